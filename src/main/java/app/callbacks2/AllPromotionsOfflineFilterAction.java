@@ -1,0 +1,31 @@
+package app.callbacks2;
+
+import kotlin.jvm.functions.Function0;
+
+import pl.lanrator.ui.screens.promotions.allPromotions.AllPromotionsOfflineFilters;
+
+/**
+ * Zero-argument getter over the offline filters; variant picks the field read, and anything beyond
+ * 1 reads duration time.
+ */
+public final class AllPromotionsOfflineFilterAction implements Function0 {
+    public final int variant;
+    public final AllPromotionsOfflineFilters filters;
+
+    public AllPromotionsOfflineFilterAction(AllPromotionsOfflineFilters allPromotionsOfflineFilters, int variant) {
+        this.variant = variant;
+        this.filters = allPromotionsOfflineFilters;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return AllPromotionsOfflineFilters.getSearch(this.filters);
+            case 1:
+                return AllPromotionsOfflineFilters.getPromotionType2(this.filters);
+            default:
+                return AllPromotionsOfflineFilters.getDurationTime2(this.filters);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.camera.internal;
+
+import androidx.camera.core.CameraExecutor;
+
+import java.util.concurrent.RejectedExecutionHandler;
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * Stateless rejection handler that passes every rejected task and its pool to CameraExecutor.a.
+ */
+public final class CameraRejectedExecutionHandler implements RejectedExecutionHandler {
+    @Override // java.util.concurrent.RejectedExecutionHandler
+    public final void rejectedExecution(Runnable runnable, ThreadPoolExecutor threadPoolExecutor) {
+        CameraExecutor.a(runnable, threadPoolExecutor);
+    }
+}

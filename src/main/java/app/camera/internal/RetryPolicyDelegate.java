@@ -1,0 +1,13 @@
+package app.camera.internal;
+
+import androidx.camera.core.RetryPolicy;
+
+/**
+ * Stateless policy that hands every retry decision to RetryPolicy.a.
+ */
+public final class RetryPolicyDelegate implements RetryPolicy {
+    @Override // androidx.camera.core.RetryPolicy
+    public final RetryPolicy.RetryConfig onRetryDecisionRequested(RetryPolicy.ExecutionState executionState) {
+        return RetryPolicy.a(executionState);
+    }
+}

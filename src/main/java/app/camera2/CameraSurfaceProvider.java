@@ -1,0 +1,15 @@
+package app.camera2;
+
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.internal.CameraUseCaseAdapter;
+
+/**
+ * Stateless preview surface provider that forwards each request straight to the adapter.
+ */
+public final class CameraSurfaceProvider implements Preview.SurfaceProvider {
+    @Override
+    public final void onSurfaceRequested(SurfaceRequest surfaceRequest) {
+        CameraUseCaseAdapter.a(surfaceRequest);
+    }
+}

@@ -1,0 +1,70 @@
+package app.composables;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import pl.lanrator.data.offer.StockLevel;
+import pl.lanrator.ui.screens.offer.details.components.OfferStockLevelKt;
+
+// Composer callback for the stock level composables; kind picks which one.
+public final class StockLevelContentInvoker implements Function2 {
+
+    public final boolean flag;
+    public final StockLevel level;
+    public final Function0 callback;
+    public final int firstInt;
+    public final int secondInt;
+    /**
+     * 0 selects the scope variant and every other value selects the plain stock level composable.
+     * Both receive the same arguments.
+     */
+    public final int kind;
+
+    /**
+     * The callback and flag names come from one of the two targets, but both branches get the same
+     * three values and the two ints unchanged.
+     */
+    public StockLevelContentInvoker(
+        boolean isEditable,
+        StockLevel stockLevel,
+        Function0 onStartPiecesAnimation,
+        int firstInt,
+        int secondInt,
+        int kind
+    ) {
+        this.kind = kind;
+        this.flag = isEditable;
+        this.level = stockLevel;
+        this.callback = onStartPiecesAnimation;
+        this.firstInt = firstInt;
+        this.secondInt = secondInt;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return OfferStockLevelKt.restartOfferStockLevelScope(
+                    this.flag,
+                    this.level,
+                    this.callback,
+                    this.firstInt,
+                    this.secondInt,
+                    (Composer) obj,
+                    ((Integer) obj2).intValue()
+                );
+            default:
+                return OfferStockLevelKt.restartOfferStockLevel(
+                    this.flag,
+                    this.level,
+                    this.callback,
+                    this.firstInt,
+                    this.secondInt,
+                    (Composer) obj,
+                    ((Integer) obj2).intValue()
+                );
+        }
+    }
+}

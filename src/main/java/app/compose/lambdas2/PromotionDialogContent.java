@@ -1,0 +1,62 @@
+package app.compose.lambdas2;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import pl.lanrator.ui.screens.promotions.components.withBonus.list.dialogs.hallModeSpecific.PromotionIsActivatedSuccessfullyKt;
+import pl.lanrator.ui.screens.promotions.components.withBonus.list.dialogs.hallModeSpecific.PromotionIsActiveCheckTheProductsKt;
+
+/**
+ * Holds the captured arguments of a dialog composable so it can be called again on recomposition;
+ * both branches get the same fields in the same order.
+ */
+public final class PromotionDialogContent implements Function2 {
+    // Selects which dialog composable invoke restarts
+    public final int index;
+    public final boolean isVisible;
+    public final Function0 onDismiss;
+    public final String title;
+    public final Double amount;
+    public final String description;
+    public final Function0 onConfirm;
+    /**
+     * Passed through unchanged as the changed and defaults bit masks of the restarted call.
+     */
+    public final int changed;
+    public final int defaults;
+
+    /**
+     * The selector is the last constructor argument, after changed and defaults, so swapping the
+     * three ints picks the wrong dialog or corrupts the masks.
+     */
+    public PromotionDialogContent(boolean z, Function0 function0, String str, Double d, String str2, Function0 function02, int i, int i2, int i3) {
+        this.index = i3;
+        this.isVisible = z;
+        this.onDismiss = function0;
+        this.title = str;
+        this.amount = d;
+        this.description = str2;
+        this.onConfirm = function02;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.index;
+        Composer composer = (Composer) obj;
+        int i2 = i;
+        // Unboxing obj2 throws NullPointerException if it is null and ClassCastException if it is
+        // not an Integer.
+        int intValue = (Integer) obj2;
+        switch (i2) {
+            case 0:
+                return PromotionIsActivatedSuccessfullyKt.promotionIsActivatedSuccessfullyRestart(this.isVisible, this.onDismiss, this.title, this.amount, this.description, this.onConfirm, this.changed, this.defaults, composer, intValue);
+            // Any index other than 0 restarts the check-the-products dialog.
+            default:
+                return PromotionIsActiveCheckTheProductsKt.promotionIsActiveCheckTheProductsRestart(this.isVisible, this.onDismiss, this.title, this.amount, this.description, this.onConfirm, this.changed, this.defaults, composer, intValue);
+        }
+    }
+}

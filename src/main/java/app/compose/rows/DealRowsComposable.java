@@ -1,0 +1,72 @@
+package app.compose.rows;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import pl.lanrator.ui.screens.deals.components.details.DealDetailsRowsKt;
+import pl.lanrator.ui.screens.deals.components.details.DealProductInformationRowsKt;
+import pl.lanrator.ui.screens.deals.components.details.freshFruit.DealFreshFruitDetailsRowsKt;
+import pl.lanrator.ui.screens.deals.components.details.freshMeat.DealFreshDetailsRowsKt;
+import pl.lanrator.ui.screens.estimatorFresh.details.components.EstimatorFreshDetailRowKt;
+
+/**
+ * Composable row lambda shared by five row renderers; kind selects which one. All take the same
+ * text, modifier, content slot and two changed-flag words, so one class can carry them.
+ */
+public final class DealRowsComposable implements Function2 {
+	public final int kind;
+	public final String text;
+	public final Modifier modifier;
+	public final Function3 content;
+	public final int changedFirst;
+	public final int changedSecond;
+
+	public DealRowsComposable(String str, Modifier modifier, Function3 function3, int changedFirst, int changedSecond, int kind) {
+		this.kind = kind;
+		this.text = str;
+		this.modifier = modifier;
+		this.content = function3;
+		this.changedFirst = changedFirst;
+		this.changedSecond = changedSecond;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		// Kinds 0 to 3 are matched explicitly; any other value, not only 4, renders the fresh meat
+		// row.
+		switch (this.kind) {
+			case 0: {
+				// Compose passes the composer and an Integer changed mask; the casts fail with
+				// ClassCastException if called with anything else.
+				Composer composer = (Composer) obj;
+				int intValue = (Integer) obj2;
+				// The captured changed flags are forwarded unchanged alongside the live mask;
+				// swapping changedFirst and changedSecond would mismatch what the callee expects.
+				return EstimatorFreshDetailRowKt.forwardRowUpdate(this.text, this.modifier, this.content, this.changedFirst, this.changedSecond, composer, intValue);
+			}
+			case 1: {
+				Composer composer2 = (Composer) obj;
+				int intValue2 = (Integer) obj2;
+				return DealDetailsRowsKt.forwardDealDetailsRow(this.text, this.modifier, this.content, this.changedFirst, this.changedSecond, composer2, intValue2);
+			}
+			case 2: {
+				Composer composer3 = (Composer) obj;
+				int intValue3 = (Integer) obj2;
+				return DealProductInformationRowsKt.forwardDealProductInformationRow(this.text, this.modifier, this.content, this.changedFirst, this.changedSecond, composer3, intValue3);
+			}
+			case 3: {
+				Composer composer4 = (Composer) obj;
+				int intValue4 = (Integer) obj2;
+				return DealFreshFruitDetailsRowsKt.invokeDealDetailsRow(this.text, this.modifier, this.content, this.changedFirst, this.changedSecond, composer4, intValue4);
+			}
+			default: {
+				Composer composer5 = (Composer) obj;
+				int intValue5 = (Integer) obj2;
+				return DealFreshDetailsRowsKt.invokeDealDetailsMiWRow(this.text, this.modifier, this.content, this.changedFirst, this.changedSecond, composer5, intValue5);
+			}
+		}
+	}
+}

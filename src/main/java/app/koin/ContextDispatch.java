@@ -1,0 +1,33 @@
+package app.koin;
+
+import android.content.Context;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
+import org.koin.android.ext.koin.KoinExtKt;
+
+import pl.lanrator.data.concession.ConcessionKind;
+
+/** One-argument lambdas capturing an Android context, selected by kind. */
+public final class ContextDispatch implements Function1 {
+    /**
+     * Only 0 selects the title lambda; every other value runs the module call.
+     */
+    public final int kind;
+    public final Context ctx;
+
+    public ContextDispatch(Context ctx, int kind) {
+        this.kind = kind;
+        this.ctx = ctx;
+    }
+
+    @Override public final Object invoke(Object arg) {
+        switch (kind) {
+            // The companion is invoked on a null reference, so this works only if the call never
+            // dereferences it.
+            case 0: return ((ConcessionKind.Companion) null).kindTitle(ctx, (Pair) arg);
+            default: return KoinExtKt.c(ctx, (org.koin.core.module.Module) arg);
+        }
+    }
+}

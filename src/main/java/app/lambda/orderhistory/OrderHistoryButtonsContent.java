@@ -1,0 +1,55 @@
+package app.lambda.orderhistory;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+import pl.lanrator.data.order.history.OrderHeader;
+import pl.lanrator.ui.screens.orderHistory.details.components.products.OrderHistoryButtonsActions;
+import pl.lanrator.ui.screens.orderHistory.details.components.products.OrderHistoryButtonsKt;
+import pl.lanrator.ui.screens.orderHistory.details.history.OrderHistoryDetailsViewModel;
+
+/**
+ * Composable content lambda shared by two button layouts; variant 0 recomposes the buttons,
+ * anything else the buttons row.
+ */
+public final class OrderHistoryButtonsContent implements Function2 {
+    public final int variant;
+    public final Modifier modifier;
+    public final OrderHeader orderHeader;
+    public final OrderHistoryDetailsViewModel.EditState editState;
+    public final OrderHistoryButtonsActions actions;
+    public final boolean primaryFlag;
+    public final boolean secondaryFlag;
+    /**
+     * changed and defaults are the Compose bitmasks captured at the original call and passed back
+     * unchanged on each recomposition.
+     */
+    public final int changed;
+    public final int defaults;
+
+    public OrderHistoryButtonsContent(Modifier modifier, OrderHeader orderHeader, OrderHistoryDetailsViewModel.EditState editState, OrderHistoryButtonsActions orderHistoryButtonsActions, boolean primaryFlag, boolean secondaryFlag, int changed, int defaults, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+        this.orderHeader = orderHeader;
+        this.editState = editState;
+        this.actions = orderHistoryButtonsActions;
+        this.primaryFlag = primaryFlag;
+        this.secondaryFlag = secondaryFlag;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                return OrderHistoryButtonsKt.recomposeButtons(this.modifier, this.orderHeader, this.editState, this.actions, this.primaryFlag, this.secondaryFlag, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+            // Every variant except 0 selects the row layout, so new layouts need an explicit case
+            // added before this default.
+            default:
+                return OrderHistoryButtonsKt.recomposeButtonsRow(this.modifier, this.orderHeader, this.editState, this.actions, this.primaryFlag, this.secondaryFlag, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.lambda.scanner;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
+import pl.lanrator.ui.screens.scanner.dialogs.ScannerManualInputKt;
+
+/**
+ * Composable content for the manual scanner input; variant 0 recomposes the input, any other value
+ * the input sheet.
+ */
+public final class ScannerManualInputContent implements Function2 {
+    public final int variant;
+    public final BottomSheetState sheetState;
+    public final CoroutineScope scope;
+    public final Function1 primaryAction;
+    public final Function1 secondaryAction;
+    /**
+     * Compose change and default bitmasks from the first composition, replayed unchanged so
+     * recomposition skips the same parameters.
+     */
+    public final int changed;
+    public final int defaults;
+
+    public ScannerManualInputContent(BottomSheetState bottomSheetState, CoroutineScope coroutineScope, Function1 function1, Function1 function12, int changed, int defaults, int variant) {
+        this.variant = variant;
+        this.sheetState = bottomSheetState;
+        this.scope = coroutineScope;
+        this.primaryAction = function1;
+        this.secondaryAction = function12;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Both branches cast the arguments to Composer and Integer; a different type or a null
+        // count fails before any drawing.
+        switch (this.variant) {
+            case 0:
+                return ScannerManualInputKt.recomposeManualInput(this.sheetState, this.scope, this.primaryAction, this.secondaryAction, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+            default:
+                return ScannerManualInputKt.recomposeManualInputSheet(this.sheetState, this.scope, this.primaryAction, this.secondaryAction, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

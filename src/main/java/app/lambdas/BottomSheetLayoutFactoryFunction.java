@@ -1,0 +1,58 @@
+package app.lambdas;
+
+import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomSheetCloseOptions;
+import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomSheetDimOptions;
+import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomSheetLayoutKt;
+import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomSheetState;
+import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixPeekHeight;
+
+import kotlin.jvm.functions.Function0;
+
+import pl.lanrator.ui.components.bottomSheet.BottomSheetCloseOptions;
+import pl.lanrator.ui.components.bottomSheet.BottomSheetDimOptions;
+import pl.lanrator.ui.components.bottomSheet.BottomSheetLayoutKt;
+import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
+import pl.lanrator.ui.components.bottomSheet.PeekHeight;
+
+/**
+ * Holds untyped options so one class can feed either the standard or the Fenix bottom sheet
+ * layout; the casts in invoke enforce which types belong together.
+ */
+public final class BottomSheetLayoutFactoryFunction implements Function0 {
+
+    public final boolean isVisible;
+    public final Object closeOptions;
+    public final Object dimOptions;
+    public final Object peekHeight;
+
+    public final Object state;
+    // 0 targets the standard bottom sheet types, anything else the Fenix ones
+    public final int kind;
+
+    /**
+     * Constructor order is kind, state, close options, peek height, dim options and visibility
+     * last, which differs from the field order.
+     */
+    public BottomSheetLayoutFactoryFunction(int i, Object obj, Object obj2, Object obj3, Object obj4, boolean z) {
+        this.kind = i;
+        this.state = obj;
+        this.closeOptions = obj2;
+        this.peekHeight = obj3;
+        this.isVisible = z;
+        this.dimOptions = obj4;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // All four option objects must come from the same family as the kind; mixing standard and
+        // Fenix types throws ClassCastException at call time, not at construction.
+        switch (this.kind) {
+            case 0:
+                BottomSheetDimOptions bottomSheetDimOptions = (BottomSheetDimOptions) this.dimOptions;
+                return BottomSheetLayoutKt.updateSheetOptions((BottomSheetState) this.state, (BottomSheetCloseOptions) this.closeOptions, (PeekHeight) this.peekHeight, this.isVisible, bottomSheetDimOptions);
+            default:
+                FenixBottomSheetDimOptions fenixBottomSheetDimOptions = (FenixBottomSheetDimOptions) this.dimOptions;
+                return FenixBottomSheetLayoutKt.updateSheetOptions((FenixBottomSheetState) this.state, (FenixBottomSheetCloseOptions) this.closeOptions, (FenixPeekHeight) this.peekHeight, this.isVisible, fenixBottomSheetDimOptions);
+        }
+    }
+}

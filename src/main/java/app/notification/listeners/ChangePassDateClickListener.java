@@ -1,0 +1,36 @@
+package app.notification.listeners;
+
+import android.view.View;
+
+import com.fendedex.fenix.v1.presentation.notification.FenixNotificationChangePassDatePage;
+
+/**
+ * One listener class serves three click targets on the change-password-date page, picked by
+ * variant at construction.
+ */
+public final class ChangePassDateClickListener implements View.OnClickListener {
+    public final int variant;
+    public final FenixNotificationChangePassDatePage page;
+
+    public ChangePassDateClickListener(FenixNotificationChangePassDatePage fenixNotificationChangePassDatePage, int i) {
+        this.variant = i;
+        this.page = fenixNotificationChangePassDatePage;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Variants 0 and 1 are explicit; every other value, not just 2, goes to the tertiary
+        // handler, so adding a fourth target needs a new case here.
+        switch (this.variant) {
+            case 0:
+                FenixNotificationChangePassDatePage.onPrimaryClick(this.page, view);
+                return;
+            case 1:
+                FenixNotificationChangePassDatePage.onSecondaryClick(this.page, view);
+                return;
+            default:
+                FenixNotificationChangePassDatePage.onTertiaryClick(this.page, view);
+                return;
+        }
+    }
+}

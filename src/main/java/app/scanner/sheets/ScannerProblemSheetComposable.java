@@ -1,0 +1,51 @@
+package app.scanner.sheets;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
+import pl.lanrator.ui.screens.scanner.ScannerViewModel;
+import pl.lanrator.ui.screens.scanner.sheets.scannerProblem.ShowBottomSheetSendProblemFailKt;
+import pl.lanrator.ui.screens.scanner.sheets.scannerProblem.ShowBottomSheetSendProblemSuccessKt;
+
+/**
+ * Renders the send-problem result sheet: kind 0 shows the failure sheet, any other value the
+ * success sheet, both with the same state, view model and dismiss callback.
+ */
+public final class ScannerProblemSheetComposable implements Function2 {
+	public final int kind;
+	public final BottomSheetState sheetState;
+	public final ScannerViewModel viewModel;
+	public final Function0 onDismiss;
+	public final int changedFirst;
+	public final int changedSecond;
+
+	public ScannerProblemSheetComposable(BottomSheetState bottomSheetState, ScannerViewModel scannerViewModel, Function0 function0, int changedFirst, int changedSecond, int kind) {
+		this.kind = kind;
+		this.sheetState = bottomSheetState;
+		this.viewModel = scannerViewModel;
+		this.onDismiss = function0;
+		this.changedFirst = changedFirst;
+		this.changedSecond = changedSecond;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		switch (this.kind) {
+			case 0: {
+				Composer composer = (Composer) obj;
+				int intValue = (Integer) obj2;
+				// The two changed-flag words are passed through in order with the live mask from
+				// Compose.
+				return ShowBottomSheetSendProblemFailKt.invokeShowBottomSheetSendProblemFail(this.sheetState, this.viewModel, this.onDismiss, this.changedFirst, this.changedSecond, composer, intValue);
+			}
+			default: {
+				Composer composer2 = (Composer) obj;
+				int intValue2 = (Integer) obj2;
+				return ShowBottomSheetSendProblemSuccessKt.renderShowBottomSheetSendProblemSuccess(this.sheetState, this.viewModel, this.onDismiss, this.changedFirst, this.changedSecond, composer2, intValue2);
+			}
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package app.shopping.filters;
+
+import kotlin.jvm.functions.Function0;
+
+import pl.lanrator.ui.screens.shoppingLists.list.ShoppingListFilters;
+
+/**
+ * One instance stands in for several zero-argument lambdas over the same filters; actionIndex
+ * picks which value is produced.
+ */
+public final class ShoppingListFiltersAction implements Function0 {
+    // Selects which of the filters' lambdas invoke() runs.
+    public final int actionIndex;
+    public final ShoppingListFilters filters;
+
+    public ShoppingListFiltersAction(ShoppingListFilters shoppingListFilters, int i) {
+        this.actionIndex = i;
+        this.filters = shoppingListFilters;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.actionIndex) {
+            case 0:
+                return ShoppingListFilters.firstFilterValue(this.filters);
+            case 1:
+                return ShoppingListFilters.secondFilterValue(this.filters);
+            // Any index other than 0 or 1 yields the third value.
+            default:
+                return ShoppingListFilters.thirdFilterValue(this.filters);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.tallerio;
+
+import kotlin.jvm.functions.Function2;
+
+import pl.lanrator.ui.screens.tallerio.TallerioFilters;
+
+/**
+ * Two label builders share this class; switching_field 0 picks Brand, any other value picks
+ * Manufacturer.
+ */
+public final class TallerioFilterCallback implements Function2 {
+    public final TallerioFilters receiver;
+    public final int switching_field;
+
+    public TallerioFilterCallback(TallerioFilters tallerioFilters, int i) {
+        this.switching_field = i;
+        this.receiver = tallerioFilters;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.switching_field;
+        // The caller must pass an Integer then a String; anything else fails here with
+        // ClassCastException before the switch.
+        int intValue = ((Integer) obj).intValue();
+        String str = (String) obj2;
+        switch (i) {
+            case 0:
+                return TallerioFilters.Brand.chosenItemsLabel(this.receiver, intValue, str);
+            default:
+                return TallerioFilters.Manufacturer.chosenItemsLabel(this.receiver, intValue, str);
+        }
+    }
+}

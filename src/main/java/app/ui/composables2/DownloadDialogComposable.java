@@ -1,0 +1,50 @@
+package app.ui.composables2;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import pl.lanrator.data.downloads.FileDetails;
+import pl.lanrator.ui.screens.downloads.components.DownloadsDownloadDialogKt;
+
+/**
+ * Restart lambda for three download dialog composables that share the same arguments.
+ */
+public final class DownloadDialogComposable implements Function2 {
+    public final FileDetails details;
+    public final Function0 onDismiss;
+    public final int flags;
+    public final int kind;
+
+    /**
+     * The kind is the last argument and flags the one before; both are ints, so swapping them
+     * compiles without error.
+     */
+    public DownloadDialogComposable(FileDetails fileDetails, Function0 function0, int i, int i2) {
+        this.kind = i2;
+        this.details = fileDetails;
+        this.onDismiss = function0;
+        this.flags = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Composer composer = (Composer) obj;
+        // The kind picks which dialog composable is recomposed.
+        switch (i) {
+            case 0:
+                // The second argument must be a non-null Integer, since it is unboxed.
+                int intValue = ((Integer) obj2).intValue();
+                return DownloadsDownloadDialogKt.firstDialogRestart(this.details, this.onDismiss, this.flags, composer, intValue);
+            case 1:
+                int intValue2 = ((Integer) obj2).intValue();
+                return DownloadsDownloadDialogKt.secondDialogRestart(this.details, this.onDismiss, this.flags, composer, intValue2);
+            // Any kind other than 0 or 1 recomposes the third dialog.
+            default:
+                int intValue3 = ((Integer) obj2).intValue();
+                return DownloadsDownloadDialogKt.thirdDialogRestart(this.details, this.onDismiss, this.flags, composer, intValue3);
+        }
+    }
+}

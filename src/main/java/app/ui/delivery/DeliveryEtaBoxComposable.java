@@ -1,0 +1,47 @@
+package app.ui.delivery;
+
+/**
+ * Composable lambda for one delivery item; kind 0 renders the box pager variant and any other
+ * value the list variant.
+ */
+public final class DeliveryEtaBoxComposable implements kotlin.jvm.functions.Function2 {
+    // selects which composable is invoked
+    public final int kind;
+    public final androidx.compose.ui.Modifier modifier;
+    public final pl.lanrator.ui.screens.delivery.eta.box.DeliveryEtaBoxItem item;
+    public final int count;
+    public final int offset;
+
+    public DeliveryEtaBoxComposable(androidx.compose.ui.Modifier modifier, pl.lanrator.ui.screens.delivery.eta.box.DeliveryEtaBoxItem item, int count, int offset, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.item = item;
+        this.count = count;
+        this.offset = offset;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object mask) {
+        switch (kind) {
+            case 0: {
+                androidx.compose.ui.Modifier mod = this.modifier;
+                pl.lanrator.ui.screens.delivery.eta.box.DeliveryEtaBoxItem it = this.item;
+                int c = this.count;
+                int m = (Integer) mask;
+                int o = this.offset;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
+                // count is passed before offset, and the composer and unboxed mask come last.
+                return pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaBoxPagerItemKt.recomposeDeliveryEtaBoxPagerItem(mod, it, c, o, comp, m);
+            }
+            default: {
+                androidx.compose.ui.Modifier mod = this.modifier;
+                pl.lanrator.ui.screens.delivery.eta.box.DeliveryEtaBoxItem it = this.item;
+                int c = this.count;
+                int m = (Integer) mask;
+                int o = this.offset;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
+                return pl.lanrator.ui.screens.delivery.eta.list.components.DeliveryEtaItemKt.recomposeDeliveryEtaItem(mod, it, c, o, comp, m);
+            }
+        }
+    }
+}

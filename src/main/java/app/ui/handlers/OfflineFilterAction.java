@@ -1,0 +1,40 @@
+package app.ui.handlers;
+
+import kotlin.jvm.functions.Function0;
+
+import pl.lanrator.ui.screens.offer.filters.OfferOfflineFilters;
+
+/**
+ * Lazily reads one offline-filter property; variant 0 to 5 picks a named filter and any other
+ * value, including negatives, falls to occasions.
+ */
+public final class OfflineFilterAction implements Function0 {
+    public final int variant;
+    public final OfferOfflineFilters filters;
+
+    public OfflineFilterAction(OfferOfflineFilters filters, int variant) {
+        this.variant = variant;
+        this.filters = filters;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Adding a case before default changes what previously out-of-range variants return.
+        switch (this.variant) {
+            case 0:
+                return OfferOfflineFilters.searchMethodOf(this.filters);
+            case 1:
+                return OfferOfflineFilters.assortmentMethodOf(this.filters);
+            case 2:
+                return OfferOfflineFilters.categoriesMethodOf(this.filters);
+            case 3:
+                return OfferOfflineFilters.filteredValuesMethodOf(this.filters);
+            case 4:
+                return OfferOfflineFilters.promotionsMethodOf(this.filters);
+            case 5:
+                return OfferOfflineFilters.tallerioMethodOf(this.filters);
+            default:
+                return OfferOfflineFilters.occasionsMethodOf(this.filters);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.lambdas32;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
+import pl.lanrator.ui.screens.orderHistory.details.bottomSheets.AddToShoppingListBottomSheetKt;
+import pl.lanrator.ui.screens.orderHistory.details.bottomSheets.OnShoppingListAddAction;
+
+/**
+ * Shared Function2 that forwards a Composer and an Integer to one of two sheet composables; kind
+ * picks which one, and the constructor used fixes kind.
+ */
+public final class AddToShoppingListSheetLambda implements Function2 {
+    // Selects which composable the invocation is dispatched to
+    public final int kind;
+    public final OnShoppingListAddAction addAction;
+    public final Function1 onChange;
+    public final BottomSheetState sheetState;
+    public final boolean enabled;
+    public final Function0 onAction;
+    public final int changed;
+    public final int defaults;
+    public final List items;
+    public final List quantities;
+
+    /**
+     * This overload always sets kind 1, so the invocation goes to recomposeSheetContent; its
+     * argument order differs from the other constructor only so the two can coexist.
+     */
+    public AddToShoppingListSheetLambda(List list, List list2, OnShoppingListAddAction onShoppingListAddAction, Function1 function1, BottomSheetState bottomSheetState, boolean z, Function0 function0, int i, int i2) {
+        this.kind = 1;
+        this.items = list;
+        this.quantities = list2;
+        this.addAction = onShoppingListAddAction;
+        this.onChange = function1;
+        this.sheetState = bottomSheetState;
+        this.enabled = z;
+        this.onAction = function0;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Both branches unbox obj2 as Integer and cast obj to Composer; a caller passing other
+        // types fails with ClassCastException or NullPointerException.
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                BottomSheetState bottomSheetState = this.sheetState;
+                return AddToShoppingListBottomSheetKt.recomposeBottomSheet(this.items, this.quantities, this.addAction, this.onChange, bottomSheetState, this.enabled, this.onAction, this.changed, this.defaults, composer, intValue);
+            default:
+                return AddToShoppingListBottomSheetKt.recomposeSheetContent(this.items, this.quantities, this.addAction, this.onChange, this.sheetState, this.enabled, this.onAction, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+        }
+    }
+
+    /**
+     * This overload always sets kind 0, so the invocation goes to recomposeBottomSheet.
+     */
+    public AddToShoppingListSheetLambda(BottomSheetState bottomSheetState, List list, List list2, OnShoppingListAddAction onShoppingListAddAction, Function1 function1, boolean z, Function0 function0, int i, int i2) {
+        this.kind = 0;
+        this.sheetState = bottomSheetState;
+        this.items = list;
+        this.quantities = list2;
+        this.addAction = onShoppingListAddAction;
+        this.onChange = function1;
+        this.enabled = z;
+        this.onAction = function0;
+        this.changed = i;
+        this.defaults = i2;
+    }
+}

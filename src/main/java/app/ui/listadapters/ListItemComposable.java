@@ -1,0 +1,42 @@
+package app.ui.listadapters;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import pl.lanrator.ui.screens.coupons.CouponsListScreenKt;
+import pl.lanrator.ui.screens.downloads.list.DownloadsListScreenKt;
+
+/**
+ * Shared item-content lambda for two list screens, told apart only by the selector passed at
+ * construction.
+ */
+public final class ListItemComposable implements Function2 {
+    // Chooses which screen's lambda body this instance runs.
+    public final int selector;
+    public final LazyItemScope scope;
+    public final String title;
+    public final int position;
+
+    public ListItemComposable(LazyItemScope itemScope, String str, int i, int selector) {
+        this.selector = selector;
+        this.scope = itemScope;
+        this.title = str;
+        this.position = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Selector 0 runs the downloads item; any other value runs the coupons item, so a new
+        // screen needs its own case rather than a new number.
+        switch (this.selector) {
+            case 0:
+                // The second argument arrives boxed and is unboxed here; a null or non-Integer
+                // value fails with an exception rather than a default.
+                return DownloadsListScreenKt.recomposeListItem(this.scope, this.title, this.position, (Composer) obj, ((Integer) obj2).intValue());
+            default:
+                return CouponsListScreenKt.recomposeListItem(this.scope, this.title, this.position, (Composer) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.wrappers3;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+
+import com.fendedex.fenix.v2.presentation.components.FenixOverlayServiceKt;
+
+import kotlin.jvm.functions.Function2;
+
+import pl.lanrator.ui.base.HurtOverlayServiceKt;
+
+/**
+ * Composable overlay body; invoke takes the Composer and the changed-bits Integer, as Compose
+ * passes them to content lambdas.
+ */
+public final class OverlayContentFunction implements Function2 {
+    public final int variant;
+    public final PaddingValues padding;
+    public final Function2 content;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public OverlayContentFunction(PaddingValues paddingValues, Function2 function2, int i, int i2, int i3) {
+        // The last constructor argument is the variant; the two ints before it are the changed and
+        // default flags, in that order.
+        this.variant = i3;
+        this.padding = paddingValues;
+        this.content = function2;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Variant 0 renders the base overlay; any other value renders the Fenix one.
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int iIntValue = ((Integer) obj2).intValue();
+                return HurtOverlayServiceKt.overlayContent(this.padding, this.content, this.changedFlags, this.defaultFlags, composer, iIntValue);
+            default:
+                Composer composer2 = (Composer) obj;
+                int iIntValue2 = ((Integer) obj2).intValue();
+                return FenixOverlayServiceKt.fenixOverlayContent(this.padding, this.content, this.changedFlags, this.defaultFlags, composer2, iIntValue2);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.wrappers3;
+
+import android.media.MediaPlayer;
+
+import pl.lanrator.ui.base.ExtensionsKt;
+
+/**
+ * Stateless completion listener; all handling is delegated, so one instance may serve several
+ * players.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public PlaybackCompletionListener() {
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        ExtensionsKt.onPlaybackComplete(mediaPlayer);
+    }
+}

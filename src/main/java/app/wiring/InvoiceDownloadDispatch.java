@@ -1,0 +1,64 @@
+package app.wiring;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import pl.lanrator.data.concession.Invoice;
+import pl.lanrator.ui.screens.payments.list.PaymentsListDownloadDialogKt;
+
+/**
+ * Restart callback for the download dialog composables; it stores the original call's arguments so
+ * Compose can replay the call with the same inputs.
+ */
+public final class InvoiceDownloadDispatch implements Function2<Object, Object, Object> {
+    public final int caseIndex;
+
+    public final int indexOne;
+
+    public final int indexTwo;
+
+    public final Invoice invoice;
+
+    public final String label;
+
+    public final Function0 onDownload;
+
+    /**
+     * Parameter order is invoice, label, callback, the two ints, then caseIndex; swapping the two
+     * ints would compile but pass wrong values on replay.
+     */
+    public InvoiceDownloadDispatch(Invoice invoice, String s, Function0 function0, int i, int i2, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.invoice = invoice;
+        this.label = s;
+        this.onDownload = function0;
+        this.indexOne = i;
+        this.indexTwo = i2;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // All three branches forward identical captured values; only the target function changes.
+        switch (caseIndex) {
+            case 0: {
+                Composer composer = (Composer) p1;
+                // The boxed Integer is unboxed here, so a null p2 throws NullPointerException.
+                int changed = (Integer) p2;
+                return PaymentsListDownloadDialogKt.recomposeDownloadDialogContent(invoice, label, onDownload, indexOne, indexTwo, composer, changed);
+            }
+            case 1: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                return PaymentsListDownloadDialogKt.recomposeDownloadDialogOption(invoice, label, onDownload, indexOne, indexTwo, composer, changed);
+            }
+            // Reached for caseIndex 2 and any other unmatched value.
+            default: {
+                Composer composer = (Composer) p1;
+                int changed = (Integer) p2;
+                return PaymentsListDownloadDialogKt.recomposeDownloadDialog(invoice, label, onDownload, indexOne, indexTwo, composer, changed);
+            }
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package com.fendedex.fenix;
+
+/**
+ * View IDs used with findViewById and layout constraints. The same numeric value never names two
+ * views in this class, but the same name can appear in another type with a different value.
+ */
+public abstract class R$id {
+    /**
+     * Generic names such as barrier, guideline2 and text are shared by every layout that declares
+     * them. The lookup returns whichever matching view is found first in the searched hierarchy,
+     * so search from the right parent.
+     */
+    public static int barrier = 2131361885;
+    public static int barrier2 = 2131361886;
+    public static int fenix_ConstraintLayout_footer = 2131361988;
+    public static int fenix_activity_fragment_container_view = 2131361989;
+    public static int fenix_api_error = 2131361990;
+    public static int fenix_bodyLinearLayout = 2131361991;
+    public static int fenix_change_line_1 = 2131361992;
+    public static int fenix_change_password_active_sessions_box = 2131361993;
+    public static int fenix_change_password_back_to_top_text = 2131361994;
+    public static int fenix_change_password_button = 2131361995;
+    public static int fenix_change_password_confirm_input = 2131361996;
+    public static int fenix_change_password_error_box = 2131361997;
+    public static int fenix_change_password_error_text = 2131361998;
+    public static int fenix_change_password_footer = 2131361999;
+    public static int fenix_change_password_login_attempts_warning_container = 2131362000;
+    public static int fenix_change_password_login_attempts_warning_desc = 2131362001;
+    public static int fenix_change_password_login_attempts_warning_header = 2131362002;
+    public static int fenix_change_password_logs_box = 2131362003;
+    public static int fenix_change_password_old_password_input = 2131362004;
+    public static int fenix_change_password_password_input = 2131362005;
+    public static int fenix_change_password_progress_bar = 2131362006;
+    public static int fenix_change_password_scroll_view = 2131362007;
+    public static int fenix_change_password_sessions_warning = 2131362008;
+    public static int fenix_change_password_tick_layout = 2131362009;
+    public static int fenix_choose_verification_method_title = 2131362010;
+    public static int fenix_close = 2131362011;
+    public static int fenix_completion_form_finish_progress_bar = 2131362012;
+    public static int fenix_contact_data_processing_desc = 2131362013;
+    public static int fenix_contact_page_error = 2131362014;
+    public static int fenix_contact_page_error_subtitle = 2131362015;
+    public static int fenix_contact_page_error_title = 2131362016;
+    public static int fenix_contact_page_progress_bar = 2131362017;
+    public static int fenix_contact_page_recycler = 2131362018;
+    public static int fenix_contact_page_subtitle = 2131362019;
+    public static int fenix_contact_page_title = 2131362020;
+    public static int fenix_delete_account = 2131362021;
+    public static int fenix_deleting_description = 2131362022;
+    public static int fenix_divider = 2131362023;
+    public static int fenix_do_action = 2131362024;
+    public static int fenix_do_action_later = 2131362025;
+    public static int fenix_do_login = 2131362026;
+    public static int fenix_edit_text_error_text_view = 2131362027;
+    public static int fenix_edit_text_input = 2131362028;
+    public static int fenix_edit_text_input_inside = 2131362029;
+    public static int fenix_edit_text_label = 2131362030;
+    public static int fenix_edit_text_progress = 2131362031;
+    public static int fenix_edit_text_progress_guideline = 2131362032;
+    public static int fenix_edit_text_progress_tip_text_view = 2131362033;
+    public static int fenix_email_input = 2131362034;
+    public static int fenix_enter_verification_code = 2131362035;
+    public static int fenix_error_image = 2131362036;
+    public static int fenix_field_email = 2131362037;
+    public static int fenix_fill_contact_details = 2131362038;
+    public static int fenix_firstname = 2131362039;
+    public static int fenix_footer_buttons = 2131362040;
+    public static int fenix_footer_contact = 2131362041;
+    public static int fenix_footer_divider = 2131362042;
+    public static int fenix_footer_error_text = 2131362043;
+    public static int fenix_footer_shadow = 2131362044;
+    public static int fenix_footer_text = 2131362045;
+    public static int fenix_fragment_container_view = 2131362046;
+    public static int fenix_generic_error = 2131362047;
+    public static int fenix_go_back = 2131362048;
+    public static int fenix_go_next = 2131362049;
+    public static int fenix_go_next_without_fill_contact_details = 2131362050;
+    public static int fenix_go_to_application = 2131362051;
+    public static int fenix_gray_country_wrapper = 2131362052;
+    public static int fenix_header_label = 2131362053;
+    public static int fenix_horizontal_view = 2131362054;
+    public static int fenix_invalid_code = 2131362055;
+    public static int fenix_item_arrow = 2131362056;
+    public static int fenix_item_business_unit_name = 2131362057;
+    public static int fenix_item_contact_details = 2131362058;
+    public static int fenix_item_contact_divider = 2131362059;
+    public static int fenix_item_contact_email = 2131362060;
+    public static int fenix_item_contact_name = 2131362061;
+    public static int fenix_item_contact_phone = 2131362062;
+    public static int fenix_item_department_name = 2131362063;
+    public static int fenix_item_phone_img = 2131362064;
+    public static int fenix_item_phone_text_amount = 2131362065;
+    public static int fenix_item_phone_text_desc_pt1 = 2131362066;
+    public static int fenix_item_phone_text_desc_pt2 = 2131362067;
+    public static int fenix_lastname = 2131362068;
+    public static int fenix_linearLayout = 2131362069;
+    public static int fenix_linearLayout_footer = 2131362070;
+    public static int fenix_login_attempts_error_box_count = 2131362071;
+    public static int fenix_login_attempts_error_box_count_wrapper = 2131362072;
+    public static int fenix_login_attempts_error_box_message = 2131362073;
+    public static int fenix_login_attempts_error_box_prefix = 2131362074;
+    public static int fenix_login_attempts_error_box_suffix = 2131362075;
+    public static int fenix_login_error = 2131362076;
+    public static int fenix_login_error_deleting = 2131362077;
+    public static int fenix_login_error_invalid_grant = 2131362078;
+    public static int fenix_login_error_login_attempts = 2131362079;
+    public static int fenix_login_error_session_expired = 2131362080;
+    public static int fenix_login_inputs = 2131362081;
+    public static int fenix_login_password_changed = 2131362082;
+    public static int fenix_login_progress_bar = 2131362083;
+    public static int fenix_login_scrollView = 2131362084;
+    public static int fenix_msg_was_sent_again = 2131362085;
+    public static int fenix_notification_cardView = 2131362086;
+    public static int fenix_notification_change_pass_progress_bar = 2131362087;
+    public static int fenix_notification_close = 2131362088;
+    public static int fenix_notification_header_line1 = 2131362089;
+    public static int fenix_notification_header_line2 = 2131362090;
+    public static int fenix_notification_header_line3 = 2131362091;
+    public static int fenix_notification_info = 2131362092;
+    public static int fenix_notification_warning_icon = 2131362093;
+    public static int fenix_number_code = 2131362094;
+    public static int fenix_obligatory_fields = 2131362095;
+    public static int fenix_personal_data_desc = 2131362096;
+    public static int fenix_personal_data_last_name_input = 2131362097;
+    public static int fenix_personal_data_message = 2131362098;
+    public static int fenix_personal_data_name_input = 2131362099;
+    public static int fenix_personal_data_title = 2131362100;
+    public static int fenix_phone_input = 2131362101;
+    public static int fenix_phone_number_error = 2131362102;
+    public static int fenix_phone_number_input = 2131362103;
+    public static int fenix_phone_number_title = 2131362104;
+    public static int fenix_progress_step = 2131362105;
+    public static int fenix_radioGroup = 2131362106;
+    public static int fenix_radio_btn_email = 2131362107;
+    public static int fenix_radio_btn_sms = 2131362108;
+    public static int fenix_register = 2131362109;
+    public static int fenix_register_box = 2131362110;
+    public static int fenix_remember_me = 2131362111;
+    public static int fenix_remind_box_2 = 2131362112;
+    public static int fenix_remind_box_3 = 2131362113;
+    public static int fenix_remind_box_4 = 2131362114;
+    public static int fenix_remind_code = 2131362115;
+    public static int fenix_remind_code_wrapper = 2131362116;
+    public static int fenix_remind_email_input = 2131362117;
+    public static int fenix_remind_header_email = 2131362118;
+    public static int fenix_remind_header_phone = 2131362119;
+    public static int fenix_remind_line_1 = 2131362120;
+    public static int fenix_remind_line_2 = 2131362121;
+    public static int fenix_remind_line_3 = 2131362122;
+    public static int fenix_remind_password = 2131362123;
+    public static int fenix_remind_password_send_btn = 2131362124;
+    public static int fenix_remind_phone_edit_text = 2131362125;
+    public static int fenix_reset_password = 2131362126;
+    public static int fenix_reset_password_wrapper = 2131362127;
+    public static int fenix_rodo_clause_container = 2131362128;
+    public static int fenix_rodo_go_back = 2131362129;
+    public static int fenix_rodo_text = 2131362130;
+    public static int fenix_screen_delete_account = 2131362131;
+    public static int fenix_screen_deleting_account = 2131362132;
+    public static int fenix_screen_verify_account = 2131362133;
+    public static int fenix_scrollView = 2131362134;
+    public static int fenix_second_title = 2131362135;
+    public static int fenix_send_msg_again = 2131362136;
+    public static int fenix_send_msg_desc = 2131362137;
+    public static int fenix_send_verification_code_title = 2131362138;
+    public static int fenix_session_active_box_recycler_view = 2131362139;
+    public static int fenix_session_expired_body_text = 2131362140;
+    public static int fenix_sessions_active_box_desc = 2131362141;
+    public static int fenix_sessions_active_box_desc_part1 = 2131362142;
+    public static int fenix_sessions_active_box_desc_part2 = 2131362143;
+    public static int fenix_sessions_active_box_desc_part3 = 2131362144;
+    public static int fenix_sessions_active_box_details_button = 2131362145;
+    public static int fenix_sessions_active_box_details_container = 2131362146;
+    public static int fenix_sessions_active_box_details_text = 2131362147;
+    public static int fenix_sessions_active_box_header = 2131362148;
+    public static int fenix_sessions_active_box_number_amount = 2131362149;
+    public static int fenix_sessions_active_box_number_background = 2131362150;
+    public static int fenix_sessions_active_box_warning_icon = 2131362151;
+    public static int fenix_subtitle1_text = 2131362152;
+    public static int fenix_subtitle2_text = 2131362153;
+    public static int fenix_tick = 2131362154;
+    public static int fenix_tick_text = 2131362155;
+    public static int fenix_title_ups_text = 2131362156;
+    /**
+     * fenix_toolbar is also a layout name, with 2131558487 there against 2131362157 here. Inflate
+     * with the layout ID and find with this one.
+     */
+    public static int fenix_toolbar = 2131362157;
+    public static int fenix_toolbar_logo = 2131362158;
+    public static int fenix_toolbar_nav_button = 2131362159;
+    public static int fenix_top_divider = 2131362160;
+    public static int fenix_user_contact_back_button = 2131362161;
+    public static int fenix_user_contact_buttons_footer = 2131362162;
+    public static int fenix_user_contact_email_input = 2131362163;
+    public static int fenix_user_contact_footer = 2131362164;
+    public static int fenix_user_contact_guideline = 2131362165;
+    public static int fenix_user_contact_hint_text = 2131362166;
+    public static int fenix_user_contact_next_button = 2131362167;
+    public static int fenix_user_contact_phone_input = 2131362168;
+    public static int fenix_user_contact_rodo_text_view = 2131362169;
+    public static int fenix_user_contact_subtitle = 2131362170;
+    public static int fenix_user_contact_title = 2131362171;
+    public static int fenix_user_contact_view_pager = 2131362172;
+    public static int fenix_user_data_progress_bar = 2131362173;
+    public static int fenix_user_info_field = 2131362174;
+    public static int fenix_user_info_form_progress_bar = 2131362175;
+    public static int fenix_user_info_progress_bar = 2131362176;
+    public static int fenix_user_info_title = 2131362177;
+    public static int fenix_verification_code_input = 2131362178;
+    public static int fenix_verification_code_progress_bar = 2131362179;
+    public static int fenix_verification_code_validity = 2131362180;
+    public static int fenix_verification_method_desc = 2131362181;
+    /**
+     * The entries without the fenix_ prefix start at 2131362205, after 2131362181. The gap shows
+     * that these ranges are not dense, so no code should derive IDs by arithmetic.
+     */
+    public static int group_email = 2131362205;
+    public static int group_phone = 2131362206;
+    public static int guide_vertical_50 = 2131362209;
+    public static int guideline2 = 2131362211;
+    public static int guideline_end = 2131362212;
+    public static int guideline_horizontal_05 = 2131362213;
+    public static int guideline_middle = 2131362214;
+    public static int guideline_start = 2131362215;
+    public static int include_notification = 2131362235;
+    /**
+     * The double underscore is part of the name and must be matched exactly in the layout XML.
+     */
+    public static int intl_phone_edit__country = 2131362239;
+    public static int intl_phone_edit__phone = 2131362243;
+    public static int linearLayout = 2131362262;
+    public static int linearLayoutCompat = 2131362263;
+    public static int mail = 2131362266;
+    public static int nestedScrollView = 2131362325;
+    public static int number = 2131362337;
+    public static int onClickContainer = 2131362340;
+    public static int password = 2131362351;
+    public static int phone = 2131362358;
+    public static int text = 2131362461;
+}

@@ -1,0 +1,1 @@
+package com.fendedex.fenix.v2.data.source.user

@@ -1,0 +1,27 @@
+package com.fendedex.fenix.v2.presentation.base;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies preview lambdas for the alert dialog, picked by index.
+ */
+public final class AlertDialogPreviewProvider implements Function0 {
+    public final int index;
+
+    public AlertDialogPreviewProvider(int i) {
+        this.index = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Index 0 and 1 return no-op lambdas; any other value returns the preview's unit result.
+        switch (this.index) {
+            case 0:
+                return ComposableSingletons$FenixAlertDialogKt$lambda$2004398091$1.noOp();
+            case 1:
+                return ComposableSingletons$FenixAlertDialogKt$lambda$773105548$1.noOp();
+            default:
+                return FenixAlertDialogKt$FenixAlertDialogPreview$1.returnUnit();
+        }
+    }
+}

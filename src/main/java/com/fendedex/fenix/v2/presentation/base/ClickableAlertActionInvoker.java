@@ -1,0 +1,31 @@
+package com.fendedex.fenix.v2.presentation.base;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps a caller's Function0 so it can be triggered either as a ripple-free click or as a dialog
+ * dismiss.
+ */
+public final class ClickableAlertActionInvoker implements Function0 {
+    public final int index;
+    public final Function0 function;
+
+    public ClickableAlertActionInvoker(Function0 function0, int i) {
+        this.index = i;
+        this.function = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Object result;
+        // Only index 0 routes to the click handler; every other value is treated as dismiss.
+        switch (this.index) {
+            case 0:
+                result = ExtensionKt$fenixClickableNoRipple$1.invokeOnClick(this.function);
+                return result;
+            default:
+                result = FenixAlertDialogKt$FenixAlertDialog$2.dismissAction(this.function);
+                return result;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.fendedex.fenix.v2.presentation.components;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns one of three no-op dialog lambdas, picked by index.
+ */
+public final class DialogLambdaProvider implements Function0 {
+    public final int index;
+
+    public DialogLambdaProvider(int i) {
+        this.index = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Any index other than 0 or 1 falls back to the third lambda.
+        switch (this.index) {
+            case 0:
+                return ComposableSingletons$FenixAlertDialogKt$3.noOp();
+            case 1:
+                return ComposableSingletons$FenixAlertDialogKt$4.noOp();
+            default:
+                return ComposableSingletons$FenixAlertDialogKt$lambda$802379595$1.noOp();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.fendedex.fenix.v2.presentation.components;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Binds one Function1 to the accept or decline action of the push notification permission dialog.
+ */
+public final class PushPermissionDialogInvoker implements Function0 {
+    public final int index;
+    public final Function1 function;
+
+    public PushPermissionDialogInvoker(Function1 function1, int i) {
+        this.index = i;
+        this.function = function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Object onDecline;
+        // Only index 0 means accept; any other index, including negative ones, declines.
+        switch (this.index) {
+            case 0:
+                onDecline = FenixPushNotificationPermissionDialogKt$FenixPushNotificationPermissionDialog$1.onAccept(this.function);
+                return onDecline;
+            default:
+                onDecline = FenixPushNotificationPermissionDialogKt$FenixPushNotificationPermissionDialog$2.onDecline(this.function);
+                return onDecline;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.fendedex.fenix.v2.presentation.components.bottomSheet;
+
+import androidx.compose.animation.core.Animatable;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The source field is typed Object because its type depends on index: a FenixBottomSheetState for
+ * 0, an Animatable otherwise.
+ */
+public final class BottomSheetAnimationInvoker implements Function0 {
+    public final int index;
+    public final Object source;
+
+    public BottomSheetAnimationInvoker(Object obj, int i) {
+        this.index = i;
+        this.source = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Object currentSheetValue;
+        Object dimAmount;
+        switch (this.index) {
+            case 0:
+                // The cast fails if index 0 is paired with a source that is not a
+                // FenixBottomSheetState.
+                currentSheetValue = FenixBottomSheetLayoutKt$FenixBottomSheetLayout$2$1.currentSheetValue((FenixBottomSheetState) this.source);
+                return currentSheetValue;
+            default:
+                dimAmount = FenixBottomSheetState$animateToValue$2$dimAmount$1$1.dimAmount((Animatable) this.source);
+                return dimAmount;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.fendedex.fenix.v2.presentation.components.bottomSheet;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Gives the bottom sheet layout a callback that does nothing.
+ */
+public final class BottomSheetContentProvider implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Object doNothing;
+        doNothing = FenixBottomSheetLayoutKt$FenixBottomSheetLayout$4$1$2.doNothing();
+        return doNothing;
+    }
+}

@@ -1,0 +1,19 @@
+package com.fendedex.fenix.v2.presentation.components.phoneInput
+
+import androidx.compose.ui.graphics.Color
+import unnamed.fenixLightGray
+import unnamed.fenixMainGreen
+import unnamed.fenixRed
+
+/**
+ * Each state carries the color used to draw the input.
+ */
+enum class FenixPhoneNumberInputState(val color: Color) {
+    EMPTY(fenixLightGray),
+    /**
+     * Modified and completed share the same color.
+     */
+    MODIFIED(fenixMainGreen),
+    COMPLETED(fenixMainGreen),
+    ERROR(fenixRed)
+}

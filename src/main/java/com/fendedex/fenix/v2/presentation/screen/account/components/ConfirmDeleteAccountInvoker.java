@@ -1,0 +1,31 @@
+package com.fendedex.fenix.v2.presentation.screen.account.components;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Binds one Function0 to either the delete or the dismiss button of the delete account dialog.
+ */
+public final class ConfirmDeleteAccountInvoker implements Function0 {
+    public final int index;
+    public final Function0 function;
+
+    public ConfirmDeleteAccountInvoker(Function0 function0, int i) {
+        this.index = i;
+        this.function = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Object invokeOnDismiss;
+        // Index 0 triggers delete; any other value dismisses, so a wrong index can never start a
+        // delete.
+        switch (this.index) {
+            case 0:
+                invokeOnDismiss = FenixConfirmDeleteAccountDialogKt$FenixConfirmDeleteAccountDialog$3.invokeOnDelete(this.function);
+                return invokeOnDismiss;
+            default:
+                invokeOnDismiss = FenixConfirmDeleteAccountDialogKt$FenixConfirmDeleteAccountDialog$3.invokeOnDismiss(this.function);
+                return invokeOnDismiss;
+        }
+    }
+}

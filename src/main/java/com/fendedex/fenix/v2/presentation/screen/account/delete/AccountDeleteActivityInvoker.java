@@ -1,0 +1,42 @@
+package com.fendedex.fenix.v2.presentation.screen.account.delete;
+
+import android.app.Activity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Finishes the given activity from one of several account deletion screens, chosen by index.
+ */
+public final class AccountDeleteActivityInvoker implements Function0 {
+    public final int index;
+    public final Activity activity;
+
+    public AccountDeleteActivityInvoker(Activity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Object finishActivity;
+        // Indices 0 to 3 map to specific screens; any other value uses the after delete screen's
+        // second finish handler.
+        switch (this.index) {
+            case 0:
+                finishActivity = FenixAccountDeleteLoginRequiredKt$FenixAccountDeleteLoginRequired$4.finishActivity(this.activity);
+                return finishActivity;
+            case 1:
+                finishActivity = FenixAccountDeleteScreenKt$FenixAccountDeleteScreen$3.finishActivity(this.activity);
+                return finishActivity;
+            case 2:
+                finishActivity = FenixAccountDeleteScreenKt$FenixAccountDeleteScreen$4.finishActivity(this.activity);
+                return finishActivity;
+            case 3:
+                finishActivity = FenixAfterAccountDeleteScreenKt$FenixAfterAccountDeleteScreen$2.finishActivity(this.activity);
+                return finishActivity;
+            default:
+                finishActivity = FenixAfterAccountDeleteScreenKt$FenixAfterAccountDeleteScreen$3.finishActivity(this.activity);
+                return finishActivity;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.fendedex.fenix.v2.presentation.screen.account.delete;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shows or hides the delete dialog by writing to the given state.
+ */
+public final class AccountDeleteStateInvoker implements Function0 {
+    public final int index;
+    public final MutableState state;
+
+    public AccountDeleteStateInvoker(MutableState mutableState, int i) {
+        this.index = i;
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Object setDeleteDialogShown;
+        // Only index 0 shows the dialog; every other value hides it, so hiding is the default.
+        switch (this.index) {
+            case 0:
+                setDeleteDialogShown = FenixAccountDeleteScreenKt$FenixAccountDeleteScreen$4.setDeleteDialogShown(this.state);
+                return setDeleteDialogShown;
+            default:
+                setDeleteDialogShown = FenixAccountDeleteScreenKt$FenixAccountDeleteScreen$4.hideDeleteDialog(this.state);
+                return setDeleteDialogShown;
+        }
+    }
+}

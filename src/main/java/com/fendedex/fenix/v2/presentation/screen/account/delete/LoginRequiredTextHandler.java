@@ -1,0 +1,35 @@
+package com.fendedex.fenix.v2.presentation.screen.account.delete;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes text field changes on the login required screen into the shared state.
+ */
+public final class LoginRequiredTextHandler implements Function1 {
+    public final int index;
+    public final MutableState state;
+
+    public LoginRequiredTextHandler(MutableState mutableState, int i) {
+        this.index = i;
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Object storeTrackedTextValue;
+        // Index 0 stores the value through the tracked path, every other index stores it plainly;
+        // both write to the same state.
+        switch (this.index) {
+            case 0:
+                // The argument has to be a TextFieldValue, or the cast throws.
+                storeTrackedTextValue = FenixAccountDeleteLoginRequiredKt$FenixAccountDeleteLoginRequired$5.storeTrackedTextValue(this.state, (TextFieldValue) obj);
+                return storeTrackedTextValue;
+            default:
+                storeTrackedTextValue = FenixAccountDeleteLoginRequiredKt$FenixAccountDeleteLoginRequired$5.storeTextValue(this.state, (TextFieldValue) obj);
+                return storeTrackedTextValue;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.contactData;
+
+import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator;
+
+import kotlin.jvm.functions.Function0;
+
+/** Empty-arg callback eldania for the contact-data Java-to-Kotlin bridge. */
+public final class ContactDataActionThunk implements Function0<Object> {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The target's runtime type is fixed by kind; nothing checks it here.
+     */
+    public ContactDataActionThunk(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke() {
+        // Kind 0 treats target as a Function0 and any other kind as a FenixNavigator, so the
+        // constructor argument must match the kind or the cast throws ClassCastException.
+        switch (kind) {
+            case 0:
+                return FenixUserContactDataDialogKt$FenixUserContactDataDialog$4.invokeCallback((Function0) target);
+            default:
+                return FenixUserContactDataScreenKt$FenixUserContactDataScreen$6.navigateUp((FenixNavigator) target);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.fendedex.fenix.v2.presentation.screen.contact.components.locationBottomSheet
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import com.fendedex.fenix.R
+import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallSemiBold
+
+import unnamed.fenixWhite
+
+@Composable
+fun RowScope.FenixSaveLabel() {
+    Text(
+        text = stringResource(R.string.fenix_save),
+        color = fenixWhite,
+        style = fenixStyleBodySmallSemiBold
+    )
+}

@@ -1,0 +1,42 @@
+package com.fendedex.fenix.v2.presentation.screen.login;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.MutableState;
+
+import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * One Function0 class serves three login-screen actions. The constructor's int picks the action
+ * and must match the types passed as the two values, because invoke casts them.
+ */
+public final class FenixLoginCallback implements Function0 {
+    public final int actionId;
+    public final Object firstValue;
+    public final Object secondValue;
+
+    public FenixLoginCallback(Object obj, Object obj2, int i) {
+        this.actionId = i;
+        this.firstValue = obj;
+        this.secondValue = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Any id other than 0 or 1 takes the last branch, so an unrecognised id casts the values
+        // to ColumnScopeInstance and CoroutineScope.
+        switch (this.actionId) {
+            case 0:
+                return FenixLoginScreenKt$FenixLoginScreen$9.handleContext((Context) this.firstValue, (MutableState) this.secondValue);
+            case 1:
+                return FenixLoginScreenKt$FenixLoginScreen$9.navigate((FenixLoginViewModel) this.firstValue, (FenixNavigator) this.secondValue);
+            default:
+                return FenixLoginScreenKt$FenixLoginScreen$9.launchInScope((ColumnScopeInstance) this.firstValue, (CoroutineScope) this.secondValue);
+        }
+    }
+}

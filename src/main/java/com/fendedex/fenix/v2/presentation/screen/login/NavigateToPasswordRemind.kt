@@ -1,0 +1,11 @@
+package com.fendedex.fenix.v2.presentation.screen.login
+
+import com.fendedex.fenix.v2.presentation.FenixDestination
+import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator
+
+/**
+ * The destination is created fresh on every call.
+ */
+private suspend fun navigateToPasswordRemind(navigator: FenixNavigator) {
+    navigator.navigate(FenixDestination.PasswordRemind())
+}

@@ -1,0 +1,33 @@
+package com.fendedex.fenix.v2.presentation.screen.password.change
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.fendedex.fenix.R
+import com.fendedex.fenix.v2.presentation.components.FenixErrorAlert
+
+import unnamed.fenixRed
+
+/**
+ * Shows errorResponseText in an alert whose look depends on flowMode. Only FROM_TARGET_APPLICATION
+ * sets an explicit icon, a red colour and horizontal padding.
+ */
+@Composable
+fun AnimatedVisibilityScope.PasswordChangeErrorContent(flowMode: FenixChangePasswordFlowMode, errorResponseText: MutableState<String>){
+    if (flowMode == FenixChangePasswordFlowMode.FROM_TARGET_APPLICATION)
+        FenixErrorAlert(
+            modifier = Modifier
+                .padding(top = 16.dp)
+                .padding(horizontal = 16.dp),
+            text = errorResponseText.value, iconResource = R.drawable.fenix_ic_danger, color = fenixRed
+        )
+    else
+        FenixErrorAlert(
+            modifier = Modifier.padding(top = 16.dp),
+            text = errorResponseText.value
+        )
+}

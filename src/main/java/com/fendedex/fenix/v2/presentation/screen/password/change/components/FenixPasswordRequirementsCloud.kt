@@ -1,0 +1,75 @@
+package com.fendedex.fenix.v2.presentation.screen.password.change.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+
+import com.fendedex.fenix.v2.data.models.PasswordRequirementExpression
+
+import extensions.backgroundRounded
+
+import unnamed.fenixAdditionalRed
+import unnamed.fenixGrayEF
+import unnamed.fenixLightGreen
+
+/**
+ * Lists each requirement with its met state and tints the whole card by whether all of them pass.
+ */
+@Composable
+fun FenixPasswordRequirementsCloud(
+    modifier: Modifier = Modifier,
+    requirements: List<PasswordRequirementExpression>?,
+    isDisabled: Boolean,
+    value: TextFieldValue = TextFieldValue()
+) {
+    // Requirements satisfied by the current text, recomputed when the text changes
+    val areRequirementsMet = remember(value.text) {
+        // Keyed only on the text, so a changed requirements list with the same text keeps the old
+        // filtered result until the text changes.
+        mutableStateOf(requirements?.filter { expression ->
+            expression.matches(value.text)
+        })
+    }
+
+    // Null or empty requirements render nothing at all, not an empty card.
+    if (requirements?.isEmpty() == false) {
+
+        val color = if (isDisabled) {
+            fenixGrayEF
+        } else if (areRequirementsMet.value?.size == requirements.size) {
+            fenixLightGreen
+        } else {
+            fenixAdditionalRed
+        }
+
+        Column(
+            modifier = modifier
+                .fillMaxWidth()
+                .backgroundRounded(
+                    corner = 12f,
+                    colorFinal = color
+                )
+                .padding(12.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            requirements.forEachIndexed { index, expression ->
+
+                FenixPasswordRequirementItem(
+                    modifier = Modifier.padding(top = if (index == 0) 0.dp else 8.dp),
+                    requirement = expression,
+                    isDisabled = isDisabled,
+                    isMet = areRequirementsMet.value?.contains(expression) ?: false
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.fendedex.fenix.v2.presentation.screen.password.notificationChangePassword;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps one callback for two actions. Id 0 routes to the primary action and every other id to the
+ * secondary one, and both receive the same callback.
+ */
+public final class NotificationChangePassCallback implements Function0 {
+    public final int actionId;
+    public final Function0 callback;
+
+    public NotificationChangePassCallback(Function0 function0, int i) {
+        this.actionId = i;
+        this.callback = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.actionId) {
+            case 0:
+                return FenixNotificationChangePassDateScreenKt$FenixNotificationChangePassDateScreen$2.onPrimaryAction(this.callback);
+            default:
+                return FenixNotificationChangePassDateScreenKt$FenixNotificationChangePassDateScreen$2.onSecondaryAction(this.callback);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.fendedex.fenix.v2.presentation.screen.password.remind.enterData;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function0;
+
+public final class PasswordRemindCodeAction implements Function0 {
+    public final int actionId;
+    public final FenixPasswordRemindViewModel viewModel;
+    public final Object argument;
+    public final Context context;
+    public final State state;
+    public final State otherState;
+
+    /**
+     * Confirm-code submit: sets actionId to 0 and stores the code string in argument, which invoke
+     * casts back to String.
+     */
+    public PasswordRemindCodeAction(FenixPasswordRemindViewModel fenixPasswordRemindViewModel, String str, Context context, State state, MutableState mutableState) {
+        this.actionId = 0;
+        this.viewModel = fenixPasswordRemindViewModel;
+        this.argument = str;
+        this.context = context;
+        this.state = state;
+        this.otherState = mutableState;
+    }
+
+    /**
+     * Enter-data submit: sets actionId to 1 and stores a State in argument. The parameter order
+     * differs from the other constructor.
+     */
+    public PasswordRemindCodeAction(FenixPasswordRemindViewModel fenixPasswordRemindViewModel, State state, State state2, State state3, Context context) {
+        this.actionId = 1;
+        this.viewModel = fenixPasswordRemindViewModel;
+        this.state = state;
+        this.argument = state2;
+        this.otherState = state3;
+        this.context = context;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Each constructor sets its own id, so these casts match what that constructor stored.
+        switch (this.actionId) {
+            case 0:
+                return FenixPasswordRemindConfirmCodeScreenKt$FenixPasswordRemindConfrimCodeScreen$5.submitCode(this.viewModel, (String) this.argument, this.context, this.state, (MutableState) this.otherState);
+            default:
+                return FenixPasswordRemindEnterDataScreenKt$FenixPasswordRemindEnterDataScreen$5.submitData(this.viewModel, this.state, (State) this.argument, this.otherState, this.context);
+        }
+    }
+}

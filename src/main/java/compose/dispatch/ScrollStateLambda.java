@@ -1,0 +1,37 @@
+package compose.dispatch;
+
+import androidx.compose.foundation.ScrollState;
+
+import kotlin.jvm.functions.Function0;
+
+import pl.lanrator.ui.base.NavigationExtensionsKt;
+import pl.lanrator.ui.screens.regulations.RegulationBottomSheetKt;
+import pl.lanrator.ui.screens.tradingActions.list.ActionTermAndRodoBottomSheetKt;
+
+// Shared ScrollState callback; kind selects which screen helper reads the state.
+public final class ScrollStateLambda implements Function0 {
+    public final int kind;
+    /**
+     * Held so each helper reads the same ScrollState instance that was captured at construction.
+     */
+    public final ScrollState scrollState;
+
+    public ScrollStateLambda(ScrollState state, int i) {
+        this.kind = i;
+        this.scrollState = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any kind other than 0 or 1 falls to the last helper, so an unexpected value still reads
+        // the state instead of failing.
+        switch (this.kind) {
+            case 0:
+                return RegulationBottomSheetKt.readScrollState(this.scrollState);
+            case 1:
+                return NavigationExtensionsKt.readScrollState(this.scrollState);
+            default:
+                return ActionTermAndRodoBottomSheetKt.readScrollState(this.scrollState);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package contractor.screens;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import pl.lanrator.data.contractor.Contractor;
+import pl.lanrator.ui.screens.contractor.ContractorScreenKt;
+
+/**
+ * Two contractor actions with the same captured callback and contractor; kind 0 selects, any other
+ * value confirms.
+ */
+public final class ContractorLambda implements Function0 {
+    public final int kind;
+    public final Contractor contractor;
+    public final Function1 callback;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return ContractorScreenKt.selectContractor(this.callback, this.contractor);
+            default:
+                return ContractorScreenKt.confirmContractor(this.callback, this.contractor);
+        }
+    }
+
+    /**
+     * Callback comes before contractor here, and both are passed on in that order.
+     */
+    public ContractorLambda(Function1 function1, Contractor contractor, int i) {
+        this.kind = i;
+        this.callback = function1;
+        this.contractor = contractor;
+    }
+}

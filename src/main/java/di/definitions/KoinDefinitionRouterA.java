@@ -1,0 +1,94 @@
+package di.definitions;
+
+import kotlin.jvm.functions.Function2;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.ksp.generated.KoinDefault__104244401Kt;
+
+/**
+ * One class serves up to thirty definitions by id, so renumbering a case changes which object
+ * every existing instance builds.
+ */
+public final class KoinDefinitionRouterA implements Function2 {
+    // Selects which generated Koin definition this instance invokes.
+    public final int $$id;
+
+    /**
+     * The id is fixed at construction, so one instance always routes to the same definition for
+     * its whole life.
+     */
+    public KoinDefinitionRouterA(int i) {
+        this.$$id = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Ids 0 through 28 each map to one generated definition; any other value, including
+        // negatives, falls to the default branch.
+        switch ($$id) {
+            case 0:
+                return KoinDefault__104244401Kt.J((Scope) obj, (ParametersHolder) obj2);
+            case 1:
+                return KoinDefault__104244401Kt.N0((Scope) obj, (ParametersHolder) obj2);
+            case 2:
+                return KoinDefault__104244401Kt.j((Scope) obj, (ParametersHolder) obj2);
+            case 3:
+                return KoinDefault__104244401Kt.k1((Scope) obj, (ParametersHolder) obj2);
+            case 4:
+                return KoinDefault__104244401Kt.Q0((Scope) obj, (ParametersHolder) obj2);
+            case 5:
+                return KoinDefault__104244401Kt.a1((Scope) obj, (ParametersHolder) obj2);
+            case 6:
+                return KoinDefault__104244401Kt.Z0((Scope) obj, (ParametersHolder) obj2);
+            case 7:
+                return KoinDefault__104244401Kt.C((Scope) obj, (ParametersHolder) obj2);
+            case 8:
+                return KoinDefault__104244401Kt.X((Scope) obj, (ParametersHolder) obj2);
+            case 9:
+                return KoinDefault__104244401Kt.S((Scope) obj, (ParametersHolder) obj2);
+            case 10:
+                return KoinDefault__104244401Kt.c((Scope) obj, (ParametersHolder) obj2);
+            case 11:
+                return KoinDefault__104244401Kt.D0((Scope) obj, (ParametersHolder) obj2);
+            case 12:
+                return KoinDefault__104244401Kt.M((Scope) obj, (ParametersHolder) obj2);
+            case 13:
+                return KoinDefault__104244401Kt.N((Scope) obj, (ParametersHolder) obj2);
+            case 14:
+                return KoinDefault__104244401Kt.E0((Scope) obj, (ParametersHolder) obj2);
+            case 15:
+                return KoinDefault__104244401Kt.a0((Scope) obj, (ParametersHolder) obj2);
+            case 16:
+                return KoinDefault__104244401Kt.i0((Scope) obj, (ParametersHolder) obj2);
+            case 17:
+                return KoinDefault__104244401Kt.c1((Scope) obj, (ParametersHolder) obj2);
+            case 18:
+                return KoinDefault__104244401Kt.u0((Scope) obj, (ParametersHolder) obj2);
+            case 19:
+                return KoinDefault__104244401Kt.O0((Scope) obj, (ParametersHolder) obj2);
+            case 20:
+                return KoinDefault__104244401Kt.J0((Scope) obj, (ParametersHolder) obj2);
+            case 21:
+                return KoinDefault__104244401Kt.k((Scope) obj, (ParametersHolder) obj2);
+            case 22:
+                return KoinDefault__104244401Kt.R((Scope) obj, (ParametersHolder) obj2);
+            case 23:
+                return KoinDefault__104244401Kt.g((Scope) obj, (ParametersHolder) obj2);
+            case 24:
+                return KoinDefault__104244401Kt.z0((Scope) obj, (ParametersHolder) obj2);
+            case 25:
+                return KoinDefault__104244401Kt.h((Scope) obj, (ParametersHolder) obj2);
+            case 26:
+                return KoinDefault__104244401Kt.V0((Scope) obj, (ParametersHolder) obj2);
+            case 27:
+                return KoinDefault__104244401Kt.K0((Scope) obj, (ParametersHolder) obj2);
+            case 28:
+                return KoinDefault__104244401Kt.e((Scope) obj, (ParametersHolder) obj2);
+            // Every id outside 0 to 28 lands here, so a mistyped id silently yields this
+            // definition instead of failing.
+            default:
+                return KoinDefault__104244401Kt.e0((Scope) obj, (ParametersHolder) obj2);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package pl.lanrator;
+
+public abstract class BuildConfig {
+    public static final IPreset PRESET = new Production(true);
+}

@@ -1,0 +1,5 @@
+package pl.lanrator.annotations
+
+interface PageDefinition {
+    val pageClass: Class<*>
+}

@@ -1,0 +1,8 @@
+package pl.lanrator.annotations
+
+enum class PageVisibility {
+    Everyone,
+    Beta,
+    Debug,
+    Flag,
+}

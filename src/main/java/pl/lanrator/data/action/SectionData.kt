@@ -1,0 +1,48 @@
+package pl.lanrator.data.action
+
+import com.google.gson.annotations.SerializedName
+import pl.lanrator.data.tradingActions.ActionChannel
+
+data class SectionData(
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("order") val order: Int? = null,
+    @SerializedName("app_id") val appId: Int? = null,
+    @SerializedName("page_id") val pageId: Int? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("logo_image") val logoImage: String? = null,
+    @SerializedName("container") val container: String? = null,
+    @SerializedName("active") val active: Int? = null,
+    @SerializedName("from_date") val fromDate: Long? = null,
+    @SerializedName("to_date") val toDate: Long? = null,
+    @SerializedName("columnQty") val columnQty: Int? = null,
+    @SerializedName("tRow") val tRow: List<TRow>? = null,
+    @SerializedName("heading") val heading: String? = null,
+    @SerializedName("type") val type: TradingActionElementType? = null,
+    @SerializedName("alignment") val alignment: SectionDataAlignment? = null,
+    @SerializedName("content") val content: String? = null,
+    @SerializedName("is_date") val isDate: Boolean? = null,
+    @SerializedName("json_data") val jsonData: Any? = null,
+    @SerializedName("connect_with") val connectWith: List<Any?>? = null,
+    @SerializedName("show") val show: Int? = null,
+    @SerializedName("time_to") val timeTo: String? = null,
+    @SerializedName("time_from") val timeFrom: String? = null,
+    @SerializedName("deadline_to") val deadlineTo: String? = null,
+    @SerializedName("contractors") val contractors: List<Any?>? = null,
+    @SerializedName("column_centering") val columnCentering: Boolean? = null,
+    @SerializedName("nips") val nips: List<Any?>? = null,
+    @SerializedName("order_mobile") val orderMobile: Int? = null,
+    @SerializedName("for_web") val forWeb: Boolean? = null,
+    @SerializedName("for_mobile") val forMobile: Boolean? = null,
+    @SerializedName("agreement_term") val agreementTerm: Boolean? = null,
+    @SerializedName("agreement_rodo") val agreementRodo: Boolean? = null,
+    @SerializedName("tables") val tables: List<Any?>? = null,
+    @SerializedName("button") val button: List<Any?>? = emptyList(),
+    @SerializedName("button_popups") val buttonPopups: List<Any?>? = null,
+    @SerializedName("array") val array: List<InnerSection>? = null,
+    @SerializedName("channel") val channelFromApi: Int? = null,
+    var actionChannelType: List<ActionChannel>? = emptyList(),
+    val icon: Int? = null,
+    @SerializedName("tableSettings") val tableSettings: TableSettings? = null,
+    @SerializedName("data") val data: String? = null
+)

@@ -1,0 +1,7 @@
+package pl.lanrator.data.alerts
+
+/**
+ * Shared instance with the unprefixed default mapping; prefixed variants come from withPrefix
+ * copies.
+ */
+val NotificationAlertTable = NotificationAlertTableImpl()

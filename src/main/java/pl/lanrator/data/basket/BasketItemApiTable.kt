@@ -1,0 +1,6 @@
+package pl.lanrator.data.basket
+
+/**
+ * Shared default instance with identity column names; use withPrefix to get an aliased copy.
+ */
+val BasketItemApiTable = pl.lanrator.data.basket.BasketItemApiTableImpl()

@@ -1,0 +1,3 @@
+package pl.lanrator.data.complaints
+
+val ComplaintItemsEmbed = ComplaintItemsEmbedImpl()

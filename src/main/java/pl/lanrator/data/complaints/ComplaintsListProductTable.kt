@@ -1,0 +1,6 @@
+package pl.lanrator.data.complaints
+
+/**
+ * Shared unprefixed instance for queries on ComplaintsListProduct.
+ */
+val ComplaintsListProductTable = ComplaintsListProductTableImpl()

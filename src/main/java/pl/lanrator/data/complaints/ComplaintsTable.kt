@@ -1,0 +1,6 @@
+package pl.lanrator.data.complaints
+
+/**
+ * Shared unprefixed instance; callers needing aliases derive copies through withPrefix.
+ */
+val ComplaintsTable = ComplaintsTableImpl()

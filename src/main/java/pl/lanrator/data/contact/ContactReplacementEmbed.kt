@@ -1,0 +1,6 @@
+package pl.lanrator.data.contact
+
+/**
+ * Unprefixed default instance; callers prefix it through withPrefix.
+ */
+val ContactReplacementEmbed = ContactReplacementEmbedImpl()

@@ -1,0 +1,6 @@
+package pl.lanrator.data.contractor
+
+/**
+ * Unprefixed default instance; callers prefix it through withPrefix.
+ */
+val AddressEmbed = AddressEmbedImpl()

@@ -1,0 +1,6 @@
+package pl.lanrator.data.contractor
+
+/**
+ * Shared default instance. Call withPrefix to get a variant whose names carry a prefix.
+ */
+val PayerEmbed = PayerEmbedImpl()

@@ -1,0 +1,6 @@
+package pl.lanrator.data.contractor
+
+/**
+ * Shared default instance for queries on SalesRepContractorVisit.
+ */
+val SalesRepContractorVisitTable = SalesRepContractorVisitTableImpl()

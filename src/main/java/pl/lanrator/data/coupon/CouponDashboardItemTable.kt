@@ -1,0 +1,6 @@
+package pl.lanrator.data.coupon
+
+/**
+ * Shared default instance with no mapped columns.
+ */
+val CouponDashboardItemTable: CouponDashboardItemTableImpl = CouponDashboardItemTableImpl()

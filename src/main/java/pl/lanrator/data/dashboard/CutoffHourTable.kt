@@ -1,0 +1,6 @@
+package pl.lanrator.data.dashboard
+
+/**
+ * A shared instance with no prefix. Use withPrefix for aliased copies.
+ */
+val CutoffHourTable = CutoffHourTableImpl()

@@ -1,0 +1,6 @@
+package pl.lanrator.data.db
+
+/**
+ * Shared unprefixed instance; prefixed variants come from withPrefix.
+ */
+val UserSessionTable = UserSessionTableImpl()

@@ -1,0 +1,6 @@
+package pl.lanrator.data.delivery
+
+/**
+ * Unprefixed base instance; a parent applies withPrefix to embed these columns.
+ */
+val DeliveryEtaAddressEmbed = DeliveryEtaAddressEmbedImpl()

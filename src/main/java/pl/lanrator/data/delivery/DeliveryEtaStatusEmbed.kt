@@ -1,0 +1,6 @@
+package pl.lanrator.data.delivery
+
+/**
+ * Default unprefixed status embed.
+ */
+val DeliveryEtaStatusEmbed = DeliveryEtaStatusEmbedImpl()

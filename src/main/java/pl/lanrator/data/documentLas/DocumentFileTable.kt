@@ -1,0 +1,6 @@
+package pl.lanrator.data.documentLas
+
+/**
+ * Shared unprefixed instance; call withPrefix to get a prefixed copy.
+ */
+val DocumentFileTable = DocumentFileTableImpl()

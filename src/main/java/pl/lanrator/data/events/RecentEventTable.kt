@@ -1,0 +1,6 @@
+package pl.lanrator.data.events
+
+/**
+ * Shared default instance with unprefixed column names; call withPrefix for prefixed ones.
+ */
+val RecentEventTable = RecentEventTableImpl()

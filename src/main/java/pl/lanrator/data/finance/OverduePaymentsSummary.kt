@@ -1,0 +1,13 @@
+package pl.lanrator.data.finance
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills these from the JSON keys "Value" and "Amount"; absent keys leave null.
+ */
+data class OverduePaymentsSummary(
+    @SerializedName("Value")
+    val value: Double? = null,
+    @SerializedName("Amount")
+    val amount: Int? = null,
+)

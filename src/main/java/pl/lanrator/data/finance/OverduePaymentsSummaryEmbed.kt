@@ -1,0 +1,6 @@
+package pl.lanrator.data.finance
+
+/**
+ * Shared default instance with unprefixed column names.
+ */
+val OverduePaymentsSummaryEmbed = OverduePaymentsSummaryEmbedImpl()

@@ -1,0 +1,6 @@
+package pl.lanrator.data.hallSelector
+
+/**
+ * Shared unprefixed instance used as the default table reference.
+ */
+val LastSelectedHallTable = LastSelectedHallTableImpl()

@@ -1,0 +1,72 @@
+package pl.lanrator.data.offer
+
+/**
+ * Maps the definition one field to one field into the Offer model. The renamed fields are image to
+ * imageUrl, isRecomendation to recomendation and isUnavailable to unavailable. A field added to
+ * both types has to be added here too, or the model keeps its own default for it. Prices,
+ * promotions and last-order data are passed through as they are, with no conversion or rounding
+ * here. Spelling such as recomendation matches the property names as declared, so it must not be
+ * corrected on one side only.
+ */
+fun OfferDefinition.toOfferModel(): Offer =
+    Offer(
+        productId = productId,
+        name = name,
+        sortableName = sortableName,
+        pimCategories = pimCategories,
+        netPrice = netPrice,
+        grossPrice = grossPrice,
+        promoPackageNetPrice = promoPackageNetPrice,
+        promoPackageGrossPrice = promoPackageGrossPrice,
+        vat = vat,
+        saleChannel = saleChannel,
+        discount = discount,
+        saleUnit = saleUnit,
+        saleUnitLabel = saleUnitLabel,
+        packageQuantity = packageQuantity,
+        measureUnit = measureUnit,
+        manufacturerName = manufacturerName,
+        manufacturerBrand = manufacturerBrand,
+        ean = ean,
+        packageEan = packageEan,
+        imageUrl = image,
+        sapCategory = sapCategory,
+        subCategory = subCategory,
+        category = category,
+        collectivePackagingQuantity = collectivePackagingQuantity,
+        assortmentId = assortmentId,
+        assortmentName = assortmentName,
+        assortmentFilters = assortmentFilters,
+        budgetPromotionId = budgetPromotionId,
+        palletPack = palletPack,
+        palletUnit = palletUnit,
+        layerUnit = layerUnit,
+        layerPack = layerPack,
+        sapStatus = sapStatus,
+        extraMarginRefund = extraMarginRefund,
+        extraCentralWarehouse = extraCentralWarehouse,
+        promotionPrice = promotionPrice,
+        promotionMultiplePrice = promotionMultiplePrice,
+        promotionPackages = promotionPackages,
+        promotionMultiplePackage = promotionMultiplePackage,
+        promotionCoupon = promotionCoupon,
+        promotionBonus = promotionBonus,
+        ztppPromotion = ztppPromotion,
+        promotionDayDeal = promotionDayDeal,
+        promotionLeaflet = promotionLeaflet,
+        hasPriceRank = hasPriceRank,
+        hasPackageRank = hasPackageRank,
+        brandIcon = brandIcon,
+        tradeAction = tradeAction,
+        searchText = searchText,
+        searchDigits = searchDigits,
+        pimCategoryNames = pimCategoryNames,
+        productExistInOtherChannels = productExistInOtherChannels,
+        recomendation = isRecomendation,
+        unavailable = isUnavailable,
+        lastOrderDate = lastOrderDate,
+        lastOrderQuantity = lastOrderQuantity,
+        lastOrderPrice = lastOrderPrice,
+        tradeActions = tradeActions,
+        excludedFromBudget = excludedFromBudget
+    )

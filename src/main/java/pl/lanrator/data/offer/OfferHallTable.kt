@@ -1,0 +1,6 @@
+package pl.lanrator.data.offer
+
+/**
+ * Shared default instance with unprefixed column names.
+ */
+val OfferHallTable = OfferHallTableImpl()

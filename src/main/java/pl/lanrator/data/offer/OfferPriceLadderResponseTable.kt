@@ -1,0 +1,6 @@
+package pl.lanrator.data.offer
+
+/**
+ * Database table for entity [OfferPriceLadderResponse].
+ */
+val OfferPriceLadderResponseTable = OfferPriceLadderResponseTableImpl()

@@ -1,0 +1,6 @@
+package pl.lanrator.data.offer
+
+/**
+ * Shared unprefixed instance; owners take prefixed copies through withPrefix.
+ */
+val PromotionsEmbed = PromotionsEmbedImpl()

@@ -1,0 +1,6 @@
+package pl.lanrator.data.offer
+
+/**
+ * Shared default instance of the table definition.
+ */
+val StockLevelCacheTable = StockLevelCacheTableImpl()

@@ -1,0 +1,6 @@
+package pl.lanrator.data.order.history
+
+/**
+ * Shared unprefixed instance used to refer to OrderHeader columns.
+ */
+val OrderHeaderTable = OrderHeaderTableImpl()

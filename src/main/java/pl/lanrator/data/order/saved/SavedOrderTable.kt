@@ -1,0 +1,6 @@
+package pl.lanrator.data.order.saved
+
+/**
+ * Shared unprefixed SavedOrder table instance.
+ */
+val SavedOrderTable = SavedOrderTableImpl()

@@ -1,0 +1,55 @@
+package pl.lanrator.data.promotions.allPromotions
+
+import pl.lanrator.annotations.DatabaseProperty
+import pl.lanrator.annotations.DatabaseTable
+
+/**
+ * Same mapping as the hall table; the promotion id key also maps to "id", so both tables must
+ * change together.
+ */
+data class AllPromotionsConditionsTableImpl(override val mapping: Map<String, Any> = mapOf(
+    "autoIncrement" to "autoIncrement",
+    "productId" to "productId",
+    "packageTargetQuantity" to "packageTargetQuantity",
+    "packageTargetAmount" to "packageTargetAmount",
+    "AllPromotionsConditionsPromotionId" to "id",
+    "type" to "type")
+) : DatabaseTable<AllPromotionsConditions>(AllPromotionsConditions::class.java) {
+
+    override val tableName: String = "AllPromotionsConditions"
+
+    /**
+     * Passed to mapProperties in this order; add new columns here and as a getter.
+     */
+    override val allProperties = mapProperties(
+        autoIncrement,
+        productId,
+        packageTargetQuantity,
+        packageTargetAmount,
+        id,
+        type)
+
+    val autoIncrement: DatabaseProperty
+        get() = get("autoIncrement") as DatabaseProperty
+
+    val productId: DatabaseProperty
+        get() = get("productId") as DatabaseProperty
+
+    val packageTargetQuantity: DatabaseProperty
+        get() = get("packageTargetQuantity") as DatabaseProperty
+
+    val packageTargetAmount: DatabaseProperty
+        get() = get("packageTargetAmount") as DatabaseProperty
+
+    val id: DatabaseProperty
+        get() = get("id") as DatabaseProperty
+
+    val type: DatabaseProperty
+        get() = get("type") as DatabaseProperty
+
+    /**
+     * Returns a prefixed copy and leaves this instance unchanged.
+     */
+    override fun withPrefix(prefix: String, separator: String): AllPromotionsConditionsTableImpl =
+        copy(mapping = withPrefix(mapping, prefix + separator))
+}

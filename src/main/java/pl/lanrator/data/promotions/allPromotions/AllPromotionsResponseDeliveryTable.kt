@@ -1,0 +1,6 @@
+package pl.lanrator.data.promotions.allPromotions
+
+/**
+ * Shared unprefixed instance of the delivery response table.
+ */
+val AllPromotionsResponseDeliveryTable: AllPromotionsResponseDeliveryTableImpl = AllPromotionsResponseDeliveryTableImpl()

@@ -1,0 +1,21 @@
+package pl.lanrator.data.promotions.modal
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * This holds the same keys as PromotionModalPackage, minus Gratis and IsGratisPlus. Every field is
+ * nullable, so a missing JSON key arrives as null, not as zero or an empty string.
+ */
+data class PromotionModalPrice(
+    @SerializedName("PromotionId") val promotionId: String? = null,
+    @SerializedName("Kind") val kind: Int? = null,
+    @SerializedName("Name") val name: String? = null,
+    @SerializedName("Description") val description: String? = null,
+    @SerializedName("DateTo") val dateTo: Long? = null,
+    @SerializedName("NetPrice") val netPrice: Double? = null,
+    @SerializedName("GrossPrice") val grossPrice: Double? = null,
+    @SerializedName("UserLimit") val userLimit: Int? = null,
+    @SerializedName("PromotionLimit") val promotionLimit: Int? = null,
+    @SerializedName("UnitOfMeasure") val unitOfMeasure: String? = null,
+    @SerializedName("PassedQuantity") val passedQuantity: Double? = null
+)

@@ -1,0 +1,6 @@
+package pl.lanrator.data.push
+
+/**
+ * Shared unprefixed instance; prefixed variants come from withPrefix.
+ */
+val PushPendingRequestTable = PushPendingRequestTableImpl()

@@ -1,0 +1,8 @@
+package pl.lanrator.data.push
+
+/**
+ * Kinds of message report that can be queued.
+ */
+enum class PushPendingRequestType {
+    SEEN, CLICKED
+}

@@ -1,0 +1,3 @@
+package pl.lanrator.data.push
+
+val PushSessionTable = PushSessionTableImpl()

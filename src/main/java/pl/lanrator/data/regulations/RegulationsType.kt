@@ -1,0 +1,9 @@
+package pl.lanrator.data.regulations
+
+/**
+ * Stored through the regulationsType column.
+ */
+enum class RegulationsType {
+    REGULATIONS,
+    RODO
+}

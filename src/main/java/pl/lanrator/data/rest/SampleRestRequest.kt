@@ -1,0 +1,6 @@
+package pl.lanrator.data.rest
+
+/**
+ * Empty placeholder request type with no fields, so it serialises to an empty object.
+ */
+class SampleRestRequest

@@ -1,0 +1,6 @@
+package pl.lanrator.data.salesFresh
+
+/**
+ * Shared default instance with unprefixed column names.
+ */
+val SalesFreshInfoEmbed = SalesFreshInfoEmbedImpl()

@@ -1,0 +1,6 @@
+package pl.lanrator.data.search
+
+/**
+ * Shared default instance of the FilterStorage table.
+ */
+val FilterStorageTable = FilterStorageTableImpl()

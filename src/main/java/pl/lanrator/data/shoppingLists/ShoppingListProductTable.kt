@@ -1,0 +1,6 @@
+package pl.lanrator.data.shoppingLists
+
+/**
+ * Shopping List Product Table
+ */
+val ShoppingListProductTable = ShoppingListProductTableImpl()

@@ -1,0 +1,4 @@
+package pl.lanrator.data.sideMenu
+
+// Single shared table definition
+val MenuElementCountTable = MenuElementCountTableImpl()

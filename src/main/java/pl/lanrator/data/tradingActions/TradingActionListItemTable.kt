@@ -1,0 +1,6 @@
+package pl.lanrator.data.tradingActions
+
+/**
+ * Shared unprefixed instance; call withPrefix for aliased copies instead of building new ones.
+ */
+val TradingActionListItemTable = TradingActionListItemTableImpl()

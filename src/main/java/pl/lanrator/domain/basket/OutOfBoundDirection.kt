@@ -1,0 +1,8 @@
+package pl.lanrator.domain.basket
+
+/**
+ * Which bound a requested count exceeded.
+ */
+enum class OutOfBoundDirection {
+    Min, Max
+}

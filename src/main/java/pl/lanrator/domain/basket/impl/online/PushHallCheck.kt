@@ -1,0 +1,17 @@
+package pl.lanrator.domain.basket.impl.online
+
+import pl.lanrator.domain.basket.service.BasketService
+import pl.lanrator.domain.services.application.Workflow
+
+private class PushHallCheck(private val service: OnlineBasketService) : suspend (Boolean) -> Unit {
+
+    override suspend operator fun invoke(double: Boolean) {
+        if (double) {
+            // Hall check is queued only when the main workflow is active, the delayed workflow
+            // isn't synchronization, and this service's basket type is the active one.
+            if ((service.applicationService.workflow.value == Workflow.Main) && (service.delayedWorkFlow != Workflow.Synchronization) && (service.basketType == (service.baskets.active.value as BasketService).basketType))
+                service.requestStack.pushAndSchedule(BasketRequest.HallCheck(), true)
+
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package pl.lanrator.domain.database
+
+import javax.`annotation`.processing.Generated
+import kotlin.reflect.KClass
+
+import pl.lanrator.domain.database.dao.AlertDao
+import pl.lanrator.domain.database.dao.AlertDao_Impl
+import pl.lanrator.domain.database.dao.AllPromotionsDao
+import pl.lanrator.domain.database.dao.AllPromotionsDao_Impl
+import pl.lanrator.domain.database.dao.AnaliticsDao
+import pl.lanrator.domain.database.dao.AnaliticsDao_Impl
+import pl.lanrator.domain.database.dao.AssortmentDao
+import pl.lanrator.domain.database.dao.AssortmentDao_Impl
+import pl.lanrator.domain.database.dao.BannerDao
+import pl.lanrator.domain.database.dao.BannerDao_Impl
+import pl.lanrator.domain.database.dao.BasketApiDao
+import pl.lanrator.domain.database.dao.BasketApiDao_Impl
+import pl.lanrator.domain.database.dao.BasketBudgetItemDao
+import pl.lanrator.domain.database.dao.BasketBudgetItemDao_Impl
+import pl.lanrator.domain.database.dao.BasketCreditLimitsDao
+import pl.lanrator.domain.database.dao.BasketCreditLimitsDao_Impl
+import pl.lanrator.domain.database.dao.BasketDao
+import pl.lanrator.domain.database.dao.BasketDao_Impl
+import pl.lanrator.domain.database.dao.BasketInteractionsDao
+import pl.lanrator.domain.database.dao.BasketInteractionsDao_Impl
+import pl.lanrator.domain.database.dao.BasketItemWeightedDao
+import pl.lanrator.domain.database.dao.BasketItemWeightedDao_Impl
+import pl.lanrator.domain.database.dao.BasketRequestDao
+import pl.lanrator.domain.database.dao.BasketRequestDao_Impl
+import pl.lanrator.domain.database.dao.BasketSelectedDao
+import pl.lanrator.domain.database.dao.BasketSelectedDao_Impl
+import pl.lanrator.domain.database.dao.BoxProductsDao
+import pl.lanrator.domain.database.dao.BoxProductsDao_Impl
+import pl.lanrator.domain.database.dao.ChangeModeTooltipDao
+import pl.lanrator.domain.database.dao.ChangeModeTooltipDao_Impl
+import pl.lanrator.domain.database.dao.ClientBudgetDao
+import pl.lanrator.domain.database.dao.ClientBudgetDao_Impl
+import pl.lanrator.domain.database.dao.ComplaintsDao
+import pl.lanrator.domain.database.dao.ComplaintsDao_Impl
+import pl.lanrator.domain.database.dao.ConcessionsDao
+import pl.lanrator.domain.database.dao.ConcessionsDao_Impl
+import pl.lanrator.domain.database.dao.ContactsDao
+import pl.lanrator.domain.database.dao.ContactsDao_Impl
+import pl.lanrator.domain.database.dao.ContractorDao
+import pl.lanrator.domain.database.dao.ContractorDao_Impl
+import pl.lanrator.domain.database.dao.CouponDashboardDao
+import pl.lanrator.domain.database.dao.CouponDashboardDao_Impl
+import pl.lanrator.domain.database.dao.CouponListDao
+import pl.lanrator.domain.database.dao.CouponListDao_Impl
+import pl.lanrator.domain.database.dao.CouponOfflineDao
+import pl.lanrator.domain.database.dao.CouponOfflineDao_Impl
+import pl.lanrator.domain.database.dao.CutoffHourDao
+import pl.lanrator.domain.database.dao.CutoffHourDao_Impl
+import pl.lanrator.domain.database.dao.DailyOccasionsDao
+import pl.lanrator.domain.database.dao.DailyOccasionsDao_Impl
+import pl.lanrator.domain.database.dao.DashboardDao
+import pl.lanrator.domain.database.dao.DashboardDao_Impl
+import pl.lanrator.domain.database.dao.DashboardTallerioDao
+import pl.lanrator.domain.database.dao.DashboardTallerioDao_Impl
+import pl.lanrator.domain.database.dao.DatedSalesRepContractorsDao
+import pl.lanrator.domain.database.dao.DatedSalesRepContractorsDao_Impl
+import pl.lanrator.domain.database.dao.DayHitsDao
+import pl.lanrator.domain.database.dao.DayHitsDao_Impl
+import pl.lanrator.domain.database.dao.DealsDao
+import pl.lanrator.domain.database.dao.DealsDao_Impl
+import pl.lanrator.domain.database.dao.DebugViewDao
+import pl.lanrator.domain.database.dao.DebugViewDao_Impl
+import pl.lanrator.domain.database.dao.DeliveryDayScheduleDao
+import pl.lanrator.domain.database.dao.DeliveryDayScheduleDao_Impl
+import pl.lanrator.domain.database.dao.DeliveryEtaDao
+import pl.lanrator.domain.database.dao.DeliveryEtaDao_Impl
+import pl.lanrator.domain.database.dao.DeliveryStatisticsDao
+import pl.lanrator.domain.database.dao.DeliveryStatisticsDao_Impl
+import pl.lanrator.domain.database.dao.DeltaDao
+import pl.lanrator.domain.database.dao.DeltaDao_Impl
+import pl.lanrator.domain.database.dao.DocumentsDao
+import pl.lanrator.domain.database.dao.DocumentsDao_Impl
+import pl.lanrator.domain.database.dao.DownloadsDao
+import pl.lanrator.domain.database.dao.DownloadsDao_Impl
+import pl.lanrator.domain.database.dao.EstimatorFreshDao
+import pl.lanrator.domain.database.dao.EstimatorFreshDao_Impl
+import pl.lanrator.domain.database.dao.FavoriteDao
+import pl.lanrator.domain.database.dao.FavoriteDao_Impl
+import pl.lanrator.domain.database.dao.FilterStorageDao
+import pl.lanrator.domain.database.dao.FilterStorageDao_Impl
+import pl.lanrator.domain.database.dao.FinanceDao
+import pl.lanrator.domain.database.dao.FinanceDao_Impl
+import pl.lanrator.domain.database.dao.HallDao
+import pl.lanrator.domain.database.dao.HallDao_Impl
+import pl.lanrator.domain.database.dao.HighlightingDao
+import pl.lanrator.domain.database.dao.HighlightingDao_Impl
+import pl.lanrator.domain.database.dao.InteractionsDao
+import pl.lanrator.domain.database.dao.InteractionsDao_Impl
+import pl.lanrator.domain.database.dao.LastOrderDao
+import pl.lanrator.domain.database.dao.LastOrderDao_Impl
+import pl.lanrator.domain.database.dao.TallerioDao
+import pl.lanrator.domain.database.dao.TallerioDao_Impl
+import pl.lanrator.domain.database.dao.LogisticMinimumExtendedDao
+import pl.lanrator.domain.database.dao.LogisticMinimumExtendedDao_Impl
+import pl.lanrator.domain.database.dao.LogisticalMinimumDao
+import pl.lanrator.domain.database.dao.LogisticalMinimumDao_Impl
+import pl.lanrator.domain.database.dao.NavigationHistoryDao
+import pl.lanrator.domain.database.dao.NavigationHistoryDao_Impl
+import pl.lanrator.domain.database.dao.NewsDao
+import pl.lanrator.domain.database.dao.NewsDao_Impl
+import pl.lanrator.domain.database.dao.OfferCategoryDao
+import pl.lanrator.domain.database.dao.OfferCategoryDao_Impl
+import pl.lanrator.domain.database.dao.OfferDao
+import pl.lanrator.domain.database.dao.OfferDao_Impl
+import pl.lanrator.domain.database.dao.OfferStatusDao
+import pl.lanrator.domain.database.dao.OfferStatusDao_Impl
+import pl.lanrator.domain.database.dao.OrderDeliveryProductDao
+import pl.lanrator.domain.database.dao.OrderDeliveryProductDao_Impl
+import pl.lanrator.domain.database.dao.OrderHistoryDao
+import pl.lanrator.domain.database.dao.OrderHistoryDao_Impl
+import pl.lanrator.domain.database.dao.PromotionsDao
+import pl.lanrator.domain.database.dao.PromotionsDao_Impl
+import pl.lanrator.domain.database.dao.PushDao
+import pl.lanrator.domain.database.dao.PushDao_Impl
+import pl.lanrator.domain.database.dao.RecentEventsDao
+import pl.lanrator.domain.database.dao.RecentEventsDao_Impl
+import pl.lanrator.domain.database.dao.RegulationsDao
+import pl.lanrator.domain.database.dao.RegulationsDao_Impl
+import pl.lanrator.domain.database.dao.SalesFreshDao
+import pl.lanrator.domain.database.dao.SalesFreshDao_Impl
+import pl.lanrator.domain.database.dao.SalesStatisticsDao
+import pl.lanrator.domain.database.dao.SalesStatisticsDao_Impl
+import pl.lanrator.domain.database.dao.SavedOrderDao
+import pl.lanrator.domain.database.dao.SavedOrderDao_Impl
+import pl.lanrator.domain.database.dao.ScannerHistoryDao
+import pl.lanrator.domain.database.dao.ScannerHistoryDao_Impl
+import pl.lanrator.domain.database.dao.SearchHistoryDao
+import pl.lanrator.domain.database.dao.SearchHistoryDao_Impl
+import pl.lanrator.domain.database.dao.ServerTimeDao
+import pl.lanrator.domain.database.dao.ServerTimeDao_Impl
+import pl.lanrator.domain.database.dao.ShoppingListDao
+import pl.lanrator.domain.database.dao.ShoppingListDao_Impl
+import pl.lanrator.domain.database.dao.SideMenuDao
+import pl.lanrator.domain.database.dao.SideMenuDao_Impl
+import pl.lanrator.domain.database.dao.StockLevelDao
+import pl.lanrator.domain.database.dao.StockLevelDao_Impl
+import pl.lanrator.domain.database.dao.TableSwapDao
+import pl.lanrator.domain.database.dao.TableSwapDao_Impl
+import pl.lanrator.domain.database.dao.TradingActionsDao
+import pl.lanrator.domain.database.dao.TradingActionsDao_Impl
+import pl.lanrator.domain.database.dao.UserLoginInfoDao
+import pl.lanrator.domain.database.dao.UserLoginInfoDao_Impl
+import pl.lanrator.domain.database.dao.UserPermissionsDao
+import pl.lanrator.domain.database.dao.UserPermissionsDao_Impl
+import pl.lanrator.domain.database.dao.UserRankTypeDao
+import pl.lanrator.domain.database.dao.UserRankTypeDao_Impl
+import pl.lanrator.domain.database.dao.UserSessionDao
+import pl.lanrator.domain.database.dao.UserSessionDao_Impl
+import pl.lanrator.domain.database.dao.UserSettingsDao
+import pl.lanrator.domain.database.dao.UserSettingsDao_Impl
+
+@Generated(value = ["androidx.room.RoomProcessor"])
+@Suppress(names = ["DEPRECATION"])
+public class Db_Impl : Db() {
+  override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+    val __map: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
+    __map.put(InteractionsDao::class, InteractionsDao_Impl.getRequiredConverters())
+    __map.put(DebugViewDao::class, DebugViewDao_Impl.getRequiredConverters())
+    __map.put(BasketDao::class, BasketDao_Impl.getRequiredConverters())
+    __map.put(UserSessionDao::class, UserSessionDao_Impl.getRequiredConverters())
+    __map.put(UserPermissionsDao::class, UserPermissionsDao_Impl.getRequiredConverters())
+    __map.put(AssortmentDao::class, AssortmentDao_Impl.getRequiredConverters())
+    __map.put(LogisticalMinimumDao::class, LogisticalMinimumDao_Impl.getRequiredConverters())
+    __map.put(DeliveryDayScheduleDao::class, DeliveryDayScheduleDao_Impl.getRequiredConverters())
+    __map.put(DeliveryStatisticsDao::class, DeliveryStatisticsDao_Impl.getRequiredConverters())
+    __map.put(ContractorDao::class, ContractorDao_Impl.getRequiredConverters())
+    __map.put(OfferDao::class, OfferDao_Impl.getRequiredConverters())
+    __map.put(ScannerHistoryDao::class, ScannerHistoryDao_Impl.getRequiredConverters())
+    __map.put(RecentEventsDao::class, RecentEventsDao_Impl.getRequiredConverters())
+    __map.put(NewsDao::class, NewsDao_Impl.getRequiredConverters())
+    __map.put(FinanceDao::class, FinanceDao_Impl.getRequiredConverters())
+    __map.put(ConcessionsDao::class, ConcessionsDao_Impl.getRequiredConverters())
+    __map.put(DocumentsDao::class, DocumentsDao_Impl.getRequiredConverters())
+    __map.put(ContactsDao::class, ContactsDao_Impl.getRequiredConverters())
+    __map.put(DownloadsDao::class, DownloadsDao_Impl.getRequiredConverters())
+    __map.put(TallerioDao::class, TallerioDao_Impl.getRequiredConverters())
+    __map.put(OrderHistoryDao::class, OrderHistoryDao_Impl.getRequiredConverters())
+    __map.put(SavedOrderDao::class, SavedOrderDao_Impl.getRequiredConverters())
+    __map.put(DeltaDao::class, DeltaDao_Impl.getRequiredConverters())
+    __map.put(DealsDao::class, DealsDao_Impl.getRequiredConverters())
+    __map.put(LogisticMinimumExtendedDao::class,
+        LogisticMinimumExtendedDao_Impl.getRequiredConverters())
+    __map.put(FavoriteDao::class, FavoriteDao_Impl.getRequiredConverters())
+    __map.put(SearchHistoryDao::class, SearchHistoryDao_Impl.getRequiredConverters())
+    __map.put(UserSettingsDao::class, UserSettingsDao_Impl.getRequiredConverters())
+    __map.put(EstimatorFreshDao::class, EstimatorFreshDao_Impl.getRequiredConverters())
+    __map.put(ServerTimeDao::class, ServerTimeDao_Impl.getRequiredConverters())
+    __map.put(HallDao::class, HallDao_Impl.getRequiredConverters())
+    __map.put(FilterStorageDao::class, FilterStorageDao_Impl.getRequiredConverters())
+    __map.put(DeliveryEtaDao::class, DeliveryEtaDao_Impl.getRequiredConverters())
+    __map.put(ShoppingListDao::class, ShoppingListDao_Impl.getRequiredConverters())
+    __map.put(SalesFreshDao::class, SalesFreshDao_Impl.getRequiredConverters())
+    __map.put(NavigationHistoryDao::class, NavigationHistoryDao_Impl.getRequiredConverters())
+    __map.put(DayHitsDao::class, DayHitsDao_Impl.getRequiredConverters())
+    __map.put(OfferCategoryDao::class, OfferCategoryDao_Impl.getRequiredConverters())
+    __map.put(ComplaintsDao::class, ComplaintsDao_Impl.getRequiredConverters())
+    __map.put(PromotionsDao::class, PromotionsDao_Impl.getRequiredConverters())
+    __map.put(AllPromotionsDao::class, AllPromotionsDao_Impl.getRequiredConverters())
+    __map.put(BasketRequestDao::class, BasketRequestDao_Impl.getRequiredConverters())
+    __map.put(BasketSelectedDao::class, BasketSelectedDao_Impl.getRequiredConverters())
+    __map.put(BasketApiDao::class, BasketApiDao_Impl.getRequiredConverters())
+    __map.put(RegulationsDao::class, RegulationsDao_Impl.getRequiredConverters())
+    __map.put(SideMenuDao::class, SideMenuDao_Impl.getRequiredConverters())
+    __map.put(BasketCreditLimitsDao::class, BasketCreditLimitsDao_Impl.getRequiredConverters())
+    __map.put(DashboardDao::class, DashboardDao_Impl.getRequiredConverters())
+    __map.put(CutoffHourDao::class, CutoffHourDao_Impl.getRequiredConverters())
+    __map.put(DashboardTallerioDao::class, DashboardTallerioDao_Impl.getRequiredConverters())
+    __map.put(BannerDao::class, BannerDao_Impl.getRequiredConverters())
+    __map.put(UserLoginInfoDao::class, UserLoginInfoDao_Impl.getRequiredConverters())
+    __map.put(OrderDeliveryProductDao::class, OrderDeliveryProductDao_Impl.getRequiredConverters())
+    __map.put(CouponDashboardDao::class, CouponDashboardDao_Impl.getRequiredConverters())
+    __map.put(CouponListDao::class, CouponListDao_Impl.getRequiredConverters())
+    __map.put(DailyOccasionsDao::class, DailyOccasionsDao_Impl.getRequiredConverters())
+    __map.put(TableSwapDao::class, TableSwapDao_Impl.getRequiredConverters())
+    __map.put(AlertDao::class, AlertDao_Impl.getRequiredConverters())
+    __map.put(BoxProductsDao::class, BoxProductsDao_Impl.getRequiredConverters())
+    __map.put(OfferStatusDao::class, OfferStatusDao_Impl.getRequiredConverters())
+    __map.put(HighlightingDao::class, HighlightingDao_Impl.getRequiredConverters())
+    __map.put(PushDao::class, PushDao_Impl.getRequiredConverters())
+    __map.put(BasketItemWeightedDao::class, BasketItemWeightedDao_Impl.getRequiredConverters())
+    __map.put(SalesStatisticsDao::class, SalesStatisticsDao_Impl.getRequiredConverters())
+    __map.put(CouponOfflineDao::class, CouponOfflineDao_Impl.getRequiredConverters())
+    __map.put(StockLevelDao::class, StockLevelDao_Impl.getRequiredConverters())
+    __map.put(BasketInteractionsDao::class, BasketInteractionsDao_Impl.getRequiredConverters())
+    __map.put(AnaliticsDao::class, AnaliticsDao_Impl.getRequiredConverters())
+    __map.put(LastOrderDao::class, LastOrderDao_Impl.getRequiredConverters())
+    __map.put(TradingActionsDao::class, TradingActionsDao_Impl.getRequiredConverters())
+    __map.put(BasketBudgetItemDao::class, BasketBudgetItemDao_Impl.getRequiredConverters())
+    __map.put(ClientBudgetDao::class, ClientBudgetDao_Impl.getRequiredConverters())
+    __map.put(DatedSalesRepContractorsDao::class,
+        DatedSalesRepContractorsDao_Impl.getRequiredConverters())
+    __map.put(ChangeModeTooltipDao::class, ChangeModeTooltipDao_Impl.getRequiredConverters())
+    __map.put(UserRankTypeDao::class, UserRankTypeDao_Impl.getRequiredConverters())
+    return __map
+  }
+}

@@ -1,0 +1,6 @@
+package pl.lanrator.domain.filters
+
+/**
+ * Pairs a spec with a state, e.g. spec and savedState.
+ */
+fun FilterSpec<*, *, *>.and(state: FilterState) = StateAndSpec(this, state)

@@ -1,0 +1,13 @@
+package pl.lanrator.domain.filters
+
+/**
+ * query is the SQL prefix that JoinBy.build places before the table name.
+ */
+enum class JoinType(
+    val query: String
+) {
+    LEFT("LEFT OUTER"),
+    RIGHT("RIGHT OUTER"),
+    INNER("INNER JOIN"),
+    FULL("FULL OUTER JOIN"),
+}

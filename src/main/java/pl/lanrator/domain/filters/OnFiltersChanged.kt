@@ -1,0 +1,6 @@
+package pl.lanrator.domain.filters
+
+/**
+ * Ignores every change; does nothing.
+ */
+private suspend fun onFiltersChanged(context: FilterUpdateContext) = Unit

@@ -1,0 +1,30 @@
+package pl.lanrator.domain.services
+
+import ralvaLix.getRootScope
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import pl.lanrator.domain.database.dao.OrderHistoryDao
+
+/**
+A function that returns [OrderHistoryDao]. Obtains it from Koin DI.
+ */
+class OrderHistoryDaoProvider(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+): () -> OrderHistoryDao{
+    /**
+     * Resolved on each invoke with the same qualifier and parameters, so the result depends on how
+     * the Koin definition is declared.
+     */
+    override fun invoke(): OrderHistoryDao {
+        // A scope component uses its own scope, so scoped definitions are found; otherwise the
+        // root scope is used.
+        return if (component is KoinScopeComponent)
+            component.scope.get(qualifier = qualifier, parameters = parameters)
+        else
+            getRootScope(component).get(qualifier = qualifier, parameters = parameters)
+    }
+}

@@ -1,0 +1,17 @@
+package pl.lanrator.domain.sockets.signalR
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transform
+import pl.lanrator.data.db.UserSession
+
+/**
+ * Emits the access token of each session, or null when there is no session, so logout shows up as
+ * a null token.
+ */
+class SignalRSocketHandlerSpecialMap(
+    private val unsafeTransform: Flow<UserSession?>,
+) : Flow<String?> by (
+        unsafeTransform.transform { value ->
+            emit(value?.accessToken)
+        }
+        )

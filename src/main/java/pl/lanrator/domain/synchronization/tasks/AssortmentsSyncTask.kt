@@ -1,0 +1,31 @@
+package pl.lanrator.domain.synchronization.tasks
+
+import pl.lanrator.R
+import pl.lanrator.domain.database.dao.AssortmentDao
+import pl.lanrator.domain.rest.ApiSync
+import pl.lanrator.domain.synchronization.engine.SyncState
+import pl.lanrator.domain.synchronization.engine.SyncTask
+
+class AssortmentsSyncTask(
+    private val apiSync: ApiSync,
+    private val dao: AssortmentDao,
+) : SyncTask(
+    R.string.fetching_assortments,
+    after = start()
+) {
+
+    /**
+     * Rows are deleted before the download, so a failed request leaves the assortment table empty;
+     * a null data payload also leaves it empty but still succeeds.
+     */
+    override suspend fun doWork(state: SyncState): Result<Any> = try {
+        dao.deleteAll()
+        val wrapper = apiSync.getAssortments()
+        wrapper.data?.let {
+            dao.insertAll(it)
+        }
+        Result.success(wrapper)
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+}

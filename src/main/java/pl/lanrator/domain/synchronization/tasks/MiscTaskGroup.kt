@@ -1,0 +1,12 @@
+package pl.lanrator.domain.synchronization.tasks
+
+import pl.lanrator.domain.synchronization.engine.PartyTaskGroup
+import pl.lanrator.domain.synchronization.engine.RunMode
+
+/**
+ * Tasks in this group run with RunMode.Asynchronous under the display name "Misc".
+ */
+data object MiscTaskGroup : PartyTaskGroup(
+    displayName = "Misc",
+    runMode = RunMode.Asynchronous
+)

@@ -1,0 +1,40 @@
+package pl.lanrator.ui.components.app;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import pl.lanrator.ui.components.highlighting.engine.HighlightorState;
+
+/**
+ * Shared by the two sync dialog lambdas and one highlight lambda; the ordinal fixes the casts for
+ * first and second.
+ */
+public final class SyncDialogOrHighlightThunk implements Function0 {
+    // Selects which lambda body invoke() runs.
+    public final int $ordinal;
+    public final Object first;
+    public final Object second;
+
+    public SyncDialogOrHighlightThunk(Object obj, Object obj2, int i) {
+        this.$ordinal = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Ordinals 0 and 1 expect a Function0 in first and a MutableState in second; other values
+        // expect a CoroutineScope and a HighlightorState.
+        switch (this.$ordinal) {
+            case 0:
+                return SyncErrorsDevDialogKt$SyncErrorsDevDialog$5.invoke$lambda$6$lambda$5((MutableState) this.second, (Function0) this.first);
+            case 1:
+                return SyncErrorsDevDialogKt$SyncErrorsDevDialog$6.invoke$lambda$8$lambda$7((MutableState) this.second, (Function0) this.first);
+            default:
+                return BottomSheetPromotionLadderKt$BottomSheetPromotionLadder$3$1.invoke$lambda$0((CoroutineScope) this.first, (HighlightorState) this.second);
+        }
+    }
+}

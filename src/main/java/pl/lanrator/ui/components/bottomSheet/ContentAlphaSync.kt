@@ -1,0 +1,28 @@
+package pl.lanrator.ui.components.bottomSheet
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+internal class ContentAlphaSync(
+    private val state: BottomSheetState,
+    private val contentAlpha: Animatable<Float, AnimationVector1D>
+) {
+    suspend operator fun invoke() {
+        // Suspends until cancelled, and snaps alpha to 0 on the first value and on every later
+        // switch into or out of Collapsed.
+        snapshotFlow { currentSheetValue(state) }
+            .map { it == BottomSheetValue.Collapsed }
+            .distinctUntilChanged()
+            .collect { contentAlpha.snapTo(0f) }
+    }
+}
+
+/**
+ * Reading state.value inside snapshotFlow makes the flow re-emit when it changes.
+ */
+private fun currentSheetValue(state: BottomSheetState): BottomSheetValue {
+    return state.value
+}

@@ -1,0 +1,26 @@
+package pl.lanrator.ui.components.dayHits
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import pl.lanrator.R
+import pl.lanrator.ui.components.design.Tag
+import pl.lanrator.ui.theme.additionalMango
+import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.white
+
+/**
+ * The tag is kept to a single line, and its text and icon come from fixed resources, so every use
+ * looks the same.
+ */
+@Composable
+fun DayHitsTag() {
+    Tag(
+        iconPainter = painterResource(R.drawable.icon_clock_hd),
+        title = stringResource(R.string.day_hits),
+        textColor = black,
+        maxLines = 1,
+        backgroundColor = additionalMango,
+        iconTint = white
+    )
+}

@@ -1,0 +1,18 @@
+package pl.lanrator.ui.components.dayHits
+
+import androidx.compose.runtime.Composable
+import mocks.offer1
+
+/**
+ * Passes the same mock offer three times, so the list shows three identical entries.
+ */
+internal val LowAvailabilityBottomSheetContent: @Composable () -> Unit = {
+    DayHitsBottomSheetContent(
+        dayHitsTypeAlert = DayHitsTypeAlert.LowAvailability,
+        commonOffers = listOf(
+            offer1,
+            offer1,
+            offer1,
+        ),
+    )
+}

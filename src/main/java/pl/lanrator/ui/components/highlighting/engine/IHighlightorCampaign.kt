@@ -1,0 +1,11 @@
+package pl.lanrator.ui.components.highlighting.engine
+
+import pl.lanrator.ui.components.highlighting.engine.bottomSheet.HighlightorBottomSheetContentData
+
+/**
+ * A campaign pairs an id with the ordered pages shown in its bottom sheet.
+ */
+interface IHighlightorCampaign {
+    val campaignId: String
+    val content: List<HighlightorBottomSheetContentData>
+}

@@ -1,0 +1,152 @@
+package pl.lanrator.ui.components.offer
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import pl.lanrator.data.offer.Offer
+import pl.lanrator.domain.basket.BasketType
+import pl.lanrator.ui.components.offer.counter.CounterViewColorPalette
+import pl.lanrator.ui.components.offer.counter.IconColorPalette
+import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.color
+import pl.lanrator.ui.theme.grayBE
+import pl.lanrator.ui.theme.grayEF
+import pl.lanrator.ui.theme.lineThrough
+import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.styleBodyBoldClean
+import pl.lanrator.ui.theme.white
+
+/**
+ * Returns these components adjusted for displaying an unavailable product.
+ */
+fun OfferComponents.isUnavailable(
+    settings: OfferComponents.SettingsIsUnavailableProducts
+): OfferComponents {
+    // The price is hidden and the badge and motion index move above the image. The not-available
+    // marker itself is hidden, so only this layout signals unavailability.
+    return copy(
+        price = price.copy(
+            visible = false
+        ),
+        pricePackage = if (settings.pricePackageVisible) pricePackage
+        else pricePackage.copy(
+            visible = false,
+            checkedPriceVisibleInfo = false
+        ),
+        iconsAboveImage =
+        iconsAboveImage.copy(
+            offerBadge = true,
+            motionIndexVisible = true
+        ),
+        iconsBelowImage =
+        iconsBelowImage.copy(
+            offerBadge = false,
+            motionIndexVisible = false
+        ),
+        counter = if (settings.counterActive) counter else {
+            // When the counter is not active, plus, minus and scroll-adding are disabled and the
+            // label is struck through in red. The add-to-cart button stays active. The delete
+            // button follows counterVisible.
+            counter.copy(
+                deleteVisible = settings.counterVisible,
+                addToCartActive = true,
+                addWhileScrollActive = false,
+                rebateInfoVisible = false,
+                plusActive = false,
+                minusActive = false,
+                counterRightIconVisible = false,
+                textStyleLabel = lineThrough(
+                    color(styleBodyBoldClean, red)
+                )
+            )
+        },
+        offerNotAvailable = this.offerNotAvailable.copy(
+            visible = false
+        ),
+        settings =
+            OfferComponents.Settings(
+                visible = settings.checkPriceVisible,
+            ),
+        changeMode = changeMode.copy(
+            onlyBottomVisible = false
+        ),
+        saleUnits = saleUnits.copy(
+            quantityVisible = settings.counterVisible
+        ),
+        promotionsLadder = promotionsLadder.copy(
+            onlyBottomVisible = false
+        ),
+        placeholderWithBackground = placeholderWithBackground.copy(
+            visible = false
+        ),
+        recentlyAdded = recentlyAdded.copy(
+            dotVisible = false
+        ),
+        customColorPalette = if (settings.counterActive) customColorPalette else {
+            // This grey palette replaces the counter colours only when the counter is inactive,
+            // keeping them consistent with the disabled buttons above.
+            CounterViewColorPalette(
+                iconPalette = IconColorPalette(
+                    textActiveColor = black,
+                    textInactiveColor = white
+                ),
+                minus = grayEF,
+                minusDisabled = grayEF,
+                plus = grayBE,
+                plusDisabled = grayBE,
+                bottomBar = grayBE
+            )
+        }
+    )
+}
+
+/**
+ * A null offer is never unavailable. A missing components object counts as unavailable whenever
+ * the offer's isUnavailable flag is true. The flag must be exactly true, so null counts as false.
+ */
+fun productIsUnavailable(
+    offer: Offer?,
+    components: OfferComponents?,
+): Boolean {
+    return offer != null && offer.isUnavailable == true && (
+            components == null ||
+                    components.isUnavailableProducts.visible ||
+                    components.isUnavailableProducts.forceVisible
+            )
+}
+
+@Composable
+fun rememberCurrentComponents(
+    components: OfferComponents,
+    offer: Offer,
+    basketType: BasketType,
+): State<OfferComponents> = remember(components, offer, basketType) {
+    // The derived state is keyed on components, offer and basketType. A change to any of them
+    // rebuilds it. basketType is only used as a key.
+    derivedStateOf {
+        if (productIsUnavailable(offer = offer, components = components)) {
+            components.isUnavailable(components.isUnavailableProducts)
+        } else {
+            components
+        }
+    }
+}
+
+@Composable
+fun rememberCurrentColors(
+    components: OfferComponents,
+    colors: OfferColors,
+    offer: Offer,
+    basketType: BasketType,
+): State<OfferColors> = remember(components, colors, offer, basketType) {
+    // Unavailable products use the fixed default colours and ignore the colours passed in, so the
+    // colour check matches the one in rememberCurrentComponents.
+    derivedStateOf {
+        if (productIsUnavailable(offer = offer, components = components)) {
+            OfferDefaults.productUnavailableColors()
+        } else {
+            colors
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package pl.lanrator.ui.components.offer.counter.tooltips
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import pl.lanrator.Cfg
+import pl.lanrator.R
+import pl.lanrator.domain.basket.BasketType
+
+class LargeQuantityAndRoundedUpTooltip(private val basketType: BasketType) : BaseTooltip() {
+
+    @Composable
+    override fun Render() {
+        val msg1 = stringResource(R.string.offer_large_quantity_ordered)
+        val msg2 = stringResource(R.string.offer_rounded_up_due_to_packing_method)
+        Text(
+            text = msg1 + "\n" + msg2
+        )
+    }
+
+    /**
+     * Never shown for self-service baskets, and only while the ordering-goods info flag is on.
+     */
+    override fun shouldShow() = basketType != BasketType.SelfService && Cfg.Flags.infoAboutOrderingGoods.value
+
+    override fun timeToDisappear(): Long = 5000L
+}

@@ -1,0 +1,14 @@
+@file:JvmName("HurtNavigatorKt")
+
+package pl.lanrator.ui.navigation
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * Static local whose default applies when no navigator is provided, so reads outside a provider
+ * get a no-op instead of failing.
+ */
+val LocalHurtNavigator: ProvidableCompositionLocal<HurtNavigator> = staticCompositionLocalOf {
+    HurtNavigatorNoOp()
+}

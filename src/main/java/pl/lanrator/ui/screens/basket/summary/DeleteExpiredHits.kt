@@ -1,0 +1,23 @@
+package pl.lanrator.ui.screens.basket.summary
+
+import pl.lanrator.data.basket.DeleteExpiredParameters
+import timber.log.Timber
+
+/**
+ * Sends either expired assortments or expired promotions in one call, never both; the other list
+ * is always empty.
+ */
+internal suspend fun SummaryViewModel.runDeleteExpiredHits(backToBasket: Boolean, deletePromotions: Boolean) {
+    runCatching {
+        apiBasket.deleteExpiredHits(
+            DeleteExpiredParameters(
+                salesChannelType = baskets.type.value.salesChannelType,
+                assortmentsList = if (deletePromotions) emptyList() else matchedExpiredProducts.value,
+                promotionsList = if (deletePromotions) _state.value.expiredPromotions else emptyList()
+            )
+        )
+    }.onFailure { it.printStackTrace() }
+        .onSuccess { Timber.tag("deleteExpiredHits dayHits").d("deleteExpiredHits() Success on SummaryScreen scope") }
+    // Navigation happens even when the delete call failed, since failures are only printed.
+    if (backToBasket) _events.tryEmit(SummaryViewModel.SummaryEvents.NavigateToBasket(refresh = true))
+}

@@ -1,0 +1,131 @@
+package pl.lanrator.ui.screens.basket.summary.components.bottomSheet
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import pl.lanrator.R
+import pl.lanrator.data.basket.summary.OrderDeliveryProductEntity
+import pl.lanrator.ui.base.CollapsingNestedScrollConnection
+import pl.lanrator.ui.base.canScroll
+import pl.lanrator.ui.base.koinHurtModel
+import pl.lanrator.ui.screens.basket.summary.SummaryViewModel
+import pl.lanrator.ui.theme.gray59
+import pl.lanrator.ui.theme.styleBodyRegularCentered
+import pl.lanrator.ui.theme.white
+
+@Composable
+fun ProductsBottomSheetContent(
+    height: Int? = null,
+    products: List<OrderDeliveryProductEntity> = emptyList()
+) {
+
+    val summaryViewModel = koinHurtModel<SummaryViewModel>()
+
+    var searchValue by remember {
+        // Seeded once from the current query so reopening the sheet shows the last search; later
+        // edits stay local until search or clear is pressed.
+        mutableStateOf(TextFieldValue(summaryViewModel.query.value))
+    }
+    val searchConnection = remember { CollapsingNestedScrollConnection() }
+    val bottomBarVisible by searchConnection.rememberTobBarVisible()
+    val lazyListState = rememberLazyListState()
+    val query by summaryViewModel.query.collectAsState()
+    // The flag is recomputed only when products or the query changes, so it is true just when a
+    // non-empty query matched nothing; an empty list with no query shows no message.
+    val productsAreEmpty = remember(products, query) { mutableStateOf(products.isEmpty() && query.isNotEmpty()) }
+
+
+    Column(
+        modifier = Modifier.fillMaxWidth().background(color = white),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        SummaryBottomSheetHeader(
+            onSearchValueChanged = { value: TextFieldValue ->
+                searchValue = value
+            },
+            searchValue = searchValue,
+            onClearClick = {
+                searchValue = TextFieldValue("")
+                summaryViewModel.updateQuery("")
+            },
+            onSearchClick = {
+                summaryViewModel.updateQuery(searchValue.text)
+            },
+            onSearchFocusChange = { hasFocus ->
+                if(hasFocus) searchConnection.changeValue(true)
+            },
+            height = height,
+            hasCollapsedHeight = (bottomBarVisible || !lazyListState.canScroll),
+        )
+        Column(
+            modifier = Modifier
+                .weight(1f, false)
+                .then(if(productsAreEmpty.value) Modifier.fillMaxSize() else Modifier.fillMaxWidth()),
+            verticalArrangement = if(productsAreEmpty.value) Arrangement.Center else Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            if(productsAreEmpty.value) {
+                Text(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = 32.dp),
+                    text = stringResource(
+                        id = R.string.products_not_found,
+                        query
+                    ),
+                    color = gray59,
+                    style = styleBodyRegularCentered,
+                    textAlign = TextAlign.Center
+                )
+            }
+            // The list is keyed by the products so it is recreated when they change
+            key(products) {
+                LazyColumn(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .nestedScroll(searchConnection)
+                        .wrapContentHeight()
+                        .weight(1f, false),
+                    state = lazyListState,
+                    verticalArrangement = Arrangement.spacedBy(1.dp)
+                ) {
+                    items(products) { product ->
+                        SummaryProductItem(
+                            photoUrl = product.photoUrl,
+                            productName = product.productName,
+                            netPrice = product.netPrice,
+                            netValue = product.netValue,
+                            packagingUnitLabel = stringResource(R.string.units),
+                            quantitySalesUnit = product.salesUnitValue,
+                            packagingLargeLabel = stringResource(R.string.bulk_packaging),
+                            quantityLargePackageUnit = product.packageUnitValue
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package pl.lanrator.ui.screens.basket.summary.dialogs;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless provider that always returns the same empty action from the composable singletons.
+ */
+public final class AssortmentCommentsSingletonProvider implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ComposableSingletons$AssortmentAddCommentsDialogKt$2.emptyAction();
+    }
+}

@@ -1,0 +1,142 @@
+package pl.lanrator.ui.screens.clientBudget.components
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import pl.lanrator.R
+import pl.lanrator.ui.base.asPrice
+import pl.lanrator.ui.components.design.HurtProgress
+import pl.lanrator.ui.components.tooltip.Tooltip
+import pl.lanrator.ui.components.tooltip.TooltipAlignment
+import pl.lanrator.ui.components.tooltip.TooltipDefaults
+import pl.lanrator.ui.theme.additionalBlue
+import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.neptuneGreen
+import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.styleCaptionSemiBoldClean
+import pl.lanrator.ui.theme.transparent
+import pl.lanrator.ui.theme.white
+
+/**
+ * Suppresses range lint, since weights here are computed from floats.
+ */
+@SuppressLint("Range")
+@Composable
+fun ClientBudgetProgressBar(
+    progress: Float = 0f,
+    extraProgress: Float = 0f,
+    overProgress: Float = 0f,
+    isOverBudget: Boolean = false,
+    count: Int = 0,
+    amount: Double = 0.0,
+) {
+    Column(
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // The warning text is right-aligned above the bar and formats count and amount into the
+        // string resource.
+        if (isOverBudget) {
+            Text(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(bottom = 4.dp),
+                text = stringResource(
+                    R.string.client_budget_budget_will_be_gone,
+                    count,
+                    amount.asPrice()
+                ),
+                style = styleCaptionSemiBoldClean.copy(color = red, textAlign = TextAlign.Right),
+            )
+        }
+        Box {
+            // Layers are drawn in order, so the extra segment goes first and is then partly
+            // covered by the over segment and the base progress bar.
+            HurtProgress(
+                progress = extraProgress + progress,
+                progressColor = neptuneGreen,
+                backgroundColor = transparent
+            )
+            // Over-budget part grows from the right edge
+            HurtProgress(
+                modifier = Modifier.rotate(degrees = 180f),
+                progress = overProgress,
+                progressColor = if (isOverBudget) red else additionalBlue,
+                backgroundColor = transparent,
+                trackColor = transparent
+            )
+            // Drawn after the rotated bar so the base progress stays visible where the two
+            // overlap.
+            HurtProgress(
+                progress = progress,
+                progressColor = mainGreen,
+                backgroundColor = transparent,
+                trackColor = transparent
+            )
+            Row(
+                modifier = Modifier.matchParentSize(),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                // Row weights must be positive, so a progress of exactly 0 or 1 makes one Spacer's
+                // weight zero, which Compose rejects at runtime; callers should keep progress
+                // strictly between 0 and 1.
+                Spacer(modifier = Modifier.weight(progress))
+                VerticalDivider(thickness = 1.dp, color = white)
+                Spacer(modifier = Modifier.weight(1 - progress))
+            }
+            // Only when the over segment is shown in blue (not over budget) does it get its own
+            // divider and tooltip anchor.
+            if (overProgress > 0 && !isOverBudget) {
+                Row(
+                    modifier = Modifier.matchParentSize(),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    // Mirrors the rotated bar: the divider sits overProgress from the right edge,
+                    // marking where the over-budget segment begins.
+                    Spacer(modifier = Modifier.weight(1 - overProgress))
+                    VerticalDivider(thickness = 1.dp, color = white)
+                    Spacer(modifier = Modifier.weight(overProgress))
+                }
+                Row(
+                    verticalAlignment = Alignment.Top,
+                ) {
+                    Spacer(modifier = Modifier.weight(1 - overProgress))
+                    // Anchors the tooltip over the right-hand over segment; its content lambdas
+                    // are empty, so nothing is displayed.
+                    Box(modifier = Modifier.weight(overProgress)) {
+                        Tooltip(
+                            tooltipOptions = TooltipDefaults.popupOptions(
+                                tipRadius = 4.dp,
+                                tipHeight = 6.dp,
+                                tipWidth = 18.dp,
+                                allowedAlignments = listOf(
+                                    TooltipAlignment.Top,
+                                    TooltipAlignment.Bottom
+                                ),
+                            ),
+                            tipContent = {},
+                            tooltipContent = {},
+                            content = {},
+                        )
+                    }
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package pl.lanrator.ui.screens.clientBudget.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/*
+ * Holds the composable preview lambdas of ClientBudgetProgressBar.
+ */
+@Suppress("ktlint:standard:function-naming")
+object ComposableSingletonsClientBudgetProgressBarKt {
+    // Start of generated lambdas
+
+    internal val lambda926575892: @Composable () -> Unit =
+        @Composable {
+            // Every preview uses a white background with 8.dp padding, so the bar is shown the
+            // same way in each.
+            Box(
+                modifier =
+                    Modifier
+                        .background(Color.White)
+                        .padding(8.dp),
+                contentAlignment = Alignment.TopStart,
+            ) {
+                // A half-filled bar against 120000.0 shows the axis labels with large values
+                // across five labels.
+                ClientBudgetProgressBar(
+                    spendPercent = 0.5f,
+                    pendingPercent = 0.0f,
+                    cancelledPercent = 0.0f,
+                    spendLoading = false,
+                    numberOfLabels = 5,
+                    maxValueNormalized = 120000.0,
+                )
+            }
+        }
+
+    internal val lambda799173893: @Composable () -> Unit =
+        @Composable {
+            Box(
+                modifier =
+                    Modifier
+                        .background(Color.White)
+                        .padding(8.dp),
+                contentAlignment = Alignment.TopStart,
+            ) {
+                // All fractions are zero and spendLoading is true, so this preview shows the
+                // loading state of an empty bar.
+                ClientBudgetProgressBar(
+                    spendPercent = 0.0f,
+                    pendingPercent = 0.0f,
+                    cancelledPercent = 0.0f,
+                    spendLoading = true,
+                    numberOfLabels = 5,
+                    maxValueNormalized = 5500.0,
+                )
+            }
+        }
+
+    /**
+     * The lambda takes a Modifier but the Box builds its own, so callers cannot change the 100.dp
+     * size or the padding.
+     */
+    internal val lambda408858243: @Composable (Modifier) -> Unit =
+        @Composable { it: Modifier ->
+            Box(
+                Modifier
+                    .size(100.dp)
+                    .padding(8.dp),
+            ) {
+                // The bar is boxed to 100.dp, so this preview shows the 0.1 fill and five labels
+                // in a narrow space.
+                ClientBudgetProgressBar(
+                    spendPercent = 0.1f,
+                    pendingPercent = 0.0f,
+                    cancelledPercent = 0.0f,
+                    spendLoading = false,
+                    numberOfLabels = 5,
+                    maxValueNormalized = 5000.0,
+                )
+            }
+        }
+
+    private val lambda312629809: @Composable () -> Unit =
+        @Composable {
+            Box(
+                modifier =
+                    Modifier
+                        .background(Color.White)
+                        .padding(8.dp),
+                contentAlignment = Alignment.TopStart,
+            ) {
+                // 0.699999988f and 0.200000003f are the nearest Float values to 0.7 and 0.2, so
+                // this preview shows spend and cancelled segments summing to about 0.9 of the bar.
+                ClientBudgetProgressBar(
+                    spendPercent = 0.699999988f,
+                    pendingPercent = 0.0f,
+                    cancelledPercent = 0.200000003f,
+                    spendLoading = false,
+                    numberOfLabels = 5,
+                    maxValueNormalized = 800.0,
+                )
+            }
+        }
+
+    private val lambda766537116: @Composable () -> Unit =
+        @Composable {
+            Box(
+                modifier =
+                    Modifier
+                        .background(Color.White)
+                        .padding(8.dp),
+                contentAlignment = Alignment.TopStart,
+            ) {
+                // Spend 0.7 plus cancelled 0.35 adds up to 1.05, so this preview shows segment
+                // fractions whose total is above 1.
+                ClientBudgetProgressBar(
+                    spendPercent = 0.699999988f,
+                    pendingPercent = 0.0f,
+                    cancelledPercent = 0.349999994f,
+                    spendLoading = false,
+                    numberOfLabels = 5,
+                    maxValueNormalized = 800.0,
+                )
+            }
+        }
+
+    private val lambda979783194: @Composable () -> Unit =
+        @Composable {
+            Box(
+                modifier =
+                    Modifier
+                        .background(Color.White)
+                        .padding(8.dp),
+                contentAlignment = Alignment.TopStart,
+            ) {
+                // Loading is on while spend, pending and cancelled are all nonzero (0.65 + 0.05 +
+                // 0.2 = 0.9), so this preview shows the loading state drawn over filled segments.
+                ClientBudgetProgressBar(
+                    spendPercent = 0.65f,
+                    pendingPercent = 0.05f,
+                    cancelledPercent = 0.2f,
+                    spendLoading = true,
+                    numberOfLabels = 5,
+                    maxValueNormalized = 800.0,
+                )
+            }
+        }
+
+    // End of generated lambdas
+}

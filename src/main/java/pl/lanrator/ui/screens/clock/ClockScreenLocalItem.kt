@@ -1,0 +1,33 @@
+package pl.lanrator.ui.screens.clock
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import pl.lanrator.ui.theme.styleH4Clean
+
+/**
+ * Grid cell labelled "Local"; the background colour is supplied by the caller so cells can
+ * alternate colours.
+ */
+private class ClockScreenLocalItem(
+    private val color2: Color,
+) {
+    @Composable
+    fun LazyGridItemScope.Item() {
+        // The 1.dp padding sits before the background, so a thin gap separates neighbouring
+        // coloured cells.
+        Box(
+            modifier = Modifier.padding(1.dp).background(color2),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text("Local", style = styleH4Clean)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package pl.lanrator.ui.screens.complaints.newComplaint;
+
+/**
+ * Function0 over one MutableState; kind 0 runs one lambda and every other value runs the other.
+ */
+public final class NewComplaintStateAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState state;
+    public final int kind;
+
+    public NewComplaintStateAction(androidx.compose.runtime.MutableState mutableState, int kind) {
+        this.kind = kind;
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return NewComplaintScreen$Content$16.invoke$lambda$21$lambda$20(this.state);
+            default:
+                return NewComplaintScreen$Content$16.invoke$lambda$11$lambda$10(this.state);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package pl.lanrator.ui.screens.complaints.newComplaint.components.alert
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+import pl.lanrator.R
+import pl.lanrator.ui.theme.red
+
+/**
+ * Warning icon for the delete-product dialog, drawn at a fixed 32dp and tinted with the theme red.
+ */
+@Composable
+fun NewComplaintDeleteProductDialogIcon() {
+    Icon(
+        painterResource(R.drawable.icon_warning),
+        null,
+        Modifier.size(32.dp),
+        tint = red
+    )
+}

@@ -1,0 +1,67 @@
+package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.compose.util.ComposeHelpers
+import pl.lanrator.R
+import pl.lanrator.ui.theme.gray75
+import pl.lanrator.ui.theme.white
+
+internal object `ComposableSingletons$NewComplaintStepTwoBottomSheetFieldKt` {
+    /**
+     * The caller passes in the modifier, and the icon adds a 15dp size with 2dp end padding on top
+     * of it; the content description is null, so screen readers skip the icon.
+     */
+    internal val `lambda$-1754875445`: @Composable (Modifier) -> Unit = { it ->
+        Icon(
+            painter =
+                painterResource(
+                    R.drawable.icon_help
+                ),
+            contentDescription = null,
+            modifier =
+                it.size(15.dp)
+                    .padding(
+                        end = 2.dp
+                    ),
+            tint = gray75
+        )
+    }
+
+    /**
+     * Renders the field twice on a white background, 4dp apart: once with only a name, and once
+     * marked mandatory with a mandatory name, so both states appear side by side.
+     */
+    private val `lambda$-1103121746`: @Composable() () -> Unit = {
+        Column(
+            Modifier.background(
+                white
+            )
+                .padding(
+                    4.dp
+                )
+        ) {
+            NewComplaintStepTwoBottomSheetField(
+                isProduct = true,
+                name = "Numer dokumentu"
+            )
+            ComposeHelpers.addSpacer(
+                4f,
+                Modifier
+            )
+            NewComplaintStepTwoBottomSheetField(
+                isProduct = true,
+                name = "Numer dokumentu",
+                mandatory = true,
+                mandatoryName = "Numer dokumentu"
+            )
+        }
+    }
+}

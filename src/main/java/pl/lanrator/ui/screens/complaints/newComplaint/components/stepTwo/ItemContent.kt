@@ -1,0 +1,52 @@
+package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.text.input.TextFieldValue
+
+@Composable
+public operator fun <T> LazyItemScope.invoke(
+    index: Int,
+    items: List<T>,
+    textData: String,
+    selection: T?,
+    onSelectedChange: (T) -> Unit,
+    focusManager: FocusManager,
+    mapToString: (Context, T) -> String,
+    context: Context,
+    selected: MutableState<TextFieldValue>
+) {
+    // index must lie within items; an out-of-range index throws IndexOutOfBoundsException.
+    val item = items[index]
+    val selectedInput by selected
+
+    // The label is recomputed only when item changes.
+    val itemText = remember(item) { mapToString(context, item) }
+
+    // The option is highlighted when the typed text contains it and is not empty
+    val isTextEqualsToItem = remember(textData, itemText, selection) {
+        // This is a substring check, so typed text "Box 12" highlights an option labelled "Box 1"
+        // as well as "Box 12".
+        itemText in selectedInput.text && selectedInput.text.isNotEmpty()
+    }
+
+    // Clicking reports the item first, then clears focus so the text field stops editing.
+    DropdownMenuItem(
+        text = {
+            NewComplaintStepTwoDropdownMenuItem(
+                text = itemText,
+                isSelected = isTextEqualsToItem
+            )
+        },
+        onClick = {
+            onSelectedChange(item)
+            focusManager.clearFocus()
+        }
+    )
+}

@@ -1,0 +1,44 @@
+package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import app.compose.state.ComposeUtils
+
+import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.color
+import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.styleBodySmallRegularClean
+import pl.lanrator.ui.theme.white
+
+@Composable
+fun NewComplaintStepTwoDropdownMenuItem(
+    modifier: Modifier = Modifier,
+    text: String,
+    selected: Boolean = false
+) {
+    val paddedModifier = modifier.padding()
+    // Selected items get a mainGreen fill with white text; others get white with black text,
+    // keeping contrast in both states.
+    val backgroundColor = if (selected) mainGreen else white
+    val radius = 8f
+    // The same radius drives both the rounded background and the clip, so the fill and the clipped
+    // bounds share one corner shape.
+    val boxModifier = ComposeUtils.clipRounded(ComposeUtils.backgroundRounded(paddedModifier, radius, backgroundColor), radius)
+    Box(modifier = boxModifier) {
+        // The radius value is reused as the text inset, so 8f gives 8.dp of padding inside the
+        // rounded box.
+        Text(
+            modifier = Modifier.padding(radius.dp),
+            text = text,
+            style = color(
+                styleBodySmallRegularClean,
+                if (selected) white else black
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
+
+/**
+ * Passes the picked value, or null to clear it, straight to the field.
+ */
+private fun setSelectedLongAction(item: ProductField<Any>): (Long?) -> Unit = { item.setSelected(it) }

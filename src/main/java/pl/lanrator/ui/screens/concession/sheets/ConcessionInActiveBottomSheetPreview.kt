@@ -1,0 +1,24 @@
+package pl.lanrator.ui.screens.concession.sheets
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+import pl.lanrator.data.concession.Concession
+import pl.lanrator.data.concession.ConcessionKind
+import pl.lanrator.ui.components.bottomSheet.BottomSheetValue
+import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
+
+@Preview
+@Composable
+private fun ConcessionInActiveBottomSheetPreview() {
+    // Inactive sheet preview, starting expanded, with kind B. Both dates are set, and expireDate
+    // comes after activeFrom.
+    ConcessionInActiveBottomSheet(
+        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Expanded),
+        concession = Concession(
+            expireDate = 1693144758,
+            activeFrom = 1688047158,
+            concessionKind = ConcessionKind.B,
+        )
+    )
+}

@@ -1,0 +1,123 @@
+package pl.lanrator.ui.screens.contractor
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import pl.lanrator.Cfg
+import pl.lanrator.R
+import pl.lanrator.data.contractor.Contractor
+import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.darkGray
+import pl.lanrator.ui.theme.grayD8
+import pl.lanrator.ui.theme.mainGreen10
+import pl.lanrator.ui.theme.orange
+import pl.lanrator.ui.theme.styleBodySmallBoldClean
+import pl.lanrator.ui.theme.styleBodySmallRegularCentered
+import pl.lanrator.ui.theme.styleCaptionRegularClean
+import pl.lanrator.ui.theme.white
+
+@Composable
+fun ContractorView(
+    contractor: Contractor,
+    selected: Boolean,
+    onClick: (Contractor) -> Unit = {},
+    onLongClick: (Contractor) -> Unit = {}
+) {
+
+    // The interaction source is remembered so press and ripple state survive recomposition instead
+    // of being recreated on every redraw.
+    val mutableInteractionSource = remember { MutableInteractionSource() }
+
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .clip(RoundedCornerShape(12.dp))
+            .background(if (selected) mainGreen10 else white)
+            .border(1.dp, grayD8, RoundedCornerShape(12.dp))
+            .combinedClickable(
+                interactionSource = mutableInteractionSource,
+                indication = LocalIndication.current,
+                onClick = { onClick(contractor) },
+                onLongClick = { onLongClick(contractor) }
+            )
+    ) {
+        Row(
+            Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The text column takes 70% of the row width, which leaves the remaining 30% for the
+            // badge FlowRow. A long name wraps instead of pushing the badges off the card.
+            Column(
+                Modifier
+                    .fillMaxWidth(0.7f)
+                    .padding(12.dp)
+            ) {
+                Text(
+                    text = contractor.id,
+                    style = styleCaptionRegularClean,
+                    color = darkGray
+                )
+                Text(
+                    modifier = Modifier
+                        .padding(top = 12.dp),
+                    text = contractor.contractorName ?: "",
+                    style = styleBodySmallBoldClean,
+                    color = black
+                )
+            }
+            FlowRow(
+                modifier = Modifier
+                    .wrapContentHeight()
+                    .padding(horizontal = 16.dp),
+                horizontalArrangement = Arrangement.spacedBy(4.dp),
+                verticalArrangement = Arrangement.spacedBy(4.dp),
+                maxItemsInEachRow = 3
+            ) {
+                if (contractor.isFreshSap)
+                    Icon(
+                        modifier = Modifier.size(20.dp),
+                        painter = painterResource(R.drawable.icon_fruits_vegetables),
+                        contentDescription = "Fresh",
+                        tint = orange
+                    )
+                // An empty business unit shows no text, so it leaves no gap in the badge spacing.
+                if (contractor.businessUnit.isNotEmpty())
+                    Text(
+                        text = contractor.businessUnit,
+                        style = styleBodySmallRegularCentered
+                    )
+                // The history icon is shown only when this contractor's id appears in
+                // Cfg.Flags.lastContractors, read at composition time. Changes to that list alone
+                // do not recompose this card.
+                if (Cfg.Flags.lastContractors.contains(contractor.id))
+                    Icon(
+                        modifier = Modifier.size(20.dp),
+                        painter = painterResource(R.drawable.icon_history),
+                        contentDescription = "Recent"
+                    )
+            }
+        }
+    }
+}

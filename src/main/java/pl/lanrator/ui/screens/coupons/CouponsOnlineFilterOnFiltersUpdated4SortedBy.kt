@@ -1,0 +1,30 @@
+package pl.lanrator.ui.screens.coupons
+
+import pl.lanrator.data.coupon.CouponDateOption
+import pl.lanrator.data.coupon.FilterItem
+import pl.lanrator.domain.filters.Filters
+import pl.lanrator.ui.components.filters.modules.list.FilterListItem
+
+/**
+ * Orders date items by the matching CouponDateOption apiValue; names with no match get
+ * Int.MIN_VALUE and sort first.
+ */
+class CouponsOnlineFilterOnFiltersUpdated4SortedBy(
+    private val states: Filters.States,
+) : Comparator<FilterListItem<*>> {
+    override fun compare(o1: FilterListItem<*>, o2: FilterListItem<*>): Int {
+        // Casts assume every item is a FilterItem; anything else throws ClassCastException.
+        val f = (o1.item as FilterItem).filterName
+        val i = CouponDateOption.entries.firstOrNull { it.apiName == (o1.item as FilterItem).filterName }
+        // Logs on every comparison, so one sort logs many lines.
+        states.log.e("coupon $f, ${i?.apiValue}")
+        val c1 = CouponDateOption.entries.firstOrNull { it.apiName == (o1.item as FilterItem).filterName }?.apiValue ?: Int.MIN_VALUE
+
+        val f2 = (o2.item as FilterItem).filterName
+        val i2 = CouponDateOption.entries.firstOrNull { it.apiName == (o2.item as FilterItem).filterName }
+        states.log.e("coupon $f2, ${i2?.apiValue}")
+        val c2 = CouponDateOption.entries.firstOrNull { it.apiName == (o2.item as FilterItem).filterName }?.apiValue ?: Int.MIN_VALUE
+
+        return c1.compareTo(c2)
+    }
+}

@@ -1,0 +1,66 @@
+package pl.lanrator.ui.screens.coupons.components
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import pl.lanrator.R
+import pl.lanrator.ui.theme.white
+
+/**
+ * Sample renderings of CouponRebateInformation, one per status, sharing amount and description so
+ * mostly the status differs between them.
+ */
+object CouponRebateInformationComposables {
+
+    /**
+     * One fixed value shared by every sample that passes validUntil, so those samples show the
+     * same expiry; the Int literal is converted to Long.
+     */
+    val validUntil = 1755336233.toLong()
+
+    val rebateDescription =
+        "Za zakup 12 szt. WODA CISOWIANKA N/GAZ 1.5L POLSKIE ZDROJE otrzymasz kupon w postaci Bud\u017cetu Klienta o warto\u015bci 7 z\u0142."
+
+    val informationIcon: @Composable () -> Unit =
+        { Icon(painter = painterResource(R.drawable.icon_information), contentDescription = null, tint = white) }
+
+    val secondInformationIcon: @Composable () -> Unit =
+        { Icon(painter = painterResource(R.drawable.icon_information), contentDescription = null, tint = white) }
+
+    val hallActive =
+        @Composable { CouponRebateInformation(status = CouponStatus.HallActive, amount = 7.0, description = rebateDescription, validUntil = validUntil) }
+
+    /**
+     * Unlike the other hall samples, this one passes no validUntil, so the parameter's default
+     * applies.
+     */
+    val hallNotActive =
+        @Composable { CouponRebateInformation(status = CouponStatus.HallNotActive, amount = 7.0, description = rebateDescription) }
+
+    val hallNotUsed =
+        @Composable { CouponRebateInformation(status = CouponStatus.HallNotUsed, amount = 7.0, description = rebateDescription, validUntil = validUntil) }
+
+    val hallExhausted =
+        @Composable { CouponRebateInformation(status = CouponStatus.HallExhausted, amount = 7.0, description = rebateDescription, validUntil = validUntil) }
+
+    /**
+     * The only sample with a different amount, 300.0 instead of 7.0.
+     */
+    val voucherActive =
+        @Composable { CouponRebateInformation(status = CouponStatus.VoucherActive, amount = 300.0, description = rebateDescription) }
+
+    val active =
+        @Composable { CouponRebateInformation(status = CouponStatus.Active, amount = 7.0, description = rebateDescription) }
+
+    val notActive =
+        @Composable { CouponRebateInformation(status = CouponStatus.NotActive, amount = 7.0, description = rebateDescription) }
+
+    val exhausted =
+        @Composable { CouponRebateInformation(status = CouponStatus.Exhausted, amount = 7.0, description = rebateDescription) }
+
+    /**
+     * Same inputs as notActive plus showDetails = true, so the two can be compared directly.
+     */
+    val notActiveWithDetails =
+        @Composable { CouponRebateInformation(status = CouponStatus.NotActive, amount = 7.0, description = rebateDescription, showDetails = true) }
+}

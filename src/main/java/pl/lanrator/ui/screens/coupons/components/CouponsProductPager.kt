@@ -1,0 +1,76 @@
+package pl.lanrator.ui.screens.coupons.components
+
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
+import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+import pl.lanrator.data.coupon.MainProduct
+
+@Composable
+fun CouponsProductPager(
+    modifier: Modifier = Modifier,
+    listProducts: List<MainProduct>,
+    isCompact: Boolean = false,
+    selectedIndex: Int? = 0,
+    isEnabled: Boolean = true,
+    couponStatus: CouponStatus,
+    unitLabel: String,
+) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+        modifier = modifier
+    ) {
+        val realPageCount = listProducts.size
+        val pageCount = listProducts.size
+        val coroutineScope = rememberCoroutineScope()
+        val lazyRowState = rememberLazyListState()
+
+        // The snap provider is keyed to the list state, so it is rebuilt only when that state
+        // object changes.
+        val layoutInfoProvider = remember(lazyRowState) { SnapLayoutInfoProvider(lazyRowState) }
+
+        val flingBehavior = rememberSnapFlingBehavior(layoutInfoProvider)
+
+        val isScrollInProgress = lazyRowState.isScrollInProgress
+
+        // Jump back to the first item once scrolling stops on a multiple of the list size
+        LaunchedEffect(isScrollInProgress) {
+            // The state is read again here because the key only says the scroll flag changed. An
+            // empty list is skipped to avoid taking a modulo by zero. With 3 products, stopping on
+            // index 0, 3 or 6 jumps back to item 0.
+            if (!lazyRowState.isScrollInProgress &&
+                listProducts.isNotEmpty() &&
+                lazyRowState.firstVisibleItemIndex % listProducts.size == 0
+            ) {
+                lazyRowState.scrollToItem(0)
+            }
+        }
+        val firstProduct = listProducts.firstOrNull()
+        // Nothing is drawn when the list is empty. Otherwise only the first product is shown, at
+        // index 0, along with the total count.
+        if (firstProduct != null) {
+            val productCount = listProducts.size
+            CouponProductDetails(
+                modifier = Modifier.fillMaxWidth(),
+                firstProduct,
+                productCount,
+                0,
+                isEnabled = isEnabled,
+                selectedIndex = selectedIndex,
+                isCompact = isCompact,
+                couponStatus = couponStatus,
+                unitLabel = unitLabel
+            )
+        }
+    }
+}

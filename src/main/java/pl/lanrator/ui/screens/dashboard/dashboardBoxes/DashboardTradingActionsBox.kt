@@ -1,0 +1,51 @@
+package pl.lanrator.ui.screens.dashboard.dashboardBoxes
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import pl.lanrator.R
+import pl.lanrator.data.tradingActions.TradingActionListItem
+import pl.lanrator.ui.base.koinHurtModel
+import pl.lanrator.ui.navigation.HurtNavigator
+import pl.lanrator.ui.navigation.LocalHurtNavigator
+import pl.lanrator.ui.screens.dashboard.box.DashboardBox
+import pl.lanrator.ui.screens.tradingActions.list.TradingActionsScreen
+
+@Composable
+fun DashboardTradingActionsBox(badge: Int? = 8) {
+    val viewModel = koinHurtModel<DashboardTradingActionsViewModel>()
+    val actions by viewModel.actions.collectAsState()
+    // The box is hidden entirely when the current basket type has no actions, including while the
+    // first load is still running.
+    if (actions.isNotEmpty()) {
+        DashboardTradingActionsBoxContent(badge, actions)
+    }
+}
+
+@Composable
+fun DashboardTradingActionsBoxContent(
+    badge: Int? = 8,
+    actions: List<TradingActionListItem>,
+) {
+    val navigator = LocalHurtNavigator.current
+    // The trailing content lambda is empty, so the box shows only its title, icon, count and
+    // badge.
+    DashboardBox(
+        title = stringResource(R.string.trading_actions),
+        icon = R.drawable.icon_trophy,
+        onDetails = { onTradingActionsClick(navigator) },
+        itemGroups = actions,
+        itemCount = actions.size,
+        badgeCount = badge,
+    ) {
+    }
+}
+
+/**
+ * Each click pushes a new list screen onto the navigator stack.
+ */
+private fun onTradingActionsClick(navigator: HurtNavigator) {
+    val screen = TradingActionsScreen()
+    navigator.push(screen)
+}

@@ -1,0 +1,32 @@
+package pl.lanrator.ui.screens.deals.components.details
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import pl.lanrator.data.deals.DealDetailStatus
+import pl.lanrator.data.deals.DealStatusCode
+import pl.lanrator.domain.asColor
+import pl.lanrator.ui.components.design.Tag
+import pl.lanrator.ui.theme.darkGray
+import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.white
+
+@Composable
+fun DealDetailsTag(status: DealDetailStatus? = DealDetailStatus()) {
+    // Falls back to white when the status or its text colour is missing or cannot be converted to
+    // a colour.
+    val textColor = status?.textColor.asColor() ?: white
+    // Only the collecting-declarations status gets a filled tag; any other status, including a
+    // null one, gets an outlined tag.
+    if (status?.id == DealStatusCode.COLLECTING_DECLARATIONS) {
+        Tag(
+            label = status.label ?: "",
+            backgroundColor = status.backgroundColor.asColor() ?: mainGreen,
+            textColor = textColor,
+        )
+    } else {
+        Tag(
+            label = status?.label ?: "",
+            borderColor = status?.textColor.asColor() ?: darkGray,
+        )
+    }
+}

@@ -1,0 +1,99 @@
+package pl.lanrator.ui.screens.deals.components.details.summaryFooter.footers
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import pl.lanrator.R
+import pl.lanrator.ui.screens.deals.components.details.summaryFooter.DealFreshType
+import pl.lanrator.ui.theme.styleBodySmallSemiBoldCentered
+import pl.lanrator.ui.theme.white
+
+/**
+ * Label only: the enclosing button owns the click handling, so this just supplies the reject text
+ * in the shared centred style.
+ */
+@Composable
+internal fun RowScope.EditionFulfilledRejectButtonLabel() {
+    Text(
+        text = stringResource(R.string.deals_summary_footer_reject),
+        style = styleBodySmallSemiBoldCentered,
+    )
+}
+
+/**
+ * Save label for the fulfilled edition footer; it reads the same string and style as the edition
+ * mode save label.
+ */
+@Composable
+internal fun RowScope.EditionFulfilledSaveButtonLabel() {
+    Text(
+        text = stringResource(R.string.deals_summary_footer_save),
+        style = styleBodySmallSemiBoldCentered,
+    )
+}
+
+/**
+ * Sample footer for a meal deal. The sample values are fixed and do not add up to one another:
+ * totalPrice is not normalTotal plus freshTotal.
+ */
+@Composable
+private fun EditionFulfilledMealSample() {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(white),
+    ) {
+        DealSummaryFooterEditionFulfilled(
+            modifier = Modifier.align(Alignment.BottomCenter),
+            normalDelivery = 25.0,
+            normalTotal = 1206.80,
+            normalVat = 8.0,
+            freshDelivery = 23.96,
+            freshTotal = 4566.0,
+            totalPrice = 2447.66,
+            freshityDaysSet = 25.0,
+            freshityDaysGet = 23.0,
+            deliveryDateLimitDays = 16.0,
+            freshType = DealFreshType.MEAL,
+            deliveryDateLimitFreshDays = 25.0,
+            freshityFreshDaysGet = 23.0,
+            deal = true,
+        )
+    }
+}
+
+/**
+ * Same as the meal sample except for two inputs: freshType is FRUIT and freshityDaysGet equals
+ * freshityDaysSet, 25 against 25, where the meal sample passes 23.
+ */
+@Composable
+private fun EditionFulfilledFruitSample() {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(white),
+    ) {
+        DealSummaryFooterEditionFulfilled(
+            modifier = Modifier.align(Alignment.BottomCenter),
+            normalDelivery = 25.0,
+            normalTotal = 1206.80,
+            normalVat = 8.0,
+            freshDelivery = 23.96,
+            freshTotal = 4566.0,
+            totalPrice = 2447.66,
+            freshityDaysSet = 25.0,
+            freshityDaysGet = 25.0,
+            deliveryDateLimitDays = 16.0,
+            freshType = DealFreshType.FRUIT,
+            deliveryDateLimitFreshDays = 25.0,
+            freshityFreshDaysGet = 23.0,
+            deal = true,
+        )
+    }
+}

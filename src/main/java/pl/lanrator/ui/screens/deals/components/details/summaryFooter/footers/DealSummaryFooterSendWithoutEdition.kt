@@ -1,0 +1,108 @@
+package pl.lanrator.ui.screens.deals.components.details.summaryFooter.footers
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import org.threeten.bp.format.DateTimeFormatter
+import pl.lanrator.R
+import pl.lanrator.ui.base.OutsideShadowSpec
+import pl.lanrator.ui.base.ShadowOffsets
+import pl.lanrator.ui.base.outsideShadow
+import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
+import pl.lanrator.ui.screens.deals.components.details.summaryFooter.components.DealSummaryFooterItem
+import pl.lanrator.ui.screens.deals.components.details.summaryFooter.components.DealSummaryFooterItemDetails
+import pl.lanrator.ui.screens.deals.components.details.summaryFooter.components.DealSummaryFooterToStartLayout
+import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.color
+import pl.lanrator.ui.theme.grayD8
+import pl.lanrator.ui.theme.grayEF
+import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.styleBodyBoldRight
+import pl.lanrator.ui.theme.styleBodySmallSemiBoldLeft
+
+/**
+ * Footer for a deal sent without edits: the price summary, then a delivery-date row shown only
+ * when deliveryValue is positive. Both confirmed and edited totals are passed so the shared layout
+ * can compare them.
+ */
+@Composable
+fun DealSummaryFooterSendWithoutEdition(
+    modifier: Modifier = Modifier,
+    confirmedSubtotal: Double,
+    confirmedDiscount: Double,
+    editedSubtotal: Double,
+    editedDiscount: Double,
+    deliveryCost: Double? = null,
+    deliveryValue: Double,
+    utcEpoch: Long?
+) {
+
+    // Kept across recompositions so the pattern is parsed once rather than on every redraw. The
+    // pattern gives a two-digit day and month and a four-digit year, separated by dots.
+    val deliveryDateFormatter = remember { DateTimeFormatter.ofPattern("dd.MM.yyyy") }
+
+    // The shadow fades from 5% black to transparent over 12dp above the top edge, so the footer
+    // appears to lift over the scrolling content.
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .outsideShadow(
+                spec = OutsideShadowSpec(
+                    color = listOf(0f to black.copy(alpha = 0.05f), 1f to Color.Transparent),
+                    offset = ShadowOffsets(top = 12.dp)
+                )
+            ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        // A full-width divider sits outside the padded column so it spans the whole screen edge to
+        // edge.
+        HorizontalDivider(modifier = Modifier.fillMaxWidth(), thickness = 1.dp, color = grayD8)
+
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start) {
+
+            // With this flag set to true, the subtotal is shown over the confirmed value.
+            DealSummaryFooterToStartLayout(
+                confirmedSubtotal = confirmedSubtotal,
+                confirmedDiscount = confirmedDiscount,
+                editedSubtotal = editedSubtotal,
+                editedDiscount = editedDiscount,
+                deliveryCost = deliveryCost,
+                deliveryValue = deliveryValue,
+                displaySubtotalOverConfirmed = true
+            )
+
+            // A zero or negative deliveryValue hides both the divider and the date row.
+            if (deliveryValue>0) {
+                HorizontalDivider(modifier = Modifier.padding(vertical = 8.dp), thickness = 1.dp, color = grayEF)
+
+                DealSummaryFooterItem(
+                    title = DealSummaryFooterItemDetails(
+                        text = stringResource(R.string.deals_item_delivery),
+                        style = styleBodySmallSemiBoldLeft.color(mainGreen)
+                    ),
+                    value = DealSummaryFooterItemDetails(
+                        text = deliveryDateFormatter.format(utcEpoch?.toLocalDateTimeFromUtcEpoch()),
+                        style = styleBodyBoldRight.color(mainGreen),
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                )
+            }
+        }
+    }
+}

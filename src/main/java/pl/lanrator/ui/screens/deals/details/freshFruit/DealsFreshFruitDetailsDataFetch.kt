@@ -1,0 +1,8 @@
+package pl.lanrator.ui.screens.deals.details.freshFruit
+
+fun fetchDealsFreshFruitDetails(
+    viewModel: DealsFreshFruitDetailsViewModel,
+    screen: DealsFreshFruitDetailsScreen,
+) {
+    viewModel.fetchData(screen.detailIdx)
+}

@@ -1,0 +1,11 @@
+package pl.lanrator.ui.screens.deals.details.freshFruit
+
+class DealsFreshFruitSearchCollector(
+    private val model: DealsFreshFruitDetailsViewModel
+) {
+    suspend fun collect(searchQuery: String) {
+        model.getDealDetails(searchQuery)
+        // isLoading is cleared only if getDealDetails returns without throwing.
+        model.updateState { it.copy(isLoading = false) }
+    }
+}

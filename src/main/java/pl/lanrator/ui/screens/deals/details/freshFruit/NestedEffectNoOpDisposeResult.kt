@@ -1,0 +1,11 @@
+package pl.lanrator.ui.screens.deals.details.freshFruit
+
+import androidx.compose.runtime.DisposableEffectResult
+
+/**
+ * Dispose result with nothing to release.
+ */
+class NestedEffectNoOpDisposeResult : DisposableEffectResult {
+    override fun dispose() {
+    }
+}

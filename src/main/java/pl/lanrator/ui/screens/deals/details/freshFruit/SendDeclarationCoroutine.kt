@@ -1,0 +1,36 @@
+package pl.lanrator.ui.screens.deals.details.freshFruit
+
+import pl.lanrator.data.deals.DealChangeResponse
+import pl.lanrator.data.deals.SendDeclarationRequest
+import pl.lanrator.ui.screens.deals.details.freshMeat.DealEvent
+
+internal class SendDeclarationCoroutine(
+    private val onDone: () -> Unit,
+    private val key: Any?,
+    private val viewModel: DealsFreshFruitDetailsViewModel,
+    private val isEdit: Boolean,
+) {
+    suspend fun run() {
+        // Any failure, including a failed request, yields null, so onDone and the state reset
+        // below still run.
+        val saveAction: DealChangeResponse? = try {
+            val pid = viewModel._promotionId.value
+            val sendDeclarationRequest = SendDeclarationRequest(
+                promotionId = pid,
+                isEdit
+            )
+            viewModel.apiHurt.sendOrEditDeal(sendDeclarationRequest)
+        } catch (t: Throwable) {
+            t.printStackTrace()
+            null
+        }
+        onDone()
+        // The success event is sent only when key is "saveAction" and the server reported success;
+        // a failed or null response sends nothing.
+        if(key == "saveAction" && saveAction?.success == true)
+            viewModel._events.send(element = DealEvent.SaveActionSucces)
+        viewModel.updateState { state -> state.copy(isLoading = false) }
+        // Bonus info is reloaded after every attempt, successful or not.
+        viewModel.getBonusInfo()
+    }
+}

@@ -1,0 +1,131 @@
+package pl.lanrator.ui.screens.deals.details.freshMeat
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import pl.lanrator.data.deals.DealBonusInfo
+import pl.lanrator.ui.components.deals.DealBenefit
+import pl.lanrator.ui.components.deals.WeightedDealBenefitMode
+import pl.lanrator.ui.components.offer.counter.CounterViewColorPalette
+import pl.lanrator.ui.components.offer.counter.IconColorPalette
+import pl.lanrator.ui.screens.deals.components.details.freshMeat.DealFreshBenefitCountConfig
+import pl.lanrator.ui.screens.deals.components.details.summaryFooter.DealSummaryMode
+import pl.lanrator.ui.screens.deals.details.components.DetailsUnsavedPromotionDialogState
+import pl.lanrator.ui.theme.additionalGreen
+import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.grayD8
+import pl.lanrator.ui.theme.white
+
+/**
+ * Holds the state and callbacks for the fresh-meat benefit dialog; both benefitConfig and
+ * countConfig are passed in, and each branch below uses its own.
+ */
+internal class FreshMeatBenefitDialogContent(
+    private val scope: CoroutineScope,
+    private val benefitConfig: DealFreshBenefitCountConfig,
+    private val bonusInfo: DealBonusInfo,
+    private val state: State<DealsFreshDetailsState>,
+    private val countConfig: DealFreshBenefitCountConfig,
+    private val dealsFreshState: MutableState<DealSummaryMode>,
+    private val showUnsavedDialog: MutableState<Boolean>,
+    private val unsavedDialogState: MutableState<DetailsUnsavedPromotionDialogState>,
+    private val changeCounterInDialog: MutableState<Boolean>,
+    private val benefitDialogCount: MutableState<Double>,
+    private val quantityChange: State<Boolean>,
+    private val assistantStateNone: State<Boolean>,
+) {
+    @Composable
+    fun invoke() {
+        when {
+            // The first branch wins: a WITHOUT_BENEFIT state with the dialog shown never reaches
+            // the second branch.
+            showUnsavedDialog.component1() &&
+                    unsavedDialogState.component1() == DetailsUnsavedPromotionDialogState.WITHOUT_BENEFIT &&
+                    changeCounterInDialog.component1() -> {
+                // Launched straight from composition, so every recomposition while these
+                // conditions hold starts another coroutine.
+                scope.launch {
+                    unsavedWithoutBenefitDialog(
+                        benefitConfig = benefitConfig,
+                        bonusInfo = bonusInfo,
+                        state = state,
+                        changeCounterInDialog = changeCounterInDialog
+                    )
+                }
+            }
+
+            (unsavedDialogState.component1() == DetailsUnsavedPromotionDialogState.DONT_SEND ||
+                    unsavedDialogState.component1() == DetailsUnsavedPromotionDialogState.WITHOUT_PRODUCTS ||
+                    unsavedDialogState.component1() == DetailsUnsavedPromotionDialogState.WITHOUT_PRODUCTS_CONDITIONS ||
+                    unsavedDialogState.component1() == DetailsUnsavedPromotionDialogState.DONT_SAVE) &&
+                    changeCounterInDialog.component1() -> {
+                scope.launch {
+                    unsavedWithBenefitDialog(
+                        countConfig = countConfig,
+                        bonusInfo = bonusInfo,
+                        benefitConfig = benefitConfig,
+                        benefitDialogCount = benefitDialogCount,
+                        changeCounterInDialog = changeCounterInDialog
+                    )
+                }
+            }
+        }
+
+        // Computed once per composition entry; later theme or palette changes are not picked up.
+        val counterColorPalette = remember {
+            val activeIconColorPalette = IconColorPalette.DEFAULT.copy(
+                inactiveIconColor = black,
+                activeBackgroundColor = additionalGreen,
+                activeIconColor = white
+            )
+            // Inactive is the gray-disabled palette with active colors swapped, so inactive and
+            // disabled look different.
+            CounterViewColorPalette.default.copy(
+                inactive = activeIconColorPalette.applyGrayDisabledColors().reverseActive(),
+                disabled = activeIconColorPalette.applyGrayDisabledColors(),
+                active = activeIconColorPalette,
+                valueBackground = white,
+                valueText = white,
+                outlineBorder = grayD8
+            )
+        }
+        // benefitConfig is passed as both variant and freshBenefitCountConfig; countConfig is only
+        // used by the second dialog branch.
+        DealBenefit(
+            bonusInfo = bonusInfo,
+            isFresh = true,
+            variant = benefitConfig,
+            weightedDealBenefitMode = WeightedDealBenefitMode.HIDE,
+            freshBenefitCountConfig = benefitConfig,
+            isEditModeActive = quantityChange.value,
+            disableSlider = dealsFreshState.component1() == DealSummaryMode.FULFILLED && assistantStateNone.value,
+            aiAssistantMode = false,
+            deactivateActiveColor = false,
+            forcePriceDetailsExpanded = true,
+            hideEnterCountInfo = true,
+            updateBenefitItem = remember {
+                { newValue: Double ->
+                    applyBenefitCountChange(showUnsavedDialog, benefitDialogCount, newValue)
+                }
+            },
+            counterColorPalette = counterColorPalette
+        )
+    }
+
+    companion object {
+        // Only takes the new count while the unsaved-changes dialog is shown.
+        private fun applyBenefitCountChange(
+            showUnsavedDialog: MutableState<Boolean>,
+            benefitDialogCount: MutableState<Double>,
+            newValue: Double
+        ) {
+            // Counter moves made while the dialog is hidden are dropped, not queued.
+            if (showUnsavedDialog.component1()) {
+                applyBenefitDialogCount(benefitDialogCount, newValue)
+            }
+        }
+    }
+}

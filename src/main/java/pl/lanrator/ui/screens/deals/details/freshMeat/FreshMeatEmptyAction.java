@@ -1,0 +1,13 @@
+package pl.lanrator.ui.screens.deals.details.freshMeat;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds no state, so one instance can serve every caller.
+ */
+public final /* synthetic */ class FreshMeatEmptyAction implements Function0 {
+    @Override
+    public final Object invoke() {
+        return DealsFreshMeatDetailsScreen$Content$13.noOp();
+    }
+}

@@ -1,0 +1,30 @@
+package pl.lanrator.ui.screens.deals.details.freshMeat
+
+import pl.lanrator.data.deals.SaveDealBonusRequest
+import pl.lanrator.domain.roundNp
+
+private suspend fun DealsFreshMeatDetailsViewModel.updateBenefitBody(
+    sendDeclarationAfterUpdate: Boolean,
+    quantity: Double,
+    onDone: () -> Unit
+) {
+    // A failed save is only logged, and the declaration or bonus refresh still follows.
+    try {
+        apiHurt.saveDealBonusData(
+            SaveDealBonusRequest(
+                _promotionId.value,
+                _state.value.dealBonusInfo?.productId,
+                quantity.roundNp(3)
+            )
+        )
+    } catch (e: Throwable) {
+        e.printStackTrace()
+    }
+
+    if (sendDeclarationAfterUpdate) {
+        // Passes false as isEdit, and onDone runs when that send finishes.
+        sendDeclaration(false) { onDone() }
+    } else {
+        getDealBonusInfo()
+    }
+}

@@ -1,0 +1,32 @@
+package pl.lanrator.ui.screens.deals.list;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+import pl.lanrator.data.deals.DealLastOpened;
+import pl.lanrator.data.deals.DealsFiltersCategoryFilter;
+
+/**
+ * The captured value is an ArrayList for kind 0 and a DealLastOpened for every other kind. Which
+ * one applies is decided only by the cast in invoke.
+ */
+public final /* synthetic */ class DealsListLastOpenedMapper implements Function1 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Object lastOpened;
+
+    public /* synthetic */ DealsListLastOpenedMapper(Object obj, int i) {
+        this.kind = i;
+        this.lastOpened = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return DealsFilters$onFiltersUpdated$3.isListedCategory((ArrayList) this.lastOpened, (DealsFiltersCategoryFilter) obj);
+            default:
+                return DealsListViewModel$init$1$1.applyLastOpenedDeal((DealLastOpened) this.lastOpened, (DealsListState) obj);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package pl.lanrator.ui.screens.debug
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Button label lambda typed with a RowScope receiver so it fits a button's content slot.
+ */
+internal val acceptLabel: @Composable RowScope.() -> Unit =
+    {
+        Text("Accept")
+    }

@@ -1,0 +1,30 @@
+package pl.lanrator.ui.screens.delivery.schedule.details.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.capitalize
+import androidx.compose.ui.text.intl.Locale
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.format.DateTimeFormatter
+import pl.lanrator.R
+
+@Composable
+fun LocalDateTime?.timeText(dateFormat: DateTimeFormatter, isTitlePart: Boolean = true): String {
+    // "Today" and "tomorrow" are judged against the UTC calendar date, matching the UTC epoch
+    // conversion done by the callers; near midnight this can differ from the device's local day.
+    return if (LocalDate.now(ZoneOffset.UTC).isEqual(this?.toLocalDate())) {
+        stringResource(R.string.calendar_today).let {
+            // Capitalized only when the word starts a title.
+            if (isTitlePart) it.capitalize(Locale.current) else it
+        }
+    } else if (LocalDate.now(ZoneOffset.UTC).plusDays(1).isEqual(this?.toLocalDate())) {
+        stringResource(R.string.calendar_tomorrow).let {
+            if (isTitlePart) it.capitalize(Locale.current) else it
+        }
+    } else {
+        // Any other date, including past ones and null, falls through to the formatter.
+        dateFormat.format(this)
+    }
+}

@@ -1,0 +1,82 @@
+package pl.lanrator.ui.screens.inbox.list.dialogs
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import pl.lanrator.R
+import pl.lanrator.ui.components.design.HurtAlertDialog
+import pl.lanrator.ui.components.design.HurtButton
+import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.red
+
+/**
+ * Confirmation dialog for removing an inbox message. All parameters have defaults, so a bare call
+ * shows an empty-described dialog whose buttons do nothing; callers must pass showDialog to hide
+ * it.
+ */
+@Composable
+fun RemoveInboxMessageDialog(
+    showDialog: Boolean = true,
+    onDismiss: () -> Unit = {},
+    onClick: () -> Unit = {},
+    title: (@Composable ColumnScope.() -> Unit)? = null,
+    description: String = ""
+) {
+    // The caller owns visibility: neither button changes showDialog, so onClick must itself close
+    // the dialog or it stays open after confirming.
+    HurtAlertDialog(
+        show = showDialog,
+        onDismissRequest = { onDismiss() },
+        confirmButtonLabel = { Text(text = stringResource(id = R.string.delete)) },
+        description = description,
+        title = title,
+        // Red button confirms the removal, green button dismisses the dialog
+        customButtons = *arrayOf<@Composable (Modifier) -> Unit>(
+            {
+                // Only this button runs onClick; the transparent fill with a red border marks it
+                // as the destructive choice.
+                HurtButton(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .borderWithRadius(
+                            100,
+                            width = 1.dp,
+                            color = red
+                        ),
+                    onClick = { onClick() },
+                    buttonColor = Color.Transparent
+                ) {
+                    Text(
+                        text = stringResource(R.string.ui_act_delete),
+                        style = smallMainAccentButtonTextStyle.basic
+                    )
+                }
+            },
+            {
+                // Cancel reuses onDismiss, so tapping it behaves exactly like dismissing from
+                // outside the dialog.
+                HurtButton(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .borderWithRadius(
+                            100,
+                            1.dp,
+                            mainGreen
+                        ),
+                    onClick = { onDismiss() },
+                    buttonColor = Color.Transparent
+                ) {
+                    Text(
+                        text = stringResource(R.string.ui_act_cancel),
+                        style = smallSecondaryAccentButtonTextStyle.basic
+                    )
+                }
+            }
+        )
+    )
+}

@@ -1,0 +1,40 @@
+package pl.lanrator.ui.screens.mock
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import pl.lanrator.ui.components.tabs.Tab
+import pl.lanrator.ui.components.tabs.Tabs
+import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.blue
+import pl.lanrator.ui.theme.red
+
+@Composable
+fun LazyItemScope.MockTabsColoredItem() {
+    // Starts at 0, so the black tab is selected first; the callback below is the only place that
+    // changes it.
+    val state = remember { mutableIntStateOf(0) }
+    // Colors are taken by position, so tab N gets colors[N]; the list needs at least four entries
+    // or building the tabs throws.
+    val colors = listOf(black, blue, red, Color.Yellow)
+    val tabs = listOf(
+        Tab(title = "tab1", color = colors[0]),
+        Tab(title = "tab2", color = colors[1]),
+        Tab(title = "tab3", color = colors[2]),
+        Tab(title = "tab4", color = colors[3], selectedTextColor = black)
+    )
+    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        Tabs(
+            tabs = tabs,
+            selectedTabIndex = state.intValue,
+            onTabSelected = { index ->
+                state.intValue = index
+            }
+        )
+    }
+}

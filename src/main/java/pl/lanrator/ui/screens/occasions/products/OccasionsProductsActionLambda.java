@@ -1,0 +1,42 @@
+package pl.lanrator.ui.screens.occasions.products;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import pl.lanrator.ui.navigation.HurtNavigator;
+
+/**
+ * Both modes run a navigation action with the same state and navigator, but from different screen
+ * content blocks; mode 0 picks the first block and any other value picks the second.
+ */
+public final class OccasionsProductsActionLambda implements Function0 {
+    /** Selects which of the wrapped lambda bodies {@link #invoke} runs. */
+    public final int mode;
+    public final HurtNavigator navigator;
+    public final MutableState state;
+    public OccasionsProductsActionLambda(HurtNavigator navigator, MutableState state, int mode) {
+        this.mode = mode;
+        this.navigator = navigator;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit run;
+        switch (mode) {
+            case 0:
+                HurtNavigator navigator = this.navigator;
+                // The state comes before the navigator here, which is the reverse of the field and
+                // constructor order.
+                run = OccasionsProductsScreen$Content$3$2.ContentInternal$lambda$10$lambda$7$lambda$4$lambda$2$lambda$1(state, navigator);
+                return run;
+            default:
+                HurtNavigator navigator2 = this.navigator;
+                run = OccasionsProductsScreen$Content$4.ContentInternal$lambda$14$lambda$4$lambda$2$lambda$1(state, navigator2);
+                return run;
+
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package pl.lanrator.ui.screens.offer
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import pl.lanrator.data.basket.BasketSource
+import pl.lanrator.data.occasions.Occasion
+import pl.lanrator.data.occasions.OccasionsType
+import pl.lanrator.data.offer.Offer
+import pl.lanrator.data.offer.OfferRecomendationDefinition
+import pl.lanrator.data.offer.OfferRecomendationType
+import pl.lanrator.domain.basket.BasketType
+import pl.lanrator.domain.basket.ICountConfig
+import pl.lanrator.ui.components.highlighting.engine.HighlightorState
+import pl.lanrator.ui.components.offer.OfferCallbacks
+import pl.lanrator.ui.components.offer.OfferComponent
+import pl.lanrator.ui.components.offer.OfferComponentBorder
+import pl.lanrator.ui.components.offer.OfferComponentViewModel
+import pl.lanrator.ui.components.offer.OfferComponents
+import pl.lanrator.ui.components.offer.OfferHighlightor
+import pl.lanrator.ui.components.offer.OfferUIDetails
+import pl.lanrator.ui.components.tooltip.TooltipAlignment
+import pl.lanrator.ui.navigation.HurtNavigator
+import pl.lanrator.ui.screens.dashboard.DashboardScreen
+import pl.lanrator.ui.screens.dashboard.dashboardBoxes.ProductBoxType
+import pl.lanrator.ui.screens.tallerio.leaflet.LeafletScreen
+import pl.lanrator.ui.theme.white
+
+/**
+ * Renders one row of the offer list; built once with the list's shared state and invoked per row
+ * by its index in items.
+ */
+class OfferItemContent(
+    private val items: List<Offer>,
+    private val recommendationMap: Map<String, OfferRecomendationDefinition>,
+    private val viewModel: OfferScreenViewModel,
+    private val navigator: HurtNavigator,
+    private val scope: CoroutineScope,
+    private val highlightorState: HighlightorState,
+    private val offerList: State<List<Offer>>,
+    private val listState: LazyListState,
+    private val screen: OfferScreen,
+    private val componentViewModel: OfferComponentViewModel,
+    private val netInteractionSource: MutableInteractionSource,
+    private val medians: State<Map<String, Double>>,
+    private val occasions: State<List<Occasion>>,
+    private val active: State<OfferComponentViewModel>,
+    private val basketType: State<BasketType>,
+    private val occasionsType: State<OccasionsType?>,
+    private val recomendations: State<List<OfferRecomendationDefinition>>,
+) {
+    @Composable
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
+        // The index is assumed to be within items; the first- and last-row checks below use
+        // offerList's size instead, so both lists should hold the same rows.
+        val offer = items[index]
+        // A product with no median gets 0.0, which also hides the margin component below.
+        val median = medians.value[offer.productId] ?: 0.0
+        // Recomputed only when the product or the occasions list changes; the first occasion
+        // listing the product wins, and a null id list counts as empty.
+        val occasion = remember(offer.productId, occasions.value) {
+            occasions.value.firstOrNull { (it.productsIds ?: emptyList()).contains(offer.productId) }
+        }
+        // Keyed only on the map, so a reused slot showing another product keeps the old type until
+        // the map itself changes.
+        val recommendationType: OfferRecomendationType? = remember(recommendationMap) {
+            recommendationMap[offer.productId]?.type
+        }
+        // Unchecked cast: whatever config the active view model holds is passed on as a count
+        // config over Any.
+        val config = active.value.config as ICountConfig<Any>
+
+        val nameSettings = OfferComponents.Settings(isEnabled = true)
+        val saleUnits = OfferComponents.SettingsSaleUnits(
+            isVisible = basketType.value != BasketType.SelfService
+        )
+        val priceSetting = OfferComponents.SettingPricePackageInput(backgroundColor = white)
+        val iconSettings = OfferComponents.SettingsIcon(iconsPerRow = 1, rows = 1, isEnabled = true)
+        val praise = OfferComponents.Settings(isEnabled = true)
+        val componentDisableData = OfferComponents.SettingsIsUnavailableProducts(isVisible = true)
+        val showComment = OfferComponents.Settings(true, true)
+        val totalMarginSettings = OfferComponents.SettingsForMedian(
+            true,
+            basketType.value != BasketType.SelfService && median != 0.0,
+            median
+        )
+        // Visible and enabled only when the product belongs to an occasion; the third flag stays
+        // null while no occasions type is set.
+        val occasionsSettings = OfferComponents.SettingsOccasions(
+            occasion != null,
+            occasion != null,
+            occasionsType.value?.let { it == OccasionsType.TODAY }
+        )
+        val counterSettings = OfferComponents.SettingCounter(
+            tooltipAlignment = if (index == offerList.value.size - 1) {
+                TooltipAlignment.Top
+            } else {
+                TooltipAlignment.Bottom
+            }
+        )
+        val componentData = OfferComponents(
+            pricePackageInput = priceSetting,
+            icon = iconSettings,
+            counter = counterSettings,
+            name = nameSettings,
+            saleUnits = saleUnits,
+            median = totalMarginSettings,
+            occasions = occasionsSettings,
+            praise = praise,
+            unavailableProducts = componentDisableData,
+            comment = showComment
+        )
+        val details = OfferUIDetails(
+            paddingValues = PaddingValues(
+                top = if (index == 0) 4.dp else 0.dp,
+                bottom = if (index == offerList.value.size - 1) 4.dp else 0.dp
+            ),
+            border = OfferComponentBorder.ONLY_BOTTOM_BORDER,
+            lastOrder = offer.lastOrder,
+            isInList = true,
+            recommendations = recomendations.value
+        )
+
+        val recommendationClick = remember(recommendationType, viewModel, offer, navigator) {
+            RecommendationOfferClick(recommendationType, navigator, offer, viewModel)
+        }
+        val highlightAction = remember(scope, highlightorState, offerList, listState, offer) {
+            HighlightAction(scope, offer, highlightorState, offerList, listState)
+        }
+        val highlightOnSelectAction = remember(scope, highlightorState, offerList, listState, offer) {
+            OfferHighlightOnSelectAction(scope, offer, highlightorState, offerList, listState)
+        }
+        val callbacks = OfferCallbacks(
+            recommendationClick,
+            onHighlight = highlightAction,
+            onHighlightOnSelect = highlightOnSelectAction
+        )
+
+        // Ad placements take precedence; without one, the origin is taken from the filters and the
+        // previous screen, with the first matching branch winning.
+        val interactions = when (recommendationType) {
+            OfferRecomendationType.FirstPlace -> BasketSource.Interactions.SHOPPING_AD_WORDS_FIRST
+            OfferRecomendationType.FifthPlace -> BasketSource.Interactions.SHOPPING_AD_WORDS_FIFTH
+            null -> when {
+                !screen.requestedFilters?.leafletId.isNullOrEmpty() &&
+                    navigator.getPrevItemOrNull() is LeafletScreen -> BasketSource.Interactions.SHOPPING_TALLERIO
+
+                // A search phrase, or a "best on delivery/hall" promotion filter, opened from the dashboard
+                (!screen.searchPhrase.isNullOrEmpty() ||
+                    screen.requestedFilters?.promotions?.any {
+                        it == ProductBoxType.BEST_ON_DELIVERY.filterRequest ||
+                            it == ProductBoxType.BEST_ON_HALL.filterRequest
+                    } == true) &&
+                    navigator.getPrevItemOrNull() is DashboardScreen -> BasketSource.Interactions.DASHBOARD_THIS_WEAK
+
+                // Reached only when the branch above failed, so a stable-prices filter alongside a
+                // search phrase from the dashboard counts as this week's offer.
+                screen.requestedFilters?.promotions?.any {
+                    it == ProductBoxType.STABLE_PRICES.filterRequest
+                } == true &&
+                    navigator.getPrevItemOrNull() is DashboardScreen -> BasketSource.Interactions.DASHBOARD_STABLE_PRICES
+
+                else -> BasketSource.Interactions.SHOPPING_OFFER
+            }
+        }
+        // Repeats the leaflet condition above, so a leaflet id is sent exactly when the
+        // interaction is shopping from tallerio.
+        val leafletId = if (!screen.requestedFilters?.leafletId.isNullOrEmpty() &&
+            navigator.getPrevItemOrNull() is LeafletScreen
+        ) {
+            screen.requestedFilters?.leafletId.toString()
+        } else {
+            null
+        }
+        val basketSource = BasketSource(BasketSource.ApiSource.OFFER, interactions, leafletId)
+
+        OfferComponent(
+            offer = offer,
+            viewModel = componentViewModel,
+            countConfig = config,
+            callbacks = callbacks,
+            details = details,
+            highlightor = OfferHighlightor(true, true, true),
+            scope = scope,
+            netInteractionSource = netInteractionSource,
+            components = componentData,
+            basketSource = basketSource
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package pl.lanrator.ui.screens.offer
+
+import pl.lanrator.domain.analitics.AnaliticsEvent
+import pl.lanrator.domain.analitics.events.click.ClickEvent
+import pl.lanrator.ui.screens.offer.details.OfferDetailsScreen
+
+/**
+ * Builds the event without sending it: from the offer screen to the details screen of this
+ * product, with the placement taken from the click type.
+ */
+private suspend fun reportClickEvent(
+    productId: String,
+    type: OfferScreenViewModel.ReportProductClick,
+    campaignId: String?,
+): AnaliticsEvent =
+    ClickEvent(
+        to = OfferDetailsScreen(productId),
+        from = OfferScreen(),
+        placementId = type.placementID,
+        campaignUID = campaignId,
+        productID = productId,
+    )

@@ -1,0 +1,10 @@
+package pl.lanrator.ui.screens.offer.components.search
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Renders the empty-result state in search mode with the literal query "query".
+ */
+val SearchResultNothingFoundLambda1: @Composable () -> Unit = {
+    SearchResultNothingFound(query = "query", isSearch = true)
+}

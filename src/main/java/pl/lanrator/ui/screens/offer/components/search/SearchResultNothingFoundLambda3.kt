@@ -1,0 +1,10 @@
+package pl.lanrator.ui.screens.offer.components.search
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The same empty-result state with isSearch false, so the non-search branch can be rendered.
+ */
+val SearchResultNothingFoundLambda3: @Composable () -> Unit = {
+    SearchResultNothingFound(query = "query", isSearch = false)
+}

@@ -1,0 +1,15 @@
+package pl.lanrator.ui.screens.offer.details.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Preview
+@Composable
+private fun OfferDetailsDetailRowIndexPreviewChecked() {
+    // Same row as the baseline index preview, differing only by isChecked.
+    OfferDetailsDetailRow(
+        title = "Indeks",
+        value = "321123321",
+        isChecked = true
+    )
+}

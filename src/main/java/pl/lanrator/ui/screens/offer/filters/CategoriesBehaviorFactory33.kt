@@ -1,0 +1,13 @@
+package pl.lanrator.ui.screens.offer.filters
+
+/**
+ * CategoriesBehavior is an inner class, so it must be built from this filters instance.
+ */
+private class CategoriesBehaviorFactory33(
+    private val filters: OfferOnlineFilters,
+) : () -> OfferOnlineFilters.CategoriesBehavior {
+
+    override fun invoke(): OfferOnlineFilters.CategoriesBehavior {
+        return filters.CategoriesBehavior()
+    }
+}

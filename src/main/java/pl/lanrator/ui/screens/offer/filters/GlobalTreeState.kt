@@ -1,0 +1,24 @@
+package pl.lanrator.ui.screens.offer.filters
+
+import pl.lanrator.data.offer.CategoriesWithName
+import pl.lanrator.domain.filters.Filters
+import pl.lanrator.domain.filters.storage.getGlobalCategory
+import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListBehavior
+import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListState
+
+/**
+ * Restores the stored global categories; tags are built from both the categories and the current
+ * state.
+ */
+private fun loadGlobalTreeState(
+    filters: OfferOfflineFilters,
+    states: Filters.States,
+    state: FilterTreeListState<CategoriesWithName>?,
+): FilterTreeListState<CategoriesWithName>? {
+    val categories = getGlobalCategory(filters.filtersService)
+
+    return state?.copy(
+        selection = categories,
+        tags = (filters.behavior(state) as FilterTreeListBehavior?)?.createTags(categories, state) ?: emptyList()
+    )
+}

@@ -1,0 +1,23 @@
+package pl.lanrator.ui.screens.offer.filters
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import pl.lanrator.domain.database.dao.OfferDao
+import scopes.getRootScope
+
+/**
+ * Resolves OfferDao on each invoke, so nothing is cached; a scoped component resolves from its own
+ * scope, any other from the root scope.
+ */
+class InjectOfferDao(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+): Function0<OfferDao> {
+    override fun invoke(): OfferDao = when (component) {
+        is KoinScopeComponent -> component.scope
+        else -> component.getRootScope()
+    }.get(qualifier, parameters)
+}

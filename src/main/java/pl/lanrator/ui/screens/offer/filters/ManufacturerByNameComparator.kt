@@ -1,0 +1,25 @@
+package pl.lanrator.ui.screens.offer.filters
+
+import java.text.Collator
+import pl.lanrator.data.tallerio.Data
+import pl.lanrator.ui.components.filters.modules.searchableList.FilterSearchableListItem
+
+/**
+ * Comparator that compares manufacturers by name. It's used to sort the manufacturers list.
+ */
+internal class ManufacturerByNameComparator(
+    private val previous: Comparator<FilterSearchableListItem<Data>>,
+    private val collator: Collator
+) : Comparator<FilterSearchableListItem<Data>> {
+
+    override fun compare(o1: FilterSearchableListItem<Data>, o2: FilterSearchableListItem<Data>): Int {
+        val result = previous.compare(o1, o2)
+        return if (result == 0) {
+            // Name is the last tie-breaker and applies only after the earlier criteria tie. Equal
+            // names return zero, so a stable sort keeps them in response order.
+            collator.compare(o1.name, o2.name)
+        } else {
+            result
+        }
+    }
+}

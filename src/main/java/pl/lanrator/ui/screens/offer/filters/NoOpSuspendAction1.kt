@@ -1,0 +1,10 @@
+package pl.lanrator.ui.screens.offer.filters
+
+/**
+ * Suspend action with an empty body, for callers that need a handler but have nothing to run.
+ */
+private class NoOpSuspendAction1 : suspend () -> Unit {
+
+    override suspend fun invoke() {
+    }
+}

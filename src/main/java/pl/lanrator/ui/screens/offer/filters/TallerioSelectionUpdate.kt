@@ -1,0 +1,15 @@
+package pl.lanrator.ui.screens.offer.filters
+
+import pl.lanrator.domain.filters.Filters
+
+/**
+ * Only the state of filters.tallerio is replaced; the others pass through unchanged.
+ */
+internal suspend fun updateTallerioSelection(
+    states: Filters.States,
+    filters: OfferOfflineFilters,
+    selection: List<String>,
+    tallerio: OfferOfflineFilters.Tallerio
+): Filters.States = states.updateFilterTyped(
+    filter = filters.tallerio
+) { _, state -> tallerioSelectionExtra(state, selection, tallerio) }

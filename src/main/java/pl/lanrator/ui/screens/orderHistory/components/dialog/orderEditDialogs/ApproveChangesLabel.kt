@@ -1,0 +1,16 @@
+package pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import pl.lanrator.R
+
+/**
+ * RowScope receiver limits this label to row content such as a button's slot; text is localized.
+ */
+@Composable
+fun RowScope.ApproveChangesLabel() {
+    Text(text = stringResource(R.string.approve_changes))
+}

@@ -1,0 +1,24 @@
+package pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+import pl.lanrator.R
+import pl.lanrator.ui.theme.red
+
+/**
+ * Decorative warning glyph for the cancel dialog; contentDescription is null so screen readers
+ * skip it, and the dialog text must carry the meaning.
+ */
+val OrderCancelDialogWarningIcon = @Composable {
+    Icon(
+        painter = painterResource(R.drawable.icon_warning),
+        contentDescription = null,
+        modifier = Modifier.size(40.dp),
+        tint = red,
+    )
+}

@@ -1,0 +1,25 @@
+package pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+
+import pl.lanrator.R
+import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.styleBodyRegularCentered
+
+/**
+ * Loading message slot for the body column; fillMaxWidth lets the centered style center the text
+ * across the full dialog width.
+ */
+val OrderCancelingLoadingDialogMessage: @Composable ColumnScope.() -> Unit = {
+    Text(
+        text = stringResource(R.string.order_tooltip_text_wait_few_second),
+        modifier = Modifier.fillMaxWidth(),
+        color = black,
+        style = styleBodyRegularCentered,
+    )
+}

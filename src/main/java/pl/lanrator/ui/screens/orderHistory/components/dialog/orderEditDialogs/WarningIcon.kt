@@ -1,0 +1,25 @@
+package pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+import pl.lanrator.R
+import pl.lanrator.ui.theme.red
+
+/**
+ * contentDescription is null, so screen readers skip this icon; any warning meaning must come from
+ * nearby text. Fixed 40dp size, tinted red.
+ */
+@Composable
+fun WarningIcon() {
+    Icon(
+        painter = painterResource(id = R.drawable.icon_warning),
+        contentDescription = null,
+        modifier = Modifier.size(40.dp),
+        tint = red
+    )
+}

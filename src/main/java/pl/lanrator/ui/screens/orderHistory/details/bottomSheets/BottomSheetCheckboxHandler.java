@@ -1,0 +1,48 @@
+package pl.lanrator.ui.screens.orderHistory.details.bottomSheets;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+import pl.lanrator.ui.components.design.HurtCheckboxSource;
+
+/**
+ * The constructor argument order decides $id: state first gives 0 for add-to-basket, details first
+ * gives 1 for manage-saved-order.
+ */
+public final class BottomSheetCheckboxHandler implements Function2 {
+    public final MutableState state;
+    public final AddToBasketDetails details;
+    public final int $id;
+
+    /**
+     * Id 0 is used when state is passed before details.
+     */
+    public BottomSheetCheckboxHandler(MutableState mutableState, AddToBasketDetails addToBasketDetails) {
+        this.$id = 0;
+        this.state = mutableState;
+        this.details = addToBasketDetails;
+    }
+
+    /**
+     * Swapping the argument order selects id 1, so passing them in the wrong order quietly picks
+     * the other sheet.
+     */
+    public BottomSheetCheckboxHandler(AddToBasketDetails addToBasketDetails, MutableState mutableState) {
+        this.$id = 1;
+        this.details = addToBasketDetails;
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$id) {
+            case 0:
+                // obj must be a HurtCheckboxSource and obj2 a non-null Boolean, or the cast or
+                // unboxing throws.
+                return AddToBasketBottomSheetKt$AddToBasketBottomSheet$2$1$1.invoke$lambda$21(this.state, this.details, (HurtCheckboxSource) obj, ((Boolean) obj2).booleanValue());
+            default:
+                return ManageSavedOrderBottomSheetKt$ManageSavedOrderBottomSheet$2.invoke$lambda$21(this.state, this.details, (HurtCheckboxSource) obj, ((Boolean) obj2).booleanValue());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package pl.lanrator.ui.screens.orderHistory.details.bottomSheets
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.tooling.preview.Preview
+import pl.lanrator.data.shoppingLists.ShoppingList
+
+/**
+ * Preview with three lists and a create-new action that has an empty name.
+ */
+@Preview
+@Composable
+private fun PreviewShoppingListThreeNew() {
+    ShoppingListBottomSheetContent(
+        shoppingLists = listOf(
+            ShoppingList(name = "one"),
+            ShoppingList(name = "two"),
+            ShoppingList(name = "three"),
+        ),
+        onAction = remember { { _: OnShoppingListAddAction -> } },
+        addToBasketAction = OnShoppingListAddAction.CreateNew(name = ""),
+    )
+}

@@ -1,0 +1,13 @@
+package pl.lanrator.ui.screens.orderHistory.details.components.header;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callback for the header that forwards to noOpAction and returns its result.
+ */
+public final class HeaderEmptyContentLambda implements Function0 {
+    @Override
+    public final Object invoke() {
+        return ComposableSingletons$OrderHistoryHeaderContentKt$3$1$1$1$1.noOpAction();
+    }
+}

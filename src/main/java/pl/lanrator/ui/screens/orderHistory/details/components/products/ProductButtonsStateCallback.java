@@ -1,0 +1,35 @@
+package pl.lanrator.ui.screens.orderHistory.details.components.products;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callbacks that act on one shared MutableState, picked by variant. The numbering does not follow
+ * the method names: 0 calls setStateTrueSecond, 1 calls setStateTrueThird and 2 calls
+ * setStateTrueFirst.
+ */
+public final class ProductButtonsStateCallback implements Function0 {
+    public final int variant;
+    public final MutableState state;
+
+    public ProductButtonsStateCallback(MutableState mutableState, int i) {
+        this.variant = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any variant outside 0 to 2 falls to the default and toggles the tooltip state.
+        switch (this.variant) {
+            case 0:
+                return OrderHistoryButtonsKt$OrderHistoryButtons$2.setStateTrueSecond(this.state);
+            case 1:
+                return OrderHistoryButtonsKt$OrderHistoryButtons$2.setStateTrueThird(this.state);
+            case 2:
+                return OrderHistoryButtonsKt$OrderHistoryButtons$2.setStateTrueFirst(this.state);
+            default:
+                return OrderHistoryOrderPositionKt$OrderHistoryOrderPosition$5$1$2$8$3.toggleTooltip(this.state);
+        }
+    }
+}

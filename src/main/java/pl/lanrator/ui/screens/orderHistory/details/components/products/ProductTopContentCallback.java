@@ -1,0 +1,41 @@
+package pl.lanrator.ui.screens.orderHistory.details.components.products;
+
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One class serves three input callbacks. The stored function's arity depends on the variant:
+ * variants 0 and 1 need a Function0 and a Boolean argument, and the default needs a Function1 and
+ * a TextFieldValue argument.
+ */
+public final class ProductTopContentCallback implements Function1 {
+    public final Function notifyQueryChanged;
+    public final int variant;
+
+    public ProductTopContentCallback(Function function, int i) {
+        this.variant = i;
+        this.notifyQueryChanged = function;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                // Unboxing throws NullPointerException on a null argument and ClassCastException
+                // on a non-Boolean one.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                return OrderHistoryProductTopContentKt$OrderHistoryProductTopContent$4.runToggleAction((Function0) this.notifyQueryChanged, booleanValue);
+            case 1:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                return OrderHistoryProductTopContentKt$OrderHistoryProductTopContent$4.runToggleActionWithFlag((Function0) this.notifyQueryChanged, booleanValue2);
+            default:
+                // The cast happens on every call, so a Function0 stored under this variant fails
+                // only when the callback is invoked.
+                Function1 function1 = (Function1) this.notifyQueryChanged;
+                return OrderHistoryProductTopContentKt$OrderHistoryProductTopContent$4.notifyQueryChanged((TextFieldValue) obj, function1);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package pl.lanrator.ui.screens.orderHistory.details.dialogs;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Dialog button callbacks that all wrap the same action. Variant 0 is dismiss, 1 is the negative
+ * button, and any other value is the positive button.
+ */
+public final class AddToBasketDialogCallback implements Function0 {
+    public final int variant;
+    public final Function0 action;
+
+    public AddToBasketDialogCallback(Function0 function0, int i) {
+        this.variant = i;
+        this.action = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return AddToBasketDialogKt$AddToBasketDialog$4$1.onDismissClick(this.action);
+            case 1:
+                return AddToBasketDialogKt$AddToBasketDialog$4$1.onNegativeClick(this.action);
+            default:
+                return AddToBasketDialogKt$AddToBasketDialog$4$1.onPositiveClick(this.action);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package pl.lanrator.ui.screens.orderHistory.details.history;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
+
+/**
+ * Adds items to the basket. Variant 0 adds order positions, and any other value adds shortages.
+ * Both receive the same scope, view model, state and sheet.
+ */
+public final class DetailsBottomSheetStateCallback implements Function0 {
+    public final int variant;
+    public final BottomSheetState sheetState;
+    public final MutableState mutableState;
+    public final CoroutineScope scope;
+    public final OrderHistoryDetailsViewModel viewModel;
+
+    public DetailsBottomSheetStateCallback(CoroutineScope coroutineScope, OrderHistoryDetailsViewModel orderHistoryDetailsViewModel, MutableState mutableState, BottomSheetState bottomSheetState, int i) {
+        this.variant = i;
+        this.scope = coroutineScope;
+        this.viewModel = orderHistoryDetailsViewModel;
+        this.mutableState = mutableState;
+        this.sheetState = bottomSheetState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                MutableState mutableState = this.mutableState;
+                BottomSheetState bottomSheetState = this.sheetState;
+                return OrderDetailsScreen$ContentWithData$16.addPositionsToBasket(this.scope, this.viewModel, mutableState, bottomSheetState);
+            default:
+                MutableState mutableState2 = this.mutableState;
+                BottomSheetState bottomSheetState2 = this.sheetState;
+                return OrderDetailsScreen$ContentWithData$16.addShortagesToBasket(this.scope, this.viewModel, mutableState2, bottomSheetState2);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package pl.lanrator.ui.screens.orderHistory.details.history
+
+import pl.lanrator.domain.services.EditProcess
+import pl.lanrator.domain.services.EditStep
+
+/**
+ * Unlike its siblings, this reports the impossible step under the MinLog process.
+ */
+internal suspend fun OrderHistoryDetailsViewModel.onEditMoveToStateImpossible(
+) {
+
+    editMoveToState(
+        dismiss = false,
+        process = EditProcess.MinLog,
+        step = EditStep.FailureImpossible,
+    )
+}

@@ -1,0 +1,17 @@
+package pl.lanrator.ui.screens.orderHistory.details.history
+
+import pl.lanrator.domain.services.EditProcess
+import pl.lanrator.domain.services.EditStep
+
+/**
+ * Reports a minimum logistics check that cannot pass as an impossible Cancel.
+ */
+internal suspend fun OrderHistoryDetailsViewModel.onEditSaveOrderImpossible(
+) {
+
+    editMoveToState(
+        dismiss = false,
+        process = EditProcess.Cancel,
+        step = EditStep.FailureImpossible,
+    )
+}

@@ -1,0 +1,19 @@
+package pl.lanrator.ui.screens.orderHistory.details.history
+
+import pl.lanrator.domain.services.EditProcess
+import pl.lanrator.domain.services.EditStep
+
+/**
+ * Failure callback passed to checkMinLog; moves the edit flow to the logistical-minimum warning
+ * step.
+ */
+internal class EditSetRemovedProceed4(
+    private val viewModel: OrderHistoryDetailsViewModel
+) {
+    suspend operator fun invoke() {
+        viewModel.editMoveToState(
+            step = EditStep.WarningLogisticalMinimum,
+            process = EditProcess.MinLog,
+        )
+    }
+}

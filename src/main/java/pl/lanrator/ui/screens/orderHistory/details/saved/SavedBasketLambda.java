@@ -1,0 +1,28 @@
+package pl.lanrator.ui.screens.orderHistory.details.saved;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Both bodies delete the offer but through different view-model jobs; kind 0 goes through the add
+ * job, every other kind through the replace job.
+ */
+public final class SavedBasketLambda implements Function0 {
+    // Selects which lambda body this instance runs.
+    public final int kind;
+    public final OrderSavedDetailsViewModel model;
+
+    public SavedBasketLambda(OrderSavedDetailsViewModel model, int kind) {
+        this.kind = kind;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return OrderSavedDetailsViewModel$addToBasket$1.deleteOffer(this.model);
+            default:
+                return OrderSavedDetailsViewModel$replaceInBasket$1.deleteOffer(this.model);
+        }
+    }
+}

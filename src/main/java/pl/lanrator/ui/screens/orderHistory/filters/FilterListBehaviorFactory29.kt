@@ -1,0 +1,10 @@
+package pl.lanrator.ui.screens.orderHistory.filters
+
+import pl.lanrator.ui.components.filters.modules.list.FilterListBehavior
+
+/**
+ * Unlike the other list factories, this one is typed by OrderFilters.Token rather than String.
+ */
+internal object FilterListBehaviorFactory29 : () -> FilterListBehavior<OrderFilters.Token> {
+  override fun invoke(): FilterListBehavior<OrderFilters.Token> = FilterListBehavior<OrderFilters.Token>()
+}

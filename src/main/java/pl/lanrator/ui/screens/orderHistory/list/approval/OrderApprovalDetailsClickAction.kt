@@ -1,0 +1,24 @@
+package pl.lanrator.ui.screens.orderHistory.list.approval
+
+import pl.lanrator.ui.navigation.HurtNavigator
+import pl.lanrator.ui.screens.orderHistory.details.history.OrderApprovalDetailsScreen
+import pl.lanrator.ui.screens.orderHistory.list.components.OrderData
+
+class OrderApprovalDetailsClickAction(
+    private val order: OrderData,
+    private val navigator: HurtNavigator
+) : () -> Unit {
+    override fun invoke() {
+        // An order without idx does not open details, because idx is the cache key of the details
+        // screen.
+        order.idx?.let {
+            navigator.push(
+                OrderApprovalDetailsScreen(
+                    cacheUUID = it,
+                    headerId = order.header?.headerId.toString(),
+                    fromUsr = order.header?.isFromPhStranger == true
+                )
+            )
+        }
+    }
+}

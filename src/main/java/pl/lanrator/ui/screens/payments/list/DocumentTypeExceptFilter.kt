@@ -1,0 +1,19 @@
+package pl.lanrator.ui.screens.payments.list
+
+import pl.lanrator.domain.filters.FiltersCollectContext
+import pl.lanrator.domain.filters.StateAndSpec
+
+/**
+ * Applies all base filters except this one, so its own selection never narrows its options.
+ */
+internal class DocumentTypeExceptFilter(
+    private val filter: PaymentsFilters.DocumentType,
+) {
+    suspend operator fun invoke(
+        context: FiltersCollectContext,
+        baseFilters: List<StateAndSpec>,
+    ) = context.except(
+        filters = baseFilters,
+        exceptFilterId = filter.id,
+    )
+}

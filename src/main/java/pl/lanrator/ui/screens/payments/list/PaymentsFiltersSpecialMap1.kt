@@ -1,0 +1,14 @@
+package pl.lanrator.ui.screens.payments.list
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Cold flow: each collection of this flow collects the source again, mapping every item to a
+ * Boolean through PaymentsFiltersSpecialMap1Collector.
+ */
+class PaymentsFiltersSpecialMap1<T>(private val source: Flow<T>) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(PaymentsFiltersSpecialMap1Collector(collector))
+    }
+}

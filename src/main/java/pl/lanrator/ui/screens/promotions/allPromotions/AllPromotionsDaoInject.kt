@@ -1,0 +1,23 @@
+package pl.lanrator.ui.screens.promotions.allPromotions
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import pl.lanrator.domain.database.dao.AllPromotionsDao
+import scope.ComponentScopes
+
+class AllPromotionsDaoInject(
+    private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?
+) : () -> AllPromotionsDao {
+    /**
+     * A KoinScopeComponent whose scope is set resolves from that scope first.
+     */
+    override fun invoke(): AllPromotionsDao {
+        (component as? KoinScopeComponent)?.scope?.let {
+            return it.get(qualifier = qualifier, parameters = parameters)
+        }
+        // Components without their own scope resolve from the root scope instead.
+        return ComponentScopes.getRootScope2(component).get(qualifier = qualifier, parameters = parameters)
+    }
+}

@@ -1,0 +1,14 @@
+package pl.lanrator.ui.screens.promotions.allPromotions
+
+import pl.lanrator.data.promotions.Value
+import pl.lanrator.ui.components.filters.modules.list.FilterListContent
+
+/**
+ * Factory that returns a new default FilterListContent for Value items.
+ */
+private class AllPromotionsOnlineFiltersListContent : () -> FilterListContent<Value> {
+
+    override fun invoke(): FilterListContent<Value> =
+        FilterListContent()
+
+}

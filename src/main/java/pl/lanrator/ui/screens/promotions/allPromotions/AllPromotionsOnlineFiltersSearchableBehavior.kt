@@ -1,0 +1,15 @@
+package pl.lanrator.ui.screens.promotions.allPromotions
+
+import pl.lanrator.data.promotions.Value
+import pl.lanrator.ui.components.filters.modules.searchableList.FilterSearchableListBehavior
+
+/**
+ * Factory for the searchable list behavior over Value items; each invocation returns a new
+ * instance.
+ */
+private class AllPromotionsOnlineFiltersSearchableBehavior : () -> FilterSearchableListBehavior<Value> {
+
+    override fun invoke(): FilterSearchableListBehavior<Value> =
+        FilterSearchableListBehavior()
+
+}

@@ -1,0 +1,41 @@
+package pl.lanrator.ui.screens.promotions.allPromotions
+
+import pl.lanrator.R
+import pl.lanrator.domain.filters.FilterTag
+import pl.lanrator.domain.filters.Filters
+import pl.lanrator.domain.getContext
+import pl.lanrator.domain.getGlobalKoin
+import pl.lanrator.ui.components.filters.modules.list.FilterListState
+
+/**
+ * Rebuilds the tags from the current selection so each tag matches a selected type. A null state
+ * stays null.
+ */
+internal fun AllPromotionsOfflineFilters.onFiltersUpdatedFilterListState(
+    states: Filters.States,
+    state: FilterListState<String>?
+) = state?.let { s ->
+    s.selection.let {
+        val tags = it.map {
+            // Any type other than the three known keys gets an empty title, so its tag shows no
+            // text.
+            FilterTag(
+                it,
+                title = when (it) {
+                    "DayHit" -> getGlobalKoin().getContext()
+                        .getString(R.string.hit_of_the_day)
+
+                    "PackageWithGratis" -> getGlobalKoin().getContext()
+                        .getString(R.string.all_promotions_type_package_with_gratis)
+
+                    "PackageWithoutGratis" -> getGlobalKoin().getContext()
+                        .getString(R.string.all_promotions_type_package_with_benefit)
+
+                    else -> ""
+                }
+            )
+        }
+        // The selection is passed back unchanged; only the tags are rebuilt.
+        s.copy(selection = it, tags = tags)
+    }
+}

@@ -1,0 +1,24 @@
+package pl.lanrator.ui.screens.promotions.allPromotions
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import pl.lanrator.domain.user.UserService
+import scope.ComponentScopes
+
+class UserServiceInject(
+    private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?
+) : () -> UserService {
+    /**
+     * A KoinScopeComponent whose scope is set resolves from that scope first.
+     */
+    override fun invoke(): UserService {
+        (component as? KoinScopeComponent)?.scope?.let {
+            return it.get(qualifier = qualifier, parameters = parameters)
+        }
+        // Components without their own scope use the root scope, with the same qualifier and
+        // parameters.
+        return ComponentScopes.getRootScope2(component).get(qualifier = qualifier, parameters = parameters)
+    }
+}

@@ -1,0 +1,31 @@
+package pl.lanrator.ui.screens.promotions.components.details
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import pl.lanrator.R
+import pl.lanrator.ui.components.design.HurtAlertDialog
+import pl.lanrator.ui.components.design.HurtButton
+
+@Composable
+fun CouldNotRegisterForActionDialog(
+    isVisible: Boolean,
+    onButtonClick: () -> Unit
+) = HurtAlertDialog(
+    isVisible,
+    onDismissRequest = {},
+    dismissOnClickOutside = false,
+    title = {
+        Text(stringResource(R.string.attention))
+    },
+    message = stringResource(R.string.could_not_register_for_action),
+    content = {},
+    buttons = arrayOf<@Composable (Modifier) -> Unit>({
+        // The dialog passes its own Modifier into each button; keep applying it here so the button
+        // lays out as the dialog expects.
+        HurtButton(it, onButtonClick) {
+            Text(stringResource(R.string.ok))
+        }
+    })
+)

@@ -1,0 +1,39 @@
+package pl.lanrator.ui.screens.promotions.components.details
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import pl.lanrator.data.offer.Offer
+import pl.lanrator.data.promotions.details.PricePromotionDetails
+
+private class MaxCountContent(
+    private val scope: ColumnScope,
+    private val promotionDetails: PromotionDetails?,
+    private val offer: Offer,
+    private val maxQuantityActiveDelegate: MutableState<Boolean>,
+) {
+    @Composable
+    operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
+        // The weight modifier resolves only inside the column scope passed in.
+        with(scope) {
+            // Only price promotions carry positions, so any other details type, or null, yields a
+            // null limit.
+            PromotionDetailsMaxCount(
+                modifier = Modifier
+                    .weight(1f)
+                    .padding(top = 0.dp, start = 0.dp, bottom = 6.dp, end = 0.dp),
+                isMaxQuantityActive = maxQuantityActiveDelegate.value,
+                value = (promotionDetails as? PricePromotionDetails)?.positions
+                    ?.find { position ->
+                        offer.productId == position.productId
+                    }?.maxQuantity,
+                unit = offer.measureUnit ?: "SZT",
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package pl.lanrator.ui.screens.promotions.components.details.packetSettings.config
+
+import kotlinx.coroutines.CoroutineScope
+import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsSettings
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketBenefitHeaderSettings
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketDataType
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketProductCardSettings
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettings
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketViewSettings
+
+/**
+ * This is the only config that shows the product card, with its image and a selection checkbox.
+ * The third card flag is left false and passed by position, so it depends on constructor order.
+ * The header shows product availability.
+ */
+internal class PromotionPacketConfig312(private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+    override fun initView() = PromotionPacketViewSettings(
+        dataType = PromotionPacketDataType.DefaultType,
+        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
+            isProductAvailableLabel = true
+        ),
+        productCardSettings = PromotionPacketProductCardSettings(
+            isCardVisible = true,
+            isProductImageVisible = true,
+            false,
+            isSelectionCheckboxVisible = true
+        ),
+        promotionType = PromotionDetailsSettings.PromotionType.PRICE_QUANTITY
+    )
+}

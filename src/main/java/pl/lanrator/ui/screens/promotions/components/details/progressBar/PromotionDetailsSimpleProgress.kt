@@ -1,0 +1,45 @@
+package pl.lanrator.ui.screens.promotions.components.details.progressBar
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import pl.lanrator.ui.components.design.HurtProgress
+import pl.lanrator.ui.theme.blue
+import pl.lanrator.ui.theme.grayBE
+import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.white
+
+/**
+ * Draws a rounded progress bar whose fill colour comes from the selection state and from whether
+ * progress has reached 1f.
+ */
+@Composable
+fun PromotionDetailsSimpleProgress(
+    modifier: Modifier = Modifier,
+    progress: Float,
+    values: PaddingValues = PaddingValues(),
+    strokeWidth: Float,
+    trackColor: Color = grayBE,
+    labelColor: Color = white,
+    isSelected: Boolean = false,
+    isDisabled: Boolean = false
+) {
+    HurtProgress(
+        modifier = modifier.padding(values),
+        strokeWidth = strokeWidth,
+        progressBarColor = when {
+            !isSelected && progress >= 1f -> mainGreen
+            !isSelected -> blue
+            isSelected && progress < 1f -> blue
+            isDisabled -> blue
+            else -> grayBE
+        },
+        labelColor = labelColor,
+        trackColor = trackColor,
+        progress = progress,
+        strokeCap = StrokeCap.Round
+    )
+}

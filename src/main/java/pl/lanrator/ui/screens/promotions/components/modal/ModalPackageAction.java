@@ -1,0 +1,29 @@
+package pl.lanrator.ui.screens.promotions.components.modal;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps one Function0 and routes it to one of three targets; variants 1 and 2 both reach the
+ * pricing lambdas, and anything above 2 acts as 2.
+ */
+public final class ModalPackageAction implements Function0 {
+    public final Function0 action;
+    public final int variant;
+
+    public ModalPackageAction(Function0 function0, int i) {
+        this.variant = i;
+        this.action = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                return PromotionsModalPackageKt$PromotionsModalPackage$7.invoke$lambda$9$lambda$3(action);
+            case 1:
+                return PromotionsModalProductPricingKt$PromotionsModalProductPricing$7.invoke$lambda$3$lambda$1(action);
+            default:
+                return PromotionsModalProductPricingKt$PromotionsModalProductPricing$7.invoke$lambda$3(action);
+        }
+    }
+}

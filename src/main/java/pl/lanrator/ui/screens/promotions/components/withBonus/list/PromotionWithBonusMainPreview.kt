@@ -1,0 +1,16 @@
+package pl.lanrator.ui.screens.promotions.components.withBonus.list
+
+import androidx.compose.runtime.Composable
+
+import pl.lanrator.data.promotions.withBonus.PromotionWithBonusSamples
+
+val PromotionWithBonusMainPreview: @Composable() () -> Unit =
+    @Composable
+    {
+        // Indexing [0] needs sampleItems to be non-empty, or an IndexOutOfBoundsException is
+        // thrown.
+        PromotionWithBonusComponent(
+            promotionWithBonusItem = PromotionWithBonusSamples().sampleItems()[0],
+            promotionType = PromotionWithBonusType.MAIN,
+        )
+    }

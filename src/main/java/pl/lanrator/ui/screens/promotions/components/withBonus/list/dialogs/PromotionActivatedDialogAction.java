@@ -1,0 +1,29 @@
+package pl.lanrator.ui.screens.promotions.components.withBonus.list.dialogs;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Three targets share one callback. Variant 1 and variant 2 reach different lambdas, and values
+ * above 2 act as 2.
+ */
+public final class PromotionActivatedDialogAction implements Function0 {
+    public final Function0 action;
+    public final int variant;
+
+    public PromotionActivatedDialogAction(Function0 function0, int i) {
+        this.variant = i;
+        this.action = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                return PromotionIsActivatedDialogKt$PromotionIsActivatedDialog$5.invoke$lambda$2$lambda$0(action);
+            case 1:
+                return PromotionIsActivatedDialogKt$PromotionIsActivatedDialog$5.invoke$lambda$3(action);
+            default:
+                return PromotionIsActivatedDialogKt$PromotionIsActivatedDialog$5.invoke$lambda$4(action);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package pl.lanrator.ui.screens.promotions.components.withBonus.list.dialogs
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Shows the seconds variant in single-entry mode; remainingSeconds takes a Double.
+ */
+val PromotionIsActivatedDialogSecondsSingleEntryPreview: @Composable () -> Unit = {
+    PromotionIsActivatedDialog(isOverdue = true, remainingSeconds = 40.0, isSingleEntryMode = true)
+}

@@ -1,0 +1,27 @@
+package pl.lanrator.ui.screens.promotions.components.withBonus.list.dialogs.hallModeSpecific;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Variant 0 reaches the activated-successfully dialog, and every other value reaches the
+ * check-the-products dialog.
+ */
+public final class HallModeDialogAction implements Function0 {
+    public final Function0 action;
+    public final int variant;
+
+    public HallModeDialogAction(Function0 function0, int i) {
+        this.variant = i;
+        this.action = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                return PromotionIsActivatedSuccessfullyKt$PromotionIsActivatedSuccessfully$5.invoke$lambda$2$lambda$0(action);
+            default:
+                return PromotionIsActiveCheckTheProductsKt$PromotionIsActiveCheckTheProductsDialog$3.invoke$lambda$10$lambda$0(action);
+        }
+    }
+}

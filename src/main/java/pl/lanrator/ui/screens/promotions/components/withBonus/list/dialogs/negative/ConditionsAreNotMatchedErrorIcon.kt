@@ -1,0 +1,24 @@
+package pl.lanrator.ui.screens.promotions.components.withBonus.list.dialogs.negative
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+import pl.lanrator.R
+import pl.lanrator.ui.theme.red
+
+/**
+ * Purely decorative: contentDescription is null, so screen readers skip it and the dialog text
+ * must carry the meaning. Fixed 40dp size.
+ */
+val ConditionsAreNotMatchedErrorIcon: @Composable () -> Unit = {
+    Icon(
+        modifier = Modifier.size(40.dp),
+        painter = painterResource(id = R.drawable.icon_error),
+        contentDescription = null,
+        tint = red,
+    )
+}

@@ -1,0 +1,12 @@
+package pl.lanrator.ui.screens.promotions.components.withBonus.list.dialogs.negative
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Passes isDialogShown = true so the dialog appears without real state.
+ */
+val PromotionIsNotActivatedDialogPreview: @Composable () -> Unit = {
+    PromotionIsNotActivatedDialog(
+        isDialogShown = true,
+    )
+}

@@ -1,0 +1,27 @@
+package pl.lanrator.ui.screens.promotions.withBonus.list
+
+import app.helpers.CommonHelpers
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import pl.lanrator.domain.user.UserService
+
+class UserServiceInjector(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> UserService {
+    override fun invoke(): UserService {
+        // A scoped component resolves from its own scope, so scoped definitions win over root
+        // ones.
+        val scope = if (component is KoinScopeComponent) {
+            component.scope
+        } else {
+            // Components without a scope fall back to the root scope.
+            CommonHelpers.getRootScope(component)
+        }
+        // Resolved on each call; the qualifier and lazy parameters pass through unchanged.
+        return scope.get(UserService::class, qualifier, parameters)
+    }
+}

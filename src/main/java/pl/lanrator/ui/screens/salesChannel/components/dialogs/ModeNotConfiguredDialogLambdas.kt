@@ -1,0 +1,55 @@
+package pl.lanrator.ui.screens.salesChannel.components.dialogs
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import pl.lanrator.R
+import pl.lanrator.domain.basket.BasketType
+import pl.lanrator.ui.screens.contact.components.ContactItemDetails
+import pl.lanrator.ui.theme.styleBodySmallSemiBoldCentered
+
+/**
+ * Uses the centred semi-bold body style so a long translated label wraps centred inside the
+ * button.
+ */
+internal val backToActualModeText: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(R.string.back_to_the_actual_mode),
+        style = styleBodySmallSemiBoldCentered,
+    )
+}
+
+/**
+ * Private preview with fixed sample contact data; img is null, so the contact is rendered without
+ * an image.
+ */
+@Composable
+private fun ModeNotConfiguredDialogBase() = ModeNotConfiguredDialog(
+    isNoConfigurationModeAlive = true,
+    basketType = BasketType.Base,
+    selectedContact = ContactItemDetails(
+        name = "Jan Nowak",
+        position = "Przedstawiciel Handlowy",
+        phone = "+48 500 000 000",
+        email = "jan.nowak@mail.example",
+        img = null,
+    ),
+)
+
+/**
+ * Same sample contact as the base preview, so only the basket type differs between the two
+ * renderings.
+ */
+@Composable
+private fun ModeNotConfiguredDialogSelfService() = ModeNotConfiguredDialog(
+    isNoConfigurationModeAlive = true,
+    basketType = BasketType.SelfService,
+    selectedContact = ContactItemDetails(
+        name = "Jan Nowak",
+        position = "Przedstawiciel Handlowy",
+        phone = "+48 500 000 000",
+        email = "jan.nowak@mail.example",
+        img = null,
+    ),
+)

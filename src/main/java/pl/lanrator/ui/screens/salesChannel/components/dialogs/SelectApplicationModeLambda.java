@@ -1,0 +1,46 @@
+package pl.lanrator.ui.screens.salesChannel.components.dialogs;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+import pl.lanrator.domain.analitics.AnaliticsService;
+import pl.lanrator.domain.analitics.ChangeBasketTypeEventService;
+import pl.lanrator.domain.basket.BasketType;
+import pl.lanrator.domain.basket.Baskets;
+import pl.lanrator.ui.navigation.HurtNavigator;
+
+/**
+ * This holds everything the basket type selection needs, so the action can run later when invoked.
+ * It takes no id and always does the same thing.
+ */
+public final class SelectApplicationModeLambda implements Function0 {
+    public final Baskets baskets;
+    public final ChangeBasketTypeEventService changeBasketTypeEventService;
+    public final Map basketMap;
+    public final BasketType basketType;
+    public final AnaliticsService analiticsService;
+    public final Function0 callback;
+    public final HurtNavigator navigator;
+
+    /**
+     * Parameter order must match the call order used in invoke, because several arguments share
+     * broad types such as Map and Function0.
+     */
+    public SelectApplicationModeLambda(Baskets baskets, ChangeBasketTypeEventService changeBasketTypeEventService, Map map, BasketType basketType, AnaliticsService analiticsService, Function0 function0, HurtNavigator hurtNavigator) {
+        this.baskets = baskets;
+        this.changeBasketTypeEventService = changeBasketTypeEventService;
+        this.basketMap = map;
+        this.basketType = basketType;
+        this.analiticsService = analiticsService;
+        this.callback = function0;
+        this.navigator = hurtNavigator;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // All seven captured values are forwarded in constructor order. Nothing is validated or
+        // copied here, so later changes to the shared baskets or map are seen at invoke time.
+        return SelectApplicationModeDialogKt$SelectApplicationModeDialog$2.onBasketTypeSelected(this.baskets, this.changeBasketTypeEventService, this.basketMap, this.basketType, this.analiticsService, this.callback, this.navigator);
+    }
+}

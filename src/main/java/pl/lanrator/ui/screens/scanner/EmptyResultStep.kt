@@ -1,0 +1,11 @@
+package pl.lanrator.ui.screens.scanner
+
+import com.fendedex.scanner.core.ScanResult
+
+class EmptyResultStep {
+
+    suspend operator fun invoke(result: ScanResult): ScannedProduct? {
+        // Always null, so any scan routed here produces no product.
+        return null
+    }
+}

@@ -1,0 +1,9 @@
+package pl.lanrator.ui.screens.scanner
+
+class ErrorHandler(private val viewModel: ScannerViewModel) : (Throwable) -> Unit {
+
+    override fun invoke(p0: Throwable) {
+        // Forwards the throwable unchanged to the view model.
+        viewModel.onError(p0)
+    }
+}

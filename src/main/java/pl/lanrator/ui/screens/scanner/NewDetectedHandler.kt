@@ -1,0 +1,12 @@
+package pl.lanrator.ui.screens.scanner
+
+/**
+ * Accepts Any, so the payload is passed on without any type check.
+ */
+class NewDetectedHandler(private val viewModel: ScannerViewModel) : (Any) -> Unit {
+
+    override fun invoke(p0: Any) {
+        // The returned Job is dropped; callers only need the side effect
+        viewModel.onNewDetected(p0)
+    }
+}

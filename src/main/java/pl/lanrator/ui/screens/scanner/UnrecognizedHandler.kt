@@ -1,0 +1,11 @@
+package pl.lanrator.ui.screens.scanner
+
+import com.fendedex.scanner.core.ScanResult
+
+class UnrecognizedHandler(private val viewModel: ScannerViewModel) : (ScanResult) -> Unit {
+
+    override fun invoke(p0: ScanResult) {
+        // Forwards the scan unchanged to the view model.
+        viewModel.onUnrecognized(p0)
+    }
+}

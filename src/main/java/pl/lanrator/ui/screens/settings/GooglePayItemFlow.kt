@@ -1,0 +1,28 @@
+package pl.lanrator.ui.screens.settings
+
+import kotlinx.coroutines.flow.FlowCollector
+import pl.lanrator.R
+import pl.lanrator.ui.base.openExternalApplication
+import pl.lanrator.ui.navigation.HurtNavigator
+import pl.lanrator.ui.screens.settings.model.SettingsItem
+import pl.lanrator.ui.theme.gray75
+
+/**
+ * Emits exactly one Action item into the collecting flow each time it is invoked.
+ */
+val SettingsScreenViewModel.googlePayItem: suspend FlowCollector<SettingsItem.Action>.() -> Unit
+    get() = {
+        emit(
+            SettingsItem.Action(
+                id = R.string.settings_google_pay,
+                imageId = R.drawable.icon_arrow_right,
+                imageColor = gray75,
+                action = { it.openGooglePayApp() },
+            )
+        )
+    }
+
+val HurtNavigator.openGooglePayApp: () -> Unit
+    get() = {
+        openExternalApplication("com.google.android.apps.walletnfcrel")
+    }

@@ -1,0 +1,28 @@
+package pl.lanrator.ui.screens.settings
+
+import kotlinx.coroutines.flow.FlowCollector
+import pl.lanrator.R
+import pl.lanrator.ui.navigation.HurtNavigator
+import pl.lanrator.ui.screens.settings.model.SettingsItem
+import pl.lanrator.ui.screens.settings.notification.NotificationSettingsScreen
+import pl.lanrator.ui.theme.gray75
+
+/**
+ * Emits one Action item; tapping it pushes a new NotificationSettingsScreen.
+ */
+val SettingsScreenViewModel.notificationItem: suspend FlowCollector<SettingsItem.Action>.() -> Unit
+    get() = {
+        emit(
+            SettingsItem.Action(
+                id = R.string.notification_settings,
+                imageId = R.drawable.icon_arrow_right,
+                imageColor = gray75,
+                action = { it.openNotificationSettings() },
+            )
+        )
+    }
+
+val HurtNavigator.openNotificationSettings: () -> Unit
+    get() = {
+        push(NotificationSettingsScreen())
+    }

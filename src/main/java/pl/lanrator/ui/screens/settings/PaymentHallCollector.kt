@@ -1,0 +1,46 @@
+package pl.lanrator.ui.screens.settings
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import pl.lanrator.R
+import pl.lanrator.data.userSettings.UserPaymentSettingsResponse
+import pl.lanrator.data.userSettings.UserSetting
+import pl.lanrator.ui.screens.settings.model.SettingsItem
+
+class PaymentHallCollector constructor(
+    private val collector: FlowCollector<SettingsItem.BoxSelector>,
+    private val model: SettingsScreenViewModel
+) : FlowCollector<UserPaymentSettingsResponse?> {
+
+    /**
+     * A null response still emits a selector, with no options and nothing selected.
+     */
+    override suspend fun emit(value: UserPaymentSettingsResponse?) {
+
+        val settings_payment_hall_title = R.string.settings_payment_hall_title
+
+        val settings_payment_hall_tooltip = R.string.settings_payment_hall_tooltip
+
+        val selectedOption = value?.hall?.selectedOption
+
+
+        val hall = value?.hall
+        // A missing hall section yields an empty option list rather than skipping the emit.
+        val availableOptions: Array<UserSetting> = hall?.availableOptions ?: emptyArray()
+
+
+        val list = availableOptions.toList()
+        val selector =
+            SettingsItem.BoxSelector(
+                title = settings_payment_hall_title,
+                subTitle = settings_payment_hall_tooltip,
+                id = "Gotówka przy dostawie",
+                options = list,
+                selected = selectedOption,
+                onSelected = PaymentHallItemLambda(model)
+            )
+
+        // Exactly one selector is emitted per upstream value, in upstream order.
+        collector.emit(selector)
+    }
+}

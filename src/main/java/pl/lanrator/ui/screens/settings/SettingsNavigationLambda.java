@@ -1,0 +1,27 @@
+package pl.lanrator.ui.screens.settings;
+
+import kotlin.jvm.functions.Function1;
+
+import pl.lanrator.ui.navigation.HurtNavigator;
+
+public final class SettingsNavigationLambda implements Function1 {
+    public final int classId;
+    public final SettingsScreenViewModel viewModel;
+
+    public SettingsNavigationLambda(SettingsScreenViewModel settingsScreenViewModel, int i) {
+        this.classId = i;
+        this.viewModel = settingsScreenViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // The view model is fixed per instance, and the navigator comes per call. Id 0 is the
+        // privacy policy, and all others go to regulations.
+        switch (this.classId) {
+            case 0:
+                return SettingsScreenViewModel$privacyPolicyItem$1.onClick(this.viewModel, (HurtNavigator) obj);
+            default:
+                return SettingsScreenViewModel$regulationItem$1.onClick(this.viewModel, (HurtNavigator) obj);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package pl.lanrator.ui.screens.shoppingLists.list.components;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The argument must be a non-null Boolean; a null or other type fails on the unboxing cast.
+ */
+public final class CheckedChangeHandler implements Function1 {
+    // Selects which lambda body invoke() runs
+    public final int lambdaId;
+    public final State state;
+
+    public CheckedChangeHandler(State state, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        switch (this.lambdaId) {
+            case 0:
+                // Lambda 0 needs a writable state and casts it to MutableState, so building it
+                // with a read-only State throws here.
+                return ShoppingListHeaderKt$ShoppingListHeader$5$2.onExpandedChange((MutableState) this.state, booleanValue);
+            default:
+                return ShoppingListHeaderKt$ShoppingListHeader$5$2.onCheckedChange(this.state, booleanValue);
+        }
+    }
+}

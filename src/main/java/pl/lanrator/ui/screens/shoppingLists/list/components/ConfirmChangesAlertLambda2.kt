@@ -1,0 +1,10 @@
+package pl.lanrator.ui.screens.shoppingLists.list.components
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Composable singleton lambda #2 - empty dialog content.
+ */
+internal val ConfirmChangesAlertLambda2: @Composable ColumnScope.() -> Unit =
+    @Composable {}

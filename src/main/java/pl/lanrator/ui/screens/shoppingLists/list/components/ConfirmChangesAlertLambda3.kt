@@ -1,0 +1,23 @@
+package pl.lanrator.ui.screens.shoppingLists.list.components
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import pl.lanrator.R
+import pl.lanrator.ui.theme.styleBodySmallSemiBoldCentered
+import pl.lanrator.ui.theme.white
+
+/**
+ * Composable singleton lambda #3.
+ */
+internal val ConfirmChangesAlertLambda3: @Composable RowScope.() -> Unit =
+    @Composable {
+        // This is the white, filled action of the confirm dialog; changing its color must keep it
+        // readable against the button fill.
+        Text(
+            text = stringResource(R.string.approve_changes),
+            style = styleBodySmallSemiBoldCentered,
+            color = white,
+        )
+    }

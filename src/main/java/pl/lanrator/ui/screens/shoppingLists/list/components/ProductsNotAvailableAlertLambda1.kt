@@ -1,0 +1,17 @@
+package pl.lanrator.ui.screens.shoppingLists.list.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Composable singleton lambda #1 - visible alert with a no-op dismiss callback.
+ */
+internal val ProductsNotAvailableAlertLambda1: @Composable () -> Unit =
+    @Composable {
+        // The title is a fixed literal rather than a string resource, so it is never translated
+        // and only fills this fixed rendering.
+        ProductsNotAvailableAlert(
+            title = "Dostawa",
+            isVisible = true,
+            onDismissRequest = {},
+        )
+    }

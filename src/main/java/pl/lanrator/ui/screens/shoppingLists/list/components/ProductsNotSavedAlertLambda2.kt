@@ -1,0 +1,17 @@
+package pl.lanrator.ui.screens.shoppingLists.list.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Composable singleton lambda #2 - visible alert with no-op callbacks.
+ */
+internal val ProductsNotSavedAlertLambda2: @Composable () -> Unit =
+    @Composable {
+        // Always visible, and its callbacks ignore input, so this instance shows the layout only
+        // and never closes.
+        ProductsNotSavedAlert(
+            isVisible = true,
+            onConfirm = {},
+            onCancel = {},
+        )
+    }

@@ -1,0 +1,13 @@
+package pl.lanrator.ui.screens.tallerio;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Receives a boxed Integer; a null argument is passed through without unboxing.
+ */
+public final class TallerioCheckOnlineCallback implements Function1 {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        return TallerioScreenViewModel$checkOnline$1.handleResult((Integer) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package pl.lanrator.ui.screens.tallerio.leaflet.dialogs;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Selector 0 routes to the detail dialog, any other value to the no-products dialog.
+ */
+public final class LeafletDialogActionInvoker implements Function0 {
+    public final Function0 action;
+    public final int selector;
+
+    public LeafletDialogActionInvoker(Function0 function0, int i) {
+        this.selector = i;
+        this.action = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                return LeafletDetailDialogKt$LeafletDetailDialog$4.invokeAction(this.action);
+            default:
+                return LeafletNoProductsDialogKt$LeafletNoProductsDialog$2.invokeAction(this.action);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package pl.lanrator.ui.screens.tradingActions.details
+
+import androidx.compose.runtime.MutableState
+import pl.lanrator.data.tradingActions.JoinActionType
+
+// Falls back to an empty slug and the TERM type when none is set.
+internal fun joinActionForCurrentType(
+    viewModel: TradingActionDetailsViewModel,
+    screen: TradingActionDetailsScreen,
+    bottomSheetType: MutableState<JoinActionType?>
+): suspend () -> Unit = {
+    viewModel.joinAction(
+        slug = screen.slug.orEmpty(),
+        joinActionType = bottomSheetType.value ?: JoinActionType.TERM
+    )
+}

@@ -1,0 +1,28 @@
+package pl.lanrator.ui.screens.tradingActions.list;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+// Shared lambda class; id selects which body runs.
+public final class TradingActionsStateLambda implements Function0 {
+    public final int id;
+    public final MutableState mutableState;
+
+    public TradingActionsStateLambda(MutableState mutableState, int i) {
+        this.id = i;
+        this.mutableState = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Id 0 runs one connection-dialog body; any other id runs the other, both on the same
+        // state.
+        switch (this.id) {
+            case 0:
+                return TradingActionsScreen$Content$4.ConnectionDialog$lambda$27$lambda$23$lambda$22(this.mutableState);
+            default:
+                return TradingActionsScreen$Content$4.ConnectionDialog$lambda$27$lambda$34$lambda$33(this.mutableState);
+        }
+    }
+}

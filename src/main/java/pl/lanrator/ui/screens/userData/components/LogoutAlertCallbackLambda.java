@@ -1,0 +1,28 @@
+package pl.lanrator.ui.screens.userData.components;
+
+import kotlin.jvm.functions.Function0;
+
+// Shared lambda class; id selects which body runs.
+public final class LogoutAlertCallbackLambda implements Function0 {
+    public final int id;
+    public final Function0 callback;
+
+    /**
+     * The callback is stored as given and handed to whichever body the id selects.
+     */
+    public LogoutAlertCallbackLambda(Function0 function0, int i) {
+        this.id = i;
+        this.callback = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Id 0 and every other id forward the same callback to different bodies.
+        switch (this.id) {
+            case 0:
+                return LogoutAlertKt$LogoutAlert$1.invoke$lambda$4$lambda$0(this.callback);
+            default:
+                return LogoutAlertKt$LogoutAlert$1.invoke$lambda$4$lambda$3(this.callback);
+        }
+    }
+}

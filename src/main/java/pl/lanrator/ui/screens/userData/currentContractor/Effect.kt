@@ -1,0 +1,8 @@
+package pl.lanrator.ui.screens.userData.currentContractor
+
+internal sealed class Effect {
+    /**
+     * ignoreLimits is carried to the sync screen unchanged.
+     */
+    data class NavigateToSync(val ignoreLimits: Boolean) : Effect()
+}

@@ -1,0 +1,8 @@
+package pl.lanrator.ui.screens.userData.currentContractor
+
+/**
+ * Filter for which contractors are listed: those due today, tomorrow, or all.
+ */
+internal enum class ShowContractorsByDateEnum {
+    TODAY, TOMORROW, ALL
+}

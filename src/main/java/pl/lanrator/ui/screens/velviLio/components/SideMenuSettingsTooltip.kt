@@ -1,0 +1,50 @@
+package pl.lanrator.ui.screens.velviLio.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import pl.lanrator.ui.components.tooltip.Tooltip
+import pl.lanrator.ui.components.tooltip.TooltipAlignment
+import pl.lanrator.ui.components.tooltip.TooltipDefaults
+import pl.lanrator.ui.theme.black
+
+/**
+ * Hidden by default; the caller owns the visible flag and must clear it in onDismiss. With
+ * focusable false the popup does not take focus from the screen.
+ */
+@Composable
+fun SideMenuSettingsTooltip(
+    modifier: Modifier = Modifier,
+    userDataAction: () -> Unit,
+    settingsAction: () -> Unit,
+    visible: Boolean = false,
+    onDismiss: () -> Unit = {},
+    anchor: @Composable (Modifier) -> Unit = {}
+) {
+    // The tooltip frame is made invisible: a transparent container, a zero-size pointer and no
+    // shadow, so only the content's own border and shadow show.
+    Tooltip(
+        modifier = modifier,
+        visible = visible,
+        onDismiss = onDismiss,
+        popupOptions = TooltipDefaults.popupOptions(
+            containerColor = Color.Transparent,
+            pointerColor = black,
+            pointerWidth = 0.dp,
+            pointerHeight = 0.dp,
+            shadowEnabled = false,
+            shadowElevation = 0.dp,
+            windowMargin = 12.dp,
+            focusable = false,
+            alignments = listOf(TooltipAlignment.Bottom)
+        ),
+        tooltipContent = {
+            SideMenuSettingsTooltipContent(
+                userDataAction = userDataAction,
+                settingsAction = settingsAction
+            )
+        },
+        content = anchor,
+    )
+}

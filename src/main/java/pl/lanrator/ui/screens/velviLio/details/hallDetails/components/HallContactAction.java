@@ -1,0 +1,32 @@
+package pl.lanrator.ui.screens.velviLio.details.hallDetails.components;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Contact holds the email address for id 0 and the phone number for any other id; both go to the
+ * given context.
+ */
+public final class HallContactAction implements Function0 {
+    // Selects which lambda body invoke() runs
+    public final int lambdaId;
+    public final String contact;
+    public final Context context;
+
+    public HallContactAction(String contact, Context context, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.contact = contact;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.lambdaId) {
+            case 0:
+                return HallEmailAndPhoneDetailsKt$HallEmailAndPhoneDetails$1.sendEmail(this.context, this.contact);
+            default:
+                return HallEmailAndPhoneDetailsKt$HallEmailAndPhoneDetails$1.callPhone(this.context, this.contact);
+        }
+    }
+}

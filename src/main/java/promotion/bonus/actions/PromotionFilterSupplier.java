@@ -1,0 +1,35 @@
+package promotion.bonus.actions;
+
+import kotlin.jvm.functions.Function0;
+
+import pl.lanrator.ui.screens.promotions.withBonus.list.PromotionWithBonusFilters;
+
+/**
+ * One class serves six filter callbacks; the index fixed at construction picks which one invoke
+ * returns.
+ */
+public final class PromotionFilterSupplier implements Function0 {
+
+    // Selects which filter callback is invoked.
+    public final int index;
+    public final PromotionWithBonusFilters filters;
+
+    public PromotionFilterSupplier(final PromotionWithBonusFilters filters, final int index) {
+        this.index = index;
+        this.filters = filters;
+    }
+
+    @Override
+    public final java.lang.Object invoke() {
+        // Any index outside 0 to 4, including negative values, falls through to the search
+        // callback, so a bad index never throws here.
+        switch (index) {
+            case 0: return PromotionWithBonusFilters.sortMethodOf(filters);
+            case 1: return PromotionWithBonusFilters.statusMethodOf(filters);
+            case 2: return PromotionWithBonusFilters.categoriesMethodOf(filters);
+            case 3: return PromotionWithBonusFilters.manufacturerMethodOf(filters);
+            case 4: return PromotionWithBonusFilters.brandMethodOf(filters);
+            default: return PromotionWithBonusFilters.searchMethodOf(filters);
+        }
+    }
+}

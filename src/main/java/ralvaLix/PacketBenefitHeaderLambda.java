@@ -1,0 +1,107 @@
+package ralvaLix;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
+import pl.lanrator.ui.screens.debug.DebugMethod;
+import pl.lanrator.ui.screens.debug.DebugParam;
+import pl.lanrator.ui.screens.debug.DebugTabActionsKt;
+import pl.lanrator.ui.screens.debug.DebugTabFlagsKt;
+import pl.lanrator.ui.screens.delivery.schedule.list.sheets.DeliveryScheduleHelpBottomSheetKt;
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketBenefitHeader;
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsParams;
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsState;
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketViewSettings;
+
+/**
+ * Function2 that Compose calls with a Composer and an Int to rerun one of several composables with
+ * the arguments captured at construction. The meaning of the four Object slots depends on variant,
+ * so the casts in invoke must match what the creator stored for that variant.
+ */
+public final class PacketBenefitHeaderLambda
+implements Function2 {
+    // Selects which composable this lambda restarts
+    public final int variant;
+    /**
+     * Receiver for variants 0 to 9 and the first argument for the others; its runtime type must
+     * match the cast for the chosen variant or invoke throws ClassCastException.
+     */
+    public final Object target;
+    public final Object settingsState;
+    public final Object settingsParams;
+    public final Object viewSettings;
+    /**
+     * Passed through unchanged as the changed-flags argument of the target function.
+     */
+    public final int changedBits;
+
+    public PacketBenefitHeaderLambda(Object target, Object settingsState, Object settingsParams, Object viewSettings, int changedBits, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.settingsState = settingsState;
+        this.settingsParams = settingsParams;
+        this.viewSettings = viewSettings;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Variants 0 to 9 each restart one PromotionPacketBenefitHeader subtype; 10 to 12 restart
+        // debug-screen composables.
+        switch (this.variant) {
+            case 0: {
+                return PromotionPacketBenefitHeader.Bonus.renderWithChangedFlags((PromotionPacketBenefitHeader.Bonus)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+            }
+            case 1: {
+                return PromotionPacketBenefitHeader.BonusQuantitiesWithWithCustomPager.renderWithChangedFlags((PromotionPacketBenefitHeader.BonusQuantitiesWithWithCustomPager)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+            }
+            case 2: {
+                return PromotionPacketBenefitHeader.BonusWithQuantities.renderWithChangedFlags((PromotionPacketBenefitHeader.BonusWithQuantities)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+            }
+            case 3: {
+                return PromotionPacketBenefitHeader.BonusWithQuantitiesAndPrice.renderWithChangedFlags((PromotionPacketBenefitHeader.BonusWithQuantitiesAndPrice)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+            }
+            case 4: {
+                return PromotionPacketBenefitHeader.CombinedWithOtherPromotions.renderWithChangedFlags((PromotionPacketBenefitHeader.CombinedWithOtherPromotions)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+            }
+            case 5: {
+                return PromotionPacketBenefitHeader.Default.renderWithChangedFlags((PromotionPacketBenefitHeader.Default)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+            }
+            case 6: {
+                return PromotionPacketBenefitHeader.FullPackage.renderWithChangedFlags((PromotionPacketBenefitHeader.FullPackage)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+            }
+            case 7: {
+                return PromotionPacketBenefitHeader.LimitInformation.renderWithChangedFlags((PromotionPacketBenefitHeader.LimitInformation)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+            }
+            case 8: {
+                return PromotionPacketBenefitHeader.LimitPackets.renderWithChangedFlags((PromotionPacketBenefitHeader.LimitPackets)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+            }
+            case 9: {
+                return PromotionPacketBenefitHeader.LimitPieces.renderWithChangedFlags((PromotionPacketBenefitHeader.LimitPieces)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+            }
+            case 10: {
+                return DebugTabActionsKt.renderDebugMethodRestart((MutableState)this.target, (MutableState)this.settingsState, (CoroutineScope)this.settingsParams, (DebugMethod)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+            }
+            case 11: {
+                // settingsParams is passed through without a cast here, so this variant accepts
+                // any object in that slot.
+                return DebugTabActionsKt.renderDebugParamRestart((MutableState)this.target, (DebugParam)this.settingsState, this.settingsParams, (Function1)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+            }
+            case 12: {
+                return DebugTabFlagsKt.renderFlagRowRestart((MutableState)this.target, (String)this.settingsState, (String)this.settingsParams, (Function1)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+            }
+        }
+        // Any variant not listed above, including negative or out-of-range values, falls through
+        // to the help bottom sheet, so an unknown variant never fails here but silently renders
+        // this sheet.
+        return DeliveryScheduleHelpBottomSheetKt.renderHelpBottomSheetRestart((BottomSheetState)this.target, (String)this.settingsState, (String)this.settingsParams, (List)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+    }
+}

@@ -1,0 +1,58 @@
+package sheets;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import pl.lanrator.data.concession.Concession;
+import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
+import pl.lanrator.ui.screens.concession.sheets.ConcessionActiveBottomSheetKt;
+import pl.lanrator.ui.screens.concession.sheets.ConcessionInActiveBottomSheetKt;
+import pl.lanrator.ui.screens.concession.sheets.ConcessionShortActiveBottomSheetKt;
+import pl.lanrator.ui.screens.concession.sheets.NoConcessionBottomSheetKt;
+
+/**
+ * Compose content lambda for a concession bottom sheet; index selects the sheet variant, while
+ * position is passed through unchanged to every variant.
+ */
+public final class ConcessionSheetContent implements Function2 {
+
+    public final Concession concession;
+
+    public final int index;
+
+    public final int position;
+
+    public final BottomSheetState sheetState;
+
+    /**
+     * Argument order differs from field order: the third int becomes position and the fourth
+     * becomes index, so swapping them picks the wrong sheet.
+     */
+    public ConcessionSheetContent(BottomSheetState bottomSheetState, Concession concession, int i, int i2) {
+        this.index = i2;
+        this.sheetState = bottomSheetState;
+        this.concession = concession;
+        this.position = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be the Composer and the second a boxed Integer; any other types
+        // fail with ClassCastException on the cast.
+        Composer composer = (Composer) obj;
+        int i = this.position;
+        // Index 0 is active, 1 inactive, 2 short active; any other value shows the no concession
+        // sheet.
+        switch (this.index) {
+            case 0:
+                return ConcessionActiveBottomSheetKt.recomposeSheet(this.sheetState, this.concession, i, composer, ((Integer) obj2).intValue());
+            case 1:
+                return ConcessionInActiveBottomSheetKt.recomposeSheet(this.sheetState, this.concession, i, composer, ((Integer) obj2).intValue());
+            case 2:
+                return ConcessionShortActiveBottomSheetKt.recomposeSheet(this.sheetState, this.concession, i, composer, ((Integer) obj2).intValue());
+            default:
+                return NoConcessionBottomSheetKt.recomposeSheet(this.sheetState, this.concession, i, composer, ((Integer) obj2).intValue());
+        }
+    }
+}

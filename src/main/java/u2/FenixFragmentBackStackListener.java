@@ -1,0 +1,21 @@
+package u2;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.fendedex.fenix.v1.presentation.FenixFragment;
+
+/**
+ * Holds the fragment so a back stack change can be passed to its static handler.
+ */
+public final class FenixFragmentBackStackListener implements FragmentManager.OnBackStackChangedListener {
+    public final FenixFragment fragment;
+
+    public FenixFragmentBackStackListener(FenixFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
+    public final void onBackStackChanged() {
+        FenixFragment.handleBackStackChanged(this.fragment);
+    }
+}

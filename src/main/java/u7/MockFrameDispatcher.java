@@ -1,0 +1,45 @@
+package u7;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+import pl.lanrator.core.ui.components.MockFrameKt;
+import pl.lanrator.core.ui.components.MockType;
+
+/**
+ * Captures a MockFrame call's arguments so Compose can re-run it with a new composer and flags.
+ */
+public final class MockFrameDispatcher implements Function2 {
+    // Selects which MockFrameKt recomposition this instance forwards to.
+    public final int variant;
+    public final Modifier modifier;
+    public final MockType mockType;
+    public final Object content;
+    /**
+     * Passed through unchanged, alongside the flags supplied by the caller on each invoke.
+     */
+    public final int changed;
+    public final int defaults;
+
+    public MockFrameDispatcher(Modifier modifier, MockType mockType, Object content, int changed, int defaults, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+        this.mockType = mockType;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changedFlags) {
+        switch (this.variant) {
+            case 0:
+                return MockFrameKt.recomposeMockFrame(this.modifier, this.mockType, this.content, this.changed, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+            // Any variant other than 0 re-runs the content function, not the frame.
+            default:
+                return MockFrameKt.recomposeMockFrameContent(this.modifier, this.mockType, this.content, this.changed, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package ub;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import pl.lanrator.ui.screens.basket.components.BasketNotCompletedBottomSheetKt;
+import pl.lanrator.ui.screens.basket.components.BasketProductAvailabilityBottomSheetKt;
+
+/**
+ * Captures one bottom sheet call's arguments so Compose can re-run it with a fresh composer and
+ * flags.
+ */
+public final class BasketBottomSheetDispatcher implements Function2 {
+    // Selects which bottom sheet recomposition this instance forwards to.
+    public final int variant;
+    public final Modifier modifier;
+    /**
+     * Kept as the same reference; any changes made to the list elsewhere are seen on the next
+     * recomposition.
+     */
+    public final List items;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
+    public final int changed;
+    public final int defaults;
+
+    public BasketBottomSheetDispatcher(Modifier modifier, List items, Function0 onConfirm, Function0 onDismiss, int changed, int defaults, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+        this.items = items;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changedFlags) {
+        // Variants 0 and 1 target the not-completed sheet, 2 and 3 the availability sheet; within
+        // each pair the first is the sheet and the second its content.
+        switch (this.variant) {
+            case 0:
+                return BasketNotCompletedBottomSheetKt.recomposeBottomSheet(this.modifier, this.items, this.onConfirm, this.onDismiss, this.changed, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+            case 1:
+                return BasketNotCompletedBottomSheetKt.recomposeBottomSheetContent(this.modifier, this.items, this.onConfirm, this.onDismiss, this.changed, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+            case 2:
+                return BasketProductAvailabilityBottomSheetKt.recomposeBottomSheet(this.modifier, this.items, this.onConfirm, this.onDismiss, this.changed, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+            // Values above 3 and negative values also land here.
+            default:
+                return BasketProductAvailabilityBottomSheetKt.recomposeBottomSheetContent(this.modifier, this.items, this.onConfirm, this.onDismiss, this.changed, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+        }
+    }
+}

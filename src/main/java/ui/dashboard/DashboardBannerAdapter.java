@@ -1,0 +1,52 @@
+package ui.dashboard;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import pl.lanrator.data.dashboard.Banner;
+import pl.lanrator.ui.screens.dashboard.banner.components.DashboardBannerComponentKt;
+
+// Forwards to one of the dashboard banner composable lambdas, chosen by variant.
+public final class DashboardBannerAdapter implements Function2 {
+    /**
+     * Only 0 selects the first banner lambda; every other value, not just 1, selects the second.
+     */
+    public final int variant;
+    /**
+     * The captured changed and defaults flags are passed through as they are, separate from the
+     * changed value given to invoke.
+     */
+    public final int changed;
+    public final int defaults;
+    public final Banner banner;
+    public final Function1 callback;
+    public final Modifier modifier;
+
+    public DashboardBannerAdapter(Modifier modifier, Banner banner, Function1 callback, int changed, int defaults, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+        this.banner = banner;
+        this.callback = callback;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
+                return DashboardBannerComponentKt.dashboardBannerComponentFirstLambda(this.modifier, this.banner, this.callback, this.changed, this.defaults, composer, intValue);
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
+                return DashboardBannerComponentKt.dashboardBannerComponentSecondLambda(this.modifier, this.banner, this.callback, this.changed, this.defaults, composer, intValue);
+            }
+        }
+    }
+}

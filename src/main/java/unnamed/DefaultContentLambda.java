@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Captures nothing but kind; kind 0 calls emptyAction, any other value calls defaultAction.
+ */
+public final class DefaultContentLambda implements Function0 {
+
+    public final int kind;
+
+
+    public DefaultContentLambda(
+int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                return NewComplaintStepTwoCalendarContentKt$NewComplaintStepTwoCalendarContent$7.emptyAction();
+            }
+            default: {
+                return NewComplaintStepTwoCalendarContentKt.defaultAction();
+            }
+        }
+    }
+}
