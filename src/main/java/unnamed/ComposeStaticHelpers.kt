@@ -150,10 +150,6 @@ inline fun Class<*>.appendMultiplatformName(stringBuilder: StringBuilder, ch: Ch
 }
 
 /**
- * Any non-null receiver throws; null passes through.
- */
-@Suppress("NOTHING_TO_INLINE") inline fun Any?.throwIfNotNull() { if (this != null) throw ClassCastException() }
-/**
  * Stores the receiver as the remembered value, then schedules block to run against the node with
  * key as its argument.
  */

@@ -68,7 +68,7 @@ internal data class DropdownMenuPositionProvider(
         layoutDirection: LayoutDirection,
         popupContentSize: IntSize,
     ): IntOffset {
-        val verticalMarginPx = density.roundToPx(verticalMargin)
+        val verticalMarginPx = with(density) { verticalMargin.roundToPx() }
         // The unary plus keeps the rounded pixel sign unchanged; UnaryPlus is suppressed for this.
         val contentOffsetX = with(density) { +contentOffset.x.roundToPx() }
         val contentOffsetY = with(density) { +contentOffset.y.roundToPx() }

@@ -35,7 +35,7 @@ import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
 import pl.lanrator.ui.components.calendar.CalendarChooser
 import pl.lanrator.ui.components.design.HurtSearchEditField
 import pl.lanrator.ui.components.design.SearchIcon
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 
 /**
  * Date picker field: shows the selected date as dd.MM.yyyy text and opens a calendar dropdown. The

@@ -91,25 +91,25 @@ class App : Application(), KoinComponent {
             clientLoginId = FenixEctConfig.config.clientLoginId,
             scope = FenixEctConfig.config.scope,
             tokenScope = FenixEctConfig.config.tokenScope,
-            detailsDebugData = "1.0.5",
+            appVersionName = "1.0.5",
             rememberMode = FenixRememberMode.AUTO_LOGIN,
             endpoints = FenixEctConfig.config.endpoints,
-            errorAlertType = FenixErrorUpsDescription.SHOW_ONLY_UUID
+            errorUpsDescription = FenixErrorUpsDescription.SHOW_ONLY_UUID
         )
 
         val uiConfig = FenixUiConfig(
-            icon = FenixEctConfig.config.appLogo
+            appLogo = FenixEctConfig.config.appLogo
         )
 
         // The import runs only while Cfg.Flags.shouldImportLogin is set; a finished token exchange
         // clears it, so later logins skip the sibling apps.
         val events = FenixEvents(
-            onTokenExchangeImport = {
+            importTokenExchange = {
                 if (Cfg.Flags.shouldImportLogin) {
                     // Pick the sibling app that stored the most recent credentials
                     val items = Cfg.sharedStore.request(
-                        ids = listOf("f563f680-5b6b-4630-b03e-8121e0e6b333"),
-                        receivers = listOf("pl.fendedex.mhurt", "com.fendedex.cashandcarry")
+                        keys = listOf("f563f680-5b6b-4630-b03e-8121e0e6b333"),
+                        packages = listOf("pl.fendedex.mhurt", "com.fendedex.cashandcarry")
                     ).toList()
                         .maxByOrNull { it.second["f563f680-5b6b-4630-b03e-8121e0e6b333"]?.toLongOrNull() ?: 0L }
 
@@ -119,8 +119,8 @@ class App : Application(), KoinComponent {
                     val app = items?.first ?: "pl.fendedex.mhurt"
 
                     val creds = Cfg.sharedStore.request(
-                        ids = listOf("1e7832ce-5b6b-4630-8d6f-fca5465f2881", "2a179d2d-ab6f-459e-b03e-22bb6dc54423"),
-                        receivers = listOf(app)
+                        keys = listOf("1e7832ce-5b6b-4630-8d6f-fca5465f2881", "2a179d2d-ab6f-459e-b03e-22bb6dc54423"),
+                        packages = listOf(app)
                     ).toList().firstOrNull()?.second ?: emptyMap()
 
                     val login = creds["1e7832ce-5b6b-4630-8d6f-fca5465f2881"]
@@ -129,14 +129,14 @@ class App : Application(), KoinComponent {
                     // Both values must be non-blank; a partial record leaves login and token unset
                     // and remember-me off.
                     if (!login.isNullOrBlank() && !token.isNullOrBlank()){
-                        this.login = login
-                        accessToken = token
-                        reMemberMe = true
+                        it.login = login
+                        it.accessToken = token
+                        it.reMemberMe = true
                     }
                 }
 
             },
-            onTokenExchangeComplete = {
+            clearTokenExchange = {
                 Cfg.Flags.shouldImportLogin = false
             }
         )
@@ -146,8 +146,7 @@ class App : Application(), KoinComponent {
         Fenix.configure(
             config = config,
             uiConfig = uiConfig,
-            events = events,
-            interceptors = null
+            events = events
         )
     }
 

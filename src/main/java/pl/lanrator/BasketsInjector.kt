@@ -1,8 +1,8 @@
 package pl.lanrator
 
-import app.helpers.CommonHelpers
 
 import org.koin.core.component.KoinComponent
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -13,6 +13,7 @@ import pl.lanrator.domain.basket.Baskets
  * Resolves Baskets from Koin each time it is invoked, using the component's own scope when it has
  * one.
  */
+@OptIn(KoinInternalApi::class)
 internal class BasketsInjector(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
@@ -24,7 +25,7 @@ internal class BasketsInjector(
         val scope = if (component is KoinScopeComponent) {
             component.scope
         } else {
-            CommonHelpers.getRootScope2(component)
+            component.getKoin().scopeRegistry.rootScope
         }
         return scope.get(Baskets::class, qualifier, parameters)
     }

@@ -69,8 +69,8 @@ object Cfg: IPreset by BuildConfig.PRESET, KoinComponent {
             "pl.lanrator",
         ),
         true,
-    ) { context ->
-        runCatching { AdvertisingIdClient.getAdvertisingIdInfo(context).takeIf { !it.isLimitAdTrackingEnabled }?.id }.getOrNull()
+    ) {
+        runCatching { AdvertisingIdClient.getAdvertisingIdInfo(this@SharedIdentifier).takeIf { !it.isLimitAdTrackingEnabled }?.id }.getOrNull()
             ?: Flags.installationId.value
             ?: UUID.randomUUID().toString()
     }
@@ -246,7 +246,7 @@ object Cfg: IPreset by BuildConfig.PRESET, KoinComponent {
         /**
          * flag used to show warning on app start that informs, that device is not secured
          */
-        val messageDeviceNotSecuredShow by flagPreferenceBoolean("message.device.not.secured.show") { !isMarket && !isProd }
+        val messageDeviceNotSecuredShow by flagPreferenceBoolean("message.device.not.secured.show") { !isMarket() && !isProd() }
 
         /**
          * Indicates, when last install has been sent to analytics.
@@ -258,13 +258,13 @@ object Cfg: IPreset by BuildConfig.PRESET, KoinComponent {
             region: Debug flags
           ------------------------------------------------------------------------------------------------*/
 
-        val debugOverlayShow by register(SimpleFlag(Boolean::class.javaObjectType, "debug.overlay.show", MutableStateFlow(!isMarket && !isProd)))
+        val debugOverlayShow by register(SimpleFlag(Boolean::class.javaObjectType, "debug.overlay.show", MutableStateFlow(!isMarket() && !isProd())))
 
         /**
          * Unlike debugOverlayShow this default ignores isMarket, so it is on in every
          * non-production build, market builds included.
          */
-        val debugOverlayOverrideSystemBars by register(SimpleFlag(Boolean::class.javaObjectType, "debug.overlay.system.bars", MutableStateFlow(!isProd)))
+        val debugOverlayOverrideSystemBars by register(SimpleFlag(Boolean::class.javaObjectType, "debug.overlay.system.bars", MutableStateFlow(!isProd())))
 
         val debugShowTestPages by flagPreferenceBoolean("debug.show.test.pages") { false }
 

@@ -1,6 +1,6 @@
 package pl.lanrator
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,7 +25,7 @@ internal class CfgFlagsFlagPreferenceEnum(
         val flag = PreferenceFlag(
             { container.context },
             scope,
-            String::class.java, PreferencesKeys.stringKey(container.mapKey(key)),
+            String::class.java, stringPreferencesKey(container.mapKey(key)),
             { defaultValue().name })
         val c = SwitchUnit::class.java
         // Maps the stored name back to a SwitchUnit, falling back to the default value.

@@ -18,18 +18,22 @@ abstract class DefaultPresets(
     override val cartSocket: CartSocketUrl = CartSocketUrl.API_UAT,
     override val eplCartSocket: EPLCartSocketUrl = EPLCartSocketUrl.API_UAT,
     override val scope: ScopeServer = ScopeServer.API_UAT,
-    override val isMarket: Boolean = false,
+    private val isMarket: Boolean = false,
     override val isUat: Boolean = false,
     private val isPreProd: Boolean = false,
-    override val isProd: Boolean = false,
+    private val isProd: Boolean = false,
     override val excellentBorder: MutableStateFlow<Boolean> = MutableStateFlow(false),
     override var excellentBorderTimeout: Long? = null,
     override val apiSalesRep: SalesApiServer,
     override val fenixAttributes: FenixAttributes,
     private val akw: AKW,
     override val linkToLeobizApp: LinkToLeobizApp,
-    override val isFirebaseVersion: Boolean = false,
+    private val isFirebaseVersion: Boolean = false,
+    private val isOnlineOnlyStoreEnabled: Boolean = false,
 ) : IPreset {
 
     override fun isAKW(): AKW = akw
+    override fun isMarket(): Boolean = isMarket
+    override fun isProd(): Boolean = isProd
+    override fun isFirebaseVersion(): Boolean = isFirebaseVersion
 }

@@ -19,9 +19,9 @@ interface IPreset {
     val cartSocket: CartSocketUrl
     val eplCartSocket: EPLCartSocketUrl
     val scope: ScopeServer
-    val isMarket: Boolean
+    fun isMarket(): Boolean
     val isUat: Boolean
-    val isProd: Boolean
+    fun isProd(): Boolean
 
     /**
      * Mutable flow, so any holder of the preset can change this value.
@@ -35,6 +35,6 @@ interface IPreset {
     val fenixAttributes: FenixAttributes
 
     val linkToLeobizApp: LinkToLeobizApp
-    val isFirebaseVersion: Boolean
+    fun isFirebaseVersion(): Boolean
 
 }

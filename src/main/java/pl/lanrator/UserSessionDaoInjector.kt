@@ -1,8 +1,8 @@
 package pl.lanrator
 
-import app.helpers.CommonHelpers
 
 import org.koin.core.component.KoinComponent
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -13,6 +13,7 @@ import pl.lanrator.domain.database.dao.UserSessionDao
  * Resolves UserSessionDao from Koin on each invoke; qualifier and parameters may be null and are
  * passed through unchanged.
  */
+@OptIn(KoinInternalApi::class)
 internal class UserSessionDaoInjector(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
@@ -25,7 +26,7 @@ internal class UserSessionDaoInjector(
         val scope = if (component is KoinScopeComponent) {
             component.scope
         } else {
-            CommonHelpers.getRootScope2(component)
+            component.getKoin().scopeRegistry.rootScope
         }
         return scope.get(UserSessionDao::class, qualifier, parameters)
     }

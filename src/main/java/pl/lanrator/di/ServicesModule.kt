@@ -61,7 +61,7 @@ fun KoinApplication.servicesModule(inPreview: Boolean): Module =
         single<SharedLocks> { SharedLocksImpl() }
         single { ShoppingListsService(get(), get()) }
         single { OrderHistoryService() }
-        single { SecurityService(get(), get()) }
+        single { SecurityService() }
         single { OfferService(get(), get(), get(), get(), get()) }
         single { PromotionsService(get(), get()) }
         single { AllPromotionsService(get(), get(), get()) }

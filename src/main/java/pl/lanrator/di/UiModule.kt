@@ -36,7 +36,7 @@ import pl.lanrator.ui.screens.salesFresh.SalesFreshScreen
 import pl.lanrator.ui.screens.scanner.ScannerScreen
 import pl.lanrator.ui.screens.shoppingLists.ShoppingListsScreen
 import pl.lanrator.ui.screens.velviLio.VelviLioScreen
-import pl.lanrator.ui.theme.gray80
+import pl.lanrator.ui.theme.Gray80 as gray80
 
 /**
  * Registers three singletons: the bottom bar, the shopping side menu and the office side menu.

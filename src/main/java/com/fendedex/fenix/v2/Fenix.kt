@@ -235,8 +235,8 @@ object Fenix {
                     !newAccessToken.isNullOrBlank() &&
                     !newRefreshToken.isNullOrBlank() -> {
                 credentials.save(
-                    logged = storedLogged.copy(
-                        accessToken = newAccessToken,
+                    credentials = storedLogged.copy(
+                        token = newAccessToken,
                         refreshToken = newRefreshToken
                     ),
                     remember = credentials.remember
@@ -246,7 +246,7 @@ object Fenix {
 
             else -> {
                 RefreshTokenResult.Failure(
-                    error = result.error
+                    exception = result.error
                 )
             }
         }
@@ -278,7 +278,7 @@ object Fenix {
         }
         // The reason is recorded before logout so observers of sessionExpiredReason see it by the
         // time events.sessionExpired fires.
-        sessionExpiredReason = SessionExpired(cause = cause, applicationAccessLost = true)
+        sessionExpiredReason = SessionExpired(reason = cause, fromInterceptor = true)
         logout()
         events.sessionExpired(cause)
     }
@@ -299,9 +299,9 @@ object Fenix {
         get() = _applicationContex
             ?: throw FenixInitializationException("Fenix.init() not called")
 
-    fun getUser(): FenixCurrentUser? = userStorage.readUser()
+    val user: FenixCurrentUser? get() = userStorage.readUser()
 
-    fun getUserFlow(): Flow<FenixCurrentUser> = userStorage.userFlow()
+    fun getUserFlow(): Flow<FenixCurrentUser?> = userStorage.userFlow()
 
     suspend fun saveUser(user: FenixCurrentUser): Boolean = userStorage.saveUser(user)
 
@@ -329,9 +329,9 @@ object Fenix {
                     }
                 )
                 userStorage.readUser()?.copy(
-                    firstName = newUser.firstName,
+                    name = newUser.firstName,
                     lastName = newUser.lastName,
-                    serializedResponse = user
+                    raw = user
                 )?.let {
                     userStorage.saveUser(it)
                 }
@@ -339,7 +339,7 @@ object Fenix {
             // If the request returned nothing, the callback gets the cached user info, which may
             // also be null. The callback runs on a GlobalScope coroutine, not on the caller's
             // thread.
-            val user = response.response ?: getUser()?.response?.userInfoResponse
+            val user = response.response ?: Fenix.user?.response?.userInfoResponse
             function.invoke(user)
         }
     }

@@ -3,6 +3,7 @@ package com.fendedex.scanner.core
 import android.content.Context
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
+import com.fendedex.scanner.core.ScannerException.FailedToMapResultOfFrame
 import com.fendedex.scanner.core.converters.DefaultResultMapper
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -37,8 +38,8 @@ class Scanner(val scope: CoroutineScope, private val previous: Scanner?, body: S
     val errors = MutableSharedFlow<Throwable>(1, 0, BufferOverflow.DROP_OLDEST)
     val unrecognized = MutableSharedFlow<ScanResult>(1, 0, BufferOverflow.DROP_OLDEST)
 
-    val mappers = mutableListOf<ResultMapper>()
-    var filterScanned: (Scanner, ScanResult) -> Boolean = { _, _ -> true }
+    val mappers = mutableListOf<ResultMapper<*>>()
+    var filterScanned: Scanner.(ScanResult) -> Boolean = { true }
 
     /**
      * Sharing the map with the previous scanner lets a replacement scanner keep each collector's
@@ -52,7 +53,7 @@ class Scanner(val scope: CoroutineScope, private val previous: Scanner?, body: S
         body.invoke(this)
     }
 
-    fun handles(mapper: ResultMapper): Scanner = also {
+    fun handles(mapper: ResultMapper<*>): Scanner = also {
         if (!disposed) {
             mappers.add(mapper)
         }
@@ -78,7 +79,7 @@ class Scanner(val scope: CoroutineScope, private val previous: Scanner?, body: S
             results.filter { filterScanned(this@Scanner, it) }.forEach { scan ->
                 // maps with every supported mapper and keeps the first result
                 try {
-                    ArrayList<ResultMapper>().apply {
+                    ArrayList<ResultMapper<*>>().apply {
                         mappers.forEach { mapper ->
                             if (mapper.isSupported(scan)) {
                                 add(mapper)
@@ -257,10 +258,15 @@ class Scanner(val scope: CoroutineScope, private val previous: Scanner?, body: S
      * Clears events after the given number of milliseconds, so the same code can be detected
      * again.
      */
-    fun restartDetecting(after: Long) {
+    fun restartDetecting(delay: Long) {
         scope.launch {
-            delay(after)
+            delay(delay)
             cleanEvents()
         }
     }
 }
+
+/**
+ * Wall-clock milliseconds, so the value can jump if the system clock changes.
+ */
+internal fun now() = System.currentTimeMillis()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
+import com.fendedex.scanner.core.ScannerException.*
 import kotlinx.coroutines.runBlocking
 
 @Suppress("UNCHECKED_CAST")

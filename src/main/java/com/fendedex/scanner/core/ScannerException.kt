@@ -5,4 +5,10 @@ package com.fendedex.scanner.core
  */
 sealed class ScannerException private constructor(
     message: String? = null, cause: Throwable? = null
-) : Exception(message, cause)
+) : Exception(message, cause) {
+    class FailedToInitializeAnalyzer(cause: Throwable) : ScannerException(cause.message, cause)
+    class FailedToProcessFrame(cause: Throwable) : ScannerException(cause.message, cause)
+    class FailedToConvertFrame(cause: Throwable) : ScannerException(cause.message, cause)
+    class FailedToAnalyzeFrame(cause: Throwable) : ScannerException(cause.message, cause)
+    class FailedToMapResultOfFrame(cause: Throwable) : ScannerException(cause.message, cause)
+}

@@ -15,6 +15,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 
@@ -25,6 +26,7 @@ import org.koin.core.component.KoinScopeComponent
  * - PM66
  * - PM67
  */
+@OptIn(KoinInternalApi::class)
 abstract class LaserScannerService : BroadcastReceiver(), LifecycleEventObserver, KoinComponent {
 
     open fun validateCode(code: String): Any? = code

@@ -1,6 +1,9 @@
 package com.fendedex.scanner.mlkit
 
 import android.graphics.Bitmap
+import android.graphics.Point
+import android.graphics.Rect
+import android.graphics.RectF
 import android.util.Size
 import com.fendedex.scanner.core.ScanCodeAnalyzer
 import com.fendedex.scanner.core.ScanConfig
@@ -81,10 +84,10 @@ class MlKitCodeAnalyzer : ScanCodeAnalyzer<MlKitState> {
                     val result = barcodes.map {
                         ScanResult(
                             format = reverseMappedTypes[it.format],
-                            value = it.rawValue ?: "",
+                            data = it.rawValue ?: "",
                             source = it,
-                            rect = it.cornerPoints?.asArea(),
-                            relative = it.cornerPoints?.asArea()?.asRelative(originalSize)
+                            area = it.cornerPoints?.asArea(),
+                            areaR = it.cornerPoints?.asArea()?.asRelative(originalSize)
                         )
                     }
 
@@ -116,3 +119,18 @@ class MlKitCodeAnalyzer : ScanCodeAnalyzer<MlKitState> {
      */
     override fun allowedSources(): List<Class<*>> = listOf(RotatedImage::class.java, Bitmap::class.java)
 }
+
+/**
+ * The smallest rectangle holding all corner points.
+ */
+private fun Array<Point>.asArea() = Rect(minOf { it.x }, minOf { it.y }, maxOf { it.x }, maxOf { it.y })
+
+/**
+ * The area as fractions of the image size, e.g. top 0.25 is a quarter of the height down.
+ */
+private fun Rect.asRelative(size: Size) = RectF(
+    left.toFloat() / size.width,
+    top.toFloat() / size.height,
+    right.toFloat() / size.width,
+    bottom.toFloat() / size.height,
+)

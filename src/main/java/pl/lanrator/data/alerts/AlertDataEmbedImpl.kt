@@ -27,7 +27,7 @@ public class AlertDataEmbedImpl(
   /**
    * An embedded type has no table of its own, so asking for one always throws.
    */
-  override fun getTableName(): String = throw IllegalStateException("Embedded entity cannot have table name")
+  override val tableName: String get() = throw IllegalStateException("Embedded entity cannot have table name")
 
   /**
    * The prefix and separator are joined first, so prefix "order" with separator "_" passes

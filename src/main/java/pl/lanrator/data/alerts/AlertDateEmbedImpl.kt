@@ -22,7 +22,7 @@ public class AlertDateEmbedImpl(
   /**
    * Embedded types have no table, so this always throws.
    */
-  override fun getTableName(): String = throw IllegalStateException("Embedded entity cannot have table name")
+  override val tableName: String get() = throw IllegalStateException("Embedded entity cannot have table name")
 
   /**
    * The prefix and separator are joined into one string, so "date" and "." give "date.".

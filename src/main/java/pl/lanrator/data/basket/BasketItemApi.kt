@@ -192,11 +192,11 @@ data class BasketItemApi(
         return BasketItem(
             ownerId = ownerId,
             productId = productId,
-            basketType = type,
-            quantity = totalQuantity?.toDouble() ?: 0.0,
+            type = type,
+            count = totalQuantity?.toDouble() ?: 0.0,
             productType = ProductType.from(isSalesRepSamplingBonus),
-            createdDate = createdDate?.toLong() ?: nowServerTimeEpoch(),
-            modificationDate = userModifiedDate?.toLong() ?: nowServerTimeEpoch(),
+            localCreated = createdDate?.toLong() ?: nowServerTimeEpoch(),
+            localUserModified = userModifiedDate?.toLong() ?: nowServerTimeEpoch(),
         )
     }
 

@@ -1,6 +1,6 @@
 package pl.lanrator.data.basket
 
-import pl.lanrator.annotations.DatabaseProperty
+import pl.lanrator.annotations.TypedDatabaseProperty as DatabaseProperty
 import pl.lanrator.annotations.DatabaseTable
 
 /**

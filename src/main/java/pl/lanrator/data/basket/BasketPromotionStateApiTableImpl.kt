@@ -28,7 +28,7 @@ pairWithDatabaseProperty(BasketPromotionStateApi::anyLastUpdate.name, BasketProm
      * The order here sets the order of allProperties; any field added to BasketPromotionStateApi
      * needs an entry both here and in mapping.
      */
-    override val allProperties: MutableList<DatabaseProperty> = mapProperties(
+    override val allProperties: List<DatabaseProperty> = mapProperties(
         ownerId,
         type,
         dlxPromotions,

@@ -19,7 +19,7 @@ data class BasketSearchTableImpl(
 
     override val tableName: String = "BasketSearch"
 
-    override val allProperties: MutableList<DatabaseProperty> = mapProperties(
+    override val allProperties: List<DatabaseProperty> = mapProperties(
         autoIncrement,
         token,
         productKey,

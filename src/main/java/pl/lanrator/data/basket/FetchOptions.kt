@@ -1,7 +1,7 @@
 package pl.lanrator.data.basket
 
 import com.google.gson.annotations.SerializedName
-import pl.lanrator.ui.base.getToStringAsSerializedName
+import pl.lanrator.ui.base.toStringAsSerializedName
 
 /**
  * Gson accepts both the name and the numeric code, e.g. "1" or "Diff" both read as DIFF.
@@ -15,5 +15,5 @@ enum class FetchOptions {
     /**
      * toString returns the serialized name so the value can be sent as a query parameter.
      */
-    override fun toString() = this.getToStringAsSerializedName()
+    override fun toString() = this.toStringAsSerializedName
 }

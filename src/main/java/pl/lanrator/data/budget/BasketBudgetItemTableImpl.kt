@@ -42,7 +42,7 @@ data class BasketBudgetItemTableImpl(
      * This list is filled during construction, after the mapping has been set, because the
      * delegated properties read from the mapping.
      */
-    override val allProperties: List<DatabaseProperty> =
+    override val allProperties: List<DatabaseProperty> get() =
         mapProperties(
             this.ownerId,
             this.type,

@@ -5,11 +5,11 @@ import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.Color
 import com.google.gson.annotations.SerializedName
 import pl.lanrator.R
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.orange
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Orange as orange
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Each entry carries its own label, fill colour, optional icon and optional outline, so a badge

@@ -3,7 +3,7 @@ package pl.lanrator.data.complaints
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import pl.lanrator.R
-import pl.lanrator.domain.getContext
+import pl.lanrator.domain.context
 import pl.lanrator.domain.globalKoin
 import pl.lanrator.ui.screens.complaints.newComplaint.components.stepOne.ComplaintType
 
@@ -54,7 +54,7 @@ data class ComplaintTypeItem(
         val FRESH =
             ComplaintTypeItem(
                 id = ComplaintType.FRESH_PRODUCTS.id,
-                name = globalKoin.getContext().getString(R.string.new_complaint_fresh_type_name),
+                name = globalKoin.context.getString(R.string.new_complaint_fresh_type_name),
                 complaintApiKind = ComplaintKind.FRESH
             )
     }

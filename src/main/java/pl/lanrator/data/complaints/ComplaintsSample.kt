@@ -34,13 +34,13 @@ class ComplaintsSample {
                 complaintStatus = ComplaintStatus.SUBMITED,
                 complaintResolution = ComplaintResolution.NotIncluded,
                 productsCount = 1,
-                sourceDocumentNumbers = listOf(
+                documents = listOf(
                     ApiComplaintsListDocument(
                         "12",
                         "https://cataas.com/cat"
                     )
                 ),
-                distributionDocumentNumbers = listOf(
+                deliveries = listOf(
                     ApiComplaintsListDocument(
                         "13",
                         "https://cataas.com/cat"
@@ -53,13 +53,13 @@ class ComplaintsSample {
                 complaintStatus = ComplaintStatus.SUBMITED,
                 complaintResolution = ComplaintResolution.PartIncluded,
                 productsCount = 1,
-                sourceDocumentNumbers = listOf(
+                documents = listOf(
                     ApiComplaintsListDocument(
                         "12",
                         "https://cataas.com/cat"
                     )
                 ),
-                distributionDocumentNumbers = listOf(
+                deliveries = listOf(
                     ApiComplaintsListDocument(
                         "13",
                         "https://cataas.com/cat"

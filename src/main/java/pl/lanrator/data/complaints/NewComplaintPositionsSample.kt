@@ -24,16 +24,16 @@ class NewComplaintPositionsSample {
             "WÓDKA STOCK PRESTIGE 40% 500 ml",
             "",
             "9153227319",
-            price = 36.29,
-            reason = ComplaintReason(reason = "Rezygnacja klienta"),
-            images = listOf(
+            netValue = 36.29,
+            reason = ComplaintReason(name = "Rezygnacja klienta"),
+            attachedPhotos = listOf(
                 SendComplaintPhotoResponse(
-                    lowerImage = ComplaintPhotos("https://img.shop.example/ECT/Z/zdjecie_glowne/163/191/697279.jpeg", null),
-                    higherImage = "image1",
+                    imageUrls = ComplaintPhotos("https://img.shop.example/ECT/Z/zdjecie_glowne/163/191/697279.jpeg", null),
+                    imageId = "image1",
                 ),
                 SendComplaintPhotoResponse(
-                    lowerImage = ComplaintPhotos("https://img.shop.example/ECT/Z/zdjecie_glowne/24/221/202973.jpeg", null),
-                    higherImage = "image2",
+                    imageUrls = ComplaintPhotos("https://img.shop.example/ECT/Z/zdjecie_glowne/24/221/202973.jpeg", null),
+                    imageId = "image2",
                 )
             )
         )
@@ -52,24 +52,24 @@ class NewComplaintPositionsSample {
                 "PIWO ŻYWIEC 5,5% 500 ml GŻ BUT ZW",
                 "",
                 "9153227319",
-                price = 34.29,
-                reason = ComplaintReason(reason = "Rezygnacja klienta"),
+                netValue = 34.29,
+                reason = ComplaintReason(name = "Rezygnacja klienta"),
             ),
             NewComplaintPositions(
                 "2255025",
                 "WÓDKA STOCK PRESTIGE 40% 500 ml",
                 "",
                 "9153227319",
-                price = 36.29,
-                reason = ComplaintReason(reason = "Rezygnacja klienta"),
-                images = listOf(
+                netValue = 36.29,
+                reason = ComplaintReason(name = "Rezygnacja klienta"),
+                attachedPhotos = listOf(
                     SendComplaintPhotoResponse(
-                        lowerImage = ComplaintPhotos("https://img.shop.example/ECT/Z/zdjecie_glowne/163/191/697279.jpeg", null),
-                        higherImage = "image1",
+                        imageUrls = ComplaintPhotos("https://img.shop.example/ECT/Z/zdjecie_glowne/163/191/697279.jpeg", null),
+                        imageId = "image1",
                     ),
                     SendComplaintPhotoResponse(
-                        lowerImage = ComplaintPhotos("https://img.shop.example/ECT/Z/zdjecie_glowne/24/221/202973.jpeg", null),
-                        higherImage = "image2",
+                        imageUrls = ComplaintPhotos("https://img.shop.example/ECT/Z/zdjecie_glowne/24/221/202973.jpeg", null),
+                        imageId = "image2",
                     )
                 )
             ),
@@ -78,16 +78,16 @@ class NewComplaintPositionsSample {
                 "WÓDKA STOCK PRESTIGE 40% 500 ml",
                 "",
                 "9153227319",
-                price = 36.29,
-                reason = ComplaintReason(reason = "Rezygnacja klienta"),
-                images = listOf(
+                netValue = 36.29,
+                reason = ComplaintReason(name = "Rezygnacja klienta"),
+                attachedPhotos = listOf(
                     SendComplaintPhotoResponse(
-                        lowerImage = ComplaintPhotos("https://img.shop.example/ECT/Z/zdjecie_glowne/163/191/697279.jpeg", null),
-                        higherImage = "image1",
+                        imageUrls = ComplaintPhotos("https://img.shop.example/ECT/Z/zdjecie_glowne/163/191/697279.jpeg", null),
+                        imageId = "image1",
                     ),
                     SendComplaintPhotoResponse(
-                        lowerImage = ComplaintPhotos("https://img.shop.example/ECT/Z/zdjecie_glowne/24/221/202973.jpeg", null),
-                        higherImage = "image2",
+                        imageUrls = ComplaintPhotos("https://img.shop.example/ECT/Z/zdjecie_glowne/24/221/202973.jpeg", null),
+                        imageId = "image2",
                     )
                 )
             ),
@@ -96,16 +96,16 @@ class NewComplaintPositionsSample {
                 "WÓDKA STOCK PRESTIGE 40% 500 ml",
                 "",
                 "9153227319",
-                price = 36.29,
-                reason = ComplaintReason(reason = "Rezygnacja klienta"),
-                images = listOf(
+                netValue = 36.29,
+                reason = ComplaintReason(name = "Rezygnacja klienta"),
+                attachedPhotos = listOf(
                     SendComplaintPhotoResponse(
-                        lowerImage = ComplaintPhotos("https://img.shop.example/ECT/Z/zdjecie_glowne/163/191/697279.jpeg", null),
-                        higherImage = "image1",
+                        imageUrls = ComplaintPhotos("https://img.shop.example/ECT/Z/zdjecie_glowne/163/191/697279.jpeg", null),
+                        imageId = "image1",
                     ),
                     SendComplaintPhotoResponse(
-                        lowerImage = ComplaintPhotos("https://img.shop.example/ECT/Z/zdjecie_glowne/24/221/202973.jpeg", null),
-                        higherImage = "image2",
+                        imageUrls = ComplaintPhotos("https://img.shop.example/ECT/Z/zdjecie_glowne/24/221/202973.jpeg", null),
+                        imageId = "image2",
                     )
                 )
             )
@@ -113,14 +113,14 @@ class NewComplaintPositionsSample {
     }
 
     /**
-     * Every offer has quantity set to "STOCK", so these entries carry no numeric quantity.
+     * Every offer has manufacturerBrand set to "STOCK".
      */
     fun sampleNewComplaintProductList(): List<Offer> {
         return listOf(
-            Offer(id = "1111", name = "WÓDKA STOCK PRESTIGE 40% 500 ml", quantity = "STOCK"),
-            Offer(id = "2222", name = "GIN STOCK 38% 700 ml", quantity = "STOCK"),
-            Offer(id = "3333", name = "WÓDKA AMUNDSEN 40% 1 l STOCK", quantity = "STOCK"),
-            Offer(id = "4444", name = "WÓDKA STOCK PRESTIGE 40% 200 ml", quantity = "STOCK")
+            Offer(productId = "1111", name = "WÓDKA STOCK PRESTIGE 40% 500 ml", manufacturerBrand = "STOCK"),
+            Offer(productId = "2222", name = "GIN STOCK 38% 700 ml", manufacturerBrand = "STOCK"),
+            Offer(productId = "3333", name = "WÓDKA AMUNDSEN 40% 1 l STOCK", manufacturerBrand = "STOCK"),
+            Offer(productId = "4444", name = "WÓDKA STOCK PRESTIGE 40% 200 ml", manufacturerBrand = "STOCK")
         )
     }
 
@@ -129,9 +129,9 @@ class NewComplaintPositionsSample {
      */
     fun sampleNewComplaintReasons(): List<ComplaintReason> {
         return listOf(
-            ComplaintReason(id = 1, symbol = "S1", reason = "xxx1"),
-            ComplaintReason(id = 2, symbol = "S2", reason = "xxx2"),
-            ComplaintReason(id = 3, symbol = "S3", reason = "xxx3")
+            ComplaintReason(id = 1, symbol = "S1", name = "xxx1"),
+            ComplaintReason(id = 2, symbol = "S2", name = "xxx2"),
+            ComplaintReason(id = 3, symbol = "S3", name = "xxx3")
         )
     }
 }

@@ -14,14 +14,14 @@ data class InvoiceFileEmbedImpl(
         "invoiceFileSource".pairWithDatabaseProperty("source"))
 ): DatabaseTable<InvoiceFile>(InvoiceFile::class.java)
 {
-    override val allProperties: List<DatabaseProperty> = mapProperties (label, name, source)
+    override val allProperties: List<DatabaseProperty> get() = mapProperties (label, name, source)
     /**
      * An embedded entity has no table of its own, so asking for a name always throws.
      */
-    override fun getTableName() = throw IllegalStateException("Embedded entity cannot have table name")
+    override val tableName: String get() = throw IllegalStateException("Embedded entity cannot have table name")
     override fun withPrefix(prefix: String, separator: String) = copy (mapping = mapping.withPrefix(prefix + separator))
 
-    val label by this
-    val name by this
-    val source by this
+    val label: DatabaseProperty by this
+    val name: DatabaseProperty by this
+    val source: DatabaseProperty by this
 }

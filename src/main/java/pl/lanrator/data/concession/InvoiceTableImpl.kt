@@ -35,7 +35,7 @@ data class InvoiceTableImpl(
      * Evaluated during construction, so it reads the delegated properties through mapping, which
      * the constructor has already set. The order here is the column order of allProperties.
      */
-    override val allProperties: List<DatabaseProperty> = mapProperties(
+    override val allProperties: List<DatabaseProperty> get() = mapProperties(
         autoIncrement,
         id,
         documentId,

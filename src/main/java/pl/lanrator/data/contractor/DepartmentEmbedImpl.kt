@@ -38,5 +38,5 @@ data class DepartmentEmbedImpl(
   /**
    * Embedded values live in their owner's table, so asking for a table name here always throws.
    */
-  override fun getTableName(): String = throw IllegalStateException("Embedded entity cannot have table name")
+  override val tableName: String get() = throw IllegalStateException("Embedded entity cannot have table name")
 }

@@ -38,5 +38,5 @@ data class FlagsEmbedImpl(
   /**
    * Flags has no table of its own, so this always throws.
    */
-  override fun getTableName(): String = throw IllegalStateException("Embedded entity cannot have table name")
+  override val tableName: String get() = throw IllegalStateException("Embedded entity cannot have table name")
 }

@@ -1,6 +1,8 @@
 package pl.lanrator.data.coupon
 
 import pl.lanrator.R
+import pl.lanrator.domain.context
+import pl.lanrator.domain.globalKoin
 
 /**
  * apiValue and apiName are what the filter sends; None has no title and an empty apiName.
@@ -15,6 +17,6 @@ enum class CouponDateOption(val title: Int?, val apiValue: Int, val apiName: Str
      * A null title prints as an empty string, so None shows no label.
      */
     override fun toString(): String {
-        return title?.stringRepo() ?: ""
+        return title?.let { globalKoin.context.getString(it) } ?: ""
     }
 }

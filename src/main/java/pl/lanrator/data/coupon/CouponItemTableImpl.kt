@@ -1,6 +1,5 @@
 package pl.lanrator.data.coupon
 
-import app.compose.util.pairWithDatabaseProperty
 import pl.lanrator.annotations.DatabaseProperty
 import pl.lanrator.annotations.DatabaseTable
 

@@ -41,10 +41,10 @@ class CouponRepository(
         result.cartDifferences?.data?.forEach { cartItem ->
             analiticsService.report {
                 BasketItemCountChangedEvent(
-                    newItem = 0.0,
-                    overall = (cartItem.totalQuantity ?: 0.0),
+                    prevValue = 0.0,
+                    nextValue = (cartItem.totalQuantity ?: 0.0),
                     productId = cartItem.productId ?: "",
-                    basketSource = BasketSource(interactions = interactions, couponId = couponId)
+                    basketSource = BasketSource(interactions = interactions, objectId = couponId)
                 )
             }
         }
@@ -54,9 +54,9 @@ class CouponRepository(
             CouponOrPromotionActivatedEvent(
                 basketType = baskets.active.value.basketType,
                 promotionToActivateType = PromotionToActivateType.Coupon,
-                subPlacement = interactions.subPlacement,
-                couponId = couponId,
-                productIdForAnalitics = productIdForAnalitics,
+                subPlacementId = interactions.subPlacement,
+                objectId = couponId,
+                productId = productIdForAnalitics,
                 interactions = interactions
             )
         }
@@ -125,9 +125,9 @@ class CouponRepository(
                             couponOfflineDao.insertCoupon(
                                 CouponOfflineActivate(
                                     couponId = couponId,
-                                    date = dateToShow,
+                                    requestTimeLimit = dateToShow,
                                     salesChannelType = baskets.type.value.salesChannelType,
-                                    userId = userService.getOwnerId(),
+                                    ownerId = userService.ownerId,
                                 )
                             )
 
@@ -135,8 +135,8 @@ class CouponRepository(
                             // because no lower bound is applied.
                             couponListDao.updateCouponDetails(
                                 couponId = couponId,
-                                date = dateToShow,
-                                couponLeft = couponEntity.couponsLeft
+                                usageMaxTime = dateToShow,
+                                couponsLeft = couponEntity.couponsLeft
                                     ?.minus(1) ?: 0
                             )
 
@@ -146,8 +146,8 @@ class CouponRepository(
                                 ?.let { couponBoxEntity ->
                                     couponDashboardDao.updateCouponDetails(
                                         couponId = couponId,
-                                        date = dateToShow,
-                                        couponLeft = couponBoxEntity.couponsLeft
+                                        usageMaxTime = dateToShow,
+                                        couponsLeft = couponBoxEntity.couponsLeft
                                             ?.minus(
                                             1
                                         ) ?: 0

@@ -32,7 +32,7 @@ data class DashboardLeafletTableImpl(
         "badge" to LeafletBadgeEmbedImpl(),
         "salesChannel".pairWithDatabaseProperty(),
     ),
-) : DatabaseTable<DashboardLeaflet>(tableFor = DashboardLeaflet::class.java) {
+) : DatabaseTable<DashboardLeaflet>(DashboardLeaflet::class.java) {
     override val tableName: String = "DashboardLeaflet"
     /**
      * Returns a copy and leaves this instance with its unprefixed mapping. Prefix and separator

@@ -13,7 +13,7 @@ data class SaleStatisticsResponseTableImpl(
 		SaleStatisticsResponse::totalNetValueForContractors.name to SaleStatisticsResponse::totalNetValueForContractors.name
 	),
 ) : DatabaseTable<SaleStatisticsResponse>(
-	cls = SaleStatisticsResponse::class.java
+	SaleStatisticsResponse::class.java
 ) {
 	override val tableName: String = "SaleStatisticsResponse"
 	override val allProperties: List<DatabaseProperty> = mapProperties(

@@ -8,7 +8,7 @@ import pl.lanrator.annotations.DatabaseTable
  * property names.
  */
 data class BasketItemInteractionTableImpl(
-  override val mapping: Mapping = mapOf(
+  override val mapping: Map<String, Any> = mapOf(
     BasketItemInteraction::ownerId.pairWithDatabaseProperty("ownerId"),
     BasketItemInteraction::productId.pairWithDatabaseProperty("wareId"),
     BasketItemInteraction::type.pairWithDatabaseProperty("type"),

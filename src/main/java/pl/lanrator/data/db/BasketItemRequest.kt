@@ -55,11 +55,11 @@ data class BasketItemRequest(
             ownerId: String,
             body: (BasketItemRequest) -> BasketItemRequest = { it },
         ): List<BasketItemRequest> {
-            val isBulk = request is BasketRequest.Bulk
+            val isBulk = request is BasketRequest.Bulk<*>
             // A bulk request is split into one entry per contained request
-            val items = (request as? BasketRequest.Bulk)?.items ?: listOf(request)
+            val items = (request as? BasketRequest.Bulk<*>)?.items ?: listOf(request)
             // Null when the request is not a Bulk, or when the Bulk id itself is null.
-            val bulkId = if (isBulk) ((request as BasketRequest.Bulk).id)?.toString() else null
+            val bulkId = if (isBulk) ((request as BasketRequest.Bulk<*>).id)?.toString() else null
             return items
                 .map {
                     // startRequestAt and endRequestAt start at 0 and productType is always

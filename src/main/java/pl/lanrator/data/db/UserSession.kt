@@ -20,5 +20,5 @@ data class UserSession(
     /**
      * Derived from login on every read, so it changes whenever login is reassigned.
      */
-    val loginHashed get(): String = login.md5()
+    val loginHashed get(): String = md5(login)
 }

@@ -1,6 +1,5 @@
 package pl.lanrator.data.deals
 
-import helpers.pairWithDatabaseProperty
 import pl.lanrator.annotations.DatabaseProperty
 import pl.lanrator.annotations.DatabaseTable
 
@@ -35,7 +34,7 @@ data class DealDetailHeaderTableImpl(
         )
 ):
     DatabaseTable<DealDetailHeader>(
-        entityType = DealDetailHeader::class.java
+        DealDetailHeader::class.java
     ) {
 
 

@@ -274,36 +274,21 @@ class DealSamples : KoinComponent {
      * never fixed, so nothing should compare them to constants.
      */
     fun dealDetailHeaderSamples() = DealDetailHeader(
-        dealId = "PROMO123",
-        shortName = "Test Promotion",
+        promotionId = "PROMO123",
+        name = "Test Promotion",
         description = "This is a test promotion",
         status = DealDetailStatus(
-            dealOrderStatusHeaderId = DealStatusCode.COLLECTING_DECLARATIONS,
-            statusName = "Active",
-            constraintTextColorValue = "#00FF00",
-            constraintBackgroundColorValue = "#0000FF",
-            infoDescription = "This promotion is currently active"
+            id = DealStatusCode.COLLECTING_DECLARATIONS,
+            label = "Active",
+            textColor = "#00FF00",
+            backgroundColor = "#0000FF",
+            message = "This promotion is currently active"
         ),
-        availabilityDeclarationDateFrom = System.currentTimeMillis(),
-        availabilityDeclarationDateTo = System.currentTimeMillis() + (24 * 60 * 60 * 1000),
-        promotionTypeName = "Discount",
-        orderDateFrom = System.currentTimeMillis(),
-        orderDateTo = System.currentTimeMillis(),
-        realizationDateFrom = System.currentTimeMillis() + (24 * 60 * 60 * 1000),
-        isCombined = true,
-        ratingSum = 5.0,
-        totalProduct = 2.5,
-        measureUnitId = MeasureUnit.Kilogram,
-        totalBonusValue = 10.0,
-        totalBonusPercentage = 5.0,
-        totalClientValuePercentage = 30.0,
-        totalAvailableBonus = 15.0,
-        additionalBonusPercentage = 5.0,
-        totalAdditionalBonus = 120.0,
-        clientGroup = null,
-        itemsUsage = 2,
-        subscriptionPromotionStatusHeaderId = emptyList(),
-        requiredAmount = false,
+        declarationFrom = System.currentTimeMillis(),
+        declarationTo = System.currentTimeMillis() + (24 * 60 * 60 * 1000),
+        type = "Discount",
+        deliveryDate = System.currentTimeMillis() + (24 * 60 * 60 * 1000),
+        measureUnit = MeasureUnit.Kilogram,
     )
 
     /**

@@ -30,7 +30,7 @@ data class DealStatusEmbedImpl(
     /**
      * An embedded type has no table of its own, so asking for a name always fails.
      */
-    override fun getTableName(): String {
+    override val tableName: String get() {
         throw IllegalStateException("Embedded entity cannot have table name")
     }
 

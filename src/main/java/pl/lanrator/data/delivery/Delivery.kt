@@ -118,7 +118,7 @@ data class Delivery(
         // Midnight at the start of today in UTC, as epoch seconds; both checks compare against
         // this boundary, so a schedule timestamp at exactly midnight today counts as today, not
         // past.
-        val nowTs = toEpochSecondsUtc(todayUtc().atStartOfDay())
+        val nowTs = todayUtc().atStartOfDay().toEpochSecondsUtc()
         // A delivery with no schedule date is never treated as past; strict less-than excludes a
         // timestamp equal to today's midnight.
         return dayScheduleDateTs != null && dayScheduleDateTs < nowTs
@@ -131,7 +131,7 @@ data class Delivery(
         // Same UTC midnight boundary as isFromPast, so the two differ only when dayScheduleDateTs
         // equals nowTs exactly; a timestamp later on today (e.g. noon, nowTs + 43200) is not
         // counted.
-        val nowTs = toEpochSecondsUtc(todayUtc().atStartOfDay())
+        val nowTs = todayUtc().atStartOfDay().toEpochSecondsUtc()
         // Null schedule date gives false here too, so a delivery without one is never past or
         // today.
         return dayScheduleDateTs != null && dayScheduleDateTs <= nowTs

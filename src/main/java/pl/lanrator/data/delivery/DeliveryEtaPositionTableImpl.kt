@@ -23,7 +23,7 @@ data class DeliveryEtaPositionTableImpl(
         get() = get("transportId") as DatabaseProperty
 
     override val allProperties: List<DatabaseProperty> = mapProperties(
-        arrayOf<Any?>(autoIncrement, transportId)
+        *arrayOf<Any?>(autoIncrement, transportId)
     )
 
     /**

@@ -22,11 +22,11 @@ class DeliveryEtaSamples : KoinComponent{
                 netValue = 500.0,
                 grossValue = 600.0,
                 address = DeliveryEtaAddress(
-                    customerNumber = "C123456",
-                    isShop = false,
+                    contractorId = "C123456",
+                    alternative = false,
                     city = "Warsaw",
                     street = "Main Street",
-                    postCode = "00-001",
+                    zipCode = "00-001",
                     name = "John Doe"
                 ),
                 status = DeliveryEtaStatus(
@@ -44,11 +44,11 @@ class DeliveryEtaSamples : KoinComponent{
                 netValue = 150.0,
                 grossValue = 180.0,
                 address = DeliveryEtaAddress(
-                    customerNumber = "C234567",
-                    isShop = true,
+                    contractorId = "C234567",
+                    alternative = true,
                     city = "Krakow",
                     street = "High Street",
-                    postCode = "31-001",
+                    zipCode = "31-001",
                     name = "Alice Johnson"
                 ),
                 status = DeliveryEtaStatus(
@@ -66,11 +66,11 @@ class DeliveryEtaSamples : KoinComponent{
                 netValue = 800.0,
                 grossValue = 960.0,
                 address = DeliveryEtaAddress(
-                    customerNumber = "C345678",
-                    isShop = false,
+                    contractorId = "C345678",
+                    alternative = false,
                     city = "Poznan",
                     street = "Market Street",
-                    postCode = "61-001",
+                    zipCode = "61-001",
                     name = "Emily White"
                 ),
                 status = DeliveryEtaStatus(
@@ -88,11 +88,11 @@ class DeliveryEtaSamples : KoinComponent{
                 netValue = 120.0,
                 grossValue = 150.0,
                 address = DeliveryEtaAddress(
-                    customerNumber = "C456789",
-                    isShop = true,
+                    contractorId = "C456789",
+                    alternative = true,
                     city = "Gdansk",
                     street = "Bookstore Lane",
-                    postCode = "80-001",
+                    zipCode = "80-001",
                     name = "Michael Brown"
                 ),
                 status = DeliveryEtaStatus(

@@ -10,7 +10,7 @@ import pl.lanrator.annotations.DatabaseTable
 data class DeliveryEtaStatusEmbedImpl(
     override val mapping: Map<String, Any> = mapOf(
         "color" pairWithDatabaseProperty "color",
-        "type" pairWithDatabaseProperty "DeliveryEtaStatusName",
+        "DeliveryEtaStatusName" pairWithDatabaseProperty "type",
     )
 ) : DatabaseTable<DeliveryEtaStatus>(DeliveryEtaStatus::class.java) {
     /**

@@ -9,7 +9,7 @@ import pl.lanrator.data.concession.Invoice
  */
 data class DocumentDownloadFile(
     @SerializedName(value = "documents")
-    val ids: List<String>
+    val ids: List<String?>
 ) {
     constructor(invoice: Invoice) : this(listOf(invoice.documentId))
     /**

@@ -25,7 +25,7 @@ data class FileDetailsTableImpl(
      * Built once at construction from the getters below, so it captures this instance's mapping,
      * prefixed or not.
      */
-    private val allProperties = mapProperties(
+    override val allProperties: List<DatabaseProperty> = mapProperties(
             id,
             displayName,
             description,
@@ -44,7 +44,6 @@ data class FileDetailsTableImpl(
     override fun withPrefix(prefix: String, separator: String) =
             copy(mapping = withPrefix(mapping, prefix + separator))
 
-    override fun getAllProperties() = allProperties
 
     /**
      * Each getter casts what get returns for the key; an entry that is not a DatabaseProperty

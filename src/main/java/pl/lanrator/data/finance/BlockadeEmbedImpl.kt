@@ -25,7 +25,7 @@ data class BlockadeEmbedImpl(
      */
     override val allProperties: List<DatabaseProperty> =
         mapProperties(
-            arrayOf(id,title,icon,description,lockStatus,hasBlockade,blockadeType,shouldShow)
+            *arrayOf(id,title,icon,description,lockStatus,hasBlockade,blockadeType,shouldShow)
         )
 
     /**

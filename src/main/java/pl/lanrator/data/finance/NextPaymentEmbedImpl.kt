@@ -2,7 +2,6 @@ package pl.lanrator.data.finance
 
 import pl.lanrator.annotations.DatabaseProperty
 import pl.lanrator.annotations.DatabaseTable
-import util.pairWithDatabaseProperty
 
 /**
  * Embedded mapping of NextPayment; the nested status keeps its own StatusEmbedImpl so prefixes
@@ -17,7 +16,7 @@ public data class NextPaymentEmbedImpl(
         "status" to StatusEmbedImpl(),
     ),
 ): DatabaseTable<NextPayment>(
-    defaultEntityClass = NextPayment::class.java) {
+    NextPayment::class.java) {
 
     val valueToBePaid: DatabaseProperty
         get() = get("valueToBePaid") as DatabaseProperty

@@ -2,7 +2,6 @@ package pl.lanrator.data.finance
 
 import pl.lanrator.annotations.DatabaseProperty
 import pl.lanrator.annotations.DatabaseTable
-import util.pairWithDatabaseProperty
 
 /**
  * Maps value to column "latePaymentValue" and amount to "numberOfLatePayments", names that differ
@@ -20,7 +19,7 @@ public data class OverduePaymentsSummaryEmbedImpl(
         ),
     ),
 ): DatabaseTable<OverduePaymentsSummary>(
-    defaultEntityClass = OverduePaymentsSummary::class.java) {
+    OverduePaymentsSummary::class.java) {
 
     /**
      * The cast throws if the mapping lacks "value" or holds another type there.

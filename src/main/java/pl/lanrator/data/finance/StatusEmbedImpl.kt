@@ -2,7 +2,6 @@ package pl.lanrator.data.finance
 
 import pl.lanrator.annotations.DatabaseProperty
 import pl.lanrator.annotations.DatabaseTable
-import util.pairWithDatabaseProperty
 
 /**
  * Column names carry a "status" prefix ("statusId", "statusLabel", "statusColor"), so they can sit
@@ -24,7 +23,7 @@ public data class StatusEmbedImpl(
         ),
     ),
 ): DatabaseTable<Status>(
-    defaultEntityClass = Status::class.java) {
+    Status::class.java) {
 
     val id: DatabaseProperty
         get() = get("id") as DatabaseProperty

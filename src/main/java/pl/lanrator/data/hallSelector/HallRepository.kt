@@ -20,7 +20,7 @@ class HallRepository(
      * A null hallId skips the local history update but still clears or updates the session hall.
      */
     override suspend fun changeHall(hallId: String?) {
-        val contractorId = userService.getContractorId()
+        val contractorId = userService.contractorId
         if (hallId != null) {
             // Clears the actual flag first so only the new row stays marked actual for this
             // contractor.
@@ -32,11 +32,11 @@ class HallRepository(
             val log = LastSelectedHall(
                 contractorId = contractorId,
                 hallId = hallId,
-                timestamp = now(),
-                isActualHall = true,
+                timeSelected = now(),
+                actualHall = true,
             )
 
-            hallDao.upsertLastSelectedHall(lastSelectedHall = log)
+            hallDao.upsertLastSelectedHall(hall = log)
         }
 
         userService.updateCurrentHall(hallId)
@@ -48,7 +48,7 @@ class HallRepository(
      */
     override suspend fun checkActualHall(): HallCheckResponse? {
         val hallId = userService.session()?.hallId
-        val contractorId = userService.getContractorId()
+        val contractorId = userService.contractorId
 
         val response = runCatching {
             apiHalina.getCurrentHall(contractorId = contractorId)
@@ -80,7 +80,7 @@ class HallRepository(
     override suspend fun putChangeHall(hallId: String?) {
         runCatching {
             val request = PutCurrentContractorRequest(hallId)
-            val contractorId = userService.getContractorId()
+            val contractorId = userService.contractorId
             apiHalina.putCurrentContractor(request, contractorId)
         }.onFailure {
             Timber.tag("PutChangeHall").e("Error during hall change")

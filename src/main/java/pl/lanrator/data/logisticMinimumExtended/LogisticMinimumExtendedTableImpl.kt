@@ -38,7 +38,7 @@ data class LogisticMinimumExtendedTableImpl(
      * Includes the derived fields percentOrdered, valueMissing and the status flags alongside the
      * stored ones.
      */
-    override val allProperties: List<DatabaseProperty> = mapProperties(
+    override val allProperties: List<DatabaseProperty> get() = mapProperties(
         id, marketHallCode, tradingPostId, value, orderedValue,
         assortmentId, assortmentName, assortmentIconUrl, assortmentSortOrder,
         percentOrdered, isComplete, isPartiallyComplete, isUnordered, valueMissing

@@ -16,7 +16,7 @@ data class ChangeModeTooltipEntityTableImpl(override val mapping: Map<String, An
      * Built from the userId and views getters, so it follows whatever prefix the current mapping
      * carries.
      */
-    override val allProperties: List<DatabaseProperty> = mapProperties(arrayOf(userId, views))
+    override val allProperties: List<DatabaseProperty> = mapProperties(*arrayOf(userId, views))
 
     val userId: DatabaseProperty
         get() = get("userId") as DatabaseProperty

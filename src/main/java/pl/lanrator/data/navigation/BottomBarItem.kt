@@ -2,8 +2,8 @@ package pl.lanrator.data.navigation
 
 import androidx.compose.ui.graphics.Color
 import pl.lanrator.ui.navigation.HurtNavigator
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 
 /**
  * A null token leaves the item without a BottomBarToken; action runs on the navigator.

@@ -3,7 +3,7 @@ package pl.lanrator.data.navigation
 import androidx.compose.ui.graphics.Color
 import pl.lanrator.R
 import pl.lanrator.ui.navigation.HurtNavigator
-import pl.lanrator.ui.theme.grayBE
+import pl.lanrator.ui.theme.GrayBE as grayBE
 
 /**
  * Nested list holds child items; a null amount or trailingIcon means that element is absent.

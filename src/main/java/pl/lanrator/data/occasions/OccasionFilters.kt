@@ -12,6 +12,6 @@ data class OccasionFilters(val type: OccasionsType, val selection: ArrayList<Ite
          * Builds a new FilterTag on each access, carrying this item as its tag.
          */
         val tag
-        get() = FilterTag(tag = this, id = id, name = name)
+        get() = FilterTag(item = this, id = id, name = name)
     }
 }

@@ -45,5 +45,5 @@ data class OccasionTableImpl(override val mapping: Map<String, Any> = mapOf(
      * Built at construction from the getters above, so it reflects this instance's mapping,
      * including any prefix from withPrefix.
      */
-    override val allProperties: List<DatabaseProperty> = arrayOf<Any>(id, name, type, discount, netPrice, grossPrice, productsIds).mapProperties()
+    override val allProperties: List<DatabaseProperty> = mapProperties(id, name, type, discount, netPrice, grossPrice, productsIds)
 }

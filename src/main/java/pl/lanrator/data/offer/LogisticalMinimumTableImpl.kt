@@ -16,7 +16,7 @@ data class LogisticalMinimumTableImpl(
         "isDefault" to "isDefault",
         "isFulfilled" to "isFulfilled"
     )
-): DatabaseTable<LogisticalMinimum>(modelClass = LogisticalMinimum::class.java) {
+): DatabaseTable<LogisticalMinimum>(LogisticalMinimum::class.java) {
 
     /**
      * Each accessor casts the mapping entry, so a key missing from mapping fails here at first

@@ -12,7 +12,7 @@ interface OfferDefinition  {
 	val productId: String?
 	val name: String?
 	val sortableName: String?
-	val pimCategories: PimCategories
+	val pimCategories: PimCategories?
 	val netPrice: Double?
 	val grossPrice: Double?
 	val promoPackageNetPrice: Double?
@@ -35,13 +35,13 @@ interface OfferDefinition  {
 	val collectivePackagingQuantity: Double?
 	val assortmentId: Int?
 	val assortmentName: String?
-	val assortmentFilters: AssortmentFilters
+	val assortmentFilters: AssortmentFilters?
 	val budgetPromotionId: String?
 	val palletPack: Double?
 	val palletUnit: Double?
 	val layerUnit: Double?
 	val layerPack: Double?
-	val sapStatus: SapStatus
+	val sapStatus: SapStatus?
 	val extraMarginRefund: Boolean?
 	val extraCentralWarehouse: Boolean?
 	val promotionPrice: Boolean?
@@ -69,7 +69,7 @@ interface OfferDefinition  {
 	val lastOrderDate: Long?
 	val lastOrderQuantity: Double?
 	val lastOrderPrice: Double?
-	val tradeActions: TradeActions
+	val tradeActions: TradeActions?
 	val excludedFromBudget: Boolean?
 
 	// True when none of the other price/package/coupon promotions is active

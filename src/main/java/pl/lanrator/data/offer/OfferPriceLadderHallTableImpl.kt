@@ -1,6 +1,5 @@
 package pl.lanrator.data.offer
 
-import app.compose.util.ComposeHelpers
 import pl.lanrator.annotations.DatabaseProperty
 import pl.lanrator.annotations.DatabaseTable
 
@@ -11,19 +10,19 @@ import pl.lanrator.annotations.DatabaseTable
 data class OfferPriceLadderHallTableImpl(
     override val mapping: Map<String, Any> =  mapOf (
             *arrayOf(
-                ComposeHelpers.pairWithDatabaseProperty("productId", "productId"),
-                ComposeHelpers.pairWithDatabaseProperty("type", "type"),
-                ComposeHelpers.pairWithDatabaseProperty("netPrice", "netPrice"),
-                ComposeHelpers.pairWithDatabaseProperty("grossPrice", "grossPrice"),
-                ComposeHelpers.pairWithDatabaseProperty("promotionId", "promotionId"),
-                ComposeHelpers.pairWithDatabaseProperty("availability", "availability"),
-                ComposeHelpers.pairWithDatabaseProperty("discount", "discount"),
-                ComposeHelpers.pairWithDatabaseProperty("priceLadder", "priceLadder"),
-                ComposeHelpers.pairWithDatabaseProperty("promotionType", "promotionType"),
-                ComposeHelpers.pairWithDatabaseProperty("priceSource", "priceSource"),
-                ComposeHelpers.pairWithDatabaseProperty("limit", "limit"),
-                ComposeHelpers.pairWithDatabaseProperty("hasLowestPackagePrice", "hasLowestPackagePrice"),
-                ComposeHelpers.pairWithDatabaseProperty("productInCondition", "productInCondition"),
+                pairWithDatabaseProperty("productId", "productId"),
+                pairWithDatabaseProperty("type", "type"),
+                pairWithDatabaseProperty("netPrice", "netPrice"),
+                pairWithDatabaseProperty("grossPrice", "grossPrice"),
+                pairWithDatabaseProperty("promotionId", "promotionId"),
+                pairWithDatabaseProperty("availability", "availability"),
+                pairWithDatabaseProperty("discount", "discount"),
+                pairWithDatabaseProperty("priceLadder", "priceLadder"),
+                pairWithDatabaseProperty("promotionType", "promotionType"),
+                pairWithDatabaseProperty("priceSource", "priceSource"),
+                pairWithDatabaseProperty("limit", "limit"),
+                pairWithDatabaseProperty("hasLowestPackagePrice", "hasLowestPackagePrice"),
+                pairWithDatabaseProperty("productInCondition", "productInCondition"),
         )
     )
 ) : DatabaseTable<OfferPriceLadderHall>(OfferPriceLadderHall::class.java) {

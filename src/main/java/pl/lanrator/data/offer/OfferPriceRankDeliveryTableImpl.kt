@@ -20,7 +20,7 @@ data class OfferPriceRankDeliveryTableImpl(
           "isUnavailable".pairWithDatabaseProperty("isUnavailable")
       )
   ) : DatabaseTable<OfferPriceRankDelivery>(
-      type = OfferPriceRankDelivery::class.java
+      OfferPriceRankDelivery::class.java
   ) {
       /**
        * Table name matches the entity class name.

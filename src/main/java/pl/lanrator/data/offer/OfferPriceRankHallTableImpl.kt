@@ -20,7 +20,7 @@ data class OfferPriceRankHallTableImpl(
         "isUnavailable".pairWithDatabaseProperty("isUnavailable")
     )
 ) : DatabaseTable<OfferPriceRankHall>(
-    type = OfferPriceRankHall::class.java
+    OfferPriceRankHall::class.java
 ) {
     override val tableName = "OfferPriceRankHall"
     override val allProperties = mapProperties(productId, netPrice, grossPrice, promoPackageNetPrice, promoPackageGrossPrice, promotions, hasPriceRank, hasPackageRank, isUnavailable)

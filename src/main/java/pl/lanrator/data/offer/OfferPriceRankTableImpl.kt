@@ -26,7 +26,7 @@ data class OfferPriceRankTableImpl(
      * This order fixes the column order; a property declared below but left out here is mapped but
      * not listed.
      */
-    override val allProperties: List<DatabaseProperty> = mapProperties(productId, netPrice, grossPrice, promoPackageNetPrice, promoPackageGrossPrice, promotions, hasPriceRank, hasPackageRank, isUnavailable)
+    override val allProperties: List<DatabaseProperty> get() = mapProperties(productId, netPrice, grossPrice, promoPackageNetPrice, promoPackageGrossPrice, promotions, hasPriceRank, hasPackageRank, isUnavailable)
 
     /**
      * Returns a new table instead of changing this one, so the shared instance stays unprefixed.

@@ -21,7 +21,7 @@ data class OfferRecomendationDeliveryEntityTableImpl(
     /**
      * Sets the column order; a new column must be added both here and in the map.
      */
-    override val allProperties: List<DatabaseProperty> = mapProperties(productId, type, text, labelColour, campaignId, order)
+    override val allProperties: List<DatabaseProperty> get() = mapProperties(productId, type, text, labelColour, campaignId, order)
 
     /**
      * Copies with prefixed keys and leaves the shared instance unchanged; "x" with "." gives "x.".

@@ -61,7 +61,7 @@ class OfferRepositoryImpl(
         val basketId = basket.basketType.id
         // The caller receives a record already holding the user and basket ids and returns the one
         // to store; the DAO upserts that result.
-        record(ScannerHistory(userId = userId, createdFor = basketId))
+        record(ScannerHistory(owner = userId, basketTypeId = basketId))
             .let {
                 scannerHistoryDao.upsert(it)
             }

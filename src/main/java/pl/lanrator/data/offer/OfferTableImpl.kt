@@ -2,7 +2,6 @@ package pl.lanrator.data.offer
 
 import pl.lanrator.annotations.DatabaseProperty
 import pl.lanrator.annotations.DatabaseTable
-import app.compose.util.ComposeHelpers.pairWithDatabaseProperty
 
 /**
  * Table descriptor for Offer rows. Each mapping key must match the string used by its getter

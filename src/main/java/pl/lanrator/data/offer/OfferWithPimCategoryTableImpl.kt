@@ -2,7 +2,6 @@ package pl.lanrator.data.offer
 
 import pl.lanrator.annotations.DatabaseProperty
 import pl.lanrator.annotations.DatabaseTable
-import app.compose.util.ComposeHelpers.pairWithDatabaseProperty
 
 /**
  * Descriptor with two columns. The mapping keys must equal the getter strings, or the getters fail

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class PimCategories(
     @SerializedName("Id1")
-    val Id1: String?,
+    val id1: String?,
     @SerializedName("Id2")
-    val Id2: String?,
+    val id2: String?,
     @SerializedName("Id3")
-    val Id3: String?
+    val id3: String?
 )

@@ -9,9 +9,9 @@ import pl.lanrator.annotations.DatabaseTable
  */
 data class PimCategoriesEmbedImpl(
     override val mapping: Map<String, Any> = mapOf(
-        PimCategories::Id1.name to PimCategories::Id1.name,
-        PimCategories::Id2.name to PimCategories::Id2.name,
-        PimCategories::Id3.name to PimCategories::Id3.name
+        PimCategories::id1.name to "Id1",
+        PimCategories::id2.name to "Id2",
+        PimCategories::id3.name to "Id3"
     )
 ) : DatabaseTable<PimCategories>(
     clazz = PimCategories::class.java
@@ -20,14 +20,14 @@ data class PimCategoriesEmbedImpl(
      * The cast fails at runtime if get returns anything other than a DatabaseProperty for that
      * key.
      */
-    val Id1: DatabaseProperty get() = get(PimCategories::Id1.name) as DatabaseProperty
-    val Id2: DatabaseProperty get() = get(PimCategories::Id2.name) as DatabaseProperty
-    val Id3: DatabaseProperty get() = get(PimCategories::Id3.name) as DatabaseProperty
+    val id1: DatabaseProperty get() = get(PimCategories::id1.name) as DatabaseProperty
+    val id2: DatabaseProperty get() = get(PimCategories::id2.name) as DatabaseProperty
+    val id3: DatabaseProperty get() = get(PimCategories::id3.name) as DatabaseProperty
 
     /**
      * Adding a field requires updating mapping, an accessor and this list together.
      */
-    override val allProperties = mapProperties(Id1, Id2, Id3)
+    override val allProperties = mapProperties(id1, id2, id3)
 
     /**
      * An embedded value has no table of its own, so asking for one always throws.

@@ -20,7 +20,7 @@ data class PromotionPriceTableImpl(
         pairWithDatabaseProperty(PromotionPrice::salesChannelType.name, PromotionPrice::salesChannelType.name)
     ),
 ) : DatabaseTable<PromotionPrice>(
-    tableClass = PromotionPrice::class.java
+    PromotionPrice::class.java
 ) {
     override val tableName: String = "PromotionPrice"
 
@@ -28,7 +28,7 @@ data class PromotionPriceTableImpl(
      * Must list the same columns as mapping; a property added to PromotionPrice needs an entry in
      * both places.
      */
-    override val allProperties: List<DatabaseProperty> = mapProperties(
+    override val allProperties: List<DatabaseProperty> get() = mapProperties(
         autoIncrement,
         productId,
         availability,

@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName
 import org.koin.core.context.GlobalContext
 import pl.lanrator.R
 import pl.lanrator.ui.base.SaleChannelDetails
-import pl.lanrator.ui.theme.additionalGreen
-import pl.lanrator.ui.theme.orange
-import pl.lanrator.ui.theme.turquoise
+import pl.lanrator.ui.theme.AdditionalGreen as additionalGreen
+import pl.lanrator.ui.theme.Orange as orange
+import pl.lanrator.ui.theme.Turquoise as turquoise
 
 /**
  * saleChannel is the numeric code, type the string name and flag a single bit used by

@@ -20,7 +20,7 @@ data class PushSession(
      * Computed on every read, so it always follows the current login.
      */
     val loginHashed: String
-        get() = login.md5()
+        get() = md5(login)
 
     /**
      * A null contractorId gives "name--null", for example "abc--null".

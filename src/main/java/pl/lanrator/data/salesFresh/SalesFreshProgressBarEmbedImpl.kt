@@ -12,7 +12,7 @@ data class SalesFreshProgressBarEmbedImpl(
         pairWithDatabaseProperty(SalesFreshProgressBar::missingAmount),
         pairWithDatabaseProperty(SalesFreshProgressBar::intervals)
     )
-) : DatabaseTable<SalesFreshProgressBar>(SalesFreshProgressBar::class) {
+) : DatabaseTable<SalesFreshProgressBar>(SalesFreshProgressBar::class.java) {
 
     val missingAmount: DatabaseProperty get() = this.get(this::missingAmount)
     val intervals: DatabaseProperty get() = this.get(this::intervals)

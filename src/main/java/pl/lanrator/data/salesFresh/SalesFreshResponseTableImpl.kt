@@ -17,7 +17,7 @@ data class SalesFreshResponseTableImpl(
         pairWithDatabaseProperty(SalesFreshResponse::bonus),
         pairWithDatabaseProperty(SalesFreshResponse::descriptions)
     )
-) : DatabaseTable<SalesFreshResponse>(SalesFreshResponse::class) {
+) : DatabaseTable<SalesFreshResponse>(SalesFreshResponse::class.java) {
 
     val autoIncrement: DatabaseProperty get() = this.get(this::autoIncrement)
     val info: SalesFreshInfoEmbedImpl get() = this.get(this::info)

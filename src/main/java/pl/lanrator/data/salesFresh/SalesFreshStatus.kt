@@ -3,10 +3,10 @@ package pl.lanrator.data.salesFresh
 import androidx.compose.ui.graphics.Color
 import com.google.gson.annotations.SerializedName
 import pl.lanrator.R
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Red as red
 
 /**
  * Each status carries its own icon and colours, so the UI styles items without branching on the

@@ -13,7 +13,7 @@ data class SearchHistoryTableImpl(override val mapping: Map<String, Any> = mapOf
     "phrase" to "phrase",
     "category" to "category"
 )) : DatabaseTable<SearchHistory>(
-    type = SearchHistory::class.java
+    SearchHistory::class.java
 ) {
     override val tableName: String = "SearchHistory"
 

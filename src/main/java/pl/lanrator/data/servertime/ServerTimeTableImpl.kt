@@ -2,7 +2,6 @@ package pl.lanrator.data.servertime
 
 import pl.lanrator.annotations.DatabaseProperty
 import pl.lanrator.annotations.DatabaseTable
-import util.pairWithDatabaseProperty
 
 data class ServerTimeTableImpl(
     override val mapping: Map<String, Any> = mapOf(
@@ -16,7 +15,7 @@ data class ServerTimeTableImpl(
         ServerTime::correctionRunning.pairWithDatabaseProperty(),
     )
 ) : DatabaseTable<ServerTime>(
-    gsonType = ServerTime::class.java
+    ServerTime::class.java
 ) {
     override val tableName = "ServerTime"
 

@@ -26,7 +26,7 @@ data class ShoppingListProductTableImpl(
      * Each getter looks up its mapping key and casts, so a new column needs a mapping entry, a
      * getter and a place in this array.
      */
-    override val allProperties = mapProperties(arrayOf(shoppingListId, wareId, count, order, createdDate))
+    override val allProperties = mapProperties(*arrayOf(shoppingListId, wareId, count, order, createdDate))
 
     val shoppingListId: DatabaseProperty
         get() = get("shoppingListId") as DatabaseProperty

@@ -3,8 +3,8 @@ package pl.lanrator.data.tallerio
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import pl.lanrator.R
-import pl.lanrator.domain.getContext
-import pl.lanrator.domain.getGlobalKoin
+import pl.lanrator.domain.context
+import pl.lanrator.domain.globalKoin
 import pl.lanrator.ui.base.decimal
 
 data class Data(
@@ -52,8 +52,8 @@ data class Data(
         return when {
             parts.size == 2 -> "${capacityDigitalValue(parts[0])} - ${capacityDigitalValue(parts[1])}"
             // One part with a leading "to" means only an upper bound was given.
-            parts.size == 1 && name?.startsWith("to") == true -> getGlobalKoin().getContext().getString(R.string.offer_filters_capacity_below, capacityDigitalValue(parts[0]))
-            parts.isNotEmpty() -> getGlobalKoin().getContext().getString(R.string.offer_filters_capacity_upper, capacityDigitalValue(parts[0]))
+            parts.size == 1 && name?.startsWith("to") == true -> globalKoin.context.getString(R.string.offer_filters_capacity_below, capacityDigitalValue(parts[0]))
+            parts.isNotEmpty() -> globalKoin.context.getString(R.string.offer_filters_capacity_upper, capacityDigitalValue(parts[0]))
             else -> ""
         }
     }

@@ -3,7 +3,7 @@ package pl.lanrator.data.tradingActions
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
 
-import pl.lanrator.ui.theme.additionalBlue
+import pl.lanrator.ui.theme.AdditionalBlue as additionalBlue
 
 /**
  * Color falls back to additionalBlue and icon to null when not given.

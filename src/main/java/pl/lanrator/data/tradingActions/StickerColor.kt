@@ -4,9 +4,9 @@ import androidx.compose.ui.graphics.Color
 
 import com.google.gson.annotations.SerializedName
 
-import pl.lanrator.ui.theme.additionalBlue
-import pl.lanrator.ui.theme.additionalRed
-import pl.lanrator.ui.theme.orange
+import pl.lanrator.ui.theme.AdditionalBlue as additionalBlue
+import pl.lanrator.ui.theme.AdditionalRed as additionalRed
+import pl.lanrator.ui.theme.Orange as orange
 
 /**
  * Gson maps only "blue", "orange" and "red" onto a constant.

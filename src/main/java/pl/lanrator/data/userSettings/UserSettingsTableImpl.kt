@@ -19,7 +19,7 @@ data class UserSettingsTableImpl(
      * Runs during construction, before the getters' backing mapping could change, so each copy
      * recomputes it from its own mapping.
      */
-    override val allProperties: List<DatabaseProperty> = super.mapProperties(arrayOf(loginHashed, showWelcomeScreen, entersSinceInstall, lastBasketType))
+    override val allProperties: List<DatabaseProperty> = super.mapProperties(*arrayOf(loginHashed, showWelcomeScreen, entersSinceInstall, lastBasketType))
 
     override val tableName: String
         get() = "UserSettings"

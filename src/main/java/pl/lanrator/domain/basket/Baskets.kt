@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
@@ -125,6 +126,7 @@ class Baskets: KoinComponent {
         )
     }
 
+    @OptIn(KoinInternalApi::class)
     operator fun get(type: BasketType): BasketService {
         val qualifier = named(type.id)
         val scope = when (this) {

@@ -8,6 +8,8 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
+import pl.lanrator.CfgFlagsFlagPreferenceEnum
+import pl.lanrator.domain.basket.SwitchUnit
 
 //region simple delegates
 fun FlagContainer.flagPreferenceString(
@@ -122,7 +124,24 @@ fun FlagContainer.flagPreferenceStringSet(
     // The unchecked cast holds only because the factory stores string sets, so every element read
     // back is a String.
     val flag: ReadWriteFlag<Set<String>> =
-        wrapChangesAsNeeded(Set::class.java, key, flagFactory) as ReadWriteFlag<Set<String>>
+        wrapChangesAsNeeded(Set::class.java, key, body = flagFactory) as ReadWriteFlag<Set<String>>
     return register(flag)
+}
+/**
+ * The enum is stored by its name as a string preference; a stored name that no longer matches a
+ * constant reads as the default.
+ */
+fun FlagContainer.flagPreferenceEnum(
+    key: String,
+    scope: CoroutineScope = GlobalScope,
+    defaultValue: () -> SwitchUnit
+): ReadWriteFlag<SwitchUnit> {
+    return register(
+        wrapChangesAsNeeded(
+            SwitchUnit::class.java,
+            key,
+            body = CfgFlagsFlagPreferenceEnum(scope, this, key, defaultValue)
+        )
+    )
 }
 //endregion

@@ -2,12 +2,12 @@ package pl.lanrator.domain.database
 
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteDatabase
-import pl.lanrator.data.db.favoriteTable
+import pl.lanrator.data.db.FavoriteTable as favoriteTable
 import pl.lanrator.data.highlighting.highlightingEntityTable
-import pl.lanrator.data.mode.changeModeTooltipEntityTable
-import pl.lanrator.data.push.pushSessionTable
-import pl.lanrator.data.search.searchHistoryTable
-import pl.lanrator.data.userSettings.userSettingsTable
+import pl.lanrator.data.mode.ChangeModeTooltipEntityTable as changeModeTooltipEntityTable
+import pl.lanrator.data.push.PushSessionTable as pushSessionTable
+import pl.lanrator.data.search.SearchHistoryTable as searchHistoryTable
+import pl.lanrator.data.userSettings.UserSettingsTable as userSettingsTable
 import timber.log.Timber
 import java.util.Locale
 

@@ -26,7 +26,7 @@ internal class Db_AutoMigration_4_5_Impl : Migration(4, 5) {
                     ob.productId as productId,
                     ob.codeCn as codeCn,
                     
-                    app.navigation.effects.EAN as characteristicsEan,
+                    ob.EAN as characteristicsEan,
                     ob.packageEAN as characteristicsPackageEan,
                     ob.manufacturerName as characteristicsManufacturerName,
                     ob.manufacturerBrand as characteristicsManufacturerBrand,

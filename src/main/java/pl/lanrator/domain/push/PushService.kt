@@ -14,7 +14,7 @@ import pl.lanrator.data.db.UserSession
 import pl.lanrator.data.push.PushSession
 import pl.lanrator.di.OnUserChangeTask
 import pl.lanrator.domain.getContext
-import pl.lanrator.domain.getGlobalKoin
+import pl.lanrator.domain.globalKoin
 import pl.lanrator.domain.services.application.ApplicationService
 import pl.lanrator.domain.services.application.Workflow
 import pl.lanrator.domain.user.UserService
@@ -78,7 +78,7 @@ class PushService(
 
     private fun hasPushPermissions(): Boolean {
         return try {
-            val context = getContext(getGlobalKoin())
+            val context = getContext(globalKoin)
             val notificationManager = NotificationManagerCompat.from(context)
             notificationManager.areNotificationsEnabled()
         } catch (throwable: Throwable) {

@@ -129,7 +129,7 @@ class DayHitsService(val scope: CoroutineScope) : KoinComponent {
         scope.launch(Dispatchers.IO) {
             // Owner and basket type are read once when the service is built; a later change of
             // basket type does not switch this query.
-            basketApiDao.getAllFlow(userService.getOwnerId(), baskets.type.value.id)
+            basketApiDao.getAllFlow(userService.ownerId, baskets.type.value.id)
                 .debounce(500).collect { newList ->
                     checkHitsDelta(newList)
                 }

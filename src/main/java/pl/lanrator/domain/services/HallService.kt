@@ -80,7 +80,7 @@ class HallService(
     internal suspend fun checkChangeHallFromSocket(response: HallSocketResponse?) {
         if (response == null) return
         // Messages for another contractor are dropped.
-        if (response.contractorId != userService.getContractorId()) return
+        if (response.contractorId != userService.contractorId) return
         // A message naming the hall already selected is ignored, so echoes of this device's own
         // change cause no second sync.
         if (response.currentHallId == userService.getHall().value?.id) return
@@ -114,7 +114,7 @@ class HallService(
 
     fun verifyChangeRequirement(hallId: String, customDeeplink: Uri) {
         scope.launch(Dispatchers.IO) {
-            val basket = basketDao.all(userService.getOwnerId(), BasketType.SelfService)
+            val basket = basketDao.all(userService.ownerId, BasketType.SelfService)
 
             // Only an empty self-service basket switches directly; otherwise the user is asked to
             // confirm first.

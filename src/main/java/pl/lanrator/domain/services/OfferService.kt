@@ -23,21 +23,21 @@ import org.koin.core.component.inject
 import pl.lanrator.Cfg.Flags
 import pl.lanrator.data.offer.Offer
 import pl.lanrator.data.offer.SalesChannelType
-import pl.lanrator.data.offer.offerContractorDeliveryTable
-import pl.lanrator.data.offer.offerContractorHallTable
-import pl.lanrator.data.offer.offerContractorTable
-import pl.lanrator.data.offer.offerDeliveryTable
-import pl.lanrator.data.offer.offerHallTable
-import pl.lanrator.data.offer.offerPriceLadderDeliveryTable
-import pl.lanrator.data.offer.offerPriceLadderHallTable
-import pl.lanrator.data.offer.offerPriceLadderTable
-import pl.lanrator.data.offer.offerPriceRankDeliveryTable
-import pl.lanrator.data.offer.offerPriceRankHallTable
+import pl.lanrator.data.offer.OfferContractorDeliveryTable as offerContractorDeliveryTable
+import pl.lanrator.data.offer.OfferContractorHallTable as offerContractorHallTable
+import pl.lanrator.data.offer.OfferContractorTable as offerContractorTable
+import pl.lanrator.data.offer.OfferDeliveryTable as offerDeliveryTable
+import pl.lanrator.data.offer.OfferHallTable as offerHallTable
+import pl.lanrator.data.offer.OfferPriceLadderDeliveryTable as offerPriceLadderDeliveryTable
+import pl.lanrator.data.offer.OfferPriceLadderHallTable as offerPriceLadderHallTable
+import pl.lanrator.data.offer.OfferPriceLadderTable as offerPriceLadderTable
+import pl.lanrator.data.offer.OfferPriceRankDeliveryTable as offerPriceRankDeliveryTable
+import pl.lanrator.data.offer.OfferPriceRankHallTable as offerPriceRankHallTable
 import pl.lanrator.data.offer.offerPriceRankTable
 import pl.lanrator.data.offer.offerRecomendationDeliveryEntityTable
-import pl.lanrator.data.offer.offerRecomendationEntityTable
-import pl.lanrator.data.offer.offerRecomendationHallEntityTable
-import pl.lanrator.data.offer.offerTable
+import pl.lanrator.data.offer.OfferRecomendationEntityTable as offerRecomendationEntityTable
+import pl.lanrator.data.offer.OfferRecomendationHallEntityTable as offerRecomendationHallEntityTable
+import pl.lanrator.data.offer.OfferTable as offerTable
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.database.dao.OfferDao

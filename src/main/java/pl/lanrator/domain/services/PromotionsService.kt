@@ -13,12 +13,12 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import pl.lanrator.data.offer.SalesChannelType
-import pl.lanrator.data.promotions.boxes.promotionBoxDeliveryTable
-import pl.lanrator.data.promotions.boxes.promotionBoxDeliveryWithProductOfferTable
-import pl.lanrator.data.promotions.boxes.promotionBoxHallTable
-import pl.lanrator.data.promotions.boxes.promotionBoxHallWithProductOfferTable
-import pl.lanrator.data.promotions.boxes.promotionBoxTable
-import pl.lanrator.data.promotions.boxes.promotionBoxWithProductOfferTable
+import pl.lanrator.data.promotions.boxes.PromotionBoxDeliveryTable as promotionBoxDeliveryTable
+import pl.lanrator.data.promotions.boxes.PromotionBoxDeliveryWithProductOfferTable as promotionBoxDeliveryWithProductOfferTable
+import pl.lanrator.data.promotions.boxes.PromotionBoxHallTable as promotionBoxHallTable
+import pl.lanrator.data.promotions.boxes.PromotionBoxHallWithProductOfferTable as promotionBoxHallWithProductOfferTable
+import pl.lanrator.data.promotions.boxes.PromotionBoxTable as promotionBoxTable
+import pl.lanrator.data.promotions.boxes.PromotionBoxWithProductOfferTable as promotionBoxWithProductOfferTable
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.database.dao.TableSwapDao
 import pl.lanrator.domain.services.application.ApplicationService

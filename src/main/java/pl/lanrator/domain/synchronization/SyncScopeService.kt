@@ -20,7 +20,7 @@ class SyncScopeService : KoinComponent {
     ) {
         // Created under the SyncScope type qualifier, so definitions declared for that scope type
         // resolve inside it.
-        val scope = getKoin().scopeRegistry.createScope(create.scopeId, TypeQualifier(SyncScope::class), null)
+        val scope = getKoin().createScope(create.scopeId, TypeQualifier(SyncScope::class), null)
         this.scope.value = scope
         syncScope.value = create
         // Cleanup runs only when body returns normally; if it throws, both state flows keep their

@@ -66,8 +66,8 @@ interface SyncService {
     }
 
     data class ShouldSync(
-        private val lastVersion: String,
-        private val expectedVersion: String,
-        val isRequired: Boolean = lastVersion != expectedVersion,
+        private val previousVersion: String,
+        private val currentVersion: String,
+        val isRequired: Boolean = previousVersion != currentVersion,
     )
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.scope.Scope
@@ -43,7 +44,7 @@ class SyncWorker(private val syncService: SyncService,
     private val metricInterceptor: MetricInterceptor by inject()
     private val syncScopeService: SyncScopeService by inject()
     val state = MutableStateFlow(SyncState(mode = mode,
-            currentVersion = Cfg.Flags.syncCurrentVersion.value,
+            versionBefore = Cfg.Flags.syncCurrentVersion.value,
             isFirstSyncForUserInDay = Cfg.Flags.syncForUserInDay != syncService.generateSyncForUserInDay(userService.loginHashed),
             isFirstSyncForContractorInDay = Cfg.Flags.syncForContractorInDay != syncService.generateSyncForContractorInDay(userService.ownerId),
             ignoreLimits = ignoreLimits))
@@ -93,6 +94,7 @@ class SyncWorker(private val syncService: SyncService,
         }
     }
 
+    @OptIn(KoinInternalApi::class)
     internal suspend fun createTaskList() {
         // Tasks are resolved from the sync Koin scope, so this must run inside
         // syncScopeService.withScope.
@@ -103,8 +105,9 @@ class SyncWorker(private val syncService: SyncService,
                     val task = scope.get<SyncTask>(it.clazz, it.qualifier, it.parameters)
                     // Arguments are set only for parametized tasks whose spec carries them.
                     // detachTasks clears them again.
-                    if (task is SyncTaskParametized && it.arguments != null) {
-                        task.setArguments(it.arguments, state.value)
+                    if (task is SyncTaskParametized<*> && it.arguments != null) {
+                        @Suppress("UNCHECKED_CAST")
+                        (task as SyncTaskParametized<Any>).setArguments(it.arguments, state.value)
                     }
                     task
                 }
@@ -113,11 +116,11 @@ class SyncWorker(private val syncService: SyncService,
             SyncMode.Client -> {
                 // SalesRep and Client modes gather every SyncTask bean declared in this scope
                 // under the mode's qualifier.
-                scope.koin.instanceRegistry.instances.values
+                scope.getKoin().instanceRegistry.instances.values
                         .filter { it.beanDefinition.scopeQualifier == scope.scopeQualifier }
                         .filter { it.beanDefinition.primaryType.isSubclassOf(SyncTask::class) }
-                        .filter { it.beanDefinition.qualifier == getQualifier(mode) }
-                        .map { scope.get<SyncTask>(it.beanDefinition.primaryType, getQualifier(mode), null) }
+                        .filter { it.beanDefinition.qualifier == mode.getQualifier() }
+                        .map { scope.get<SyncTask>(it.beanDefinition.primaryType, mode.getQualifier(), null) }
             }
         }
         state.update { it.copy(tasks = stateTasks) }
@@ -126,7 +129,7 @@ class SyncWorker(private val syncService: SyncService,
     private suspend fun detachTasks() {
         // Cleanup runs for every task, including tasks that never ran.
         for (task in state.value.tasks) {
-            (task as? SyncTaskParametized)?.clearArguments(state.value)
+            (task as? SyncTaskParametized<*>)?.clearArguments(state.value)
             task.detach(state.value)
         }
     }
@@ -203,7 +206,7 @@ class SyncWorker(private val syncService: SyncService,
     private suspend fun handleTask(state: MutableStateFlow<SyncState>,
                                    task: ISyncTask,
                                    contractorId: String): Result<Any?> {
-        Log.i("Starting sync Task ${task.debugName} ${state.value.userReadableTaskProgress} / ${decimal(state.value.progress * 100)} %")
+        Log.i("Starting sync Task ${task.debugName} ${state.value.userReadableTaskProgress} / ${(state.value.progress * 100).decimal()} %")
 
         if (!task.shouldRun(state.value)) {
             Log.i("Skipped sync Task ${task.debugName} reason shouldRun() == false")
@@ -254,12 +257,12 @@ class SyncWorker(private val syncService: SyncService,
         while (state.value.tasksToRun.isNotEmpty()) {
             val step = state.value.tasksToRun.first()
             state.update {
-                it.copy(asyncGroup = step as? AsyncGroupTask, tasksToRun = it.tasksToRun.drop(1))
+                it.copy(groupRunning = step as? AsyncGroupTask, tasksToRun = it.tasksToRun.drop(1))
             }
             val handled = handleStep(state, step)
             // Re-sorts what is left after each step, since a finished step can change Priority
             // ordering. A failed step stops the loop, and the remaining tasks never run.
-            state.update { it.copy(taskRunning = null, asyncGroup = null, tasksToRun = Priority.sort(it.tasksToRun)) }
+            state.update { it.copy(taskRunning = null, groupRunning = null, tasksToRun = Priority.sort(it.tasksToRun)) }
             if (!handled) {
                 break
             }
@@ -268,7 +271,7 @@ class SyncWorker(private val syncService: SyncService,
         state.update {
             // A failure recorded earlier is kept. Otherwise the result is success with the list of
             // completed tasks.
-            it.copy(syncVersion = version, result = it.result ?: Result.success(it.tasksCompleted))
+            it.copy(versionAfter = version, result = it.result ?: Result.success(it.tasksCompleted))
         }
 
         // Sync markers and the version are stored only after a successful FullSync. A failed run
@@ -309,7 +312,7 @@ class SyncWorker(private val syncService: SyncService,
             val stateReal = it.copy(
                     tasks = Priority.sort(it.tasks),
                     tasksToRun = Priority.sort(asyncTasks.values.flatten() + singleTasks),
-                    tasksByGroup = required)
+                    groups = required)
             stateReal
         }
     }

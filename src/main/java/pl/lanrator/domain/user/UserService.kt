@@ -16,11 +16,21 @@ import pl.lanrator.domain.synchronization.report.UserLoginInfo
 interface UserService {
     val session: StateFlow<UserSession?>
     val salesRepSession: StateFlow<UserSalesRepSession?>
-    val userRankType: StateFlow<RankTypeUserResponse>
+    val userRankType: StateFlow<RankTypeUserResponse?>
 
-    val isShopRank: StateFlow<Attribute>
+    val isShopRank: StateFlow<Attribute?>
 
     val isAKW: StateFlow<Boolean>
+
+    // Callers read these flags both as properties and as functions; the functions return the same flows.
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("isShopRankFlow")
+    fun isShopRank(): StateFlow<Attribute?> = isShopRank
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("isAKWFlow")
+    fun isAKW(): StateFlow<Boolean> = isAKW
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("isHallManagerFlow")
+    fun isHallManager(): StateFlow<Boolean> = isHallManager
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("isSalesRepresentativeFlow")
+    fun isSalesRepresentative(): StateFlow<Boolean> = isSalesRepresentative
 
     /**
      * Reads the current value of the session flow without suspending or waiting for a new
@@ -33,12 +43,14 @@ interface UserService {
     suspend fun login(login:String,token:String,refresh:String)
     suspend fun updateContractorCount(count: Int)
     suspend fun updateContractorId(contractorId: String,businessUnit:String)
-    suspend fun updateCurrentHall(currentHallId : String)
+    suspend fun updateCurrentHall(currentHallId : String?)
     val contractor: StateFlow<Contractor?>
 
     val loginInfo: StateFlow<UserLoginInfo?>
 
     val hall: StateFlow<Hall?>
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("getHallFlow")
+    fun getHall(): StateFlow<Hall?> = hall
 
     /**
      * The property getters below never return null: with no session, or a null field, they fall

@@ -20,7 +20,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import pl.lanrator.ui.components.HurtScaffoldOpptions
-import pl.lanrator.ui.theme.topBarHeight
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
 import state.rememberBooleanState
 
 /**

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import pl.lanrator.ui.theme.darkGray
-import pl.lanrator.ui.theme.grayBE
+import pl.lanrator.ui.theme.DarkGray as darkGray
+import pl.lanrator.ui.theme.GrayBE as grayBE
 
 object HurtScrollbarDefaults {
     /**

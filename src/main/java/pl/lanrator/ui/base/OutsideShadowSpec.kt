@@ -3,7 +3,7 @@ package pl.lanrator.ui.base
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 
 /**
  * Default is a vertical gradient from 20% black at the start to transparent, cast 12.dp below

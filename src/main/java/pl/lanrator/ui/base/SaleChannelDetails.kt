@@ -3,7 +3,7 @@ package pl.lanrator.ui.base
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
 
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 
 interface SaleChannelDetails {
     /**

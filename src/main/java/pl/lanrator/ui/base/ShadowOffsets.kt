@@ -18,8 +18,7 @@ data class ShadowOffsets(
     /**
      * Needs a DrawScope so the conversion uses its density; at density 2, 12.dp becomes 24f.
      */
-    context(drawScope: DrawScope)
-    fun toPx() = with(drawScope) {
+    fun toPx(drawScope: DrawScope) = with(drawScope) {
         PxShadowOffsets(
             top = top.toPx(),
             bottom = bottom.toPx(),

@@ -14,8 +14,8 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayD8
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayD8 as grayD8
 
 @Deprecated("Use drawWithOutsideShadow, this is slow as hell. For bottom shadow use bottomSimpleShadow")
 fun Modifier.outsideShadow(

@@ -19,9 +19,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.ui.components.basket.CircleWithNumber
 import pl.lanrator.ui.screens.basket.data.BasketStep
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldCentered
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldCentered as styleBodySmallSemiBoldCentered
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Pill-shaped chip showing a basket step's number in a circle followed by its localized name.

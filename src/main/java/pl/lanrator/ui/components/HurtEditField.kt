@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import pl.lanrator.R
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Stateless: the field shows text and reports edits through onValueChange, so the caller must feed

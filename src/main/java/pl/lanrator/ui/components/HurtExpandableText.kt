@@ -28,9 +28,9 @@ import androidx.compose.ui.text.withStyle
 import androidx.core.text.HtmlCompat
 import pl.lanrator.R
 import pl.lanrator.domain.toAnnotatedString
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleLinkSmallClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
 
 @Composable
 fun HurtExpandableText(

@@ -20,17 +20,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import modifiers.backgroundRounded
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 import pl.lanrator.R
 import pl.lanrator.ui.base.Side
 import pl.lanrator.ui.base.borderCustom
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleCaptionRegularClean
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.ultraLightGray
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
+import pl.lanrator.ui.theme.White as white
 
 /**
  * The arrow appears only when onToggle is non-null and showArrow is true; expanded only sets its

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.components
 
+import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
@@ -10,6 +11,8 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButtonColors
+import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
@@ -44,7 +47,15 @@ fun HurtRadioButton(
     val dotRadius = animateDpAsState(if (selected) RadioButtonDotSize / 2 else 0.dp, tween(100))
     // The colour and dot radius stay State objects and are read only inside the Canvas draw block,
     // so changes trigger a redraw rather than a recomposition.
-    val radioColor = colors.radioColor(enabled, selected)
+    val radioColor = animateColorAsState(
+        when {
+            enabled && selected -> colors.selectedColor
+            enabled -> colors.unselectedColor
+            selected -> colors.disabledSelectedColor
+            else -> colors.disabledUnselectedColor
+        },
+        tween(100)
+    )
     val selectableModifier =
         if (onClick != null) {
             Modifier.selectable(

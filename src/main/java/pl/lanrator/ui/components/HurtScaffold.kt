@@ -45,7 +45,7 @@ import pl.lanrator.ui.components.promotionLadder.NoConnectionComponentType
 import pl.lanrator.ui.components.snackabrs.ChangeUnitSnackBar
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.coupons.components.bottomSheet.OpenCouponDialog
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 /**
  * The default instance is used only when no HurtScaffold is above in the tree; inside one, the

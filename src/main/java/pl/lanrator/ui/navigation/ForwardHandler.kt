@@ -11,7 +11,7 @@ import java.util.UUID
 @Composable
 fun ForwardHandler(
     enabled: Boolean = true,
-    onForward: (NavigationCallbackWatcher.NavigationContext) -> Boolean,
+    onForward: NavigationCallbackWatcher.NavigationContext.() -> Boolean,
 ) {
     val currentOnForward by rememberUpdatedState(onForward)
     val identifier = remember { UUID.randomUUID() }

@@ -2,6 +2,7 @@
 
 package pl.lanrator.ui.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
@@ -12,3 +13,12 @@ import androidx.compose.runtime.staticCompositionLocalOf
 val LocalHurtNavigator: ProvidableCompositionLocal<HurtNavigator> = staticCompositionLocalOf {
     HurtNavigatorNoOp()
 }
+
+@Composable
+fun consumeHurtNavigator(): HurtNavigator = LocalHurtNavigator.current
+
+/**
+ * The navigator provided here; the local always has one (a no-op outside a provider).
+ */
+val ProvidableCompositionLocal<HurtNavigator>.currentOrThrow: HurtNavigator
+    @Composable get() = current

@@ -36,7 +36,7 @@ val SpanBold = SpanStyle(fontFamily = FontFamily(Font(R.font.figtree_bold)))
  * Promotion description — 14sp/18sp Black.
  */
 val StyleDescriptionPromotion = TextStyle(
-    fontFamily = FigtreeFont,
+    fontFamily = figtreeFont,
     fontWeight = FontWeight.Normal,
     fontSize = 14.sp,
     lineHeight = 18.sp,

@@ -28,7 +28,7 @@ fun Float.dpToPx(context: Context) =
  * Resolves through the application context, so the text follows app-level configuration, not an
  * activity's.
  */
-fun @receiver:StringRes Int.str(vararg args: Any?) = Fenix.applicationContext.getString(this, *args)
+fun str(@StringRes id: Int, vararg args: Any?) = Fenix.applicationContext.getString(id, *args)
 
 
 fun <T : View> View.findView(@IdRes res: Int) = lazy {

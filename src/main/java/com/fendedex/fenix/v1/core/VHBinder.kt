@@ -5,5 +5,5 @@ package com.fendedex.fenix.v1.core
  */
 fun interface VHBinder<in T> {
 
-    fun bind(item: T, itemCount: Int)
+    fun bind(item: T, itemsCount: Int)
 }

@@ -71,8 +71,8 @@ internal class FenixFragment :
         val visibleFragment = childFragmentManager.fragments.firstOrNull {
             it.isVisible && topLevelDestinations.contains(it.tag)
         }
-        toolbar?.setNavButtonEnabled(
-            navEnabled = (
+        toolbar?.navButtonEnabled = (
+            (
                 visibleFragment == null && (
                     childFragmentManager.backStackEntryCount > 0 ||
                         Fenix.onNavBackBackToTargetApp ||
@@ -143,23 +143,23 @@ internal class FenixFragment :
      */
     override fun onPause() {
         super.onPause()
-        toolbar?.setListener(null)
+        toolbar?.listener = null
     }
 
     override fun onResume() {
         super.onResume()
-        toolbar?.setListener(this)
+        toolbar?.listener = this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar?.setLogo(Fenix.uiConfig.appLogo)
+        toolbar?.logo = Fenix.uiConfig.appLogo
 
         if (passWasChangedFromTargetApp) {
             clearBackStackAndNavigate(
                 FenixLoginPage.newInstance(
-                    passwordChanged = true,
-                    contactData = FenixLoginCredentials(
+                    showPasswordChanged = true,
+                    credentials = FenixLoginCredentials(
                         Fenix.credentials.logged?.login.orEmpty(),
                         null,
                         null,
@@ -173,13 +173,13 @@ internal class FenixFragment :
             // logged credentials that serve as the fallback here.
             val blockedCredentials = FenixLoginCredentials(
                 login = Fenix.sessionExpiredReason?.login ?: Fenix.credentials.logged?.login,
-                fixLogin = true,
+                fillCredentials = true,
             )
             Fenix.logoutBlocking()
             navigate(
                 fragment = FenixContactPage.newInstance(
-                    message = ContactMessage.AccountBlockedByApi,
-                    contactData = blockedCredentials,
+                    contactMessage = ContactMessage.AccountBlockedByApi,
+                    credentials = blockedCredentials,
                 ),
             )
         } else if (
@@ -189,13 +189,13 @@ internal class FenixFragment :
         ) {
             val credentials = FenixLoginCredentials(
                 login = Fenix.sessionExpiredReason?.login,
-                fixLogin = true,
+                fillCredentials = true,
             )
             Fenix.logoutBlocking()
             navigate(
                 fragment = FenixContactPage.newInstance(
-                    message = ContactMessage.ApplicationAccessLost,
-                    contactData = credentials,
+                    contactMessage = ContactMessage.ApplicationAccessLost,
+                    credentials = credentials,
                 ),
             )
             // Cleared only after the contact page is queued, so the login read for the credentials
@@ -208,7 +208,7 @@ internal class FenixFragment :
                     null,
                     null,
                     null,
-                    mode = FenixChangePasswordMode.CURRENT_PASSWORD_REQUIRED,
+                    changeMode = FenixChangePasswordMode.CURRENT_PASSWORD_REQUIRED,
                     flowMode = FenixChangePasswordFlowMode.REQUIRED_CHANGE_PASSWORD,
                 ),
                 addToBackStack = false,

@@ -15,6 +15,13 @@ import androidx.navigation.compose.rememberNavController
 import com.fendedex.fenix.v2.Fenix
 import com.fendedex.fenix.v2.data.models.login.UserInfoResponse
 import com.fendedex.fenix.v2.domain.user.FenixLoginCredentials
+import com.fendedex.fenix.v2.presentation.screen.account.delete.FenixAccountDeleteLoginRequired
+import com.fendedex.fenix.v2.presentation.screen.account.delete.FenixAccountDeleteScreen
+import com.fendedex.fenix.v2.presentation.screen.account.delete.FenixAfterAccountDeleteScreen
+import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.personalData.FenixRefreshPersonalInfo
+import com.fendedex.fenix.v2.presentation.screen.login.FenixNotificationScreen
+import com.fendedex.fenix.v2.presentation.screen.password.reset.FenixPasswordReset
+import com.fendedex.fenix.v2.presentation.screen.rodo.FenixRodoScreen
 import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.FenixUserDataEditionViewModel
 import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.FenixVerificationMethod
 import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.contactData.FenixEditDataFlowMode
@@ -33,7 +40,7 @@ import com.fendedex.fenix.v2.presentation.screen.password.remind.FenixPasswordRe
 import com.fendedex.fenix.v2.presentation.screen.password.remind.enterData.FenixPasswordRemindConfrimCodeScreen
 import com.fendedex.fenix.v2.presentation.screen.password.remind.enterData.FenixPasswordRemindEnterDataScreen
 import com.fendedex.fenix.v2.presentation.screen.password.remind.enterData.FenixPasswordRemindViewModel
-import com.fendedex.fenix.v2.presentation.screen.ups.FenixUpsArgs
+import com.fendedex.fenix.v1.presentation.errorCommunicate.FenixUpsArgs
 import com.fendedex.fenix.v2.presentation.screen.ups.FenixUpsScreen
 import com.google.gson.Gson
 
@@ -124,7 +131,7 @@ fun FenixGraph(
                 FenixLoginScreen(
                     showPasswordChangedResult = showPasswordChanged,
                     autoLogin = autoLogin,
-                    ignoreChangePasswordNotification = ignoreChangePasswordNotification,
+                    ignoreChangePassNotification = ignoreChangePasswordNotification,
                     stopAutoLogin = stopAutoLogin,
                     credentials = userCredentials
                 )
@@ -209,10 +216,10 @@ fun FenixGraph(
                         ?: FenixLoginCredentials(
                             login = Fenix.credentials.logged?.login,
                             refreshToken = Fenix.credentials.logged?.refreshToken,
-                            remember = Fenix.credentials.remember
+                            rememberMe = Fenix.credentials.remember
                         ),
                     resetToken = resetToken ?: Fenix.credentials.logged?.refreshToken,
-                    changePasswordMode = mode,
+                    mode = mode,
                     flowMode = flowMode,
                     accessToken = accessToken
                         ?: Fenix.credentials.logged?.token
@@ -220,7 +227,7 @@ fun FenixGraph(
             }
 
             composable("fenix/password/reset") {
-                FenixPasswordResetScreen()
+                FenixPasswordReset()
             }
 
             composable("fenix/password/remind") {
@@ -231,25 +238,25 @@ fun FenixGraph(
             composable(
                 "fenix/account/delete"
             ) {
-                FenixUserDeleteAccountConfirmScreen()
+                FenixAccountDeleteScreen()
             }
 
             composable(
                 "fenix/account/delete/loginRequired"
             ) {
-                FenixUserDeleteAccountLoginRequiredScreen()
+                FenixAccountDeleteLoginRequired()
             }
 
             composable(
                 "fenix/account/afterAccountDelete"
             ) {
-                FenixUserDeleteAccountMessageScreen()
+                FenixAfterAccountDeleteScreen()
             }
 
             composable(
                 "fenix/user/info/refresh"
             ) {
-                FenixUserScreen()
+                FenixRefreshPersonalInfo()
             }
 
             // region UserInfo
@@ -280,9 +287,9 @@ fun FenixGraph(
                 // The shared edition view model ties this screen to the contact-data and
                 // verification screens below.
                 FenixUserPersonalDataScreen(
-                    prefilledUserData = userResponse ?: Fenix.user?.response?.userInfoResponse,
-                    flowMode = flowMode,
-                    viewModel = userDataEditionViewModel
+                    response = userResponse ?: Fenix.user?.response?.userInfoResponse,
+                    mode = flowMode,
+                    model = userDataEditionViewModel
                 )
             }
             // endregion
@@ -360,7 +367,7 @@ fun FenixGraph(
             composable(
                 "fenix/password/remind/enterData"
             ) {
-                FenixPasswordRemindEnterDataScreen(viewModel = remindPasswordViewModel)
+                FenixPasswordRemindEnterDataScreen(model = remindPasswordViewModel)
             }
 
             composable(
@@ -379,11 +386,11 @@ fun FenixGraph(
                 )
             }
 
-            // The uuid in the route is not read here.
+            // The uuid names the notification that the login screen left in Fenix.savedArguments.
             composable(
                 "fenix/login/notification?uuid={uuid}"
             ) {
-                FenixCraneNotifyScreen()
+                FenixNotificationScreen(it.arguments?.getString("uuid"))
             }
 
             composable(
@@ -402,7 +409,7 @@ fun FenixGraph(
                         else null
                     }
 
-                FenixDataVerificationScreen(flowMode = flowMode, viewModel = userDataEditionViewModel)
+                FenixDataVerificationScreen(mode = flowMode, model = userDataEditionViewModel)
             }
 
             composable(
@@ -431,9 +438,9 @@ fun FenixGraph(
 
                 }
                 FenixDataVerificationEnterCodeScreen(
-                    verificationMethod = dataMode,
-                    viewModel = userDataEditionViewModel,
-                    flowMode = flowMode
+                    method = dataMode,
+                    model = userDataEditionViewModel,
+                    mode = flowMode ?: FenixEditDataFlowMode.FROM_LOGIN
                 )
             }
 
@@ -489,7 +496,7 @@ fun FenixGraph(
         startDestination = startDestination.route,
         modifier = Modifier.fillMaxSize(),
         builder = remember(launchMode.ordinal, remindPasswordViewModel, userDataEditionViewModel) {
-            { buildFenixGraph(it) }
+            { buildFenixGraph(this) }
         }
     )
 }

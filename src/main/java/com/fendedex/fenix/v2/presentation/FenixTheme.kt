@@ -8,9 +8,9 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
-import com.fendedex.fenix.v2.presentation.theme.fenixLightColorScheme
-import com.fendedex.fenix.v2.presentation.theme.fenixTypography
-import unnamed.fenixBlack
+import com.fendedex.fenix.v2.presentation.theme.FenixLightColorScheme as fenixLightColorScheme
+import com.fendedex.fenix.v2.presentation.theme.FenixTypography as fenixTypography
+import unnamed.FenixBlack as fenixBlack
 
 @Composable
 fun FenixTheme(content: @Composable () -> Unit) {

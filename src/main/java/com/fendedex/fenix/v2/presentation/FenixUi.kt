@@ -21,14 +21,14 @@ import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator
 import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.contactData.FenixEditDataFlowMode
 import com.fendedex.fenix.v2.presentation.screen.password.change.FenixChangePasswordFlowMode
 import com.fendedex.fenix.v2.presentation.screen.password.change.FenixChangePasswordMode
-import com.fendedex.fenix.v2.presentation.screen.ups.FenixUpsArgs
-import com.fendedex.fenix.v2.presentation.screen.ups.FenixUpsType
+import com.fendedex.fenix.v1.presentation.errorCommunicate.FenixUpsArgs
+import com.fendedex.fenix.v1.presentation.errorCommunicate.FenixUpsType
 
 import kotlinx.coroutines.flow.collectLatest
 
 import timber.log.Timber
 
-import unnamed.fenixWhite
+import unnamed.FenixWhite as fenixWhite
 
 val LocalFenixLaunchMode = staticCompositionLocalOf {
   FenixLaunchMode.Login
@@ -140,7 +140,7 @@ fun FenixUi(
                 error,
                 error.statusCode,
                 FenixUpsType.EXCEPTION,
-                errorMessage = error.raw,
+                responseBody = error.raw,
                 isApiServiceWork = error.isApiServiceWork,
               ),
             ),

@@ -5,7 +5,7 @@ import com.fendedex.scanner.core.ResultMapper
 import com.fendedex.scanner.core.ScanFormat
 import com.fendedex.scanner.core.ScanResult
 
-open class DefaultResultMapper<T>(
+open class DefaultResultMapper<T : Any>(
     private val formats: List<ScanFormat>,
     private val supports: suspend (ScanResult) -> Boolean,
     private val mapToResultOrNull: suspend (ScanResult) -> T?,

@@ -22,7 +22,7 @@ data class CartList(
         val codes = gratis.orEmpty() + products.orEmpty() + salesRepSamplingProducts.orEmpty()
         // Positions run across the joined list, e.g. two gratis and three product codes give pos
         // 0..4 with products at 2..4.
-        return codes.mapIndexed { index, code -> BasketSearch(pos = index, token = token, code = code) }
+        return codes.mapIndexed { index, code -> BasketSearch(position = index, token = token, productKey = code) }
     }
 
     data class Request(@SerializedName("RequestType") val type: RequestType = RequestType.FullList, //rodzaj listy, domyślnie pełna lista

@@ -63,7 +63,7 @@ data class CartResponse(
             passedPromotions = passedPromotions,
             fulfilledPromotions = fulfilledPromotions,
             expiredPromotions = expiredPromotions,
-            anyUnavailable = unavailableCartProducts?.isNotEmpty() == true,
+            hasUnavailableProducts = unavailableCartProducts?.isNotEmpty() == true,
             anyLastUpdate = anyLastUpdate
         )
     }

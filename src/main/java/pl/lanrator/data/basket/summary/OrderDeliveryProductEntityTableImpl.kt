@@ -12,7 +12,7 @@ data class OrderDeliveryProductEntityTableImpl(override val mapping : Map<String
     /**
      * The order of this array sets the order of allProperties.
      */
-    override val allProperties: List<DatabaseProperty> =  mapProperties(arrayOf(primaryKey,productId,netPrice,grossPrice,netValue,grossValue,photoUrl,productName,salesUnitValue,packageUnitValue,isGratis))
+    override val allProperties: List<DatabaseProperty> =  mapProperties(*arrayOf(primaryKey,productId,netPrice,grossPrice,netValue,grossValue,photoUrl,productName,salesUnitValue,packageUnitValue,isGratis))
 
     /**
      * Returns a copy with every mapped name prefixed by prefix plus separator, for example "p" and

@@ -7,7 +7,7 @@ import pl.lanrator.domain.asColor
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.ui.screens.orderHistory.components.OrderModeIcon
-import unnamed.ComposeStaticHelpers
+import unnamed.rootKoinScope
 
 data class OrderHeader(
     @SerializedName("HeaderId")
@@ -129,7 +129,7 @@ data class OrderHeader(
     // access.
     val hasStatusTooltipText: Boolean
         get() = warningIcon == true && !isWaitingForConfirmByKh() &&
-                ComposeStaticHelpers.rootScope().get<Baskets>(Baskets::class, null, null).type.value != BasketType.SelfService
+                rootKoinScope().get<Baskets>(Baskets::class, null, null).type.value != BasketType.SelfService
 
     fun isForeign(): Boolean {
         // A null origin counts as not foreign; only origin 4 is foreign.
@@ -178,7 +178,7 @@ data class OrderHeader(
     val withoutPromotionIcons: Boolean get() = status in WITHOUT_PROMOTION_ICONS
 
     // Recomputed on every read; how a null or malformed statusColor turns out depends on asColor.
-    val parsedStatusColor: Color get() = statusColor.asColor()
+    val parsedStatusColor: Color? get() = statusColor.asColor()
 
     // Status codes are compared exactly as the server sends them, with no trimming or case
     // folding.

@@ -163,26 +163,21 @@ open class OrderPosition(
     // Compared after uppercasing, so "sub" and "Sub" also match.
     val wasSubstituteStatus: Boolean get() = itemType?.uppercase() == "SUB"
 
-    override fun getBonus(): Boolean {
-        return isBonus()
-    }
+    override val bonus: Boolean
+        get() = isBonus()
 
-    override fun getCount(): Double? {
-        return amount
-    }
+    override val count: Double?
+        get() = amount
 
-    override fun getProductId(): String? {
-        return commodityId
-    }
+    override val productId: String
+        get() = commodityId ?: ""
 
     // History positions never report sampling gratis.
-    override fun getSamplingGratis(): Boolean {
-        return false
-    }
+    override val samplingGratis: Boolean
+        get() = false
 
     // Delegates to isShortages, so the interface view also treats zero-and-zero positions as
     // shortages.
-    override fun getShortages(): Boolean {
-        return isShortages()
-    }
+    override val shortages: Boolean
+        get() = isShortages()
 }

@@ -23,7 +23,7 @@ data class AllPromotionsConditionsDeliveryTableImpl(
         /**
          * Every column the table knows about; a property left out here is not in this list.
          */
-        override val allProperties: List<DatabaseProperty> = mapProperties(
+        override val allProperties: List<DatabaseProperty> get() = mapProperties(
                 autoIncrement,
                 productId,
                 packageTargetQuantity,

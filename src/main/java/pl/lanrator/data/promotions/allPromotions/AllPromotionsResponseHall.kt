@@ -14,7 +14,7 @@ data class AllPromotionsResponseHall (
     override var removedPromotions: MutableList<String>? = null,
     @SerializedName("Promotions")
     override var promotions: MutableList<AllPromotionsItemHall>? = null
-): AllPromotionsResponseDefiniton<AllPromotionsItemHall> {
+): AllPromotionsResponseDefiniton {
     // Builds an instance without promotions
     constructor(
         autoIncrement: Int,

@@ -18,32 +18,32 @@ class PromotionModalSamples {
     fun promotionModalPrice1(): PromotionModalPrice {
         return PromotionModalPrice(
             promotionId = "1",
-            promotionType = 1,
-            promotionName = "Promotion 1",
-            shortDescription = "Description of promotion 1",
-            promotionEndDate = System.currentTimeMillis() + 1000000,
-            price = 10.0,
-            regularPrice = 12.0,
-            minimumQuantity = 100,
-            promotionSubtype = 1,
+            kind = 1,
+            name = "Promotion 1",
+            description = "Description of promotion 1",
+            dateTo = System.currentTimeMillis() + 1000000,
+            netPrice = 10.0,
+            grossPrice = 12.0,
+            userLimit = 100,
+            promotionLimit = 1,
             unitOfMeasure = "kg",
-            maxQuantity = 50.0
+            passedQuantity = 50.0
         )
     }
 
     fun promotionModalPrice2(): PromotionModalPrice {
         return PromotionModalPrice(
             promotionId = "2",
-            promotionType = 2,
-            promotionName = "Promotion 2",
-            shortDescription = "Description of promotion 2",
-            promotionEndDate = System.currentTimeMillis() + 2000000,
-            price = 15.0,
-            regularPrice = 18.0,
-            minimumQuantity = 200,
-            promotionSubtype = 2,
+            kind = 2,
+            name = "Promotion 2",
+            description = "Description of promotion 2",
+            dateTo = System.currentTimeMillis() + 2000000,
+            netPrice = 15.0,
+            grossPrice = 18.0,
+            userLimit = 200,
+            promotionLimit = 2,
             unitOfMeasure = "pcs",
-            maxQuantity = 80.0
+            passedQuantity = 80.0
         )
     }
 
@@ -54,17 +54,17 @@ class PromotionModalSamples {
     fun promotionModalPackage1(): PromotionModalPackage {
         return PromotionModalPackage(
             promotionId = "3",
-            promotionType = 1,
-            promotionName = "Package Promotion 1",
-            shortDescription = "Description of package promotion 1",
-            promotionEndDate = System.currentTimeMillis() + 3000000,
-            packagePrice = 20.0,
-            promotionPackageValue = 24.0,
-            packageSize = 150,
-            promotionSubtype = 3,
+            kind = 1,
+            name = "Package Promotion 1",
+            description = "Description of package promotion 1",
+            dateTo = System.currentTimeMillis() + 3000000,
+            netPrice = 20.0,
+            grossPrice = 24.0,
+            userLimit = 150,
+            promotionLimit = 3,
             unitOfMeasure = "set",
-            minimalQuantity = 100.0,
-            items = promotionModalGratis()
+            passedQuantity = 100.0,
+            gratis = promotionModalGratis()
         )
     }
 
@@ -74,17 +74,17 @@ class PromotionModalSamples {
     fun promotionModalPackage2(): PromotionModalPackage {
         return PromotionModalPackage(
             promotionId = "4",
-            promotionType = 2,
-            promotionName = "Package Promotion 2",
-            shortDescription = "Description of package promotion 2",
-            promotionEndDate = System.currentTimeMillis() + 4000000,
-            packagePrice = 25.0,
-            promotionPackageValue = 30.0,
-            packageSize = 250,
-            promotionSubtype = 4,
+            kind = 2,
+            name = "Package Promotion 2",
+            description = "Description of package promotion 2",
+            dateTo = System.currentTimeMillis() + 4000000,
+            netPrice = 25.0,
+            grossPrice = 30.0,
+            userLimit = 250,
+            promotionLimit = 4,
             unitOfMeasure = "box",
-            minimalQuantity = 120.0,
-            items = promotionModalGratis()
+            passedQuantity = 120.0,
+            gratis = promotionModalGratis()
         )
     }
 
@@ -98,25 +98,25 @@ class PromotionModalSamples {
                 productId = "3",
                 productName = "Product 3",
                 imageUrl = "image_url_3",
-                price = 10.0,
-                quantity = 1.0,
-                unitOfMeasure = "kg"
+                netPrice = 10.0,
+                count = 1.0,
+                unitOfMesaure = "kg"
             ),
             PromotionModalGratis(
                 productId = "1",
                 productName = "Product 1",
                 imageUrl = "image_url_1",
-                price = 5.0,
-                quantity = 2.0,
-                unitOfMeasure = "kg"
+                netPrice = 5.0,
+                count = 2.0,
+                unitOfMesaure = "kg"
             ),
             PromotionModalGratis(
                 productId = "2",
                 productName = "Product 2",
                 imageUrl = "image_url_2",
-                price = 8.0,
-                quantity = 3.0,
-                unitOfMeasure = "pcs"
+                netPrice = 8.0,
+                count = 3.0,
+                unitOfMesaure = "pcs"
             )
         )
     }

@@ -2,7 +2,7 @@ package pl.lanrator.data.promotions.withBonus
 
 import com.google.gson.annotations.SerializedName
 import org.koin.core.context.GlobalContext
-import pl.lanrator.domain.getContext
+import pl.lanrator.domain.context
 
 /**
  * Equality and hash use only the status, so two entries that differ just in disabled or selected
@@ -31,6 +31,6 @@ data class Statuses(
      * Reads the label from the Koin global context, so Koin must be started first; returns an
      * empty string when the status or its tab name is null.
      */
-    override fun toString() = promotionWithBonusStatus?.promotionTabName?.let { GlobalContext.get().getContext().getString(it) }
+    override fun toString() = promotionWithBonusStatus?.promotionTabName?.let { GlobalContext.get().context.getString(it) }
         .orEmpty()
 }

@@ -20,7 +20,7 @@ data class SalesRepOfferTableImpl(override val mapping: Map<String, Any> = mapOf
     /**
      * Built from the getters below, so every name listed here must also be a key in mapping.
      */
-    override val allProperties: List<DatabaseProperty> = mapProperties(arrayOf(
+    override val allProperties: List<DatabaseProperty> = mapProperties(*arrayOf(
         productId,
         packageQuantity,
         discount,

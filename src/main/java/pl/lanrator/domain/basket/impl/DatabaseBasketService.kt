@@ -110,7 +110,7 @@ abstract class DatabaseBasketService(
         }
     }
 
-    override suspend fun clear(basketSource: BasketSource, keys: Array<out BasketKey>) {
+    override suspend fun clear(basketSource: BasketSource, vararg keys: BasketKey) {
         val items = dao.allByCompositeKey(keys.map { it.compositeKey })
         // A key with no stored item reports a previous count of 0.0.
         keys.forEach { key ->

@@ -122,7 +122,7 @@ abstract class BasketService(
 
     abstract suspend fun getWeightedSum(key: BasketKey): Flow<Double>
 
-    open suspend fun clear(basketSource: BasketSource, keys: Array<BasketKey>) {
+    open suspend fun clear(basketSource: BasketSource, vararg keys: BasketKey) {
         progress("clear") {
             // The keys are turned into a set so that duplicate keys clear an entry only once.
             val keysSet = keys.toSet()

@@ -13,6 +13,7 @@ import pl.lanrator.data.coupon.Category
 import pl.lanrator.data.coupon.CouponItem
 import pl.lanrator.data.coupon.FilterItem
 import pl.lanrator.data.coupon.Value
+import pl.lanrator.data.deals.DealStatus
 import pl.lanrator.data.deals.ProgressBar
 import pl.lanrator.data.delivery.DeliveryEtaDocument
 import pl.lanrator.data.delivery.DeliveryEtaStatusType
@@ -144,6 +145,12 @@ class GenericJsonConverters : KoinComponent {
     fun jsonToListSalesChannelType(value: String?) = value?.split("|")?.mapNotNull { name ->
         SalesChannelType.entries.find { it.type == name }
     } ?: emptyList()
+
+    @TypeConverter
+    fun dealStatusToJson(status: DealStatus?): String? = status?.let { gson.toJson(it) }
+
+    @TypeConverter
+    fun jsonToDealStatus(value: String?): DealStatus? = value?.let { gson.fromJson(it, DealStatus::class.java) }
 
     @TypeConverter
     fun listStringToJson(date: List<String>?): String? {

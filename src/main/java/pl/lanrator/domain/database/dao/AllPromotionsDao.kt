@@ -19,27 +19,27 @@ import pl.lanrator.data.offer.SalesChannelType
 import pl.lanrator.data.promotions.allPromotions.AllPromotionType
 import pl.lanrator.data.promotions.allPromotions.AllPromotionsConditions
 import pl.lanrator.data.promotions.allPromotions.AllPromotionsConditionsDelivery
-import pl.lanrator.data.promotions.allPromotions.allPromotionsConditionsDeliveryTable
+import pl.lanrator.data.promotions.allPromotions.AllPromotionsConditionsDeliveryTable as allPromotionsConditionsDeliveryTable
 import pl.lanrator.data.promotions.allPromotions.AllPromotionsConditionsHall
-import pl.lanrator.data.promotions.allPromotions.allPromotionsConditionsHallTable
-import pl.lanrator.data.promotions.allPromotions.allPromotionsConditionsTable
+import pl.lanrator.data.promotions.allPromotions.AllPromotionsConditionsHallTable as allPromotionsConditionsHallTable
+import pl.lanrator.data.promotions.allPromotions.AllPromotionsConditionsTable as allPromotionsConditionsTable
 import pl.lanrator.data.promotions.allPromotions.AllPromotionsItem
 import pl.lanrator.data.promotions.allPromotions.AllPromotionsItemDelivery
-import pl.lanrator.data.promotions.allPromotions.allPromotionsItemDeliveryTable
+import pl.lanrator.data.promotions.allPromotions.AllPromotionsItemDeliveryTable as allPromotionsItemDeliveryTable
 import pl.lanrator.data.promotions.allPromotions.AllPromotionsItemHall
-import pl.lanrator.data.promotions.allPromotions.allPromotionsItemHallTable
-import pl.lanrator.data.promotions.allPromotions.allPromotionsItemTable
+import pl.lanrator.data.promotions.allPromotions.AllPromotionsItemHallTable as allPromotionsItemHallTable
+import pl.lanrator.data.promotions.allPromotions.AllPromotionsItemTable as allPromotionsItemTable
 import pl.lanrator.data.promotions.allPromotions.AllPromotionsPositions
 import pl.lanrator.data.promotions.allPromotions.AllPromotionsPositionsDelivery
-import pl.lanrator.data.promotions.allPromotions.allPromotionsPositionsDeliveryTable
+import pl.lanrator.data.promotions.allPromotions.AllPromotionsPositionsDeliveryTable as allPromotionsPositionsDeliveryTable
 import pl.lanrator.data.promotions.allPromotions.AllPromotionsPositionsHall
-import pl.lanrator.data.promotions.allPromotions.allPromotionsPositionsHallTable
-import pl.lanrator.data.promotions.allPromotions.allPromotionsPositionsTable
+import pl.lanrator.data.promotions.allPromotions.AllPromotionsPositionsHallTable as allPromotionsPositionsHallTable
+import pl.lanrator.data.promotions.allPromotions.AllPromotionsPositionsTable as allPromotionsPositionsTable
 import pl.lanrator.data.promotions.allPromotions.AllPromotionsResponseDelivery
-import pl.lanrator.data.promotions.allPromotions.allPromotionsResponseDeliveryTable
+import pl.lanrator.data.promotions.allPromotions.AllPromotionsResponseDeliveryTable as allPromotionsResponseDeliveryTable
 import pl.lanrator.data.promotions.allPromotions.AllPromotionsResponseHall
-import pl.lanrator.data.promotions.allPromotions.allPromotionsResponseHallTable
-import pl.lanrator.data.promotions.allPromotions.allPromotionsResponseTable
+import pl.lanrator.data.promotions.allPromotions.AllPromotionsResponseHallTable as allPromotionsResponseHallTable
+import pl.lanrator.data.promotions.allPromotions.AllPromotionsResponseTable as allPromotionsResponseTable
 import pl.lanrator.data.promotions.allPromotions.AllPromotionsSearch
 import pl.lanrator.data.promotions.allPromotions.ItemWithConditionsAndPositions
 import pl.lanrator.data.promotions.modal.PromotionModalKuc

@@ -23,7 +23,7 @@ import pl.lanrator.domain.database.query.BasketItemAndOfferHall
 import pl.lanrator.domain.database.query.BasketItemApiAndOffer
 
 @Dao
-internal abstract class BasketDao {
+abstract class BasketDao {
 
     /**
      * Upserts a basket item.

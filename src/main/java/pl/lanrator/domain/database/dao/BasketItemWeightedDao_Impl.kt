@@ -169,8 +169,7 @@ public class BasketItemWeightedDao_Impl(
     /**
      * No converter has to be supplied from outside; EnumConverter is created inside this class.
      */
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     private fun query(
       _connection: SQLiteConnection,

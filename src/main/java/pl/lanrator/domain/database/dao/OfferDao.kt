@@ -105,10 +105,10 @@ interface OfferDao {
     suspend fun getProductsIdsOffersByWareIds(wareId: List<String>): List<String>
 
     @Query("SELECT * FROM offer WHERE ean IN (:ean)")
-    fun getOfferByEan(ean: String): Offer
+    fun getOfferByEan(ean: String): Offer?
 
     @Query("SELECT DISTINCT * FROM offer WHERE product_id = (:productId) LIMIT 1")
-    suspend fun getOfferAndDetailsById(productId: String): OfferAndDetails
+    suspend fun getOfferAndDetailsById(productId: String): OfferAndDetails?
 
     @Query("DELETE FROM offer_recomendations")
     suspend fun deleteAllRecomendationsDelivery()
@@ -250,7 +250,7 @@ interface OfferDao {
      * ORDER BY RANDOM() sorts the whole table to pick one row, so cost grows with offer_search.
      */
     @Query("SELECT ware_id FROM offer_search ORDER BY RANDOM() LIMIT 1")
-    suspend fun getRandomWareId(): String
+    suspend fun getRandomWareId(): String?
 
     /**
      * Defaults to one row. Fewer rows come back when the table holds fewer than count.

@@ -17,8 +17,8 @@ class OfferSearchInsertAdapter : EntityInsertAdapter<OfferSearch>() {
       "INSERT OR REPLACE INTO `OfferSearch` (`autoIncrement`,`productId`,`position`) VALUES (nullif(?, 0),?,?)"
 
   protected override fun bind(statement: SQLiteStatement, entity: OfferSearch) {
-    statement.bindLong(1, entity.autoIncrement)
+    statement.bindLong(1, entity.autoIncrement.toLong())
     statement.bindText(2, entity.productId)
-    statement.bindLong(3, entity.position)
+    statement.bindLong(3, entity.position.toLong())
   }
 }

@@ -9,13 +9,13 @@ import pl.lanrator.data.order.history.OrderHeader
  * Binds one OrderHeader into a single 54-column insert; placeholder indexes are 1-based and must
  * stay in the exact order of the column list in createQuery.
  */
-class OrderHeaderInsertAdapter : EntityInsertAdapter<OrderHeader>() {
+class OrderHeaderInsertAdapter(private val onConflict: String = "ABORT") : EntityInsertAdapter<OrderHeader>() {
     /**
      * INSERT OR ABORT fails the statement on a constraint clash such as a repeated headerId, so
      * the existing row is never replaced; adding a column means adding a `?` here and a bind at
      * the matching index.
      */
-    override fun createQuery(): String = "INSERT OR ABORT INTO `OrderHeader` (`headerId`,`idx`,`actionId`,`department`,`contractorId`,`logisticsAddressPartnerId`,`salesChannel`,`paymentMethod`,`realizationDate`,`transport`,`description`,`sendDate`,`marketPromotionId`,`dealPromotionId`,`forRealization`,`issueDate`,`status`,`statusLabel`,`statusColor`,`netValue`,`grossValue`,`netValueSent`,`grossValueSent`,`subOfferNumber`,`origin`,`sapOrderNumber`,`representativeId`,`foreignRepresentative`,`user`,`purchaserUser`,`deliveryName`,`deliveryShort`,`deliveryAddress`,`deliveryCity`,`deliveryZipCode`,`source`,`market`,`offerType2`,`assortmentName`,`newTypePromo`,`deliveryNumber`,`editUser`,`editDate`,`canEdit`,`lockEdit`,`hasShortages`,`processing`,`transportStr`,`warningIcon`,`branch`,`recalculateTotalNetValue`,`recalculateTotalGrossValue`,`approvalOrder_canEdit`,`approvalOrder_lockEdit`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+    override fun createQuery(): String = "INSERT OR $onConflict INTO `OrderHeader` (`headerId`,`idx`,`actionId`,`department`,`contractorId`,`logisticsAddressPartnerId`,`salesChannel`,`paymentMethod`,`realizationDate`,`transport`,`description`,`sendDate`,`marketPromotionId`,`dealPromotionId`,`forRealization`,`issueDate`,`status`,`statusLabel`,`statusColor`,`netValue`,`grossValue`,`netValueSent`,`grossValueSent`,`subOfferNumber`,`origin`,`sapOrderNumber`,`representativeId`,`foreignRepresentative`,`user`,`purchaserUser`,`deliveryName`,`deliveryShort`,`deliveryAddress`,`deliveryCity`,`deliveryZipCode`,`source`,`market`,`offerType2`,`assortmentName`,`newTypePromo`,`deliveryNumber`,`editUser`,`editDate`,`canEdit`,`lockEdit`,`hasShortages`,`processing`,`transportStr`,`warningIcon`,`branch`,`recalculateTotalNetValue`,`recalculateTotalGrossValue`,`approvalOrder_canEdit`,`approvalOrder_lockEdit`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     override fun bind(
         statement: SQLiteStatement,

@@ -173,7 +173,7 @@ interface OrderHistoryDao : KoinComponent {
     suspend fun getHeaderWithPositionsByHeaderId(
         headerId: Long,
         contractorId: String = userService.contractorId,
-    ): OrderHeaderWithPositions
+    ): OrderHeaderWithPositions?
 
     @Query(
         """
@@ -183,7 +183,7 @@ interface OrderHistoryDao : KoinComponent {
     suspend fun getHeaderWithPositionsByIdx(
         idx: String,
         contractorId: String = userService.contractorId,
-    ): OrderHeaderWithPositions
+    ): OrderHeaderWithPositions?
 
     @Query(
         """
@@ -193,7 +193,7 @@ interface OrderHistoryDao : KoinComponent {
     suspend fun getHeaderWithInvoicesByIdx(
         idx: String,
         contractorId: String = userService.contractorId,
-    ): OrderHeaderWithInvoices
+    ): OrderHeaderWithInvoices?
 
     @Query(
         """
@@ -203,7 +203,7 @@ interface OrderHistoryDao : KoinComponent {
     suspend fun getHeaderWithInvoicesById(
         headerId: Long,
         contractorId: String = userService.contractorId,
-    ): OrderHeaderWithInvoices
+    ): OrderHeaderWithInvoices?
 
     @Query(
         """
@@ -213,7 +213,7 @@ interface OrderHistoryDao : KoinComponent {
     suspend fun getHeaderWithPositionsByHeaderId(
         headerId: String,
         contractorId: String = userService.contractorId,
-    ): OrderHeaderWithPositions
+    ): OrderHeaderWithPositions?
 
     @Query(
         """
@@ -254,7 +254,7 @@ INNER JOIN orderHeader oh ON op.OrderHeaderGuid = app.dispatch5.HeaderId
             ) a WHERE a.row_id IN ( (a.total_rows + 1) / 2, (a.total_rows + 2) / 2)
         """,
     )
-    suspend fun getMedianForProduct(productId: String): OrderProductMedian
+    suspend fun getMedianForProduct(productId: String): OrderProductMedian?
 
     /**
      * Calculates the median price of each product from the temp table and stores it.
@@ -323,7 +323,7 @@ INNER JOIN orderHeader oh ON op.OrderHeaderGuid = app.dispatch5.HeaderId
 WHERE pr.OrderPositionGuid = :orderPositionId
             """,
     )
-    suspend fun getPositionWithPrices(orderPositionId: Long): PricesWithOrderPosition
+    suspend fun getPositionWithPrices(orderPositionId: Long): PricesWithOrderPosition?
 
     @Query(
         """

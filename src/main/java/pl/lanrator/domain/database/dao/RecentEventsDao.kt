@@ -1,11 +1,13 @@
 package pl.lanrator.domain.database.dao
 
+import androidx.room.Dao
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.Flow
 import pl.lanrator.data.events.RecentEvent
 import pl.lanrator.ui.base.nowUtcEpochMilli
 
+@Dao
 interface RecentEventsDao {
 
     fun upsert(event: RecentEvent)

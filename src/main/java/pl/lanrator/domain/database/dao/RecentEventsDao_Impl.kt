@@ -229,9 +229,6 @@ public class RecentEventsDao_Impl(
     }
 
     public companion object {
-        public val requiredConverters: List<KClass<*>>
-            get() {
-                return emptyList()
-            }
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -265,7 +265,6 @@ public class UserRankTypeDao_Impl(
     /**
      * The entity needs no TypeConverters, so this list is empty.
      */
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

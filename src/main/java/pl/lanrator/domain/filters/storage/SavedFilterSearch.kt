@@ -8,7 +8,7 @@ import pl.lanrator.data.occasions.OccasionFilters
 import pl.lanrator.data.offer.CategoriesWithName
 import pl.lanrator.data.offer.OfferCategories
 import pl.lanrator.data.search.Suggestion
-import pl.lanrator.domain.getGlobalKoin
+import pl.lanrator.domain.globalKoin
 import pl.lanrator.domain.filters.FilterService
 import pl.lanrator.domain.filters.FilterServiceSaveType
 import pl.lanrator.ui.screens.offer.filters.SortOptions
@@ -25,12 +25,12 @@ var FilterService.globalSearchSuggestion: Suggestion?
         val type: Type = TypeToken.get(Suggestion::class.java).type
         // A stored value that does not deserialize to a Suggestion, including JSON null, reads
         // back as null because of the safe cast.
-        return getGlobalKoin().get<Gson>().fromJson<Any?>(jsonData, type) as? Suggestion
+        return globalKoin.get<Gson>().fromJson<Any?>(jsonData, type) as? Suggestion
     }
     set(value) {
         // Writing null stores Gson's JSON null text, which reads back as null through the safe
         // cast in the getter.
-        val jsonData = getGlobalKoin().get<Gson>().toJson(value)
+        val jsonData = globalKoin.get<Gson>().toJson(value)
         set("suggestion_search_offer_filter", jsonData, FilterServiceSaveType.PER_LOGIN)
     }
 
@@ -40,7 +40,7 @@ var FilterService.globalSortOnline: List<SortOptions>
         // A parameterized type is needed so Gson builds SortOptions elements. A raw list type
         // would yield maps, and reading them as SortOptions would fail later, away from this line.
         val listWithXObject = TypeToken.getParameterized(MutableList::class.java, SortOptions::class.java).type
-        val listWithObject = getGlobalKoin().get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
+        val listWithObject = globalKoin.get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
         // The cast is unchecked because of erasure, so elements are typed only as far as Gson
         // built them from the parameterized type. When the stored value parses to something that
         // is not a list, such as JSON null, this returns an empty list instead of failing.
@@ -49,7 +49,7 @@ var FilterService.globalSortOnline: List<SortOptions>
     set(value) {
         // An empty list is stored as "[]" and reads back as an empty list. Every list property
         // here uses its own key, so two properties must never share one string.
-        val genericList = getGlobalKoin().get<Gson>().toJson(value)
+        val genericList = globalKoin.get<Gson>().toJson(value)
         set("sort_online_offer_filter", genericList, FilterServiceSaveType.PER_LOGIN)
     }
 
@@ -57,11 +57,11 @@ var FilterService.globalCategory: List<CategoriesWithName>
     get() {
         val jsonData = get("category_offer_filter", FilterServiceSaveType.PER_LOGIN)
         val listWithXObject = TypeToken.getParameterized(MutableList::class.java, CategoriesWithName::class.java).type
-        val listWithObject = getGlobalKoin().get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
+        val listWithObject = globalKoin.get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
         return if (listWithObject is List<*>) listWithObject as List<CategoriesWithName> else emptyList()
     }
     set(value) {
-        val genericList = getGlobalKoin().get<Gson>().toJson(value)
+        val genericList = globalKoin.get<Gson>().toJson(value)
         set("category_offer_filter", genericList, FilterServiceSaveType.PER_LOGIN)
     }
 
@@ -69,11 +69,11 @@ var FilterService.globalCategoryOnline: List<OfferCategories>
     get() {
         val jsonData = get("category_online_offer_filter", FilterServiceSaveType.PER_LOGIN)
         val listWithXObject = TypeToken.getParameterized(MutableList::class.java, OfferCategories::class.java).type
-        val listWithObject = getGlobalKoin().get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
+        val listWithObject = globalKoin.get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
         return if (listWithObject is List<*>) listWithObject as List<OfferCategories> else emptyList()
     }
     set(value) {
-        val genericList = getGlobalKoin().get<Gson>().toJson(value)
+        val genericList = globalKoin.get<Gson>().toJson(value)
         set("category_online_offer_filter", genericList, FilterServiceSaveType.PER_LOGIN)
     }
 
@@ -81,11 +81,11 @@ var FilterService.globalBrandOnline: List<Data>
     get() {
         val jsonData = get("brand_online_offer_filter", FilterServiceSaveType.PER_LOGIN)
         val listWithXObject = TypeToken.getParameterized(MutableList::class.java, Data::class.java).type
-        val listWithObject = getGlobalKoin().get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
+        val listWithObject = globalKoin.get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
         return if (listWithObject is List<*>) listWithObject as List<Data> else emptyList()
     }
     set(value) {
-        val genericList = getGlobalKoin().get<Gson>().toJson(value)
+        val genericList = globalKoin.get<Gson>().toJson(value)
         set("brand_online_offer_filter", genericList, FilterServiceSaveType.PER_LOGIN)
     }
 
@@ -97,11 +97,11 @@ var FilterService.globalCapacityOnline: List<Data>
     get() {
         val jsonData = get("capacity_online_offer_filter", FilterServiceSaveType.PER_LOGIN)
         val listWithXObject = TypeToken.getParameterized(MutableList::class.java, Data::class.java).type
-        val listWithObject = getGlobalKoin().get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
+        val listWithObject = globalKoin.get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
         return if (listWithObject is List<*>) listWithObject as List<Data> else emptyList()
     }
     set(value) {
-        val genericList = getGlobalKoin().get<Gson>().toJson(value)
+        val genericList = globalKoin.get<Gson>().toJson(value)
         set("capacity_online_offer_filter", genericList, FilterServiceSaveType.PER_LOGIN)
     }
 
@@ -109,11 +109,11 @@ var FilterService.globalManufacturerOnline: List<Data>
     get() {
         val jsonData = get("manufacturer_online_offer_filter", FilterServiceSaveType.PER_LOGIN)
         val listWithXObject = TypeToken.getParameterized(MutableList::class.java, Data::class.java).type
-        val listWithObject = getGlobalKoin().get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
+        val listWithObject = globalKoin.get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
         return if (listWithObject is List<*>) listWithObject as List<Data> else emptyList()
     }
     set(value) {
-        val genericList = getGlobalKoin().get<Gson>().toJson(value)
+        val genericList = globalKoin.get<Gson>().toJson(value)
         set("manufacturer_online_offer_filter", genericList, FilterServiceSaveType.PER_LOGIN)
     }
 
@@ -121,11 +121,11 @@ var FilterService.globalAssortmentOnline: List<Data>
     get() {
         val jsonData = get("assortment_online_offer_filter", FilterServiceSaveType.PER_LOGIN)
         val listWithXObject = TypeToken.getParameterized(MutableList::class.java, Data::class.java).type
-        val listWithObject = getGlobalKoin().get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
+        val listWithObject = globalKoin.get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
         return if (listWithObject is List<*>) listWithObject as List<Data> else emptyList()
     }
     set(value) {
-        val genericList = getGlobalKoin().get<Gson>().toJson(value)
+        val genericList = globalKoin.get<Gson>().toJson(value)
         set("assortment_online_offer_filter", genericList, FilterServiceSaveType.PER_LOGIN)
     }
 
@@ -133,11 +133,11 @@ var FilterService.globalTradeAction: List<Data>
     get() {
         val jsonData = get("trade_action_online_offer_filter", FilterServiceSaveType.PER_LOGIN)
         val listWithXObject = TypeToken.getParameterized(MutableList::class.java, Data::class.java).type
-        val listWithObject = getGlobalKoin().get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
+        val listWithObject = globalKoin.get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
         return if (listWithObject is List<*>) listWithObject as List<Data> else emptyList()
     }
     set(value) {
-        val genericList = getGlobalKoin().get<Gson>().toJson(value)
+        val genericList = globalKoin.get<Gson>().toJson(value)
         set("trade_action_online_offer_filter", genericList, FilterServiceSaveType.PER_LOGIN)
     }
 
@@ -145,11 +145,11 @@ var FilterService.globalProgramsAndActions: List<Data>
     get() {
         val jsonData = get("programs_and_actions_online_filter", FilterServiceSaveType.PER_LOGIN)
         val listWithXObject = TypeToken.getParameterized(MutableList::class.java, Data::class.java).type
-        val listWithObject = getGlobalKoin().get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
+        val listWithObject = globalKoin.get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
         return if (listWithObject is List<*>) listWithObject as List<Data> else emptyList()
     }
     set(value) {
-        val genericList = getGlobalKoin().get<Gson>().toJson(value)
+        val genericList = globalKoin.get<Gson>().toJson(value)
         set("programs_and_actions_online_filter", genericList, FilterServiceSaveType.PER_LOGIN)
     }
 
@@ -157,11 +157,11 @@ var FilterService.globalTypeBoxOnline: List<Data>
     get() {
         val jsonData = get("type_box_online_offer_filter", FilterServiceSaveType.PER_LOGIN)
         val listWithXObject = TypeToken.getParameterized(MutableList::class.java, Data::class.java).type
-        val listWithObject = getGlobalKoin().get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
+        val listWithObject = globalKoin.get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
         return if (listWithObject is List<*>) listWithObject as List<Data> else emptyList()
     }
     set(value) {
-        val genericList = getGlobalKoin().get<Gson>().toJson(value)
+        val genericList = globalKoin.get<Gson>().toJson(value)
         set("type_box_online_offer_filter", genericList, FilterServiceSaveType.PER_LOGIN)
     }
 
@@ -169,11 +169,11 @@ var FilterService.globalOwnBrandOnline: List<Data>
     get() {
         val jsonData = get("own_brand_online_offer_filter", FilterServiceSaveType.PER_LOGIN)
         val listWithXObject = TypeToken.getParameterized(MutableList::class.java, Data::class.java).type
-        val listWithObject = getGlobalKoin().get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
+        val listWithObject = globalKoin.get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
         return if (listWithObject is List<*>) listWithObject as List<Data> else emptyList()
     }
     set(value) {
-        val genericList = getGlobalKoin().get<Gson>().toJson(value)
+        val genericList = globalKoin.get<Gson>().toJson(value)
         set("own_brand_online_offer_filter", genericList, FilterServiceSaveType.PER_LOGIN)
     }
 
@@ -181,11 +181,11 @@ var FilterService.globalLeaflet: List<Data>
     get() {
         val jsonData = get("tallerio_online_filter", FilterServiceSaveType.PER_LOGIN)
         val listWithXObject = TypeToken.getParameterized(MutableList::class.java, Data::class.java).type
-        val listWithObject = getGlobalKoin().get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
+        val listWithObject = globalKoin.get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
         return if (listWithObject is List<*>) listWithObject as List<Data> else emptyList()
     }
     set(value) {
-        val genericList = getGlobalKoin().get<Gson>().toJson(value)
+        val genericList = globalKoin.get<Gson>().toJson(value)
         set("tallerio_online_filter", genericList, FilterServiceSaveType.PER_LOGIN)
     }
 
@@ -196,11 +196,11 @@ var FilterService.globalLeafletIds: List<Data>
     get() {
         val jsonData = get("tallerio_ids_online_filter", FilterServiceSaveType.PER_LOGIN)
         val listWithXObject = TypeToken.getParameterized(MutableList::class.java, Data::class.java).type
-        val listWithObject = getGlobalKoin().get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
+        val listWithObject = globalKoin.get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
         return if (listWithObject is List<*>) listWithObject as List<Data> else emptyList()
     }
     set(value) {
-        val genericList = getGlobalKoin().get<Gson>().toJson(value)
+        val genericList = globalKoin.get<Gson>().toJson(value)
         set("tallerio_ids_online_filter", genericList, FilterServiceSaveType.PER_LOGIN)
     }
 
@@ -219,12 +219,12 @@ var FilterService.globalOccasionItems: OccasionFilters?
     get() {
         val jsonData = get("occasions_offline_offer_filter", FilterServiceSaveType.PER_LOGIN)
             .ifEmpty { null }
-        return jsonData?.let { getGlobalKoin().get<Gson>().fromJson(it, OccasionFilters::class.java) }
+        return jsonData?.let { globalKoin.get<Gson>().fromJson(it, OccasionFilters::class.java) }
     }
     set(value) {
         // Null is stored as the empty string, not as JSON null, so the getter's empty check turns
         // it back into null.
-        val fromValue = value?.let { getGlobalKoin().get<Gson>().toJson(it) } ?: ""
+        val fromValue = value?.let { globalKoin.get<Gson>().toJson(it) } ?: ""
         set("occasions_offline_offer_filter", fromValue, FilterServiceSaveType.PER_LOGIN)
     }
 
@@ -241,11 +241,11 @@ var FilterService.globalPromotionsOnline: List<Data>
     get() {
         val jsonData = get("promotions_online_filter", FilterServiceSaveType.PER_LOGIN)
         val listWithXObject = TypeToken.getParameterized(MutableList::class.java, Data::class.java).type
-        val listWithObject = getGlobalKoin().get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
+        val listWithObject = globalKoin.get<Gson>().fromJson<Any?>(jsonData, listWithXObject)
         return if (listWithObject is List<*>) listWithObject as List<Data> else emptyList()
     }
     set(value) {
-        val genericList = getGlobalKoin().get<Gson>().toJson(value)
+        val genericList = globalKoin.get<Gson>().toJson(value)
         set("promotions_online_filter", genericList, FilterServiceSaveType.PER_LOGIN)
     }
 

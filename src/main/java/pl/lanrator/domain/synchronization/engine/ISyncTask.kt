@@ -61,7 +61,7 @@ interface ISyncTask: ISharableState {
     /**
      * Main work of the task.
      */
-    suspend fun doWork(state: SyncState): Result<Any>
+    suspend fun doWork(state: SyncState): Result<Any?>
 
     /**
      * Action which should be done after task doWork

@@ -10,7 +10,7 @@ import pl.lanrator.domain.synchronization.SyncMode.Refresh
 import pl.lanrator.domain.synchronization.engine.extensions.AsyncGroupTask
 import pl.lanrator.domain.synchronization.engine.metrics.TaskMetrics
 
-internal data class SyncState(
+data class SyncState(
     val id: UUID = UUID.randomUUID(),
     private val mode: SyncMode = Refresh,
     private val contractorId: String = "N/A",
@@ -73,7 +73,7 @@ internal data class SyncState(
 
     fun metric(
         task: ISyncTask,
-        body: (metrics: TaskMetrics) -> TaskMetrics,
+        body: TaskMetrics.() -> TaskMetrics,
     ) {
         // copy() passes this same map along, so every copy sees the update.
         metrics[task] = body(metrics[task] ?: TaskMetrics())

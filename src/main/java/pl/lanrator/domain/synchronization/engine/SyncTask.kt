@@ -46,11 +46,14 @@ abstract class SyncTask(
             // Direct(extra) is appended.
             return this - directPriority + newPriority
         }
+
+        // Adds a dependency: the task runs after every task of the given class.
+        fun after(clazz: Class<*>, priority: List<Priority>): List<Priority> = priority + Priority.After(clazz)
     }
 
     // Computed from the constructor priority once; it stays mutable so it can be reassigned later.
     override var calculatedPriority: Priority.Calculated = Priority.Calculated(priority)
-    override val sharedState: MutableStateFlow<Map<String, Any?>> = MutableStateFlow<Map<String, Any?>>(emptyMap())
+    override val sharedState: MutableStateFlow<Map<String, Any>> = MutableStateFlow<Map<String, Any>>(emptyMap())
 
     override val debugName: String
         get() = "${this::class.java.simpleName}[$storyName]"
@@ -69,7 +72,7 @@ abstract class SyncTask(
     override suspend fun afterWork(state: SyncState, result: Any?): SyncState {
         state.metric(this) {
             copy(
-                workTime = now() - handleAt
+                duration = now() - handleAt
             )
         }
         return super.afterWork(state, result)

@@ -7,4 +7,6 @@ import android.annotation.SuppressLint
  * for the class.
  */
 @SuppressLint("MissingSuperCall")
-abstract class SyncTaskWrapper : ISyncTask
+abstract class SyncTaskWrapper : ISyncTask {
+    abstract fun useTasks(): List<ISyncTask>
+}

@@ -17,7 +17,7 @@ class AlertsSyncTask(
     private val dao: AlertDao,
     private val userService: UserService
 ) : SyncTask(
-    nameResId = R.string.fetching_alerts,
+    storyNameRes = R.string.fetching_alerts,
     priority = SyncTask.last() + 9,
 ) {
     override suspend fun doWork(
@@ -40,10 +40,10 @@ class AlertsSyncTask(
             // The stored alerts are replaced by this response; a null list clears the table.
             dao.replaceAll(apiHalina.getAlerts(
                 apiAlertsRequestDto
-            ).alertsList?.map {
+            )?.alertsList?.map {
                 // isViewed is true only when seen is explicitly false, so a null seen leaves it
                 // false.
-                it.copy(hasContractorId = it.contractorId != null, hasHallId = it.hallId != null, isViewed = it.seen == false)}?: emptyList()
+                it.copy(displayDeliveryTag = it.contractorId != null, displayHallTag = it.hallId != null, isInBell = it.seen == false)}?: emptyList()
             )
             return@runCatching
         }.onFailure {

@@ -15,9 +15,9 @@ class AllPromotionsDeliverySyncTask(
     private val allPromotionsDao: AllPromotionsDao,
     private val userService: UserService,
 ) : SyncTask(
-    nameResId = R.string.fetching_promotions,
+    storyNameRes = R.string.fetching_promotions,
     priority = SyncTask.standard(),
-    group = PromotionTaskGroup,
+    taskGroup = PromotionTaskGroup,
 ), SyncTaskParametized<AllPromotionsSyncTask.Arguments> {
     override val defaultArguments = AllPromotionsSyncTask.Arguments()
 
@@ -29,7 +29,7 @@ class AllPromotionsDeliverySyncTask(
             // Arguments come from the sync state and fall back to defaultArguments, so lastSync
             // and savedPromotions drive an incremental fetch.
             val allPromotionsDataDelivery = apiPromotion.getAllPromotionsDelivery(
-                request = AllPromotionsRequest(
+                body = AllPromotionsRequest(
                     lastSync = arguments.lastSync,
                     savedPromotions = arguments.savedPromotions
                 )
@@ -40,7 +40,7 @@ class AllPromotionsDeliverySyncTask(
             // is stored.
             allPromotionsDao.replaceAllPromotionsDataDelivery(
                 allPromotionsDataDelivery,
-                clearPromotions = arguments.clearDatabase
+                clearDatabase = arguments.clearDatabase
             )
             return@runCatching
         }.onFailure {

@@ -16,9 +16,9 @@ class AllPromotionsHallSyncTask(
     private val allPromotionsDao: AllPromotionsDao,
     private val userService: UserService,
 ) : SyncTask(
-    nameResId = R.string.fetching_promotions,
+    storyNameRes = R.string.fetching_promotions,
     priority = SyncTask.standard(),
-    group = PromotionTaskGroup,
+    taskGroup = PromotionTaskGroup,
 ), SyncTaskParametized<AllPromotionsSyncTask.Arguments> {
     override val defaultArguments = AllPromotionsSyncTask.Arguments()
 
@@ -28,11 +28,11 @@ class AllPromotionsHallSyncTask(
         return runCatching {
             val arguments = retriveArguments(state)
             val allPromotionsDataHall = apiPromotion.getAllPromotionsHall(
-                request = AllPromotionsRequest(
+                body = AllPromotionsRequest(
                     lastSync = arguments.lastSync,
                     savedPromotions = arguments.savedPromotions,
                     salesChannelType = SalesChannelType.HALL,
-                    salesChannelsId = userService.session.value?.hallId ?: ""
+                    branch = userService.session.value?.hallId ?: ""
                 )
             )
             // This writes the same flag as the delivery task, so whichever promotion task finishes
@@ -41,7 +41,7 @@ class AllPromotionsHallSyncTask(
             // clearDatabase chooses between wiping and merging the hall promotions in the store.
             allPromotionsDao.replaceAllPromotionsDataHall(
                 allPromotionsDataHall,
-                clearPromotions = arguments.clearDatabase
+                clearDatabase = arguments.clearDatabase
             )
             return@runCatching
         }.onFailure {

@@ -2,14 +2,14 @@ package pl.lanrator.domain.synchronization.tasks
 
 import org.koin.core.component.KoinComponent
 import pl.lanrator.R
-import pl.lanrator.data.offer.offerPriceLadderResponseTable
-import pl.lanrator.data.offer.promotionPackageTable
-import pl.lanrator.data.offer.promotionPriceTable
-import pl.lanrator.data.promotions.allPromotions.allPromotionsConditionsTable
-import pl.lanrator.data.promotions.allPromotions.allPromotionsItemTable
-import pl.lanrator.data.promotions.allPromotions.allPromotionsPositionsTable
-import pl.lanrator.data.promotions.allPromotions.allPromotionsResponseTable
-import pl.lanrator.data.promotions.modal.promotionModalKucTable
+import pl.lanrator.data.offer.OfferPriceLadderResponseTable as offerPriceLadderResponseTable
+import pl.lanrator.data.offer.PromotionPackageTable as promotionPackageTable
+import pl.lanrator.data.offer.PromotionPriceTable as promotionPriceTable
+import pl.lanrator.data.promotions.allPromotions.AllPromotionsConditionsTable as allPromotionsConditionsTable
+import pl.lanrator.data.promotions.allPromotions.AllPromotionsItemTable as allPromotionsItemTable
+import pl.lanrator.data.promotions.allPromotions.AllPromotionsPositionsTable as allPromotionsPositionsTable
+import pl.lanrator.data.promotions.allPromotions.AllPromotionsResponseTable as allPromotionsResponseTable
+import pl.lanrator.data.promotions.modal.PromotionModalKucTable as promotionModalKucTable
 import pl.lanrator.domain.database.dao.TableSwapDao
 import pl.lanrator.domain.services.AllPromotionsService
 import pl.lanrator.domain.synchronization.engine.SyncState
@@ -23,9 +23,9 @@ import pl.lanrator.domain.synchronization.engine.extensions.SyncTaskParametized
 class AllPromotionsSyncTask(
     private val allPromotionsService: AllPromotionsService,
    private val tableSwapDao: TableSwapDao
-) : SyncTask(R.string.fetching_promotions, after = standard() whenFinished AllPromotionsDeliverySyncTask::class
-    whenFinished AllPromotionsHallSyncTask::class,
-    TaskGroup = PromotionTaskGroup
+) : SyncTask(R.string.fetching_promotions, priority = after(AllPromotionsHallSyncTask::class.java,
+    after(AllPromotionsDeliverySyncTask::class.java, standard())),
+    taskGroup = PromotionTaskGroup
 ), SyncTaskParametized<AllPromotionsSyncTask.Arguments>, KoinComponent {
 
     override val defaultArguments = Arguments()

@@ -9,7 +9,7 @@ class AnaliticsCleanUpTask(
     private val dao: AnaliticsDao
 ) : SyncTask(
     R.string.clean_up_analitics_promotion,
-    after = finalize(),
+    priority = finalize(),
 ) {
 
 

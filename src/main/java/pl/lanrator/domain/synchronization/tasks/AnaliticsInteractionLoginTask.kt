@@ -14,8 +14,8 @@ class AnaliticsInteractionLoginTask(
     private val analiticsService: AnaliticsService
 ) : SyncTask(
     R.string.send_login_interaction,
-    after = theEndOfTime() + 1,
-    TaskGroup = MiscTaskGroup
+    priority = theEndOfTime() + 1,
+    taskGroup = MiscTaskGroup
 ) {
 
     override suspend fun doWork(state: SyncState): Result<Any> = runCatching {

@@ -11,7 +11,7 @@ class AssortmentsSyncTask(
     private val dao: AssortmentDao,
 ) : SyncTask(
     R.string.fetching_assortments,
-    after = start()
+    priority = start()
 ) {
 
     /**

@@ -12,7 +12,7 @@ class BannerCacheCleanupTask(
     private val bannerCacheService: BannerCacheService
 ) : SyncTask(
     R.string.banner_cache_clean,
-    after = finalize()
+    priority = finalize()
 ) {
 
     override suspend fun doWork(state: SyncState): Result<Any> =

@@ -22,7 +22,7 @@ class BannersSyncTask(
     private val userService: UserService,
 ) : SyncTask(
     R.string.fetching_banners,
-    priority = after(ContractorsSyncTask::class, standard())
+    priority = after(ContractorsSyncTask::class.java, standard())
 ) {
     override suspend fun doWork(state: SyncState): Result<Any> {
         return runCatching {
@@ -48,13 +48,13 @@ class BannersSyncTask(
                         BannerRequest(
                             contractorId,
                             pagination = Pagination(Int.MAX_VALUE, 0),
-                            filter = BannersFilter(target = listOf(BannerTarget.MOBILE.id.toInt()))
+                            filters = BannersFilter(bannerTarget = listOf(BannerTarget.MOBILE.id.toInt()))
                         )
                     ).apply {
                         // A null banner list clears the stored banners instead of keeping the old
                         // ones.
                         dao.replaceAll(bannerList?.map {
-                            it.copy(salesChannels = it.salesChannelFromApi?.toSalesChannelList())
+                            it.copy(salesChannel = it.salesChannelFromApi?.toSalesChannelList())
                         } ?: listOf())
                     }
                 } else {

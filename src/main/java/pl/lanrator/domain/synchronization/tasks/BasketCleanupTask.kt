@@ -15,7 +15,7 @@ class BasketCleanupTask(
     private val userService: UserService
 ) : SyncTask(
     R.string.synchronization_finishing,
-    priority = after(OfferSyncTask::class, finalize()),
+    priority = after(OfferSyncTask::class.java, finalize()),
 ) {
     /**
      * Runs as a finalize step after OfferSyncTask so basket entries are checked against freshly
@@ -26,10 +26,10 @@ class BasketCleanupTask(
             // Both basket tables are pruned for the current owner only; archival basket requests
             // are cleared for everyone.
             basketDao.run {
-                clearWithMissingOffer(userService.getOwnerId())
+                clearWithMissingOffer(userService.ownerId)
             }
             basketSelectedDao.run {
-                clearWithMissingOffer(userService.getOwnerId())
+                clearWithMissingOffer(userService.ownerId)
             }
             basketRequestDao.run {
                 clearArchival()

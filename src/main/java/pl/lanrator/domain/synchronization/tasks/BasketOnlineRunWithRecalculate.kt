@@ -11,7 +11,7 @@ class BasketOnlineRunWithRecalculate(
 ) : SyncTask(
     R.string.fetching_recalculte,
     priority = theEndOfTime(),
-    group = MiscTaskGroup
+    taskGroup = MiscTaskGroup
 ) {
     /**
      * Always reports success; on partial syncs it does nothing.

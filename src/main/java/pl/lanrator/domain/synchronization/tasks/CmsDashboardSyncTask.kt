@@ -20,7 +20,7 @@ class CmsDashboardSyncTask(
     private val apiCms: ApiCms,
     private val dashboardDao: DashboardDao,
     private val userService: UserService
-) : SyncTask(R.string.fetching_cms_dashboard_data, conditions = SyncTask.standard()), KoinComponent {
+) : SyncTask(R.string.fetching_cms_dashboard_data, priority = SyncTask.standard()), KoinComponent {
 
     override suspend fun doWork(state: SyncState): Result<Unit> = runCatching {
         // The user's role picks which named schema is requested for both channels, so a sales
@@ -28,8 +28,8 @@ class CmsDashboardSyncTask(
         val isSalesRepresentative = userService.isSalesRepresentative().value
 
         val deliveryRes = apiCms.getDashboardSchema(
-            name = if (isSalesRepresentative) "Dashboard PH" else "Dashboard",
-            salesChannel = SalesChannelType.DELIVERY.type.lowercase()
+            section = if (isSalesRepresentative) "Dashboard PH" else "Dashboard",
+            channel = SalesChannelType.DELIVERY.type.lowercase()
         )
 
         // Each module is tagged with the channel it was fetched for, since the response itself
@@ -37,20 +37,20 @@ class CmsDashboardSyncTask(
         val deliveryList = deliveryRes.data?.modules?.map { module ->
             DashboardModule(
                 salesChannel = SalesChannelType.DELIVERY,
-                rotation = module.rotation,
+                autoslideInterval = module.rotation,
                 boxType = module.boxType
             )
         }
 
         val hallRes = apiCms.getDashboardSchema(
-            name = if (isSalesRepresentative) "Dashboard PH Hala" else "Dashboard Hala",
-            salesChannel = SalesChannelType.HALL.type.lowercase()
+            section = if (isSalesRepresentative) "Dashboard PH Hala" else "Dashboard Hala",
+            channel = SalesChannelType.HALL.type.lowercase()
         )
 
         val hallList = hallRes.data?.modules?.map { module ->
             DashboardModule(
                 salesChannel = SalesChannelType.HALL,
-                rotation = module.rotation,
+                autoslideInterval = module.rotation,
                 boxType = module.boxType
             )
         }

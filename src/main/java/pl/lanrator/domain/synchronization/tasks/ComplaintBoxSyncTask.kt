@@ -17,14 +17,14 @@ class ComplaintBoxSyncTask(
     private val apiSync: ApiSync,
     private val dao: ComplaintsDao,
     private val userService: UserService
-) : SyncTask(R.string.fetching_complaint_box, conditions = SyncTask.standard()) {
+) : SyncTask(R.string.fetching_complaint_box, priority = SyncTask.standard()) {
 
     override suspend fun doWork(state: SyncState): Result<ComplaintBoxResponse> {
         return runCatching {
             // Request parameters are left at their defaults; only the contractor id varies.
             val response = apiSync.getComplaintDashboardContractorParameters(
                 ComplaintDashboardContractorParameters(),
-                userService.getContractorId()
+                userService.contractorId
             )
 
             dao.replaceComplaintBoxResponse(response)

@@ -16,7 +16,7 @@ import pl.lanrator.domain.synchronization.engine.SyncTask
 class ComplaintsSyncTask(
     private val apiSync: ApiSync,
     private val complaintsDao: ComplaintsDao
-) : SyncTask(R.string.fetching_complaints, conditions = SyncTask.standard()) {
+) : SyncTask(R.string.fetching_complaints, priority = SyncTask.standard()) {
     override suspend fun doWork(state: SyncState): Result<Unit> {
         return runCatching {
             val complaintListParameters = apiSync.getComplaintsListParameters(
@@ -34,9 +34,9 @@ class ComplaintsSyncTask(
                 complaintsDocuments.addAll(
                     complaint.documents?.map {
                         ComplaintsListDocument(
-                            complaintNo = complaint.complaintNo,
+                            complaintId = complaint.complaintNo,
                             type = ComplaintDocumentType.DOCUMENT,
-                            orderNo = it.number ?: "",
+                            number = it.number ?: "",
                             url = it.url ?: ""
                         )
                     } ?: emptyList()
@@ -45,9 +45,9 @@ class ComplaintsSyncTask(
                 complaintsDocuments.addAll(
                     complaint.deliveries?.map {
                         ComplaintsListDocument(
-                            complaintNo = complaint.complaintNo,
+                            complaintId = complaint.complaintNo,
                             type = ComplaintDocumentType.DELIVERY,
-                            orderNo = it.number ?: "",
+                            number = it.number ?: "",
                             url = it.url ?: ""
                         )
                     } ?: emptyList()
@@ -56,9 +56,9 @@ class ComplaintsSyncTask(
                 complaintsDocuments.addAll(
                     complaint.corrections?.map {
                         ComplaintsListDocument(
-                            complaintNo = complaint.complaintNo,
+                            complaintId = complaint.complaintNo,
                             type = ComplaintDocumentType.CORRECTION,
-                            orderNo = it.number ?: "",
+                            number = it.number ?: "",
                             url = it.url ?: ""
                         )
                     } ?: emptyList()

@@ -15,9 +15,9 @@ class ConcessionsSyncTask(
     private val dao: ConcessionsDao,
     private val userService: UserService,
 ) : SyncTask(
-    messageResId = R.string.fetching_concessions,
-    retryPolicy = SyncTask.standard(),
-    group = MiscTaskGroup,
+    storyNameRes = R.string.fetching_concessions,
+    priority = SyncTask.standard(),
+    taskGroup = MiscTaskGroup,
 ) {
 
     override suspend fun doWork(state: SyncState): Result<Unit> {

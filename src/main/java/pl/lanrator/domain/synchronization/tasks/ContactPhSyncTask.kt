@@ -12,9 +12,9 @@ class ContactPhSyncTask(
     private val contactsDao: ContactsDao,
     private val userService: UserService,
 ) : SyncTask(
-    messageResId = R.string.fetching_ph_contact,
-    retryPolicy = SyncTask.standard(),
-    group = MiscTaskGroup,
+    storyNameRes = R.string.fetching_ph_contact,
+    priority = SyncTask.standard(),
+    taskGroup = MiscTaskGroup,
 ) {
 
     override suspend fun doWork(state: SyncState): Result<Unit> {

@@ -12,9 +12,9 @@ class ContactsSyncTask(
     private val contactsDao: ContactsDao,
     private val userService: UserService,
 ) : SyncTask(
-    messageResId = R.string.fetching_contacts,
-    retryPolicy = SyncTask.standard(),
-    group = MiscTaskGroup,
+    storyNameRes = R.string.fetching_contacts,
+    priority = SyncTask.standard(),
+    taskGroup = MiscTaskGroup,
 ) {
 
     override suspend fun doWork(state: SyncState): Result<Unit> {

@@ -12,7 +12,6 @@ import pl.lanrator.domain.synchronization.engine.SyncState
 import pl.lanrator.domain.synchronization.engine.SyncTask
 import pl.lanrator.domain.synchronization.tasks.salesRepresentative.SalesRepVisitsSyncTask
 import pl.lanrator.domain.user.UserService
-import unnamed.plusAfterPriority
 
 class ContractorsSyncTask(
     private val apiSync: ApiSync,
@@ -21,14 +20,14 @@ class ContractorsSyncTask(
     private val datedSalesRepContractorsDao: DatedSalesRepContractorsDao,
     private val userService: UserService
 ) : SyncTask(
-    title = R.string.fetching_contractor,
-    priority = SalesRepVisitsSyncTask::class.java plusAfterPriority SyncTask.prepare(),
+    storyNameRes = R.string.fetching_contractor,
+    priority = after(SalesRepVisitsSyncTask::class.java, SyncTask.prepare()),
     failurePolicy = FailurePolicy.Required
 ), KoinComponent {
 
     override suspend fun doWork(state: SyncState) = runCatching {
         val contractors = if (userService.isSalesRepresentative().value) {
-            apiSalesRep.getSalesRepContractors()
+            apiSalesRep.getSalesRepContractors().orEmpty()
         } else apiSync.getContractors().contractors
         // An empty list fails the task, and the Required failure policy applies; the steps below
         // rely on a non-empty list when they call first().
@@ -37,13 +36,13 @@ class ContractorsSyncTask(
         // Each terms-of-payment entry is copied with its owner's id, because the entries carry no
         // contractor id of their own.
         val terms = contractors.flatMap { contractor ->
-            contractor.termsOfPayment.map { it.copy(contractorId = contractor.id) }
+            contractor.termsOfPayment.map { it.copy(termsOfPaymentsId = contractor.id) }
         }
         contractorsDao.replaceAll(contractors)
 
         // Only on a sales representative's first sync of the day does the first visit of today
         // pick the contractor, and only if that contractor was fetched.
-        if (state.isFirstSyncForUserInDay() && userService.isSalesRepresentative().value) {
+        if (state.isFirstSyncForUserInDay && userService.isSalesRepresentative().value) {
             val contractor = datedSalesRepContractorsDao.getTodayVisits().firstOrNull()
             contractors.firstOrNull { it.id == contractor?.contractorId }?.let {
                 userService.updateContractorId(it.id, it.businessUnit)

@@ -17,7 +17,7 @@ class CouponDashboardSyncTask(
 ) : SyncTask(
     R.string.fetching_coupon_list,
     priority = standard() + 9,
-    group = MiscTaskGroup
+    taskGroup = MiscTaskGroup
 ) {
     override suspend fun doWork(state: SyncState): kotlin.Result<Any> {
         // On a full synchronization the table is emptied before fetching, so if the fetch below

@@ -19,7 +19,7 @@ class CouponListSyncTask(
 ) : SyncTask(
     R.string.fetching_coupon_list,
     priority = standard() + 9,
-    group = MiscTaskGroup
+    taskGroup = MiscTaskGroup
 ) {
     override suspend fun doWork(state: SyncState): kotlin.Result<Any> {
         // Everything, including the full-sync delete, is inside runCatching, so any exception

@@ -16,7 +16,7 @@ class CreditLimitsSyncTask(
 ) : SyncTask(
     R.string.fetching_credit_limits,
     priority = standard() + 2,
-    group = MiscTaskGroup
+    taskGroup = MiscTaskGroup
 ) {
 
     private val Log = Timber.tag("CreditLimitsSyncTask")

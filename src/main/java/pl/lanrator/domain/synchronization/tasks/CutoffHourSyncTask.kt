@@ -11,7 +11,7 @@ class CutoffHourSyncTask(
     private val apiHurt: ApiHurt,
     private val dao: CutoffHourDao,
     private val userService: UserService,
-) : SyncTask(R.string.fetching_cutoff_hour, priorities = standard() + 7, group = MiscTaskGroup) {
+) : SyncTask(R.string.fetching_cutoff_hour, priority = standard() + 7, taskGroup = MiscTaskGroup) {
     override suspend fun doWork(state: SyncState): Result<Any> {
         // A missing session or contractor throws here, outside runCatching, so it reaches the
         // caller as an exception rather than a failed Result.

@@ -13,7 +13,7 @@ class DailyOccasionSyncTask(
     private val apiPromotion: ApiPromotion,
     private val dao: DailyOccasionsDao,
     private val userService: UserService,
-) : SyncTask(R.string.fetching_daily_occasions, priorities = standard()) {
+) : SyncTask(R.string.fetching_daily_occasions, priority = standard()) {
 
     /**
      * Rebuilds each occasion with the given type, since one response carries both days; a null
@@ -26,7 +26,7 @@ class DailyOccasionSyncTask(
         Occasion(
             id = occasion.id,
             name = occasion.name,
-            occasionType = occasionsType,
+            type = occasionsType,
             discount = occasion.discount,
             netPrice = occasion.netPrice,
             grossPrice = occasion.grossPrice,

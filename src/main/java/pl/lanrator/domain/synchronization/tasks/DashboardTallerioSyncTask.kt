@@ -15,7 +15,7 @@ class DashboardTallerioSyncTask(
     private val dao: DashboardTallerioDao,
     private val userService: UserService,
     private val baskets: Baskets,
-) : SyncTask(R.string.fetching_dashboard_leafltes, priorities = standard()) {
+) : SyncTask(R.string.fetching_dashboard_leafltes, priority = standard()) {
     override suspend fun doWork(state: SyncState): Result<Any> = runCatching {
         // Inside runCatching, so a missing contractor becomes a failed Result instead of an
         // exception.
@@ -25,10 +25,10 @@ class DashboardTallerioSyncTask(
         // once merged.
         val deliveryTallerio: List<DashboardLeaflet> = apiHurt
             .getDashboardTallerio(contractorId, SalesChannelType.DELIVERY)
-            .map { it.copy(salesChannelType = SalesChannelType.DELIVERY) }
+            .orEmpty().map { it.copy(salesChannel = SalesChannelType.DELIVERY) }
         val hallTallerio: List<DashboardLeaflet> = apiHurt
             .getDashboardTallerio(contractorId, SalesChannelType.HALL, hallId)
-            .map { it.copy(salesChannelType = SalesChannelType.HALL) }
+            .orEmpty().map { it.copy(salesChannel = SalesChannelType.HALL) }
         // Both lists are never null, so this yields delivery tallerio followed by hall tallerio;
         // either request failing skips the replace.
         listOfNotNull(deliveryTallerio, hallTallerio)

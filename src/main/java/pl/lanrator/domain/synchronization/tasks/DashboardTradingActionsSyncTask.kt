@@ -18,7 +18,7 @@ class DashboardTradingActionsSyncTask(
     private val apiKnowMoreCms: ApiKnowMoreCms,
     private val userServie: UserService,
     private val tradingActionsDao: TradingActionsDao
-) : SyncTask(R.string.fetching_dashboard_trading_actions, null, standard(), null, null) {
+) : SyncTask(R.string.fetching_dashboard_trading_actions, priority = standard()) {
     override suspend fun doWork(state: SyncState): Result<Any?> {
         val fetchedData = runCatching {
             val contractorId = userServie.contractorId
@@ -38,10 +38,10 @@ class DashboardTradingActionsSyncTask(
                 val tradingActions = apiKnowMoreCms.getTradingActions(
                     true, contractorId, taxNumber, channelId
                 )
-                tradingActions.data?.forEach {
+                tradingActions?.data?.forEach {
                     // Each item is tagged with the channel it was fetched for, overriding whatever
                     // type the API sent.
-                    result.add(it.copy(type = channelType))
+                    result.add(it.copy(dashboardSalesChannel = channelType))
                 }
             }
 
@@ -54,7 +54,7 @@ class DashboardTradingActionsSyncTask(
             tradingActionsDao.deleteAll()
             tradingActionsDao.insertAll(fetchedDataList.map {
                 it.copy(
-                    actionChannelList = it.getChannelFromApi()?.toActionChannelList()
+                    actionChannelType = it.channelFromApi?.toActionChannelList()
                 )
             })
         } else {

@@ -15,11 +15,11 @@ class DayHitsRefreshSyncTask(
     private val dayHitsDao: DayHitsDao,
     private val userService: UserService,
     private val dbService: DbService
-) : SyncTask(R.string.fetching_all_day_hit, null, standard() + listOf(
+) : SyncTask(R.string.fetching_all_day_hit, priority = standard() + listOf(
     Priority.Before(
         OfferSyncTask::class.java
     )
-), null, null) {
+)) {
     override suspend fun doWork(state: SyncState): Result<Any?> =
         runCatching {
             val isSalesRepresentative = userService.isSalesRepresentative.value

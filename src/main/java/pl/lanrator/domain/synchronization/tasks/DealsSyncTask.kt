@@ -24,7 +24,7 @@ class DealsSyncTask(
             val now = nowUtc().toLocalDate().minusDays((Cfg.Flags.dealsFetchFrom).toLong()).atStartOfDay().toEpochSecondsUtc()
             apiSync.getDealsList(
                 DealsListRequest(
-                    fromDate = now
+                    dateFrom = now
                 )
             ).distinctBy { it.promotionId }.let { dealsDao.insertAll(it) }
         }

@@ -10,7 +10,7 @@ import pl.lanrator.domain.synchronization.engine.SyncTask
  */
 class DebugCleanupTask(
     private val recentEventsDao: RecentEventsDao
-) : SyncTask(R.string.synchronization_finishing, phases = SyncTask.finalize()) {
+) : SyncTask(R.string.synchronization_finishing, priority = SyncTask.finalize()) {
 
     /**
      * Any exception from the DAO is caught and returned as a failed Result instead of being

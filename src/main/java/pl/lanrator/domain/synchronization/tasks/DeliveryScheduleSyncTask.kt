@@ -18,7 +18,7 @@ class DeliveryScheduleSyncTask(
     private val dao: DeliveryDayScheduleDao
 ) : SyncTask(
     R.string.fetching_delivery_schedule,
-    phases = SyncTask.standard(),
+    priority = SyncTask.standard(),
     taskGroup = SlowApiTaskGroup,
     failurePolicy = FailurePolicy.Optional
 ) {
@@ -49,7 +49,7 @@ class DeliveryScheduleSyncTask(
                 daySchedule.deliveries.orEmpty()
                     .map { delivery ->
                         // kazda dostawa dostaje date swojego dnia z harmonogramu
-                        delivery.copy(dateTs = daySchedule.dateTs)
+                        delivery.copy(dayScheduleDateTs = daySchedule.dateTs)
                     }
             }
         )

@@ -12,8 +12,8 @@ import pl.lanrator.domain.synchronization.engine.SyncTask
 class DeliveryStatisticsTask(private val apiSync: ApiSync,
                              private val deliveryStatisticsDao: DeliveryStatisticsDao) :
     SyncTask(
-        name = R.string.fetching_delivery_statistics,
-        tokenRefreshPolicy = SyncTask.standard(),
+        storyNameRes = R.string.fetching_delivery_statistics,
+        priority = SyncTask.standard(),
         taskGroup = SlowApiTaskGroup
     ) {
     /**

@@ -21,8 +21,8 @@ class DocumentsLasSyncTask(
     private val userService: UserService
 ) :
     SyncTask(
-        name = R.string.fetching_documents_las,
-        tokenRefreshPolicy = SyncTask.standard() + 5,
+        storyNameRes = R.string.fetching_documents_las,
+        priority = SyncTask.standard() + 5,
         taskGroup = MiscTaskGroup
     ), KoinComponent {
 
@@ -50,7 +50,7 @@ class DocumentsLasSyncTask(
         // DocumentsLasFiles above; for example, files of the third entry get documentId 2.
         val documentsLasFilesListFlatten =
             body.data?.mapIndexed { index, fetched ->
-                fetched.files.map { f -> DocumentFile(fileUrl = f.fileUrl, documentId = index) }
+                fetched.files.map { f -> DocumentFile(fileUrl = f.fileUrl, documentLasId = index) }
             }?.flatten() ?: emptyList()
 
         dao.replaceAllDocumentsLasFiles(documentsLasFilesListFlatten)

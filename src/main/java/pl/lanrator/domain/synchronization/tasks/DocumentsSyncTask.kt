@@ -16,7 +16,7 @@ class DocumentsSyncTask(
     private val documentsDao: DocumentsDao,
     private val userService: UserService
 ) :
-    SyncTask(priority = SyncTask.standard() + 4, taskGroup = MiscTaskGroup, initialState = R.string.fetching_invoice_history) {
+    SyncTask(priority = SyncTask.standard() + 4, taskGroup = MiscTaskGroup, storyNameRes = R.string.fetching_invoice_history) {
 
     override suspend fun doWork(syncState: SyncState): Result<Any> {
         return runCatching {
@@ -34,7 +34,7 @@ class DocumentsSyncTask(
             val positions = items.flatMap { it.positions.orEmpty() }
 
             val complaintReasons = items.flatMap { document ->
-                document.complaintReasons.orEmpty().map { it.copy(documentNumber = document.documentHeaderId.orEmpty()) }
+                document.complaintReasons.orEmpty().map { it.copy(documentId = document.documentHeaderId.orEmpty()) }
             }
             documentsDao.replaceAllPositions(positions)
             documentsDao.replaceAllComplaintReasons(complaintReasons)

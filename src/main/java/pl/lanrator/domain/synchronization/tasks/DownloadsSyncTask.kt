@@ -12,7 +12,7 @@ class DownloadsSyncTask(
     private val downloadsDao: DownloadsDao
 ) :
     SyncTask(
-        priority = SyncTask.standard(), initialState = R.string.fetching_downloads
+        priority = SyncTask.standard(), storyNameRes = R.string.fetching_downloads
     ) {
 
     /**

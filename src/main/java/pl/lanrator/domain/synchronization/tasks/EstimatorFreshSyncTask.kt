@@ -12,7 +12,7 @@ class EstimatorFreshSyncTask(
     private val apiSync: ApiSync,
     private val estimatorFreshDao: EstimatorFreshDao
 ) :
-    SyncTask(priority = SyncTask.standard(), initialState = R.string.fetching_estimator_fresh) {
+    SyncTask(priority = SyncTask.standard(), storyNameRes = R.string.fetching_estimator_fresh) {
 
     override suspend fun doWork(syncState: SyncState): Result<Any> {
         return runCatching {

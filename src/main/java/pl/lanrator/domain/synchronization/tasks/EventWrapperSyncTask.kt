@@ -20,7 +20,7 @@ class EventWrapperSyncTask(
     private val sessionDao: UserSessionDao,
 ) : SyncTask(
     R.string.gathering_wrapper_data,
-    dependencies = plusAfterPriority(UserGetRankTypeSyncTask::class.java, SyncTask.prepare())
+    priority = after(UserGetRankTypeSyncTask::class.java, SyncTask.prepare())
 ) {
     override suspend fun doWork(state: SyncState) = kotlin.runCatching {
         analitics.report {
@@ -30,8 +30,8 @@ class EventWrapperSyncTask(
             // credentials are masked before the session is passed to analytics
             ConfigureFirebaseEventWrapper(
                 session.copy(
-                    apiToken = "hidden",
-                    sessionId = "hidden"
+                    accessToken = "hidden",
+                    refreshToken = "hidden"
                 ),
                 userId = Fenix.user?.response?.userInfoResponse?.userId.toString()
             )

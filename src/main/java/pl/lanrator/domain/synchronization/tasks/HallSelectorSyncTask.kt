@@ -13,10 +13,10 @@ class HallSelectorSyncTask(
         private val apiHalina: ApiHalina, private val hallDao: HallDao, private val userService: UserService, private val hallRepository: IHallRepository
 ) : SyncTask(
         R.string.fetching_market_halls,
-        dependencies = plusAfterPriority(ContractorsSyncTask::class.java, SyncTask.prepare())
+        priority = after(ContractorsSyncTask::class.java, SyncTask.prepare())
 ) {
 
-    override suspend fun doWork(state: SyncState): Result<Any> = kotlin.runCatching {
+    override suspend fun doWork(state: SyncState): Result<Any?> = kotlin.runCatching {
         // Read before checkActualHall so the locally selected hall can serve as the last fallback.
         val currentHall = userService.getHall().value
         val actualHallResult = hallRepository.checkActualHall()
@@ -40,7 +40,7 @@ class HallSelectorSyncTask(
             }
         }
 
-        val response = apiHalina.getMarketHalls()
+        val response = apiHalina.getMarketHalls() ?: return Result.success(null)
 
         // An empty list leaves the stored halls untouched instead of wiping them.
         if (response.halls.isEmpty())

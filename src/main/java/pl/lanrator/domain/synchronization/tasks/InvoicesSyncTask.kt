@@ -9,7 +9,7 @@ import timber.log.Timber
 
 class InvoicesSyncTask(
     private val apiSync: ApiSync, private val dao: FinanceDao
-) : SyncTask(R.string.fetching_invoices, dependencies = SyncTask.standard() + 3) {
+) : SyncTask(R.string.fetching_invoices, priority = SyncTask.standard() + 3) {
 
     private val Log = Timber.tag("InvoicesSyncTask")
 

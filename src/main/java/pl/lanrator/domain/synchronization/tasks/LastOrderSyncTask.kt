@@ -20,8 +20,8 @@ class LastOrderSyncTask(
         private val dao: LastOrderDao,
         private val userService: UserService
 ) : SyncTask(
-        labelRes = R.string.fetching_last_order,
-        dependencies =  SyncTask.start() + listOf(Priority.Before(OfferSyncTask::class.java)),
+        storyNameRes = R.string.fetching_last_order,
+        priority =  SyncTask.start() + listOf(Priority.Before(OfferSyncTask::class.java)),
         taskGroup = SlowApiTaskGroup,
         failurePolicy = FailurePolicy.Optional
 ) {

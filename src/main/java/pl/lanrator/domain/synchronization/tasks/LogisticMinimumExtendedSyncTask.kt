@@ -10,8 +10,8 @@ class LogisticMinimumExtendedSyncTask(
         private val apiSync: ApiSync,
         private val dao: LogisticMinimumExtendedDao
 ) : SyncTask(
-        labelRes = R.string.fetching_logistic_minimum_extended,
-        dependencies =  SyncTask.standard()+7,
+        storyNameRes = R.string.fetching_logistic_minimum_extended,
+        priority =  SyncTask.standard()+7,
         taskGroup = MiscTaskGroup
 ) {
     /**

@@ -11,8 +11,8 @@ class LogisticalMinimumSyncTask(
     private val dao: LogisticalMinimumDao,
 ) : SyncTask(
     R.string.fetching_logistic_minimum,
-    weight = SyncTask.standard() + 7,
-    group = MiscTaskGroup,
+    priority = SyncTask.standard() + 7,
+    taskGroup = MiscTaskGroup,
 ) {
     override suspend fun doWork(state: SyncState): Result<Any> = runCatching {
         // Clearing runs before the fetch, so a failed request leaves the table empty rather than

@@ -7,6 +7,6 @@ import pl.lanrator.domain.synchronization.engine.RunMode
  * Tasks in this group run with RunMode.Asynchronous under the display name "Misc".
  */
 data object MiscTaskGroup : PartyTaskGroup(
-    displayName = "Misc",
+    name = "Misc",
     runMode = RunMode.Asynchronous
 )

@@ -15,8 +15,8 @@ class NewsSyncTask(
     private val userService: UserService,
 ) : SyncTask(
     R.string.fetching_news,
-    weight = SyncTask.standard() + 2,
-    group = MiscTaskGroup,
+    priority = SyncTask.standard() + 2,
+    taskGroup = MiscTaskGroup,
 ) {
 
     override suspend fun doWork(state: SyncState): Result<Any> = runCatching {
@@ -37,7 +37,7 @@ class NewsSyncTask(
                     apiModel.image,
                     apiModel.newsDate,
                     apiModel.title,
-                    orderingIndex = index
+                    position = index
                 )
             } ?: listOf()
         )
@@ -47,8 +47,8 @@ class NewsSyncTask(
             responseData?.flatMap { newsElementApiModel ->
                 newsElementApiModel.articleCategory?.map {
                     NewsCategory(
-                        tagName = it,
-                        newsElementId = newsElementApiModel.id
+                        category = it,
+                        newsId = newsElementApiModel.id
                     )
                 } ?: listOf()
             } ?: listOf()

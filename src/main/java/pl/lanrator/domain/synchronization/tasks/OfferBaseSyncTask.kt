@@ -15,9 +15,9 @@ class OfferBaseSyncTask(
     private val apiSyncOffer: ApiSyncOffer,
     private val offerDao: OfferDao,
 ) : SyncTask(
-    name = R.string.fetching_offer,
-    group = OfferTaskGroup,
-    getLastSync = SyncTask.start(),
+    storyNameRes = R.string.fetching_offer,
+    taskGroup = OfferTaskGroup,
+    priority = SyncTask.start(),
 ) {
     private val Log = Timber.tag("OfferSyncTask")
 

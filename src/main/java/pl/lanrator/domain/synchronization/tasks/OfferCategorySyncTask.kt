@@ -9,7 +9,6 @@ import pl.lanrator.domain.rest.ApiSyncOffer
 import pl.lanrator.domain.synchronization.engine.SyncState
 import pl.lanrator.domain.synchronization.engine.SyncTask
 import pl.lanrator.domain.user.UserService
-import unnamed.ComposeStaticHelpers
 
 class OfferCategorySyncTask(
     private val apiSalesRep: ApiSalesRep,
@@ -18,18 +17,18 @@ class OfferCategorySyncTask(
     private val dao: OfferCategoryDao,
     private val offerDao: OfferDao
 ): SyncTask(
-    titleResId = R.string.fetching_offer_category,
-    requiredTasks = ComposeStaticHelpers.requiredTasksOf(OfferSyncTask::class.java, standard(4)),
-    group = SlowApiTaskGroup,
+    storyNameRes = R.string.fetching_offer_category,
+    priority = after(OfferSyncTask::class.java, standard(4)),
+    taskGroup = SlowApiTaskGroup,
 ) {
 
     override suspend fun doWork(state: SyncState): Result<Any> {
-        return runSuspendCatching {
+        return runCatching {
 
             // Sales representatives fetch categories from a separate API; every other user gets
             // them from the sync offer API.
             val categories = if (userService.isSalesRepresentative.value){
-                apiSalesRep.getOfferCategories()
+                apiSalesRep.getOfferCategories().orEmpty()
             }else apiSyncOffer.getOfferCategories()
             val itemsCategories = buildList {
                 categories.forEach { category ->

@@ -13,15 +13,15 @@ class OfferDeliveryContractorSyncTask(
     private val apiSyncOffer: ApiSyncOffer,
     private val offerDao: OfferDao
 ): SyncTask(
-    titleResId = R.string.fetching_offer,
-    requiredTasks = start(),
-    group = OfferTaskGroup,
+    storyNameRes = R.string.fetching_offer,
+    priority = start(),
+    taskGroup = OfferTaskGroup,
 ) {
 
     private val Log = Timber.tag("OfferSyncTask")
 
     override suspend fun doWork(state: SyncState): Result<Unit> {
-        return runSuspendCatching {
+        return runCatching {
             // Clearing before the fetch means a failed request on full sync leaves the extended
             // delivery table empty.
             if (state.fullSynchronization) {

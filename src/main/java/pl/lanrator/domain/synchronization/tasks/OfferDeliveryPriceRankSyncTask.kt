@@ -20,8 +20,8 @@ class OfferDeliveryPriceRankSyncTask(
     private val apiSyncOffer: ApiSyncOffer,
     private val offerDao: OfferDao
 ) : SyncTask(
-    name = R.string.fetching_offer,
-    groupText = OfferTaskGroup,
+    storyNameRes = R.string.fetching_offer,
+    taskGroup = OfferTaskGroup,
     priority = start()
 ) {
 

@@ -18,8 +18,8 @@ class OfferHallContractorSyncTask(
     private val offerDao: OfferDao,
     private val userService: UserService,
 ) : SyncTask(
-    name = R.string.fetching_offer,
-    groupText = OfferTaskGroup,
+    storyNameRes = R.string.fetching_offer,
+    taskGroup = OfferTaskGroup,
     priority = start()
 ) {
     private val Log = Timber.tag("OfferSyncTask")

@@ -18,9 +18,9 @@ class OfferHallPriceRankSyncTask(
     private val offerDao: OfferDao,
     private val userService: UserService
 ) : SyncTask(
-    title = R.string.fetching_offer,
-    phase = start(),
-    group = OfferTaskGroup,
+    storyNameRes = R.string.fetching_offer,
+    priority = start(),
+    taskGroup = OfferTaskGroup,
 ) {
     /**
      * Exceptions from the fetch or the DAO end up in the Result, so a failed sync leaves the

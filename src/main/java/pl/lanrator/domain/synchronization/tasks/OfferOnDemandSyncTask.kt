@@ -16,8 +16,8 @@ class OfferOnDemandSyncTask(
     private val apiSyncOffer: ApiSyncOffer,
     private val userService: UserService,
 ) : SyncTask(
-    title = R.string.fetching_offer_on_demand,
-    phase = start() + Priority.Before(OfferSyncTask::class.java) + Priority.Before(
+    storyNameRes = R.string.fetching_offer_on_demand,
+    priority = start() + Priority.Before(OfferSyncTask::class.java) + Priority.Before(
         OfferBaseSyncTask::class.java
     ) + Priority.Before(
         OfferDeliveryPriceRankSyncTask::class.java

@@ -15,7 +15,7 @@ class OfferRecomendationsDeliverySyncTask(
     private val apiSalesRep: ApiSalesRep,
     private val userService: UserService,
     private val offerDao: OfferDao
-) : SyncTask(R.string.fetching_offer, triggers = SyncTask.start(), group = OfferTaskGroup) {
+) : SyncTask(R.string.fetching_offer, priority = SyncTask.start(), taskGroup = OfferTaskGroup) {
 
     private val Log: Timber.Tree = Timber.tag("OfferSyncTask")
 

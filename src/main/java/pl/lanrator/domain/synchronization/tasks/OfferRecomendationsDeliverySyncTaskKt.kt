@@ -15,11 +15,11 @@ fun List<OfferRecomendationProductsResponse?>.mapDeliveryToDb(): List<OfferRecom
                     // Type comes from the enclosing response, so all recommendations of one
                     // response share it.
                     OfferRecomendationDeliveryEntity(
-                        index = recommendation.index,
+                        productId = recommendation.index,
                         type = rec.type,
                         text = recommendation.text,
                         labelColour = recommendation.labelColour,
-                        campaignIds = recommendation.campaignId,
+                        campaignId = recommendation.campaignId,
                         order = recommendation.order
                     )
                 } else {

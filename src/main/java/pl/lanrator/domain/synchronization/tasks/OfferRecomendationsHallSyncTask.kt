@@ -15,7 +15,7 @@ class OfferRecomendationsHallSyncTask(
     private val apiSalesRep: ApiSalesRep,
     private val offerDao: OfferDao,
     private val userService: UserService
-) : SyncTask(R.string.fetching_offer, triggers = SyncTask.start(), group = OfferTaskGroup) {
+) : SyncTask(R.string.fetching_offer, priority = SyncTask.start(), taskGroup = OfferTaskGroup) {
 
     private val Log: Timber.Tree = Timber.tag("OfferSyncTask")
 

@@ -15,11 +15,11 @@ fun List<OfferRecomendationProductsResponse?>.mapHallToDb(): List<OfferRecomenda
                     if (recommendation != null && recommendation.index != null) {
                         // Type is taken from the parent response, not from the recommendation.
                         OfferRecomendationHallEntity(
-                            index = recommendation.index,
+                            productId = recommendation.index,
                             type = rec.type,
                             text = recommendation.text,
                             labelColour = recommendation.labelColour,
-                            campaignIds = recommendation.campaignId,
+                            campaignId = recommendation.campaignId,
                             order = recommendation.order
                         )
                     } else {

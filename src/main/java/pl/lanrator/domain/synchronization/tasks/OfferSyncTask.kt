@@ -3,9 +3,9 @@ package pl.lanrator.domain.synchronization.tasks
 import org.koin.core.component.KoinComponent
 import org.koin.core.scope.Scope
 import pl.lanrator.R
-import pl.lanrator.data.offer.offerDeliveryTable
-import pl.lanrator.data.offer.offerHallTable
-import pl.lanrator.data.offer.offerTable
+import pl.lanrator.data.offer.OfferDeliveryTable as offerDeliveryTable
+import pl.lanrator.data.offer.OfferHallTable as offerHallTable
+import pl.lanrator.data.offer.OfferTable as offerTable
 import pl.lanrator.domain.database.dao.TableSwapDao
 import pl.lanrator.domain.services.OfferService
 import pl.lanrator.domain.synchronization.engine.ISyncTask
@@ -14,7 +14,6 @@ import pl.lanrator.domain.synchronization.engine.SyncTask
 import pl.lanrator.domain.synchronization.engine.extensions.SyncTaskParametized
 import pl.lanrator.domain.user.UserService
 import timber.log.Timber
-import unnamed.ComposeStaticHelpers
 
 /**
  * Sync task that rebuilds the offer tables after its sub-tasks have run. Every dependency is a
@@ -26,23 +25,23 @@ class OfferSyncTask(
     private val userService: UserService,
 ) : SyncTask(
     R.string.fetching_offer,
-    dependencies = ComposeStaticHelpers.appendTask(
+    priority = after(
         LastOrderSyncTask::class.java,
-        ComposeStaticHelpers.appendTask(
+        after(
             OfferRecomendationsHallSyncTask::class.java,
-            ComposeStaticHelpers.appendTask(
+            after(
                 OfferRecomendationsDeliverySyncTask::class.java,
-                ComposeStaticHelpers.appendTask(
+                after(
                     DayHitsSyncTask::class.java,
-                    ComposeStaticHelpers.appendTask(
+                    after(
                         OfferHallPriceRankSyncTask::class.java,
-                        ComposeStaticHelpers.appendTask(
+                        after(
                             OfferDeliveryPriceRankSyncTask::class.java,
-                            ComposeStaticHelpers.appendTask(
+                            after(
                                 OfferHallContractorSyncTask::class.java,
-                                ComposeStaticHelpers.appendTask(
+                                after(
                                     OfferDeliveryContractorSyncTask::class.java,
-                                    ComposeStaticHelpers.appendTask(
+                                    after(
                                         OfferBaseSyncTask::class.java,
                                         SyncTask.start()
                                     )
@@ -54,7 +53,7 @@ class OfferSyncTask(
             )
         )
     ),
-    group = OfferTaskGroup
+    taskGroup = OfferTaskGroup
 ), SyncTaskParametized<OfferSyncTask.Arguments>, KoinComponent {
 
     // Used when no arguments are supplied. Every flag defaults to true, so a plain run performs
@@ -77,7 +76,7 @@ class OfferSyncTask(
     // runCatching turns any failure from clearing or updating into a failed Result instead of
     // throwing.
     override suspend fun doWork(state: SyncState): Result<Any> = runCatching {
-        val arguments = state.retriveArguments()
+        val arguments = retriveArguments(state)
         // The three offer tables are cleared only when the base data is being refetched. Otherwise
         // the existing rows are kept and only updated.
         if (arguments.base) {
@@ -94,7 +93,7 @@ class OfferSyncTask(
 
     // Each included task is reused from the state if present, otherwise resolved from the scope.
     override suspend fun includedTasks(state: SyncState, scope: Scope): List<ISyncTask> {
-        val arguments = state.retriveArguments()
+        val arguments = retriveArguments(state)
         return listOfNotNull(
             whenTake(arguments.base) {
                 // state.tasks is checked first so a task already in the run is reused instead of a

@@ -20,7 +20,7 @@ class OrderHistorySyncTask(
         private val orderHistoryDao: OrderHistoryDao,
         private val deltaDao: DeltaDao
 ) : SyncTask(R.string.fetching_order_history,
-        retryPolicy = standard(),
+        priority = standard(),
         taskGroup = SlowApiTaskGroup) {
 
     /**
@@ -37,11 +37,11 @@ class OrderHistorySyncTask(
             // Both new timestamps are taken before the request, so records changed while the fetch
             // runs fall after them and are picked up on the next delta sync.
             val headerLastSyncTs = DeltaTimestamp(
-                    userService.getOwnerId(),
+                    userService.ownerId,
                     headersLastSyncTag,
                     nowUtcFixed().toEpochSecond())
             val positionLastSyncTs = DeltaTimestamp(
-                    userService.getOwnerId(),
+                    userService.ownerId,
                     positionsLastSyncTag,
                     nowUtcFixed().toEpochSecond())
 
@@ -59,7 +59,7 @@ class OrderHistorySyncTask(
             }
             order.forEach { header ->
                 header.hasShortages = (header.positions != null && header.positions!!.any { position ->
-                    position.isShortages
+                    position.isShortages()
                 })
             }
             // Tables are purged only after the fetch has succeeded, so a failed download keeps the
@@ -89,7 +89,7 @@ class OrderHistorySyncTask(
             order.forEach { invoice ->
                 invoice.invoiceNumbers?.forEach {
                     invoiceNumbers = invoiceNumbers.plus(OrderInvoiceNumbers(
-                            headerId = invoice.headerId,
+                            orderHeaderId = invoice.headerId,
                             invoiceNumber = it.invoiceNumber,
                             displayInvoiceNumber = it.displayInvoiceNumber))
                 }
@@ -99,7 +99,7 @@ class OrderHistorySyncTask(
 
             // Timestamps are saved last, so a failure in any earlier step leaves the old ones and
             // the next run requests the same delta again.
-            deltaDao.updateTimestamps(headerLastSyncTs, positionLastSyncTs)
+            deltaDao.updateTimestamps(arrayOf(headerLastSyncTs, positionLastSyncTs))
         }
     }
 }

@@ -23,7 +23,7 @@ class ProductsBoxSyncTask(
     private val dao: BoxProductsDao,
     private val userService: UserService,
 ) : SyncTask(
-    strResId = R.string.fetching_products_box,
+    storyNameRes = R.string.fetching_products_box,
     priority = SyncTask.standard(),
 ) {
 
@@ -40,13 +40,13 @@ class ProductsBoxSyncTask(
         // Each product is copied with its box type set, since the response does not say which box
         // it came from; a null product list adds nothing.
         apiHurt.getDashboardProducts(SalesChannelType.DELIVERY, ProductBoxType.STABLE_PRICES.id)
-            .products?.mapTo(products) { it.copy(boxType = ProductBoxType.STABLE_PRICES) }
+            .products?.mapTo(products) { it.copy(productBoxType = ProductBoxType.STABLE_PRICES) }
         // The hall id goes in only for the hall-specific boxes; a missing session sends an empty
         // string.
         apiHurt.getDashboardProducts(SalesChannelType.HALL, ProductBoxType.BEST_ON_HALL.id, hallId ?: "")
-            .products?.mapTo(products) { it.copy(boxType = ProductBoxType.BEST_ON_HALL) }
+            .products?.mapTo(products) { it.copy(productBoxType = ProductBoxType.BEST_ON_HALL) }
         apiHurt.getDashboardProducts(SalesChannelType.DELIVERY, ProductBoxType.BEST_ON_DELIVERY.id, hallId ?: "")
-            .products?.mapTo(products) { it.copy(boxType = ProductBoxType.BEST_ON_DELIVERY) }
+            .products?.mapTo(products) { it.copy(productBoxType = ProductBoxType.BEST_ON_DELIVERY) }
         dao.replaceAll(products)
     }.onFailure { it.printStackTrace() }
 }

@@ -4,7 +4,6 @@ import pl.lanrator.domain.database.dao.AllPromotionsDao
 import pl.lanrator.domain.synchronization.engine.SyncState
 import pl.lanrator.domain.synchronization.engine.SyncTask
 
-import unnamed.ComposeStaticHelpers
 
 /**
  * Recomputes whether each promotion has any product in stock, for all,
@@ -13,12 +12,11 @@ import unnamed.ComposeStaticHelpers
 class PromotionHasProductInStockSyncTask(
     private val dao: AllPromotionsDao,
 ) : SyncTask(
-    group = OfferTaskGroup,
-    priority = ComposeStaticHelpers.after(
+    taskGroup = OfferTaskGroup,
+    priority = after(
         PromotionsSyncTask::class.java,
-        ComposeStaticHelpers.after(AllPromotionsSyncTask::class.java, SyncTask.standard()),
+        after(AllPromotionsSyncTask::class.java, SyncTask.standard()),
     ),
-    key = "",
 ) {
 
     /**

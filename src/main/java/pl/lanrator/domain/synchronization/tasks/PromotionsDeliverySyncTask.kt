@@ -20,15 +20,15 @@ class PromotionsDeliverySyncTask(
     private val promotionsDao: PromotionsDao,
     private val userService: UserService,
 ) : SyncTask(
-    nameRes = R.string.fetching_promotions,
-    dependsOn = standard(),
-    group = PromotionTaskGroup,
+    storyNameRes = R.string.fetching_promotions,
+    priority = standard(),
+    taskGroup = PromotionTaskGroup,
 ) {
     private fun mapReponseToPromotionBoxDelivery(promotionBoxes: List<PromotionBox>): List<PromotionBoxDelivery> =
         promotionBoxes.map {
             PromotionBoxDelivery(
-                promotionId = it.id,
-                name = it.value,
+                id = it.id,
+                value = it.value,
                 products = it.products,
             )
         }
@@ -58,8 +58,8 @@ class PromotionsDeliverySyncTask(
                 boxes.orEmpty().flatMap {
                     it.products.orEmpty().map { product ->
                         PromotionBoxDeliveryWithProductOffer(
-                            name = it.value,
-                            offerAnalysis = product,
+                            promotionBoxId = it.value,
+                            offerProductId = product,
                         )
                     }
                 }

@@ -20,15 +20,15 @@ class PromotionsHallSyncTask(
     private val promotionsDao: PromotionsDao,
     private val userService: UserService,
 ) : SyncTask(
-    nameRes = R.string.fetching_promotions,
-    dependsOn = standard(),
-    group = PromotionTaskGroup,
+    storyNameRes = R.string.fetching_promotions,
+    priority = standard(),
+    taskGroup = PromotionTaskGroup,
 ) {
     private fun mapReponseToPromotionBoxHall(promotionBoxes: List<PromotionBox>): List<PromotionBoxHall> =
         promotionBoxes.map {
             PromotionBoxHall(
-                promotionId = it.id,
-                name = it.value,
+                id = it.id,
+                value = it.value,
                 products = it.products,
             )
         }
@@ -58,8 +58,8 @@ class PromotionsHallSyncTask(
                 boxes.orEmpty().flatMap {
                     it.products.orEmpty().map { product ->
                         PromotionBoxHallWithProductOffer(
-                            name = it.value,
-                            offerAnalysis = product,
+                            promotionBoxId = it.value,
+                            offerProductId = product,
                         )
                     }
                 }

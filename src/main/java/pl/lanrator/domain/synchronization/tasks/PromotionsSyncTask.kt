@@ -2,13 +2,12 @@ package pl.lanrator.domain.synchronization.tasks
 
 import org.koin.core.component.KoinComponent
 import pl.lanrator.R
-import pl.lanrator.data.promotions.boxes.promotionBoxTable
-import pl.lanrator.data.promotions.boxes.promotionBoxWithProductOfferTable
+import pl.lanrator.data.promotions.boxes.PromotionBoxTable as promotionBoxTable
+import pl.lanrator.data.promotions.boxes.PromotionBoxWithProductOfferTable as promotionBoxWithProductOfferTable
 import pl.lanrator.domain.database.dao.TableSwapDao
 import pl.lanrator.domain.services.PromotionsService
 import pl.lanrator.domain.synchronization.engine.SyncState
 import pl.lanrator.domain.synchronization.engine.SyncTask
-import unnamed.after
 
 /**
  * Runs after both the hall and delivery tasks so their tables are complete before the current
@@ -18,13 +17,13 @@ class PromotionsSyncTask(
     private val tableSwapDao: TableSwapDao,
     private val promotionsService: PromotionsService,
 ) : SyncTask(
-    nameRes = R.string.fetching_promotions,
-    dependsOn = PromotionsDeliverySyncTask::class.java.after(
-                PromotionsHallSyncTask::class.java.after(
+    storyNameRes = R.string.fetching_promotions,
+    priority = after(PromotionsDeliverySyncTask::class.java,
+                after(PromotionsHallSyncTask::class.java,
                 standard()
                 )
     ),
-    group = PromotionTaskGroup,
+    taskGroup = PromotionTaskGroup,
 ), KoinComponent {
     override suspend fun doWork(state: SyncState): Result<Any> {
         return runCatching<Unit> {

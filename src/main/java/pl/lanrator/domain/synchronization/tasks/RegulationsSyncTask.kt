@@ -13,7 +13,7 @@ class RegulationsSyncTask(private val apiHurt: ApiHurt,
                           private val regulationsDao: RegulationsDao,
                           private val userService: UserService,
                           private val regulationsService: RegulationsService) : SyncTask(R.string.fetching_regulations,
-        timeout = standard()) {
+        priority = standard()) {
 
     /**
      * Failures are caught and printed, so a failing fetch never throws out of doWork; the error

@@ -9,7 +9,7 @@ import pl.lanrator.domain.utility.ConnectivityService
 /**
  * Marked Required, so a failure here is meant to stop synchronization rather than be skipped.
  */
-class RequiredInternetAccessSyncTask(private val connectivityService: ConnectivityService) : SyncTask(R.string.fetching_recalculte, timeout = theBeginingOfTime(), failurePolicy = FailurePolicy.Required) {
+class RequiredInternetAccessSyncTask(private val connectivityService: ConnectivityService) : SyncTask(R.string.fetching_recalculte, priority = theBeginingOfTime(), failurePolicy = FailurePolicy.Required) {
 
     override suspend fun doWork(state: SyncState): Result<Unit> {
         // Reads the current connectivity value once; an offline device yields a failed Result

@@ -8,7 +8,7 @@ import pl.lanrator.domain.synchronization.engine.SyncState
 import pl.lanrator.domain.synchronization.engine.SyncTask
 
 class SalesFreshSyncTask(private val apiSync: ApiSync,
-                         private val salesFreshDao: SalesFreshDao) : SyncTask(R.string.fetching_sales_fresh, timeout = standard()) {
+                         private val salesFreshDao: SalesFreshDao) : SyncTask(R.string.fetching_sales_fresh, priority = standard()) {
 
     override suspend fun doWork(state: SyncState): Result<SalesFreshResponse> {
         // On failure the stored fresh-sales data is cleared, so stale data never outlives a failed

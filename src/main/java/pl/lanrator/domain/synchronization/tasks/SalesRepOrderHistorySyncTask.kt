@@ -42,12 +42,12 @@ class SalesRepOrderHistorySyncTask(
         val newPositions = DeltaTimestamp(userService.ownerId, positionsLastSyncTag, nowUtcFixed().toEpochSecond())
 
         val request = SalesRepresentativeOrderHistoryRequest(
-                headersDeltaTs = if (fullSync) null else deltaHeaders?.lastSyncTs,
-                historyFull = false
+                orderHeadersLastSyncTs = if (fullSync) null else deltaHeaders?.lastSyncTs,
+                approvalOrdersOnly = false
         )
-        val headers = apiSalesRep.getOrderHeadersWithPositions(request)
+        val headers = apiSalesRep.getOrderHeadersWithPositions(request).orEmpty()
                 .filter { CURRENTLY_AVAILABLE_TYPE.contains(it.salesChannel) }
-                .onEach { header -> header.hasShortages = header.positions?.any { it.isShortages } ?: false }
+                .onEach { header -> header.hasShortages = header.positions?.any { it.isShortages() } ?: false }
         // Purging happens only after the download succeeds, so a failed request leaves the
         // previous history intact.
         if (fullSync) orderHistoryDao.purgeOrderHistoryTables()
@@ -66,7 +66,7 @@ class SalesRepOrderHistorySyncTask(
         val invoiceNumbers = headers.flatMap { header ->
             header.invoiceNumbers?.map { invoiceNumber ->
                 OrderInvoiceNumbers(
-                        headerId = header.headerId,
+                        orderHeaderId = header.headerId,
                         invoiceNumber = invoiceNumber.invoiceNumber,
                         displayInvoiceNumber = invoiceNumber.displayInvoiceNumber)
             } ?: emptyList()
@@ -75,7 +75,7 @@ class SalesRepOrderHistorySyncTask(
 
         // Timestamps are taken before the request and saved only after all writes, so a failure
         // inside runCatching leaves the old delta and the next run refetches the same window.
-        deltaDao.updateTimestamps(new,newPositions)
+        deltaDao.updateTimestamps(arrayOf(new,newPositions))
 
         // The temp table is cleared before refilling so medians are computed only from this
         // contractor's last thirty days.

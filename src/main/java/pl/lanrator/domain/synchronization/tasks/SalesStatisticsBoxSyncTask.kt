@@ -13,8 +13,8 @@ class SalesStatisticsBoxSyncTask(
     private val userService: UserService,
     private val dao: SalesStatisticsDao
 ) : SyncTask(
-    stringId = R.string.fetching_sales_statistics_box,
-    retryPolicy = SyncTask.standard()
+    storyNameRes = R.string.fetching_sales_statistics_box,
+    priority = SyncTask.standard()
 ) {
     /**
      * Any exception from the fetch or the store becomes a failed Result instead of propagating, so

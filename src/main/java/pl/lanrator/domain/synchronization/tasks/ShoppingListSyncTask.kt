@@ -14,8 +14,8 @@ class ShoppingListSyncTask(
     private val baskets: Baskets,
     private val userService: UserService
 ) : SyncTask(
-    stringId = R.string.fetching_shopping_lists,
-    retryPolicy = SyncTask.standard(),
+    storyNameRes = R.string.fetching_shopping_lists,
+    priority = SyncTask.standard(),
     taskGroup = SlowApiTaskGroup
 ) {
     override suspend fun doWork(state: SyncState): Result<Unit> = kotlin.runCatching {
@@ -28,7 +28,7 @@ class ShoppingListSyncTask(
         shoppingListDao.replaceAll(shoppingList)
         // Products are stored separately, each tagged with the id of its owning list
         val products = shoppingList
-            .flatMap { list -> list.products?.map { it.copy(id = list.id ?: 0) }?: emptyList() }
+            .flatMap { list -> list.products?.map { it.copy(shoppingListId = list.id ?: 0) }?: emptyList() }
             .distinct()
         // Lists are saved before products, so a failure here leaves new lists next to the old
         // products.

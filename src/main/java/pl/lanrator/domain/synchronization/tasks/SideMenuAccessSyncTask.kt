@@ -15,8 +15,8 @@ class SideMenuAccessSyncTask(
     private val dao: SideMenuDao,
     private val userService: UserService
 ) : SyncTask(
-    stringId = R.string.fetching_menu_positions,
-    retryPolicy = SyncTask.standard(),
+    storyNameRes = R.string.fetching_menu_positions,
+    priority = SyncTask.standard(),
     taskGroup = MiscTaskGroup
 ) {
     /**
@@ -30,7 +30,7 @@ class SideMenuAccessSyncTask(
                 access.mapNotNull { (key, enabled) ->
                     ElementType.fromVisibleKey(key)?.let { type ->
                         (enabled as? Boolean)?.let { visible ->
-                            MenuElementVisibility(type = type, isVisible = visible, channel = channel)
+                            MenuElementVisibility(elementType = type, visible = visible, channel = channel)
                         }
                     }
                 }

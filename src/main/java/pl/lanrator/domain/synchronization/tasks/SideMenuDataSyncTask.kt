@@ -15,9 +15,9 @@ class SideMenuDataSyncTask(
     private val dao: SideMenuDao,
     private val userService: UserService,
 ) : SyncTask(
-    taskLabelResId = R.string.fetching_menu_positions,
-    retryPolicy = SyncTask.standard(),
-    group = MiscTaskGroup,
+    storyNameRes = R.string.fetching_menu_positions,
+    priority = SyncTask.standard(),
+    taskGroup = MiscTaskGroup,
 ) {
 
     /**

@@ -13,9 +13,9 @@ class SideMenuSyncTask(
     private val apiCms: ApiCms,
     private val sideMenuDao: SideMenuDao,
 ) : SyncTask(
-    taskLabelResId = R.string.fetching_menu_positions,
-    retryPolicy = SyncTask.standard(),
-    group = MiscTaskGroup,
+    storyNameRes = R.string.fetching_menu_positions,
+    priority = SyncTask.standard(),
+    taskGroup = MiscTaskGroup,
 ) {
 
     override suspend fun doWork(state: SyncState): Result<Any> = runCatching {

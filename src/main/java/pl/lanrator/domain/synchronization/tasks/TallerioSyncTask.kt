@@ -15,8 +15,8 @@ class TallerioSyncTask(
         private val dao: TallerioDao,
         private val userService: UserService
 ) : SyncTask(
-        labelRes = R.string.fetching_leafltes,
-        dependencies =  SyncTask.standard()+9,
+        storyNameRes = R.string.fetching_leafltes,
+        priority =  SyncTask.standard()+9,
         taskGroup = MiscTaskGroup
 ) {
     private val basket: BasketType = InBasketCountConfig.baskets.type.value

@@ -12,13 +12,13 @@ import pl.lanrator.data.user.GetUserLoginInfoParameters
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.configs.InBasketCountConfig
 import pl.lanrator.domain.database.dao.UserLoginInfoDao
+import pl.lanrator.domain.globalKoin
 import pl.lanrator.domain.rest.ApiSync
 import pl.lanrator.domain.synchronization.engine.SyncState
 import pl.lanrator.domain.synchronization.engine.SyncTask
 import pl.lanrator.domain.synchronization.report.UserLoginInfo
 import pl.lanrator.domain.user.UserService
 import timber.log.Timber
-import unnamed.ComposeStaticHelpers
 
 /**
  * Runs last in the sync so the contractor and basket state read here are already loaded by earlier
@@ -30,7 +30,7 @@ class UserCheckLoginSyncTask(
     private val userReportDao: UserLoginInfoDao
 ) : SyncTask(
     R.string.fetching_user_report,
-    after = last()
+    priority = last()
 ) {
 
     private val androidVersion: Int = Build.VERSION.SDK_INT
@@ -67,7 +67,7 @@ class UserCheckLoginSyncTask(
         }
 
         val advertisingId = Cfg.advertisingIdentifier.get()
-        val contractor = userService.getContractor().value
+        val contractor = userService.contractor.value
 
         val parameters = listOf(
             GetUserLoginInfoParameters(
@@ -109,7 +109,7 @@ class UserCheckLoginSyncTask(
     override suspend fun doWork(state: SyncState): Result<Any> {
         return apiSync.runCatching {
             val paramenters = generateParameters()
-            return@runCatching getUserReport(paramenters, basket.salesChannelType)
+            return@runCatching getUserReport(paramenters.toMutableList(), basket.salesChannelType)
         }.onSuccess {
             // Each parameter name becomes a JSON key, so the names above must match the field
             // names Gson maps in UserLoginInfo; a duplicate name keeps only the last value.
@@ -118,7 +118,7 @@ class UserCheckLoginSyncTask(
 
             // The map is serialised and parsed back with Gson to turn name/value pairs into a
             // UserLoginInfo without mapping each field by hand.
-            val jsonParam = ComposeStaticHelpers.rootKoinScope().get<Gson>()
+            val jsonParam = globalKoin.get<Gson>()
                 .let { gson ->
                     val json = gson.toJson(jsonObject)
 

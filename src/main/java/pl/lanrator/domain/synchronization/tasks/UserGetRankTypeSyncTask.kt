@@ -6,14 +6,13 @@ import pl.lanrator.domain.database.dao.UserRankTypeDao
 import pl.lanrator.domain.rest.ApiSync
 import pl.lanrator.domain.synchronization.engine.SyncState
 import pl.lanrator.domain.synchronization.engine.SyncTask
-import unnamed.ComposeStaticHelpers
 
 class UserGetRankTypeSyncTask(
     private val apiSync: ApiSync,
     private val userRankTypeDao: UserRankTypeDao
 ) : SyncTask(
     R.string.fetching_user_rank,
-    after = ComposeStaticHelpers.after(ContractorsSyncTask::class.java, prepare())
+    priority = after(ContractorsSyncTask::class.java, prepare())
 ) {
 
     /**

@@ -12,7 +12,7 @@ class UserPermissionsSyncTask(
     private val userPermissionsDao: UserPermissionsDao
 ) : SyncTask(
     R.string.fetching_user_permissions,
-    after = prepare()
+    priority = prepare()
 ) {
 
     /**

@@ -30,18 +30,18 @@ class MockSalesRepresentativeUserService(
      */
     override val contractor: StateFlow<Contractor?>
         get() = oldService.contractor
-    override val contractorId: String?
+    override val contractorId: String
         get() = oldService.contractorId
 
-    override suspend fun getDeviceId(): String? {
+    override suspend fun getDeviceId(): String {
         return oldService.getDeviceId()
     }
 
     override val hall: StateFlow<Hall?>
         get() = oldService.hall
-    override val login: String?
+    override val login: String
         get() = oldService.login
-    override val loginHashed: String?
+    override val loginHashed: String
         get() = oldService.loginHashed
     override val loginInfo: StateFlow<UserLoginInfo?>
         get() = oldService.loginInfo
@@ -85,7 +85,7 @@ class MockSalesRepresentativeUserService(
         oldService.updateContractorCount(count)
     }
 
-    override suspend fun updateContractorId(contractorId: String?, businessUnit: String?) {
+    override suspend fun updateContractorId(contractorId: String, businessUnit: String) {
         oldService.updateContractorId(contractorId, businessUnit)
     }
 

@@ -41,7 +41,7 @@ import pl.lanrator.ui.components.sync.ChangeContractorDialog
 import pl.lanrator.ui.components.sync.SimpleInfoDialog
 import pl.lanrator.ui.components.sync.SyncBox
 import pl.lanrator.ui.components.sync.SyncInformationView
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 import unnamed.deeplink
 
 class SyncScreen : HurtScreen() {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.theme.dimmingOverlay
+import pl.lanrator.ui.theme.DimmingOverlay as dimmingOverlay
 
 /**
  * Overlay that dims content behind the header; tapping anywhere on it, with no ripple, turns the

@@ -24,7 +24,7 @@ import pl.lanrator.domain.sockets.EPLCart.EPLCartSocketHandler
 import pl.lanrator.domain.sockets.SocketService
 import pl.lanrator.domain.synchronization.SyncService
 import pl.lanrator.domain.synchronization.tasks.AlertsSyncTask
-import pl.lanrator.ui.base.log
+import pl.lanrator.ui.base.Log as log
 
 @KoinViewModel
 @SuppressLint("koinviewmodel.annotation.replacement")

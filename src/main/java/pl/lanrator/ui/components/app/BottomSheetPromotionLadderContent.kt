@@ -24,8 +24,8 @@ import pl.lanrator.ui.components.navigation.HeaderContent
 import pl.lanrator.ui.components.navigation.HeaderOptions
 import pl.lanrator.ui.components.navigation.TitleHeaderTextStyle
 import pl.lanrator.ui.components.promotionLadder.BottomSheetPromotionLadderState
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Composable body of the promotion ladder bottom sheet, built as a class so the many states it

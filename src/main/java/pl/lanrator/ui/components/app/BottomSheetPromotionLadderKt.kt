@@ -36,7 +36,7 @@ import pl.lanrator.ui.components.dialog.NoInternetErrorDialogMethodNeedConnectio
 import pl.lanrator.ui.components.highlighting.engine.bottomSheet.HighlightorBottomSheet
 import pl.lanrator.ui.components.highlighting.engine.rememberHighlightorState
 import pl.lanrator.ui.components.promotionLadder.BottomSheetPromotionLadderViewModel
-import pl.lanrator.ui.theme.topBarHeight
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
 
 @Composable
 fun BottomSheetPromotionLadder(

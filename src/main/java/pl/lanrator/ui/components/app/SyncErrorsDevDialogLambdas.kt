@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pl.lanrator.Cfg
 import pl.lanrator.R
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 public val cancelLabel: @Composable RowScope.() -> Unit = {
     androidx.compose.material3.Text("Anuluj")

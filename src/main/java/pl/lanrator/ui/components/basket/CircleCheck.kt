@@ -12,10 +12,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import modifiers.backgroundRounded
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 
 import pl.lanrator.R
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun CircleCheck(

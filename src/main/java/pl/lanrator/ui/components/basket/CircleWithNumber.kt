@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import pl.lanrator.ui.theme.styleCaptionBoldCentered
+import pl.lanrator.ui.theme.StyleCaptionBoldCentered as styleCaptionBoldCentered
 
 @Composable
 fun CircleWithNumber(

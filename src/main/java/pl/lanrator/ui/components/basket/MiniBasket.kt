@@ -59,10 +59,10 @@ import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintScreen
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintViewModel
 import pl.lanrator.ui.screens.promotions.withBonus.details.PromotionWithBonusDetailsScreen
 import pl.lanrator.ui.screens.salesChannel.components.dialogs.SelectApplicationModeDialog
-import pl.lanrator.ui.theme.styleCaptionBoldCentered
-import pl.lanrator.ui.theme.styleCaptionSmallRegularCenterClean
-import pl.lanrator.ui.theme.topBarHeight
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.StyleCaptionBoldCentered as styleCaptionBoldCentered
+import pl.lanrator.ui.theme.StyleCaptionSmallRegularCenterClean as styleCaptionSmallRegularCenterClean
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
+import pl.lanrator.ui.theme.White as white
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 
 @Composable

@@ -1,7 +1,7 @@
 package pl.lanrator.ui.components.bottomSheet
 
 import androidx.compose.ui.graphics.Color
-import pl.lanrator.ui.theme.gray75
+import pl.lanrator.ui.theme.Gray75 as gray75
 
 /**
  * Each close path is toggled on its own. Only addCloseButton has a tint, and

@@ -14,7 +14,7 @@ internal class BottomSheetDisposeResult(
    * hidden with zero height straight away.
    */
   override fun dispose() {
-    state.isVisible = false
+    state.visible = false
     state.contentHeight = 0
     coroutineScope.launch { hideBottomSheet(state) }
   }

@@ -48,17 +48,18 @@ import kotlinx.coroutines.launch
 public fun BottomSheetLayout(
     state: BottomSheetState,
     modifier: Modifier = Modifier,
-    contentPadding: PaddingValues = PaddingValues(0.dp),
-    forceSkipPeeked: Boolean = false,
+    paddingValues: PaddingValues = PaddingValues(0.dp),
+    skipPeek: Boolean = false,
     peekHeight: PeekHeight = PeekHeight.fraction(0.5f),
     shape: Shape = RoundedCornerShape(topStart = 28.dp, topEnd = 28.dp),
-    color: Color = Color.White,
+    backgroundColor: Color = Color.White,
     closeOptions: BottomSheetCloseOptions = BottomSheetCloseOptions(true),
+    allowClickOnParent: Boolean = false,
+    imePaddingEnabled: Boolean = true,
     disableGestures: Boolean = false,
-    allowSwipe: Boolean = true,
     highlightorState: HighlightorState? = null,
     dimOptions: BottomSheetDimOptions = BottomSheetDimOptions(),
-    header: @Composable () -> Unit = {},
+    dragHandle: @Composable () -> Unit = {},
     content: @Composable () -> Unit
 ) {
     val rememberCoroutineScope = androidx.compose.runtime.rememberCoroutineScope()
@@ -87,7 +88,7 @@ public fun BottomSheetLayout(
     SideEffect {
         state.closeOption = closeOptions
         state.peekHeight = peekHeight
-        state.forceSkipPeeked = forceSkipPeeked
+        state.forceSkipPeeked = skipPeek
         state.maxDimAmount = dimOptions.maxDimAmount
     }
     LaunchedEffect(state) {
@@ -129,19 +130,19 @@ public fun BottomSheetLayout(
                 if (!disableGestures)
                     Modifier.detectPointerPositionChanges(
                         state,
-                        { offset ->
+                        onPositionChanged = { offset ->
                             state.resetVelocity()
                             // The status bar height is subtracted so the pointer position matches
                             // the coordinate space used by sheetLayoutState.isWithinContentBounds.
                             bottomSheetDragOffset =
                                 offset.copy(y = offset.y - windowInsets.getTop(density))
                         },
-                        onDrag = { state.addVelocity(it.y) },
+                        onDown = { state.addVelocity(it.y) },
                     ) else Modifier
             )
     ) {
         HighlightorBottomSheetBackground(
-            state = state,
+            bottomSheetState = state,
             highlightorState = highlightorState,
             dimOptions = dimOptions
         )
@@ -168,8 +169,8 @@ public fun BottomSheetLayout(
 
             SheetContentLayout(
                 modifier = Modifier,
-                sheetContentLayoutState = sheetLayoutState,
-                onPlaceChanged = { contentSize ->
+                state = sheetLayoutState,
+                contentOffsetY = { contentSize ->
                     if (state.contentHeight == contentSize.height) {
                         // When the measured height has not changed, the current offset is returned
                         // unchanged and no offset recalculation is launched, so re-placements
@@ -238,22 +239,10 @@ public fun BottomSheetLayout(
                     }
                 },
                 content = {
-                    Box(
-                        modifier
-                            .clip(shape)
-                            .background(color)
-                            .draggable(
-                                state = rememberDraggableState { delta -> state.dragBy(delta) },
-                                orientation = Orientation.Vertical,
-                                enabled = !disableGestures && allowSwipe,
-                                onDragStopped = { velocity ->
-                                    rememberCoroutineScope.launch { state.settle(velocity, closeOptions) }
-                                }
-                            )
-                    ) {
-                        header.invoke()
-                        content.invoke()
-                    }
+                    BottomSheetContentLambda(
+                        allowClickOnParent, modifier, backgroundColor, shape, rememberCoroutineScope,
+                        state, imePaddingEnabled, content, dragHandle, closeOptions
+                    )()
                 })
         }
     }

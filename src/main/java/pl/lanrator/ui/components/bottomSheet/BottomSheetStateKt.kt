@@ -9,21 +9,21 @@ import androidx.compose.runtime.saveable.rememberSaveable
 @Composable
 public fun rememberBottomSheetState(
   initialValue: BottomSheetValue = BottomSheetValue.Collapsed,
-  intentClose: Any? = null,
+  tag: Any? = null,
 ): BottomSheetState {
   // The Saver delegates to BottomSheetState.Companion, so save and restore must stay symmetric
   // there.
   val saver =
-    Saver(
+    Saver<BottomSheetState, Any>(
       save = { state -> save(this, state) },
       restore = { restore(it) },
     )
-  // The init lambda is remembered per initialValue and intentClose; a restored saved state takes
+  // The init lambda is remembered per initialValue and tag; a restored saved state takes
   // precedence over both.
   return rememberSaveable(
     saver = saver,
-    init = remember(initialValue, intentClose) {
-      { create(initialValue, intentClose) }
+    init = remember(initialValue, tag) {
+      { create(initialValue, tag) }
     },
   )
 }
@@ -36,7 +36,7 @@ private fun save(
 private fun restore(it: Any): BottomSheetState = with(BottomSheetState.Companion) { restore(it) }
 
 /**
- * intentClose is passed through as is and may be null.
+ * The tag is passed through as is and may be null.
  */
-private fun create(initialValue: BottomSheetValue, intentClose: Any?): BottomSheetState =
-  BottomSheetState(initialValue = initialValue, intentClose = intentClose)
+private fun create(initialValue: BottomSheetValue, tag: Any?): BottomSheetState =
+  BottomSheetState(initialValue = initialValue, overlayToken = tag)

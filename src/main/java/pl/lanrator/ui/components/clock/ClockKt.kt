@@ -20,7 +20,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.delay
 import org.koin.compose.koinInject
 import pl.lanrator.domain.time.ServerTimeService
-import pl.lanrator.ui.theme.mainGreenUltraLight
+import pl.lanrator.ui.theme.MainGreenUltraLight as mainGreenUltraLight
 
 @Composable
 fun AnalogClock(

@@ -7,7 +7,7 @@ import pl.lanrator.data.dayHits.ExpiredPromotionProductResponse
 import pl.lanrator.data.offer.Offer
 import pl.lanrator.ui.components.bottomSheet.BottomSheet
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
-import pl.lanrator.ui.theme.topBarHeight
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
 
 /**
  * Every callback defaults to a no-op, so callers pass only the actions their alert needs. onCancel

@@ -5,9 +5,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.Tag
-import pl.lanrator.ui.theme.additionalMango
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.AdditionalMango as additionalMango
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.White as white
 
 /**
  * The tag is kept to a single line, and its text and icon come from fixed resources, so every use

@@ -55,18 +55,18 @@ import pl.lanrator.ui.components.offer.counter.tooltips.DealProductOutOfBoundsTo
 import pl.lanrator.ui.components.offer.counter.tooltips.rememberCounterTooltipState
 import pl.lanrator.ui.components.promotionLadder.PriceRankAware
 import pl.lanrator.ui.screens.deals.components.details.DealDetailsCountConfig
-import pl.lanrator.ui.theme.additionalGreen
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleBodyBoldLeft
-import pl.lanrator.ui.theme.styleBodyRegularLeft
-import pl.lanrator.ui.theme.styleBodySemiBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleCaptionBoldLeft
-import pl.lanrator.ui.theme.styleCaptionRegularLeftClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.AdditionalGreen as additionalGreen
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleBodyBoldLeft as styleBodyBoldLeft
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleCaptionBoldLeft as styleCaptionBoldLeft
+import pl.lanrator.ui.theme.StyleCaptionRegularLeftClean as styleCaptionRegularLeftClean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun DealDetailsProduct(

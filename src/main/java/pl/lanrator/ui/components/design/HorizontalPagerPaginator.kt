@@ -17,8 +17,8 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import pl.lanrator.ui.theme.lightGray
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.LightGray as lightGray
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 
 /**
  * Draws one dot per pager page. The current page is filled with activeColor and every other page

@@ -49,10 +49,10 @@ import java.util.UUID
 import pl.lanrator.R
 import pl.lanrator.ui.base.HurtOverlayInfo
 import pl.lanrator.ui.base.LocalOverlayService
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodyRegularCentered
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * This is a window-based alert dialog. Styling defaults come from options, but dismissIconVisible,

@@ -5,9 +5,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * By default an outside click or the dismiss icon closes the dialog, but back does not. Showing

@@ -2,9 +2,9 @@ package pl.lanrator.ui.components.design
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Content takes the outline color when one is set, otherwise white on the main green container.

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
-import pl.lanrator.ui.theme.styleCaptionBoldClean
+import pl.lanrator.ui.theme.StyleCaptionBoldClean as styleCaptionBoldClean
 
 /**
  * Icon button with optional bubble badge.

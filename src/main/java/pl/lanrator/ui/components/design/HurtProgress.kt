@@ -19,10 +19,10 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun HurtProgress(

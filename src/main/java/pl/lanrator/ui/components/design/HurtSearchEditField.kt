@@ -45,12 +45,12 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 
 import pl.lanrator.ui.base.keyboardAsState
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun HurtSearchEditField(
@@ -137,10 +137,10 @@ fun HurtSearchEditField(
         // Icons with a null icon are skipped entirely, with no space reserved.
         startIcons.forEachIndexed { _, searchIcon ->
             searchIcon.icon?.let { icon ->
-                val modifierFinial = if (searchIcon.action != null) {
+                val modifierFinial = if (searchIcon.onClick != null) {
                     // Only icons with an action are clickable; the click area is the icon after
                     // padding and size.
-                    Modifier.clickable(onClick = searchIcon.action)
+                    Modifier.clickable(onClick = searchIcon.onClick)
                 } else {
                     Modifier
                 }
@@ -242,9 +242,9 @@ fun HurtSearchEditField(
         if (endIcons.isNotEmpty()) {
             endIcons.forEachIndexed { _, searchIcon ->
                 searchIcon.icon?.let { icon ->
-                    if (searchIcon.visibility) {
-                        val modifierFinial = if (searchIcon.action != null) {
-                            Modifier.clickable(onClick = searchIcon.action)
+                    if (searchIcon.visible) {
+                        val modifierFinial = if (searchIcon.onClick != null) {
+                            Modifier.clickable(onClick = searchIcon.onClick)
                         } else {
                             Modifier
                         }
@@ -252,7 +252,7 @@ fun HurtSearchEditField(
                             painter = painterResource(icon),
                             contentDescription = "",
                             modifier = Modifier
-                                .padding(end = searchIcon.endPadding)
+                                .padding(end = searchIcon.paddingEnd)
                                 .padding(searchIcon.padding)
                                 .size(searchIcon.size ?: 12.dp)
                                 .rotate(searchIcon.rotation)
@@ -264,7 +264,7 @@ fun HurtSearchEditField(
                         // other icons do not shift when it toggles.
                         Spacer(
                             modifier = Modifier
-                                .padding(end = searchIcon.endPadding)
+                                .padding(end = searchIcon.paddingEnd)
                                 .padding(searchIcon.padding)
                                 .size(searchIcon.size ?: 12.dp)
                         )

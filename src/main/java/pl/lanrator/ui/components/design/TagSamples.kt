@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 
 import pl.lanrator.R
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Sample tags for previews. The icon is tinted yellow on a white container with blue text. The

@@ -28,8 +28,9 @@ import coil.compose.AsyncImage
 import pl.lanrator.R
 import pl.lanrator.ui.components.ZoomableBox
 import pl.lanrator.ui.theme.White
-import pl.lanrator.ui.theme.topBarHeight
-import app.compose.state.ComposeUtils
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @Composable
 fun ImagePreviewModal(
@@ -70,11 +71,11 @@ private fun ImagePreviewModalContent(
 
     // card_content
     Box(
-        modifier = ComposeUtils.clipRounded(
-            Modifier
-                .fillMaxWidth()
-                .padding(16.dp), 28f,
-        ).background(White),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp)
+            .clip(RoundedCornerShape(28.dp))
+            .background(White),
     ) {
 
         // close_float_icon
@@ -105,11 +106,10 @@ private fun ImagePreviewModalContent(
         // The 57dp vertical padding sits inside the 54dp bands added to the height above, keeping
         // the image clear of the close button.
         ZoomableBox(
-            modifier = ComposeUtils.clipRounded(
-                Modifier
-                    .fillMaxWidth()
-                    .height(minHeightOfContent), 28f,
-            ),
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(minHeightOfContent)
+                .clip(RoundedCornerShape(28.dp)),
             contentAlignment = Alignment.Center,
             contentBoxSize = contentSize,
             isZoomEnabledState = zoomEnabled,

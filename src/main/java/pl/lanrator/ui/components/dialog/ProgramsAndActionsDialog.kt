@@ -26,7 +26,7 @@ import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.offer.OfferScreen
 import pl.lanrator.ui.theme.UltraLightGray
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
 
 @Composable
 fun DeveloperPogram(

@@ -23,7 +23,7 @@ object ComposableSingletonsFiltersLayoutKt {
 
     // Filters layout showing the filters of a fresh view model
     internal val filtersLayoutSample: @Composable () -> Unit = {
-        val filters: Filters = remember { FiltersScreenViewModel().filters() }
+        val filters: Filters<*, *> = remember { FiltersScreenViewModel().filters() }
         FiltersLayout(filters = filters)
     }
 

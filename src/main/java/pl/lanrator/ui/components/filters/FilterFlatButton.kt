@@ -45,10 +45,10 @@ import pl.lanrator.domain.filters.Filters
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
 import pl.lanrator.ui.components.highlighting.engine.trackHighlightor
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldCentered
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldCentered as styleBodySmallSemiBoldCentered
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun FilterFlatButtton(
@@ -129,8 +129,7 @@ fun FilterFlatButtton(
           .trackHighlightor(
             "HighlightorCampaignOfferFilters.FILTER_BUTTON",
             cornerRadius = CornerRadius(100f, 100f),
-            padding = PaddingValues(4.dp),
-            propagateClicks = true
+            paddingValues = PaddingValues(4.dp)
           )
           .padding(contentPadding), horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically

@@ -22,7 +22,7 @@ import pl.lanrator.ui.components.design.HurtIconButton
 import pl.lanrator.ui.components.design.HurtIconButtonBubbleSpec
 import pl.lanrator.ui.components.design.HurtIconButtonDefaults
 import pl.lanrator.ui.components.design.HurtIconButtonSpec
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 
 /**
  * Floating filter button that opens the filters bottom sheet.
@@ -65,8 +65,8 @@ fun FilterFloatingButton(
         modifier = modifier.padding(8.dp),
         enabled = enabled,
         onClick = onClick,
-        painter = painterResource(id = R.drawable.icon_filter),
-        contentDescription = textContentDescription.takeIf { it.isNotBlank() },
+        icon = painterResource(id = R.drawable.icon_filter),
+        text = textContentDescription.takeIf { it.isNotBlank() },
         bubbleSpec = bubbleSpec,
         buttonSpec = buttonSpec,
     )

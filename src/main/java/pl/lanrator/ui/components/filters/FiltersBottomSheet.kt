@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.ui.components.bottomSheet.BottomSheet
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
-import pl.lanrator.ui.theme.topBarHeight
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
 
 /**
  * Bottom sheet hosting the filter list, padded so it starts below the top bar.
@@ -27,14 +27,14 @@ fun FiltersBottomSheet(
     val updatedFilters by rememberUpdatedState(filters)
 
     BottomSheet(
-        sheetState = sheetState,
+        state = sheetState,
         modifier = Modifier.padding(top = topBarHeight),
         content = {
             FiltersLayout(
                 modifier = Modifier,
                 filters = updatedFilters,
                 scope = scope,
-                onAccept = { accepted ->
+                onFiltersAccepted = { accepted ->
                     if (accepted) {
                         // Collapse only when the layout reports acceptance; onFiltersAccepted
                         // still runs either way, after the collapse.

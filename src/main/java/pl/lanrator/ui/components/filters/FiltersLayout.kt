@@ -40,7 +40,7 @@ import pl.lanrator.ui.components.filters.components.FiltersFooter
 import pl.lanrator.ui.components.filters.components.FiltersHeader
 import pl.lanrator.ui.components.filters.components.FiltersLayoutTags
 import pl.lanrator.ui.components.filters.modules.extra.FilterExtraMethod
-import pl.lanrator.ui.theme.blackAlpha25
+import pl.lanrator.ui.theme.BlackAlpha25 as blackAlpha25
 
 @Composable
 public fun FiltersLayout(
@@ -75,12 +75,12 @@ public fun FiltersLayout(
     key1 = currentFilters,
     key2 = filtersFlow.value,
     key3 = enabledFilters.value,
-    block = {
+    calculation = {
     filtersFlow.value
       // keep enabled only
       .filter { it.method.enabled.value }
       // remove invisible items
-      .filter { it.method !is FilterExtraMethod && it.method.visible.value }
+      .filter { it.method !is FilterExtraMethod<*, *> && it.method.visible.value }
   })
 
   val tags by currentFilters.eventsTemp.tags.collectAsState()
@@ -140,8 +140,8 @@ public fun FiltersLayout(
   Column(modifier = modifier) {
     if (showHeader) {
       FiltersHeader(
-        listState = listState,
-        showResetButton = tags.isNotEmpty()
+        state = listState,
+        showClear = tags.isNotEmpty()
       ) {
         filtersLayoutScope.launch {
           filters.clearSelection()
@@ -180,9 +180,9 @@ public fun FiltersLayout(
         item {
           FiltersLayoutTags(
             tags = tags,
-            tagsToDisplayInRowMax = tagsToDisplayInRowMax,
-            isExpanded = tagsAreOpen.value,
-            onExpandClick = {
+            maxLines = tagsToDisplayInRowMax,
+            showAll = tagsAreOpen.value,
+            onShowMoreClick = {
               tagsAreOpen.value = !tagsAreOpen.value
               scrollScope.launch {
                 listState.scrollToItem(0)
@@ -193,7 +193,7 @@ public fun FiltersLayout(
                 filters.onTagRemoved(tag)
               }
             },
-            rowsToDisplay = rowsToDisplay,
+            state = rowsToDisplay,
           )
         }
       }
@@ -203,9 +203,9 @@ public fun FiltersLayout(
         item {
           FiltersLayoutTags(
             tags = tags,
-            tagsToDisplayInRowMax = tagsToDisplayInRowMax,
-            isExpanded = tagsAreOpen.value,
-            onExpandClick = remember {
+            maxLines = tagsToDisplayInRowMax,
+            showAll = tagsAreOpen.value,
+            onShowMoreClick = remember {
               { tagsAreOpen.value = !tagsAreOpen.value }
             },
             onTagRemoved = { tag ->
@@ -213,7 +213,7 @@ public fun FiltersLayout(
                 filters.onTagRemoved(tag)
               }
             },
-            rowsToDisplay = rowsToDisplay,
+            state = rowsToDisplay,
           )
         }
       }

@@ -9,4 +9,4 @@ import androidx.compose.runtime.saveable.rememberSaveable
  */
 @Composable
 fun rememberFiltersLayoutState(): FiltersLayoutState =
-    rememberSaveable(saver = FiltersLayoutState.saver) { FiltersLayoutState() }
+    rememberSaveable(saver = FiltersLayoutState.Saver) { FiltersLayoutState() }

@@ -33,11 +33,11 @@ import pl.lanrator.ui.base.borderCustom
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.base.now
 import pl.lanrator.ui.components.SimpleSpacer
-import pl.lanrator.ui.theme.gray
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.Gray as gray
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 /**
  * Sample rows covering every HurtDetailsRow kind, including long labels and long text to test

@@ -3,7 +3,7 @@ package pl.lanrator.ui.components.genericDetails
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 /**
  * rowsShownWhenPartiallyExpanded applies to the PartiallyExpanded state. next() never enters that

@@ -45,15 +45,15 @@ import pl.lanrator.ui.components.LocalAppBarScrollBehavior
 import pl.lanrator.ui.components.promotionLadder.NoConnectionBox
 import pl.lanrator.ui.components.promotionLadder.NoConnectionComponentType
 import pl.lanrator.ui.navigation.LocalHurtNavigator
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.bottomBarHeight
-import pl.lanrator.ui.theme.bottomBarWithAlertHeight
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleCaptionBoldCentered
-import pl.lanrator.ui.theme.styleCaptionRegularCenterClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.BottomBarHeight as bottomBarHeight
+import pl.lanrator.ui.theme.BottomBarWithAlertHeight as bottomBarWithAlertHeight
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleCaptionBoldCentered as styleCaptionBoldCentered
+import pl.lanrator.ui.theme.StyleCaptionRegularCenterClean as styleCaptionRegularCenterClean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun BottomBar(

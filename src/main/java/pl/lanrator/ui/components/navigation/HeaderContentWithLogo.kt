@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.base.outsideShadow
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun HeaderContentWithLogo() {

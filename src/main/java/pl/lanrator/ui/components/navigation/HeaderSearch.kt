@@ -3,7 +3,7 @@ package pl.lanrator.ui.components.navigation
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.TextFieldValue
 import pl.lanrator.R
-import pl.lanrator.ui.theme.gray
+import pl.lanrator.ui.theme.Gray as gray
 
 /**
  * Header search settings compared field by field. Callbacks count by reference, so a freshly

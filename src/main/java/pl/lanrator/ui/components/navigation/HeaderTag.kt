@@ -2,9 +2,9 @@ package pl.lanrator.ui.components.navigation
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.White as white
 
 /**
  * A null outlineColor gives a filled tag: a mainGreen container with white content. Defaults are

@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.navigation.LocalHurtNavigator
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodySemiBoldLeft
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodySemiBoldLeft as styleBodySemiBoldLeft
 
 @Composable
 fun SimpleTopBar(headerTitle: String) {

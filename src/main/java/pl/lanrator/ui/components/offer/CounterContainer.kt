@@ -27,9 +27,9 @@ import pl.lanrator.ui.components.offer.counter.CounterOptions
 import pl.lanrator.ui.components.offer.counter.CounterOptionsDefaults
 import pl.lanrator.ui.components.offer.counter.CounterViewColorPalette
 import pl.lanrator.ui.components.offer.counter.IconColorPalette
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun CounterContainer(

@@ -10,10 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import app.compose.state.ComposeUtils
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun ImageContainer(
@@ -42,11 +42,10 @@ fun ImageContainer(
         // then shrunk to 80dp with no bottom padding to fit it.
         if (highlighted)
             Box(
-                modifier = ComposeUtils.backgroundRounded(
-                    Modifier
-                        .width(80.dp)
-                        .height(80.dp), 16f, white
-                )
+                modifier = Modifier
+                    .width(80.dp)
+                    .height(80.dp)
+                    .backgroundRounded(16f, white)
             )
         if (showImage) {
             var imageModifier = Modifier

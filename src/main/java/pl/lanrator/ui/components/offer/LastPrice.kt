@@ -14,9 +14,9 @@ import androidx.compose.ui.text.withStyle
 import pl.lanrator.R
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleBodySmallRegularLeft
-import pl.lanrator.ui.theme.styleLinkSmallClean
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleBodySmallRegularLeft as styleBodySmallRegularLeft
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
 
 @Composable
 fun LastPrice(

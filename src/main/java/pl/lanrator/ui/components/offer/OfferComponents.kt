@@ -8,19 +8,19 @@ import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.SwitchMode
 import pl.lanrator.ui.components.offer.counter.CounterViewColorPalette
 import pl.lanrator.ui.components.tooltip.TooltipAlignment
-import pl.lanrator.ui.theme.blue
+import pl.lanrator.ui.theme.Blue as blue
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.darkGray
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.newOfferPrice
-import pl.lanrator.ui.theme.offerTitle
-import pl.lanrator.ui.theme.styleBodyBoldLeft
-import pl.lanrator.ui.theme.styleCaptionSemiBoldClean
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.DarkGray as darkGray
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.NewOfferPrice as newOfferPrice
+import pl.lanrator.ui.theme.OfferTitle as offerTitle
+import pl.lanrator.ui.theme.StyleBodyBoldLeft as styleBodyBoldLeft
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldClean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Configuration for offer card components

@@ -1,8 +1,8 @@
 package pl.lanrator.ui.components.offer
 
 import androidx.compose.ui.graphics.Color
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.White as white
 
 object OfferDefaults {
     /**

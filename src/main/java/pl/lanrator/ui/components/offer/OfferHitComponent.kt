@@ -13,8 +13,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.ui.theme.additionalMango
-import pl.lanrator.ui.theme.styleCaptionSemiBoldClean
+import pl.lanrator.ui.theme.AdditionalMango as additionalMango
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldClean
 
 /**
  * Renders nothing when visible is false.

@@ -16,7 +16,7 @@ import pl.lanrator.ui.components.offer.icons.IconsContainer
 import pl.lanrator.ui.components.offer.icons.OfferIconPresets
 import pl.lanrator.ui.components.offer.icons.OfferIconsContainer
 import pl.lanrator.ui.components.offer.icons.TagIcon
-import pl.lanrator.ui.theme.offerTitle
+import pl.lanrator.ui.theme.OfferTitle as offerTitle
 
 @Composable
 fun OfferTitleContainer(

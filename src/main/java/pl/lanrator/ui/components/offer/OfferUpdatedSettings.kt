@@ -8,14 +8,14 @@ import pl.lanrator.data.offer.Offer
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.ui.components.offer.counter.CounterViewColorPalette
 import pl.lanrator.ui.components.offer.counter.IconColorPalette
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.grayEF
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.GrayEF as grayEF
 import pl.lanrator.ui.theme.lineThrough
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleBodyBoldClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodyBoldClean as styleBodyBoldClean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Returns these components adjusted for displaying an unavailable product.

@@ -59,18 +59,18 @@ import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.components.tooltip.TooltipAlignment
 import pl.lanrator.ui.components.tooltip.TooltipDefaults
 import pl.lanrator.ui.screens.offer.components.TooltipDayHits
-import pl.lanrator.ui.theme.additionalMango
-import pl.lanrator.ui.theme.additionalMangoBg
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayF3
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.orange
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.AdditionalMango as additionalMango
+import pl.lanrator.ui.theme.AdditionalMangoBg as additionalMangoBg
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayF3 as grayF3
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Orange as orange
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.White as white
 
 // Price input row: prefix, budget border, hit-of-the-day progress bar, text field and budget icons
 internal class PriceInputContent(

@@ -22,8 +22,8 @@ import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.roundNp
 import pl.lanrator.ui.base.HurtEditableText
 import pl.lanrator.ui.base.asPrice
-import pl.lanrator.ui.theme.newOfferPriceUnderline
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.NewOfferPriceUnderline as newOfferPriceUnderline
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Composable body of the price field: picks style and enabled state, saves budget on edits and

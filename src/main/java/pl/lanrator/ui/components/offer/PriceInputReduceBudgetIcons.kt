@@ -21,11 +21,11 @@ import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.utility.rememberHasInternetConnection
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.gray80
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.orange
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.Gray80 as gray80
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Orange as orange
 
 /**
  * Budget icons for a price row. Compact mode draws one info icon; full mode draws a reduce-price

@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 
 import pl.lanrator.Cfg
 import pl.lanrator.R
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleCaptionSemiBoldLeft
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldLeft as styleCaptionSemiBoldLeft
 
 /**
  * netInteractionSource is passed in rather than created here, so the caller can share press state

@@ -28,9 +28,9 @@ import pl.lanrator.data.offer.Offer
 import pl.lanrator.ui.base.HurtHandleEventsService
 import pl.lanrator.ui.components.app.BottomSheetPromotionLadderParams
 import pl.lanrator.ui.components.dialog.NoInternetErrorDialogMethodNeedConnection
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun PricePackage(

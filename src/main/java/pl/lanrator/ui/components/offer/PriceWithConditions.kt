@@ -22,12 +22,12 @@ import pl.lanrator.Cfg
 import pl.lanrator.data.hitsOfTheDay.DayHits
 import pl.lanrator.data.offer.Offer
 import pl.lanrator.ui.base.asPrice
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleBodySmallRegularCleanLineThrough
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodySmallRegularCleanLineThrough as styleBodySmallRegularCleanLineThrough
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Draws a 53 dp box with the price input at the bottom and a red pill at the top, showing the net

@@ -9,8 +9,8 @@ import androidx.compose.ui.text.withStyle
 import pl.lanrator.R
 import pl.lanrator.ui.base.decimal
 import pl.lanrator.ui.base.unitShown
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleBodySmallRegularLeft
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodySmallRegularLeft as styleBodySmallRegularLeft
 
 @Composable
 fun ProductAvailability(unit: String?, limit: Int?) {

@@ -20,9 +20,9 @@ import pl.lanrator.data.offer.LastOrdered
 import pl.lanrator.ui.base.decimal
 import pl.lanrator.ui.base.getDaysFromTimestampToToday
 import pl.lanrator.ui.base.unitShown
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.recentlyOrderedTextSemiBold
-import pl.lanrator.ui.theme.styleCaptionRegularClean
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.RecentlyOrderedTextSemiBold as recentlyOrderedTextSemiBold
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
 
 @Composable
 fun RecentlyOrdered(

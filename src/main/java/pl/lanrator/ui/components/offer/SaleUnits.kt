@@ -12,8 +12,8 @@ import pl.lanrator.data.offer.Offer
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.ui.base.decimal
 import pl.lanrator.ui.base.unitShown
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleBodySmallRegularLeft
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleBodySmallRegularLeft as styleBodySmallRegularLeft
 
 @SuppressLint("StringFormatInvalid")
 @Composable

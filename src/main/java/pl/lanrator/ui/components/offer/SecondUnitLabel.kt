@@ -15,10 +15,10 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleCaptionBoldClean
-import pl.lanrator.ui.theme.styleCaptionRegularCenterClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleCaptionBoldClean as styleCaptionBoldClean
+import pl.lanrator.ui.theme.StyleCaptionRegularCenterClean as styleCaptionRegularCenterClean
 
 @Composable
 fun SecondUnitLabel(

@@ -13,14 +13,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import modifiers.backgroundRounded
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 import pl.lanrator.R
 import pl.lanrator.ui.base.decimal
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.spanRegular
-import pl.lanrator.ui.theme.spanSemiBold
-import pl.lanrator.ui.theme.styleBodySmallRegularCentered
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.SpanRegular as spanRegular
+import pl.lanrator.ui.theme.SpanSemiBold as spanSemiBold
+import pl.lanrator.ui.theme.StyleBodySmallRegularCentered as styleBodySmallRegularCentered
 
 @Composable
 fun WeightedLabel(
@@ -46,7 +46,7 @@ fun WeightedLabel(
         .fillMaxWidth()
         .padding(top = 8.dp)
         .defaultMinSize(minHeight = 32.dp)
-        .backgroundRounded(cornerRadius = 32f, color = grayEF)
+        .backgroundRounded(32f, grayEF)
         .padding(horizontal = 16.dp, vertical = 4.dp)
 
     // Caller's modifier comes after the built-in padding and background, so it wraps the styled

@@ -59,16 +59,16 @@ import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.basket.BasketScreen
 import pl.lanrator.ui.screens.offer.OfferScreen
 import pl.lanrator.ui.screens.promotions.components.modal.PromotionsModalKucInformation
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.navy
-import pl.lanrator.ui.theme.offerTitle
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldLeft
-import pl.lanrator.ui.theme.styleCaptionSemiBoldLeft
-import pl.lanrator.ui.theme.spanBold
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.Navy as navy
+import pl.lanrator.ui.theme.OfferTitle as offerTitle
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldLeft as styleBodySmallSemiBoldLeft
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldLeft as styleCaptionSemiBoldLeft
+import pl.lanrator.ui.theme.SpanBold as spanBold
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun PromotionLadderHeader(

@@ -28,11 +28,11 @@ import pl.lanrator.ui.components.design.HurtSearchEditField
 import pl.lanrator.ui.components.design.HurtSwitch
 import pl.lanrator.ui.components.design.SearchIcon
 import pl.lanrator.ui.screens.orderHistory.details.components.HeaderWithNumber
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleLinkSmallClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Card with the product-count header above a row holding the search field and either the net/gross

@@ -28,9 +28,9 @@ import pl.lanrator.domain.utility.rememberHasInternetConnection
 import pl.lanrator.ui.base.nowUtcEpochMilli
 import pl.lanrator.ui.screens.contact.components.pager.InfinityPagerIndicator
 import pl.lanrator.ui.screens.dashboard.banner.components.DashboardBannerComponent
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.transparent
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Transparent as transparent
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Header cell showing the current time; it has no background, unlike the coloured cells.

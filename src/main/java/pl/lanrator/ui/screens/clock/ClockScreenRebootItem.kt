@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import pl.lanrator.ui.theme.styleH5Clean
+import pl.lanrator.ui.theme.StyleH5Clean as styleH5Clean
 
 /**
  * Grid cell showing the server's last boot time; it reads the state on each composition, so it

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 /**
  * Grid cell labelled "Running"; it uses the same padding and background pattern as the other

@@ -27,15 +27,15 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.Cfg
 import pl.lanrator.R
 import pl.lanrator.data.contractor.Contractor
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.darkGray
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.mainGreen10
-import pl.lanrator.ui.theme.orange
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularCentered
-import pl.lanrator.ui.theme.styleCaptionRegularClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.DarkGray as darkGray
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.MainGreen10 as mainGreen10
+import pl.lanrator.ui.theme.Orange as orange
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularCentered as styleBodySmallRegularCentered
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun ContractorView(

@@ -25,7 +25,7 @@ import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.components.dialog.NoInternetErrorDialogMethodNeedConnection
 import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.GrayEF
-import pl.lanrator.ui.theme.styleH2Clean
+import pl.lanrator.ui.theme.StyleH2Clean as styleH2Clean
 
 /**
  * Wraps the screen body with the state it reads, so the composable can be called like a function

@@ -13,9 +13,9 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.components.shoppingMode.ShoppingMode
 import pl.lanrator.ui.components.shoppingMode.ShoppingModeAlert
-import pl.lanrator.ui.theme.blue
+import pl.lanrator.ui.theme.Blue as blue
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.styleH5Clean
+import pl.lanrator.ui.theme.StyleH5Clean as styleH5Clean
 
 internal class CouponsListAlertContent(
     private val showChangeModeDialogState: MutableState<Boolean>,

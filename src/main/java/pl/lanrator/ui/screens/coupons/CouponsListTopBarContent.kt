@@ -17,9 +17,9 @@ import pl.lanrator.ui.components.navigation.HeaderSwitch
 import pl.lanrator.ui.components.navigation.ShadowType
 import pl.lanrator.ui.components.navigation.TopBarWithHeader
 import pl.lanrator.ui.components.shoppingMode.ShoppingMode
-import pl.lanrator.ui.theme.additionalGreen
-import pl.lanrator.ui.theme.orange
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.AdditionalGreen as additionalGreen
+import pl.lanrator.ui.theme.Orange as orange
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Builders named like composables are allowed because this class only acts as a composable

@@ -36,7 +36,7 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.core.stack.StackEvent
 import pl.lanrator.domain.deeplinks.deeplink
 import pl.lanrator.ui.navigation.stack.HurtStack
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 /**
  * A link without productId still opens the viewer, passing an empty string.

@@ -26,9 +26,9 @@ import androidx.compose.ui.unit.dp
 
 import kotlinx.coroutines.CoroutineScope
 
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.White as white
 
 class DebugQueriesExecDialogContent(private val method: DebugMethod, private val showExecDialog: MutableState<Boolean>
                                     , private val scope: CoroutineScope, private val showResultDialog: MutableState<String>) {

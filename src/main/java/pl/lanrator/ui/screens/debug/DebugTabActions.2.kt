@@ -40,9 +40,9 @@ import pl.lanrator.ui.components.design.HurtSearchEditField
 import pl.lanrator.ui.components.design.SearchIcon
 import pl.lanrator.ui.navigation.BackAndPopHandler
 import pl.lanrator.ui.navigation.LocalHurtNavigator
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.debugLabelStyle
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.DebugLabelStyle as debugLabelStyle
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun DebugTabActions(

@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import pl.lanrator.ui.theme.debugBlue
-import pl.lanrator.ui.theme.debugLabelStyle
+import pl.lanrator.ui.theme.DebugBlue as debugBlue
+import pl.lanrator.ui.theme.DebugLabelStyle as debugLabelStyle
 
 // Requests the FCM token and stores either the token or the failure message in the state.
 internal fun fetchFirebaseToken(

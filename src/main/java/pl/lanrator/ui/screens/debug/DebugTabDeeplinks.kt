@@ -37,10 +37,10 @@ import pl.lanrator.domain.deeplinks.DeeplinksService
 import pl.lanrator.ui.components.design.HurtSearchEditField
 import pl.lanrator.ui.components.design.SearchIcon
 import pl.lanrator.ui.navigation.LocalHurtNavigator
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.debugLabelSmallStyle
-import pl.lanrator.ui.theme.debugLabelStyle
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.DebugLabelSmallStyle as debugLabelSmallStyle
+import pl.lanrator.ui.theme.DebugLabelStyle as debugLabelStyle
+import pl.lanrator.ui.theme.White as white
 
 import app.compose.state.ComposeUtils
 

@@ -61,12 +61,12 @@ import pl.lanrator.domain.database.dao.RecentEventsDao
 import pl.lanrator.ui.base.now
 import pl.lanrator.ui.base.rememberCategoryColor
 import pl.lanrator.ui.components.design.Tag
-import pl.lanrator.ui.theme.blackAlpha20
-import pl.lanrator.ui.theme.blackAlpha50
-import pl.lanrator.ui.theme.debugDarkRed
-import pl.lanrator.ui.theme.debugEventSmallStyle
-import pl.lanrator.ui.theme.debugEventTitleStyle
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.BlackAlpha20 as blackAlpha20
+import pl.lanrator.ui.theme.BlackAlpha50 as blackAlpha50
+import pl.lanrator.ui.theme.DebugDarkRed as debugDarkRed
+import pl.lanrator.ui.theme.DebugEventSmallStyle as debugEventSmallStyle
+import pl.lanrator.ui.theme.DebugEventTitleStyle as debugEventTitleStyle
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun DebugTabEvents(list: List<RecentEvent>? = null) {

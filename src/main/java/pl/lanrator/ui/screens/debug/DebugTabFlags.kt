@@ -40,11 +40,11 @@ import pl.lanrator.ui.base.selectAllOnFocus
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtSearchEditField
 import pl.lanrator.ui.components.design.SearchIcon
-import pl.lanrator.ui.theme.debugBlue
-import pl.lanrator.ui.theme.debugGreen
-import pl.lanrator.ui.theme.debugLabelStyle
-import pl.lanrator.ui.theme.debugRed
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.DebugBlue as debugBlue
+import pl.lanrator.ui.theme.DebugGreen as debugGreen
+import pl.lanrator.ui.theme.DebugLabelStyle as debugLabelStyle
+import pl.lanrator.ui.theme.DebugRed as debugRed
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun DebugTabFlags() {

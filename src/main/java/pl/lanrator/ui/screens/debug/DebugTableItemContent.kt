@@ -26,8 +26,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.ui.theme.lightBlue
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.LightBlue as lightBlue
+import pl.lanrator.ui.theme.White as white
 import kotlin.jvm.internal.Ref
 
 class DebugTableItemContent(private val rowModifier: Modifier,

@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.unit.dp
 import pl.lanrator.ui.screens.debug.DebugDatabaseViewModel.QueriedRow
-import pl.lanrator.ui.theme.debugLabelStyle
+import pl.lanrator.ui.theme.DebugLabelStyle as debugLabelStyle
 
 /**
  * Renders one table row per index. The optional beforeRow and afterRow slots wrap the cell Row

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import modifiers.backgroundRounded
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 internal class ExecEditParamDialogContent(
     private val param: DebugParam,

@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import pl.lanrator.ui.navigation.HurtNavigator
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.debugLabelStyle
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.DebugLabelStyle as debugLabelStyle
 
 class MatchingTableItem(private val navigator: HurtNavigator) {
     @Composable

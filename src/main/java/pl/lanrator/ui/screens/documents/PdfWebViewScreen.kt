@@ -17,7 +17,7 @@ import pl.lanrator.ui.components.HurtScaffold
 import pl.lanrator.ui.components.noBottomBar
 import pl.lanrator.ui.navigation.stack.HurtStack
 import pl.lanrator.ui.screens.documents.components.PdfWebView
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 class PdfWebViewScreen(private val pdfUrl: String) : HurtScreen() {
 

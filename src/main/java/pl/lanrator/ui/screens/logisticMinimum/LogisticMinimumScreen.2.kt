@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import pl.lanrator.data.logisticMinimumExtended.LogisticMinimumExtended
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 /**
  * Sample rows in the order given by the natural ordering of LogisticMinimumExtended, the same

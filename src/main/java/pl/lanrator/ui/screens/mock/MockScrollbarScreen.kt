@@ -23,8 +23,8 @@ import pl.lanrator.core.ui.components.MockFrame
 import pl.lanrator.ui.base.HurtScreen
 import pl.lanrator.ui.base.HurtScrollbarDefaults
 import pl.lanrator.ui.base.simpleVerticalScrollbar
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.debugBlue
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.DebugBlue as debugBlue
 
 @SuppressLint("deeplinks.needs.page.meta")
 class MockScrollbarScreen : HurtScreen() {

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import pl.lanrator.ui.base.outsideShadow
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.debugLightBlue
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.DebugLightBlue as debugLightBlue
 
 /**
  * Sample of outsideShadow: a 200x50 dp box with a black shadow pushed 20 dp down, painted before

@@ -19,7 +19,7 @@ import pl.lanrator.ui.base.OutsideShadowSpec
 import pl.lanrator.ui.base.ShadowOffsets
 import pl.lanrator.ui.base.outsideShadow
 import pl.lanrator.ui.navigation.LocalHurtNavigator
-import pl.lanrator.ui.theme.debugLightBlue
+import pl.lanrator.ui.theme.DebugLightBlue as debugLightBlue
 
 class MockShadowsScreen : HurtScreen() {
     @Composable

@@ -10,9 +10,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import pl.lanrator.ui.components.tabs.Tab
 import pl.lanrator.ui.components.tabs.Tabs
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.Red as red
 
 @Composable
 fun LazyItemScope.MockTabsColoredItem() {

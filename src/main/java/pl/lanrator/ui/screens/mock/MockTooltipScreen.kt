@@ -26,8 +26,8 @@ import pl.lanrator.core.ui.components.MockFrame
 import pl.lanrator.ui.base.HurtScreen
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.tooltip.TooltipAlignment
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.White as white
 
 class MockTooltipScreen : HurtScreen() {
     @OptIn(ExperimentalFoundationApi::class)

@@ -21,7 +21,7 @@ import pl.lanrator.ui.components.tabs.OutOfBoundsBehaviour
 import pl.lanrator.ui.components.tabs.Tab
 import pl.lanrator.ui.components.tabs.Tabs
 import pl.lanrator.ui.components.tabs.TabsDefaults
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 @Composable
 fun LazyItemScope.OutOfBoundsBehaviourItem() {

@@ -30,7 +30,7 @@ import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.screens.dashboard.DashboardScreen
 import pl.lanrator.ui.screens.dashboard.dashboardBoxes.ProductBoxType
 import pl.lanrator.ui.screens.tallerio.leaflet.LeafletScreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Renders one row of the offer list; built once with the list's shared state and invoked per row

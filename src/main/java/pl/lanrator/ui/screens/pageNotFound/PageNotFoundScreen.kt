@@ -23,12 +23,12 @@ import pl.lanrator.ui.components.HurtScaffold
 import pl.lanrator.ui.components.HurtScaffoldOpptions
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.navigation.LocalHurtNavigator
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleH2Clean
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.styleH5Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleH2Clean as styleH2Clean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.StyleH5Clean as styleH5Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Every argument is optional; a null title falls back to the default string resource, and a null

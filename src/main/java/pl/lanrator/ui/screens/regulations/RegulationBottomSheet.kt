@@ -42,11 +42,11 @@ import pl.lanrator.ui.components.bottomSheet.BottomSheetCloseOptions
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.screens.tallerio.leaflet.LeafletScreen
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodySemiBoldCentered
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.topBarHeight
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodySemiBoldCentered as styleBodySemiBoldCentered
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun RegulationBottomSheet(

@@ -30,8 +30,8 @@ import pl.lanrator.ui.screens.salesFresh.components.BoxWithSales
 import pl.lanrator.ui.screens.salesFresh.components.boxWithBonusesComponents.BonusWithIcon
 import pl.lanrator.ui.screens.salesFresh.components.boxWithBonusesComponents.HtmlTextWithDot
 import pl.lanrator.ui.screens.salesFresh.components.chartWithTable.SalesFreshChartWithTable
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.White as white
 
 class SalesFreshScreen : HurtScreen() {
     @Composable

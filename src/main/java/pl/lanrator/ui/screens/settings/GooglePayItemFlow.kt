@@ -5,7 +5,7 @@ import pl.lanrator.R
 import pl.lanrator.ui.base.openExternalApplication
 import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.screens.settings.model.SettingsItem
-import pl.lanrator.ui.theme.gray75
+import pl.lanrator.ui.theme.Gray75 as gray75
 
 /**
  * Emits exactly one Action item into the collecting flow each time it is invoked.

@@ -5,7 +5,7 @@ import pl.lanrator.R
 import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.screens.settings.model.SettingsItem
 import pl.lanrator.ui.screens.settings.notification.NotificationSettingsScreen
-import pl.lanrator.ui.theme.gray75
+import pl.lanrator.ui.theme.Gray75 as gray75
 
 /**
  * Emits one Action item; tapping it pushes a new NotificationSettingsScreen.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import pl.lanrator.R
 import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.screens.settings.model.SettingsItem
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 
 internal object RegulationItemFlow {
     /**

@@ -24,7 +24,7 @@ import pl.lanrator.ui.screens.userData.currentContractor.CurrentContractorScreen
 import pl.lanrator.ui.screens.userData.model.StaticUserData
 import pl.lanrator.ui.screens.userData.payerDetails.UserPayerDetails
 import pl.lanrator.ui.screens.userData.responsibleDepartmentDetails.ResponsibleDepartmentDetailsScreen
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Red as red
 
 @Factory
 class UserDataViewModel(

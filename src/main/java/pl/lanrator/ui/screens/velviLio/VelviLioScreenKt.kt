@@ -24,8 +24,8 @@ import pl.lanrator.ui.navigation.stack.HurtStack
 import pl.lanrator.ui.screens.dashboard.DashboardScreen
 import pl.lanrator.ui.screens.debug.DebugScreen
 import pl.lanrator.ui.screens.userData.UserDataScreen
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleCaptionSmallRegularRightClean
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleCaptionSmallRegularRightClean as styleCaptionSmallRegularRightClean
 
 /**
  * Builds the store selector as the deeplink action; navigate then places it on the stack according

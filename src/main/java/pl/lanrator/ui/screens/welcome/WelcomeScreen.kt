@@ -41,10 +41,10 @@ import pl.lanrator.ui.screens.debug.DebugScreen
 import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.GrayEF
 import pl.lanrator.ui.theme.White
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldCentered
-import pl.lanrator.ui.theme.styleH2Clean
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldCentered as styleBodySmallSemiBoldCentered
+import pl.lanrator.ui.theme.StyleH2Clean as styleH2Clean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 @SuppressLint("deeplinks.needs.page.meta")
 abstract class WelcomeScreen(private val isFirstLogin: Boolean) : HurtScreen(), KoinComponent {

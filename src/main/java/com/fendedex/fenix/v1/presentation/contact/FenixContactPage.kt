@@ -150,7 +150,7 @@ class FenixContactPage : FenixBaseFragment(R.layout.fenix_contact_page) {
         private const val CONTACT_MESSAGE_KEY = "reason"
         private const val CREDENTIALS_KEY = "credentials"
 
-        fun newInstance(
+        internal fun newInstance(
             contactMessage: ContactMessage? = null,
             credentials: FenixLoginCredentials? = null
         ): FenixContactPage {

@@ -30,11 +30,11 @@ class FenixContactViewModel : FenixViewModel() {
     }
 
     /**
-     * With zero or one business unit it calls Fenix.setBusinessUnitOnContactPage(true); it always
+     * With zero or one business unit it calls Fenix.businessUnitOnContactPage = true; it always
      * returns false.
      */
     fun goUp(): Boolean {
-        if (businessUnits.size <= 1) Fenix.setBusinessUnitOnContactPage(true)
+        if (businessUnits.size <= 1) Fenix.businessUnitOnContactPage = true
         when (_items.value?.firstOrNull()) {
             else -> return false
         }

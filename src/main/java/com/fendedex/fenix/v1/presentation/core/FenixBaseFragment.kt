@@ -18,7 +18,7 @@ abstract class FenixBaseFragment(contentLayoutId: Int) : Fragment(contentLayoutI
     // Views looked up by id, kept until the fragment's view is destroyed
     private val viewCache = HashMap<Int, View?>()
 
-    fun fenixParent(): FenixFragment? = findFenixFragment(this)
+    internal fun fenixParent(): FenixFragment? = findFenixFragment(this)
 
     /**
      * Walks up parent fragments until it reaches a FenixFragment. It returns null at the top of
@@ -60,7 +60,7 @@ abstract class FenixBaseFragment(contentLayoutId: Int) : Fragment(contentLayoutI
      * Runs block only when a FenixFragment ancestor exists. Otherwise it returns null and nothing
      * is navigated.
      */
-    fun navigator(block: (FenixNavigator.() -> Unit)): FenixNavigator? {
+    internal fun navigator(block: (FenixNavigator.() -> Unit)): FenixNavigator? {
         return findFenixFragment(this)?.also(block)
     }
 
@@ -86,18 +86,17 @@ abstract class FenixBaseFragment(contentLayoutId: Int) : Fragment(contentLayoutI
         // contentIfNotHandled hands each error to one consumer only, so a redelivered event does
         // not navigate twice.
         vm.apiError.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { apiError ->
+            event.getContentIfNotHandled()?.let { apiError ->
                 if (apiError.exception != null) {
                     navigator {
                         navigate(
                             FenixErrorCommunicatePage.newInstance(
-                                upsArgs = FenixUpsArgs(
-                                    method = apiError.endpoint,
-                                    null,
-                                    exception = apiError,
-                                    code = apiError.statusCode,
-                                    upsType = FenixUpsType.EXCEPTION,
-                                    message = apiError.raw
+                                fenixUpsArgs = FenixUpsArgs(
+                                    endpoint = apiError.endpoint,
+                                    apiException = apiError,
+                                    statusCode = apiError.statusCode,
+                                    errorUpsType = FenixUpsType.EXCEPTION,
+                                    responseBody = apiError.raw
                                 )
                             )
                         )

@@ -69,8 +69,8 @@ class FenixDeleteAccountPage : FenixBaseFragment(R.layout.fenix_delete_account_p
             text = SpannedString(builder)
         }
 
-        emailInput?.setOnChanged { refreshActiveState() }
-        passwordInput?.setOnChanged { refreshActiveState() }
+        emailInput?.onChanged = { refreshActiveState() }
+        passwordInput?.onChanged = { refreshActiveState() }
 
         btnDoLogin?.setOnClickListener {
             hideKeyboard()
@@ -97,7 +97,7 @@ class FenixDeleteAccountPage : FenixBaseFragment(R.layout.fenix_delete_account_p
         viewModel.events.observe(viewLifecycleOwner) {
             // contentIfNotHandled hands each event out only once, so a new view after rotation
             // does not navigate again.
-            when (val event = it.contentIfNotHandled) {
+            when (val event = it.getContentIfNotHandled()) {
                 is FenixDeleteAccountViewModel.Events.ShowUps -> {
                     navigator {
                         val endpoint = event.api?.endpoint ?: ""

@@ -163,11 +163,11 @@ internal class FenixErrorCommunicatePage : FenixBaseFragment(R.layout.fenix_erro
         lifecycleScope.launch(Dispatchers.Main) {
             Fenix.events.onErrorViewShown(
                 FenixErrorContext(
-                    getParams = hashMapOf(
+                    keys = hashMapOf(
                         "user_id" to Fenix.user?.response?.userInfoResponse?.userId,
                         "uuid" to upsArgs.uuid
                     ),
-                    postParams = hashMapOf(
+                    report = hashMapOf(
                         "exception_type" to (upsArgs.apiException?.exception?.javaClass?.simpleName ?: ""),
                         "exception_message" to (upsArgs.apiException?.exception?.message
                             ?: ""),

@@ -16,4 +16,5 @@ data class FenixUpsArgs(
     val errorUpsType: FenixUpsType? = null,
     val uuid: String = UUID.randomUUID().toString(),
     val responseBody: String? = null,
+    val isApiServiceWork: Boolean = false,
 ) : Serializable

@@ -115,7 +115,7 @@ class FenixLoginPage : FenixBaseFragment(R.layout.fenix_login_page) {
                 Fenix.credentials.logged?.refreshToken,
                 rememberMe?.isChecked == true
             ),
-            isPasswordNotRequired = false,
+            ignoreChangePassNotification = false,
             credentialsChanged = credentialsChanged
         )
     }
@@ -335,17 +335,17 @@ class FenixLoginPage : FenixBaseFragment(R.layout.fenix_login_page) {
         val stopAutoLogin = arguments?.getBoolean("fenix.stop_auto_login") ?: false
         val ignoreChangePassNotification = arguments?.getBoolean("fenix.ignoreChangePassNotification") ?: false
         getArgsUserCredentials()?.let { credentials ->
-            emailInput?.setText(credentials.login)
+            emailInput?.text = credentials.login
             // For auto-login, the password is set with peek turned off so the stored value is not
             // revealed.
-            if (autoLogin) passwordInput?.setPeekPassword(false)
-            passwordInput?.setText(credentials.password)
+            if (autoLogin) passwordInput?.peekPassword = false
+            passwordInput?.text = credentials.password
             rememberMe?.isChecked = credentials.rememberMe
         }
 
         viewModel.init(
-            userCredentials = getArgsUserCredentials(),
-            autoLogin = autoLogin,
+            useCredentials = getArgsUserCredentials(),
+            forceAutoLogin = autoLogin,
             ignoreChangePassNotification = ignoreChangePassNotification,
             stopAutoLogin = stopAutoLogin
         )
@@ -355,32 +355,32 @@ class FenixLoginPage : FenixBaseFragment(R.layout.fenix_login_page) {
 
         viewModel.loginCredentials.observe(viewLifecycleOwner) { userCredentials ->
             if (userCredentials?.fillCredentials == true) {
-                emailInput?.setText(userCredentials.login)
-                passwordInput?.setText(userCredentials.password)
+                emailInput?.text = userCredentials.login
+                passwordInput?.text = userCredentials.password
             }
 
             // Prefilled remembered credentials put a stored password into the field. The first
             // email edit or password focus wipes it, so the user never edits a hidden saved value
             // and must type it fresh. The peek icon stays hidden until then.
             if (viewModel.shouldAutoLogin || userCredentials?.let { it.rememberMe && !it.password.isNullOrEmpty() } == true) {
-                passwordInput?.setShowPeekPasswordIcon(false)
+                passwordInput?.showPeekPasswordIcon = false
                 // This flag is shared by both listeners, so the wipe runs at most once per
                 // observed credentials value, whichever listener fires first.
                 var viewChanged = false
 
-                emailInput?.setOnChanged {
+                emailInput?.onChanged = {
                     if (!viewChanged) {
                         viewChanged = true
-                        passwordInput?.setText("")
-                        passwordInput?.setShowPeekPasswordIcon(true)
+                        passwordInput?.text = ""
+                        passwordInput?.showPeekPasswordIcon = true
                     }
                 }
 
-                passwordInput?.setOnFocusChange { _, _ ->
+                passwordInput?.onFocusChange = { _, _ ->
                     if (!viewChanged) {
                         viewChanged = true
-                        passwordInput?.setText("")
-                        passwordInput?.setShowPeekPasswordIcon(true)
+                        passwordInput?.text = ""
+                        passwordInput?.showPeekPasswordIcon = true
                     }
                 }
             } else validateLoginButton()
@@ -393,7 +393,7 @@ class FenixLoginPage : FenixBaseFragment(R.layout.fenix_login_page) {
 
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             if (state.invalidCredentials) {
-                passwordInput?.setText(null)
+                passwordInput?.text = null
             }
 
             // While a password change or invalid grant notice is pending, those messages must

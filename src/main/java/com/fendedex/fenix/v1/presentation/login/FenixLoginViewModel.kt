@@ -50,7 +50,7 @@ class FenixLoginViewModel(
      */
     class Factory(private val context: Context, private val showPasswordChanged: Boolean?) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return FenixLoginViewModel(
                 FenixRepositoryLocator.authRepository,
@@ -62,7 +62,7 @@ class FenixLoginViewModel(
 
     fun autoLogin() {
         runIfAllowed(FenixAction.Login) {
-            _viewState.value = _viewState.value?.copy(isLoading = true)
+            _viewState.value = _viewState.value?.copy(inProgress = true)
             loginCredentials.value?.let { credentials ->
                 doLogin(
                     credentials,
@@ -155,7 +155,7 @@ class FenixLoginViewModel(
             val isOffline = !Fenix.applicationContext.isConnectedToAnyNetwork()
             if (isOffline) {
                 val userCredentials = Fenix.credentials.logged
-                val localStorageUser = Fenix.getUser()
+                val localStorageUser = Fenix.user
                 val token = userCredentials?.token
                 if (localStorageUser != null && token != null) {
                     val localResponse =
@@ -301,7 +301,7 @@ class FenixLoginViewModel(
             FenixAuthState.ExtraStep(
                 user,
                 response.userInfoResponse,
-                response.tokenResponse?.accessToken,
+                response.tokenResponse!!.accessToken!!,
                 credentials,
                 passwordRequirements,
                 response.userInfoResponse?.requiresUserInfoUpdate ?: false,
@@ -318,7 +318,7 @@ class FenixLoginViewModel(
                     return result to FenixAuthState.ShowIncomingRequirePassChange(
                         user,
                         days,
-                        response.tokenResponse,
+                        response.tokenResponse!!,
                         credentials,
                         response.userInfoResponse
                     )
@@ -329,7 +329,7 @@ class FenixLoginViewModel(
                 FenixAuthState.ExtraStep(
                     user,
                     response.userInfoResponse,
-                    response.tokenResponse?.accessToken,
+                    response.tokenResponse!!.accessToken!!,
                     credentials,
                     passwordRequirements,
                     true,
@@ -362,7 +362,7 @@ class FenixLoginViewModel(
         viewModelScope.launch {
             // The whole view state is replaced, not copied, so earlier values such as
             // showWiadomoZmianie are reset for the duration of the request.
-            _viewState.value = LoginViewState(isLoading = true)
+            _viewState.value = LoginViewState(inProgress = true)
 
             // The loading state is held for at least 500 ms before the request starts.
             delay(500L)
@@ -391,7 +391,7 @@ class FenixLoginViewModel(
                 is FenixAuthState.ExtraStep -> {
                     if (state.changePassword) {
                         saveCredentialsForExtraSteps(credentials, state)
-                        Fenix.setPasswordRequirement(state.requirements)
+                        Fenix.passwordRequirement = state.requirements
                         _event.postValue(
                             LoginAdditionalStepEvent.ChangePassword(
                                 state.fillInfo,
@@ -401,7 +401,7 @@ class FenixLoginViewModel(
                         )
                     } else if (state.fillInfo) {
                         saveCredentialsForExtraSteps(credentials, state)
-                        Fenix.setPasswordRequirement(state.requirements)
+                        Fenix.passwordRequirement = state.requirements
                         _event.postValue(
                             LoginAdditionalStepEvent.UpdateUserInfo(
                                 state.response,
@@ -490,10 +490,10 @@ class FenixLoginViewModel(
 
     private fun getInitialViewState(): LoginViewState {
         return LoginViewState(
-            showError = false,
-            numberOfAttemptsLeft = null,
-            showWiadomoZmianie = showPasswordChanged,
-            isLoading = false
+            invalidCredentials = false,
+            remainingLoginAttempts = null,
+            passwordChanged = showPasswordChanged,
+            inProgress = false
         )
     }
 
@@ -516,11 +516,11 @@ class FenixLoginViewModel(
             )
         } else {
             LoginViewState(
-                showError = true,
-                numberOfAttemptsLeft = (state as? FenixAuthState.Error)?.attemptsLeft,
-                showWiadomoZmianie = false,
-                isLoading = false,
-                baseState = state
+                invalidCredentials = true,
+                remainingLoginAttempts = (state as? FenixAuthState.Error)?.attemptsLeft,
+                passwordChanged = false,
+                inProgress = false,
+                state = state
             )
         }
     }

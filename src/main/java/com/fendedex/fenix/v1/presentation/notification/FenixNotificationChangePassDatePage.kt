@@ -107,9 +107,9 @@ class FenixNotificationChangePassDatePage : FenixBaseFragment(R.layout.fenix_not
         // The change-password page gets the stored credentials and token and is opened in the mode
         // that asks for the current password.
         btnChangePassword?.setOnClickListener { navigator {
-            navigate(FenixChangePasswordPage.newInstance(isTemporaryPassword = false, unsuccessfulLoginCount = null,
-                    credentials = credentials, temporaryPassword = null, FenixChangePasswordMode.CURRENT_PASSWORD_REQUIRED,
-                    FenixChangePasswordFlowMode.FROM_TARGET_APPLICATION, accessToken))
+            navigate(FenixChangePasswordPage.newInstance(updateUserData = false, userResponse = null,
+                    credentials = credentials, resetToken = null, changeMode = FenixChangePasswordMode.CURRENT_PASSWORD_REQUIRED,
+                    flowMode = FenixChangePasswordFlowMode.FROM_TARGET_APPLICATION, accessToken = accessToken))
         } }
         // "Later" and the close button share one path, so skipping the change always finishes or
         // continues login the same way.

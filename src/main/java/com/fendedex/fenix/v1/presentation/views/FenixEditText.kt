@@ -176,6 +176,8 @@ class FenixEditText @JvmOverloads constructor(
     private val progressBar: View by findView(R.id.fenix_edit_text_progress)
     private val progressBarProgressGuideline: Guideline by findView(R.id.fenix_edit_text_progress_guideline)
 
+    lateinit var editTextFont: Typeface
+
     init {
         View.inflate(context, R.layout.fenix_edit_text, this)
         editText.addTextChangedListener(this)
@@ -279,8 +281,6 @@ class FenixEditText @JvmOverloads constructor(
         onFocusChange = { _, _ -> }
     }
 
-    lateinit var editTextFont: Typeface
-
     private fun changeLabelText(value: Boolean) {
         val currentText = label.text
         if (label.text.isEmpty()) return
@@ -329,7 +329,7 @@ class FenixEditText @JvmOverloads constructor(
                 // character is longer or shorter than the original.
                 for (i in end - 1 downTo start) {
                     val c = source[i]
-                    if (c.isPolishChar)
+                    if (c.isPolishChar())
                         result = result.replaceRange(i, i + 1, "${c.replacePolishToNormalChar()}")
                 }
 

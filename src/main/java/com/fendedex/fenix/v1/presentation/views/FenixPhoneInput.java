@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import phoneinput.PhoneInputValidityListener;
 
 import com.fendedex.fenix.R;
 import com.fendedex.fenix.v1.presentation.dataCompletionForm.FenixCountriesFetcher;
@@ -56,6 +55,7 @@ public class FenixPhoneInput extends RelativeLayout {
     }
 
     public interface IntlPhoneInputListener {
+        void handleFocusChange(FenixPhoneInput view, boolean isValid);
     }
 
     /**
@@ -296,7 +296,7 @@ public class FenixPhoneInput extends RelativeLayout {
                 // 6 is the IME "done" action. listener must be a PhoneInputValidityListener, or
                 // the cast throws. Returning false keeps the default handling.
                 if (actionId == 6) {
-                    ((PhoneInputValidityListener) listener).handleFocusChange(FenixPhoneInput.this, FenixPhoneInput.this.isValid());
+                    listener.handleFocusChange(FenixPhoneInput.this, FenixPhoneInput.this.isValid());
                 }
                 return false;
             }
@@ -353,7 +353,7 @@ public class FenixPhoneInput extends RelativeLayout {
                 // The listener is told only when validity flips. lastValidity starts false, so the
                 // first valid input notifies but an initially invalid one does not.
                 if (validity != this.lastValidity) {
-                    ((PhoneInputValidityListener) FenixPhoneInput.this.mIntlPhoneInputListener).handleFocusChange(FenixPhoneInput.this, validity);
+                    FenixPhoneInput.this.mIntlPhoneInputListener.handleFocusChange(FenixPhoneInput.this, validity);
                 }
                 this.lastValidity = validity;
             }

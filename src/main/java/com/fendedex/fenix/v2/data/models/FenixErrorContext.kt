@@ -8,7 +8,7 @@ import java.util.HashMap
  * serializable too.
  */
 data class FenixErrorContext(
-    var keys:HashMap<String, Any> = hashMapOf(),
+    var keys:HashMap<String, Any?> = hashMapOf(),
     var report:HashMap<String, Any?> = hashMapOf(),
     var exception: Exception? = null
 ) : Serializable

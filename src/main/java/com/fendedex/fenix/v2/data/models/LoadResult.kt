@@ -7,9 +7,9 @@ import com.fendedex.fenix.v2.domain.rest.response.FenixApiException
  */
 sealed class LoadResult<out T, out R> {
 
-    data class Success<out T>(val data: T?) : LoadResult<T, Nothing>()
+    data class Success<out T>(val data: T) : LoadResult<T, Nothing>()
 
-    data class Failure<out T>(val details: T?) : LoadResult<T, Nothing>()
+    data class Failure<out R>(val details: R?) : LoadResult<Nothing, R>()
 
     data class Error(val details: FenixApiException?) : LoadResult<Nothing, Nothing>()
 }

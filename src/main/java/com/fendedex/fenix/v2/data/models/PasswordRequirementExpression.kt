@@ -25,7 +25,7 @@ data class PasswordRequirementExpression(
      */
     fun matches(text:String):Boolean {
         if(compiledRegex==null)
-            compiledRegex = try { regex?.let { pattern -> Pattern.compile(pattern) }?.let { jave -> Regex(jave) } }
+            compiledRegex = try { regex?.let { pattern -> Pattern.compile(pattern) }?.let { jave -> jave.toRegex() } }
             catch (e:Exception){e.printStackTrace();null}
         // Partial match: "a1" satisfies a digit rule without anchors.
         return compiledRegex?.containsMatchIn(text)==true

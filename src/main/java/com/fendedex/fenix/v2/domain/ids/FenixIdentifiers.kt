@@ -51,7 +51,7 @@ internal object FenixIdentifiers {
     suspend fun appId(): String {
         Fenix.awaitInitialized()
         val appId = cfg.appId ?: return context.packageName
-        return appId.invoke()
+        return appId.invoke() ?: context.packageName
     }
 
     fun appIdSync(): String = runBlocking {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class CredentialService(
+class CredentialService internal constructor(
     private val context: Context,
     internal val crypto: FenixCrypto,
 ) {
@@ -157,7 +157,7 @@ class CredentialService(
                     legacyFenixImported = true
                     legacyLoginImported = true
                 }
-                return FenixLoginCredentials(username, password, remember = true)
+                return FenixLoginCredentials(username, password, rememberMe = true)
             }
         }
         // Login i hasło zapisane przez aplikacje integrującą z FenixEvents
@@ -175,7 +175,7 @@ class CredentialService(
                     login = login,
                     password = password,
                     refreshToken = refreshToken,
-                    remember = reMemberMe ?: false,
+                    rememberMe = reMemberMe ?: false,
                 )
             }
         }
@@ -201,7 +201,7 @@ class CredentialService(
                     login = temp.login,
                     password = "********",
                     refreshToken = response.response.refreshToken,
-                    remember = temp.reMemberMe == true,
+                    rememberMe = temp.reMemberMe == true,
                 )
             }
         }

@@ -15,6 +15,6 @@ data class FenixLoginCredentials(
     val login: String? = null,
     val password: String? = null,
     val refreshToken: String? = null,
-    val rememberMe: Boolean,
+    val rememberMe: Boolean = false,
     val fillCredentials: Boolean = rememberMe,
 ) : Serializable

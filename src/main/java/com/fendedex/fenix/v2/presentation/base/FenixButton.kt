@@ -18,10 +18,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-import com.fendedex.fenix.v2.presentation.theme.fenixButtonStyle
+import com.fendedex.fenix.v2.presentation.theme.FenixButtonStyle as fenixButtonStyle
 
-import unnamed.fenixMainGreen
-import unnamed.fenixWhite
+import unnamed.FenixMainGreen as fenixMainGreen
+import unnamed.FenixWhite as fenixWhite
 
 /**
  * Disabled colours default to the enabled ones at half alpha, so changing containerColor or

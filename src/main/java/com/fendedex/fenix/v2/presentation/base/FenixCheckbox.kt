@@ -23,9 +23,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
-import com.fendedex.fenix.v2.presentation.theme.fenixCheckBoxStyle
-import unnamed.fenixGrayBE
-import unnamed.fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixCheckBoxStyle as fenixCheckBoxStyle
+import unnamed.FenixGrayBE as fenixGrayBE
+import unnamed.FenixMainGreen as fenixMainGreen
 
 @Composable
 fun FenixCheckbox(
@@ -120,7 +120,7 @@ fun FenixCheckbox(
 fun FenixRadio(
     modifier: Modifier = Modifier,
     checked: Boolean,
-    onCheckedChange: ((FenixCheckboxSource, Boolean) -> Unit)?,
+    onClick: () -> Unit,
     text: String? = null,
     annotatedText: AnnotatedString? = null,
     textStyle: TextStyle = fenixCheckBoxStyle,
@@ -129,13 +129,13 @@ fun FenixRadio(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     extraContent: (@Composable RowScope.() -> Unit)? = null,
 ) {
-    // A radio is a checkbox with radio icons that is never indeterminate; a tap still reports
-    // !checked, so unchecking is left to the callback.
+    // A radio is a checkbox with radio icons that is never indeterminate; a tap calls onClick
+    // whatever the state, so unchecking is left to the caller.
     FenixCheckbox(
         modifier = modifier,
         checked = checked,
         indeterminate = false,
-        onCheckedChange = onCheckedChange,
+        onCheckedChange = { _, _ -> onClick() },
         text = text,
         annotatedText = annotatedText,
         textStyle = textStyle,

@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.FenixDestination
 import com.fendedex.fenix.v2.presentation.LocalFenixNavigator
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleLinkSmall
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleNonLinkSmall
-import unnamed.fenixGrayD8
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleLinkSmall as fenixStyleLinkSmall
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleNonLinkSmall as fenixStyleNonLinkSmall
+import unnamed.FenixGrayD8 as fenixGrayD8
 
 @Composable
 fun FenixContactWithUsFooter(

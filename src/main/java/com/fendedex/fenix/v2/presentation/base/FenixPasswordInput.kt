@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.base
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -46,28 +47,30 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.fendedex.fenix.R
-import com.fendedex.fenix.v2.presentation.theme.fenixLoginHeaderStyle
-import com.fendedex.fenix.v2.presentation.theme.fenixLoginHintStyle
-import com.fendedex.fenix.v2.presentation.theme.fenixLoginTextStyle
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleCaptionSemiBold
+import com.fendedex.fenix.v2.presentation.components.phoneInput.FenixPhoneNumberInputState as FenixLoginInputState
+import com.fendedex.fenix.v2.presentation.theme.FenixLoginHeaderStyle as fenixLoginHeaderStyle
+import com.fendedex.fenix.v2.presentation.theme.FenixLoginHintStyle as fenixLoginHintStyle
+import com.fendedex.fenix.v2.presentation.theme.FenixLoginTextStyle as fenixLoginTextStyle
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleCaptionSemiBold as fenixStyleCaptionSemiBold
 
-import unnamed.fenixGrayBE
-import unnamed.fenixMainGreen
-import unnamed.fenixRed
-import unnamed.fenixWhite
+import unnamed.FenixGrayBE as fenixGrayBE
+import unnamed.FenixMainGreen as fenixMainGreen
+import unnamed.FenixRed as fenixRed
+import unnamed.FenixWhite as fenixWhite
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun FenixPasswordInput(
     modifier: Modifier = Modifier,
     value: MutableState<TextFieldValue> = remember { mutableStateOf(TextFieldValue("")) },
     onValueChange: (TextFieldValue) -> Unit = {},
-    hint: String? = null,
-    title: String? = null,
-    error: String? = null,
+    hintText: String? = null,
+    labelText: String? = null,
+    errorText: String? = null,
     enabled: Boolean = true,
     height: Dp = 48.dp,
     borderWidth: Dp = 1.dp,
@@ -93,7 +96,7 @@ fun FenixPasswordInput(
     inputState: MutableState<FenixLoginInputState> = remember { mutableStateOf(FenixLoginInputState.EMPTY) },
     showVisibilityToggle: Boolean = true,
     passwordVisible: MutableState<Boolean> = remember { mutableStateOf(false) },
-    showError: Boolean = false,
+    isError: Boolean = false,
     scope: CoroutineScope = rememberCoroutineScope(),
     bringIntoViewRequester: BringIntoViewRequester = remember { BringIntoViewRequester() },
     onBringIntoView: ((FocusState) -> Unit)? = {
@@ -137,7 +140,7 @@ fun FenixPasswordInput(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        title?.let {
+        labelText?.let {
             Text(
                 text = it,
                 modifier = Modifier.fillMaxWidth(),
@@ -209,9 +212,9 @@ fun FenixPasswordInput(
                 )
                 // The hint is drawn over the empty field in the same Box and disappears once any
                 // character is typed. It is also skipped when the hint is null or empty.
-                if (!hint.isNullOrEmpty() && value.value.text.isEmpty()) {
+                if (!hintText.isNullOrEmpty() && value.value.text.isEmpty()) {
                     Text(
-                        text = hint,
+                        text = hintText,
                         style = fenixLoginHintStyle,
                         overflow = TextOverflow.Ellipsis,
                         softWrap = false,
@@ -262,10 +265,10 @@ fun FenixPasswordInput(
         // The error text appears in two cases: the keyboard has closed leaving ERROR and the field
         // no longer has focus, or the caller forces it with showError while isValid is false. Both
         // need a non-empty error, so the empty fallback below never renders.
-        if (((inputState.value == FenixLoginInputState.ERROR && isFocused.value.not() && !error.isNullOrEmpty()))
-            || (isValid.not() && showError && !error.isNullOrEmpty())) {
+        if (((inputState.value == FenixLoginInputState.ERROR && isFocused.value.not() && !errorText.isNullOrEmpty()))
+            || (isValid.not() && isError && !errorText.isNullOrEmpty())) {
             Text(
-                text = error ?: "",
+                text = errorText ?: "",
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .fillMaxWidth(),

@@ -1,5 +1,7 @@
 package com.fendedex.fenix.v2.presentation.base
 
+import com.fendedex.fenix.v2.presentation.components.phoneInput.FenixPhoneNumberInputState as FenixLoginInputState
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -37,15 +39,15 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.fendedex.fenix.v2.presentation.theme.fenixLoginHeaderStyle
-import com.fendedex.fenix.v2.presentation.theme.fenixLoginHintStyle
-import com.fendedex.fenix.v2.presentation.theme.fenixLoginTextStyle
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleCaptionSemiBold
+import com.fendedex.fenix.v2.presentation.theme.FenixLoginHeaderStyle as fenixLoginHeaderStyle
+import com.fendedex.fenix.v2.presentation.theme.FenixLoginHintStyle as fenixLoginHintStyle
+import com.fendedex.fenix.v2.presentation.theme.FenixLoginTextStyle as fenixLoginTextStyle
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleCaptionSemiBold as fenixStyleCaptionSemiBold
 import kotlinx.coroutines.delay
-import unnamed.fenixGrayBE
-import unnamed.fenixMainGreen
-import unnamed.fenixRed
-import unnamed.fenixWhite
+import unnamed.FenixGrayBE as fenixGrayBE
+import unnamed.FenixMainGreen as fenixMainGreen
+import unnamed.FenixRed as fenixRed
+import unnamed.FenixWhite as fenixWhite
 
 /**
  * A single-line rounded text field with an optional header, hint and error caption. It reports
@@ -60,7 +62,7 @@ fun FenixTextInput(
     value: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit = { },
     hint: String? = null,
-    header: String? = null,
+    label: String? = null,
     error: String? = null,
     enabled: Boolean = true,
     height: Dp = 48.dp,
@@ -114,9 +116,9 @@ fun FenixTextInput(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        if (header != null) {
+        if (label != null) {
             Text(
-                text = header,
+                text = label,
                 modifier = Modifier.fillMaxWidth(),
                 style = fenixLoginHeaderStyle
             )
@@ -124,7 +126,7 @@ fun FenixTextInput(
 
         Row(
             modifier = Modifier
-                .padding(top = if (header != null) 8.dp else 0.dp)
+                .padding(top = if (label != null) 8.dp else 0.dp)
                 .fillMaxWidth()
                 .height(height)
                 .border(

@@ -20,16 +20,16 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 
 import com.fendedex.fenix.R
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallRegular
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH5
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
 
-import unnamed.fenixAdditionalRed
-import unnamed.fenixGray75
-import unnamed.fenixLightGreen
-import unnamed.fenixLightOrange
-import unnamed.fenixMainGreen
-import unnamed.fenixOrange
-import unnamed.fenixRed
+import unnamed.FenixAdditionalRed as fenixAdditionalRed
+import unnamed.FenixGray75 as fenixGray75
+import unnamed.FenixLightGreen as fenixLightGreen
+import unnamed.FenixLightOrange as fenixLightOrange
+import unnamed.FenixMainGreen as fenixMainGreen
+import unnamed.FenixOrange as fenixOrange
+import unnamed.FenixRed as fenixRed
 
 @Composable
 fun FenixAlertUI(

@@ -29,10 +29,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.zIndex
-import com.fendedex.fenix.v2.presentation.theme.fenixBlack
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodyRegular
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH3
-import com.fendedex.fenix.v2.presentation.theme.fenixWhite
+import unnamed.FenixBlack as fenixBlack
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodyRegular as fenixStyleBodyRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH3 as fenixStyleH3
+import unnamed.FenixWhite as fenixWhite
 
 /**
  * Because buttons is a vararg placed before extraContent, callers must pass extraContent by name.
@@ -44,7 +44,7 @@ fun FenixAlertDialog(
     visible: Boolean,
     properties: DialogProperties = DialogProperties(),
     onDismiss: () -> Unit,
-    dismissIconVisible: Boolean = true,
+    isCancelable: Boolean = true,
     icon: (@Composable () -> Unit)? = null,
     iconSize: Dp = 44.dp,
     title: String?,
@@ -71,7 +71,7 @@ fun FenixAlertDialog(
                     .padding(horizontal = externalHorizontalPadding)
                     .wrapContentSize(),
             ) {
-               if (dismissIconVisible) {
+               if (isCancelable) {
                     // The close button sits on top of the card in the Box and is raised with
                     // zIndex so it stays clickable above the Column drawn after it.
                     IconButton(

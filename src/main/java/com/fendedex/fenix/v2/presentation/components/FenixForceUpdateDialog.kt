@@ -27,7 +27,7 @@ fun FenixForceUpdateDialog(visible: Boolean, onClick: () -> Unit) {
                 FenixButton(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onClick.invoke() },
-                    text = {
+                    content = {
                         Text(text = stringResource(id = R.string.fenix_force_update_button))
                     }
                 )

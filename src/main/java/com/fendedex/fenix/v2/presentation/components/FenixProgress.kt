@@ -18,9 +18,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 
-import unnamed.fenixGrayBE
-import unnamed.fenixMainGreen
-import unnamed.fenixWhite
+import unnamed.FenixGrayBE as fenixGrayBE
+import unnamed.FenixMainGreen as fenixMainGreen
+import unnamed.FenixWhite as fenixWhite
 
 /**
  * Linear progress bar with a bordered track. The progress value is not clamped here, so the caller

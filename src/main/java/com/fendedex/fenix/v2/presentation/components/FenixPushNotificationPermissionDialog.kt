@@ -3,6 +3,7 @@ package com.fendedex.fenix.v2.presentation.components
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
@@ -18,14 +19,14 @@ fun FenixPushNotificationPermissionDialog(
     // Dismissing by an outside tap is disabled and onDismiss does nothing, so the dialog closes
     // only when a button reports a choice.
     FenixAlertDialog(
-        isVisible = isVisible,
+        visible = isVisible,
+        properties = DialogProperties(dismissOnClickOutside = false),
         onDismiss = {},
-        dismissOnClickOutside = false,
         title = stringResource(id = R.string.fenix_notification_push_permission_dialog_title),
         content = {
 
         },
-        buttons = arrayOf(
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             { it ->
                 FenixButton(
                     modifier = Modifier.fillMaxWidth(),

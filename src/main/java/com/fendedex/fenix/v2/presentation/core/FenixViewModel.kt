@@ -12,11 +12,11 @@ import kotlinx.coroutines.launch
  * handling them per screen.
  */
 open class FenixViewModel : ViewModel() {
-    fun showUps(error: FenixApiException?) {
+    fun showUps(fenixError: FenixApiException?) {
         viewModelScope.launch {
             // A null error is replaced by a placeholder wrapping IllegalStateException, so the
             // channel always gets an event and the error prompt still shows.
-            Fenix._apiError.send(Event(error ?: FenixApiException(IllegalStateException(), null, null, null)))
+            Fenix._apiError.send(Event(fenixError ?: FenixApiException(IllegalStateException(), null, null, null)))
         }
     }
 }

@@ -211,3 +211,17 @@ val FenixStyleCaptionRegular = TextStyle(
     lineHeight = 18.sp,
     textAlign = TextAlign.Start
 )
+
+val FenixStyleBodySemiBold = TextStyle(
+    fontFamily = FontFamily(Font(R.font.figtree_semibold)),
+    fontSize = 16.sp,
+    color = FenixBlack,
+    lineHeight = 24.sp
+)
+
+val FenixStyleBodyMedium = TextStyle(
+    fontFamily = FontFamily(Font(R.font.figtree_medium)),
+    fontSize = 16.sp,
+    color = FenixBlack,
+    lineHeight = 24.sp
+)

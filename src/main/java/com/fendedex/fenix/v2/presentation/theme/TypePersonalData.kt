@@ -23,3 +23,10 @@ val FenixSpanStyleGreen = SpanStyle(
     color = FenixMainGreen,
     fontFamily = FontFamily(Font(R.font.figtree_bold))
 )
+
+/**
+ * Bold family only, so color and size come from the surrounding text style.
+ */
+val FenixSpanStyleBold = SpanStyle(
+    fontFamily = FontFamily(Font(R.font.figtree_bold))
+)

@@ -3,12 +3,12 @@ package pl.lanrator.domain.analitics.events.application
 import androidx.compose.ui.graphics.Color
 import com.google.gson.Gson
 import pl.lanrator.domain.analitics.AnaliticsEvent
-import pl.lanrator.ui.theme.debugDarkRed
-import pl.lanrator.ui.theme.debugGreen
-import pl.lanrator.ui.theme.debugLightBlue
-import pl.lanrator.ui.theme.debugOrange
-import pl.lanrator.ui.theme.debugPurple
-import pl.lanrator.ui.theme.debugRed
+import pl.lanrator.ui.theme.DebugDarkRed as debugDarkRed
+import pl.lanrator.ui.theme.DebugGreen as debugGreen
+import pl.lanrator.ui.theme.DebugLightBlue as debugLightBlue
+import pl.lanrator.ui.theme.DebugOrange as debugOrange
+import pl.lanrator.ui.theme.DebugPurple as debugPurple
+import pl.lanrator.ui.theme.DebugRed as debugRed
 
 data class DebugEvent private constructor(
     private val type: String,

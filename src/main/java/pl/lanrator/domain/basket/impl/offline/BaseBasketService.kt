@@ -17,8 +17,8 @@ import pl.lanrator.domain.user.UserService
  * Database-backed basket of type Base; availability follows the contractor's base-basket flag from
  * the user service.
  */
-internal class BaseBasketService(ownerId: String, contractorId: String, userScopeCoroutineScope: CoroutineScope) :
-    DatabaseBasketService(ownerId, contractorId, BasketType.Base, userScopeCoroutineScope) {
+internal class BaseBasketService(ownerId: String, contractorId: String, scope: CoroutineScope) :
+    DatabaseBasketService(ownerId, contractorId, BasketType.Base, scope) {
 
     /**
      * Resolved through Koin when first read, but the allowed flow below reads it during

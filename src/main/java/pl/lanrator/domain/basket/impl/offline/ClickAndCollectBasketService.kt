@@ -13,9 +13,9 @@ import pl.lanrator.domain.database.query.PriceServerInfo
 class ClickAndCollectBasketService(
     ownerId: String,
     contractorId: String,
-    userScopeCoroutineScope: CoroutineScope
+    scope: CoroutineScope
 ) :
-    DatabaseBasketService(ownerId, contractorId, BasketType.ClickAndCollect, userScopeCoroutineScope) {
+    DatabaseBasketService(ownerId, contractorId, BasketType.ClickAndCollect, scope) {
 
     /**
      * Starts false and nothing in this class sets it, so the basket always reports not allowed.

@@ -17,8 +17,8 @@ import pl.lanrator.domain.user.UserService
  * Database-backed basket of type SelfService; availability follows the contractor's self-service
  * flag.
  */
-internal class SelfServiceBasketService(ownerId: String, contractorId: String, userScopeCoroutineScope: CoroutineScope) :
-    DatabaseBasketService(ownerId, contractorId, BasketType.SelfService, userScopeCoroutineScope) {
+internal class SelfServiceBasketService(ownerId: String, contractorId: String, scope: CoroutineScope) :
+    DatabaseBasketService(ownerId, contractorId, BasketType.SelfService, scope) {
 
     /**
      * Resolved through Koin when first read, but the allowed flow below reads it during

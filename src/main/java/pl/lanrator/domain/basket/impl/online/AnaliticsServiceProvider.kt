@@ -1,8 +1,7 @@
 package pl.lanrator.domain.basket.impl.online
 
-import app.helpers.CommonHelpers
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.get
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.analitics.AnaliticsService
@@ -20,9 +19,6 @@ class AnaliticsServiceProvider(
     override fun invoke(): AnaliticsService {
         // The component's own scope is used when present, so scoped definitions win over root
         // ones.
-        return (if (component is KoinScopeComponent) component.scope else CommonHelpers.getRootScope(component)).get<AnaliticsService>(
-            qualifier = qualifier,
-            parameters = parameters
-        )
+        return component.get<AnaliticsService>(qualifier = qualifier, parameters = parameters)
     }
 }

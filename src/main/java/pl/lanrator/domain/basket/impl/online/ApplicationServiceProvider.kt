@@ -1,8 +1,7 @@
 package pl.lanrator.domain.basket.impl.online
 
-import app.helpers.CommonHelpers
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.get
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.services.application.ApplicationService
@@ -20,9 +19,6 @@ class ApplicationServiceProvider(
     override fun invoke(): ApplicationService {
         // A component with its own scope resolves there; any other component falls back to the
         // root scope.
-        return (if (component is KoinScopeComponent) component.scope else CommonHelpers.getRootScope(component)).get<ApplicationService>(
-            qualifier = qualifier,
-            parameters = parameters
-        )
+        return component.get<ApplicationService>(qualifier = qualifier, parameters = parameters)
     }
 }

@@ -34,7 +34,7 @@ sealed class BasketRequest(
         /**
          * Takes a fresh id, sequence number and timestamp, like the other requests.
          */
-        constructor() : super()
+        constructor() : this(UUID.randomUUID(), autoIncrement.getAndIncrement(), nowServerTime())
     }
 
     data class Delay(val delay: Long = 100) : BasketRequest()

@@ -1,8 +1,7 @@
 package pl.lanrator.domain.basket.impl.online
 
-import app.helpers.CommonHelpers
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.get
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.database.dao.BasketRequestDao
@@ -20,9 +19,6 @@ class BasketRequestDaoProvider(
     override fun invoke(): BasketRequestDao {
         // Scope choice depends on the component: its own scope if it is a KoinScopeComponent, else
         // the root scope.
-        return (if (component is KoinScopeComponent) component.scope else CommonHelpers.getRootScope(component)).get<BasketRequestDao>(
-            qualifier = qualifier,
-            parameters = parameters
-        )
+        return component.get<BasketRequestDao>(qualifier = qualifier, parameters = parameters)
     }
 }

@@ -2,7 +2,7 @@ package pl.lanrator.domain.basket.impl.online
 
 import pl.lanrator.data.basket.api.BasketStatus
 
-private class BasketStatusCombiner :
+internal class BasketStatusCombiner :
     suspend (BasketStatus?, BasketStatus?, Boolean) -> BasketStatus? {
     override suspend operator fun invoke(
         status: BasketStatus?,

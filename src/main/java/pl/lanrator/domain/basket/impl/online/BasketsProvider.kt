@@ -1,8 +1,7 @@
 package pl.lanrator.domain.basket.impl.online
 
-import app.helpers.CommonHelpers
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.get
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.basket.Baskets
@@ -19,9 +18,6 @@ class BasketsProvider(
     Function0<Baskets> {
     override fun invoke(): Baskets {
         // A KoinScopeComponent resolves from its own scope; other components use the root scope.
-        return (if (component is KoinScopeComponent) component.scope else CommonHelpers.getRootScope(component)).get<Baskets>(
-            qualifier = qualifier,
-            parameters = parameters
-        )
+        return component.get<Baskets>(qualifier = qualifier, parameters = parameters)
     }
 }

@@ -1,8 +1,7 @@
 package pl.lanrator.domain.basket.impl.online
 
-import helpers.getRootScope2
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.get
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.utility.ConnectivityService
@@ -22,6 +21,5 @@ class ConnectivityServiceInject(
      * unqualified definition.
      */
     override fun invoke(): ConnectivityService =
-        (if (component is KoinScopeComponent) component.scope
-        else getRootScope2(component)).get(qualifier, parameters)
+        component.get(qualifier, parameters)
 }

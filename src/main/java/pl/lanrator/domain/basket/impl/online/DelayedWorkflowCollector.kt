@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import pl.lanrator.domain.services.application.Workflow
 
-private class DelayedWorkflowCollector(private val service: OnlineBasketService) :
+internal class DelayedWorkflowCollector(private val service: OnlineBasketService) :
     FlowCollector<Workflow> {
     override suspend fun emit(workflow: Workflow) {
         // Each workflow value becomes visible only a second after it arrives.

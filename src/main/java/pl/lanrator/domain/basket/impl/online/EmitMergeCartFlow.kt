@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import pl.lanrator.ui.base.nowUtcEpochMilli
 
-private suspend fun FlowCollector<BasketRequest>.emitMergeCartFlow(config: OnlineBasketService.MergeConfig) {
+internal suspend fun FlowCollector<BasketRequest>.emitMergeCartFlow(config: OnlineBasketService.MergeConfig) {
     val cartFlow =
         if (!config.enabled)
             emptyFlow()

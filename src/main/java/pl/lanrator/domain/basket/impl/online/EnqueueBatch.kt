@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * Requests are recorded in toProcess before the returned flow is collected, so pending work shows
  * in state even while nothing runs.
  */
-private suspend fun OnlineBasketService.enqueueBatch(list: List<BasketRequest>): Flow<BasketRequest> {
+internal suspend fun OnlineBasketService.enqueueBatch(list: List<BasketRequest>): Flow<BasketRequest> {
     state.update { it.copy(toProcess = it.toProcess + list) }
     return batchRequestsFlow(list)
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import pl.lanrator.domain.basket.service.BasketService
 import pl.lanrator.domain.sockets.SocketMessage
 
-private class FlatMapLatestMessages(private val service: OnlineBasketService) :
+internal class FlatMapLatestMessages(private val service: OnlineBasketService) :
     suspend (FlowCollector<SocketMessage>, BasketService) -> Unit {
     override suspend operator fun invoke(
         collector: FlowCollector<SocketMessage>,

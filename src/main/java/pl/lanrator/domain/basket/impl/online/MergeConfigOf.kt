@@ -3,7 +3,7 @@ package pl.lanrator.domain.basket.impl.online
 /**
  * Determine [OnlineBasketService.MergeConfig] to use immediately or in coming future
  */
-private fun OnlineBasketService.mergeConfigOf(
+internal fun OnlineBasketService.mergeConfigOf(
     isEnabled: Boolean,
     isPending: Boolean,
     requestedAt: Long

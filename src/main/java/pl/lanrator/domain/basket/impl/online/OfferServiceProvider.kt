@@ -1,8 +1,7 @@
 package pl.lanrator.domain.basket.impl.online
 
-import app.helpers.CommonHelpers
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.get
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.services.OfferService
@@ -19,9 +18,6 @@ class OfferServiceProvider(
     Function0<OfferService> {
     override fun invoke(): OfferService {
         // Components carrying a scope resolve within it; all others resolve from the root scope.
-        return (if (component is KoinScopeComponent) component.scope else CommonHelpers.getRootScope(component)).get<OfferService>(
-            qualifier = qualifier,
-            parameters = parameters
-        )
+        return component.get<OfferService>(qualifier = qualifier, parameters = parameters)
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.domain.basket.impl.online
 
+import pl.lanrator.data.basket.api.BasketApiResponse
 import pl.lanrator.data.db.BasketItemRequest
 import pl.lanrator.domain.analitics.BaseAnaliticsEvent
 import pl.lanrator.domain.basket.repository.BasketOperationResult
@@ -31,11 +32,11 @@ internal suspend fun OnlineBasketService.executeRequest(request: BasketRequest, 
     }
     // dateSent is stamped before the handler runs, so a row left with dateSent and no dateExecuted
     // shows that a call started but never finished.
-    val sendingEntity = pendingEntity.map { it.copy(dateSent = nowServerTime()) }
+    val sendingEntity = pendingEntity.map { it.copy(startRequestAt = nowServerTime()) }
 
     basketRequestDao.upsert(sendingEntity)
     // A null result means no handler took the request, and its rows end up with status Ignored.
-    val result: BasketOperationResult? = when {
+    val result: BasketOperationResult<BasketApiResponse>? = when {
         request is BasketRequest.Delay -> handleDelay(request)
         request is BasketRequest.MergeCart -> if (isMergeCartNeeded()) {
             handleMergeCart(request)
@@ -69,7 +70,7 @@ internal suspend fun OnlineBasketService.executeRequest(request: BasketRequest, 
     // fold maps a success to Sent and a failure to Failed, while a null result becomes Ignored.
     val executedEntity = sendingEntity.map {
         it.copy(
-            dateExecuted = nowServerTime(),
+            endRequestAt = nowServerTime(),
             status = result?.fold({ BasketItemRequest.Status.Sent }, { BasketItemRequest.Status.Failed })
                 ?: BasketItemRequest.Status.Ignored
         )

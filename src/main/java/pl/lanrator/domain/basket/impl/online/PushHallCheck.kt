@@ -3,7 +3,7 @@ package pl.lanrator.domain.basket.impl.online
 import pl.lanrator.domain.basket.service.BasketService
 import pl.lanrator.domain.services.application.Workflow
 
-private class PushHallCheck(private val service: OnlineBasketService) : suspend (Boolean) -> Unit {
+internal class PushHallCheck(private val service: OnlineBasketService) : suspend (Boolean) -> Unit {
 
     override suspend operator fun invoke(double: Boolean) {
         if (double) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import pl.lanrator.domain.sockets.SocketMessage
 import pl.lanrator.domain.sockets.signalR.SignalRSocketHandler
 
-private class RefreshCartCollector(
+internal class RefreshCartCollector(
     private val service: OnlineBasketService
 ) : FlowCollector<SocketMessage> {
     override suspend fun emit(value: SocketMessage) {

@@ -2,7 +2,7 @@ package pl.lanrator.domain.basket.impl.online
 
 import pl.lanrator.domain.basket.service.BasketServiceWrapper
 
-private class RefreshValueWhenNotLoggedIn(
+internal class RefreshValueWhenNotLoggedIn(
     private val service: OnlineBasketService
 ) : suspend (Boolean) -> Unit {
     override suspend operator fun invoke(isLoggedIn: Boolean) {

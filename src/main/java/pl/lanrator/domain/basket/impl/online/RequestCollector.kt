@@ -4,7 +4,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-private val OnlineBasketService.RequestCollector: FlowCollector<BasketRequest>
+internal val OnlineBasketService.RequestCollector: FlowCollector<BasketRequest>
     get() = FlowCollector<BasketRequest> {
         // Once handling starts it runs to the end even if the collector is cancelled, so the state
         // is never left with a half-finished request.

@@ -1,8 +1,7 @@
 package pl.lanrator.domain.basket.impl.online
 
-import app.helpers.CommonHelpers
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.get
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.synchronization.SyncService
@@ -19,9 +18,6 @@ class SyncServiceProvider(
     Function0<SyncService> {
     override fun invoke(): SyncService {
         // Lookup goes to the component's own scope when it has one, otherwise to the root scope.
-        return (if (component is KoinScopeComponent) component.scope else CommonHelpers.getRootScope(component)).get<SyncService>(
-            qualifier = qualifier,
-            parameters = parameters
-        )
+        return component.get<SyncService>(qualifier = qualifier, parameters = parameters)
     }
 }

@@ -1,8 +1,7 @@
 package pl.lanrator.domain.basket.impl.online
 
-import app.helpers.CommonHelpers
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.get
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.user.UserService
@@ -20,9 +19,6 @@ class UserServiceProvider(
     override fun invoke(): UserService {
         // Scoped components take their own scope first; plain components go to the root scope
         // instead.
-        return (if (component is KoinScopeComponent) component.scope else CommonHelpers.getRootScope(component)).get<UserService>(
-            qualifier = qualifier,
-            parameters = parameters
-        )
+        return component.get<UserService>(qualifier = qualifier, parameters = parameters)
     }
 }

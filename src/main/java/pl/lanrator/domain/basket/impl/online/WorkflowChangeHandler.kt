@@ -6,7 +6,7 @@ import pl.lanrator.domain.basket.service.BasketService
 import pl.lanrator.domain.services.application.Workflow
 import pl.lanrator.domain.synchronization.SyncService
 
-private suspend fun OnlineBasketService.handleWorkflowChange(
+internal suspend fun OnlineBasketService.handleWorkflowChange(
     workflow: Workflow,
     isOnline: Boolean,
     contractor: Contractor?,

@@ -1,6 +1,7 @@
 package pl.lanrator.domain.synchronization.engine.extensions
 
 import pl.lanrator.domain.synchronization.engine.ISyncTask
+import pl.lanrator.domain.synchronization.engine.Priority
 import pl.lanrator.domain.synchronization.engine.SyncState
 import pl.lanrator.domain.synchronization.engine.SyncTask
 import pl.lanrator.domain.synchronization.engine.SyncTaskGroup
@@ -14,10 +15,10 @@ class AsyncGroupTask(
     val tasks: List<ISyncTask>,
 ) : SyncTask(
     priority = tasks.map { it.priority }
-        .reduce { prioritySymmetry: List<Int>, priorityElement: List<Int> ->
+        .reduce { prioritySymmetry: List<Priority>, priorityElement: List<Priority> ->
             prioritySymmetry + priorityElement
         },
-    group = taskGroup,
+    taskGroup = taskGroup,
 ) {
     override val debugName get() = "AsyncGroup[${taskGroup.name}]"
     override suspend fun doWork(state: SyncState): Result<Any> {

@@ -18,7 +18,7 @@ interface SyncTaskParametized<T : Any>: ISharableState {
     /**
      * The cast is unchecked; with no stored value for this state id, defaultArguments is returned.
      */
-    private fun retriveArguments(state: SyncState): T = sharedState.value["${state.id}.SyncTaskParametized.arguments"]?.let {
+    fun retriveArguments(state: SyncState): T = sharedState.value["${state.id}.SyncTaskParametized.arguments"]?.let {
         @Suppress("UNCHECKED_CAST")
         it as T
     } ?: this.defaultArguments

@@ -18,11 +18,11 @@ class DetectSalesRepStatusChangeCleanupSyncTask(
 ) :
     SyncTask(
         R.string.fetching_recalculte,
-        runAfter = theBeginingOfTime() + 1,
+        priority = theBeginingOfTime() + 1,
         failurePolicy = FailurePolicy.Optional
     ) {
 
-    override suspend fun doWork(state: SyncState) = safeCall {
+    override suspend fun doWork(state: SyncState) = runCatching {
         // The key combines login and sales-rep flag, e.g. "jan/true"; a change in either one
         // counts as a status change.
         val value = userService.login + "/" + userService.isSalesRepresentative.value

@@ -18,23 +18,23 @@ class OfferSalesRepBaseSyncTask(
     private val userService: UserService
 ) : SyncTask(
     R.string.fetching_offer,
-    runAfter = start(),
-    group = OfferTaskGroup
+    priority = start(),
+    taskGroup = OfferTaskGroup
 ) {
     private val Log = Timber.tag("OfferSyncTask")
 
-    override suspend fun doWork(state: SyncState) = safeCall {
+    override suspend fun doWork(state: SyncState) = runCatching {
         if (state.fullSynchronization)
             offerDao.deleteAllBaseline()
 
         // Duplicate productIds keep only their first occurrence, so each product is stored once.
-        apiSalesRep.getBaseOffer()
+        apiSalesRep.getBaseOffer().orEmpty()
             .distinctBy { it.productId }
             .onEach {
 
                 val locale = Locale.ROOT
 
-                it.sortableName = replaceAccentWithTylda(it.name)
+                it.sortableName = it.name.replaceAccentWithTylda()
                 // Missing category ids become empty strings while a null pimCategories stays null.
                 it.pimCategories = it.pimCategories?.copy(
                     id1 = it.pimCategories?.id1 ?: "",

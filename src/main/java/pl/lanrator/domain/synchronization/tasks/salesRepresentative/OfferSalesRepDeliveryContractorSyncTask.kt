@@ -15,16 +15,16 @@ class OfferSalesRepDeliveryContractorSyncTask(
     private val offerDao: OfferDao
 ) : SyncTask(
     R.string.fetching_offer,
-    runAfter = start(),
-    group = OfferTaskGroup
+    priority = start(),
+    taskGroup = OfferTaskGroup
 ) {
     private val Log = Timber.tag("OfferSyncTask")
 
-    override suspend fun doWork(state: SyncState) = safeCall {
+    override suspend fun doWork(state: SyncState) = runCatching {
         if (state.fullSynchronization)
             offerDao.deleteAllExtendedDelivery()
         apiSalesRep
-            .getOfferContractorDelivery()
+            .getOfferContractorDelivery().orEmpty()
             .also {
                 offerDao.replaceAllExtendedDelivery(it)
             }

@@ -17,8 +17,8 @@ class OfferSalesRepDeliveryPriceRankSyncTask(
     private val apiSalesRep: ApiSalesRep,
     private val offerDao: OfferDao
 ) : SyncTask(
-    title = R.string.fetching_offer,
-    defaultResumePolicy = start(),
+    storyNameRes = R.string.fetching_offer,
+    priority = start(),
     taskGroup = OfferTaskGroup
 ) {
 
@@ -30,7 +30,7 @@ class OfferSalesRepDeliveryPriceRankSyncTask(
             offerDao.deleteAllOfferPriceRanksDelivery()
         }
 
-        val response = apiSalesRep.getOfferPriceRankDelivery()
+        val response = apiSalesRep.getOfferPriceRankDelivery().orEmpty()
         offerDao.replaceAllOfferPriceRanksDelivery(response)
 
         val priceLadders = mutableListOf<OfferPriceLadderDelivery>()

@@ -16,8 +16,8 @@ class OfferSalesRepHallContractorSyncTask(
     private val offerDao: OfferDao,
     private val userService: UserService
 ) : SyncTask(
-    title = R.string.fetching_offer,
-    defaultResumePolicy = start(),
+    storyNameRes = R.string.fetching_offer,
+    priority = start(),
     taskGroup = OfferTaskGroup
 ) {
     private val Log = Timber.tag("OfferSyncTask")
@@ -31,7 +31,7 @@ class OfferSalesRepHallContractorSyncTask(
         // With no session the hall id is an empty string, so the request is still sent.
         val sessionHallId = userService.session.value?.hallId ?: ""
 
-        apiSalesRep.getOfferContractorHall(sessionHallId)
+        apiSalesRep.getOfferContractorHall(sessionHallId).orEmpty()
             .let {
 
                 offerDao.replaceAllExtendedHall(it)

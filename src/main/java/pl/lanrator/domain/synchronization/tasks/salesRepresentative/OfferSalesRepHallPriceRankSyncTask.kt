@@ -18,7 +18,7 @@ class OfferSalesRepHallPriceRankSyncTask(
     private val apiSalesRep: ApiSalesRep,
     private val offerDao: OfferDao,
     private val userService: UserService,
-) : SyncTask(titleRes = R.string.fetching_offer, stages = SyncTask.start(), taskGroup = OfferTaskGroup) {
+) : SyncTask(storyNameRes = R.string.fetching_offer, priority = SyncTask.start(), taskGroup = OfferTaskGroup) {
     /**
      * Failures are returned as a failed Result instead of being thrown to the caller.
      */
@@ -30,7 +30,7 @@ class OfferSalesRepHallPriceRankSyncTask(
         }
 
         // Without a session or hall id, an empty string is sent as the hall id.
-        val hallApiOfferPriceRanks = apiSalesRep.getOfferPriceRankHall(userService.session.value?.hallId ?: "")
+        val hallApiOfferPriceRanks = apiSalesRep.getOfferPriceRankHall(userService.session.value?.hallId ?: "").orEmpty()
         offerDao.replaceAllOfferPriceRanksHall(hallApiOfferPriceRanks)
 
         // A rank whose priceRankLadders is null adds no ladders, so this list may be empty.

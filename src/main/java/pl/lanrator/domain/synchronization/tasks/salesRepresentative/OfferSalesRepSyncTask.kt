@@ -3,9 +3,9 @@ package pl.lanrator.domain.synchronization.tasks.salesRepresentative
 import org.koin.core.component.KoinComponent
 import org.koin.core.scope.Scope
 import pl.lanrator.R
-import pl.lanrator.data.offer.offerDeliveryTable
-import pl.lanrator.data.offer.offerHallTable
-import pl.lanrator.data.offer.offerTable
+import pl.lanrator.data.offer.OfferDeliveryTable as offerDeliveryTable
+import pl.lanrator.data.offer.OfferHallTable as offerHallTable
+import pl.lanrator.data.offer.OfferTable as offerTable
 import pl.lanrator.domain.database.dao.TableSwapDao
 import pl.lanrator.domain.services.OfferService
 import pl.lanrator.domain.synchronization.engine.ISyncTask
@@ -31,11 +31,11 @@ class OfferSalesRepSyncTask(
     private val userService: UserService
 ) : SyncTask(
     R.string.fetching_offer,
-    afterTask = LastOrderSyncTask::class.java + (OfferRecomendationsHallSyncTask::class.java + (OfferRecomendationsDeliverySyncTask::class.java + (DayHitsSyncTask::class.java +
-            (OfferSalesRepHallPriceRankSyncTask::class.java + (OfferSalesRepDeliveryPriceRankSyncTask::class.java +
-            (OfferSalesRepHallContractorSyncTask::class.java + (OfferSalesRepDeliveryContractorSyncTask::class.java +
-            (OfferSalesRepBaseSyncTask::class.java + SyncTask.start())))))))),
-    groupType = OfferTaskGroup
+    priority = after(LastOrderSyncTask::class.java, after(OfferRecomendationsHallSyncTask::class.java, after(OfferRecomendationsDeliverySyncTask::class.java, after(DayHitsSyncTask::class.java,
+            after(OfferSalesRepHallPriceRankSyncTask::class.java, after(OfferSalesRepDeliveryPriceRankSyncTask::class.java,
+            after(OfferSalesRepHallContractorSyncTask::class.java, after(OfferSalesRepDeliveryContractorSyncTask::class.java,
+            after(OfferSalesRepBaseSyncTask::class.java, SyncTask.start()))))))))),
+    taskGroup = OfferTaskGroup
 ),
     SyncTaskParametized<OfferSalesRepSyncTask.Arguments>, KoinComponent {
 

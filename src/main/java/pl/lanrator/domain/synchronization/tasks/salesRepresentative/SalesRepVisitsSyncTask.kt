@@ -23,7 +23,7 @@ class SalesRepVisitsSyncTask(
     private val userService: UserService
 ) : SyncTask(
     R.string.fetching_recalculte,
-    priorities = SyncTask.prepare(1),
+    priority = SyncTask.prepare(1),
     failurePolicy = FailurePolicy.Required
 ) {
 
@@ -32,9 +32,9 @@ class SalesRepVisitsSyncTask(
             val userDetails = apiSalesRep.getUserDataDetails()
             userSessionDao.upsert(
                 UserSalesRepSession(
-                    login = userService.getLogin(),
-                    loginRealm = userService.session.value?.businessUnit ?: "N/A",
-                    salesRepresentativeId = userDetails.representativeId,
+                    login = userService.login,
+                    businessUnit = userService.session.value?.businessUnit ?: "N/A",
+                    representativeId = userDetails.representativeId,
                     representativeType = userDetails.representativeType
                 )
             )
@@ -60,7 +60,7 @@ class SalesRepVisitsSyncTask(
             )
             // Each fetched visit is tagged Today or Tomorrow by the window it came from, so the
             // same contractor can appear twice with different tags.
-            val combo = (todayContractors.map { it.copy(visitForDay = VisitForDay.Today) } + tomorrowContractors.map { it.copy(visitForDay = VisitForDay.Tomorrow) })
+            val combo = (todayContractors.map { it.copy(dayOfVisit = VisitForDay.Today) } + tomorrowContractors.map { it.copy(dayOfVisit = VisitForDay.Tomorrow) })
             // Keep remembered visits that have not ended yet
             val remeberedFiltered = datedSalesRepContractorsDao
                 .getVisitsRemembered()
@@ -85,6 +85,7 @@ class SalesRepVisitsSyncTask(
      * getOrThrow rethrows a failure from doWork, so a failed run does not produce a state with an
      * empty list.
      */
-    override suspend fun afterWork(state: SyncState, result: Result<List<String>>): SyncState =
-        super.afterWork(state, result).copy(list = result.getOrThrow())
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun afterWork(state: SyncState, result: Any?): SyncState =
+        super.afterWork(state, result).copy(contratorsToSync = (result as Result<List<String>>).getOrThrow())
 }

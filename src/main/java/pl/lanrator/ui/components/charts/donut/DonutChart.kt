@@ -31,9 +31,9 @@ import kotlinx.coroutines.launch
 import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.components.tooltip.TooltipAlignment
 import pl.lanrator.ui.components.tooltip.TooltipDefaults
-import pl.lanrator.ui.theme.additionalGreen
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.AdditionalGreen as additionalGreen
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.White as white
 
 private val STROKE_SIZE_UNSELECTED = 60.dp
 private val STROKE_SIZE_SELECTED = 66.dp

@@ -29,15 +29,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 import pl.lanrator.R
 import pl.lanrator.domain.filters.FilterBehavior
 import pl.lanrator.domain.filters.FilterState
 import pl.lanrator.ui.components.filters.FiltersLayoutState
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleCaptionRegularClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Emits three lazy-list items (header, group, footer) and, when open, the caller's content between
@@ -66,7 +67,7 @@ fun <T : FilterState> filterHeader(
     // intervals follow the order of items added to the list.
     layoutState.putInterval(1, "${state.id}.group.header")
     // Keys derive from state.id, so two filters with the same id would collide in the lazy list.
-    parentScope.item(key = concat(state.id, ".group.header")) {
+    parentScope.item(key = "${state.id}.group.header") {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -88,7 +89,7 @@ fun <T : FilterState> filterHeader(
         }
     }
     layoutState.putInterval(1, "${state.id}.group")
-    parentScope.item(key = concat(state.id, ".group")) {
+    parentScope.item(key = "${state.id}.group") {
         // A Gone header still emits an empty item, so the key and interval count stay the same for
         // every style.
         if (headerStyle == HeaderStyle.Gone) {
@@ -124,7 +125,7 @@ fun <T : FilterState> filterHeader(
                     Box(
                         Modifier
                             .padding(start = 8.dp)
-                            .backgroundRounded(badgeSize, black)
+                            .backgroundRounded(badgeSize.value, black)
                             .sizeIn(minWidth = badgeSize, minHeight = badgeSize),
                         contentAlignment = Alignment.Center
                     ) {
@@ -155,7 +156,7 @@ fun <T : FilterState> filterHeader(
         parentScope.content()
     }
     layoutState.putInterval(1, "${state.id}.group.footer")
-    parentScope.item(key = concat(state.id, ".group.footer")) {
+    parentScope.item(key = "${state.id}.group.footer") {
         Spacer(Modifier.height(padding.calculateBottomPadding()))
         when {
             // When both flags hold and the group is closed, only the thin gray line is drawn,

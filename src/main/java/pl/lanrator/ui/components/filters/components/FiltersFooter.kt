@@ -29,9 +29,9 @@ import pl.lanrator.domain.filters.FilterCount
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.ui.base.keyboardAsState
 import pl.lanrator.ui.components.design.HurtButton
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun FiltersFooter(
@@ -43,7 +43,7 @@ fun FiltersFooter(
 ) {
     val isKeyboardVisible by keyboardAsState()
 
-    val isValid by filters.eventsTemp.isValid().collectAsState()
+    val isValid by filters.eventsTemp.isValid.collectAsState()
     val countTemp by filters.eventsTemp.count.collectAsState()
     val attributeCount by filters.eventsTemp.attributeCount.collectAsState()
     val tags by filters.eventsTemp.tags.collectAsState()

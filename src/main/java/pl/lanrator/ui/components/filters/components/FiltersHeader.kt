@@ -20,10 +20,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.Chip
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Sticky header for a filters list. Pass the same LazyListState the list uses, otherwise the
@@ -70,7 +70,7 @@ fun FiltersHeader(
                     modifier = Modifier.padding(end = 24.dp),
                     text = stringResource(R.string.filters_clear),
                     onClick = { onClear() },
-                    onClose = { onClear() }
+                    onRemove = { onClear() }
                 )
             }
         }

@@ -59,7 +59,7 @@ fun FiltersLayoutTags(
                 .then(modifier),
             spacing = 4.dp,
             state = state,
-            maxLines = Int.MAX_VALUE.takeIf { showAll } ?: maxLines
+            maxRows = Int.MAX_VALUE.takeIf { showAll } ?: maxLines
         ) {
             for (tag in tags) {
                 Chip(

@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleCaptionBoldCentered
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleCaptionBoldCentered as styleCaptionBoldCentered
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun FilterButtonTag(

@@ -32,8 +32,8 @@ import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
 import pl.lanrator.ui.components.highlighting.engine.IHighlightorTracker
 import pl.lanrator.ui.components.highlighting.engine.trackHighlightor
-import pl.lanrator.ui.theme.darkOrange2
-import pl.lanrator.ui.theme.styleCaptionSemiBoldLeft
+import pl.lanrator.ui.theme.DarkOrange2 as darkOrange2
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldLeft as styleCaptionSemiBoldLeft
 
 @Composable
 fun CheckPriceLabel(

@@ -46,16 +46,16 @@ import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.offer.OfferScreen
 import pl.lanrator.ui.screens.salesChannel.components.dialogs.ModeChangeApproveDialog
-import pl.lanrator.ui.theme.orange
-import pl.lanrator.ui.theme.additionalGreen
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.topBarHeight
-import pl.lanrator.ui.theme.offerTitle
+import pl.lanrator.ui.theme.Orange as orange
+import pl.lanrator.ui.theme.AdditionalGreen as additionalGreen
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
+import pl.lanrator.ui.theme.OfferTitle as offerTitle
 import pl.lanrator.ui.theme.color
 
 @Composable

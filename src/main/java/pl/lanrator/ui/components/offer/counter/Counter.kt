@@ -95,17 +95,17 @@ import pl.lanrator.ui.components.snackabrs.ChangeUnitSnackBarViewModel
 import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.components.tooltip.TooltipAlignment
 import pl.lanrator.ui.components.tooltip.TooltipDefaults
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.counterHeight
-import pl.lanrator.ui.theme.gray
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.styleBodySmallBoldCentered
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleCaptionRegularClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.CounterHeight as counterHeight
+import pl.lanrator.ui.theme.Gray as gray
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.StyleBodySmallBoldCentered as styleBodySmallBoldCentered
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
+import pl.lanrator.ui.theme.White as white
 
 @SuppressLint("SuspiciousIndentation")
 @Composable

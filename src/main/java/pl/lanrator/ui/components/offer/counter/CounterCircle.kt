@@ -17,11 +17,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import modifiers.backgroundRounded
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.base.collectIsPressedDelayedAsState
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Round 32 dp counter button. When not selected it shows a minus bar, when selected a plus sign.

@@ -33,9 +33,9 @@ import pl.lanrator.ui.components.offer.counter.tooltips.HitsPromotionProductWith
 import pl.lanrator.ui.components.offer.counter.tooltips.HitsSmallQuantitySetTooltip
 import pl.lanrator.ui.components.offer.counter.tooltips.PriceDependsOnAmountOfUnitsTooltip
 import pl.lanrator.ui.components.offer.counter.tooltips.RoundedUpTooltip
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodySmallBoldCentered
-import pl.lanrator.ui.theme.transparent
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodySmallBoldCentered as styleBodySmallBoldCentered
+import pl.lanrator.ui.theme.Transparent as transparent
 
 /**
  * Renders the counter's numeric text field and holds everything the focus-loss commit needs as

@@ -2,11 +2,11 @@ package pl.lanrator.ui.components.offer.counter
 
 import androidx.compose.ui.graphics.Color
 import pl.lanrator.domain.basket.BasketType
-import pl.lanrator.ui.theme.additionalGreen
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.orange
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.AdditionalGreen as additionalGreen
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Orange as orange
+import pl.lanrator.ui.theme.White as white
 
 data class CounterViewColorPalette(
     val plusPalette: IconColorPalette = IconColorPalette.DEFAULT,

@@ -1,11 +1,11 @@
 package pl.lanrator.ui.components.offer.counter
 
 import androidx.compose.ui.graphics.Color
-import pl.lanrator.ui.theme.additionalGreen
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.blackAlpha50
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.AdditionalGreen as additionalGreen
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.BlackAlpha50 as blackAlpha50
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.White as white
 
 data class IconColorPalette(
     private val content: Color = black,

@@ -30,7 +30,7 @@ import pl.lanrator.ui.components.dialog.ProgramsAndActionsDialog
 import pl.lanrator.ui.components.offer.OfferComponents
 import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.screens.basket.BasketScreen
-import app.compose.state.ComposeUtils
+import pl.lanrator.ui.navigation.consumeHurtNavigator
 
 @Composable
 fun OfferIconsContainer(
@@ -48,7 +48,7 @@ fun OfferIconsContainer(
     if (!settingsIcon.visible && showLongClickTooltip) {
         Box(modifier = Modifier) {}
     } else {
-        val navigator = ComposeUtils.consumeHurtNavigator()
+        val navigator = consumeHurtNavigator()
 
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
@@ -73,9 +73,8 @@ fun OfferIconsContainer(
                 // A target basket type in the icon settings takes precedence over the active
                 // basket's own type.
                 val bType = settingsIcon.targetBasketType ?: activeBasket.basketType
-                val item = navigator.lastItemOrNull
                 icons = OfferIconPresets.offerIconsForPosition(
-                    offer, position, bType, item
+                    offer, position, bType
                 )
             }
         }
@@ -121,9 +120,9 @@ fun OfferIconsContainer(
         val tags = remember(icons, hasInternet, isHall) {
             icons.map {
                 TagIcon(
-                    iconRes = it.icon,
-                    tag = it.action?.let { it1 -> { onOfferIconClick(it, it1) } },
-                    count = it.countTag?.invoke(baskets.type.value, offer),
+                    icon = it.icon,
+                    action = it.action?.let { it1 -> { onOfferIconClick(it, it1) } },
+                    countTag = it.countTag?.invoke(baskets.type.value, offer),
                     tooltip = it.tooltip?.let {
                         // Tooltips are resolved once here through the context, not on each
                         // recomposition.

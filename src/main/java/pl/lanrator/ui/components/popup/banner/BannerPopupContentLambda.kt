@@ -40,10 +40,10 @@ import pl.lanrator.domain.analitics.AnaliticsService
 import pl.lanrator.domain.services.BannerCacheService
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.screens.contact.components.pager.InfinityPagerIndicator
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Content of the banner popup card: close icon, banner pager with navigation arrows,

@@ -22,12 +22,12 @@ import pl.lanrator.ui.base.ClientBudgetTooltipWorkFlow
 import pl.lanrator.ui.base.IClientBudgetTooltipManager
 import pl.lanrator.ui.components.highlighting.engine.trackHighlightor
 import pl.lanrator.ui.components.promotionLadder.components.PromotionLadderPriceBar
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.orange
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Orange as orange
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Renders one promotion-ladder price bar and wires its budget actions. Every state is passed in,

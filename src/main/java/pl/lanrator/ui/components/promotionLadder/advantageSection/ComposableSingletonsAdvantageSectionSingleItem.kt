@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 import pl.lanrator.data.offer.SalesChannelType
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleCaptionSemiBoldCentered
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldCentered as styleCaptionSemiBoldCentered
 
 /**
  * Holds composable lambdas as single object-level values, so each is created once and the same

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import pl.lanrator.R
 import pl.lanrator.ui.base.CollapsingNestedScrollConnection
 import pl.lanrator.ui.components.promotionLadder.components.PromotionLadderSectionHeader
-import pl.lanrator.ui.theme.grayD8
+import pl.lanrator.ui.theme.GrayD8 as grayD8
 
 /**
  * Only advantageItems and measureUnit have no defaults. The isExpanded state defaults to a

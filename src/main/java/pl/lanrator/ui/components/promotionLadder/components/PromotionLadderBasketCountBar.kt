@@ -18,8 +18,8 @@ import pl.lanrator.ui.theme.Gray59
 import pl.lanrator.ui.theme.Gray75
 import pl.lanrator.ui.theme.GrayBE
 import pl.lanrator.ui.theme.GrayEF
-import pl.lanrator.ui.theme.styleBodyBoldCentered
-import pl.lanrator.ui.theme.styleCaptionRegularCenterClean
+import pl.lanrator.ui.theme.StyleBodyBoldCentered as styleBodyBoldCentered
+import pl.lanrator.ui.theme.StyleCaptionRegularCenterClean as styleCaptionRegularCenterClean
 
 @Composable
 fun PromotionLadderBasketCountBar(

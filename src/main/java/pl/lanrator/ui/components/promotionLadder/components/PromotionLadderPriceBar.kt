@@ -49,7 +49,7 @@ import pl.lanrator.ui.components.offer.ReduceBudgetIcons
 import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.GrayBE
 import pl.lanrator.ui.theme.GrayEF
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 @Composable
 fun PromotionLadderPriceBar(

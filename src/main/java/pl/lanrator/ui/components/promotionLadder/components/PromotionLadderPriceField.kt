@@ -22,12 +22,12 @@ import androidx.compose.ui.unit.dp
 
 import pl.lanrator.R
 import pl.lanrator.ui.base.asPrice
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.newOfferPrice
-import pl.lanrator.ui.theme.newOfferPriceUnderline
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.NewOfferPrice as newOfferPrice
+import pl.lanrator.ui.theme.NewOfferPriceUnderline as newOfferPriceUnderline
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Pole z ceną: przed ceną ikona tyldy (cena przybliżona) albo tekst R.string.from.

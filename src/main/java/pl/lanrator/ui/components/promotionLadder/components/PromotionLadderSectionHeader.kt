@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.base.decimal
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
 
 @Composable
 fun PromotionLadderSectionHeader(

@@ -49,7 +49,7 @@ import pl.lanrator.ui.base.decimal
 import pl.lanrator.ui.components.SimpleSpacer
 import pl.lanrator.ui.components.highlighting.engine.trackHighlightor
 import pl.lanrator.ui.components.offer.SaveBudgetTooltip
-import pl.lanrator.ui.components.offer.SaveBudgetTooltipDefault
+import pl.lanrator.ui.components.offer.saveBudgetTooltipDefault as SaveBudgetTooltipDefault
 import pl.lanrator.ui.components.offer.getModifiedBudgetForClient
 import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.components.tooltip.TooltipAlignment

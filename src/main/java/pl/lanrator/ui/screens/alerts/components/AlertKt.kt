@@ -50,9 +50,9 @@ import pl.lanrator.ui.theme.MainGreenDark
 import pl.lanrator.ui.theme.OrangeUltraLight
 import pl.lanrator.ui.theme.UltraLightGray
 import pl.lanrator.ui.theme.White
-import pl.lanrator.ui.theme.styleBodyBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldCentered
+import pl.lanrator.ui.theme.StyleBodyBoldClean as styleBodyBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldCentered as styleBodySmallSemiBoldCentered
 
 @Composable
 fun Alert(alert: Alert, onClick: () -> Unit) {

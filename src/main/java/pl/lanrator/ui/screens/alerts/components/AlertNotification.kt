@@ -29,11 +29,11 @@ import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.components.tooltip.TooltipDefaults
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.alerts.list.AlertListScreen
-import pl.lanrator.ui.theme.additionalBlue
-import pl.lanrator.ui.theme.additionalRed
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodyBoldClean
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
+import pl.lanrator.ui.theme.AdditionalBlue as additionalBlue
+import pl.lanrator.ui.theme.AdditionalRed as additionalRed
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodyBoldClean as styleBodyBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
 import pl.lanrator.ui.theme.underline
 
 @Composable

@@ -12,7 +12,7 @@ import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.components.navigation.LeobizRedirector
-import pl.lanrator.ui.theme.weightedProductTitleDialog
+import pl.lanrator.ui.theme.WeightedProductTitleDialog as weightedProductTitleDialog
 
 @SuppressLint("koinviewmodel.usage")
 @Composable

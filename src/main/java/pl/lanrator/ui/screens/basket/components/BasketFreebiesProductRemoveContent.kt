@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import pl.lanrator.R
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Red as red
 
 @Composable
 private fun BasketFreebiesProductRemoveContent(

@@ -40,16 +40,16 @@ import pl.lanrator.ui.components.offer.OfferExtraContent
 import pl.lanrator.ui.components.offer.OfferUIDetails
 import pl.lanrator.ui.components.offer.counter.CounterViewColorPalette
 import pl.lanrator.ui.components.offer.counter.IconColorPalette
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.Red as red
 import pl.lanrator.ui.theme.styleBaseRegularClean
 import pl.lanrator.ui.theme.styleBaseSemiBold
-import pl.lanrator.ui.theme.styleCaptionSemiBoldClean
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldClean
 import pl.lanrator.ui.theme.styleH2SemiBold
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun BasketNotCompletedBottomSheet(

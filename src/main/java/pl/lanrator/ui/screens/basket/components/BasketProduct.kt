@@ -74,13 +74,13 @@ import pl.lanrator.ui.theme.alignLeft
 import pl.lanrator.ui.theme.basketPricePartColumnLabel
 import pl.lanrator.ui.theme.basketPricePartToggle
 import pl.lanrator.ui.theme.basketPricePartsHeader
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Renders one basket line. The row sits on a red layer and can be swiped left to ask for removal.

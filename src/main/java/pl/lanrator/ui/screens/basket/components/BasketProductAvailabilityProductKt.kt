@@ -27,10 +27,10 @@ import pl.lanrator.ui.components.offer.OfferComponent
 import pl.lanrator.ui.components.offer.OfferComponents
 import pl.lanrator.ui.components.offer.OfferUIDetails
 import pl.lanrator.ui.components.offer.checkPrice.OfferCheckPriceBottomSheet
-import pl.lanrator.ui.theme.orangeTint
-import pl.lanrator.ui.theme.styleBodySmallRegularCentered
+import pl.lanrator.ui.theme.OrangeTint as orangeTint
+import pl.lanrator.ui.theme.StyleBodySmallRegularCentered as styleBodySmallRegularCentered
 import pl.lanrator.ui.theme.underline
-import pl.lanrator.ui.theme.whiteFA
+import pl.lanrator.ui.theme.WhiteFA as whiteFA
 
 /**
  * Shows one unavailable basket product and, when an external-channel offer exists, a link that

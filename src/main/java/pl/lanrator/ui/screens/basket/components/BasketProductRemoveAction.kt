@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Red as red
 
 internal class BasketProductRemoveAction(
     private val onDelete: (() -> Unit)?,

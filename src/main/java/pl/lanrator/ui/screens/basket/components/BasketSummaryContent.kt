@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun BasketSummaryContent(

@@ -19,15 +19,15 @@ import pl.lanrator.ui.base.Side
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.base.borderCustom
 import pl.lanrator.ui.components.design.HurtOutlinedButton
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.styleBodyBoldLeft
-import pl.lanrator.ui.theme.styleBodyBoldRight
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleBodySemiBoldRight
-import pl.lanrator.ui.theme.styleBodySmallRegularLeft
-import pl.lanrator.ui.theme.styleBodySmallRegularRight
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.StyleBodyBoldLeft as styleBodyBoldLeft
+import pl.lanrator.ui.theme.StyleBodyBoldRight as styleBodyBoldRight
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodySemiBoldRight as styleBodySemiBoldRight
+import pl.lanrator.ui.theme.StyleBodySmallRegularLeft as styleBodySmallRegularLeft
+import pl.lanrator.ui.theme.StyleBodySmallRegularRight as styleBodySmallRegularRight
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Shows the order number and the basket totals with one action button. The caller supplies both

@@ -42,12 +42,12 @@ import pl.lanrator.ui.screens.basket.components.header.DataToRecreateAsOverlay
 import pl.lanrator.ui.screens.basket.components.header.RecreateBasketHeaderErrorCarousel
 import pl.lanrator.ui.screens.basket.data.BasketStep
 import pl.lanrator.ui.screens.orderHistory.details.history.OrderHistoryDetailsScreen
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodyRegularCentered
-import pl.lanrator.ui.theme.styleH2Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleH2Clean as styleH2Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Final confirmation screen shown after an order is placed. It shows the order number and the net

@@ -21,10 +21,10 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleBodySemiBoldClean
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Both callbacks default to no-ops, so previews can call this with no arguments.

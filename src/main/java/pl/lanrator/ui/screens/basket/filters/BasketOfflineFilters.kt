@@ -6,9 +6,9 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import pl.lanrator.data.basket.api.CartList
 import pl.lanrator.data.db.BasketItemTableImpl
-import pl.lanrator.data.db.basketItemTable
+import pl.lanrator.data.db.BasketItemTable as basketItemTable
 import pl.lanrator.data.offer.OfferTableImpl
-import pl.lanrator.data.offer.offerTable
+import pl.lanrator.data.offer.OfferTable as offerTable
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.data.ProductType
 import pl.lanrator.domain.database.dao.BasketDao

@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.screens.basket.summary.components.ClientBudgetCard
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleCaptionRegularCenterClean
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleCaptionRegularCenterClean as styleCaptionRegularCenterClean
 
 /**
  * Holds state objects rather than values, so reading them inside Content subscribes this item to

@@ -23,13 +23,13 @@ import pl.lanrator.ui.components.design.HurtProgress
 import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.components.tooltip.TooltipAlignment
 import pl.lanrator.ui.components.tooltip.TooltipDefaults
-import pl.lanrator.ui.theme.additionalBlue
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.neptuneGreen
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleCaptionSemiBoldClean
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.AdditionalBlue as additionalBlue
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.NeptuneGreen as neptuneGreen
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldClean
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Suppresses range lint, since weights here are computed from floats.

@@ -26,12 +26,12 @@ import pl.lanrator.domain.withoutLeadingZeroes
 import pl.lanrator.ui.base.Side
 import pl.lanrator.ui.base.borderCustom
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.ultraLightGray
-import pl.lanrator.ui.theme.white
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleBodySemiBoldClean
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
+import pl.lanrator.ui.theme.White as white
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
 
 @Composable
 fun TradingPostItem(

@@ -35,17 +35,17 @@ import pl.lanrator.ui.base.ShadowOffsets
 import pl.lanrator.ui.base.koinHurtModel
 import pl.lanrator.ui.base.outsideShadow
 import pl.lanrator.ui.components.HurtScaffold
-import pl.lanrator.ui.components.localAppBarScrollBehavior
+import pl.lanrator.ui.components.LocalAppBarScrollBehavior as localAppBarScrollBehavior
 import pl.lanrator.ui.components.noBottomBar
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
 import pl.lanrator.ui.components.navigation.TopBarWithHeader
 import pl.lanrator.ui.screens.clientBudget.products.components.Product
 import pl.lanrator.ui.screens.clientBudget.products.components.ProductBottomSheet
 import pl.lanrator.ui.screens.clientBudget.products.components.ProductItem
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Screen listing the products behind a client budget. A null period is shown as an empty string in

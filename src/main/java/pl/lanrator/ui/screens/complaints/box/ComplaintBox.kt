@@ -49,8 +49,8 @@ import pl.lanrator.ui.theme.MainGreen
 import pl.lanrator.ui.theme.Transparent
 import pl.lanrator.ui.theme.UltraLightGray
 import pl.lanrator.ui.theme.White
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.styleLinkSmallClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
 
 @Composable
 fun ComplaintBox(

@@ -30,8 +30,8 @@ import pl.lanrator.ui.base.decimal
 import pl.lanrator.ui.base.showTaskNotYetDone
 import pl.lanrator.ui.screens.complaints.details.components.ComplaintAppeal
 import pl.lanrator.ui.screens.complaints.details.components.ComplaintDownloadPhotos
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
 import timber.log.Timber
 
 @Factory

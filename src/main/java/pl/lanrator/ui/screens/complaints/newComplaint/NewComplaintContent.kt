@@ -25,7 +25,7 @@ import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComp
 import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintPositions
 import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintStepTwoAddProduct
 import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintStepTwoLayout
-import pl.lanrator.ui.theme.grayEF
+import pl.lanrator.ui.theme.GrayEF as grayEF
 
 @Composable
 fun NewComplaintContent(

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.data.concession.Concession
 import pl.lanrator.data.concession.ConcessionKind
-import pl.lanrator.ui.theme.lightGray
+import pl.lanrator.ui.theme.LightGray as lightGray
 
 /**
  * Sekcja zawierajaca ciala komponentow, zeby ich nie odtwarzac przy kazdym wykorzystaniu

@@ -2,11 +2,11 @@ package pl.lanrator.ui.screens.concession.components
 
 import androidx.compose.ui.graphics.Color
 import pl.lanrator.R
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.White as white
 
 /**
  * fillColor stays null unless given. icon holds a drawable resource id.

@@ -40,12 +40,12 @@ import pl.lanrator.ui.screens.concession.sheets.ConcessionActiveBottomSheet
 import pl.lanrator.ui.screens.concession.sheets.ConcessionInActiveBottomSheet
 import pl.lanrator.ui.screens.concession.sheets.ConcessionShortActiveBottomSheet
 import pl.lanrator.ui.screens.concession.sheets.NoConcessionBottomSheet
-import pl.lanrator.ui.theme.darkGray
-import pl.lanrator.ui.theme.gray
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularLeft
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.DarkGray as darkGray
+import pl.lanrator.ui.theme.Gray as gray
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularLeft as styleBodySmallRegularLeft
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun ConcessionItem(modifier: Modifier = Modifier, item: Concession) {

@@ -16,7 +16,7 @@ import pl.lanrator.R
 import pl.lanrator.ui.components.bottomSheet.BottomSheet
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.screens.contact.ContactScreenDataTest
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Shows one contact's details in a bottom sheet under a fixed sale-assistant heading. When no

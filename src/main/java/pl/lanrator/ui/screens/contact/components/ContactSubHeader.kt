@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Section title row for the contact screen. The info button appears only when showArrow is true,

@@ -18,8 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.ui.theme.darkGray
-import pl.lanrator.ui.theme.grayEF
+import pl.lanrator.ui.theme.DarkGray as darkGray
+import pl.lanrator.ui.theme.GrayEF as grayEF
 
 @Preview
 @Composable

@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import pl.lanrator.R
 import pl.lanrator.ui.components.SimpleSpacer
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodyRegularCentered
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 
 @Composable
 fun PhoneAndEmail(

@@ -18,9 +18,9 @@ import pl.lanrator.R
 import pl.lanrator.data.contact.ContactReplacement
 import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.styleCaptionSemiBoldClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldClean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun SubstitutionBadge(details: ContactReplacement) {

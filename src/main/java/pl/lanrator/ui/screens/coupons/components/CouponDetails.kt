@@ -39,8 +39,8 @@ import pl.lanrator.ui.theme.OrangeTint
 import pl.lanrator.ui.theme.OrangeUltraLight
 import pl.lanrator.ui.theme.Transparent
 import pl.lanrator.ui.theme.White
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
 
 @Composable
 internal fun CouponDetails(

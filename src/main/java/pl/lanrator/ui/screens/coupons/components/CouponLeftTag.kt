@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.Tag
-import pl.lanrator.ui.theme.styleCaptionSemiBoldClean
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldClean
 
 @Composable
 fun CouponLeftTag(

@@ -17,10 +17,10 @@ import pl.lanrator.app.compose.state.clipRounded
 import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.components.tooltip.TooltipAlignment
 import pl.lanrator.ui.components.tooltip.TooltipDefaults
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.styleCaptionRegularClean
-import pl.lanrator.ui.theme.styleCaptionSemiBoldClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldClean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun CouponLimitInfo(modifier: Modifier = Modifier, count: Int = 0) {

@@ -40,15 +40,15 @@ import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.offer.details.OfferDetailsScreen
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.lightGray
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleCaptionRegularLeftClean
-import pl.lanrator.ui.theme.styleCaptionSemiBoldClean
-import pl.lanrator.ui.theme.styleCouponProductDetailsMix
-import pl.lanrator.ui.theme.styleCouponProductDetailsProductName
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.LightGray as lightGray
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleCaptionRegularLeftClean as styleCaptionRegularLeftClean
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldClean
+import pl.lanrator.ui.theme.StyleCouponProductDetailsMix as styleCouponProductDetailsMix
+import pl.lanrator.ui.theme.StyleCouponProductDetailsProductName as styleCouponProductDetailsProductName
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Card for one coupon product. A position/quantity switcher is shown only when quantity is above

@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import pl.lanrator.R
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Sample renderings of CouponRebateInformation, one per status, sharing amount and description so

@@ -21,12 +21,12 @@ import extensions.clipRounded
 import pl.lanrator.R
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.navyDark
-import pl.lanrator.ui.theme.orangeLight
-import pl.lanrator.ui.theme.styleCaptionSemiBoldClean
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.styleH5Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.NavyDark as navyDark
+import pl.lanrator.ui.theme.OrangeLight as orangeLight
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldClean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.StyleH5Clean as styleH5Clean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun CouponSpecialRebateInfo(

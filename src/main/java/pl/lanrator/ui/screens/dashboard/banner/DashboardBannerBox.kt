@@ -33,8 +33,8 @@ import pl.lanrator.ui.base.nowUtcEpochMilli
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.contact.components.pager.PagerIndicator
 import pl.lanrator.ui.screens.dashboard.banner.components.DashboardBannerComponent
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.transparent
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.Transparent as transparent
 import org.koin.compose.koinInject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

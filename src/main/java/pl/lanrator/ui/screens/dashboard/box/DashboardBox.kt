@@ -36,10 +36,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pl.lanrator.ui.screens.contact.components.pager.PagerIndicator
 import pl.lanrator.ui.screens.dashboard.box.components.DashboardBoxHeader
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleBodySmallRegularCentered
-import pl.lanrator.ui.theme.ultraLightGray
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleBodySmallRegularCentered as styleBodySmallRegularCentered
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
+import pl.lanrator.ui.theme.White as white
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

@@ -31,14 +31,14 @@ import pl.lanrator.ui.base.koinHurtModel
 import pl.lanrator.ui.base.nowLocalTime
 import pl.lanrator.ui.components.design.HurtProgress
 import pl.lanrator.ui.screens.dashboard.box.DashboardBox
-import pl.lanrator.ui.theme.darkBlue
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.lightGray
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodyBoldClean
-import pl.lanrator.ui.theme.styleBodySmallBoldRight
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.transparent
+import pl.lanrator.ui.theme.DarkBlue as darkBlue
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.LightGray as lightGray
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodyBoldClean as styleBodyBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallBoldRight as styleBodySmallBoldRight
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.Transparent as transparent
 
 @Composable
 fun DashboardSaleStatisticsBox(modifier: Modifier = Modifier) {

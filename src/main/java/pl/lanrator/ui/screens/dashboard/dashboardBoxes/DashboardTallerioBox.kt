@@ -19,7 +19,7 @@ import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.dashboard.box.DashboardBox
 import pl.lanrator.ui.screens.dashboard.box.components.DashboardBoxTallerioLayout
 import pl.lanrator.ui.screens.tallerio.TallerioScreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun DashboardTallerioBox() {

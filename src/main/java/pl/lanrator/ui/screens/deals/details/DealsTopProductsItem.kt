@@ -22,7 +22,7 @@ import pl.lanrator.ui.base.unitShown
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.deals.DealDetailsProduct
 import pl.lanrator.ui.components.design.Tag
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 
 class DealsTopProductsItem(
     private val isSalesRepresentative: State<Boolean>,

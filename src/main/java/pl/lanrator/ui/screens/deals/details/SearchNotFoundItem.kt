@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.base.scrollHeaders.HurtHeaderScrollableStateImpl
 import pl.lanrator.ui.components.SimpleSpacer
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodyRegularCentered
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 
 class SearchNotFoundItem(
     private val scroolState: HurtHeaderScrollableStateImpl,

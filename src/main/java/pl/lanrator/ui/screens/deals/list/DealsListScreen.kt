@@ -46,10 +46,10 @@ import pl.lanrator.ui.components.navigation.TopBarWithHeader
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.deals.components.list.Deal
 import pl.lanrator.ui.theme.gray31
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleBodyRegularCentered
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 import pl.lanrator.ui.theme.styleBodyRegularRegular
 import pl.lanrator.ui.theme.styleHeader5
 

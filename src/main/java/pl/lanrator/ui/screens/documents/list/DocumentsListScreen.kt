@@ -41,9 +41,9 @@ import pl.lanrator.ui.components.navigation.HeaderSearch
 import pl.lanrator.ui.components.navigation.ShadowType
 import pl.lanrator.ui.components.navigation.TopBarWithHeader
 import pl.lanrator.ui.screens.documents.list.components.DocumentsListItem
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleBodyRegularCentered
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 
 class DocumentsListScreen : HurtScreen(), KoinComponent {
     @Composable

@@ -23,11 +23,11 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.data.downloads.FileDetails
 import pl.lanrator.ui.base.asDate
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.ultraLightGray
-import pl.lanrator.ui.theme.white
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
+import pl.lanrator.ui.theme.White as white
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 /**
  * Public entry point that turns nullable FileDetails fields into non-null values. The default

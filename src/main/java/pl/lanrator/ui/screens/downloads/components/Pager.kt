@@ -17,9 +17,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.base.constrainToBounds
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
 
 /**
  * Pages are 1-based: the left button is enabled only above page 1, the right one only below

@@ -38,8 +38,8 @@ import kotlinx.coroutines.delay
 
 import pl.lanrator.ui.base.clearFocusOnKeyboardDismiss
 import pl.lanrator.ui.base.selectAllOnFocus
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun WrappedPagerTextField(

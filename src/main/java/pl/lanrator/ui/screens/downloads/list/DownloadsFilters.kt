@@ -9,7 +9,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import pl.lanrator.R
 import pl.lanrator.data.downloads.FileDetails
-import pl.lanrator.data.downloads.fileDetailsTable
+import pl.lanrator.data.downloads.FileDetailsTable as fileDetailsTable
 import pl.lanrator.domain.database.dao.DownloadsDao
 import pl.lanrator.domain.filters.FilterUpdateContext
 import pl.lanrator.domain.filters.Filters

@@ -31,8 +31,8 @@ import pl.lanrator.data.downloads.FileDetails
 import pl.lanrator.ui.components.dialog.NoInternetErrorDialog
 import pl.lanrator.ui.components.filters.FilterFloatingButton
 import pl.lanrator.ui.screens.downloads.components.DownloadsDownloadDialog
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.grayEF
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.GrayEF as grayEF
 import pl.lanrator.ui.theme.styleH3SectionTitle
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtButton
-import pl.lanrator.ui.theme.weightedProductTitleDialog
+import pl.lanrator.ui.theme.WeightedProductTitleDialog as weightedProductTitleDialog
 
 /**
  * Both a dismiss request and the Ok button call onDismiss, so the caller must set visible to false

@@ -33,7 +33,7 @@ import pl.lanrator.ui.screens.estimatorFresh.components.EstimatorDialogChange
 import pl.lanrator.ui.screens.estimatorFresh.details.bottomsheet.EstimatorFreshBottomSheet
 import pl.lanrator.ui.screens.estimatorFresh.details.components.EstimatorFreshDetailsSheet
 import pl.lanrator.ui.screens.estimatorFresh.details.components.EstimatorFreshHeaders
-import pl.lanrator.ui.theme.grayEF
+import pl.lanrator.ui.theme.GrayEF as grayEF
 
 /**
  * Draws the estimator detail screen from state passed in by its caller; it holds no state of its

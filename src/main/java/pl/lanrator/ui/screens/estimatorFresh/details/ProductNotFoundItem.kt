@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import pl.lanrator.R
 import pl.lanrator.ui.theme.Gray59
-import pl.lanrator.ui.theme.styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 
 @Composable
 internal fun LazyItemScope.ProductNotFoundItem(queryValue: MutableState<TextFieldValue>) {

@@ -40,9 +40,9 @@ import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.dashboard.DashboardScreen
 import pl.lanrator.ui.screens.salesChannel.components.dialogs.SelectApplicationModeDialog
-import pl.lanrator.ui.theme.styleBodySemiBoldClean
-import pl.lanrator.ui.theme.topBarHeight
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun ChangeModeTopBar(

@@ -13,8 +13,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleCaptionRegularCenterClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleCaptionRegularCenterClean as styleCaptionRegularCenterClean
 
 /**
  * Bottom-menu entry: icon above a label in a fixed 56dp column. Only the enabled flag gates

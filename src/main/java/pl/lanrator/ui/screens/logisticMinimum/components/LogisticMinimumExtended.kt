@@ -29,15 +29,15 @@ import pl.lanrator.data.logisticMinimumExtended.LogisticMinimumExtended
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.components.SimpleSpacer
 import pl.lanrator.ui.components.design.HurtProgress
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldClean
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.ultraLightGray
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean as styleBodySmallSemiBoldClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
+import pl.lanrator.ui.theme.White as white
 
 // Sample minimums: partially ordered, empty and very large values
 private val mockMinimums = listOf(

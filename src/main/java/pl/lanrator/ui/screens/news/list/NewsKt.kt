@@ -29,14 +29,14 @@ import org.threeten.bp.format.DateTimeFormatter
 import pl.lanrator.data.news.NewsAndCategories
 import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
 import pl.lanrator.ui.components.design.Tag
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.darkGray
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleCaptionRegularClean
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.DarkGray as darkGray
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun News(

@@ -23,7 +23,7 @@ import pl.lanrator.domain.basket.isHall
 import pl.lanrator.ui.base.koinHurtModel
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.occasions.box.components.OccasionsBoxComponent
-import pl.lanrator.ui.theme.grayEF
+import pl.lanrator.ui.theme.GrayEF as grayEF
 
 @Composable
 fun OccasionsScreenBox(

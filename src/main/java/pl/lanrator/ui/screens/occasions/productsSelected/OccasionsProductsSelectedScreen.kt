@@ -14,8 +14,8 @@ import pl.lanrator.R
 import pl.lanrator.annotations.DeepLinkingDefinition
 import pl.lanrator.domain.deeplinks.deeplink
 import pl.lanrator.ui.navigation.stack.HurtStack
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.styleBodyRegularCentered
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 
 // Product and occasion ids arrive as semicolon-separated query parameters.
 val deeplinkOccasionsProductsSelectedScreen: DeepLinkingDefinition.Builder<HurtStack<Screen, StackEvent>, Uri> =

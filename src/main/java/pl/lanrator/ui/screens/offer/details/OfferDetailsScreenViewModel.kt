@@ -40,8 +40,8 @@ import pl.lanrator.domain.user.UserService
 import pl.lanrator.domain.withoutLeadingZeroes
 import pl.lanrator.ui.base.HurtModel
 import pl.lanrator.ui.screens.offer.OfferScreen.RequestedFilters
-import pl.lanrator.ui.theme.additionalBlue
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.AdditionalBlue as additionalBlue
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 import timber.log.Timber
 import unnamed.ComposeStaticHelpers
 

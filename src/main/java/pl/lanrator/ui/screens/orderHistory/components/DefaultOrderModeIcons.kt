@@ -1,9 +1,9 @@
 package pl.lanrator.ui.screens.orderHistory.components
 
 import pl.lanrator.R
-import pl.lanrator.ui.theme.additionalGreen
-import pl.lanrator.ui.theme.orange
-import pl.lanrator.ui.theme.turquoise
+import pl.lanrator.ui.theme.AdditionalGreen as additionalGreen
+import pl.lanrator.ui.theme.Orange as orange
+import pl.lanrator.ui.theme.Turquoise as turquoise
 
 /**
  * Each order mode pairs an outlined drawable with a theme color, so adding a mode requires both

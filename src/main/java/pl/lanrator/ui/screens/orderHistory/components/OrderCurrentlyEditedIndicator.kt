@@ -11,7 +11,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import pl.lanrator.ui.theme.blue
+import pl.lanrator.ui.theme.Blue as blue
 
 /**
  * Draws a blue-bordered row whose children inherit blue as their content color.

@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.domain.utility.rememberHasInternetConnection
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Cancel and edit buttons for an order. While processing, both stay clickable so a click can show

@@ -17,8 +17,8 @@ import pl.lanrator.data.offer.CURRENTLY_AVAILABLE_TYPE
 import pl.lanrator.data.order.history.OrderHeader
 import pl.lanrator.data.order.history.OrderHeaderTableImpl
 import pl.lanrator.data.order.history.OrderPositionTableImpl
-import pl.lanrator.data.order.history.orderHeaderTable
-import pl.lanrator.data.order.history.orderPositionTable
+import pl.lanrator.data.order.history.OrderHeaderTable as orderHeaderTable
+import pl.lanrator.data.order.history.OrderPositionTable as orderPositionTable
 import pl.lanrator.domain.database.dao.OrderHistoryDao
 import pl.lanrator.domain.filters.FilterTag
 import pl.lanrator.domain.filters.FilterUpdateContext

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import pl.lanrator.data.order.saved.SavedOrder
-import pl.lanrator.data.order.saved.savedOrderPositionTable
-import pl.lanrator.data.order.saved.savedOrderTable
+import pl.lanrator.data.order.saved.SavedOrderPositionTable as savedOrderPositionTable
+import pl.lanrator.data.order.saved.SavedOrderTable as savedOrderTable
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.database.dao.SavedOrderDao
 import pl.lanrator.domain.filters.Filters

@@ -29,9 +29,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
 import coil.compose.AsyncImage
 import pl.lanrator.R
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleH5Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleH5Clean as styleH5Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Red alert banner with a remote icon, a white title, an HTML body and a close button. Closing

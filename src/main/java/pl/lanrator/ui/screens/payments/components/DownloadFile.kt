@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.LoadingGif
-import pl.lanrator.ui.theme.gray75
+import pl.lanrator.ui.theme.Gray75 as gray75
 
 /**
  * Fixed-size loading card shown while a PDF downloads; the optional file name is shown under the

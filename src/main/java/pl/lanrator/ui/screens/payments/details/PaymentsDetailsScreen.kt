@@ -53,11 +53,11 @@ import pl.lanrator.ui.screens.InvoicesSummary.details.components.DetailsLine
 import pl.lanrator.ui.screens.InvoicesSummary.details.components.LabelValue
 import pl.lanrator.ui.screens.payments.components.PaymentsGetPdfButton
 import pl.lanrator.ui.screens.payments.list.PaymentsListDownloadDialog
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Shows one invoice's details for invoiceId. isUserPermitted, true by default, decides whether the

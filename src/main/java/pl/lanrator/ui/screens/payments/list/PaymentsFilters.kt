@@ -13,7 +13,7 @@ import pl.lanrator.R
 import pl.lanrator.data.concession.Invoice
 import pl.lanrator.data.concession.InvoiceTableImpl
 import pl.lanrator.data.concession.InvoicesSalesChannel
-import pl.lanrator.data.concession.invoiceTable
+import pl.lanrator.data.concession.InvoiceTable as invoiceTable
 import pl.lanrator.data.user.KnownUserPermission
 import pl.lanrator.domain.database.dao.FinanceDao
 import pl.lanrator.domain.database.dao.UserPermissionsDao

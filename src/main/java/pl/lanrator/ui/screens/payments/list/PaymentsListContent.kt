@@ -33,7 +33,7 @@ import pl.lanrator.data.concession.Invoice
 import pl.lanrator.data.finance.Blockade
 import pl.lanrator.ui.components.filters.FilterFloatingButton
 import pl.lanrator.ui.screens.payments.components.BlockadeAlert
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun PaymentsListContent(

@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import pl.lanrator.ui.theme.grayD8
+import pl.lanrator.ui.theme.GrayD8 as grayD8
 
 internal object PaymentsListContentLambdas {
 

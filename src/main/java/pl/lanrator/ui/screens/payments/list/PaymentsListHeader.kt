@@ -18,10 +18,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.data.concession.Invoice
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.styleLinkRegularClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.StyleLinkRegularClean as styleLinkRegularClean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Header above the payments list with a select-all or unselect-all toggle on the left and the

@@ -34,17 +34,17 @@ import pl.lanrator.ui.base.hexToColor
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtCheckbox
 import pl.lanrator.ui.screens.payments.components.PaymentsGetPdfButton
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
 import pl.lanrator.ui.theme.normal
 import pl.lanrator.ui.theme.semibold
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleCaptionSemiBoldClean
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 import kotlin.text.isNullOrBlank
 
 /**

@@ -11,7 +11,7 @@ import pl.lanrator.R
 import pl.lanrator.data.promotions.allPromotions.AllPromotionType
 import pl.lanrator.data.promotions.allPromotions.AllPromotionsItem
 import pl.lanrator.data.promotions.allPromotions.AllPromotionsItemTableImpl
-import pl.lanrator.data.promotions.allPromotions.allPromotionsItemTable
+import pl.lanrator.data.promotions.allPromotions.AllPromotionsItemTable as allPromotionsItemTable
 import pl.lanrator.domain.context
 import pl.lanrator.domain.globalKoin
 import pl.lanrator.domain.database.dao.AllPromotionsDao

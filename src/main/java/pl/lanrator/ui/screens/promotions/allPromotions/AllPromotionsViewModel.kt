@@ -53,7 +53,7 @@ import pl.lanrator.ui.screens.offer.OfferSyncState
 import pl.lanrator.ui.screens.promotions.IPromotionsFilters
 import pl.lanrator.ui.screens.promotions.components.list.PromotionCategory
 import pl.lanrator.ui.screens.promotions.components.list.PromotionListItem
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 
 @Factory
 class AllPromotionsViewModel(

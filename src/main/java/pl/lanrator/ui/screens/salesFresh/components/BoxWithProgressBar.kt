@@ -24,14 +24,14 @@ import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 import pl.lanrator.data.salesFresh.SalesFreshProgressBar
 import pl.lanrator.ui.base.asPrice
-import pl.lanrator.ui.theme.blue
+import pl.lanrator.ui.theme.Blue as blue
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.styleBodyBoldClean
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.StyleBodyBoldClean as styleBodyBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Pokazuje ile jeszcze brakuje do osiągnięcia kolejnego progu. Box zawiera:

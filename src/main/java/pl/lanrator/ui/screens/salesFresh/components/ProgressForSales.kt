@@ -19,10 +19,10 @@ import androidx.compose.ui.unit.dp
 
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtProgress
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun ProgressForSales(

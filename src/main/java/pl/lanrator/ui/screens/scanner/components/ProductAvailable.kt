@@ -22,8 +22,8 @@ import pl.lanrator.ui.components.offer.OfferComponents
 import pl.lanrator.ui.components.offer.OfferUIDetails
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.offer.details.OfferDetailsScreen
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun ProductAvailable(

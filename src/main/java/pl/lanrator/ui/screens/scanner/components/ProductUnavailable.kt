@@ -30,14 +30,14 @@ import pl.lanrator.ui.components.offer.OfferComponents
 import pl.lanrator.ui.components.offer.OfferExtraContent
 import pl.lanrator.ui.components.offer.OfferUIDetails
 import pl.lanrator.ui.screens.scanner.models.ShoppingHallDetails
-import pl.lanrator.ui.theme.additionalGreen
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.orange
-import pl.lanrator.ui.theme.styleBodyBoldClean
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleBodyRegularLeft
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.AdditionalGreen as additionalGreen
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.Orange as orange
+import pl.lanrator.ui.theme.StyleBodyBoldClean as styleBodyBoldClean
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 @Composable
 internal fun ExtraOfferShoppingInStore() {

@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import pl.lanrator.ui.theme.blackAlpha50
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.BlackAlpha50 as blackAlpha50
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun ScannerButton(

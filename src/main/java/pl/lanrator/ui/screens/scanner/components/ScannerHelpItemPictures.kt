@@ -26,9 +26,9 @@ import pl.lanrator.core.ui.components.MockFrame
 import pl.lanrator.core.ui.components.MockType
 import pl.lanrator.ui.screens.scanner.sheets.SheetHelpItem
 import pl.lanrator.ui.screens.scanner.sheets.SheetHelpItemPicture
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.darkGray
-import pl.lanrator.ui.theme.styleCaptionSmallRegularLeftClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.DarkGray as darkGray
+import pl.lanrator.ui.theme.StyleCaptionSmallRegularLeftClean as styleCaptionSmallRegularLeftClean
 
 @Composable
 fun ScannerHelpItemPictures(

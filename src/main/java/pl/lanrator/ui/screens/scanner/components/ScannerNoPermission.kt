@@ -30,10 +30,10 @@ import pl.lanrator.R
 import pl.lanrator.ui.base.koinHurtModel
 import pl.lanrator.ui.base.openApplicationSettings
 import pl.lanrator.ui.screens.scanner.ScannerViewModel
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodyRegularCentered
-import pl.lanrator.ui.theme.styleH2Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleH2Clean as styleH2Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Screen shown instead of the scanner when camera permission is missing; the model parameter is

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.delay
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.Tag
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Red as red
 
 /**
  * A default state created here is not remembered, so each recomposition gets a fresh true state;

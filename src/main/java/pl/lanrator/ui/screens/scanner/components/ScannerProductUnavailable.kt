@@ -17,11 +17,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import pl.lanrator.data.offer.Offer
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleCaptionRegularLeftClean
-import pl.lanrator.ui.theme.styleCaptionSmallRegularLeftClean
-import pl.lanrator.ui.theme.transparent
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleCaptionRegularLeftClean as styleCaptionRegularLeftClean
+import pl.lanrator.ui.theme.StyleCaptionSmallRegularLeftClean as styleCaptionSmallRegularLeftClean
+import pl.lanrator.ui.theme.Transparent as transparent
 
 /**
  * Card for a scanned offer: image on the left, product id and name stacked on the right. The

@@ -20,9 +20,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.ui.theme.styleBodySemiBoldCentered
-import pl.lanrator.ui.theme.styleH2Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.StyleBodySemiBoldCentered as styleBodySemiBoldCentered
+import pl.lanrator.ui.theme.StyleH2Clean as styleH2Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Paused-scanner overlay with a tap icon and two lines of white text, so it needs a dark backdrop

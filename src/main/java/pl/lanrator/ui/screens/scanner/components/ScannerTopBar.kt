@@ -31,7 +31,7 @@ import pl.lanrator.ui.screens.scanner.sheets.scannerProblem.SendScannerProblemRe
 import pl.lanrator.ui.screens.scanner.sheets.scannerProblem.ShowBottomSheetScannerProblem
 import pl.lanrator.ui.screens.scanner.sheets.scannerProblem.ShowBottomSheetSendProblemFail
 import pl.lanrator.ui.screens.scanner.sheets.scannerProblem.ShowBottomSheetSendProblemSuccess
-import pl.lanrator.ui.theme.topBarHeight
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
 
 @Composable
 fun ScannerTopBar(

@@ -41,16 +41,16 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.screens.scanner.ScannerType
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.blackAlpha20
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleBodyRegularCentered
-import pl.lanrator.ui.theme.styleBodySmallRegularCentered
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.white
-import pl.lanrator.ui.theme.whiteAlpha25
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.BlackAlpha20 as blackAlpha20
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleBodySmallRegularCentered as styleBodySmallRegularCentered
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.White as white
+import pl.lanrator.ui.theme.WhiteAlpha25 as whiteAlpha25
 
 @Composable
 fun ScannerWindow(

@@ -41,9 +41,9 @@ import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.screens.scanner.ScannerEvent
 import pl.lanrator.ui.screens.scanner.ScannerViewModel
 import pl.lanrator.ui.screens.scanner.models.ScannedWeightedProduct
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.gray
-import pl.lanrator.ui.theme.weightedProductTitleDialog
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.Gray as gray
+import pl.lanrator.ui.theme.WeightedProductTitleDialog as weightedProductTitleDialog
 
 @Composable
 fun WeightedProductAlreadyInBasketContent(

@@ -32,13 +32,13 @@ import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
 import pl.lanrator.ui.screens.scanner.ScannerViewModel
 import pl.lanrator.ui.screens.scanner.components.ScannerHelpItemPictures
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodyRegularLeft
-import pl.lanrator.ui.theme.styleBodySemiBoldLeft
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.topBarHeight
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleBodySemiBoldLeft as styleBodySemiBoldLeft
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 @Composable
 fun ShowBottomSheetHelp(state: BottomSheetState = rememberBottomSheetState(), model: ScannerViewModel = koinHurtModel()) {

@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.settings.model.SettingsItem
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodySemiBoldClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun SettingsAction(

@@ -52,8 +52,8 @@ import pl.lanrator.ui.theme.AdditionalGreen
 import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.GrayD8
 import pl.lanrator.ui.theme.White
-import pl.lanrator.ui.theme.counterHeight
-import pl.lanrator.ui.theme.styleBodySmallBoldCentered
+import pl.lanrator.ui.theme.CounterHeight as counterHeight
+import pl.lanrator.ui.theme.StyleBodySmallBoldCentered as styleBodySmallBoldCentered
 
 @Composable
 fun SettingsAlertCounter(

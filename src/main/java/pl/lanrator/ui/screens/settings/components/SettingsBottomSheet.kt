@@ -14,10 +14,10 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.components.bottomSheet.BottomSheet
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.topBarHeight
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
 
 @Composable
 fun SettingsBottomSheet(

@@ -15,7 +15,7 @@ import pl.lanrator.ui.base.HurtScreen
 import pl.lanrator.ui.components.DefaultTopBarModeHurt
 import pl.lanrator.ui.components.HurtScaffold
 import pl.lanrator.ui.screens.documents.components.PdfWebView
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 class FileWebViewScreen(
     private val url: String?

@@ -9,7 +9,7 @@ import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtAlertDialogButtonAlignment
 import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.theme.Red
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Confirmation dialog for deleting a shopping list. Visibility is driven by the caller through

@@ -26,10 +26,10 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.components.bottomSheet.BottomSheet
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodySemiBoldClean
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 @Composable
 fun ManageShoppingListBottomSheet(

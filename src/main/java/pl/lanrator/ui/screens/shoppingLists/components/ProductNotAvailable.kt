@@ -4,8 +4,8 @@ import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.Color
 import pl.lanrator.R
 import pl.lanrator.domain.basket.BasketType
-import pl.lanrator.ui.theme.additionalGreen
-import pl.lanrator.ui.theme.orange
+import pl.lanrator.ui.theme.AdditionalGreen as additionalGreen
+import pl.lanrator.ui.theme.Orange as orange
 
 /**
  * Each entry pairs a string resource id with the colour it is drawn in; ON_BOTH holds resource id

@@ -39,7 +39,7 @@ import pl.lanrator.ui.screens.shoppingLists.list.components.SuggestionsDropdownM
 import pl.lanrator.ui.theme.Gray59
 import pl.lanrator.ui.theme.GrayEF
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 
 /**
  * Compose calls this with the scaffold padding. All screen state is passed in as State objects, so

@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.dp
 import pl.lanrator.data.offer.Offer
-import pl.lanrator.ui.theme.grayD8
+import pl.lanrator.ui.theme.GrayD8 as grayD8
 
 // Draws a top divider for every item and an extra bottom divider under the last one.
 internal class CreateListDividerDraw(private val item: Offer, private val items: State<List<Offer>>) : ContentDrawScope.() -> Unit {

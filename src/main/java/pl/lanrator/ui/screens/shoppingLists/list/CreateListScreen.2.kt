@@ -28,7 +28,7 @@ import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
 import pl.lanrator.ui.components.design.HurtToast
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.shoppingLists.components.AddProductCountConfig
-import pl.lanrator.ui.theme.blue
+import pl.lanrator.ui.theme.Blue as blue
 
 /**
  * Screen for building a shopping list; listId selects the list to load and may be null, which is

@@ -36,9 +36,9 @@ import pl.lanrator.ui.theme.Blue
 import pl.lanrator.ui.theme.Gray75
 import pl.lanrator.ui.theme.MainGreen
 import pl.lanrator.ui.theme.RoundedCornersFull
-import pl.lanrator.ui.theme.styleBodySmallBoldCentered
-import pl.lanrator.ui.theme.styleCaptionSemiBoldCentered
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.StyleBodySmallBoldCentered as styleBodySmallBoldCentered
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldCentered as styleCaptionSemiBoldCentered
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 /**
  * Draws one fixed 60 dp side menu row followed by a 1 dp separator; colours missing or unparsed by

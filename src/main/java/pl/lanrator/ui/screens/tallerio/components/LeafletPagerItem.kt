@@ -31,9 +31,9 @@ import coil.compose.AsyncImagePainter
 import pl.lanrator.data.tallerio.LeafletBadge
 import pl.lanrator.ui.base.hexToColor
 import pl.lanrator.ui.components.design.Tag
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleCaptionRegularClean
-import pl.lanrator.ui.theme.styleH5Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
+import pl.lanrator.ui.theme.StyleH5Clean as styleH5Clean
 
 @Composable
 fun LeafletPagerItem(

@@ -19,13 +19,13 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtButton
-import pl.lanrator.ui.navigation.localHurtNavigator
+import pl.lanrator.ui.navigation.LocalHurtNavigator as localHurtNavigator
 import pl.lanrator.ui.screens.offer.OfferScreen
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.center
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleBodyRegularCentered
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Empty-state view shown when no tallerio are available. It offers a single action that moves the

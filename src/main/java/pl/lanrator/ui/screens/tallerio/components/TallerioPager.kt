@@ -28,10 +28,10 @@ import pl.lanrator.data.tallerio.Leaflet
 import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
 import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.screens.tallerio.leaflet.LeafletScreen
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleCaptionBoldCentered
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleCaptionBoldCentered as styleCaptionBoldCentered
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Horizontal strip of leaflet cards with a title row and a badge showing how many tallerio there

@@ -37,9 +37,9 @@ import pl.lanrator.ui.components.HurtScaffold
 import pl.lanrator.ui.components.design.HurtEditFieldWithWrapWidth
 import pl.lanrator.ui.components.noBottomBar
 import pl.lanrator.ui.screens.tallerio.leaflet.components.LeafletViewPagerItem
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 class LeafletScreen(
     val leafletId: Int,

@@ -19,11 +19,11 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
 import pl.lanrator.R
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.tallerioSearchBottomBoldSpan
-import pl.lanrator.ui.theme.styleCaptionRegularCenterClean
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.TallerioSearchBottomBoldSpan as tallerioSearchBottomBoldSpan
+import pl.lanrator.ui.theme.StyleCaptionRegularCenterClean as styleCaptionRegularCenterClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 /**
  * Shows the empty state for a leaflet search, naming the phrase that gave no results.

@@ -29,11 +29,11 @@ import pl.lanrator.ui.components.design.Tag
 import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.tallerio.leaflet.LeafletScreen
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.styleCaptionRegularClean
-import pl.lanrator.ui.theme.styleH5Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
+import pl.lanrator.ui.theme.StyleH5Clean as styleH5Clean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun SearchedLeaflet(leaflet: GetTallerioPagesResponse, isAutoOpen: Boolean = true) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtAlertDialogButtonAlignment
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 
 /**
  * Shows a thank-you alert with a green happy icon and no buttons of its own; hidden unless the

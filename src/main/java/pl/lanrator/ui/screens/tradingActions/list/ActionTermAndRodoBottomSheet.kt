@@ -34,10 +34,10 @@ import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.screens.tradingActions.details.ConfirmationState
 import pl.lanrator.ui.screens.tradingActions.html.PseudoWebview
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodySemiBoldCentered
-import pl.lanrator.ui.theme.topBarHeight
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodySemiBoldCentered as styleBodySemiBoldCentered
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
+import pl.lanrator.ui.theme.White as white
 
 import timber.log.Timber
 

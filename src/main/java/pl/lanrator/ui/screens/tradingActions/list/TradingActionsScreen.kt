@@ -41,7 +41,7 @@ import pl.lanrator.ui.screens.tradingActions.list.components.TradingActionListIt
 import pl.lanrator.ui.screens.tradingActions.list.sheets.ActionsAndDevelopmentBottomSheet
 import pl.lanrator.ui.theme.BackgroundGray
 import pl.lanrator.ui.theme.Gray
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 class TradingActionsScreen : HurtScreen() {
 

@@ -22,7 +22,7 @@ import pl.lanrator.ui.components.HurtScaffold
 import pl.lanrator.ui.components.noBottomBar
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.userData.additionalPaymentTerms.components.AdditionalPaymentTermsItem
-import pl.lanrator.ui.theme.grayEF
+import pl.lanrator.ui.theme.GrayEF as grayEF
 
 /**
  * This screen shows the additional payment terms supplied by AdditionalPaymentTermsViewModel, with

@@ -9,10 +9,10 @@ import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtAlertDialogButtonAlignment
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 import pl.lanrator.ui.theme.styleSubtitleRegularClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Confirmation dialog shown before logging out. Visibility is fully controlled by the caller

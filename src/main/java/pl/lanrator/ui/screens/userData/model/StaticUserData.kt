@@ -2,8 +2,8 @@ package pl.lanrator.ui.screens.userData.model
 
 import androidx.compose.ui.graphics.Color
 import pl.lanrator.R
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray75
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray75 as gray75
 
 /**
  * Title and icons are resource ids; leadingIcon null means no leading icon, and action defaults to

@@ -30,12 +30,12 @@ import pl.lanrator.ui.base.koinHurtModel
 import pl.lanrator.ui.components.HurtScaffold
 import pl.lanrator.ui.components.noBottomBar
 import pl.lanrator.ui.screens.userData.payerDetails.components.UserPayerDetailsItem
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 class UserPayerDetails(val contractorId: String) : HurtScreen() {
 

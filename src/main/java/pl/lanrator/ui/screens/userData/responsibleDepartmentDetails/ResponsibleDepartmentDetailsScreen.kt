@@ -20,7 +20,7 @@ import pl.lanrator.ui.base.HurtScreen
 import pl.lanrator.ui.base.koinHurtModel
 import pl.lanrator.ui.components.HurtScaffold
 import pl.lanrator.ui.components.noBottomBar
-import pl.lanrator.ui.theme.grayEF
+import pl.lanrator.ui.theme.GrayEF as grayEF
 import pl.lanrator.ui.screens.userData.responsibleDepartmentDetails.components.ResponsibleDepartmentDetailsItem
 
 class ResponsibleDepartmentDetailsScreen(

@@ -62,18 +62,18 @@ import pl.lanrator.ui.screens.userData.currentContractor.ShowContractorsByDateEn
 import pl.lanrator.ui.screens.userData.currentContractor.components.CurrentContractorListCard
 import pl.lanrator.ui.screens.userData.currentContractor.sheets.NoStoresFound
 import pl.lanrator.ui.screens.userData.yourClients.components.MultipleChoiceSwitch
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.blackAlpha25
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.gray80
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.lightGray
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.ultraLightGray
-import pl.lanrator.ui.theme.styleBodyRegularLeft
-import pl.lanrator.ui.theme.styleBodySmallRegularCentered
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.styleLinkSmallClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.BlackAlpha25 as blackAlpha25
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.Gray80 as gray80
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.LightGray as lightGray
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleBodySmallRegularCentered as styleBodySmallRegularCentered
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
 
 @Composable
 fun YourClientsBottomSheet(

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.components.tooltip.TooltipAlignment
 import pl.lanrator.ui.components.tooltip.TooltipDefaults
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 
 /**
  * Hidden by default; the caller owns the visible flag and must clear it in onDismiss. With

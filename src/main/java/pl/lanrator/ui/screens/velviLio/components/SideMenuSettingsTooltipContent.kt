@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.base.outsideShadow
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun SideMenuSettingsTooltipContent(

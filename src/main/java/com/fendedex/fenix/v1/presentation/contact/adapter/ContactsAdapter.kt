@@ -28,7 +28,7 @@ class ContactsAdapter(private val interactor: OnItemClick<Item>) :
      * where it sits in the list.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as? VHBinder)?.bind(
+        (holder as? VHBinder<Any>)?.bind(
             item = getItem(position),
             itemsCount = itemCount
         )

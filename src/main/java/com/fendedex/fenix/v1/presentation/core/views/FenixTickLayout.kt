@@ -36,7 +36,7 @@ class FenixTickLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         layoutManager = LinearLayoutManager(context)
         adapter = FenixTickAdapter(emptyList())
         // 11dp top and bottom padding; horizontal padding keeps whatever the attributes set.
-        val verticalPadding = dpToPx(11f, context)
+        val verticalPadding = 11f.dpToPx(context)
         setPadding(paddingLeft, verticalPadding, paddingRight, verticalPadding)
         setBackgroundResource(R.drawable.fenix_rectangle_round_small)
         overScrollMode = View.OVER_SCROLL_NEVER

@@ -95,7 +95,7 @@ class FenixEnterVerificationCodePage : FenixBaseFragment(R.layout.fenix_data_com
         // contentIfNotHandled lets each result be acted on once, so a re-attached observer does
         // not navigate or show the error again.
         viewModel.result.observe(viewLifecycleOwner) { event ->
-            when (event.contentIfNotHandled) {
+            when (event.getContentIfNotHandled()) {
                 is UserPersonalDataEvent.Success -> navigator {
                     // Clearing the back stack keeps the user from returning to the code entry
                     // after verification succeeds.
@@ -106,6 +106,7 @@ class FenixEnterVerificationCodePage : FenixBaseFragment(R.layout.fenix_data_com
                     // this page.
                     invalidCode?.visibility = View.VISIBLE
                 }
+                else -> Unit
             }
         }
 

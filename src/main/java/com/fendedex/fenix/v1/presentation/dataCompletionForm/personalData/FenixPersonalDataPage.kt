@@ -73,9 +73,11 @@ class FenixPersonalDataPage : FenixBaseFragment(R.layout.fenix_data_completion_f
                         is FenixUserInfoValidationError.LastNameIncorrectFormat ->
                             lastName?.showError(it.message ?: getString(R.string.fenix_data_lastname_incorrect_format))
                         is FenixUserInfoValidationError.EmailIncorrectFormat, is FenixUserInfoValidationError.PhoneIncorrectFormat -> {}
+                        else -> {}
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -86,7 +88,7 @@ class FenixPersonalDataPage : FenixBaseFragment(R.layout.fenix_data_completion_f
             firstName to getString(R.string.fenix_data_firstname_incorrect_format),
             lastName to getString(R.string.fenix_data_lastname_incorrect_format))
 
-        viewModel.setShowDialog(true)
+        viewModel.showDialog = true
         // The key must match the one written in newInstance; a missing or non-UserInfoResponse
         // value yields null and every field falls back to an empty string.
         val userData = arguments?.getSerializable("arg_user_data") as? UserInfoResponse
@@ -103,8 +105,8 @@ class FenixPersonalDataPage : FenixBaseFragment(R.layout.fenix_data_completion_f
         if (viewModel.firstName.isEmpty() && viewModel.lastName.isEmpty()) {
             viewModel.firstName = userData?.firstName.orEmpty()
             viewModel.lastName = userData?.lastName.orEmpty()
-            viewModel.setPhoneNumber(userData?.phone.orEmpty())
-            viewModel.setEmail(userData?.email.orEmpty())
+            viewModel.phoneNumber = userData?.phone.orEmpty()
+            viewModel.email = userData?.email.orEmpty()
         }
 
         firstName?.text = viewModel.firstName
@@ -131,7 +133,7 @@ class FenixPersonalDataPage : FenixBaseFragment(R.layout.fenix_data_completion_f
         lastName?.onChanged = ::onLastNameTextChanged
 
         viewModel.viewState.observe(viewLifecycleOwner, Observer(::onUserInfoStateChanged))
-        viewModel.getRequiredFields()
+        viewModel.fetchRequiredFields()
         observeResult()
         observeApiError(viewModel)
     }

@@ -24,7 +24,8 @@ import kotlinx.coroutines.launch
 internal class FenixPersonalDataViewModel(private val userRepository: UserRepository) :
     FenixViewModel() {
 
-    private var regUrl: Uri? = null
+    var regUrl: Uri? = null
+        private set
 
     private var _viewState = MutableLiveData(
         UserInfoViewState()
@@ -45,7 +46,7 @@ internal class FenixPersonalDataViewModel(private val userRepository: UserReposi
      * stored app info leaves the previous value in place and posts it again.
      */
     private fun setRegUrl() {
-        val appInfo = Fenix.credentials.getAppInfo()
+        val appInfo = Fenix.credentials.appInfo
         val url = appInfo?.regUrl ?: ""
         val isUrl = Patterns.WEB_URL.matcher(url).matches()
         if (isUrl) {
@@ -60,7 +61,7 @@ internal class FenixPersonalDataViewModel(private val userRepository: UserReposi
      */
     class Factory() : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            return FenixPersonalDataViewModel(FenixRepositoryLocator.getUserRepository()) as T
+            return FenixPersonalDataViewModel(FenixRepositoryLocator.userRepository) as T
         }
     }
 
@@ -73,7 +74,7 @@ internal class FenixPersonalDataViewModel(private val userRepository: UserReposi
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = userRepository.getAppInfo()) {
                 is LoadResult.Success -> {
-                    Fenix.credentials.setAppInfo(result.data)
+                    Fenix.credentials.appInfo = result.data
                     setRegUrl()
                     _appInfoEvent.postValue(result)
                 }
@@ -84,7 +85,7 @@ internal class FenixPersonalDataViewModel(private val userRepository: UserReposi
                 is LoadResult.Error -> {
                     // A network error is reported only when there is no stored app info to fall
                     // back on; otherwise it is swallowed and no appInfoEvent is posted.
-                    if (Fenix.credentials.getAppInfo() == null) {
+                    if (Fenix.credentials.appInfo == null) {
                         showUps(result.details)
                     }
                 }

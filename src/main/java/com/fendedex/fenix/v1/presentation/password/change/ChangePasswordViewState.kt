@@ -5,6 +5,6 @@ package com.fendedex.fenix.v1.presentation.password.change
  */
 data class ChangePasswordViewState(
     val inProgress: Boolean = false,
-    val error: Boolean = false,
+    val wasError: Boolean = false,
     val currentPassError: Boolean = false
 )

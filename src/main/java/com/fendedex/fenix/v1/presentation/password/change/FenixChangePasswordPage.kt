@@ -59,9 +59,9 @@ internal class FenixChangePasswordPage : FenixBaseFragment(R.layout.fenix_change
     private val sessionsActiveBox by findView<SessionsActiveBox>(R.id.fenix_change_password_active_sessions_box)
     private val logsBox by findView<SessionsActiveBox>(R.id.fenix_change_password_logs_box)
     private val sessionsActiveBoxInfo by findView<SessionsActiveBoxInfo>(R.id.fenix_change_password_sessions_warning)
-    private val rememberInfoSection by findView<ConstraintLayout?>(R.id.fenix_change_password_login_attempts_warning_container)
-    private val scrollView by findView<NestedScrollView?>(R.id.fenix_change_password_scroll_view)
-    private val returnToTopBtn by findView<LinearLayout?>(R.id.fenix_change_password_back_to_top_text)
+    private val rememberInfoSection by findView<ConstraintLayout>(R.id.fenix_change_password_login_attempts_warning_container)
+    private val scrollView by findView<NestedScrollView>(R.id.fenix_change_password_scroll_view)
+    private val returnToTopBtn by findView<LinearLayout>(R.id.fenix_change_password_back_to_top_text)
 
     private fun initPasswordRequirements(passwordRequirements: PasswordRequirements?) {
         // Without requirements the page cannot validate a new password, so it leaves instead of
@@ -71,7 +71,7 @@ internal class FenixChangePasswordPage : FenixBaseFragment(R.layout.fenix_change
             return
         }
 
-        passwordTickLayout?.setPasswordRequirements(passwordRequirements.passwordExpressions)
+        passwordTickLayout?.passwordRequirements = passwordRequirements.passwordExpressions
         // Stores the first requirements received globally and never overwrites an existing value.
         if (Fenix.passwordRequirement == null) {
             Fenix.passwordRequirement = passwordRequirements
@@ -173,13 +173,13 @@ internal class FenixChangePasswordPage : FenixBaseFragment(R.layout.fenix_change
     private fun applyViewState(viewState: ChangePasswordViewState) = when {
         else -> {
             progressBar?.visibility = if (viewState.inProgress) View.VISIBLE else View.GONE
-            errorBox?.visibility = if (viewState.error) View.VISIBLE else View.GONE
-            if (viewState.error) {
+            errorBox?.visibility = if (viewState.wasError) View.VISIBLE else View.GONE
+            if (viewState.wasError) {
                 setErrorTxt(viewState.currentPassError)
-                oldPasswordInput?.setText("")
-                passwordInput?.setText("")
-                confirmInput?.setText("")
-            }
+                oldPasswordInput?.text = ""
+                passwordInput?.text = ""
+                confirmInput?.text = ""
+            } else {}
         }
     }
 
@@ -228,16 +228,16 @@ internal class FenixChangePasswordPage : FenixBaseFragment(R.layout.fenix_change
             R.plurals.fenix_change_password_active_sessions,
             mobileApp = mobileAppSessions,
             desktopApp = desktopAppSessions,
-            mobileWeb = mobileWebSessions,
-            desktopWeb = desktopWebSessions
+            mobileBrowser = mobileWebSessions,
+            desktopBrowser = desktopWebSessions
         )
 
         logsBox?.setAmountOfSessionsGeneric(
             getString(R.string.fenix_change_password_log_box_quantity),
             mobileApp = mobileAppDevices,
             desktopApp = desktopAppDevices,
-            mobileWeb = mobileWebDevices,
-            desktopWeb = desktopWebDevices)
+            mobileBrowser = mobileWebDevices,
+            desktopBrowser = desktopWebDevices)
 
 
         val userSessions = passwordRequirements?.sessionResponse
@@ -259,7 +259,7 @@ internal class FenixChangePasswordPage : FenixBaseFragment(R.layout.fenix_change
             // keep their layout visibility.
             userSessions != null && userSessions.activeSessionsCount == 0 && userSessions.activeDevicesCount == 0 -> {
                 sessionsActiveBoxInfo?.setVisibility(View.GONE)
-                sessionsActiveBoxInfo?.visibilityOfActiveSessionsSection(show = false)
+                sessionsActiveBoxInfo?.visibilityOfActiveSessionsSection(visible = false)
                 rememberInfoSection?.visibility = View.GONE
                 sessionsActiveBox?.visibility = View.GONE
                 logsBox?.visibility = View.GONE
@@ -267,7 +267,7 @@ internal class FenixChangePasswordPage : FenixBaseFragment(R.layout.fenix_change
             }
             userSessions != null && userSessions.activeSessionsCount == 0 && userSessions.activeDevicesCount != 0 -> {
                 sessionsActiveBoxInfo?.setVisibility(View.VISIBLE)
-                sessionsActiveBoxInfo?.visibilityOfActiveSessionsSection(show = false)
+                sessionsActiveBoxInfo?.visibilityOfActiveSessionsSection(visible = false)
                 rememberInfoSection?.visibility = View.GONE
                 sessionsActiveBox?.visibility = View.GONE
                 logsBox?.visibility = View.VISIBLE
@@ -280,7 +280,7 @@ internal class FenixChangePasswordPage : FenixBaseFragment(R.layout.fenix_change
             userSessions?.activeDevicesCount == 0 -> return
             else -> {
                 sessionsActiveBoxInfo?.setVisibility(View.VISIBLE)
-                sessionsActiveBoxInfo?.visibilityOfActiveSessionsSection(show = true)
+                sessionsActiveBoxInfo?.visibilityOfActiveSessionsSection(visible = true)
                 rememberInfoSection?.visibility = View.VISIBLE
                 sessionsActiveBox?.visibility = View.VISIBLE
                 logsBox?.visibility = View.VISIBLE
@@ -295,7 +295,7 @@ internal class FenixChangePasswordPage : FenixBaseFragment(R.layout.fenix_change
         // Compares the two text values with ==, so the button stays enabled only while both inputs
         // hold equal content; two null texts also count as equal.
         val passwordEqualsConfirmation = passwordInput?.text == confirmInput?.text
-        val tickLayoutIsValid = passwordTickLayout?.isValid ?: false
+        val tickLayoutIsValid = passwordTickLayout?.isValid() ?: false
 
         // Submit needs both a matching confirmation and every requirement met; an absent tick
         // layout counts as invalid.
@@ -304,7 +304,7 @@ internal class FenixChangePasswordPage : FenixBaseFragment(R.layout.fenix_change
         passwordInput?.apply {
 
             val progress = viewModel.calculatePasswordStrength(passwordInput?.text)
-            setProgressBarProgress(progress)
+            progressBarProgress = progress
 
             val (tip, tint) = when {
                 // Thresholds split strength into three levels: 0 shows no tip or tint, 0.5 gives
@@ -315,25 +315,24 @@ internal class FenixChangePasswordPage : FenixBaseFragment(R.layout.fenix_change
                 else -> R.string.fenix_password_strength_level_3 to R.color.fenix_password_strength_level_3
             }
 
-            setProgressBarTint(tint)
+            progressBarTint = tint
 
-            setProgressTip(
+            progressTip =
                 if (tip != null) {
                     getString(R.string.fenix_password_strength, getString(tip))
                 } else {
                     null
                 }
-            )
         }
 
         confirmInput?.apply {
             // The confirm bar is either empty or full; its colour, not its length, shows whether
             // it matches the new password.
-            setProgressBarProgress(if ((text?.length ?: 0) != 0) 1f else 0f)
-            setProgressBarTint(if (passwordEqualsConfirmation) R.color.fenixSuccess else R.color.fenixError)
+            progressBarProgress = if ((text?.length ?: 0) != 0) 1f else 0f
+            progressBarTint = if (passwordEqualsConfirmation) R.color.fenixSuccess else R.color.fenixError
             // The mismatch tip appears only once something is typed, so an empty confirm field
             // never shows an error.
-            setProgressTipRes(if (text?.isNotEmpty() ?: false && !passwordEqualsConfirmation) R.string.fenix_invalid_password_confirm_input_error else null)
+            progressTipRes = if (text?.isNotEmpty() ?: false && !passwordEqualsConfirmation) R.string.fenix_invalid_password_confirm_input_error else null
         }
     }
 

@@ -18,9 +18,8 @@ import com.fendedex.fenix.v2.domain.rest.response.FenixApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import urls.UrlJoiner
 
-import unnamed.FailureDetailsHandler
+import unnamed.throwIfNotNull
 
 internal class FenixChangePasswordViewModel(
     private val passRepository: PasswordRepository
@@ -70,6 +69,7 @@ internal class FenixChangePasswordViewModel(
                     showUps(result.details)
                 }
                 is LoadResult.Error   -> showUps(result.details)
+                null -> Unit
             }
 
             // Runs for every outcome, including the null flow mode, so the progress guard above is
@@ -114,7 +114,7 @@ internal class FenixChangePasswordViewModel(
                     // If the view state is null, the failure handler is not called and the state
                     // stays null.
                     _viewState.value = _viewState.value?.let {
-                        FailureDetailsHandler.handle(result.details)
+                        result.details.throwIfNotNull()
                         // Positional copy: the three arguments map in declared order of
                         // ChangePasswordViewState, so reordering its fields changes this meaning.
                         it.copy(false, true, false)
@@ -132,7 +132,7 @@ internal class FenixChangePasswordViewModel(
                             IllegalStateException(),
                             null,
                             result.toString(),
-                            UrlJoiner.join(Fenix.config.baseUrl, Fenix.config.endpoints.changePasswordByCode)
+                            Fenix.config.baseUrl + Fenix.config.endpoints.changePasswordByCode
                         )
                     )
                     _viewState.value = _viewState.value?.copy(inProgress = false, wasError = true)
@@ -158,7 +158,7 @@ internal class FenixChangePasswordViewModel(
                 }
                 is LoadResult.Failure    -> {
                     _viewState.value = _viewState.value?.let {
-                        FailureDetailsHandler.handle(result.details)
+                        result.details.throwIfNotNull()
                         it.copy(false, true, false)
                     }
                 }

@@ -48,7 +48,7 @@ class FenixRemindPasswordViewModel :
         // Runs on Main so that setting _event.value in notifySuccess happens on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
             // The raw input goes through prepareEmail even when resetMethod is not email.
-            val email = prepareEmail(resetObject)
+            val email = resetObject.prepareEmail()
             val result = FenixRepositoryLocator.authRepository.resetPassword(
                 resetObject = email,
                 clientId = clientId,
@@ -62,7 +62,7 @@ class FenixRemindPasswordViewModel :
                 notifySuccess()
             } ?: run {
                 showUps(
-                    apiException = FenixApiException(
+                    apiError = FenixApiException(
                         IllegalArgumentException(),
                         null,
                         null,

@@ -88,7 +88,7 @@ internal class FenixEnterResetPasswordCodePage : FenixBaseFragment(R.layout.feni
             // the click without a request.
             viewModel.verifyCode(resetToken ?: "", codeInput?.text ?: return@setOnClickListener, Fenix.config.clientId)
         }
-        codeInput?.setOnChanged {
+        codeInput?.onChanged = {
             // Strips everything except ASCII letters and digits from the inserted text
             codeInput?.editText?.filters = codeInput?.editText?.filters?.plus(
                 InputFilter { source, start, end, _, _, _ ->
@@ -129,7 +129,7 @@ internal class FenixEnterResetPasswordCodePage : FenixBaseFragment(R.layout.feni
                         else -> getString(R.string.fenix_invalid_code_input)
                     }
                 resetPasswordBtn?.isEnabled = isValid
-                codeInput?.setError(error)
+                codeInput?.error = error
             }
         })
 

@@ -34,7 +34,8 @@ data class UserInfoResponse(
      * True only for the five listed password states; any other status, including ones an adapter
      * maps from unknown input, means no forced change.
      */
-    fun getRequiresPasswordChange() =
+    val requiresPasswordChange: Boolean
+        get() =
         listOf(
             FenixSsoUserStatus.PASSWORD_NEW_USER_CHANGE_REQUIRED,
             FenixSsoUserStatus.PASSWORD_EXPIRED_CHANGE_REQUIRED,
@@ -49,6 +50,7 @@ data class UserInfoResponse(
      * Only NEW_USER in formStatus asks for a profile update; every other form status returns
      * false.
      */
-    fun getRequiresUserInfoUpdate() =
+    val requiresUserInfoUpdate: Boolean
+        get() =
         listOf(FenixUserStatus.NEW_USER).contains(formStatus)
 }

@@ -15,7 +15,7 @@ import com.fendedex.fenix.v2.domain.rest.RestApi
 import com.fendedex.fenix.v2.domain.rest.response.FenixApiError
 import com.fendedex.fenix.v2.domain.rest.response.FenixApiException
 import com.fendedex.fenix.v2.domain.rest.response.FenixModelAndErrorResponse
-import unnamed.ComposeStaticHelpers
+import unnamed.throwIfNotNull
 import okhttp3.ResponseBody
 
 class UserRepository(
@@ -83,7 +83,7 @@ class UserRepository(
         // A 400 reply raises its parsed error instead of returning it, so callers only see Failure
         // or Error for other codes.
         if (response.code == 400) {
-            ComposeStaticHelpers.throwIfNotNull(response.error)
+            response.error.throwIfNotNull()
         }
         return response.use(
             { LoadResult.Success(it) },

@@ -34,7 +34,7 @@ open class FenixAuthInterceptor @JvmOverloads constructor(
         val response = chain.proceed(chain.setJwtToken(token))
         // Server errors from 501 to 599 on the login host are marked as service work instead of
         // being retried; 500 falls through unchanged.
-        if (chain.request().url().toString().contains(Fenix.config.baseLoginUrl) && response.code() in 501..599) {
+        if (chain.request().url.toString().contains(Fenix.config.baseLoginUrl) && response.code in 501..599) {
             return runBlocking {
                 handleApiServiceWork(
                     originalResponse = response,
@@ -44,7 +44,7 @@ open class FenixAuthInterceptor @JvmOverloads constructor(
             }
         }
         // A 401 triggers one token refresh and at most one retry of the request.
-        if (response.code() == 401) {
+        if (response.code == 401) {
             val refreshToken = Fenix.credentials.logged?.refreshToken
             return runBlocking {
                 handleUnathorizeRequest(
@@ -67,9 +67,9 @@ open class FenixAuthInterceptor @JvmOverloads constructor(
                     Event(
                         FenixApiException(
                             IllegalStateException(),
-                            originalResponse.code(),
-                            "${originalResponse.body()}",
-                            originalResponse.request().url().url().toString(),
+                            originalResponse.code,
+                            "${originalResponse.body}",
+                            originalResponse.request.url.toUrl().toString(),
                             true
                         )
                     )

@@ -11,7 +11,7 @@ object FenixLibInterceptor: FenixAuthInterceptor() {
         override fun shouldIntercept(chain: Interceptor.Chain): Boolean {
             // The full request URL is compared by exact string match, so a query string or a
             // different host form is not treated as the token endpoint.
-            return super.shouldIntercept(chain) && !forbiddenEndpoints.contains(chain.request().url().toString())
+            return super.shouldIntercept(chain) && !forbiddenEndpoints.contains(chain.request().url.toString())
         }
 
         /**

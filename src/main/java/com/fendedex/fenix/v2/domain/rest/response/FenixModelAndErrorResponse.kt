@@ -18,7 +18,7 @@ class FenixModelAndErrorResponse<SUCCESS, ERROR> internal constructor(
      * toString() on a null URL gives the text "null", so endpoint is never null even when there
      * was no response.
      */
-    val endpoint = response?.raw()?.request()?.url().toString()
+    val endpoint = response?.raw()?.request?.url.toString()
     val code = response?.code()
 
     val body: SUCCESS?

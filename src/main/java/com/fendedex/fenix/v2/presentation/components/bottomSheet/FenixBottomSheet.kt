@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.v2.presentation.components.FenixOverlayInfo
-import com.fendedex.fenix.v2.presentation.components.fenixLocalOverlayService
+import com.fendedex.fenix.v2.presentation.components.FenixLocalOverlayService as fenixLocalOverlayService
 import java.util.UUID
 import kotlinx.coroutines.launch
 

@@ -30,90 +30,88 @@ import kotlinx.coroutines.launch
  * Sheet body as a composable function object; drag and close-button actions launch on
  * coroutineScope because the sheet state's moves suspend.
  */
-private class FenixBottomSheetContent(
-    private val allowClickOnParent: Boolean,
-    private val modifier: Modifier,
-    private val backgroundColor: androidx.compose.ui.graphics.Color,
-    private val shape: androidx.compose.ui.graphics.Shape,
-    private val coroutineScope: kotlinx.coroutines.CoroutineScope,
-    private val state: FenixBottomSheetState,
-    private val content: @Composable () -> Unit,
-    private val dragHandle: @Composable () -> Unit,
-    private val closeOptions: FenixBottomSheetCloseOptions,
-) : @Composable () -> Unit {
-    @Composable
-    @Suppress("ComplexMethod")
-    override fun invoke() {
-        // Swallows clicks on the sheet so they don't reach the parent.
-        val clickableModifier = if (allowClickOnParent) {
-            // Plain Modifier adds nothing, so taps fall through to whatever lies behind the sheet.
-            Modifier
-        } else {
-            // A no-op click handler with no ripple consumes taps on the sheet without visible
-            // feedback.
-            Modifier.clickable(
-                interactionSource = remember { MutableInteractionSource() },
-                indication = null,
-                onClick = {},
+@Composable
+@Suppress("ComplexMethod")
+internal fun FenixBottomSheetContent(
+    allowClickOnParent: Boolean,
+    modifier: Modifier,
+    backgroundColor: androidx.compose.ui.graphics.Color,
+    shape: androidx.compose.ui.graphics.Shape,
+    coroutineScope: kotlinx.coroutines.CoroutineScope,
+    state: FenixBottomSheetState,
+    content: @Composable () -> Unit,
+    dragHandle: @Composable () -> Unit,
+    closeOptions: FenixBottomSheetCloseOptions,
+) {
+    // Swallows clicks on the sheet so they don't reach the parent.
+    val clickableModifier = if (allowClickOnParent) {
+        // Plain Modifier adds nothing, so taps fall through to whatever lies behind the sheet.
+        Modifier
+    } else {
+        // A no-op click handler with no ripple consumes taps on the sheet without visible
+        // feedback.
+        Modifier.clickable(
+            interactionSource = remember { MutableInteractionSource() },
+            indication = null,
+            onClick = {},
+        )
+    }
+    // Insets are applied after the background, so the sheet color also fills the space under
+    // the keyboard and navigation bar.
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(
+                color = backgroundColor,
+                shape = shape,
             )
-        }
-        // Insets are applied after the background, so the sheet color also fills the space under
-        // the keyboard and navigation bar.
-        Column(
-            modifier = modifier
-                .fillMaxWidth()
-                .background(
-                    color = backgroundColor,
-                    shape = shape,
-                )
-                .imePadding()
-                .windowInsetsPadding(WindowInsets.navigationBars)
-                .then(clickableModifier)
-                .draggable(
-                    state = rememberDraggableState { delta ->
-                        coroutineScope.launch {
-                            // Drag deltas arrive synchronously, so each one starts its own
-                            // coroutine to move the sheet.
-                            state.dragBy(delta)
-                        }
-                    },
-                    orientation = Orientation.Vertical,
-                    onDragStarted = { },
-                    onDragStopped = { velocity ->
-                        state.settle(velocity)
-                    },
-                ),
+            .imePadding()
+            .windowInsetsPadding(WindowInsets.navigationBars)
+            .then(clickableModifier)
+            .draggable(
+                state = rememberDraggableState { delta ->
+                    coroutineScope.launch {
+                        // Drag deltas arrive synchronously, so each one starts its own
+                        // coroutine to move the sheet.
+                        state.dragBy(delta)
+                    }
+                },
+                orientation = Orientation.Vertical,
+                onDragStarted = { },
+                onDragStopped = { velocity ->
+                    state.settle(velocity)
+                },
+            ),
+    ) {
+        // Fixed 44dp header row; the drag handle and optional close icon share it.
+        Box(
+            modifier = Modifier
+                .height(44.dp),
         ) {
-            // Fixed 44dp header row; the drag handle and optional close icon share it.
-            Box(
-                modifier = Modifier
-                    .height(44.dp),
-            ) {
-                dragHandle()
-                if (closeOptions.addCloseButton) {
-                    Icon(
-                        modifier = Modifier
-                            .align(Alignment.CenterEnd)
-                            .padding(horizontal = 20.dp)
-                            .padding(top = 20.dp)
-                            .size(24.dp)
-                            .clickable(
-                                onClick = {
-                                    coroutineScope.launch {
-                                        // The close icon collapses the sheet rather than hiding
-                                        // it.
-                                        state.collapse()
-                                    }
-                                },
-                            ),
-                        painter = painterResource(
-                            R.drawable.fenix_icon_close,
+            dragHandle()
+            if (closeOptions.addCloseButton) {
+                Icon(
+                    modifier = Modifier
+                        .align(Alignment.CenterEnd)
+                        .padding(horizontal = 20.dp)
+                        .padding(top = 20.dp)
+                        .size(24.dp)
+                        .clickable(
+                            onClick = {
+                                coroutineScope.launch {
+                                    // The close icon collapses the sheet rather than hiding
+                                    // it.
+                                    state.collapse()
+                                }
+                            },
                         ),
-                        contentDescription = "",
-                    )
-                }
+                    painter = painterResource(
+                        R.drawable.fenix_icon_close,
+                    ),
+                    contentDescription = "",
+                )
             }
-            content()
         }
+        content()
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Runs when the sheet leaves composition: marks it invisible and zeroes its measured height before
  * the hide animation is launched.
  */
-private fun FenixBottomSheetDisposeEffect(state: FenixBottomSheetState, coroutineScope: CoroutineScope): DisposableEffectResult {
+internal fun FenixBottomSheetDisposeEffect(state: FenixBottomSheetState, coroutineScope: CoroutineScope): DisposableEffectResult {
     return object : DisposableEffectResult {
         override fun dispose() {
             state.apply {

@@ -99,10 +99,10 @@ fun FenixBottomSheetLayout(
     )
 
     LaunchedEffect(state) {
-        currentSheetValueEffect(
+        SheetContentAlphaLambda(
             state,
             animatable
-        )
+        ).invoke(this)
     }
     // disposeSheet runs when the layout leaves composition or the state object is replaced.
     DisposableEffect(state) { disposeSheetEffect(state, scope, this) }
@@ -129,11 +129,11 @@ fun FenixBottomSheetLayout(
 
     val sheetModifier = if (!isDragDisabled) {
         Modifier.fenixDetectPointerPositionChanges(
-            sheetState = state,
-            onDrag = remember(state, windowsInsets, density, backGroundOffset) {
+            key = state,
+            onPositionChanged = remember(state, windowsInsets, density, backGroundOffset) {
                 { offset: Offset -> onSheetDragged(state, windowsInsets, density, backGroundOffset, offset) }
             },
-            onDragStart = remember(state) { { offset: Offset -> addDragVelocity(state, offset) } }
+            onDown = remember(state) { { offset: Offset -> addDragVelocity(state, offset) } }
         )
     } else {
         Modifier
@@ -167,7 +167,7 @@ fun FenixBottomSheetLayout(
             FenixSheetContentLayout(
                 modifier = Modifier,
                 state = layoutState,
-                onSizeChanged = { size: IntSize ->
+                contentOffsetY = { size: IntSize ->
                     resolveContentOffset(
                         state,
                         density,
@@ -227,7 +227,7 @@ private fun dismissOnClickOutside(
     if (state.dragVelocity >= 1000f ||
         !layoutState.isWithinContentBounds(backGroundOffset.value)
     ) {
-        scope.launch { backgroundDismissOnClickOutside(state) }
+        scope.launch { collapseSheet(state) }
     }
 }
 
@@ -262,13 +262,13 @@ private fun resolveContentOffset(
             val expandedOffset =
                 if (shouldAnimate) Math.min(it.height, peekHeight180Dp.toInt()) else 0
             scope.launch {
-                expandedSheetSettle(
+                SheetOffsetLambda(
                     state,
                     expandedOffset,
                     shouldAnimate,
                     scope,
                     animatable
-                )
+                ).invoke(this)
             }
             expandedOffset
         }
@@ -280,7 +280,7 @@ private fun resolveContentOffset(
             val peekedOffset =
                 if (shouldAnimate) it.height else it.height - state.peekHeightInPx.toInt()
             scope.launch {
-                peekedSheetSettle(state, peekedOffset, shouldAnimate, scope, animatable)
+                updateSheetOffset(state, peekedOffset, shouldAnimate, scope, animatable)
             }
             peekedOffset
         }
@@ -290,7 +290,7 @@ private fun resolveContentOffset(
             // height.
             val collapseOffset = it.height
             scope.launch {
-                collapsedSheetSettle(state, collapseOffset)
+                state.setOffsetY(collapseOffset)
             }
             collapseOffset
         }
@@ -318,7 +318,7 @@ private fun disposeSheetEffect(
     disposableEffectScope: DisposableEffectScope
 ): DisposableEffectResult {
     return disposableEffectScope.onDispose {
-        disposeSheet(state, scope)
+        FenixBottomSheetDisposeEffect(state, scope).dispose()
     }
 }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 internal class SheetContentAlphaLambda(
     private val state: FenixBottomSheetState,
     private val contentAlpha: Animatable<Float, AnimationVector1D>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The flow only emits when the Collapsed flag flips, so alpha resets to 0 on entering and

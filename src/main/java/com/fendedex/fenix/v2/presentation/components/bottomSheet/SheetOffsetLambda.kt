@@ -16,7 +16,7 @@ internal class SheetOffsetLambda(
     private val isAnimating: Boolean,
     private val coroutineScope: CoroutineScope,
     private val contentAlpha: Animatable<Float, AnimationVector1D>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Second argument is true only when not animating.

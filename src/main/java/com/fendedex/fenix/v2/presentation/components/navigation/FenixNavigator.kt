@@ -66,8 +66,8 @@ class FenixNavigator(
     fun navigateUp() = debounceForResult("navigation") {
         navController.navigateUp()
     }.fold(
-        onSuccess = { result },
-        onIgnored = { false },
+        onSuccess = { it.result },
+        onIngored = { false },
     )
 
     /**

@@ -22,7 +22,7 @@ import com.fendedex.fenix.v2.presentation.components.dropdown.FenixDropDownMenu
 import com.fendedex.fenix.v2.presentation.components.dropdown.FenixDropdownMenuPrefferedPosition
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import net.rimoto.intlphoneinput.Country
-import unnamed.fenixDarkerWhite
+import unnamed.FenixDarkerWhite as fenixDarkerWhite
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -76,7 +76,7 @@ internal fun ExposedDropdownMenuBoxScope.CountryDropdownBoxContent(
             properties = PopupProperties(
                 focusable = false
             ),
-            preferredVerticalDirectionsOrder = listOf(FenixDropdownMenuPrefferedPosition.BOTTOM),
+            preferredPosition = listOf(FenixDropdownMenuPrefferedPosition.BOTTOM),
             content = {
                 for (country in countries.value) {
                     // Null entries still produce a clickable row with empty text; choosing one

@@ -17,9 +17,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
 
-import unnamed.fenixGray75
+import unnamed.FenixGray75 as fenixGray75
 
 /**
  * One row of the country list, showing the flag, the country name and the dial prefix, left to

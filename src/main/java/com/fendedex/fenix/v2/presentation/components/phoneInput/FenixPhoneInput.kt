@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -37,15 +38,16 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.base.fenixKeyboardAsState
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleCaptionSemiBold
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleCaptionSemiBold as fenixStyleCaptionSemiBold
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.Phonenumber
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
 import net.rimoto.intlphoneinput.Country
-import unnamed.fenixRed
-import unnamed.fenixWhite
+import unnamed.FenixRed as fenixRed
+import unnamed.FenixWhite as fenixWhite
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @SuppressLint(
     "MutableCollectionMutableState",
@@ -81,12 +83,16 @@ fun FenixPhoneInput(
     val focusManager = remember { mutableStateOf<Any?>(null) }
     val context = LocalContext.current
     val keyboard = fenixKeyboardAsState()
-    var expandedCountriesDropdown: Boolean by remember { mutableStateOf(value = false) }
+    val expandedCountriesDropdownState = remember { mutableStateOf(value = false) }
+    var expandedCountriesDropdown: Boolean by expandedCountriesDropdownState
+    val dropdownHeight = remember { mutableStateOf<Dp?>(null) }
     var errorState: Int? by remember { mutableStateOf<Int?>(null) }
     var userChangedText by remember { mutableStateOf(false) }
     var forceValidation by remember { mutableStateOf(false) }
-    val mPhoneUtil by remember { mutableStateOf(PhoneNumberUtil.getInstance()) }
-    val mCountries by remember { mutableStateOf(FenixCountriesFetcher.CountryList()) }
+    val mPhoneUtilState = remember { mutableStateOf(PhoneNumberUtil.getInstance()) }
+    val mPhoneUtil by mPhoneUtilState
+    val mCountriesState = remember { mutableStateOf(FenixCountriesFetcher.CountryList()) }
+    val mCountries by mCountriesState
     var userOpenSelectCountryDropdown by remember { mutableStateOf(false) }
     // The remembered selection is rebuilt whenever countryCode changes. It matches ISO codes
     // case-insensitively, but only against entries already in mCountries at that moment. The list
@@ -371,25 +377,24 @@ fun FenixPhoneInput(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     FenixPhoneInputUI(
-                        openDropDown = {
+                        selectCountry = {
                             userOpenSelectCountryDropdown = true
                             expandedCountriesDropdown = true
                         },
-                        focusManager = focusManager,
+                        dropdownHeight = dropdownHeight,
                         selectedCountry = mSelectedCountry,
-                        phoneNumberPrefix = prefixNumber,
-                        phoneText = text,
+                        prefixNumber = prefixNumber,
+                        text = text,
                         countries = mCountries,
                         phoneUtil = mPhoneUtil,
                         inputState = inputState,
                         enabled = isEnabled,
-                        isError = forceError,
-                        tag = tag,
-                        forceErrors = forceErrors,
-                        requestValidation = onValidityChange,
-                        onInputTriggered = onInputTriggered,
-                        label = label,
-                        onValueChange = onValueChange
+                        requestFocus = false,
+                        key = tag,
+                        showKeyboard = false,
+                        onInputChanged = onInputTriggered,
+                        hint = label,
+                        onTextValueChange = onValueChange
                     )
                     ExposedDropdownMenuBox(
                         expanded = expandedCountriesDropdown,
@@ -403,13 +408,13 @@ fun FenixPhoneInput(
                             expandedCountriesDropdown = !expandedCountriesDropdown && userOpenSelectCountryDropdown
                         }
                     ) {
-                        FenixPhoneInputDropdownMenu(
-                            isDropdownExpanded = expandedCountriesDropdown,
-                            focusManager = focusManager,
-                            countries = mCountries,
-                            selectedCountryState = mSelectedCountry,
+                        CountryDropdownBoxContent(
+                            expandedCountriesDropdown = expandedCountriesDropdownState,
+                            dropdownHeight = dropdownHeight,
+                            countries = mCountriesState,
+                            selectedCountry = mSelectedCountry,
                             context = context,
-                            phoneUtil = mPhoneUtil
+                            phoneUtil = mPhoneUtilState
                         )
                     }
                 }

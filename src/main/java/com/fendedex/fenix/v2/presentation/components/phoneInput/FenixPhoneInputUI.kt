@@ -49,8 +49,8 @@ import com.fendedex.fenix.v2.presentation.base.fenixClearFocusOnKeyboardDismiss
 import com.fendedex.fenix.v2.presentation.base.fenixClickableNoRipple
 import com.fendedex.fenix.v2.presentation.base.fenixDisabledVerticalPointerInputScroll
 import com.fendedex.fenix.v2.presentation.base.fenixGetWindowBounds
-import com.fendedex.fenix.v2.presentation.theme.fenixLoginHintStyle
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodyRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixLoginHintStyle as fenixLoginHintStyle
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodyRegular as fenixStyleBodyRegular
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import kotlinx.coroutines.delay
 import net.rimoto.intlphoneinput.Country
@@ -61,7 +61,7 @@ import net.rimoto.intlphoneinput.Country
  */
 @Composable
 fun FenixPhoneInputUI(selectCountry: () -> Unit,
-                      dropdownHeight: MutableState<Dp>,
+                      dropdownHeight: MutableState<Dp?>,
                       selectedCountry: MutableState<Country?>,
                       prefixNumber: String,
                       text: MutableState<TextFieldValue>,
@@ -230,7 +230,7 @@ fun FenixPhoneInputUI(selectCountry: () -> Unit,
 
 private fun updateDropdownHeight(
     density: Density,
-    dropdownHeight: MutableState<Dp>,
+    dropdownHeight: MutableState<Dp?>,
     screenHeight: Float,
     it: LayoutCoordinates
 ) {

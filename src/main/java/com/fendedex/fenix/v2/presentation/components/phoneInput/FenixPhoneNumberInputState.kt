@@ -1,9 +1,9 @@
 package com.fendedex.fenix.v2.presentation.components.phoneInput
 
 import androidx.compose.ui.graphics.Color
-import unnamed.fenixLightGray
-import unnamed.fenixMainGreen
-import unnamed.fenixRed
+import unnamed.FenixLightGray as fenixLightGray
+import unnamed.FenixMainGreen as fenixMainGreen
+import unnamed.FenixRed as fenixRed
 
 /**
  * Each state carries the color used to draw the input.

@@ -37,11 +37,11 @@ import com.fendedex.fenix.v2.presentation.components.bottomSheet.fenixRememberBo
 import com.fendedex.fenix.v2.presentation.screen.contact.components.FenixSelectLocation
 import com.fendedex.fenix.v2.presentation.screen.contact.components.FenixTechnicalSupportList
 import com.fendedex.fenix.v2.presentation.screen.contact.components.locationBottomSheet.FenixSelectLocationBottomSheet
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH2
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH4
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleLinkSmall
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH2 as fenixStyleH2
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH4 as fenixStyleH4
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleLinkSmall as fenixStyleLinkSmall
 import kotlinx.coroutines.launch
-import unnamed.fenixGrayEF
+import unnamed.FenixGrayEF as fenixGrayEF
 
 @Composable
 fun FenixContactWithUsScreen(
@@ -148,7 +148,7 @@ fun FenixContactWithUsScreen(
         FenixTopBar(
             true,
             false,
-            leftNavigationAction = { backAction() },
+            onBackClick = { backAction() },
         )
     }) { paddingValues ->
         Column(
@@ -173,9 +173,9 @@ fun FenixContactWithUsScreen(
                 if (showRedAlert.value) {
                     FenixErrorAlert(
                         modifier = Modifier.padding(top = 24.dp),
-                        icon = R.drawable.fenix_icon_lock,
+                        iconRes = R.drawable.fenix_icon_lock,
                         title = errorTitle.value,
-                        message = errorDescription.value,
+                        subtitle = errorDescription.value,
                     )
                 }
 
@@ -200,7 +200,7 @@ fun FenixContactWithUsScreen(
                         .padding(top = 16.dp),
                     locations = locations,
                     selectedLocation = selectedLocation,
-                    onLocationSelected = onLocationSelected,
+                    onSelected = onLocationSelected,
                 )
 
                 Text(
@@ -234,10 +234,10 @@ fun FenixContactWithUsScreen(
                 // either place is reflected in the other. A null list of locations is passed as an
                 // empty list.
                 FenixSelectLocationBottomSheet(
-                    state = selectLocationSheetState,
+                    sheetState = selectLocationSheetState,
                     locations = locations.orEmpty(),
                     selectedLocation = selectedLocation,
-                    onLocationSelected = onNullableLocationSelected,
+                    onSelected = onNullableLocationSelected,
                 )
             }
         }

@@ -34,20 +34,20 @@ internal class AlertsAnimatedContent(
                 if (notification.isSuccess) {
                     FenixSuccessAlert(
                         modifier = Modifier.padding(top = if (index == 0) 0.dp else 8.dp),
-                        icon = notification.icon,
+                        iconRes = notification.icon,
                         title = notification.title,
-                        description = notification.description?.let { stringResource(it) },
+                        subtitle = notification.description?.let { stringResource(it) },
                         titleContent = notification.titleContent,
-                        descriptionContent = notification.descriptionContent
+                        subtitleContent = notification.descriptionContent
                     )
                 } else {
                     FenixErrorAlert(
                         modifier = Modifier.padding(top = if (index == 0) 0.dp else 8.dp),
-                        icon = notification.icon,
+                        iconRes = notification.icon,
                         title = notification.title,
-                        description = notification.description?.let { stringResource(it) },
+                        subtitle = notification.description?.let { stringResource(it) },
                         titleContent = notification.titleContent,
-                        descriptionContent = notification.descriptionContent
+                        subtitleContent = notification.descriptionContent
                     )
                 }
             }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.components.FenixTopBar
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallSemiBold
-import unnamed.fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallSemiBold as fenixStyleBodySmallSemiBold
+import unnamed.FenixWhite as fenixWhite
 
 /**
  * Holds composable lambdas as single shared instances, so each use passes the same object and no
@@ -30,6 +30,6 @@ internal object ComposableSingletonsFenixLoginScreenKt {
      * Login top bar hides both the logo and the back button.
      */
     val loginTopBar: @Composable () -> Unit = {
-        FenixTopBar(showFenixLogo = false, showBackButton = false)
+        FenixTopBar(showFenixLogo = false, isBackButtonVisible = false)
     }
 }

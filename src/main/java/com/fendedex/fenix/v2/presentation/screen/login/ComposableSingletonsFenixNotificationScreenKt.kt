@@ -15,6 +15,6 @@ internal object ComposableSingletonsFenixNotificationScreenKt {
      * Unlike the login bar, this bar shows the logo and a back button.
      */
     val notificationTopBar: @Composable () -> Unit = {
-        FenixTopBar(showFenixLogo = true, showBackButton = true)
+        FenixTopBar(showFenixLogo = true, isBackButtonVisible = true)
     }
 }

@@ -24,7 +24,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.Fenix
 import com.fendedex.fenix.v2.FenixRememberMode
-import com.fendedex.fenix.v2.core.str
+import com.fendedex.fenix.v1.core.str
 import com.fendedex.fenix.v2.data.models.LoadResult
 import com.fendedex.fenix.v2.data.models.login.FenixAction
 import com.fendedex.fenix.v2.domain.user.FenixLoginCredentials
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 internal fun FenixLoginScreen(
-    firstRun: Boolean = false,
+    showPasswordChangedResult: Boolean = false,
     autoLogin: Boolean = false,
     ignoreChangePassNotification: Boolean = false,
     stopAutoLogin: Boolean = false,
@@ -60,45 +60,57 @@ internal fun FenixLoginScreen(
     val viewModel = viewModel<FenixLoginViewModel>(
         factory = FenixLoginViewModel.Factory(
             context = context,
-            firstRun = firstRun
+            showPasswordChanged = showPasswordChangedResult
         )
     )
     val event by viewModel.event.collectAsState()
     val viewState by viewModel.viewState.collectAsState()
-    val loginCredentials by viewModel.loginCredentials.collectAsState()
+    val loginCredentialsState = viewModel.loginCredentials.collectAsState()
+    val loginCredentials by loginCredentialsState
     val loginCredentialsWasSet by viewModel.loginCredentialsWasSet.collectAsState()
-    val notificationList by viewModel.notificationList.collectAsState()
+    val notificationListState = viewModel.notificationList.collectAsState()
+    val notificationList by notificationListState
     val shouldAutoLogin by viewModel.shouldAutoLogin.collectAsState()
 
-    val regUrl by Fenix.credentials.regUrl.collectAsState()
+    val regUrlState = Fenix.credentials.regUrl.collectAsState()
+    val regUrl by regUrlState
     val appInfoEvent by Fenix.credentials.appInfoEvent.collectAsState()
 
     val login = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue("")) }
     val password = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue("")) }
-    var rememberLoginData by rememberSaveable { mutableStateOf(false) }
-    var showRememberMe by remember { mutableStateOf(true) }
-    var passwordWasCleared by rememberSaveable { mutableStateOf(false) }
+    val rememberLoginDataState = rememberSaveable { mutableStateOf(false) }
+    var rememberLoginData by rememberLoginDataState
+    val showRememberMeState = remember { mutableStateOf(true) }
+    var showRememberMe by showRememberMeState
+    val passwordWasClearedState = rememberSaveable { mutableStateOf(false) }
+    var passwordWasCleared by passwordWasClearedState
     var showPasswordPeekIcon = remember { mutableStateOf(true) }
     var passwordVisibility = remember { mutableStateOf(false) }
     var initWasAlreadyInvoke by rememberSaveable { mutableStateOf(false) }
-    var showLoading by remember { mutableStateOf(false) }
+    val showLoadingState = remember { mutableStateOf(false) }
+    var showLoading by showLoadingState
     var firstAppInfoFetching by remember { mutableStateOf(false) }
-    var loginButtonEnabled by remember { mutableStateOf(false) }
+    val loginButtonEnabledState = remember { mutableStateOf(false) }
+    var loginButtonEnabled by loginButtonEnabledState
     var loginClicked by remember { mutableStateOf(false) }
-    var appVersion by remember { mutableStateOf(FenixAppVersion.LOADING) }
+    val appVersionState = remember { mutableStateOf(FenixAppVersion.LOADING) }
+    var appVersion by appVersionState
     // Keyed on appVersion, so the update dialog reappears after a dismissal whenever a new check
     // still reports TO_BE_UPDATE.
-    var toBeUpdate by remember(appVersion) { mutableStateOf(appVersion.isToBeUpdate()) }
+    val toBeUpdateState = remember(appVersion) { mutableStateOf(appVersion.isToBeUpdate()) }
     // True when the view model asks for auto-login or when remembered credentials include a
     // non-empty password. In that case the peek icon is hidden so a prefilled password cannot be
     // revealed, and the content is told it is in auto-login mode.
-    val invokeResetView by remember(shouldAutoLogin, loginCredentials?.rememberMe, loginCredentials?.password) {
+    val invokeResetViewState = remember(shouldAutoLogin, loginCredentials?.rememberMe, loginCredentials?.password) {
         mutableStateOf(
             shouldAutoLogin == true ||
                 (loginCredentials?.rememberMe == true && !loginCredentials?.password.isNullOrEmpty())
         )
     }
-    var alerts by remember { mutableStateOf(emptyList<FenixAlert>()) }
+    val invokeResetView by invokeResetViewState
+    val alertsState = remember { mutableStateOf(emptyList<FenixAlert>()) }
+    var alerts by alertsState
+    val credentialsChanged = remember { mutableStateOf(false) }
 
     val clearMessages = { alerts = emptyList() }
 
@@ -144,23 +156,25 @@ internal fun FenixLoginScreen(
         clearMessages()
         viewModel.runIfAllowed(FenixAction.Login) {
             loginClicked = true
-            viewModel.login(
-                login = login.value.text,
-                password = password.value.text,
-                rememberMe = rememberLoginData,
-                credentials = loginCredentials,
-                appVersion = appVersion,
-                events = events
+            loginAction(
+                viewModel,
+                login,
+                password,
+                events,
+                appVersionState,
+                loginCredentialsState,
+                rememberLoginDataState,
+                credentialsChanged,
             )
         }
     }
 
     val addPasswordChangedAlert = {
         val alert = FenixAlert(
-            isBig = false,
-            leadingIcon = R.drawable.fenix_icon_warning,
-            headline = str(R.string.fenix_logout_msg_session_expired),
-            descriptionTextId = R.string.fenix_body_msg_session_expired,
+            isSuccess = false,
+            icon = R.drawable.fenix_icon_warning,
+            title = str(R.string.fenix_logout_msg_session_expired),
+            description = R.string.fenix_body_msg_session_expired,
         )
         if (alert !in alerts) {
             alerts = alerts + alert
@@ -174,10 +188,10 @@ internal fun FenixLoginScreen(
         if (!initWasAlreadyInvoke) {
             if (Fenix.invalidGrant) {
                 alerts = FenixAlert(
-                    isBig = false,
-                    leadingIcon = R.drawable.fenix_icon_warning,
-                    headline = str(R.string.fenix_alert_invalid_grant_title),
-                    descriptionTextId = R.string.fenix_alert_invalid_grant_description,
+                    isSuccess = false,
+                    icon = R.drawable.fenix_icon_warning,
+                    title = str(R.string.fenix_alert_invalid_grant_title),
+                    description = R.string.fenix_alert_invalid_grant_description,
                 ).let { alerts + it }
             }
             if (Fenix.passwordChanged) {
@@ -236,17 +250,17 @@ internal fun FenixLoginScreen(
 
         if (viewState.invalidCredentials && viewState.showFenixErrors) {
             alerts = FenixAlert(
-                isBig = false,
-                leadingIcon = R.drawable.fenix_icon_warning,
-                headline = viewState.invalidCredentialMessage ?: str(R.string.fenix_login_incorrect_login_or_password)
+                isSuccess = false,
+                icon = R.drawable.fenix_icon_warning,
+                title = viewState.invalidCredentialMessage ?: str(R.string.fenix_login_incorrect_login_or_password)
             ).let { alerts + it }
         }
 
         if (viewState.remainingLoginAttempts != null && viewState.showFenixErrors) {
             alerts = FenixAlert(
-                isBig = false,
-                leadingIcon = R.drawable.fenix_icon_warning,
-                headlineContent = {
+                isSuccess = false,
+                icon = R.drawable.fenix_icon_warning,
+                titleContent = {
                     Text(text = viewState.invalidCredentialMessage ?: str(R.string.fenix_login_incorrect_login_or_password))
                 },
                 descriptionContent = {
@@ -264,9 +278,9 @@ internal fun FenixLoginScreen(
         }
         if (viewState.passwordChanged) {
             alerts = FenixAlert(
-                isBig = true,
-                headline = str(R.string.fenix_password_was_changed_title),
-                descriptionTextId = R.string.fenix_password_was_changed_description,
+                isSuccess = true,
+                title = str(R.string.fenix_password_was_changed_title),
+                description = R.string.fenix_password_was_changed_description,
             ).let { alerts + it }
         }
     }
@@ -304,9 +318,9 @@ internal fun FenixLoginScreen(
                 viewModel.updateEvent(null)
                 navigator.navigate(
                     FenixDestination.PasswordChange(
-                        passwordExpiredUpdateUserData = e.updateUserData,
+                        updateUserData = e.updateUserData,
                         userResponse = e.userResponse,
-                        loggedCredentials = e.credentials,
+                        credentials = e.credentials,
                         accessToken = Fenix.credentials.logged?.token,
                         flowMode = FenixChangePasswordFlowMode.REQUIRED_CHANGE_PASSWORD,
                         mode = FenixChangePasswordMode.CURRENT_PASSWORD_NOT_REQUIRED
@@ -318,7 +332,7 @@ internal fun FenixLoginScreen(
                 navigator.navigate(
                     FenixDestination.PersonalInfoChange(
                         userInfo = e.userResponse,
-                        flowMode = FenixEditDataFlowMode.FROM_LOGIN,
+                        mode = FenixEditDataFlowMode.FROM_LOGIN,
                     )
                 )
             }
@@ -399,45 +413,37 @@ internal fun FenixLoginScreen(
     }
 
     FenixScaffold(
-        topAppBarActions = {},
-    ) {
-        FenixLoginContent(
+        topBar = ComposableSingletonsFenixLoginScreenKt.loginTopBar,
+    ) { paddingValues ->
+        FenixLoginScreenBody(
             scrollState = scroolState,
-            login = login.value,
-            password = password.value,
-            alerts = alerts,
-            notificationList = notificationList,
-            showPasswordPeekIcon = showPasswordPeekIcon.value,
-            passwordVisibility = passwordVisibility.value,
-            rememberLoginData = rememberLoginData,
-            showRememberMe = showRememberMe,
-            autoLogin = invokeResetView,
-            loginButtonEnabled = loginButtonEnabled,
-            showLoading = showLoading || loginClicked,
-            showUpdateDialog = toBeUpdate,
-            onUpdateDialogDismiss = { toBeUpdate = false },
-            onLoginClick = loginAction,
-            onLoginChange = {
-                login.value = it
-                validateLoginButton()
-            },
-            onPasswordChange = {
-                password.value = it
-                validateLoginButton()
-            },
-            onPasswordFocus = clearPassword,
-            onShowPasswordPeekIcon = { passwordVisibility.value = it },
-            onShowRememberLoginData = { rememberLoginData = it },
-            onRegisterClick = { registerInvokeAuto(scope, context, regUrl) },
-            onForgotPasswordClick = { viewModel.lostPassword() },
-            onActivateAccountClick = { viewModel.verifyAccount() },
-            onVerifyAccountClick = { registerInvokeCallback(scope) },
-            onContactUsClick = { navigator.navigate(FenixDestination.ContactWithUs()) },
-        )
+            regUrl = regUrlState,
+            scope = scope,
+            context = context,
+            forceUpdateDialogVisible = toBeUpdateState,
+            login = login,
+            invokeResetView = invokeResetViewState,
+            resetView = clearPassword,
+            viewModel = viewModel,
+            validateLoginButton = validateLoginButton,
+            showPasswordPeekIcon = showPasswordPeekIcon,
+            passwordVisibility = passwordVisibility,
+            password = password,
+            navigator = navigator,
+            rememberLoginData = rememberLoginDataState,
+            loginAction = loginAction,
+            alerts = alertsState,
+            credentialsChanged = credentialsChanged,
+            viewChanged = passwordWasClearedState,
+            showRememberMe = showRememberMeState,
+            loginActionEnabled = loginButtonEnabledState,
+            notificationList = notificationListState,
+            showLoading = showLoadingState,
+        )(paddingValues)
     }
 }
 
-private fun registerInvokeAuto(scope: CoroutineScope, context: Context, regUrl: Uri?) {
+internal fun registerInvokeAuto(scope: CoroutineScope, context: Context, regUrl: Uri?) {
     scope.launch(Dispatchers.IO) {
         when {
             // A host-app callback takes precedence. The registration URL is opened only when that
@@ -452,7 +458,7 @@ private fun registerInvokeAuto(scope: CoroutineScope, context: Context, regUrl: 
     }
 }
 
-private fun registerInvokeCallback(scope: CoroutineScope) {
+internal fun registerInvokeCallback(scope: CoroutineScope) {
     scope.launch(Dispatchers.IO) {
         with(Fenix.events) {
             when {
@@ -475,7 +481,7 @@ private fun logoutAndReloadPage(scope: CoroutineScope, navigator: FenixNavigator
     navigator.navigateAndClean(FenixDestination.Login(stopAutoLogin = true))
 }
 
-private fun registerOpenApiUrl(context: Context, regUrl: Uri?) {
+internal fun registerOpenApiUrl(context: Context, regUrl: Uri?) {
     when (regUrl) {
         null -> {}
         else -> {

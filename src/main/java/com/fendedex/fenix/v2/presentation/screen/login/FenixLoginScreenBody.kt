@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.fendedex.fenix.v2.presentation.screen.login
 
 import android.content.Context
@@ -47,15 +49,15 @@ import com.fendedex.fenix.v2.presentation.components.FenixForceUpdateDialog
 import com.fendedex.fenix.v2.presentation.components.FenixLoadingDialog
 import com.fendedex.fenix.v2.presentation.components.FenixPushNotificationPermissionDialog
 import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallRegular
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH2
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleLinkSmall
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH2 as fenixStyleH2
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleLinkSmall as fenixStyleLinkSmall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.fenixWhite
+import unnamed.FenixWhite as fenixWhite
 
-class FenixLoginScreenBody(
+internal class FenixLoginScreenBody(
     private val scrollState: ScrollState,
     private val regUrl: State<Uri?>,
     private val scope: CoroutineScope,
@@ -129,14 +131,14 @@ class FenixLoginScreenBody(
                 // The alert block animates out when the list becomes empty instead of vanishing
                 // straight away.
                 AnimatedVisibility(visible = alerts.value.isNotEmpty()) {
-                    recomposeLoginAlert(alerts = alerts)
+                    with(AlertsAnimatedContent(alerts)) { Content() }
                 }
 
                 FenixTextInput(
                     modifier = Modifier
                         .padding(top = 24.dp)
                         .padding(horizontal = 16.dp),
-                    input = login.value,
+                    value = login.value,
                     onValueChange = remember(login, invokeResetView, resetView, viewModel, validateLoginButton) {
                         { newText ->
                             login.value = newText
@@ -156,14 +158,13 @@ class FenixLoginScreenBody(
                     hint = stringResource(id = R.string.fenix_login),
                     label = stringResource(id = R.string.fenix_login),
                     error = stringResource(id = R.string.fenix_login_input_error),
-                    elevationValue = 2.dp,
                 )
 
                 FenixPasswordInput(
                     modifier = Modifier
                         .padding(top = 16.dp)
                         .padding(horizontal = 16.dp),
-                    input = password,
+                    value = password,
                     onValueChange = remember(key1 = password, key2 = viewModel, key3 = validateLoginButton) {
                         { newPassword ->
                             password.value = newPassword
@@ -174,13 +175,12 @@ class FenixLoginScreenBody(
                             validateLoginButton()
                         }
                     },
-                    hint = stringResource(id = R.string.fenix_password),
-                    label = stringResource(id = R.string.fenix_password),
-                    error = stringResource(id = R.string.fenix_password_input_error),
-                    elevationValue = 2.dp,
-                    callback = { onPasswordPeek(password, showPasswordPeekIcon, viewChanged, it) },
-                    peekIconState = showPasswordPeekIcon.value,
-                    peekState = passwordVisibility
+                    hintText = stringResource(id = R.string.fenix_password),
+                    labelText = stringResource(id = R.string.fenix_password),
+                    errorText = stringResource(id = R.string.fenix_password_input_error),
+                    onFocusChange = { onPasswordPeek(password, showPasswordPeekIcon, viewChanged, it) },
+                    showVisibilityToggle = showPasswordPeekIcon.value,
+                    passwordVisible = passwordVisibility
                 )
 
                 Text(
@@ -202,10 +202,10 @@ class FenixLoginScreenBody(
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .padding(top = 24.dp),
-                        onChange = remember(key1 = rememberLoginData) {
-                            { newValue -> rememberLoginData.value = newValue }
+                        onCheckedChange = remember(key1 = rememberLoginData) {
+                            { _, newValue -> rememberLoginData.value = newValue }
                         },
-                        label = stringResource(id = R.string.fenix_remember_login_data),
+                        text = stringResource(id = R.string.fenix_remember_login_data),
                         textStyle = fenixStyleBodySmallRegular
                     )
                 }
@@ -215,7 +215,7 @@ class FenixLoginScreenBody(
                         .padding(horizontal = 16.dp)
                         .padding(top = 24.dp)
                         .fillMaxWidth(),
-                    isEnabled = loginActionEnabled.value,
+                    enabled = loginActionEnabled.value,
                     onClick = loginAction,
                 ) {
                     Text(text = stringResource(id = R.string.fenix_login))
@@ -242,11 +242,9 @@ class FenixLoginScreenBody(
                             enter = fadeIn(animationSpec = tween(500)),
                             exit = fadeOut(animationSpec = tween(500))
                         ) {
-                            recomposeLoginNotifications(
-                                navigator = navigator,
-                                notificationList = notificationList,
-                                showLoading = showLoading
-                            )
+                            with(NotificationsAnimatedContent(notificationList, navigator, showLoading)) {
+                                Content()
+                            }
                         }
                     }
                 }
@@ -284,7 +282,7 @@ class FenixLoginScreenBody(
                 if (registerAction != null) {
                     FenixRegisterAccountFooter(
                         modifier = Modifier.background(fenixWhite),
-                        onClick = remember(registerAction) { { registerAction() } }
+                        onTextClick = remember(registerAction) { { registerAction() } }
                     )
                 }
             }
@@ -302,7 +300,7 @@ class FenixLoginScreenBody(
                 }
             )
 
-            FenixForceUpdateDialog(forceUpdateDialogVisible = forceUpdateDialogVisible.value, updateClick = ::onUpdateClick)
+            FenixForceUpdateDialog(visible = forceUpdateDialogVisible.value, onClick = ::onUpdateClick)
         }
     }
 
@@ -320,7 +318,7 @@ class FenixLoginScreenBody(
             // setting disagree; when they already match nothing is launched.
             if ((granted && !notificationsEnabled) || (!granted && notificationsEnabled)) {
                 scope.launch(Dispatchers.IO) {
-                    FenixFcmTokenHelper.enableNotifications(context)
+                    openNotificationSettings(context)
                 }
             }
             // Both flags are cleared whatever the result, so the dialog does not come back on
@@ -335,7 +333,7 @@ class FenixLoginScreenBody(
         ) {
             // The navigation runs only if the view model allows the RemindPassword action.
             viewModel.runIfAllowed(FenixAction.RemindPassword) {
-                navigator.remindPassword()
+                navigateToPasswordRemind(navigator)
             }
         }
 
@@ -343,7 +341,7 @@ class FenixLoginScreenBody(
             it: ColumnScope,
             scope: CoroutineScope
         ) {
-            scope.registerInvokeCallback()
+            registerInvokeCallback(scope)
         }
 
         // On the first interaction clears the prefilled password and shows the peek icon

@@ -8,7 +8,7 @@ import com.fendedex.fenix.v2.Fenix
 import com.fendedex.fenix.v2.FenixEvents
 import com.fendedex.fenix.v2.FenixRememberMode
 import com.fendedex.fenix.v2.core.FenixLog
-import com.fendedex.fenix.v2.core.isConnectedToAnyNetwork
+import com.fendedex.fenix.v1.core.isConnectedToAnyNetwork
 import com.fendedex.fenix.v2.data.models.LoadResult
 import com.fendedex.fenix.v2.data.models.login.FenixAction
 import com.fendedex.fenix.v2.data.models.login.FenixLoginResponse
@@ -97,7 +97,7 @@ internal class FenixLoginViewModel(
                 val userLoginResult = UserLoginResult(response = authResponse)
                 return userLoginResult to FenixAuthState.Authorized(
                     user = loggedUser,
-                    isOfflineMode = true
+                    offline = true
                 )
             }
         }
@@ -122,7 +122,7 @@ internal class FenixLoginViewModel(
             error = tokenResult.error ?: userInfo?.error,
         )
 
-        val requirements = userLoginResult.requirements
+        val requirements = userLoginResult.passwordRequirements
 
         val exceptions = listOf(
             FenixSsoUserStatus.ACCOUNT_DELETED,
@@ -226,7 +226,7 @@ internal class FenixLoginViewModel(
                     && authResponse.userInfoResponse?.status !in exceptions -> {
                 val user =
                     FenixCurrentUser(
-                        firstName = authResponse.userInfoResponse?.firstName,
+                        name = authResponse.userInfoResponse?.firstName,
                         lastName = authResponse.userInfoResponse?.lastName,
                         login = authResponse.userInfoResponse?.login ?: "",
                         password = credentials.password ?: "",
@@ -311,31 +311,31 @@ internal class FenixLoginViewModel(
     }
 
     private fun getInitialViewState() = LoginViewState(
-        isError = false,
-        attemptsLeft = null,
-        showPasswordChanged = showPasswordChanged,
-        isLoading = false
+        invalidCredentials = false,
+        remainingLoginAttempts = null,
+        passwordChanged = showPasswordChanged,
+        inProgress = false
     )
 
     private fun resolveViewState(it: UserLoginResult, fenixState: FenixAuthState?) =
         if (fenixState !is FenixAuthState.Error) currentViewState().copy(
-            isError = fenixState is FenixAuthState.UnAuthorized,
-            errorMessage = (fenixState as? FenixAuthState.UnAuthorized)?.message,
-            attemptsLeft = (fenixState as? FenixAuthState.UnAuthorized)?.attemptsLeft,
-            isLoading = false,
-            showPasswordChanged = false,
-            authState = fenixState
+            invalidCredentials = fenixState is FenixAuthState.UnAuthorized,
+            invalidCredentialMessage = (fenixState as? FenixAuthState.UnAuthorized)?.message,
+            remainingLoginAttempts = (fenixState as? FenixAuthState.UnAuthorized)?.attemptsLeft,
+            inProgress = false,
+            passwordChanged = false,
+            state = fenixState
         ) else LoginViewState(
-            isError = true,
-            attemptsLeft = (fenixState as? FenixAuthState.Error)?.attemptsLeft,
-            showPasswordChanged = false,
-            isLoading = false,
-            authState = fenixState
+            invalidCredentials = true,
+            remainingLoginAttempts = (fenixState as? FenixAuthState.Error)?.attemptsLeft,
+            passwordChanged = false,
+            inProgress = false,
+            state = fenixState
         )
 
     fun autoLogin(fenixEvents: FenixEvents) = runIfAllowed(FenixAction.Login) {
         _viewState.value = _viewState.value.copy(
-            isLoading = true
+            inProgress = true
         )
         loginCredentials.value?.let { credentials ->
             doLogin(
@@ -350,12 +350,12 @@ internal class FenixLoginViewModel(
     fun doLogin(
         credentials: FenixLoginCredentials,
         tryOffline: Boolean = false,
-        ignoreChangePassNotification: Boolean,
+        ignoreChangePassNotification: Boolean = this.ignoreChangePassNotification,
         credentialsChanged: Boolean = false,
         fenixEvents: FenixEvents,
     ) {
         viewModelScope.launch {
-            _viewState.value = LoginViewState(isLoading = true)
+            _viewState.value = LoginViewState(inProgress = true)
             delay(500)
             val (loginResult, fenixState) = authorize(
                 credentials,
@@ -387,8 +387,8 @@ internal class FenixLoginViewModel(
                         saveCredentialsForExtraSteps(credentials, fenixState)
                         Fenix.passwordRequirement = fenixState.requirements
                         _event.value = LoginAdditionalStepEvent.ChangePassword(
-                            loginData = fenixState.fillInfo,
-                            response = fenixState.response,
+                            updateUserData = fenixState.fillInfo,
+                            userResponse = fenixState.response,
                             credentials = fenixState.credentials
                         )
                     }
@@ -397,7 +397,7 @@ internal class FenixLoginViewModel(
                         saveCredentialsForExtraSteps(credentials, fenixState)
                         Fenix.passwordRequirement = fenixState.requirements
                         _event.value = LoginAdditionalStepEvent.UpdateUserInfo(
-                            response = fenixState.response,
+                            userResponse = fenixState.response,
                             credentials = fenixState.credentials
                         )
                     }
@@ -506,7 +506,7 @@ internal class FenixLoginViewModel(
                     login = it.first,
                     password = it.second,
                     rememberMe = false,
-                    autoFill = true
+                    fillCredentials = true
                 )
             }
             val rememberMode = Fenix.config.rememberMode
@@ -550,6 +550,13 @@ internal class FenixLoginViewModel(
             }
         }
     }
+
+    /**
+     * Asks the host app whether this version may still be used; an app whose version is no longer
+     * valid must be updated before signing in.
+     */
+    suspend fun checkAppVersion(events: FenixEvents): FenixAppVersion =
+        FenixAppVersion.setStatus(events.checkValidVersion())
 
     fun runIfAllowed(action: FenixAction, callback: suspend () -> Unit) {
         viewModelScope.launch {

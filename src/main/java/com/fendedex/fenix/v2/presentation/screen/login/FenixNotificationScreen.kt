@@ -18,12 +18,12 @@ import com.fendedex.fenix.v2.Fenix
 import com.fendedex.fenix.v2.data.models.login.LoginNotificationItem
 import com.fendedex.fenix.v2.presentation.base.fenixAsDate
 import com.fendedex.fenix.v2.presentation.components.FenixScaffold
-import com.fendedex.fenix.v2.presentation.theme.fenixLoginTextStyle
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleCaptionRegular
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH2
+import com.fendedex.fenix.v2.presentation.theme.FenixLoginTextStyle as fenixLoginTextStyle
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleCaptionRegular as fenixStyleCaptionRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH2 as fenixStyleH2
 
-import unnamed.fenixGray4A
-import unnamed.fenixGray59
+import unnamed.FenixGray4A as fenixGray4A
+import unnamed.FenixGray59 as fenixGray59
 
 @Composable
 fun FenixNotificationScreen(uuid: String?) {

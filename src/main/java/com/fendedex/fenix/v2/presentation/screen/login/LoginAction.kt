@@ -8,7 +8,7 @@ import com.fendedex.fenix.v2.FenixEvents
 import com.fendedex.fenix.v2.domain.user.FenixLoginCredentials
 import kotlinx.coroutines.delay
 
-private suspend fun loginAction(
+internal suspend fun loginAction(
     viewModel: FenixLoginViewModel,
     login: MutableState<TextFieldValue>,
     password: MutableState<TextFieldValue>,
@@ -19,10 +19,10 @@ private suspend fun loginAction(
     credentialsChanged: MutableState<Boolean>,
 ) {
     // Wait until the app version check has finished
-    while (appVersionStatus.value.isLoading) delay(10L)
+    while (appVersionStatus.value.isLoading()) delay(10L)
     // No login is attempted while an update is required; the caller gets no signal beyond the
     // early return.
-    if (appVersionStatus.value.isToBeUpdate) return
+    if (appVersionStatus.value.isToBeUpdate()) return
     // The flag is cleared before every login attempt, so each attempt starts with it false.
     Fenix.apply { passwordChanged = false }
     // A refresh token from the logged-in credentials wins; the stored login credentials' token is
@@ -33,9 +33,8 @@ private suspend fun loginAction(
             password = password.value.text,
             refreshToken = Fenix.credentials.logged?.refreshToken
                 ?: loginCredentials.value?.refreshToken,
-            rememberLoginData = rememberLoginData.value
+            rememberMe = rememberLoginData.value
         ),
-        keepSession = false,
         credentialsChanged = credentialsChanged.value,
         fenixEvents = fenixEvents,
     )

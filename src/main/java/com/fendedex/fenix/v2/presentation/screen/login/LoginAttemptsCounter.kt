@@ -15,10 +15,10 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.R
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleCaptionBold
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH5
-import unnamed.fenixRed
-import unnamed.fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleCaptionBold as fenixStyleCaptionBold
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
+import unnamed.FenixRed as fenixRed
+import unnamed.FenixWhite as fenixWhite
 
 @Composable
 fun LoginAttemptsCounter(viewState: State<LoginViewState>) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun loginScreenStartup(
+internal suspend fun loginScreenStartup(
   fetchAppInfo: () -> Unit,
   viewModel: FenixLoginViewModel,
   fenixEvents: FenixEvents,

@@ -6,6 +6,6 @@ import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator
 /**
  * The destination is created fresh on every call.
  */
-private suspend fun navigateToPasswordRemind(navigator: FenixNavigator) {
+internal fun navigateToPasswordRemind(navigator: FenixNavigator) {
     navigator.navigate(FenixDestination.PasswordRemind())
 }

@@ -25,8 +25,8 @@ internal class NotificationsAnimatedContent(
         val notifications = notificationList.value
 
         FenixLoginNotification(
-            notifications = notifications,
-            onNotificationClick = { index ->
+            notificationList = notifications,
+            onPageChange = { index ->
                 if (!showLoading.value) {
                     // A random key per click keeps earlier saved arguments from being overwritten
                     // when the same notification is opened twice.

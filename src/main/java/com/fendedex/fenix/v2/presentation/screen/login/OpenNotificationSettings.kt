@@ -8,7 +8,7 @@ import android.provider.Settings.EXTRA_APP_PACKAGE
 /**
  * The package extra points the system settings screen at this app's own notification page.
  */
-private fun openNotificationSettings(context: Context) {
+internal fun openNotificationSettings(context: Context) {
     Intent().apply {
         action = ACTION_APP_NOTIFICATION_SETTINGS
         putExtra(EXTRA_APP_PACKAGE, context.packageName)

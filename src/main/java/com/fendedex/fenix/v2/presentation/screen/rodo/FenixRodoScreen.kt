@@ -20,16 +20,16 @@ import androidx.compose.ui.unit.dp
 
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.Fenix
-import com.fendedex.fenix.v2.presentation.localFenixNavigator
+import com.fendedex.fenix.v2.presentation.LocalFenixNavigator as localFenixNavigator
 import com.fendedex.fenix.v2.presentation.base.FenixContactWithUsFooter
 import com.fendedex.fenix.v2.presentation.base.fenixClickableNoRipple
 import com.fendedex.fenix.v2.presentation.components.FenixScaffold
 import com.fendedex.fenix.v2.presentation.components.FenixTopBar
 import com.fendedex.fenix.v2.presentation.components.webView.FenixPdfWebView
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
 
-import unnamed.fenixGray75
-import unnamed.fenixWhite
+import unnamed.FenixGray75 as fenixGray75
+import unnamed.FenixWhite as fenixWhite
 
 @Composable
 fun FenixRodoScreen() {
@@ -55,7 +55,7 @@ fun FenixRodoScreen() {
         topBar = {
             FenixTopBar(true, false)
         },
-        footer = {
+        bottomBar = {
             FenixContactWithUsFooter()
         }
     ) { innerPadding ->
@@ -75,8 +75,7 @@ fun FenixRodoScreen() {
                     .fillMaxWidth()
                     .weight(1f)
                     .padding(horizontal = 10.dp),
-                data = encodedHtml,
-                isHtml = true
+                html = encodedHtml
             )
 
             // Clickable text rather than a button, with no ripple; tapping it pops this screen off

@@ -24,10 +24,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.R
+import com.fendedex.fenix.v1.presentation.errorCommunicate.FenixUpsArgs
+import com.fendedex.fenix.v1.presentation.errorCommunicate.FenixUpsType
 import com.fendedex.fenix.v2.Fenix
 import com.fendedex.fenix.v2.FenixErrorUpsDescription
 import com.fendedex.fenix.v2.data.models.FenixErrorContext
-import com.fendedex.fenix.v2.domain.utils.FenixNetworkUtil
+import com.fendedex.fenix.v1.core.isConnectedToAnyNetwork
 import com.fendedex.fenix.v2.presentation.FenixDestination
 import com.fendedex.fenix.v2.presentation.LocalFenixNavigator
 import com.fendedex.fenix.v2.presentation.base.FenixButton
@@ -63,7 +65,6 @@ internal fun FenixUpsScreen(args: FenixUpsArgs? = null) {
                 repeat(navigator.getScreenCount()) { navigator.navigateUp() }
             } else {
                 val backToLogin = FenixDestination.Login(
-                    checkForExpireDate = true,
                 )
                 // Otherwise the user goes to Login with an expiry check, and the back stack is
                 // cleared.
@@ -153,11 +154,11 @@ internal fun FenixUpsScreen(args: FenixUpsArgs? = null) {
 private fun getErrorText(context: Context, args: FenixUpsArgs?, scope: CoroutineScope): String =
     when (args?.errorUpsType) {
         FenixUpsType.API_ERROR -> {
-            val errorBody = args.error
+            val errorBody = args.error?.javaClass?.simpleName?.lowercase(Locale.ROOT)
             val httpErrorCode = args.statusCode
 
             when {
-                FenixNetworkUtil.isNetworkAvailable(context).not() -> {
+                context.isConnectedToAnyNetwork().not() -> {
                     context.getString(R.string.fenix_server_error)
                 }
 
@@ -213,7 +214,7 @@ private fun getErrorText(context: Context, args: FenixUpsArgs?, scope: Coroutine
             val httpErrorCode = args.statusCode
 
             when {
-                FenixNetworkUtil.isNetworkAvailable(context).not() -> {
+                context.isConnectedToAnyNetwork().not() -> {
                     context.getString(R.string.fenix_server_error)
                 }
 
@@ -313,11 +314,11 @@ private fun sendEventToFirebase(args: FenixUpsArgs?, scope: CoroutineScope) {
         // exceptionData keys are always present. user_id and uuid may be null.
         val firebaseErrorViewShownParams =
             FenixErrorContext(
-                data = hashMapOf(
+                keys = hashMapOf(
                     "user_id" to Fenix.user?.response?.userInfoResponse?.userId,
                     "uuid" to args.uuid,
                 ),
-                exceptionData = hashMapOf(
+                report = hashMapOf(
                     "exception_type" to (
                         args.apiException?.exception?.javaClass?.simpleName
                             ?: ""
@@ -326,7 +327,7 @@ private fun sendEventToFirebase(args: FenixUpsArgs?, scope: CoroutineScope) {
                     "endpoint" to (args.endpoint ?: ""),
                     "response_body" to (args.responseBody ?: ""),
                 ),
-                cause = args.apiException?.exception?.let { Exception(it) },
+                exception = args.apiException?.exception?.let { Exception(it) },
             )
         Fenix.events.onErrorViewShown(firebaseErrorViewShownParams)
     }

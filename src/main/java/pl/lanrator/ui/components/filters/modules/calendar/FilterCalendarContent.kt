@@ -29,7 +29,8 @@ internal class FilterCalendarContent<T> : FilterContent<FilterCalendarState<T>, 
         layoutState: FiltersLayoutState,
         showBottomLine: Boolean,
         onFocusChange: (Boolean) -> Unit
-    ) = parentScope.filterHeader(
+    ) = filterHeader(
+        parentScope,
         state = state,
         behavior = behavior,
         layoutState = layoutState,

@@ -13,7 +13,7 @@ internal abstract class FilterCalendarMethod<Item, Query> : FilterMethod<FilterC
     /**
      * A null item yields 0, since hashCode on null returns 0.
      */
-    override fun filterId(item: Item?): Any? = item.hashCode()
+    override fun filterId(item: Any?): Any = item.hashCode()
 
     /**
      * Resets the selection, tags and typed text together, so the text fields and tags do not keep

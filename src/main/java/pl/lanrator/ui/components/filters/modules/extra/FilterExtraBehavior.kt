@@ -21,7 +21,7 @@ open class FilterExtraBehavior<T> : FilterBehavior<FilterExtraState<T>>() {
     open fun createTags(selection: List<T>): List<FilterTag> {
         return selection.map {
             // The tag id comes from filterId, so tags for equal items share an id.
-            FilterTag(value = it as Any, id = it.filterId(), text = it.toString())
+            FilterTag(item = it as Any, id = filterId(it), name = it.toString())
         }
     }
 }

@@ -31,8 +31,8 @@ abstract class FilterExtraMethod<Item, Query : Any?> : FilterMethod<FilterExtraS
         return state.selection.size
     }
 
-    override fun Item?.filterId(): Any? {
+    override fun filterId(item: Any?): Any {
         // A null item gets the id 0, so it can share an id with any item whose hash code is 0.
-        return this?.hashCode() ?: 0
+        return item?.hashCode() ?: 0
     }
 }

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleBodySmallRegularCentered
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleBodySmallRegularCentered as styleBodySmallRegularCentered
 
 /**
  * Fills the row width so the centered text style centers across the whole dropdown, with 12 dp

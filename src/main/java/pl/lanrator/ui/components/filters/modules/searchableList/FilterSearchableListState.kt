@@ -6,9 +6,10 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import java.util.UUID
 import pl.lanrator.R
+import pl.lanrator.domain.globalKoin
 import pl.lanrator.domain.filters.FilterState
 import pl.lanrator.domain.filters.FilterTag
-import pl.lanrator.ui.theme.spanBold
+import pl.lanrator.ui.theme.SpanBold as spanBold
 
 data class FilterSearchableListState<T> constructor(
     override val id: String = UUID.randomUUID().toString(),
@@ -32,7 +33,7 @@ data class FilterSearchableListState<T> constructor(
             } else {
                 // The Context comes from the root Koin scope, so building this default needs Koin
                 // to be started.
-                rootKoinScope
+                globalKoin
                     .get<Context>()
                     .resources.getQuantityString(
                         R.plurals.filters_items_chosen,

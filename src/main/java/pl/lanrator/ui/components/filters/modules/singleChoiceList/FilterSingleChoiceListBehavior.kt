@@ -37,7 +37,7 @@ abstract class FilterSingleChoiceListBehavior<T> : FilterBehavior<FilterSingleCh
     override suspend fun removeTag(state: FilterSingleChoiceListState<T>, tag: FilterTag) {
         // Tags belonging to another filter, or to a value no longer selected, are ignored.
         if (tag.filterId != state.id) return
-        if (!state.selection.contains(tag.item)) return
+        if (state.selection.none { it == tag.item }) return
 
         val newSelect = state.selection.filter { it != tag.item }
         // The text is always cleared once a matching tag is removed.

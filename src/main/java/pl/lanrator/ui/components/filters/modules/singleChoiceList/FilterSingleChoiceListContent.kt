@@ -41,7 +41,7 @@ import pl.lanrator.ui.components.filters.FiltersLayoutState
 import pl.lanrator.ui.components.filters.components.HeaderStyle
 import pl.lanrator.ui.components.filters.components.filterHeader
 import pl.lanrator.ui.components.filters.modules.singleChoiceList.components.FilterSingleChoiceSuggestionContent
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 import unnamed.DropdownMenuNoPaddingVertical
 import unnamed.DropdownMenuPrefferedPosition
 
@@ -59,8 +59,8 @@ class FilterSingleChoiceListContent<T : Any>(
         showBottomLine: Boolean,
         onFocusChange: (Boolean) -> Unit
     ) {
-        parentScope.filterHeader(
-            state, behavior, layoutState, headerStyle, isLast = showBottomLine) {
+        filterHeader(
+            parentScope, state, behavior, layoutState, headerStyle, showBottomLine = showBottomLine) {
             // Items emitted here are placed under the filter header; showBottomLine marks the
             // header as the last one.
             headerItems(layoutState, state, scope, behavior, this)
@@ -85,7 +85,7 @@ class FilterSingleChoiceListContent<T : Any>(
             val focusManager = LocalFocusManager.current
             // The maximum dropdown height is measured from the root view's window bounds, not from
             // this item's own size.
-            val bounds = getWindowBounds(rootView)
+            val bounds = rootView.getWindowBounds()
             // This is the full window height in dp, used as the upper bound for the dropdown
             // height.
             val maxDropdownHeight = with(density) {
@@ -148,18 +148,18 @@ class FilterSingleChoiceListContent<T : Any>(
                             },
                         value = text.value,
                         hint = hint,
-                        focusedBorderColor = mainGreen,
-                        rightSideIcon = R.drawable.icon_arrow_down,
-                        rightSideIconSize = 24.dp,
-                        rightSideIconTint = Color.Unspecified,
-                        rightSideIconPadding = 8.dp,
-                        rightIconRotation = if (expanded.value) {
+                        activeBorderColor = mainGreen,
+                        trailingIcon = R.drawable.icon_arrow_down,
+                        trailingIconSize = 24.dp,
+                        trailingIconTint = Color.Unspecified,
+                        trailingIconEndPadding = 8.dp,
+                        trailingIconRotation = if (expanded.value) {
                             180f
                         }
                         else {
                             0f
                         },
-                        onRightSideIconClick = {
+                        onTrailingIconClick = {
                             // We are using box to handle on click events to block drop-down menu response to tap events
                             // and to handle drop-down menu opening and closing manually from the expanded state
                             if (!contentDismissed.value) {
@@ -228,13 +228,13 @@ class FilterSingleChoiceListContent<T : Any>(
                                                             state,
                                                             FilterSingleChoiceListBehavior.ChangeSelection(
                                                                 selected,
-                                                                applyAfterSelected = true
+                                                                selected = true
                                                             )
                                                         )
                                                     }
                                                 }
                                             },
-                                            isSelected = text.value.text == suggestion.name
+                                            applyBoldStyleIfTitleEqualsSelectedOption = text.value.text == suggestion.name
                                         )
                                     },
                                     onClick = {}

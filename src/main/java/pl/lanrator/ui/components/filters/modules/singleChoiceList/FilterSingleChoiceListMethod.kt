@@ -7,7 +7,7 @@ abstract class FilterSingleChoiceListMethod<Item, Query> : FilterMethod<FilterSi
      * A list entry is unwrapped first, so the entry and its bare value share one id. A null value
      * gets hashCode 0.
      */
-    override fun filterId(item: Any?): Any? = when (item) {
+    override fun filterId(item: Any?): Any = when (item) {
         is FilterSingleChoiceListItem<*> -> filterId(item.item)
         else -> item.hashCode()
     }
@@ -15,7 +15,7 @@ abstract class FilterSingleChoiceListMethod<Item, Query> : FilterMethod<FilterSi
     /**
      * Only builds the cleared copy; nothing is passed to updateState here.
      */
-    open suspend fun clearSelection(state: FilterSingleChoiceListState<Item>): FilterSingleChoiceListState<Item> {
+    override suspend fun clearSelection(state: FilterSingleChoiceListState<Item>): FilterSingleChoiceListState<Item> {
         val newState = state.copy(
             selection = listOf(),
             tags = listOf(),

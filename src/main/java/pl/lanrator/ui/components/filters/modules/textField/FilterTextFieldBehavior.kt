@@ -39,7 +39,7 @@ open class FilterTextFieldBehavior<T> : FilterBehavior<FilterTextFieldState<T>>(
                             // selection empty while a tag is still added.
                             listOfNotNull(filterId(change.text))
                         } else {
-                            emptyList<Any?>()
+                            emptyList<Any>()
                         },
                         tags = if (state.suggestionsOnLostFocus && change.text.isNotEmpty()) {
                             listOf(FilterTag(change.text, filterId(change.text)))
@@ -95,7 +95,7 @@ open class FilterTextFieldBehavior<T> : FilterBehavior<FilterTextFieldState<T>>(
                 mapName,
                 {
                     contains(
-                        if (state.ignoreLeadingZeroesCheck(text)) withoutLeadingZeroes(text) else text,
+                        if (state.ignoreLeadingZeroesCheck(text)) text.withoutLeadingZeroes() else text,
                         ignoreCase = true
                     )
                 })

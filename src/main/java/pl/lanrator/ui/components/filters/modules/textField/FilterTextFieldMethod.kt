@@ -6,7 +6,7 @@ abstract class FilterTextFieldMethod<Item, Query> :
     FilterMethod<FilterTextFieldState<Item>, Query>() {
 
     // A wrapped item is identified by the id of the value it holds
-    override fun filterId(item: Any?): Any? = when (item) {
+    override fun filterId(item: Any?): Any = when (item) {
         is FilterTextFieldItem<*> -> filterId(item.item)
         else -> item.hashCode()
     }

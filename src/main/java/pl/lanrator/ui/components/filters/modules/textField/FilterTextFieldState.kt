@@ -6,7 +6,7 @@ import androidx.compose.ui.text.withStyle
 import pl.lanrator.domain.filters.FilterState
 import pl.lanrator.domain.filters.FilterTag
 import pl.lanrator.domain.withoutLeadingZeroes
-import pl.lanrator.ui.theme.spanBold
+import pl.lanrator.ui.theme.SpanBold as spanBold
 import java.util.UUID
 
 data class FilterTextFieldState<T>(
@@ -15,7 +15,7 @@ data class FilterTextFieldState<T>(
     override val data: List<FilterTextFieldItem<T>> = listOf(),
     override val selection: List<Any> = listOf(),
     override val tags: List<FilterTag> = listOf(),
-    private var selectionText: String = "",
+    val selectionText: String = "",
     val suggestions: List<FilterTextFieldItem<T>> = listOf(),
     private val filterSuggestions: Boolean = true,
     val mapName: (data: T) -> String = { it.toString() },
@@ -27,8 +27,6 @@ data class FilterTextFieldState<T>(
     val showClearButtonWhenFocused: Boolean = false,
     val suggestionsOnLostFocus: Boolean = false,
 ) : FilterState {
-
-    fun getSelectionText(): String = selectionText
 
     // Builds the display text for one item. Only the first match of the typed text is bolded, and
     // the match is case-sensitive.

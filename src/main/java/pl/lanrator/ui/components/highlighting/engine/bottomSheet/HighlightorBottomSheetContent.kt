@@ -30,9 +30,9 @@ import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.components.highlighting.engine.HighlightorState
 import pl.lanrator.ui.screens.contact.components.pager.SimplePagerIndicatior
-import pl.lanrator.ui.theme.styleBodyRegularCentered
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun HighlightorBottomSheet(state: BottomSheetState, highlightorState: HighlightorState) {

@@ -20,8 +20,8 @@ import pl.lanrator.R
 import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.Gray59
 import pl.lanrator.ui.theme.GrayEF
-import pl.lanrator.ui.theme.styleBodyBoldClean
-import pl.lanrator.ui.theme.styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodyBoldClean as styleBodyBoldClean
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
 
 @Composable
 fun AddressWithIcon(

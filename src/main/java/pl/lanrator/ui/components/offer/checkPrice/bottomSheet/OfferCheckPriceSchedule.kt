@@ -28,10 +28,10 @@ import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.components.offer.checkPrice.ScheduleSectionState
 import pl.lanrator.ui.screens.velviLio.details.hallDetails.components.HallOpeningHourDetailsUi
 import pl.lanrator.ui.screens.velviLio.details.hallDetails.components.checkHallOpen
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
 
 /**
  * Collapsible today's-hours header for a hall. The expanded state is owned by the caller: the row

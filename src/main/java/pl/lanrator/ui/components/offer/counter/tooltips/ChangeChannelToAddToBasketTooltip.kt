@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.domain.basket.BasketType
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
 
 /**
  * Message depends solely on basketType: Base gets the hall-channel text, every other type the

@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.components.tooltip.TooltipDefaults
 import pl.lanrator.ui.components.tooltip.TooltipPopupOptions
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun CounterTooltip(

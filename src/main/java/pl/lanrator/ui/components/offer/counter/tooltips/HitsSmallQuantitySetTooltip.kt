@@ -8,8 +8,8 @@ import androidx.compose.ui.text.withStyle
 import pl.lanrator.R
 import pl.lanrator.ui.base.decimal
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.White as white
 
 class HitsSmallQuantitySetTooltip(
     private val hitsLimitCount: Double?,

@@ -8,8 +8,8 @@ import androidx.compose.ui.text.withStyle
 import pl.lanrator.R
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Shown only when the offer has a price ladder; basketType is held but not read by this tooltip.

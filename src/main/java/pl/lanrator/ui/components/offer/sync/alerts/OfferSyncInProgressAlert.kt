@@ -15,11 +15,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.ui.theme.additionalBlue
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.AdditionalBlue as additionalBlue
+import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.styleBodyRegularCentered
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Full-screen notice shown while the offer is syncing: icon, header and three description

@@ -21,10 +21,10 @@ import pl.lanrator.ui.activities.sync.SyncActivity
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.components.design.HurtToast
 import pl.lanrator.ui.screens.salesChannel.components.toasts.CustomSnackBarVisuals
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.snackBarsBottomPadding
-import pl.lanrator.ui.theme.styleLinkSmallClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.SnackBarsBottomPadding as snackBarsBottomPadding
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
+import pl.lanrator.ui.theme.White as white
 
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable

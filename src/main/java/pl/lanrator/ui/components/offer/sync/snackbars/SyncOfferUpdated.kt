@@ -13,8 +13,8 @@ import pl.lanrator.R
 import pl.lanrator.domain.services.OverlaySyncOfferInfoService
 import pl.lanrator.ui.components.design.HurtToast
 import pl.lanrator.ui.screens.salesChannel.components.toasts.CustomSnackBarVisuals
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.snackBarsBottomPadding
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.SnackBarsBottomPadding as snackBarsBottomPadding
 
 @Composable
 fun SyncOfferUpdated() {

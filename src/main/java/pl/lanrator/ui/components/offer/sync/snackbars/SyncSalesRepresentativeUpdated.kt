@@ -13,8 +13,8 @@ import pl.lanrator.Cfg
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtToast
 import pl.lanrator.ui.screens.salesChannel.components.toasts.CustomSnackBarVisuals
-import pl.lanrator.ui.theme.additionalBlue
-import pl.lanrator.ui.theme.snackBarsBottomPadding
+import pl.lanrator.ui.theme.AdditionalBlue as additionalBlue
+import pl.lanrator.ui.theme.SnackBarsBottomPadding as snackBarsBottomPadding
 
 @Composable
 fun SyncSalesRepresentativeUpdated() {

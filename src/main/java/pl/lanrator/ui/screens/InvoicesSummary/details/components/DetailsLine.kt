@@ -13,10 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.ui.components.design.Tag
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 /**
  * Label takes two fifths of the row width and the value three fifths, from the 2f and 3f weights.

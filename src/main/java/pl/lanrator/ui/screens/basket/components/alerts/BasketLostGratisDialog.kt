@@ -13,8 +13,8 @@ import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.screens.basket.components.BasketFreebieItem
 import pl.lanrator.ui.screens.basket.components.BasketFreebieItemToDialog
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.orange
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.Orange as orange
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 @Composable
 fun BasketLostGratisDialog(visible: Boolean, item: BasketFreebieItem, onDismiss: () -> Unit = {}) {

@@ -32,11 +32,11 @@ import pl.lanrator.ui.components.design.HurtCheckboxSource
 import pl.lanrator.ui.components.offer.OfferComponents
 import pl.lanrator.ui.components.offer.PriceInput
 import pl.lanrator.ui.components.offer.PriceInputData
-import pl.lanrator.ui.theme.additionalBlue
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayF3
-import pl.lanrator.ui.theme.styleBodyRegularCentered
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.AdditionalBlue as additionalBlue
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayF3 as grayF3
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 import pl.lanrator.ui.theme.alignLeft
 
 /**

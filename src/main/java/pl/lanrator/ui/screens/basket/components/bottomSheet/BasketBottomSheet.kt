@@ -40,7 +40,7 @@ import pl.lanrator.ui.components.bottomSheet.BottomSheetValue
 import pl.lanrator.ui.components.bottomSheet.PeekHeight
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.navigation.LocalHurtNavigator
-import pl.lanrator.ui.theme.navy
+import pl.lanrator.ui.theme.Navy as navy
 
 @Composable
 fun BasketBottomSheet(

@@ -41,17 +41,17 @@ import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
 import pl.lanrator.ui.screens.basket.components.alerts.BasketRemoveAllProductsFromBasketAlert
 import pl.lanrator.ui.screens.basket.components.alerts.BasketRemoveSelectedProductsFromBasketAlert
-import pl.lanrator.ui.theme.additionalBlue
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleBodySemiBoldClean
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.topBarHeight
-import pl.lanrator.ui.theme.ultraLightGray
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.AdditionalBlue as additionalBlue
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun BasketSettingsBottomSheet(

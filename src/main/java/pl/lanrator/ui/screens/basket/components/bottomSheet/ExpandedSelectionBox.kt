@@ -17,14 +17,14 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.Cfg
 import pl.lanrator.R
 import pl.lanrator.ui.base.asPrice
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.navyDark
-import pl.lanrator.ui.theme.white
-import pl.lanrator.ui.theme.styleBodyBoldLeft
-import pl.lanrator.ui.theme.styleBodyRegularCentered
-import pl.lanrator.ui.theme.styleBodyRegularLeft
-import pl.lanrator.ui.theme.styleBodyRegularRight
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.NavyDark as navyDark
+import pl.lanrator.ui.theme.White as white
+import pl.lanrator.ui.theme.StyleBodyBoldLeft as styleBodyBoldLeft
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleBodyRegularRight as styleBodyRegularRight
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 /**
  * All parameters default to zero or false, so a bare call renders the empty-selection state.

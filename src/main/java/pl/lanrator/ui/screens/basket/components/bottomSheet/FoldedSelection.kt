@@ -14,11 +14,11 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.Cfg
 import pl.lanrator.R
 import pl.lanrator.ui.base.asPrice
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.styleBodyBoldClean
-import pl.lanrator.ui.theme.styleBodyRegularCentered
-import pl.lanrator.ui.theme.styleBodySmallRegularRight
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.StyleBodyBoldClean as styleBodyBoldClean
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleBodySmallRegularRight as styleBodySmallRegularRight
+import pl.lanrator.ui.theme.White as white
 import androidx.compose.ui.text.style.TextAlign
 
 /**

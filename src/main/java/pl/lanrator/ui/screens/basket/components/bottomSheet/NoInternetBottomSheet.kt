@@ -26,10 +26,10 @@ import pl.lanrator.ui.components.bottomSheet.BottomSheetCloseOptions
 import pl.lanrator.ui.components.bottomSheet.BottomSheetDimOptions
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.bottomSheet.PeekHeight
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleH5Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleH5Clean as styleH5Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Red sheet with no drag handle and no dimming, closable by drag, back press or any tap outside.

@@ -27,11 +27,11 @@ import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.base.decimal
 import pl.lanrator.ui.base.outsideShadow
 import pl.lanrator.ui.components.design.HurtButton
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleBodyBoldLeft
-import pl.lanrator.ui.theme.styleBodyRegularLeft
-import pl.lanrator.ui.theme.styleBodySmallRegularLeft
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleBodyBoldLeft as styleBodyBoldLeft
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleBodySmallRegularLeft as styleBodySmallRegularLeft
 
 @Composable
 fun SamplingBasketBottomBar(

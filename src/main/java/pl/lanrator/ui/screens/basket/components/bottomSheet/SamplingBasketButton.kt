@@ -19,9 +19,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtOutlinedButton
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.navy
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Navy as navy
+import pl.lanrator.ui.theme.White as white
 import pl.lanrator.ui.theme.StyleBodySemiBoldCentered
 import pl.lanrator.ui.theme.StyleBodySmallBoldClean
 

@@ -30,11 +30,11 @@ import pl.lanrator.ui.components.design.FontSizeRange
 import pl.lanrator.ui.components.design.HurtAutoResizeText
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.theme.bold
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleCaptionSemiBoldClean
-import pl.lanrator.ui.theme.white
-import pl.lanrator.ui.theme.whiteAlpha50
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldClean
+import pl.lanrator.ui.theme.White as white
+import pl.lanrator.ui.theme.WhiteAlpha50 as whiteAlpha50
 
 /**
  * Stateless header: expanded state is owned by the caller, which must update it in setExpanded or

@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.basket.components.header
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import pl.lanrator.ui.screens.offer.components.BudgetToUse
-import pl.lanrator.ui.theme.grayEF
+import pl.lanrator.ui.theme.GrayEF as grayEF
 
 @Composable
 fun BasketHeaderBudget(

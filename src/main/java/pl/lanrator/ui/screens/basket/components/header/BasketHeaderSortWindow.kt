@@ -25,8 +25,8 @@ import pl.lanrator.domain.filters.Filters
 import pl.lanrator.ui.screens.basket.components.header.search.BasketSortSingleItem
 import pl.lanrator.ui.screens.basket.components.header.search.SortOptions
 import pl.lanrator.ui.screens.basket.filters.BasketFilters
-import pl.lanrator.ui.theme.lightGray
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.LightGray as lightGray
+import pl.lanrator.ui.theme.White as white
 
 import unnamed.DropdownMenuNoPaddingVertical
 

@@ -35,10 +35,10 @@ import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.basket.components.bottomSheet.FoldedSelection
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.navy
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Navy as navy
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun SummaryBottomSheet(

@@ -45,9 +45,9 @@ import pl.lanrator.ui.theme.MainGreen
 import pl.lanrator.ui.theme.Red
 import pl.lanrator.ui.theme.White
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldClean
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean as styleBodySmallSemiBoldClean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 @Composable
 fun AssortmentAddCommentsDialog(

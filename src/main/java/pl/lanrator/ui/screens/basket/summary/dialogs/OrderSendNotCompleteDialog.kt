@@ -10,8 +10,8 @@ import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtAlertDialogButtonAlignment
 import pl.lanrator.ui.components.design.HurtButton
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Dialog shown after an order send that did not complete. It offers two full-width stacked buttons

@@ -23,12 +23,12 @@ import pl.lanrator.data.complaints.ComplaintProductsAttachments
 import pl.lanrator.ui.components.design.HurtAlertDialogOptions
 import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.components.design.HurtOverlayedAlertDialog
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleCaptionSmallBoldClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleCaptionSmallBoldClean as styleCaptionSmallBoldClean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Each section downloads a single stage, and the footer button always asks for All, even when no

@@ -57,18 +57,18 @@ import pl.lanrator.ui.components.genericDetails.HurtGenericDetails
 import pl.lanrator.ui.components.genericDetails.HurtGenericDetailsOptions
 import pl.lanrator.ui.screens.complaints.details.ComplaintDetailsState
 import pl.lanrator.ui.screens.complaints.details.ComplaintDetailsViewModel
-import pl.lanrator.ui.theme.additionalGreenLight
-import pl.lanrator.ui.theme.additionalRedUltraLight
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleCaptionBoldClean
-import pl.lanrator.ui.theme.styleCaptionRegularClean
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.ultraLightGray
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.AdditionalGreenLight as additionalGreenLight
+import pl.lanrator.ui.theme.AdditionalRedUltraLight as additionalRedUltraLight
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleCaptionBoldClean as styleCaptionBoldClean
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Bottom sheet komponent pokazujący szczegóły pojedynczego produktu w reklamacji

@@ -20,7 +20,7 @@ import pl.lanrator.ui.components.SimpleSpacer
 import pl.lanrator.ui.components.bottomSheet.BottomSheet
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 /**
  * Bottom sheet that shows one complaint photo under a header. The caller passes its own state to

@@ -43,10 +43,10 @@ import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.Gray75
 import pl.lanrator.ui.theme.UltraLightGray
 import pl.lanrator.ui.theme.White
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.styleLinkSmallClean
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
 
 @Composable
 fun ComplaintListItem(

@@ -19,10 +19,10 @@ import pl.lanrator.domain.utility.rememberHasInternetConnection
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.filters.FilterFloatingButton
 import pl.lanrator.ui.screens.complaints.list.ComplaintsFilter
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.neptuneGreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.NeptuneGreen as neptuneGreen
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun ComplaintsListBottomBar(

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import pl.lanrator.R
 import pl.lanrator.ui.components.SimpleSpacer
 import pl.lanrator.ui.screens.complaints.list.ComplaintsFilter
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean as styleBodySmallSemiBoldClean
 
 /**
  * Content of the "make new complaint" button: icon, spacing and label.

@@ -36,7 +36,7 @@ import pl.lanrator.ui.screens.coupons.components.ConfirmPurchaseDialog
 import pl.lanrator.ui.screens.coupons.components.CouponDetails
 import pl.lanrator.ui.screens.coupons.components.CouponParameters
 import pl.lanrator.ui.theme.StyleH3Clean
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 
 /**
  * Lists the coupons of one product for the given basket type and asks for confirmation before

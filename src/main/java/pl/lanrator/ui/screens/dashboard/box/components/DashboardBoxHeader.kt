@@ -17,10 +17,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.styleLinkSmallClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
 
 @Composable
 fun DashboardBoxHeader(

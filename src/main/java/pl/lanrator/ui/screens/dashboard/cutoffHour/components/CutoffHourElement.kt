@@ -32,14 +32,14 @@ import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.base.decimal
 import pl.lanrator.ui.screens.basket.summary.components.assortment.AssortmentTypes
-import pl.lanrator.ui.theme.blue
+import pl.lanrator.ui.theme.Blue as blue
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleCaptionSmallRegularClean
-import pl.lanrator.ui.theme.white
-import pl.lanrator.ui.theme.whiteAlpha75
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleCaptionSmallRegularClean as styleCaptionSmallRegularClean
+import pl.lanrator.ui.theme.White as white
+import pl.lanrator.ui.theme.WhiteAlpha75 as whiteAlpha75
 
 @Composable
 fun CutoffHourElement(

@@ -40,9 +40,9 @@ import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.theme.Gray75
 import pl.lanrator.ui.theme.MainGreen
 import pl.lanrator.ui.theme.White
-import pl.lanrator.ui.theme.styleBodyBoldClean
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.StyleBodyBoldClean as styleBodyBoldClean
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 @Composable
 fun TutorialDialog(

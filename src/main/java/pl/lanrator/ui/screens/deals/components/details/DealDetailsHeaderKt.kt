@@ -24,11 +24,11 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.data.deals.DealDetailHeader
 import pl.lanrator.ui.base.scrollHeaders.HeaderScrollState
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Renders the collapsible deal details header. The default rotation is 0 when the state is

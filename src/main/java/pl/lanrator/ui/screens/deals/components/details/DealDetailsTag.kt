@@ -6,9 +6,9 @@ import pl.lanrator.data.deals.DealDetailStatus
 import pl.lanrator.data.deals.DealStatusCode
 import pl.lanrator.domain.asColor
 import pl.lanrator.ui.components.design.Tag
-import pl.lanrator.ui.theme.darkGray
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.DarkGray as darkGray
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun DealDetailsTag(status: DealDetailStatus? = DealDetailStatus()) {

@@ -24,9 +24,9 @@ import pl.lanrator.ui.components.SimpleSpacer
 import pl.lanrator.ui.components.bottomSheet.BottomSheet
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.topBarHeight
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
 
 /**
  * Every field may be null, and a null product still opens the sheet with an empty information

@@ -23,7 +23,7 @@ import pl.lanrator.ui.components.SimpleSpacer
 import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.Gray75
 import pl.lanrator.ui.theme.GrayD8
-import pl.lanrator.ui.theme.styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
 
 @Composable
 private fun DealProductInformationRow(

@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.data.deals.Deal
 import pl.lanrator.data.deals.DealStatusCode
 import pl.lanrator.ui.components.SimpleSpacer
-import pl.lanrator.ui.theme.mainGreenUltraLight
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.MainGreenUltraLight as mainGreenUltraLight
+import pl.lanrator.ui.theme.White as white
 
 /**
  * One clickable deal card. A null onClick turns off the click handling.

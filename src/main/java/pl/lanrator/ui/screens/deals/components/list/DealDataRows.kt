@@ -20,13 +20,13 @@ import pl.lanrator.domain.asColor
 import pl.lanrator.ui.base.asDate
 import pl.lanrator.ui.components.SimpleSpacer
 import pl.lanrator.ui.components.design.Tag
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun DealDataRow(

@@ -21,10 +21,10 @@ import coil.request.ImageRequest
 import pl.lanrator.R
 import pl.lanrator.domain.withoutLeadingZeroes
 import pl.lanrator.ui.components.SimpleSpacer
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 /**
  * Two-row header: an optional icon and the id on top, then the name with a trailing chevron.

@@ -27,9 +27,9 @@ import pl.lanrator.ui.base.ShadowOffsets
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.base.outsideShadow
 import pl.lanrator.ui.components.design.HurtAnimatedPopup
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun DealFreshFruitConditionFulfilledAlert(

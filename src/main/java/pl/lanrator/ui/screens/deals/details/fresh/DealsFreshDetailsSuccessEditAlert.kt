@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtButton
-import pl.lanrator.ui.theme.weightedProductTitleDialog
+import pl.lanrator.ui.theme.WeightedProductTitleDialog as weightedProductTitleDialog
 
 /**
  * Alert confirming that the changes have been saved ([R.string.changes_have_been_saved]),

@@ -22,7 +22,7 @@ import pl.lanrator.ui.base.unitShown
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.deals.DealDetailsProduct
 import pl.lanrator.ui.components.design.Tag
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 
 /**
  * Renders the top-products block of a fresh-fruit deal: a "top" tag over a green-bordered card

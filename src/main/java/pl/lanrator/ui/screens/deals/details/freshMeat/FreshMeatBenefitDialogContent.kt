@@ -14,10 +14,10 @@ import pl.lanrator.ui.components.offer.counter.IconColorPalette
 import pl.lanrator.ui.screens.deals.components.details.freshMeat.DealFreshBenefitCountConfig
 import pl.lanrator.ui.screens.deals.components.details.summaryFooter.DealSummaryMode
 import pl.lanrator.ui.screens.deals.details.components.DetailsUnsavedPromotionDialogState
-import pl.lanrator.ui.theme.additionalGreen
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.AdditionalGreen as additionalGreen
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Holds the state and callbacks for the fresh-meat benefit dialog; both benefitConfig and

@@ -30,14 +30,14 @@ import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaBoxPager
 import pl.lanrator.ui.screens.delivery.eta.box.components.NoEtaDeliveries
 import pl.lanrator.ui.screens.delivery.eta.list.DeliveryEtaListScreen
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.lightGray
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.styleLinkSmallClean
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.LightGray as lightGray
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 /**
  * Card listing today's delivery ETAs. With displayedOnDashboard true it shows a truck icon and a

@@ -6,7 +6,7 @@ import pl.lanrator.data.delivery.DeliveryEtaAddress
 import pl.lanrator.data.delivery.DeliveryEtaStatus
 import pl.lanrator.data.offer.LogisticalMinimum
 import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaType
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 
 /**
  * UI model for one delivery ETA box. Only transportId and saleChannelIcon have no default, so

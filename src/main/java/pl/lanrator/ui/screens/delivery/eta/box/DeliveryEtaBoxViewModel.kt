@@ -19,9 +19,9 @@ import pl.lanrator.ui.base.extractDistinctFilters
 import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaType.DELIVERY_TO_SHOP_WITH_DELIVERY_HOURS_DELAY
 import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaType.DELIVERY_TO_SHOP_WITH_DELIVERY_ON_TIME
 import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaType.PLANNING_DELIVERY_TO_SHOP_AND_LOGISTICAL_MINIMUM
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Red as red
 
 @Factory
 class DeliveryEtaBoxViewModel(

@@ -27,7 +27,7 @@ import pl.lanrator.data.offer.Offer
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.screens.delivery.eta.box.DeliveryEtaBoxItem
 import pl.lanrator.ui.screens.delivery.eta.details.components.ShortagesBottomSheet
-import pl.lanrator.ui.theme.grayEF
+import pl.lanrator.ui.theme.GrayEF as grayEF
 
 /**
  * Builds the delivery ETA details screen body as a callable object, so the composable only reads

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.screens.documents.details.components.DocumentDetailsHeader
-import pl.lanrator.ui.theme.grayD8
+import pl.lanrator.ui.theme.GrayD8 as grayD8
 
 internal class DeliveryEtaDocumentHeaderContent(
     private val isFirstHalfExpanded: MutableState<Boolean>,

@@ -17,7 +17,7 @@ import pl.lanrator.ui.components.navigation.TitleHeaderIcon
 import pl.lanrator.ui.components.navigation.TitleHeaderTextStyle
 import pl.lanrator.ui.components.navigation.TopBarWithHeader
 import pl.lanrator.ui.screens.delivery.eta.box.DeliveryEtaBoxItem
-import pl.lanrator.ui.theme.grayEF
+import pl.lanrator.ui.theme.GrayEF as grayEF
 
 internal class DeliveryEtaHeaderBarContent(
     private val listState: LazyListState,

@@ -13,8 +13,8 @@ import pl.lanrator.data.delivery.DeliveryEtaPosition
 import pl.lanrator.data.offer.Offer
 import pl.lanrator.data.order.history.OrderPosition
 import pl.lanrator.ui.screens.orderHistory.details.components.products.OrderHistoryOrderPosition
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.White as white
 
 /**
  * One shortage row. The divider decision uses shortagesState's size, not items.size, so both lists

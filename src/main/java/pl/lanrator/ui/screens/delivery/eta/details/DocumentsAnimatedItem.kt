@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import pl.lanrator.data.delivery.DeliveryEtaDocument
-import pl.lanrator.ui.theme.grayD8
+import pl.lanrator.ui.theme.GrayD8 as grayD8
 
 /**
  * Called by: [DeliveryEtaDetailsScreen]

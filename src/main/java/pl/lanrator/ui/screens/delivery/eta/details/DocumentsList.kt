@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import pl.lanrator.data.delivery.DeliveryEtaDocument
 import pl.lanrator.ui.screens.delivery.eta.details.components.DeliveryDocument
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Renders every document with a divider between neighbours. A null list renders nothing, the same

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 import pl.lanrator.data.delivery.DeliveryEtaDocument
 import pl.lanrator.ui.screens.delivery.eta.details.components.DeliveryEtaSection
-import pl.lanrator.ui.theme.grayD8
+import pl.lanrator.ui.theme.GrayD8 as grayD8
 
 /**
  * Header row for the documents block. A null list passes a null count rather than "0", so the

@@ -11,7 +11,7 @@ import org.koin.core.component.get
 import pl.lanrator.R
 import pl.lanrator.data.delivery.DeliveryEtaResponse
 import pl.lanrator.data.delivery.DeliveryEtaResponseTableImpl
-import pl.lanrator.data.delivery.deliveryEtaResponseTable
+import pl.lanrator.data.delivery.DeliveryEtaResponseTable as deliveryEtaResponseTable
 import pl.lanrator.data.offer.Assortment
 import pl.lanrator.data.offer.LogisticalMinimum
 import pl.lanrator.domain.database.dao.AssortmentDao
@@ -34,9 +34,9 @@ import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaType
 import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaType.DELIVERY_TO_SHOP_WITH_DELIVERY_HOURS_DELAY
 import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaType.DELIVERY_TO_SHOP_WITH_DELIVERY_ON_TIME
 import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaType.PLANNING_DELIVERY_TO_SHOP_AND_LOGISTICAL_MINIMUM
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Red as red
 import kotlin.math.max
 
 class DeliveryEtaFilters(

@@ -48,7 +48,7 @@ import pl.lanrator.ui.screens.delivery.schedule.details.components.ProductsInDel
 import pl.lanrator.ui.screens.delivery.schedule.list.components.FulfilmentLogisticalMinimum
 import pl.lanrator.ui.screens.delivery.schedule.list.sheets.DeliveryScheduleHelpItemBottomSheet
 import pl.lanrator.ui.screens.offer.OfferScreen
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 class DeliveryScreenContent5(private val deliveryState: State<Delivery?>, private val assortmentState: State<Assortment?>, private val scrollState: ScrollState, private val logisticalMinimumSheetState: BottomSheetState, private val cutOffDateSheetState: BottomSheetState, private val dateFormat: DateTimeFormatter, private val hourFormat: DateTimeFormatter, private val scope: CoroutineScope, private val assortmentOfferAction: () -> Unit, private val navigator: HurtNavigator, private val assortmentFiltersState: State<List<String>>, private val isClosestDeliveryState: State<Boolean>, private val caseState: State<DeliveryScreenCase>, private val logisticalMinimumState: State<LogisticalMinimum?>, private val showMissingLogisticalMinimumState: MutableState<Boolean>, private val showLogisticalMinimumWithZeroesState: MutableState<Boolean>, private val isClosestDeliveryWithoutOrdersState: State<Boolean>, private val closetDeliveryState: State<Delivery?>, private val isReadyDeliveryAndIsAfterCutOffDateState: State<Boolean>
 ) {

@@ -38,18 +38,18 @@ import pl.lanrator.data.delivery.DeliveryStatistics
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.screens.delivery.statistic.components.StatisticsByDaysSummary
 import pl.lanrator.ui.screens.delivery.statistic.details.DeliveryStatisticsDetailsScreen
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.styleH5Clean
-import pl.lanrator.ui.theme.styleLinkSmallClean
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.StyleH5Clean as styleH5Clean
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 @Composable
 fun DeliveryStatisticsBox(

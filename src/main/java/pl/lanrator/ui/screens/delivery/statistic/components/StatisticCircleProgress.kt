@@ -17,13 +17,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import pl.lanrator.data.delivery.Statistics
 import pl.lanrator.ui.base.hexToColor
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.orange
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleCaptionSmallRegularClean
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Orange as orange
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleCaptionSmallRegularClean as styleCaptionSmallRegularClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 /**
  * Draws a ring filled to statistics.percentage (0–100) with that value as centered text. With null

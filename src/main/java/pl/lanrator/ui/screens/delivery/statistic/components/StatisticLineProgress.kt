@@ -23,12 +23,12 @@ import kotlin.math.min
 
 import pl.lanrator.data.delivery.HistoricRecords
 import pl.lanrator.ui.base.hexToColor
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.orange
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleCaptionBoldClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Orange as orange
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleCaptionBoldClean as styleCaptionBoldClean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Horizontal bar filled to the records' percentage. With the default rules, progress at or below

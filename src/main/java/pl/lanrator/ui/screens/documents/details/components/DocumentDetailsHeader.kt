@@ -25,9 +25,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import pl.lanrator.R
-import pl.lanrator.ui.theme.gray
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.Gray as gray
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 @Composable
 fun DocumentDetailsHeader(

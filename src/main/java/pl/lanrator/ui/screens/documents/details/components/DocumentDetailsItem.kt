@@ -20,12 +20,12 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.components.design.Tag
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleBodySemiBoldClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray as gray
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun DocumentDetailsItem(

@@ -16,11 +16,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pl.lanrator.ui.components.design.FontSizeRange
 import pl.lanrator.ui.components.design.HurtAutoResizeText
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleBodySemiBoldCentered
-import pl.lanrator.ui.theme.styleCaptionRegularClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray as gray
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleBodySemiBoldCentered as styleBodySemiBoldCentered
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
 
 /**
  * Label caption above a single-line value pill; the value color defaults to black.

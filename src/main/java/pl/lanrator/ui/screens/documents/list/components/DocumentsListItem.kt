@@ -41,10 +41,10 @@ import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.screens.documents.details.DocumentDetailsScreen
 import pl.lanrator.ui.screens.documents.details.components.pdf.DownloadPdfAndMakeComplaint
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 @Composable
 fun DocumentsListItem(

@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 
 import pl.lanrator.data.estimatorFresh.EstimationsPositions
 import pl.lanrator.ui.components.SimpleSpacer
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 @Composable
 fun EstimatorFreshBottomSheetDeclaration(

@@ -39,14 +39,14 @@ import pl.lanrator.ui.components.offer.counter.CounterViewColorPalette
 import pl.lanrator.ui.components.offer.counter.IconColorPalette
 import pl.lanrator.ui.components.offer.counter.tooltips.DealProductOutOfBoundsTooltip
 import pl.lanrator.ui.components.offer.counter.tooltips.rememberCounterTooltipState
-import pl.lanrator.ui.theme.additionalGreen
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.AdditionalGreen as additionalGreen
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.White as white
 
 @SuppressLint("AutoboxingStateValueProperty")
 @Composable

@@ -23,9 +23,9 @@ import pl.lanrator.ui.base.decimal
 import pl.lanrator.ui.components.SimpleSpacer
 import pl.lanrator.ui.theme.StyleBodyRegularLeft
 import pl.lanrator.ui.theme.StyleBodySemiBoldClean
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.Red as red
 
 /**
  * Every argument is optional; a null value leaves its row with only the label, while the dividers

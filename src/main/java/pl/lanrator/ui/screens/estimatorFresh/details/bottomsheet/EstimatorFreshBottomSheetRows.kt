@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import pl.lanrator.ui.components.SimpleSpacer
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleBodyRegularLeft
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
 
 /**
  * Lays out a label and its value in one row, splitting the remaining width 60/40 after a fixed 10

@@ -16,13 +16,13 @@ import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.components.SimpleSpacer
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtRows
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.styleBodyRegularLeft
-import pl.lanrator.ui.theme.styleBodySemiBoldRight
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleBodySemiBoldRight as styleBodySemiBoldRight
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 /**
  * Shows the summary of a fresh estimation: total amount with its unit, then net and gross values,

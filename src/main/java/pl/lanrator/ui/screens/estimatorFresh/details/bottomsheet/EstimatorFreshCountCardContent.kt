@@ -23,7 +23,7 @@ import pl.lanrator.ui.components.offer.counter.CounterOptionsDefaults
 import pl.lanrator.ui.components.offer.counter.CounterViewColorPalette
 import pl.lanrator.ui.components.offer.counter.tooltips.BaseTooltip
 import pl.lanrator.ui.theme.Gray75
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
 
 private class EstimatorFreshCountCardContent(
     private val inDeclaration: Boolean,

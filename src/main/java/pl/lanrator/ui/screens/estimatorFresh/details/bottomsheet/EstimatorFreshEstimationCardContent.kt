@@ -24,8 +24,8 @@ import pl.lanrator.ui.components.offer.counter.Counter
 import pl.lanrator.ui.components.offer.counter.CounterOptionsDefaults
 import pl.lanrator.ui.components.offer.counter.CounterViewColorPalette
 import pl.lanrator.ui.components.offer.counter.tooltips.BaseTooltip
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
 
 class EstimatorFreshEstimationCardContent(
     private val inDeclaration: Boolean,

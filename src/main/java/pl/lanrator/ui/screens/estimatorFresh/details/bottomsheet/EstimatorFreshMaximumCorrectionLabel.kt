@@ -13,8 +13,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.components.SimpleSpacer
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
 
 @Composable
 internal fun AnimatedVisibilityScope.EstimatorFreshMaximumCorrectionLabel() {

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldCentered
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldCentered as styleBodySmallSemiBoldCentered
 
 @Composable
 internal fun RowScope.EstimatorFreshSaveAmountText() {

@@ -11,8 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import pl.lanrator.ui.components.SimpleSpacer
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleBodyRegularLeft
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
 
 /**
  * Two-column label/value row: the label takes a third of the width and the content two thirds. The

@@ -40,16 +40,16 @@ import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.components.SimpleSpacer
 import pl.lanrator.ui.components.design.HurtOutlinedButton
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleCaptionRegularClean
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun EstimatorFreshProductCard(

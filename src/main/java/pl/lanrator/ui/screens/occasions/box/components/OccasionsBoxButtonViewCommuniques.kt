@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtOutlinedButton
-import pl.lanrator.ui.theme.transparent
+import pl.lanrator.ui.theme.Transparent as transparent
 import spacing.addSpacer
 
 @Composable

@@ -15,7 +15,7 @@ import pl.lanrator.data.occasions.OccasionsType
 import pl.lanrator.ui.base.outsideShadow
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.occasions.products.OccasionsProductsScreen
-import pl.lanrator.ui.theme.transparent
+import pl.lanrator.ui.theme.Transparent as transparent
 
 @Composable
 fun OccasionsBoxComponent(

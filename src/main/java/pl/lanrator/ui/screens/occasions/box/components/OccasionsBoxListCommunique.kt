@@ -21,9 +21,9 @@ import pl.lanrator.data.occasions.OccasionsType
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.offer.OfferScreen
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleLinkSmallClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Lists occasions as communiques; tapping one opens the offer screen filtered to that single

@@ -21,9 +21,9 @@ import pl.lanrator.ui.components.navigation.HeaderSearch
 import pl.lanrator.ui.components.navigation.TopBarWithHeader
 import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.navigation.LocalHurtNavigator
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun OccasionsListHeader(

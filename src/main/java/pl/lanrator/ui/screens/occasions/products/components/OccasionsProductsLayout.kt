@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import pl.lanrator.domain.filters.FilterTag
 import pl.lanrator.ui.components.filters.components.FiltersLayoutTags
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun OccasionsProductsLayout(

@@ -18,12 +18,12 @@ import androidx.compose.ui.unit.dp
 
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtOutlinedButton
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.searchNoResultsPhrase
-import pl.lanrator.ui.theme.styleBodyRegularCentered
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.transparent
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.SearchNoResultsPhrase as searchNoResultsPhrase
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.Transparent as transparent
 
 /**
  * Empty state for a search or category view with no results. The query is shown highlighted inside

@@ -3,9 +3,9 @@ package pl.lanrator.ui.screens.offer.components.tooltipComponents
 import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.Color
 import pl.lanrator.R
-import pl.lanrator.ui.theme.additionalRed
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.orange
+import pl.lanrator.ui.theme.AdditionalRed as additionalRed
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Orange as orange
 
 /**
  * Each level pairs the color used for both label and bar with the string resource shown as the

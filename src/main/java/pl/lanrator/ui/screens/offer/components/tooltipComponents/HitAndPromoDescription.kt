@@ -30,9 +30,9 @@ import pl.lanrator.domain.basket.configs.InMemoryCountConfig
 import pl.lanrator.ui.base.decimal
 import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
 import pl.lanrator.ui.base.unitShown
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
 
 @Composable
 fun HitAndPromoDescription(amount: Double? = null,

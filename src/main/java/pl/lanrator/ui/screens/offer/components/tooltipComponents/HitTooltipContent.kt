@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 
 import pl.lanrator.data.hitsOfTheDay.DayHits
 import pl.lanrator.data.offer.Offer
-import pl.lanrator.ui.theme.additionalMango
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.AdditionalMango as additionalMango
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun HitTooltipContent(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
 import pl.lanrator.R
-import pl.lanrator.ui.theme.additionalBlue
+import pl.lanrator.ui.theme.AdditionalBlue as additionalBlue
 
 @Preview
 @Composable

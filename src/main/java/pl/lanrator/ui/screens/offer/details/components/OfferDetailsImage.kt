@@ -42,8 +42,8 @@ import pl.lanrator.ui.components.design.Tag
 import pl.lanrator.ui.components.offer.OfferComponents
 import pl.lanrator.ui.components.offer.icons.OfferIconPresets
 import pl.lanrator.ui.components.offer.icons.OfferIconsContainer
-import pl.lanrator.ui.theme.purple
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Purple as purple
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Shows the product image with icon overlays, an optional trade action tag and a favourite toggle

@@ -19,11 +19,11 @@ import pl.lanrator.data.offer.StockLevel
 import pl.lanrator.ui.base.asProductAmount
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.base.mapUnitMeasureWithDot
-import pl.lanrator.ui.theme.darkGray
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleBodyBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleCaptionSemiBoldClean
+import pl.lanrator.ui.theme.DarkGray as darkGray
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleBodyBoldClean as styleBodyBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldClean
 
 @Composable
 fun OfferStockLevel(

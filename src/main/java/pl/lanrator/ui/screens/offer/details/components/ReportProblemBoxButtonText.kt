@@ -5,8 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
-import pl.lanrator.ui.theme.additionalRed
-import pl.lanrator.ui.theme.styleBodySemiBoldCentered
+import pl.lanrator.ui.theme.AdditionalRed as additionalRed
+import pl.lanrator.ui.theme.StyleBodySemiBoldCentered as styleBodySemiBoldCentered
 
 /**
  * Must be called within a Row scope, typically a button content lambda.

@@ -22,11 +22,11 @@ import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.components.design.HurtRadio
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleBodyRegularLeft
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Bottom sheet for a saved order with two screens: a manage menu (add to cart, delete) and an

@@ -22,10 +22,10 @@ import pl.lanrator.data.shoppingLists.ShoppingList
 import pl.lanrator.ui.components.design.HurtSearchEditField
 import pl.lanrator.ui.components.design.SearchIcon
 import pl.lanrator.ui.components.dropdown.ExposedDropdownMenuBoxScope
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
 
 import unnamed.DropdownMenuNoPaddingVertical
 import unnamed.DropdownMenuPrefferedPosition

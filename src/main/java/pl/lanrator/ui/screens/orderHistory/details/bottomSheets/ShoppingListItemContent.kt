@@ -10,8 +10,8 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import pl.lanrator.data.shoppingLists.ShoppingList
 import pl.lanrator.ui.base.markSearchedPhraseWithSpanStyle
-import pl.lanrator.ui.theme.styleBodySmallBoldLeft
-import pl.lanrator.ui.theme.styleBodySmallRegularLeft
+import pl.lanrator.ui.theme.StyleBodySmallBoldLeft as styleBodySmallBoldLeft
+import pl.lanrator.ui.theme.StyleBodySmallRegularLeft as styleBodySmallRegularLeft
 
 class ShoppingListItemContent(
     private val items: List<ShoppingList>,

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.ui.theme.styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
 
 /**
  * Placeholder shown when order details hold no order with the requested id. It fills the available

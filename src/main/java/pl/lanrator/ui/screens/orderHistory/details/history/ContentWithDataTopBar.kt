@@ -22,7 +22,7 @@ import pl.lanrator.ui.components.navigation.TitleHeaderIcon
 import pl.lanrator.ui.components.navigation.TitleHeaderTextStyle
 import pl.lanrator.ui.components.navigation.TopBarWithHeader
 import pl.lanrator.ui.navigation.HurtNavigator
-import pl.lanrator.ui.theme.grayEF
+import pl.lanrator.ui.theme.GrayEF as grayEF
 
 @Composable
 internal fun ContentWithDataTopBar(

@@ -24,10 +24,10 @@ import pl.lanrator.ui.components.genericDetails.HurtDetailsRow
 import pl.lanrator.ui.components.genericDetails.HurtDetailsRowOptions
 import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.navigation.stack.HurtStack
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleBodySemiBoldClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
+import pl.lanrator.ui.theme.White as white
 
 val deeplinkOrderHistoryDetailsScreen: DeepLinkingDefinition.Builder<HurtStack<Screen, StackEvent>, Uri> =
     deeplink {

@@ -44,17 +44,17 @@ import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.genericDetails.ComposableHurtDetailsRow
 import pl.lanrator.ui.components.genericDetails.HurtGenericDetails
 import pl.lanrator.ui.components.genericDetails.HurtGenericDetailsExpandedState
-import pl.lanrator.ui.components.localAppBarScrollBehavior
+import pl.lanrator.ui.components.LocalAppBarScrollBehavior as localAppBarScrollBehavior
 import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.screens.orderHistory.details.bottomSheets.ManageSavedOrderBottomSheet
 import pl.lanrator.ui.screens.orderHistory.details.dialogs.HandleSavedDetailsDialogs
 import pl.lanrator.ui.screens.orderHistory.details.dialogs.OrderSavedDetailsDialog
 import pl.lanrator.ui.screens.orderHistory.details.saved.components.orderSavedDetailsProductContent
-import pl.lanrator.ui.theme.blackAlpha50
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.BlackAlpha50 as blackAlpha50
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
 
 internal class OrderSavedDetailsContentLambda(
     private val `$state_isScrolled$delegate`: State<Boolean>,

@@ -20,9 +20,9 @@ import pl.lanrator.ui.components.genericDetails.ComposableHurtDetailsRow
 import pl.lanrator.ui.components.genericDetails.HurtDetailsRow
 import pl.lanrator.ui.components.genericDetails.HurtDetailsRowOptions
 import pl.lanrator.ui.navigation.stack.HurtStack
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleBodySemiBoldClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
 
 /**
  * Deep link that opens the saved order details screen from the id query parameter; a missing id

@@ -18,7 +18,7 @@ import pl.lanrator.ui.components.navigation.TitleHeaderIcon
 import pl.lanrator.ui.components.navigation.TitleHeaderTextStyle
 import pl.lanrator.ui.components.navigation.TopBarWithHeader
 import pl.lanrator.ui.screens.orderHistory.components.DefaultOrderModeIcons
-import pl.lanrator.ui.theme.grayEF
+import pl.lanrator.ui.theme.GrayEF as grayEF
 
 /**
  * Header stays visible while savedOrder is null, showing an empty title and the delivery icon.

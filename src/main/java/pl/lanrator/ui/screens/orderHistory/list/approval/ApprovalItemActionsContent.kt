@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.screens.orderHistory.list.components.OrderData
-import pl.lanrator.ui.theme.styleLinkSmallClean
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
 
 class ApprovalItemActionsContent(
     private val viewModel: OrderApprovalListViewModel,

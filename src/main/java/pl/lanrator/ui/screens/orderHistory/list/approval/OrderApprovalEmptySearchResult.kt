@@ -13,8 +13,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.styleBodyRegularCentered
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 
 /**
  * Must be placed inside a lazy list item. It fills 95% of the list viewport's height so the

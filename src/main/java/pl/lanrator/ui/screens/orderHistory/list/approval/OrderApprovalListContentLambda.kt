@@ -32,9 +32,9 @@ import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.screens.orderHistory.details.dialogs.OrderHistoryApproveDialogs
 import pl.lanrator.ui.screens.orderHistory.filters.OrderFilters
 import pl.lanrator.ui.screens.orderHistory.list.components.OrderData
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 /**
  * Holds screen state so the content lambda can be built once and invoked with the scaffold

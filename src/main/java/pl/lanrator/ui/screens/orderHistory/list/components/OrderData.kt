@@ -6,7 +6,7 @@ import pl.lanrator.ui.base.nowUtcEpoch
 import pl.lanrator.ui.screens.orderHistory.components.DefaultOrderModeIcons
 import pl.lanrator.ui.screens.orderHistory.components.OrderModeIcon
 import pl.lanrator.ui.screens.orderHistory.components.OrderState
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Red as red
 
 /**
  * Four delivery and contractor fields are var with null defaults, so they can be filled after

@@ -26,9 +26,9 @@ import pl.lanrator.domain.withoutLeadingZeroes
 import pl.lanrator.ui.base.asDate
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.components.tooltip.Tooltip
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldClean
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean as styleBodySmallSemiBoldClean
 
 @Composable
 fun OrderDataRow(

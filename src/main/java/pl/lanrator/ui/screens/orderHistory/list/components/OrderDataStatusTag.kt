@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.Tag
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Declared on RowScope so the tag can only be placed inside a Row, next to the other order row

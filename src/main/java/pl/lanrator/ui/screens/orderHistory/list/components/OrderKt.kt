@@ -25,8 +25,8 @@ import pl.lanrator.ui.screens.orderHistory.components.OrderCurrentlyEditedIndica
 import pl.lanrator.ui.screens.orderHistory.components.OrderEditButtons
 import pl.lanrator.ui.screens.orderHistory.components.OrderPickupButton
 import pl.lanrator.ui.screens.orderHistory.components.OrderAnimatedVisibility
-import pl.lanrator.ui.theme.ultraLightGray
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun Order(

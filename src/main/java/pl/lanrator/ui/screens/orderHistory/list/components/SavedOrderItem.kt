@@ -20,8 +20,8 @@ import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.ui.base.asDate
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.screens.orderHistory.components.DefaultOrderModeIcons
-import pl.lanrator.ui.theme.ultraLightGray
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun SavedOrderItem(

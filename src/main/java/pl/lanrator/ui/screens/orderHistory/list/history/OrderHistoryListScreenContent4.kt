@@ -33,9 +33,9 @@ import pl.lanrator.ui.components.dialog.LoadingDialog
 import pl.lanrator.ui.components.filters.FilterFloatingButton
 import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.screens.orderHistory.list.approval.OrderApprovalListScreen
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleBodyRegularCentered
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 
 class OrderHistoryListScreenContent4(
     private val viewModel: OrderHistoryListViewModel,

@@ -39,15 +39,15 @@ import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.payments.box.sheets.BlockingPriceBottomSheet
 import pl.lanrator.ui.screens.payments.box.sheets.CreditLimitBottomSheet
 import pl.lanrator.ui.screens.payments.list.PaymentsListScreen
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.styleLinkSmallClean
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 @Composable
 fun PaymentsBox(

@@ -23,12 +23,12 @@ import androidx.constraintlayout.compose.Dimension
 import pl.lanrator.R
 import pl.lanrator.data.finance.Status
 import pl.lanrator.ui.base.asPrice
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
 
 /**
  * Renders a label on the left with an optional help icon, and on the right a price shown with a

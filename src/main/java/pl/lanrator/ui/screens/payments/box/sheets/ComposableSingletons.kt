@@ -17,9 +17,9 @@ import pl.lanrator.R
 import pl.lanrator.ui.components.HurtScaffold
 import pl.lanrator.ui.components.bottomSheet.BottomSheetValue
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Holds composable lambdas as vals so each is created once and the same instance is passed on

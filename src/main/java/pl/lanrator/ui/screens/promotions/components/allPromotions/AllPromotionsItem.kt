@@ -55,9 +55,9 @@ import pl.lanrator.ui.theme.GrayD8
 import pl.lanrator.ui.theme.UltraLightGray
 import pl.lanrator.ui.theme.White
 import pl.lanrator.ui.theme.Transparent
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldClean
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean as styleBodySmallSemiBoldClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 @Composable
 fun AllPromotionsItem(

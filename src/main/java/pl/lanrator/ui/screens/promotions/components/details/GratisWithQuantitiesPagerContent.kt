@@ -37,12 +37,12 @@ import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.screens.basket.BasketScreen
 import pl.lanrator.ui.screens.offer.OfferScreen
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsState
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.newOfferPrice
-import pl.lanrator.ui.theme.offerTitle
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.NewOfferPrice as newOfferPrice
+import pl.lanrator.ui.theme.OfferTitle as offerTitle
+import pl.lanrator.ui.theme.White as white
 
 internal class GratisWithQuantitiesPagerContent(
     private val pagerState: PagerState,

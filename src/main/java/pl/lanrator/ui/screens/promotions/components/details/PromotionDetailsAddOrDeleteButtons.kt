@@ -14,7 +14,7 @@ import pl.lanrator.R
 import pl.lanrator.ui.components.LocalHurtTooltipOption
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Red as red
 
 @Composable
 fun PromotionPacketAddOrDeleteButtons(

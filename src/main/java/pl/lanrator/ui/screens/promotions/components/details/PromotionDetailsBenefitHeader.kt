@@ -44,10 +44,10 @@ import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsSett
 import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsSettings.PromotionDetailsType.KUC
 import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsSettings.PromotionDetailsType.PRICE
 import pl.lanrator.ui.theme.getStyleH4Clean
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun PromotionDetailsBenefitHeader(

@@ -57,30 +57,30 @@ import pl.lanrator.ui.components.offer.OfferUIDetails
 import pl.lanrator.ui.components.offer.icons.TagIcon
 import pl.lanrator.ui.components.offer.productIsUnavailable
 import pl.lanrator.ui.navigation.HurtNavigator
-import pl.lanrator.ui.navigation.localHurtNavigator
+import pl.lanrator.ui.navigation.LocalHurtNavigator as localHurtNavigator
 import pl.lanrator.ui.screens.basket.BasketScreen
 import pl.lanrator.ui.screens.contact.components.pager.InfinityPagerIndicator
 import pl.lanrator.ui.screens.contact.components.pager.PagerIndicator
 import pl.lanrator.ui.screens.offer.OfferScreen
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsState
 import pl.lanrator.ui.screens.promotions.components.modal.PromotionsModalNumberProductCard
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.newOfferPrice
-import pl.lanrator.ui.theme.offerTitle
-import pl.lanrator.ui.theme.orange
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleCaptionRegularLeftClean
-import pl.lanrator.ui.theme.styleCaptionSemiBoldLeft
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.NewOfferPrice as newOfferPrice
+import pl.lanrator.ui.theme.OfferTitle as offerTitle
+import pl.lanrator.ui.theme.Orange as orange
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleCaptionRegularLeftClean as styleCaptionRegularLeftClean
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldLeft as styleCaptionSemiBoldLeft
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun PromotionDetailsBenefitHeaderElement(

@@ -14,7 +14,7 @@ import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsSett
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsParams
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsState
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketViewSettings
-import pl.lanrator.ui.theme.grayD8
+import pl.lanrator.ui.theme.GrayD8 as grayD8
 
 /**
  * Builds the benefit header as a lazy-list item body. The state is read inside the lambda, so each

@@ -26,10 +26,10 @@ import pl.lanrator.R
 import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.components.tooltip.TooltipAlignment
 import pl.lanrator.ui.components.tooltip.TooltipDefaults
-import pl.lanrator.ui.theme.additionalGreenLight
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleCaptionSmallSemiBoldClean
-import pl.lanrator.ui.theme.transparent
+import pl.lanrator.ui.theme.AdditionalGreenLight as additionalGreenLight
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleCaptionSmallSemiBoldClean as styleCaptionSmallSemiBoldClean
+import pl.lanrator.ui.theme.Transparent as transparent
 
 @Composable
 fun PromotionDetailsCoveredThePromotion(

@@ -25,7 +25,7 @@ import pl.lanrator.ui.components.tooltip.TooltipAlignment
 import pl.lanrator.ui.components.tooltip.TooltipDefaults
 import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsSettings.PromotionDetailsStatus
 import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsSettings.PromotionDetailsType
-import pl.lanrator.ui.theme.gray75
+import pl.lanrator.ui.theme.Gray75 as gray75
 import pl.lanrator.ui.theme.color
 import pl.lanrator.ui.theme.StyleBodySmallBoldClean
 import pl.lanrator.ui.theme.StyleBodySmallRegularClean

@@ -42,12 +42,12 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsParams
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketViewSettings
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.footerText
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldRight
-import pl.lanrator.ui.theme.styleCaptionRegularCenterClean
-import pl.lanrator.ui.theme.styleCaptionSmallRegularRightClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldRight as styleBodySmallSemiBoldRight
+import pl.lanrator.ui.theme.StyleCaptionRegularCenterClean as styleCaptionRegularCenterClean
+import pl.lanrator.ui.theme.StyleCaptionSmallRegularRightClean as styleCaptionSmallRegularRightClean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun PromotionDetailsFooter(

@@ -34,9 +34,9 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Progr
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.count
 import pl.lanrator.ui.screens.promotions.components.details.progressBar.PromotionDetailsProgressBar
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.styleBodySemiBoldClean
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean as styleBodySmallSemiBoldClean
+import pl.lanrator.ui.theme.White as white
 
 class PromotionDetailsInformationContentLambda(
     private val headerVersion: Boolean,

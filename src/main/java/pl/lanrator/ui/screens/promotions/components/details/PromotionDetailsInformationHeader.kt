@@ -33,9 +33,9 @@ import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsSett
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsParams
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsState
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketViewSettings
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Chooses the header content for the given type and passes the rest through; here isLoading is

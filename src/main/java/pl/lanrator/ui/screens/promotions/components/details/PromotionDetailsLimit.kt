@@ -24,12 +24,12 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.components.tooltip.TooltipDefaults
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean as styleBodySmallSemiBoldClean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun PromotionDetailsLimit(

@@ -20,8 +20,8 @@ import pl.lanrator.ui.components.tooltip.TooltipDefaults
 import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.Red
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleCaptionSmallSemiBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleCaptionSmallSemiBoldClean as styleCaptionSmallSemiBoldClean
 
 /**
  * Shows the maximum count of a promotion packet, labelled with either the package amount or the

@@ -16,8 +16,8 @@ import pl.lanrator.ui.components.HurtTextWithHelpIcon
 import pl.lanrator.ui.components.tooltip.TooltipAlignment
 import pl.lanrator.ui.components.tooltip.TooltipDefaults
 import pl.lanrator.ui.theme.Black
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleCaptionSmallSemiBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleCaptionSmallSemiBoldClean as styleCaptionSmallSemiBoldClean
 
 /**
  * Shows the minimum count of a promotion packet; unlike the maximum it has no error state and

@@ -37,14 +37,14 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsParams
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsState
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketViewSettings
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.newOfferPrice
-import pl.lanrator.ui.theme.offerTitle
-import pl.lanrator.ui.theme.styleCaptionSemiBoldLeft
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.NewOfferPrice as newOfferPrice
+import pl.lanrator.ui.theme.OfferTitle as offerTitle
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldLeft as styleCaptionSemiBoldLeft
 
 /**
  * This composable renders one product row inside the promotion details for a packet, price or KUC

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import pl.lanrator.R
-import pl.lanrator.ui.theme.styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
 
 /**
  * Full-size centered message shown when a search returns no products.

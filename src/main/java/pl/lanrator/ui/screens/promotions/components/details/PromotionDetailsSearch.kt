@@ -27,9 +27,9 @@ import pl.lanrator.ui.components.design.HurtSearchEditField
 import pl.lanrator.ui.components.design.SearchIcon
 import pl.lanrator.ui.screens.orderHistory.details.components.HeaderWithNumber
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketViewSettings
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun PromotionDetailsSearch(

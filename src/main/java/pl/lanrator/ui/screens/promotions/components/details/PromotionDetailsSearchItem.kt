@@ -10,7 +10,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import pl.lanrator.ui.base.Side
 import pl.lanrator.ui.base.borderCustom
-import pl.lanrator.ui.theme.grayD8
+import pl.lanrator.ui.theme.GrayD8 as grayD8
 
 /**
  * Search bar body for an animated-visibility block. The query callback is remembered keyed on

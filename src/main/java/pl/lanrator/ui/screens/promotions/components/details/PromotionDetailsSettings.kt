@@ -4,13 +4,13 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.Color
 import pl.lanrator.R
-import pl.lanrator.ui.theme.additionalBlue
-import pl.lanrator.ui.theme.additionalGreenUltraLight
-import pl.lanrator.ui.theme.additionalRedUltraLight
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.navy
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.AdditionalBlue as additionalBlue
+import pl.lanrator.ui.theme.AdditionalGreenUltraLight as additionalGreenUltraLight
+import pl.lanrator.ui.theme.AdditionalRedUltraLight as additionalRedUltraLight
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Navy as navy
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.White as white
 
 object PromotionDetailsSettings {
 

@@ -17,10 +17,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodySemiBoldClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun AllPromotionsButton(

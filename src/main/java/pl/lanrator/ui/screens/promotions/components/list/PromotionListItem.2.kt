@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.base.Side
 import pl.lanrator.ui.base.borderCustom
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.White as white
 
 /**
  * The full row is 60dp high with borders on the top and bottom only.

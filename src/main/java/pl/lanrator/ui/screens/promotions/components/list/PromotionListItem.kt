@@ -3,8 +3,8 @@ package pl.lanrator.ui.screens.promotions.components.list
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import pl.lanrator.data.promotions.boxes.PromotionBox
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodySemiBoldClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
 
 /**
  * icon is a drawable resource id. item stays null for entries that do not come from a

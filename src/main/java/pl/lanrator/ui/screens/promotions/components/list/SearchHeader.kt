@@ -24,10 +24,10 @@ import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.components.design.HurtSearchEditField
 import pl.lanrator.ui.components.design.SearchIcon
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleLinkSmallClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Stateless for the text: value is owned by the caller, and nothing shows typed input unless

@@ -21,7 +21,7 @@ import pl.lanrator.ui.base.unitShown
 import pl.lanrator.ui.screens.contact.components.pager.PagerIndicator
 import pl.lanrator.ui.screens.coupons.components.CouponDetails
 import pl.lanrator.ui.screens.coupons.components.CouponParameters
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Coupons modal item for promotions.

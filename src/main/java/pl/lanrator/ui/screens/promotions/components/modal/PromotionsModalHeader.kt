@@ -37,9 +37,9 @@ import pl.lanrator.ui.components.offer.icons.OfferIconPresets
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.basket.BasketScreen
 import pl.lanrator.ui.screens.offer.OfferScreen
-import pl.lanrator.ui.theme.navy
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Navy as navy
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun PromotionsModalHeader(

@@ -15,10 +15,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtButton
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleBodyBoldLeft
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleBodyBoldLeft as styleBodyBoldLeft
 
 @Composable
 fun PromotionsModalNumberProductCard(

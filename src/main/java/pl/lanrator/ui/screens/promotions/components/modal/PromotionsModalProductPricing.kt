@@ -31,21 +31,21 @@ import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.base.decimal
 import pl.lanrator.ui.base.unitShown
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.darkGray
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.grayF2
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldClean
-import pl.lanrator.ui.theme.styleCaptionSemiBoldLeft
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.styleH5Clean
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.ultraLightGray
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.DarkGray as darkGray
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.GrayF2 as grayF2
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean as styleBodySmallSemiBoldClean
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldLeft as styleCaptionSemiBoldLeft
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.StyleH5Clean as styleH5Clean
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun PromotionsModalProductPricing(

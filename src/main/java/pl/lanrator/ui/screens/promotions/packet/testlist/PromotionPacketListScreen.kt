@@ -25,8 +25,8 @@ import pl.lanrator.ui.components.HurtScaffold
 import pl.lanrator.ui.components.noBottomBar
 import pl.lanrator.ui.navigation.consumeHurtNavigator
 import pl.lanrator.ui.screens.promotions.packet.PromotionPacketScreen
-import pl.lanrator.ui.theme.styleBodyBoldClean
-import pl.lanrator.ui.theme.styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodyBoldClean as styleBodyBoldClean
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
 import pl.lanrator.ui.theme.styleHeaderRegularGlow
 
 class PromotionPacketListScreen : HurtScreen() {

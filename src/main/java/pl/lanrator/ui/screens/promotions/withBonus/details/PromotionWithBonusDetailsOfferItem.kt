@@ -29,13 +29,13 @@ import pl.lanrator.ui.components.offer.counter.CounterViewColorPalette
 import pl.lanrator.ui.components.offer.counter.IconColorPalette
 import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.screens.promotions.components.withBonus.details.PreviewCountConfig
-import pl.lanrator.ui.theme.darkGray
-import pl.lanrator.ui.theme.gray
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.newOfferPrice
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.DarkGray as darkGray
+import pl.lanrator.ui.theme.Gray as gray
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.NewOfferPrice as newOfferPrice
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 /**
  * Renders one row of the promotion's offer list for a lazy list; the caller passes the row index,

@@ -26,8 +26,8 @@ import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.ui.components.LocalAnaliticsData
 import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtButton
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray75
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray75 as gray75
 
 @Composable
 fun ModeChangeApproveDialog(

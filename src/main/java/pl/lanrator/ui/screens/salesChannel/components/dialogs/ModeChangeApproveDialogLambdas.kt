@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 import pl.lanrator.domain.basket.BasketType
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Button content slot typed as a RowScope lambda so it can be passed straight to a button's

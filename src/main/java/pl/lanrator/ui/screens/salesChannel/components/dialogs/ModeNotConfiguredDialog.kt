@@ -26,9 +26,9 @@ import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.screens.contact.components.ContactItemDetails
 import pl.lanrator.ui.screens.contact.components.ContactItemType
 import pl.lanrator.ui.screens.contact.components.YourSaleAssistant
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodyRegularCentered
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Shows the mode-not-configured alert dialog.

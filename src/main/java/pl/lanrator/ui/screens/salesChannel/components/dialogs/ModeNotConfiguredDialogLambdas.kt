@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.ui.screens.contact.components.ContactItemDetails
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldCentered
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldCentered as styleBodySmallSemiBoldCentered
 
 /**
  * Uses the centred semi-bold body style so a long translated label wraps centred inside the

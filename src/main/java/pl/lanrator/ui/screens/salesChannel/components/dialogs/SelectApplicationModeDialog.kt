@@ -28,8 +28,8 @@ import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.dashboard.DashboardScreen
 import pl.lanrator.ui.screens.promotions.withBonus.list.PromotionWithBonusScreen
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldCentered
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldCentered as styleBodySmallSemiBoldCentered
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Dialog that lets the user pick a basket type. When no separate dismiss handler is given,

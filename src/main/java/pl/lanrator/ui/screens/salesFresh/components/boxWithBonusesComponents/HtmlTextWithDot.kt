@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
 
 import pl.lanrator.domain.toAnnotatedString
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
 
 @Composable
 fun HtmlTextWithDot(description: String? = null) {

@@ -16,7 +16,7 @@ import pl.lanrator.data.salesFresh.SalesFreshCategories
 import pl.lanrator.ui.components.charts.donut.DonutChart
 import pl.lanrator.ui.components.charts.donut.DonutChartData
 import pl.lanrator.ui.components.charts.donut.DonutChartDataCollection
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun SalesFreshChartWithTable(salesFreshCategories: List<SalesFreshCategories>) {

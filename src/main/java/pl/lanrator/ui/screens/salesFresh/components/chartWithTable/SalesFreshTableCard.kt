@@ -28,8 +28,8 @@ import pl.lanrator.ui.theme.AdditionalGreen
 import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.Gray75
 import pl.lanrator.ui.theme.White
-import pl.lanrator.ui.theme.styleBodyRegularLeft
-import pl.lanrator.ui.theme.styleBodySemiBoldCentered
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleBodySemiBoldCentered as styleBodySemiBoldCentered
 
 /**
  * Draws one table row for a fresh-sales category: a colour tile with a status marker and the

@@ -24,11 +24,11 @@ import pl.lanrator.ui.components.bottomSheet.BottomSheet
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.screens.scanner.ScannerViewModel
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodyRegularLeft
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldLeft
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.topBarHeight
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldLeft as styleBodySmallSemiBoldLeft
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
 
 /**
  * This is the scanner problem sheet. The edit field and the send button share one canSend rule,

@@ -22,8 +22,8 @@ import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.screens.scanner.ScannerViewModel
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Defaults let callers show the sheet with a fresh state and the injected scanner model; the

@@ -22,9 +22,9 @@ import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.screens.scanner.ScannerState
 import pl.lanrator.ui.screens.scanner.ScannerViewModel
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodyRegularLeft
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 @Composable
 fun ShowBottomSheetSendProblemSuccess(

@@ -33,16 +33,16 @@ import pl.lanrator.ui.components.offer.OfferUIDetails
 import pl.lanrator.ui.components.offer.counter.CounterViewColorPalette
 import pl.lanrator.ui.components.offer.counter.IconColorPalette
 import pl.lanrator.ui.screens.shoppingLists.components.AddProductCountConfig
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.newOfferPrice
-import pl.lanrator.ui.theme.orange
-import pl.lanrator.ui.theme.styleBodyRegularLeft
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.NewOfferPrice as newOfferPrice
+import pl.lanrator.ui.theme.Orange as orange
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Shows one offer with a quantity counter and an accept button. buttonEnabled defaults to true

@@ -5,8 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldCentered
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldCentered as styleBodySmallSemiBoldCentered
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Composable singleton lambda #1 - add_to_shopping_list_sheet_add_to_list.

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
-import pl.lanrator.ui.theme.styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 
 /**
  * Composable singleton lambda #1 - favorite_changes_will_not_be_saved.

@@ -11,7 +11,7 @@ import pl.lanrator.ui.components.design.HurtAlertDialogButtonAlignment
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.components.design.HurtAlertDialog
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Approve/cancel dialog for pending changes; visibility is owned by the caller through visible and

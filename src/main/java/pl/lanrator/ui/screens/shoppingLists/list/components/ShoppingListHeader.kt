@@ -39,14 +39,14 @@ import pl.lanrator.ui.components.LocalAppBarScrollBehavior
 import pl.lanrator.ui.components.design.HurtSearchEditField
 import pl.lanrator.ui.components.design.HurtSwitch
 import pl.lanrator.ui.components.design.SearchIcon
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.placeHolderHeight
-import pl.lanrator.ui.theme.styleCaptionBoldCentered
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.PlaceHolderHeight as placeHolderHeight
+import pl.lanrator.ui.theme.StyleCaptionBoldCentered as styleCaptionBoldCentered
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun ShoppingListHeader(

@@ -28,13 +28,13 @@ import androidx.compose.ui.window.DialogProperties
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.center
-import pl.lanrator.ui.theme.gray
-import pl.lanrator.ui.theme.leafletDialogLink
-import pl.lanrator.ui.theme.styleBodySmallRegularCentered
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray as gray
+import pl.lanrator.ui.theme.LeafletDialogLink as leafletDialogLink
+import pl.lanrator.ui.theme.StyleBodySmallRegularCentered as styleBodySmallRegularCentered
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun LeafletDetailDialog(

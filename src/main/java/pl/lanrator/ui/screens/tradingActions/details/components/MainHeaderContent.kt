@@ -15,9 +15,9 @@ import pl.lanrator.R
 import pl.lanrator.data.action.Section
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.screens.tradingActions.list.components.ContentWithChannelIcons
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 /**
  * Shows the action name, with a larger font, no line limit and channel icons when expanded, or one

@@ -14,9 +14,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import pl.lanrator.ui.components.design.HurtButton
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldCentered
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldCentered as styleBodySmallSemiBoldCentered
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun TradingActionBottomButton(

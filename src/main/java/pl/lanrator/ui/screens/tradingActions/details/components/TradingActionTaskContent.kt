@@ -36,11 +36,11 @@ import pl.lanrator.R
 import pl.lanrator.data.action.ActionTask
 import pl.lanrator.domain.deeplinks.DeeplinksService
 import pl.lanrator.ui.components.design.HurtButton
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleCaptionBoldClean
-import pl.lanrator.ui.theme.styleCaptionRegularClean
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleCaptionBoldClean as styleCaptionBoldClean
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 /**
  * SimpleDateFormat is suppressed because the enabled check builds a pattern-based formatter inline

@@ -13,10 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.darkGray
-import pl.lanrator.ui.theme.styleBodySemiBoldLeft
-import pl.lanrator.ui.theme.styleBodySmallRegularLeft
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.DarkGray as darkGray
+import pl.lanrator.ui.theme.StyleBodySemiBoldLeft as styleBodySemiBoldLeft
+import pl.lanrator.ui.theme.StyleBodySmallRegularLeft as styleBodySmallRegularLeft
 
 /**
  * Shows an optional icon beside a title above a body, both centred vertically against the icon.

@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.tradingActions.details.sections
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
 import pl.lanrator.R
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 
 /**
  * The type string is the key for each entry; CUSTOM has no icon, and every entry uses the default

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import pl.lanrator.data.action.InnerSection
 import pl.lanrator.ui.components.design.HurtOutlinedButton
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldLeft
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldLeft as styleBodySmallSemiBoldLeft
 
 @Composable
 fun ButtonWithIcon(

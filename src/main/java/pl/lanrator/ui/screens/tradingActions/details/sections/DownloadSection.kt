@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 import pl.lanrator.R
 import pl.lanrator.data.action.InnerSection
 import pl.lanrator.domain.utility.WriteFileService
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldClean
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean as styleBodySmallSemiBoldClean
 import pl.lanrator.ui.theme.underline
 
 @Composable

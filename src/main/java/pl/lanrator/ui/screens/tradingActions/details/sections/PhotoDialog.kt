@@ -25,8 +25,8 @@ import androidx.compose.ui.window.DialogProperties
 import coil.compose.AsyncImage
 import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun PhotoDialog(photoUrl: String, onDismiss: () -> Unit = {}) {

@@ -24,8 +24,8 @@ import pl.lanrator.data.action.TRow
 import pl.lanrator.data.action.TableSettings
 import pl.lanrator.ui.screens.tradingActions.html.PseudoWebview
 import pl.lanrator.ui.screens.tradingActions.html.parseToColor
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayEF
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayEF as grayEF
 
 @Composable
 internal fun SingleKeyValueSet(

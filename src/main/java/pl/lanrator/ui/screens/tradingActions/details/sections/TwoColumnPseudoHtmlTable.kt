@@ -29,8 +29,8 @@ import pl.lanrator.data.action.TableSettings
 import pl.lanrator.ui.screens.tradingActions.computeColumnsCount
 import pl.lanrator.ui.screens.tradingActions.html.parseToColor
 import pl.lanrator.ui.screens.tradingActions.html.PseudoWebview
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayEF
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayEF as grayEF
 
 @Composable
 fun TableCell(text: String,

@@ -25,8 +25,8 @@ import androidx.compose.ui.zIndex
 import pl.lanrator.R
 import pl.lanrator.ui.components.filters.rev1.FilterButtonTag
 import pl.lanrator.ui.components.tooltip.Tooltip
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun BadgeIcon(

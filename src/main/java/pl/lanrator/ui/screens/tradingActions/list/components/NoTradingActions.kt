@@ -14,8 +14,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Empty-state view for the trading actions list. messageId must be a string resource id, because

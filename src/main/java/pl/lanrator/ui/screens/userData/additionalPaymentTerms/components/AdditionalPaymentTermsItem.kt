@@ -16,7 +16,7 @@ import modifiers.backgroundRounded
 import pl.lanrator.R
 import pl.lanrator.data.contractor.TermsOfPayments
 import pl.lanrator.ui.screens.userData.components.TooltipWithIncomingData
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 internal fun AdditionalPaymentTermsItem(termsOfPayments: TermsOfPayments) {

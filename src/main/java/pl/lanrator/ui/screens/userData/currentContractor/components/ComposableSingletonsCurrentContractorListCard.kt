@@ -8,7 +8,7 @@ import pl.lanrator.data.contractor.Contractor
 import pl.lanrator.data.contractor.Department
 import pl.lanrator.data.contractor.Payer
 import pl.lanrator.ui.components.design.Tag
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 
 /**
  * Holds fixed composable lambdas so each is created once and reused instead of being rebuilt on

@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.data.contractor.Contractor
 import pl.lanrator.ui.components.SimpleSpacer
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.ultraLightGray
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Bordered white card listing the contractor's details, with a 16dp spacer at the top and bottom.

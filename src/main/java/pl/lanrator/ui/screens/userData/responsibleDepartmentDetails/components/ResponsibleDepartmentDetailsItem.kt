@@ -18,7 +18,7 @@ import modifier.backgroundRounded
 import pl.lanrator.R
 import pl.lanrator.data.contractor.Contractor
 import pl.lanrator.ui.screens.userData.components.TooltipWithIncomingData
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Renders one contractor's responsible department as a white card with rounded corners and three

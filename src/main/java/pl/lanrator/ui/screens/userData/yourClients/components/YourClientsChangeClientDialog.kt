@@ -31,11 +31,11 @@ import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodyBoldLeft
-import pl.lanrator.ui.theme.styleBodySmallRegularLeft
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodyBoldLeft as styleBodyBoldLeft
+import pl.lanrator.ui.theme.StyleBodySmallRegularLeft as styleBodySmallRegularLeft
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Shows a prompt to switch from currentClient to the given contractor. Nothing is drawn while

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import com.google.zxing.BarcodeFormat
 import pl.lanrator.R
 import pl.lanrator.ui.components.remember2DCodePainter
-import pl.lanrator.ui.theme.gray75
+import pl.lanrator.ui.theme.Gray75 as gray75
 
 @Suppress("ClassName", "FunctionName")
 internal object ComposableSingletonsQrCodePopupKt {

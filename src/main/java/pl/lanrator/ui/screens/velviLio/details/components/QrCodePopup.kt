@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.zIndex
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 @Suppress("ktlint:standard:function-naming")
 @Composable

@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.components.bottomSheet.BottomSheetValue
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleH5Clean
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleH5Clean as styleH5Clean
 
 /**
  * Each lambda is built once and held in a field, so callers get the same instance on every

@@ -48,13 +48,13 @@ import pl.lanrator.ui.components.design.HurtSearchEditField
 import pl.lanrator.ui.components.design.SearchIcon
 import pl.lanrator.ui.screens.velviLio.details.hallDetails.components.CurrentContractorHallsViewModel
 import pl.lanrator.ui.screens.userData.currentContractor.sheets.NoStoresFound
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodyRegularLeft
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 @Composable
 fun CurrentContractorHallsBottomSheet(

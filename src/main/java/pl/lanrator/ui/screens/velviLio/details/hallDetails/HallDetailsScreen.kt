@@ -59,8 +59,8 @@ import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.Gray59
 import pl.lanrator.ui.theme.GrayEF
 import pl.lanrator.ui.theme.White
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleH2Clean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleH2Clean as styleH2Clean
 import pl.lanrator.domain.utility.rememberHasInternetConnection
 
 class HallDetailsScreen : HurtScreen(), KoinComponent {

@@ -63,8 +63,8 @@ import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.Gray75
 import pl.lanrator.ui.theme.GrayEF
 import pl.lanrator.ui.theme.White
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 class StoreDetailsScreen(val contractorId: String) : HurtScreen() {
     @Composable

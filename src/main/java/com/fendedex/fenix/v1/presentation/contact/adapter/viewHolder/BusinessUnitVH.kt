@@ -14,7 +14,7 @@ import com.fendedex.fenix.v1.presentation.contact.adapter.model.Item
 class BusinessUnitVH(
     itemView: View,
     private val interactor: OnItemClick<Item>
-) : RecyclerView.ViewHolder(itemView), VHBinder {
+) : RecyclerView.ViewHolder(itemView), VHBinder<Any> {
 
     private val unitNameTextView: TextView = itemView.findViewById(
         R.id.fenix_item_business_unit_name

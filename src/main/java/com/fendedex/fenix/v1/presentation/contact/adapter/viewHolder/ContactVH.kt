@@ -14,7 +14,7 @@ import com.fendedex.fenix.v1.presentation.contact.adapter.model.Item
 class ContactVH(
     itemView: View,
     private val interactor: OnItemClick<Item>
-) : RecyclerView.ViewHolder(itemView), VHBinder {
+) : RecyclerView.ViewHolder(itemView), VHBinder<Any> {
 
     private val nameTextView: TextView = itemView.findViewById(R.id.fenix_item_contact_name)
 

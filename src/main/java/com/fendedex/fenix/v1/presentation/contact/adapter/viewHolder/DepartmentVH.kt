@@ -14,7 +14,7 @@ import com.fendedex.fenix.v1.presentation.contact.adapter.model.Item
 class DepartmentVH(
     itemView: View,
     private val interactor: OnItemClick<Item>
-) : RecyclerView.ViewHolder(itemView), VHBinder {
+) : RecyclerView.ViewHolder(itemView), VHBinder<Any> {
 
     private val nameTextView: TextView = itemView.findViewById(R.id.fenix_item_department_name)
 

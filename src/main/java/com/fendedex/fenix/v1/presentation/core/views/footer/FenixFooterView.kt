@@ -95,7 +95,7 @@ class FenixFooterView @JvmOverloads constructor(context: Context, attrs: Attribu
             (context as? FragmentActivity)?.also {
                 // Hides the footer while the keyboard is shown. When showContacts is false, it
                 // stays hidden either way. This only works in a FragmentActivity.
-                FenixKeyboardManager(it).setOnKeyboardVisibilityChanged {
+                FenixKeyboardManager(it).onKeyboardVisibilityChanged = {
                     isVisible = showContacts && !it
                 }
             }

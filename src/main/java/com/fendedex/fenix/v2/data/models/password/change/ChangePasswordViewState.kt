@@ -4,7 +4,7 @@ package com.fendedex.fenix.v2.data.models.password.change
  * The defaults are the idle state: no request running and no error shown.
  */
 data class ChangePasswordViewState(
-    val inProgress: Boolean = false,
-    val error: Boolean = false,
-    val currentPassError: Boolean = false,
+    val isLoading: Boolean = false,
+    val hasError: Boolean = false,
+    val wrongOldPassword: Boolean = false,
 )

@@ -15,12 +15,12 @@ import androidx.compose.ui.window.DialogProperties
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.base.FenixButton
 import com.fendedex.fenix.v2.presentation.components.FenixAlertDialog
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodyRegular
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH4
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodyRegular as fenixStyleBodyRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH4 as fenixStyleH4
 
-import unnamed.fenixMainGreen
-import unnamed.fenixRed
-import unnamed.fenixWhite
+import unnamed.FenixMainGreen as fenixMainGreen
+import unnamed.FenixRed as fenixRed
+import unnamed.FenixWhite as fenixWhite
 
 @Composable
 fun FenixConfirmDeleteAccountDialog(
@@ -68,9 +68,9 @@ fun FenixConfirmDeleteAccountDialog(
     // textAlign.
     FenixAlertDialog(
         visible = visible,
-        icon = { invokeDeletingIcon() },
+        icon = { FenixDangerIcon.Content() },
         title = stringResource(R.string.fenix_deleting_prompt),
-        text = {
+        content = {
             Text(
                 text = annotatedString,
                 modifier = Modifier.fillMaxWidth(),
@@ -81,8 +81,7 @@ fun FenixConfirmDeleteAccountDialog(
             dismissOnClickOutside = false,
             usePlatformDefaultWidth = false
         ),
-        iconTopPadding = 20.dp,
-        onDismissRequest = { onDismiss() },
+        onDismiss = { onDismiss() },
         buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
                 // Both buttons sit in one lambda, so the dialog receives them as a single button
@@ -100,7 +99,7 @@ fun FenixConfirmDeleteAccountDialog(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onDismiss() },
                     containerColor = fenixWhite,
-                    stroke = BorderStroke(
+                    border = BorderStroke(
                         width = 1.dp,
                         color = fenixMainGreen
                     )

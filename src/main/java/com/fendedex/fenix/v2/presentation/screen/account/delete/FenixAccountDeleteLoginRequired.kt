@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.fendedex.fenix.v2.presentation.screen.account.delete
 
 import android.app.Activity
@@ -36,12 +38,12 @@ import com.fendedex.fenix.v2.presentation.base.navigateToUps
 import com.fendedex.fenix.v2.presentation.components.FenixLoadingDialog
 import com.fendedex.fenix.v2.presentation.components.FenixScaffold
 import com.fendedex.fenix.v2.presentation.components.FenixTopBar
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallRegular
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH5
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.fenixAdditionalRed
-import unnamed.fenixDarkGray
-import unnamed.fenixRed
+import unnamed.FenixAdditionalRed as fenixAdditionalRed
+import unnamed.FenixDarkGray as fenixDarkGray
+import unnamed.FenixRed as fenixRed
 
 @Composable
 fun FenixAccountDeleteLoginRequired() {
@@ -162,7 +164,7 @@ fun FenixAccountDeleteLoginRequired() {
                     value = login,
                     onValueChange = { login = it },
                     label = stringResource(R.string.fenix_login),
-                    placeholder = stringResource(R.string.fenix_login),
+                    hint = stringResource(R.string.fenix_login),
                     borderWidth = 2.dp
                 )
                 FenixPasswordInput(
@@ -171,11 +173,11 @@ fun FenixAccountDeleteLoginRequired() {
                         .padding(horizontal = 16.dp),
                     value = password,
                     onValueChange = { password.value = it },
-                    label = stringResource(R.string.fenix_password),
-                    placeholder = stringResource(R.string.fenix_password),
+                    labelText = stringResource(R.string.fenix_password),
+                    hintText = stringResource(R.string.fenix_password),
                     borderWidth = 2.dp,
-                    showPasswordPeekIcon = showPasswordPeekIcon,
-                    passwordVisibility = passwordVisibility
+                    showVisibilityToggle = showPasswordPeekIcon,
+                    passwordVisible = passwordVisibility
                 )
                 FenixButton(modifier = Modifier
                     .padding(horizontal = 16.dp)

@@ -38,15 +38,15 @@ import com.fendedex.fenix.v2.presentation.base.navigateToUps
 import com.fendedex.fenix.v2.presentation.components.FenixScaffold
 import com.fendedex.fenix.v2.presentation.components.FenixTopBar
 import com.fendedex.fenix.v2.presentation.screen.account.components.FenixConfirmDeleteAccountDialog
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallRegular
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH2
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH5
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH2 as fenixStyleH2
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.fenixAdditionalRed
-import unnamed.fenixGrayEF
-import unnamed.fenixMainGreen
-import unnamed.fenixRed
-import unnamed.fenixWhite
+import unnamed.FenixAdditionalRed as fenixAdditionalRed
+import unnamed.FenixGrayEF as fenixGrayEF
+import unnamed.FenixMainGreen as fenixMainGreen
+import unnamed.FenixRed as fenixRed
+import unnamed.FenixWhite as fenixWhite
 
 @Composable
 fun FenixAccountDeleteScreen() {
@@ -130,10 +130,8 @@ fun FenixAccountDeleteScreen() {
     FenixScaffold(
         topBar = {
             FenixTopBar(
-                isContextual = false,
-                isOffline = false,
                 title = stringResource(R.string.fenix_deleting_account),
-                onBackPressed = { activity?.finish() }
+                onBackClick = { activity?.finish() }
             )
         },
         content = {
@@ -226,8 +224,8 @@ fun FenixAccountDeleteScreen() {
             }
 
             FenixConfirmDeleteAccountDialog(
-                isOpen = showDeleteDialog,
-                onConfirm = {
+                visible = showDeleteDialog,
+                onDelete = {
                     showDeleteDialog = false
                     viewModel.deleteAccount()
                 },

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import com.fendedex.fenix.R
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallSemiBold
-import unnamed.fenixMainGreen
-import unnamed.fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallSemiBold as fenixStyleBodySmallSemiBold
+import unnamed.FenixMainGreen as fenixMainGreen
+import unnamed.FenixWhite as fenixWhite
 
 /** Composable lambdas used by the account deletion screen. */
 internal object FenixAccountDeleteScreenComposables {

@@ -5,7 +5,7 @@ import com.fendedex.fenix.v2.domain.FenixRepositoryLocator
 import com.fendedex.fenix.v2.domain.rest.response.FenixApiError
 import com.fendedex.fenix.v2.presentation.core.FenixViewModel
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -27,12 +27,12 @@ import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.base.FenixButton
 import com.fendedex.fenix.v2.presentation.components.FenixScaffold
 import com.fendedex.fenix.v2.presentation.components.FenixTopBar
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallRegular
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH5
-import colors.fenixAdditionalRed
-import colors.fenixMainGreen
-import colors.fenixRed
-import colors.fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
+import unnamed.FenixAdditionalRed as fenixAdditionalRed
+import unnamed.FenixMainGreen as fenixMainGreen
+import unnamed.FenixRed as fenixRed
+import unnamed.FenixWhite as fenixWhite
 
 @Composable
 fun FenixAfterAccountDeleteScreen() {
@@ -74,7 +74,7 @@ fun FenixAfterAccountDeleteScreen() {
     BackHandler(onBack = { activity?.finish() })
 
     // The top bar's action also finishes the activity, matching the back behaviour.
-    FenixScaffold(topBar = { FenixTopBar(onClick = { activity?.finish() }) }) { paddingValues ->
+    FenixScaffold(topBar = { FenixTopBar(onBackClick = { activity?.finish() }) }) { paddingValues ->
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -109,8 +109,8 @@ fun FenixAfterAccountDeleteScreen() {
                 FenixButton(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { activity?.finish() },
-                    mainColor = fenixWhite,
-                    borderStroke = BorderStroke(width = 1.dp, color = fenixMainGreen),
+                    containerColor = fenixWhite,
+                    border = BorderStroke(width = 1.dp, color = fenixMainGreen),
                 ) {
                 }
             }

@@ -44,7 +44,7 @@ class FenixUserDataEditionViewModel : FenixViewModel() {
     val apiValidationError = MutableStateFlow<FenixUserPersonalDataEvent.Error?>(null)
 
     private val _inputValueIsCorrectResult = MutableStateFlow<InputValidator?>(null)
-    val inputValueIsCorrectResult = _inputValueIsCorrectResult.asStateFlow()
+    internal val inputValueIsCorrectResult = _inputValueIsCorrectResult.asStateFlow()
 
     private val _codeResend = MutableStateFlow<SendCodeEvent?>(null)
     val codeResend = _codeResend.asStateFlow()
@@ -131,7 +131,7 @@ class FenixUserDataEditionViewModel : FenixViewModel() {
             // Sends the current field values as they are at launch. Edits made while the request
             // is running are not included.
             when (val result = FenixRepositoryLocator.userRepository.validityUserInfo(
-                firstName = firstName.value,
+                name = firstName.value,
                 lastName = lastName.value,
                 email = email.value,
                 phone = phoneNumber.value
@@ -139,7 +139,7 @@ class FenixUserDataEditionViewModel : FenixViewModel() {
                 is LoadResult.Success -> {
                     // Stored before branching because sendCode, resendCode and verifyCodeSaveData
                     // all send this key. It stays "" if this call never succeeded.
-                    dataKey.value = result.data.dataKey
+                    dataKey.value = result.data.dataKey.orEmpty()
                     // A null method means no code is needed. "Any" means both methods are offered.
                     // Any other string goes to setVerificationMode, which maps only "Email" and
                     // "Phone".
@@ -189,7 +189,7 @@ class FenixUserDataEditionViewModel : FenixViewModel() {
                     InputValidator.IS_VALID
                 }
 
-                CodeValidator().isLengthTooShort(text = text) -> {
+                CodeValidator().isLengthTooShort(text) -> {
                     InputValidator.VALUE_TOO_SHORT
                 }
 

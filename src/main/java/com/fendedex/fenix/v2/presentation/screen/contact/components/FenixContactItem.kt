@@ -16,9 +16,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.fendedex.fenix.v2.data.models.Item
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH4
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH4 as fenixStyleH4
 
-import unnamed.fenixUltraLightGray
+import unnamed.FenixUltraLightGray as fenixUltraLightGray
 
 @Composable
 fun FenixContactItem(
@@ -69,7 +69,7 @@ fun FenixContactItem(
             FenixPhoneAndEmail(
                 modifier = Modifier
                     .padding(top = 16.dp),
-                phoneNumber = details.phoneNumber,
+                phone = details.phoneNumber,
                 email = details.email
             )
         }

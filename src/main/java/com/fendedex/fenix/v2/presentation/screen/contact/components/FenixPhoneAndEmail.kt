@@ -26,8 +26,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.base.fenixClickableNoRipple
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodyRegular
-import unnamed.fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodyRegular as fenixStyleBodyRegular
+import unnamed.FenixMainGreen as fenixMainGreen
 
 @Composable
 fun FenixPhoneAndEmail(

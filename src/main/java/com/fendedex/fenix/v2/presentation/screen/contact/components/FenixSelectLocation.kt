@@ -47,16 +47,16 @@ import com.fendedex.fenix.v2.presentation.base.fenixGetWindowBounds
 import com.fendedex.fenix.v2.presentation.components.dropdown.FenixDropDownMenu
 import com.fendedex.fenix.v2.presentation.components.dropdown.FenixDropdownMenuPrefferedPosition
 import com.fendedex.fenix.v2.presentation.screen.contact.FenixLocation
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallRegular
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallSemiBold
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallSemiBold as fenixStyleBodySmallSemiBold
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import modifiers.composeBackgroundRounded
-import modifiers.composeBorderWithRadius
-import modifiers.composeClipRounded
-import unnamed.fenixBlack
-import unnamed.fenixUltraLightGray
-import unnamed.fenixWhite
+import com.fendedex.fenix.v2.presentation.base.composeBackgroundRounded
+import com.fendedex.fenix.v2.presentation.base.composeBorderWithRadius
+import com.fendedex.fenix.v2.presentation.base.composeClipRounded
+import unnamed.FenixBlack as fenixBlack
+import unnamed.FenixUltraLightGray as fenixUltraLightGray
+import unnamed.FenixWhite as fenixWhite
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -98,7 +98,7 @@ fun FenixSelectLocation(
 
     // Read on every recomposition, so a window resize updates windowHeight on the next layout
     // pass.
-    val windowBounds = fenixGetWindowBounds(rootView)
+    val windowBounds = rootView.fenixGetWindowBounds()
 
     val windowHeight = with(density) { (windowBounds.bottom - windowBounds.top).toDp() }
 

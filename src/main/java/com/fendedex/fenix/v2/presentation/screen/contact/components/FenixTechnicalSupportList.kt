@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.data.models.Item
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH3
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH3 as fenixStyleH3
 
 @Composable
 fun FenixTechnicalSupportList(
@@ -38,7 +38,7 @@ fun FenixTechnicalSupportList(
         technicalSupport.forEachIndexed { index: Int, item: Item ->
             FenixContactItem(
                 modifier = Modifier.padding(top = if (index > 0) 8.dp else 0.dp),
-                item = item
+                details = item
             )
         }
 

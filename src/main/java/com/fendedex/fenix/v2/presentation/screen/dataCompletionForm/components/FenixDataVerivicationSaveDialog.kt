@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.R
-import com.fendedex.fenix.v2.presentation.base.FenixAlertDialog
+import com.fendedex.fenix.v2.presentation.components.FenixAlertDialog
 import com.fendedex.fenix.v2.presentation.base.FenixButton
 
 /**
@@ -32,8 +32,8 @@ fun FenixDataVerificationSaveDialog(
     FenixAlertDialog(
         visible = visible,
         title = stringResource(id = R.string.fenix_data_verification_data_saved),
-        onDismissRequest = { onDismiss?.invoke() },
-        titleContent = {
+        onDismiss = { onDismiss?.invoke() },
+        icon = {
             Icon(
                 painter = painterResource(id = R.drawable.fenix_icon_happy),
                 contentDescription = null,
@@ -41,7 +41,7 @@ fun FenixDataVerificationSaveDialog(
                 tint = Color.Unspecified
             )
         },
-        textContentContent = if (message != null) {
+        content = if (message != null) {
             {
                 // Passing null instead of an empty block when message is null lets the dialog
                 // leave out its text area entirely.
@@ -52,7 +52,7 @@ fun FenixDataVerificationSaveDialog(
                 )
             }
         } else null,
-        buttonsContent = arrayOf<@Composable (Modifier) -> Unit>({
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>({
             // The button only calls goBack and never onDismiss, even when the two differ.
             FenixButton(
                 modifier = Modifier.fillMaxWidth(),

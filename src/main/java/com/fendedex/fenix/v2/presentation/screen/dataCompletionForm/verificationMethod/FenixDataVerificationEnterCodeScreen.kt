@@ -37,8 +37,8 @@ import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.contact
 import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.personalData.components.FenixCodeVerifyAlert
 import com.fendedex.fenix.v2.presentation.screen.dataCompletionForm.components.FenixDataVerificationSaveDialog
 import com.fendedex.fenix.v2.presentation.screen.password.remind.enterData.InputValidator
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallRegular
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH5
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.FenixMainGreen
@@ -128,7 +128,7 @@ fun FenixDataVerificationEnterCodeScreen(
                     FenixEditDataFlowMode.FROM_APPLICATION -> stringResource(R.string.fenix_data_verification)
                     else -> ""
                 },
-                isLogoVisible = mode != FenixEditDataFlowMode.FROM_APPLICATION,
+                showFenixLogo = mode != FenixEditDataFlowMode.FROM_APPLICATION,
             )
         },
     ) { innerPadding ->
@@ -184,7 +184,7 @@ fun FenixDataVerificationEnterCodeScreen(
                     model.checkInputValueIsCorrect(newValue.text)
                 },
                 label = stringResource(R.string.fenix_remind_password_enter_code),
-                supportingText = inputErrorMessage,
+                error = inputErrorMessage,
                 isError = inputErrorMessage.isNotEmpty() || hasError,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     keyboardType = KeyboardType.Number,
@@ -223,8 +223,8 @@ fun FenixDataVerificationEnterCodeScreen(
             )
 
             FenixDataVerificationSaveDialog(
-                isDialogVisible = showDialog,
-                onClick = {
+                visible = showDialog,
+                goBack = {
                     if (mode == FenixEditDataFlowMode.FROM_APPLICATION) {
                         // In the application flow the whole host activity is closed instead of
                         // navigating within the flow. Toggling showDialog hides the dialog if the
@@ -244,7 +244,7 @@ fun FenixDataVerificationEnterCodeScreen(
                         }
                     }
                 },
-                infoTextLabel = stringResource(method.dialogNote)
+                message = stringResource(method.dialogNote)
             )
         }
     }

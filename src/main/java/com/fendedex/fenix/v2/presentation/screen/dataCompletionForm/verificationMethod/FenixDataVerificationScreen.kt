@@ -43,20 +43,19 @@ fun FenixDataVerificationScreen(
     FenixScaffold(
         topBar = {
             FenixTopBar(
-                navigationAction = { navigator.navigateUp() },
-                text = if (mode == FenixEditDataFlowMode.FROM_APPLICATION) {
+                onBackClick = { navigator.navigateUp() },
+                title = if (mode == FenixEditDataFlowMode.FROM_APPLICATION) {
                     stringResource(R.string.fenix_data_verification)
                 } else {
                     ""
                 },
-                isColoredWithPrimaryColor = mode != FenixEditDataFlowMode.FROM_APPLICATION,
             )
         },
     ) {
         // The code is requested for the currently selected method before navigating, so the next
         // screen opens after the send has been started.
         FenixVerificationModule(
-            heading = stringResource(R.string.fenix_data_verification_method),
+            title = stringResource(R.string.fenix_data_verification_method),
             description = stringResource(R.string.fenix_data_verification_method_description),
             protectedField = stringResource(verificationMethod.value.stringResource),
             isProtectedFieldVisible = true,

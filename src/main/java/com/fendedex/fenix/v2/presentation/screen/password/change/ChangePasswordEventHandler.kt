@@ -25,7 +25,7 @@ internal fun handleChangePasswordEvent(
       // Log in again automatically, using the new password when one was typed
       FenixChangePasswordFlowMode.DURING_RESETTING_PASSWORD -> navigator.navigate(
         FenixDestination.Login(
-          isForAutoLogIn = true,
+          autoLogin = true,
           credentials = credentials?.let {
             // A blank new-password field falls back to the old password, or "" when that is null.
             // The result is trimmed, so "  abc " logs in as "abc". A null credentials value passes

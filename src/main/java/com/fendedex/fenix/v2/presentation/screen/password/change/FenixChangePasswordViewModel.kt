@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.throwIfNotNull
 
 internal class FenixChangePasswordViewModel : FenixViewModel() {
 
@@ -149,8 +150,8 @@ internal class FenixChangePasswordViewModel : FenixViewModel() {
             _passwordChangedResponse.update { viewState ->
                 viewState.copy(isLoading = true, wrongOldPassword = false)
             }
-            val response: LoadResult<ChangePasswordRequiredResponse> =
-                FenixRepositoryLocator.getPasswordRepository()
+            val response =
+                FenixRepositoryLocator.passwordRepository
                     .changePasswordByCode(
                         changePasswordId = resetToken,
                         newPassword = password,
@@ -164,7 +165,7 @@ internal class FenixChangePasswordViewModel : FenixViewModel() {
                         // stays true.
                         _uiEventChannel.send(
                             element = ChangePasswordEvent.Changed(
-                                mode = FenixChangePasswordFlowMode.DURING_RESETTING_PASSWORD
+                                flowMode = FenixChangePasswordFlowMode.DURING_RESETTING_PASSWORD
                             )
                         )
                     } else {
@@ -244,10 +245,10 @@ internal class FenixChangePasswordViewModel : FenixViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             _state.update { viewState -> viewState.copy(isRequirementsLoading = true) }
-            val repository = FenixRepositoryLocator.getPasswordRepository()
+            val repository = FenixRepositoryLocator.passwordRepository
             // A null flow mode yields no request, so only the loading flag flips on and back off.
             // The requirements and the session lists keep their previous values.
-            val response: LoadResult<PasswordRequirements?>? = when (changeFlowMode) {
+            val response = when (changeFlowMode) {
                 FenixChangePasswordFlowMode.DURING_RESETTING_PASSWORD ->
                     repository.getResetPasswordRequirements(token = resetToken.orEmpty())
 
@@ -290,7 +291,7 @@ internal class FenixChangePasswordViewModel : FenixViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             _state.update { viewState -> viewState.copy(isRequirementsLoading = true) }
             val response =
-                FenixRepositoryLocator.getPasswordRepository()
+                FenixRepositoryLocator.passwordRepository
                     .requiredChangePassword(password = password)
             when (response) {
                 is LoadResult.Success -> {
@@ -319,8 +320,8 @@ internal class FenixChangePasswordViewModel : FenixViewModel() {
             _passwordChangedResponse.update { viewState ->
                 viewState.copy(isLoading = true, wrongOldPassword = false)
             }
-            val response: LoadResult<String?> =
-                FenixRepositoryLocator.getPasswordRepository()
+            val response =
+                FenixRepositoryLocator.passwordRepository
                     .userChangePassword(
                         oldPassword = currentPassword,
                         newPassword = newPassword
@@ -331,7 +332,7 @@ internal class FenixChangePasswordViewModel : FenixViewModel() {
                     // only after the event is received.
                     _uiEventChannel.send(
                         element = ChangePasswordEvent.Changed(
-                            mode = FenixChangePasswordFlowMode.FROM_TARGET_APPLICATION
+                            flowMode = FenixChangePasswordFlowMode.FROM_TARGET_APPLICATION
                         )
                     )
                 }

@@ -30,7 +30,7 @@ import com.fendedex.fenix.v2.Fenix
 import com.fendedex.fenix.v2.data.models.login.UserInfoResponse
 import com.fendedex.fenix.v2.domain.rest.response.FenixApiException
 import com.fendedex.fenix.v2.domain.user.FenixLoginCredentials
-import com.fendedex.fenix.v2.domain.utils.FenixNetworkUtil
+import com.fendedex.fenix.v1.core.isConnectedToAnyNetwork
 import com.fendedex.fenix.v2.presentation.FenixDestination
 import com.fendedex.fenix.v2.presentation.LocalFenixNavigator
 import com.fendedex.fenix.v2.presentation.base.FenixContactWithUsFooter
@@ -53,7 +53,7 @@ import com.fendedex.fenix.v2.presentation.screen.password.change.components.Feni
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.fenixWhite
+import unnamed.FenixWhite as fenixWhite
 import java.net.ConnectException
 
 /**
@@ -73,13 +73,13 @@ import java.net.ConnectException
  */
 @Composable
 fun FenixPasswordChange(
-    enabled: Boolean,
-    response: UserInfoResponse?,
+    updateUsersData: Boolean,
+    userResponse: UserInfoResponse?,
     credentials: FenixLoginCredentials?,
     resetToken: String?,
     mode: FenixChangePasswordMode,
     flowMode: FenixChangePasswordFlowMode,
-    code: String? = null,
+    accessToken: String? = null,
 ) {
     /* ---------------- Infrastructure ---------------- */
 
@@ -292,7 +292,7 @@ fun FenixPasswordChange(
      */
     LaunchedEffect(Unit) {
         // Going offline only reports the error. Requirements are still requested afterwards.
-        if (!FenixNetworkUtil.isNetworkAvailable(context)) {
+        if (!context.isConnectedToAnyNetwork()) {
             onInternetError()
         }
 
@@ -302,9 +302,9 @@ fun FenixPasswordChange(
     /**
      * Shows the loader while the change request or the screen state is in progress.
      */
-    LaunchedEffect(passwordChangedResponse.inProgress, state.showLoader) {
+    LaunchedEffect(passwordChangedResponse.isLoading, state.isRequirementsLoading) {
         // Either source alone keeps the loader up. It hides only when both are false.
-        showLoading = passwordChangedResponse.inProgress || state.showLoader
+        showLoading = passwordChangedResponse.isLoading || state.isRequirementsLoading
     }
 
     /**
@@ -316,10 +316,10 @@ fun FenixPasswordChange(
         // Only error responses reset the form. The new and repeated fields are cleared and
         // userChangedValue goes false, which disables the button until the user types a new
         // password again.
-        if (passwordChangedResponse.error) {
+        if (passwordChangedResponse.hasError) {
             // A current-password error marks that field instead of showing the general alert. The
             // flag clears on the next edit of the current password field.
-            if (passwordChangedResponse.currentPassError) {
+            if (passwordChangedResponse.wrongOldPassword) {
                 errorCurrentPassword = true
                 showWrongPasswordAlert = false
             } else {
@@ -350,7 +350,7 @@ fun FenixPasswordChange(
      */
     LaunchedEffect(viewModel.uiEventChannel) {
         viewModel.uiEventChannel.collectLatest { event ->
-            if (event is ChangePasswordEvent.PasswordChanged) {
+            if (event is ChangePasswordEvent.Changed) {
                 // Stores the new password in the passed-in credentials object, if there is one,
                 // before the success dialog opens.
                 credentials?.password = newPassword.value.text
@@ -464,7 +464,7 @@ fun FenixPasswordChange(
                         fullFilledRequirements?.size == passwordRequirements?.passwordExpressions?.count() &&
                         newPassword.value.text == repeatedNewPassword.value.text,
                     onClick = {
-                        if (FenixNetworkUtil.isNetworkAvailable(context)) {
+                        if (context.isConnectedToAnyNetwork()) {
                             changePasswordAction()
                         } else {
                             onInternetError()

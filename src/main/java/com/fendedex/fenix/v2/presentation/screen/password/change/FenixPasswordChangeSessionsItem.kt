@@ -21,17 +21,17 @@ import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.data.models.PasswordRequirements
 import com.fendedex.fenix.v2.presentation.base.fenixClickableNoRipple
 import com.fendedex.fenix.v2.presentation.screen.password.change.components.FenixSessionsCloud
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallBold
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallRegular
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH5
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallBold as fenixStyleBodySmallBold
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
 
 import kotlinx.coroutines.Job
 
-import modifiers.backgroundRounded
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 
-import unnamed.fenixBlack
-import unnamed.fenixLightOrange
-import unnamed.fenixOrange
+import unnamed.FenixBlack as fenixBlack
+import unnamed.FenixLightOrange as fenixLightOrange
+import unnamed.FenixOrange as fenixOrange
 
 /**
  * Renders the "remember" notice, the session and device clouds and a back-to-top link. It is gated

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import com.fendedex.fenix.v2.data.models.PasswordRequirementExpression
 import com.fendedex.fenix.v2.data.models.PasswordRequirements
-import com.fendedex.fenix.v2.domain.utils.FenixNetworkUtil
+import com.fendedex.fenix.v1.core.isConnectedToAnyNetwork
 import com.fendedex.fenix.v2.presentation.base.FenixButton
 
 /**
@@ -42,7 +42,7 @@ class FenixPasswordChangeSubmitItem(private val context: Context,
             .padding(top = 24.dp)
             .fillMaxWidth(),
             onClick = {
-                if (FenixNetworkUtil.isNetworkAvailable(context).not()) {
+                if (context.isConnectedToAnyNetwork().not()) {
                     onInternetError()
                 } else {
                     changePasswordAction()

@@ -6,6 +6,6 @@ import com.fendedex.fenix.v2.presentation.screen.password.change.components.Feni
  * Pairs a session type with how many sessions of that type are counted.
  */
 data class FenixSession(
-    val type: FenixSessionType,
+    val fenixSessionType: FenixSessionType,
     val count: Int
 )

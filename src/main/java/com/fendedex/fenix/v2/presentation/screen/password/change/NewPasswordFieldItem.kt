@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.fendedex.fenix.v2.presentation.screen.password.change
 
 import androidx.compose.foundation.layout.padding

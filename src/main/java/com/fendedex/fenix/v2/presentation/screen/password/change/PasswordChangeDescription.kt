@@ -11,9 +11,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.R
-import com.fendedex.fenix.v2.presentation.theme.fenixSpanStyleBold
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallRegular
-import unnamed.fenixDarkGray
+import com.fendedex.fenix.v2.presentation.theme.FenixSpanStyleBold as fenixSpanStyleBold
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
+import unnamed.FenixDarkGray as fenixDarkGray
 
 /**
  * Needs a LazyItemScope, so it can only be placed inside a lazy list item.

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.components.FenixErrorAlert
 
-import unnamed.fenixRed
+import unnamed.FenixRed as fenixRed
 
 /**
  * Shows errorResponseText in an alert whose look depends on flowMode. Only FROM_TARGET_APPLICATION
@@ -23,11 +23,11 @@ fun AnimatedVisibilityScope.PasswordChangeErrorContent(flowMode: FenixChangePass
             modifier = Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp),
-            text = errorResponseText.value, iconResource = R.drawable.fenix_ic_danger, color = fenixRed
+            title = errorResponseText.value, iconRes = R.drawable.fenix_ic_danger, iconTint = fenixRed
         )
     else
         FenixErrorAlert(
             modifier = Modifier.padding(top = 16.dp),
-            text = errorResponseText.value
+            title = errorResponseText.value
         )
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.R
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH2
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH2 as fenixStyleH2
 
 /**
  * The larger 24dp top padding sets the header apart from the description below, which uses 16dp.

@@ -9,5 +9,5 @@ import com.fendedex.fenix.v2.presentation.components.FenixTopBar
  */
 @Composable
 internal fun PasswordChangeTopBar(backAction: () -> Unit) {
-  FenixTopBar(showBackBtn = true, showKebabMenu = false, backAction = backAction)
+  FenixTopBar(isBackButtonVisible = true, showKebabMenu = false, onBackClick = backAction)
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.data.models.PasswordRequirements
 import com.fendedex.fenix.v2.presentation.components.FenixWarningAlert
-import com.fendedex.fenix.v2.presentation.theme.fenixSpanStyleBold
+import com.fendedex.fenix.v2.presentation.theme.FenixSpanStyleBold as fenixSpanStyleBold
 
 import kotlinx.coroutines.Job
 
@@ -33,10 +33,10 @@ internal fun AnimatedVisibilityScope.PasswordChangeWarningContent(
   FenixWarningAlert(
     modifier = Modifier
       .padding(top = 16.dp),
-    iconId = R.drawable.fenix_icon_warning,
+    iconRes = R.drawable.fenix_icon_warning,
     title = stringResource(R.string.fenix_change_password_warning_alert_title),
-    isCloseable = flowMode == FenixChangePasswordFlowMode.FROM_TARGET_APPLICATION,
-    text = buildAnnotatedString {
+    showClose = flowMode == FenixChangePasswordFlowMode.FROM_TARGET_APPLICATION,
+    annotatedSubtitle = buildAnnotatedString {
       append(stringResource(R.string.fenix_change_password_warning_description_part1))
       append(" ")
       withStyle(fenixSpanStyleBold) {
@@ -50,8 +50,8 @@ internal fun AnimatedVisibilityScope.PasswordChangeWarningContent(
         append("$activeSessionsCount $activeSessions.")
       }
     },
-    linkUnderText = { PasswordChangeWarningLink(scrollToActiveSessions) },
-    onCloseClicked = {
+    content = { PasswordChangeWarningLink(scrollToActiveSessions) },
+    onDismiss = {
       closeWarningPasswordAlert.value = !closeWarningPasswordAlert.value
     }
   )

@@ -14,11 +14,11 @@ import androidx.compose.ui.unit.dp
 
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.base.fenixClickableNoRipple
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleLinkSmall
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleLinkSmall as fenixStyleLinkSmall
 
 import kotlinx.coroutines.Job
 
-import unnamed.fenixOrange
+import unnamed.FenixOrange as fenixOrange
 
 /**
  * The whole row, text and arrow together, is one click target. The Job returned by

@@ -26,9 +26,9 @@ private class PasswordRequirementsItem(
             modifier = Modifier
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp),
-            passwordExpressions = passwordRequirements.value?.passwordExpressions,
-            isHidden = !isUserChangedValue,
-            passwordValue = newPassword.value
+            requirements = passwordRequirements.value?.passwordExpressions,
+            isDisabled = !isUserChangedValue,
+            value = newPassword.value
         )
     }
 

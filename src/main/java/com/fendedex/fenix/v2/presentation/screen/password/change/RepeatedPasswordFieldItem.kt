@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.fendedex.fenix.v2.presentation.screen.password.change
 
 import androidx.compose.foundation.layout.padding
@@ -11,7 +13,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.base.FenixPasswordInput
-import unnamed.fenixRed
+import unnamed.FenixRed as fenixRed
 
 /**
  * The two validity flags are only read here; the match check behind isValid is set by code outside

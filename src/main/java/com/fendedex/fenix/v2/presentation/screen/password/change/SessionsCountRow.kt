@@ -16,11 +16,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.data.models.PasswordRequirements
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleCaptionBold
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH5
-import unnamed.fenixBlack
-import unnamed.fenixOrange
-import unnamed.fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleCaptionBold as fenixStyleCaptionBold
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
+import unnamed.FenixBlack as fenixBlack
+import unnamed.FenixOrange as fenixOrange
+import unnamed.FenixWhite as fenixWhite
 
 /**
  * Holds the State itself rather than its value, so reading it inside invoke makes the row

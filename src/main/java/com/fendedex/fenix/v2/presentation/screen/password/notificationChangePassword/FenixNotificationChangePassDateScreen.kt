@@ -36,13 +36,13 @@ import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator
 import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.contactData.FenixEditDataFlowMode
 import com.fendedex.fenix.v2.presentation.screen.password.change.FenixChangePasswordFlowMode
 import com.fendedex.fenix.v2.presentation.screen.password.change.FenixChangePasswordMode
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodyRegular
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH3
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodyRegular as fenixStyleBodyRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH3 as fenixStyleH3
 import kotlinx.coroutines.launch
-import unnamed.fenixRed
+import unnamed.FenixRed as fenixRed
 
 @Composable
-internal fun FenixNotificationChangePassDateScreen(daysLeft:Int, credentials:FenixLoginCredentials?, username:String?, response:UserInfoResponse?) {
+internal fun FenixNotificationChangePassDateScreen(daysLeftToChangePassword: Int, credentials: FenixLoginCredentials?, accessToken: String?, userResponse: UserInfoResponse?) {
     val navigator = LocalFenixNavigator.current
     val loading = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
@@ -52,25 +52,23 @@ internal fun FenixNotificationChangePassDateScreen(daysLeft:Int, credentials:Fen
     val onChangePassword = {
         navigator.navigate(
             FenixDestination.PasswordChange(
-                needsConfirmationChange = false,
-                oneTimePassword = null,
+                updateUserData = false,
                 credentials = credentials,
-                newPassword = null,
-                currentChangePasswordMode = FenixChangePasswordMode.CURRENT_PASSWORD_REQUIRED,
+                mode = FenixChangePasswordMode.CURRENT_PASSWORD_REQUIRED,
                 flowMode = FenixChangePasswordFlowMode.REQUIRED_CHANGE_PASSWORD,
-                email = username
+                accessToken = accessToken
             )
         )
     }
 
     // Either asks for the missing user data first or finishes the login flow.
     val onCloseNotification: () -> Unit = {
-        if (response != null && response.requiresUserInfoUpdate) {
+        if (userResponse != null && userResponse.requiresUserInfoUpdate) {
             // PREVIOUS clean destination drops this notification from the back stack, so back from
             // the personal-data screen does not return here.
             navigator.navigateAndClean(
-                destination = FenixDestination.PersonalInfoChange(response,  FenixEditDataFlowMode.FROM_LOGIN),
-                cleanDestination = FenixNavigator.CleanDestination.PREVIOUS
+                destination = FenixDestination.PersonalInfoChange(userResponse,  FenixEditDataFlowMode.FROM_LOGIN),
+                clean = FenixNavigator.CleanDestination.PREVIOUS
             )
         } else {
             // The login completion suspends, so it runs in the composition-scoped coroutine;
@@ -130,7 +128,7 @@ internal fun FenixNotificationChangePassDateScreen(daysLeft:Int, credentials:Fen
                 )
 
                 Text(
-                    text = pluralStringResource(R.plurals.fenix_change_password_left_days, daysLeft, daysLeft),
+                    text = pluralStringResource(R.plurals.fenix_change_password_left_days, daysLeftToChangePassword, daysLeftToChangePassword),
                     modifier = Modifier.padding(top = 16.dp),
                     color = fenixRed,
                     textAlign = TextAlign.Center,
@@ -148,7 +146,7 @@ internal fun FenixNotificationChangePassDateScreen(daysLeft:Int, credentials:Fen
                     modifier = Modifier
                         .padding(top = 24.dp)
                         .fillMaxWidth(),
-                    text = { stringResource(R.string.fenix_button_change_pass) },
+                    content = { Text(stringResource(R.string.fenix_button_change_pass)) },
                     onClick = onChangePassword
                 )
 
@@ -156,7 +154,7 @@ internal fun FenixNotificationChangePassDateScreen(daysLeft:Int, credentials:Fen
                     modifier = Modifier
                         .padding(top = 8.dp)
                         .fillMaxWidth(),
-                    text = { stringResource(R.string.fenix_button_remind_later) },
+                    content = { Text(stringResource(R.string.fenix_button_remind_later)) },
                     onClick = onCloseNotification
                 )
             }

@@ -22,14 +22,15 @@ import androidx.compose.ui.unit.dp
 
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.FenixDestination
-import com.fendedex.fenix.v2.presentation.localFenixNavigator
+import com.fendedex.fenix.v2.presentation.LocalFenixNavigator as localFenixNavigator
 import com.fendedex.fenix.v2.presentation.base.FenixButton
 import com.fendedex.fenix.v2.presentation.base.FenixRadio
+import com.fendedex.fenix.v2.presentation.components.FenixTopBar
 import com.fendedex.fenix.v2.presentation.components.FenixScaffold
 import com.fendedex.fenix.v2.presentation.screen.password.remind.enterData.EnterDataType
 import com.fendedex.fenix.v2.presentation.screen.password.remind.enterData.FenixPasswordRemindViewModel
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH2
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH4
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH2 as fenixStyleH2
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH4 as fenixStyleH4
 
 /**
  * Lets the user pick SMS or email for the password reminder, then moves on to the data entry
@@ -54,7 +55,7 @@ fun FenixPasswordRemindScreen(
     LaunchedEffect(enterDataType.value) { dataType = enterDataType.value }
 
     FenixScaffold(
-        centerMessage = { stringResource(R.string.fenix_login_remind_login) },
+        topBar = { FenixTopBar(title = stringResource(R.string.fenix_login_remind_login)) },
         bottomBar = {}
     ) {
         Column(
@@ -77,13 +78,13 @@ fun FenixPasswordRemindScreen(
                 // after the new value flows back through enterDataType and the effect updates
                 // dataType.
                 FenixRadio(
-                    label = stringResource(R.string.fenix_choose_verification_method_sms),
-                    isChecked = dataType == EnterDataType.PHONE_NUMBER,
+                    text = stringResource(R.string.fenix_choose_verification_method_sms),
+                    checked = dataType == EnterDataType.PHONE_NUMBER,
                     onClick = { viewModel.setDataType(EnterDataType.PHONE_NUMBER) }
                 )
                 FenixRadio(
-                    label = stringResource(R.string.fenix_choose_verification_method_email),
-                    isChecked = dataType == EnterDataType.EMAIL,
+                    text = stringResource(R.string.fenix_choose_verification_method_email),
+                    checked = dataType == EnterDataType.EMAIL,
                     onClick = { viewModel.setDataType(EnterDataType.EMAIL) }
                 )
             }

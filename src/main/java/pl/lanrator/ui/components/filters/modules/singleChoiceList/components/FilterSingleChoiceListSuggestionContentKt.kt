@@ -25,11 +25,11 @@ import androidx.compose.ui.unit.dp
 
 import pl.lanrator.ui.components.filters.modules.singleChoiceList.FilterSingleChoiceListItem
 import pl.lanrator.ui.components.filters.modules.singleChoiceList.FilterSingleChoiceListState
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 internal fun <T> FilterSingleChoiceSuggestionContent(

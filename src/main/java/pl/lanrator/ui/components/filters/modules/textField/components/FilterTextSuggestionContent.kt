@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import pl.lanrator.ui.components.filters.modules.textField.FilterTextFieldItem
 import pl.lanrator.ui.components.filters.modules.textField.FilterTextFieldState
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
 
 /**
  * Renders one suggestion row; tapping anywhere on the row passes this suggestion back through

@@ -20,10 +20,10 @@ import androidx.compose.ui.unit.dp
 
 import modifiers.backgroundRounded
 
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * The caller's modifier is applied last, inside both paddings and the highlight, so it cannot move

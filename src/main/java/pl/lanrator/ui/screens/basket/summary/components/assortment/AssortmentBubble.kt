@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.data.basket.summary.AssortmentType
 import pl.lanrator.ui.theme.Black
-import pl.lanrator.ui.theme.styleBodySmallRegularLeft
+import pl.lanrator.ui.theme.StyleBodySmallRegularLeft as styleBodySmallRegularLeft
 
 /**
  * Pill-shaped label showing the assortment type's colour and icon, then its name.

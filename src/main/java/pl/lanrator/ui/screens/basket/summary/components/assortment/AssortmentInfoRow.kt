@@ -17,13 +17,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldClean
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldLeft
-import pl.lanrator.ui.theme.styleLinkSmallClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean as styleBodySmallSemiBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldLeft as styleBodySmallSemiBoldLeft
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
 
 /**
  * One label/value line of the basket assortment summary: a fixed-width caption on the left and the

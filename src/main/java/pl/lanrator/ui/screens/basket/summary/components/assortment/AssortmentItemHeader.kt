@@ -23,8 +23,8 @@ import pl.lanrator.data.basket.summary.AssortmentType
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.components.design.HurtCheckbox
 import pl.lanrator.ui.components.design.HurtCheckboxSource
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Header row for one assortment group in the basket summary. The checkbox depends on

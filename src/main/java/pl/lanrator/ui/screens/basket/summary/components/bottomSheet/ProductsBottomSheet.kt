@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.data.basket.summary.OrderDeliveryProductEntity
 import pl.lanrator.ui.components.bottomSheet.BottomSheet
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
-import pl.lanrator.ui.theme.topBarHeight
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
 
 @Composable
 fun ProductsBottomSheet(

@@ -31,9 +31,9 @@ import pl.lanrator.ui.base.CollapsingNestedScrollConnection
 import pl.lanrator.ui.base.canScroll
 import pl.lanrator.ui.base.koinHurtModel
 import pl.lanrator.ui.screens.basket.summary.SummaryViewModel
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.styleBodyRegularCentered
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun ProductsBottomSheetContent(

@@ -29,9 +29,9 @@ import pl.lanrator.R
 import pl.lanrator.ui.base.now
 import pl.lanrator.ui.components.design.HurtSearchEditField
 import pl.lanrator.ui.components.design.SearchIcon
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Sheet header with the product count and a search field. Pressing Search and losing focus both

@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.components.bottomSheet.BottomSheet
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodySmallRegularLeft
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodySmallRegularLeft as styleBodySmallRegularLeft
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Static sheet showing the title and description strings; it takes no dismiss callback, so closing

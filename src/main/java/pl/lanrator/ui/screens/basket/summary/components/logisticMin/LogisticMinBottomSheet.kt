@@ -26,16 +26,16 @@ import pl.lanrator.ui.screens.basket.summary.components.logisticMin.AssortmentLo
 import pl.lanrator.ui.screens.basket.summary.components.logisticMin.progressExamples.ReachedContent
 import pl.lanrator.ui.screens.basket.summary.components.logisticMin.progressExamples.ThreeColumnContent
 import pl.lanrator.ui.screens.basket.summary.components.logisticMin.progressExamples.TwoColumnContent
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.debugBlue
-import pl.lanrator.ui.theme.lightBlue
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.neptuneGreen
-import pl.lanrator.ui.theme.styleBodySmallRegularLeft
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldClean
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldLeft
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.DebugBlue as debugBlue
+import pl.lanrator.ui.theme.LightBlue as lightBlue
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.NeptuneGreen as neptuneGreen
+import pl.lanrator.ui.theme.StyleBodySmallRegularLeft as styleBodySmallRegularLeft
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean as styleBodySmallSemiBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldLeft as styleBodySmallSemiBoldLeft
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * DefaultLocale is suppressed for formatting done here without an explicit locale, such as the

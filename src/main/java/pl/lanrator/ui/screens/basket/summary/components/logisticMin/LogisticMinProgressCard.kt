@@ -37,15 +37,15 @@ import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.components.bottomSheet.BottomSheetValue
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
 import pl.lanrator.ui.screens.basket.summary.components.bottomSheet.TimeLimitBottomSheet
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.debugBlue
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.lightBlue
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.neptuneGreen
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.DebugBlue as debugBlue
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.LightBlue as lightBlue
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.NeptuneGreen as neptuneGreen
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean as styleBodySmallSemiBoldClean
 
 @Composable
 fun LogisticMinProgressCard(

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Red as red
 
 /**
  * Holds composable lambdas for the error-while-sending dialog as single shared instances, so each

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import pl.lanrator.R
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Red as red
 
 internal val sendErrorIcon: @Composable () -> Unit = @Composable {
     val modifier = Modifier.size(32.dp)

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 
 /**
  * Composable lambdas are held as single shared instances, so each dialog reuses the same object

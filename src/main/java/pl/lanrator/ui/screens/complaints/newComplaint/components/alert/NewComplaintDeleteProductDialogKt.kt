@@ -12,8 +12,8 @@ import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtAlertDialogOptions
 import pl.lanrator.ui.components.design.HurtOutlinedButton
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Red as red
 
 /**
  * Clicking outside does not close this dialog, so the user has to pick one of the two buttons or

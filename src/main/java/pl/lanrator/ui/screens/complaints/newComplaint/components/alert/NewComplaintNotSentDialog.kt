@@ -20,7 +20,7 @@ import pl.lanrator.ui.components.design.HurtAlertDialogOptions
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.theme.bold
-import pl.lanrator.ui.theme.styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 
 /**
  * Each button only forwards to its callback; hiding the dialog is up to the caller through

@@ -37,14 +37,14 @@ import pl.lanrator.ui.base.asDate
 import pl.lanrator.ui.base.decimal
 import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtButton
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleCaptionRegularClean
-import pl.lanrator.ui.theme.styleCaptionSemiBoldClean
-import pl.lanrator.ui.theme.styleCaptionSmallRegularClean
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldClean
+import pl.lanrator.ui.theme.StyleCaptionSmallRegularClean as styleCaptionSmallRegularClean
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 @Composable
 fun NewComplaintWithDocumentDialog(

@@ -29,10 +29,10 @@ import pl.lanrator.R
 import pl.lanrator.domain.horizontalSumPadding
 import pl.lanrator.ui.components.basket.CircleWithNumber
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintStep
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.ultraLightGray
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun NewComplaintSteps(

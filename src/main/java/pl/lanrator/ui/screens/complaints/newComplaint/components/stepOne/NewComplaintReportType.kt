@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.base.koinHurtModel
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintViewModel
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 @Composable
 fun NewComplaintReportType(

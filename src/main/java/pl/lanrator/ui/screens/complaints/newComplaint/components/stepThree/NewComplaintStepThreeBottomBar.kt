@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
-import pl.lanrator.ui.theme.ultraLightGray
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Both callbacks default to doing nothing, so a bar built without them shows buttons that ignore

@@ -28,11 +28,11 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintPositions
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.styleH5Clean
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.StyleH5Clean as styleH5Clean
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 @Composable
 fun NewComplaintStepThreeLayout(

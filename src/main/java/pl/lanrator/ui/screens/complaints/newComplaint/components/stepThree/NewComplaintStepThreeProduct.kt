@@ -25,10 +25,10 @@ import pl.lanrator.ui.components.genericDetails.HurtGenericDetails
 import pl.lanrator.ui.components.genericDetails.HurtGenericDetailsOptions
 import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintPositions
 import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintProductHeader
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleLinkSmallClean
-import pl.lanrator.ui.theme.ultraLightGray
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun NewComplaintStepThreeProduct(

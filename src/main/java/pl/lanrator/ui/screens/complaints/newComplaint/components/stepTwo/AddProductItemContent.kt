@@ -32,12 +32,12 @@ import pl.lanrator.ui.components.filters.components.FiltersLayoutTags
 import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.components.tooltip.TooltipDefaults
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintViewModel
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleCaptionRegularClean
-import pl.lanrator.ui.theme.styleCaptionSemiBoldClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldClean
+import pl.lanrator.ui.theme.White as white
 import unnamed.NewComplaintStepTwoCalendarContent
 
 /**

@@ -11,8 +11,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.compose.util.ComposeHelpers
 import pl.lanrator.R
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.White as white
 
 internal object `ComposableSingletons$NewComplaintStepTwoBottomSheetFieldKt` {
     /**

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleCaptionSemiBoldCentered
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldCentered as styleCaptionSemiBoldCentered
+import pl.lanrator.ui.theme.White as white
 
 internal object `ComposableSingletons$NewComplaintStepTwoPhotoFieldKt` {
     /**

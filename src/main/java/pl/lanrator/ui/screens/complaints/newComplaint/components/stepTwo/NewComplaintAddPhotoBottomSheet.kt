@@ -13,8 +13,8 @@ import pl.lanrator.R
 import pl.lanrator.ui.components.bottomSheet.BottomSheet
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
-import pl.lanrator.ui.theme.topBarHeight
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 /**
  * Composable rendering bottom sheet for adding photo in new complaint flow

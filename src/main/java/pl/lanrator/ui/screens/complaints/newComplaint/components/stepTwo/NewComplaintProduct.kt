@@ -24,9 +24,9 @@ import pl.lanrator.ui.components.genericDetails.HurtDetailsRow
 import pl.lanrator.ui.components.genericDetails.HurtDetailsRowOptions
 import pl.lanrator.ui.components.genericDetails.HurtGenericDetails
 import pl.lanrator.ui.components.genericDetails.HurtGenericDetailsOptions
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleLinkSmallClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun NewComplaintProduct(

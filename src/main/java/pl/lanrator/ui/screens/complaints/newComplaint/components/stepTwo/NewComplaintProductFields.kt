@@ -18,8 +18,8 @@ import pl.lanrator.ui.base.decimal
 import pl.lanrator.ui.components.design.HurtSearchEditFieldOptions
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintViewModel
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintsState
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleBodyRegularClean
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
 
 @Composable
 fun rememberProductFields(

@@ -19,9 +19,9 @@ import coil.compose.AsyncImage
 import pl.lanrator.R
 import pl.lanrator.domain.withoutLeadingZeroes
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleCaptionRegularClean
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
 
 /**
  * Header row for one complaint position: image, id and name, and a delete icon.

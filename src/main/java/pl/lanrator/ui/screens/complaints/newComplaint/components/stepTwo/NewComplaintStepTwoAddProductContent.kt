@@ -37,8 +37,8 @@ import pl.lanrator.ui.components.dialog.NoInternetErrorDialogMethodNeedConnectio
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintViewModel
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintsState
 import pl.lanrator.ui.theme.HurtTheme
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 
 class NewComplaintStepTwoAddProductContent(
     private val focusManager: FocusManager,

@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtOutlinedButton
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 
 @Composable
 fun NewComplaintStepTwoPhotoField(

@@ -182,7 +182,7 @@ class NewComplaintStepTwoSearchEditField10(private val density: Density,
                         else {
                             // The label is computed once per item and reused for both the row text
                             // and the selected value, so the two always match.
-                            items(items) { item ->
+                            this.items(items) { item ->
                                 val string = mapToString(context, item)
                                 // Choosing an item writes the mapped string to selected with the
                                 // cursor at its end, not to text. Clearing focus afterwards ends

@@ -39,16 +39,16 @@ import pl.lanrator.R
 import pl.lanrator.data.deals.MeasureUnit
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.base.constrainToBounds
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.lightGray
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleBodyBoldClean
-import pl.lanrator.ui.theme.styleCaptionBoldLeft
-import pl.lanrator.ui.theme.styleCaptionRegularLeftClean
-import pl.lanrator.ui.theme.ultraLightGray
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.LightGray as lightGray
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodyBoldClean as styleBodyBoldClean
+import pl.lanrator.ui.theme.StyleCaptionBoldLeft as styleCaptionBoldLeft
+import pl.lanrator.ui.theme.StyleCaptionRegularLeftClean as styleCaptionRegularLeftClean
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun LazyItemScope.DealBenefitTreshold(

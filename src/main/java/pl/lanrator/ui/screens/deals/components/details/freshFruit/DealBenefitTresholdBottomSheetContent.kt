@@ -15,9 +15,9 @@ import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.base.asWeight
 import pl.lanrator.ui.base.asWeightWithCurrency
 import pl.lanrator.ui.components.SimpleSpacer
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Shows the benefit threshold help text. It is stateless and only formats the four values it is

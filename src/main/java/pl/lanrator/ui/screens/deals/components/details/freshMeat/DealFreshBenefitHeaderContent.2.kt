@@ -32,10 +32,10 @@ import pl.lanrator.ui.base.scrollHeaders.HeaderScrollState
 import pl.lanrator.ui.components.SimpleSpacer
 import pl.lanrator.ui.components.offer.counter.tooltips.BaseTooltip
 import pl.lanrator.ui.screens.orderHistory.components.OrderAnimatedVisibility
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun DealFreshBenefitHeaderContent(

@@ -21,8 +21,8 @@ import pl.lanrator.ui.components.deals.WeightedDealBenefitMode
 import pl.lanrator.ui.components.design.Tag
 import pl.lanrator.ui.components.offer.counter.tooltips.BaseTooltip
 import pl.lanrator.ui.components.offer.counter.tooltips.rememberCounterTooltipState
-import pl.lanrator.ui.theme.mainGreenDark
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.MainGreenDark as mainGreenDark
+import pl.lanrator.ui.theme.Red as red
 
 /**
  * Composable header for the fresh-meat deal: optional green and red info tags followed by the

@@ -28,11 +28,11 @@ import pl.lanrator.data.deals.DealBonusInfo
 import pl.lanrator.data.deals.DealDetailHeader
 import pl.lanrator.ui.base.scrollHeaders.HeaderScrollState
 import pl.lanrator.ui.screens.orderHistory.components.OrderAnimatedVisibility
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun DealFreshDetailsHeader(

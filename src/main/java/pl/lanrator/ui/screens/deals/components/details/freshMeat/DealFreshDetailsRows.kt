@@ -46,16 +46,16 @@ import pl.lanrator.ui.base.asWeight
 import pl.lanrator.ui.base.scrollHeaders.HeaderScrollState
 import pl.lanrator.ui.components.SimpleSpacer
 import pl.lanrator.ui.screens.deals.components.details.DealDetailsTag
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
-import pl.lanrator.ui.theme.styleBodyRegularLeft
-import pl.lanrator.ui.theme.styleBodyRegularCentered
-import pl.lanrator.ui.theme.styleBodySemiBoldClean
-import pl.lanrator.ui.theme.styleLinkRegularClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
+import pl.lanrator.ui.theme.StyleLinkRegularClean as styleLinkRegularClean
 
 @Composable
 fun DealDetailsMiWRow(

@@ -17,8 +17,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.theme.GrayEF
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean as styleBodySmallSemiBoldClean
 
 @Composable
 fun DeliveryEtaBoxSaleChannelItem(icon: Int, tint: Color = Color.Unspecified, saleChannelText: String) {

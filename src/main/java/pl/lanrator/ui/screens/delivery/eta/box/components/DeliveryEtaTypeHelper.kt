@@ -14,8 +14,8 @@ import pl.lanrator.R
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
 import pl.lanrator.ui.screens.delivery.eta.box.DeliveryEtaBoxItem
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Red as red
 
 @Composable
 fun DeliveryEtaTypeHelper(item: DeliveryEtaBoxItem) {

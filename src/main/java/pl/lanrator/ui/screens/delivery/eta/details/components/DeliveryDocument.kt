@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.data.delivery.DeliveryEtaDocument
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleLinkRegularClean
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleLinkRegularClean as styleLinkRegularClean
 
 @Composable
 fun DeliveryDocument(

@@ -21,10 +21,10 @@ import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
 import pl.lanrator.ui.screens.delivery.eta.box.DeliveryEtaBoxItem
 import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaType
 import pl.lanrator.ui.screens.documents.details.components.DocumentDetailsItem
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun DeliveryAddress(list: List<String>? = null, divider: Boolean = true) {

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.data.offer.LogisticalMinimum
 import pl.lanrator.ui.screens.delivery.schedule.list.components.LogisticalMinimumFullfilledProgress
-import pl.lanrator.ui.theme.gray
-import pl.lanrator.ui.theme.styleBodyRegularClean
+import pl.lanrator.ui.theme.Gray as gray
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
 
 @Composable
 fun DeliveryEtaMinimumLogisticalItem(

@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.components.filters.rev1.FilterButtonTag
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray as gray
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 /**
  * Clickable header row that flips the caller's isExpanded state. The caller owns the state and

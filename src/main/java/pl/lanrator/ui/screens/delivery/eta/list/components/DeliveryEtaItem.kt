@@ -27,9 +27,9 @@ import pl.lanrator.ui.screens.delivery.eta.box.DeliveryEtaBoxItem
 import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaBoxItemWithProgess
 import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaType
 import pl.lanrator.ui.screens.delivery.eta.details.DeliveryEtaDetailsScreen
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean as styleBodySmallSemiBoldClean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun DeliveryEtaItem(

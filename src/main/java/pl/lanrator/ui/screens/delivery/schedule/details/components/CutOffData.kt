@@ -22,7 +22,7 @@ import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
 import pl.lanrator.ui.components.design.Tag
 import pl.lanrator.ui.theme.Gray75
 import pl.lanrator.ui.theme.Red
-import pl.lanrator.ui.theme.styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
 
 @Composable
 fun CutOffData(

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import org.threeten.bp.format.DateTimeFormatter
 import pl.lanrator.R
 import pl.lanrator.data.delivery.Delivery
-import pl.lanrator.ui.theme.lightGray
+import pl.lanrator.ui.theme.LightGray as lightGray
 
 object CutOffDataComposables {
 

@@ -15,12 +15,12 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import pl.lanrator.ui.components.design.HurtButton
-import pl.lanrator.ui.theme.darkGray
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
-import pl.lanrator.ui.theme.styleBodyRegularCentered
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldCentered
-import pl.lanrator.ui.theme.spanBold
+import pl.lanrator.ui.theme.DarkGray as darkGray
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldCentered as styleBodySmallSemiBoldCentered
+import pl.lanrator.ui.theme.SpanBold as spanBold
 
 /**
  * Shows a centred line of text above a full-width outlined button; the button's colours flip with

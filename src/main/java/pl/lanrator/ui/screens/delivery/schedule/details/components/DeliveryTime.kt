@@ -20,9 +20,9 @@ import pl.lanrator.ui.base.adjustToLowerBounds
 import pl.lanrator.ui.base.adjustToUpperBounds
 import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
 import pl.lanrator.ui.components.design.Tag
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleBodyRegularClean
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
 
 /**
  * Shows the delivery window; when the window was moved, the previous window is struck through in

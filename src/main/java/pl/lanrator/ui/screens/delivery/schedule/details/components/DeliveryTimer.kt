@@ -35,16 +35,16 @@ import pl.lanrator.data.offer.LogisticalMinimum
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.base.nowLocalTime
 import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.spanBold
-import pl.lanrator.ui.theme.spanRegular
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldCentered
-import pl.lanrator.ui.theme.styleH2Clean
-import pl.lanrator.ui.theme.timerBoldBlack
-import pl.lanrator.ui.theme.timerBoldBlack50Alpha
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.SpanBold as spanBold
+import pl.lanrator.ui.theme.SpanRegular as spanRegular
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldCentered as styleBodySmallSemiBoldCentered
+import pl.lanrator.ui.theme.StyleH2Clean as styleH2Clean
+import pl.lanrator.ui.theme.TimerBoldBlack as timerBoldBlack
+import pl.lanrator.ui.theme.TimerBoldBlack50Alpha as timerBoldBlack50Alpha
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 @Composable
 fun DeliveryTimer(

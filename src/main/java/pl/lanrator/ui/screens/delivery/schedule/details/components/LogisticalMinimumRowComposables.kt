@@ -12,7 +12,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.data.offer.LogisticalMinimum
-import pl.lanrator.ui.theme.lightGray
+import pl.lanrator.ui.theme.LightGray as lightGray
 
 object LogisticalMinimumRowComposables {
 

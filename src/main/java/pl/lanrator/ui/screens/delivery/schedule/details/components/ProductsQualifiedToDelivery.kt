@@ -20,10 +20,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.lightGray
-import pl.lanrator.ui.theme.styleBodySemiBoldClean
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.LightGray as lightGray
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 @Composable
 fun ProductsInDelivery(

@@ -39,12 +39,12 @@ import pl.lanrator.R
 import pl.lanrator.ui.base.shortNameResource
 import pl.lanrator.ui.components.design.FontSizeRange
 import pl.lanrator.ui.components.design.HurtAutoResizeText
-import pl.lanrator.ui.theme.blackAlpha25
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.BlackAlpha25 as blackAlpha25
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 import pl.lanrator.ui.theme.center
-import pl.lanrator.ui.theme.styleBodySmallRegularCentered
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.StyleBodySmallRegularCentered as styleBodySmallRegularCentered
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 @Composable
 fun DateItem(

@@ -46,8 +46,8 @@ import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.LightGray
 import pl.lanrator.ui.theme.Red
 import pl.lanrator.ui.theme.UltraLightGray
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 @Composable
 fun DeliveryItem(modifier: Modifier = Modifier, item: DeliveryData) {

@@ -24,16 +24,16 @@ import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.components.design.HurtProgress
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.offer.OfferScreen
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.lightGray
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.spanBold
-import pl.lanrator.ui.theme.spanRegular
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldClean
-import pl.lanrator.ui.theme.styleLinkSmallClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.LightGray as lightGray
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.SpanBold as spanBold
+import pl.lanrator.ui.theme.SpanRegular as spanRegular
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean as styleBodySmallSemiBoldClean
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
 
 @Composable
 fun DeliveryLogisticalMinimum(

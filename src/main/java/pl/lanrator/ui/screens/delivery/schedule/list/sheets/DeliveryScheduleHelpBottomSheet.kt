@@ -26,12 +26,12 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.components.bottomSheet.BottomSheet
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodyRegularLeft
-import pl.lanrator.ui.theme.styleH3Clean
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.topBarHeight
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 @Composable
 fun DeliveryScheduleHelpBottomSheet(

@@ -20,11 +20,11 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.data.search.Suggestion
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleBodySmallRegularRight
-import pl.lanrator.ui.theme.searchHistoryItemCategoryName
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularRight as styleBodySmallRegularRight
+import pl.lanrator.ui.theme.SearchHistoryItemCategoryName as searchHistoryItemCategoryName
 
 /**
  * Renders one search suggestion as a tappable row: the phrase on the left and, only when the

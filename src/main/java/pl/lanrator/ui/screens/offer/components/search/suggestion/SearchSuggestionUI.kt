@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.data.offer.Offer
 import pl.lanrator.data.search.Suggestion
 import pl.lanrator.ui.screens.offer.components.search.recomendation.SearchSuggestionRecommendedPager
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.White as white
 
 /**
  * A row is marked selected when it equals the selected suggestion; a null selection marks no row.

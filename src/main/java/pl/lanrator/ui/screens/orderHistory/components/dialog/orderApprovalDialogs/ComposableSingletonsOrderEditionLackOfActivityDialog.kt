@@ -6,9 +6,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodySmallRegularCentered
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodySmallRegularCentered as styleBodySmallRegularCentered
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Shared composable lambdas for the lack-of-activity dialog, kept as fixed instances so

@@ -14,7 +14,7 @@ import app.compose.state.ComposeUtils
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtButton
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 
 /**
  * Three-way choice shown when an order is accepted with unsaved edits. Every callback defaults to

@@ -13,9 +13,9 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtButton
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun OrderConfirmationDialog(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.DialogProperties
 import pl.lanrator.R
 import pl.lanrator.ui.components.dialog.LoadingDialog
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 
 /**
  * Loading dialog shown while an order discard runs. Back press and outside taps cannot close it,

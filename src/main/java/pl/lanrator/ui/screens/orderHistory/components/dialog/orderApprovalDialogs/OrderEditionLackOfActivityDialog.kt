@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtButton
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 
 /**
  * Dialog shown with showDialog fixed to true, so the caller controls visibility by whether it

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtButton
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 
 /**
  * Same layout as the lack-of-activity dialog plus a check icon; always shown, dismissal runs

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 
 /**
  * Label for the action that sends the user back to editing; declared on RowScope so it can only be

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import pl.lanrator.R
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldCentered
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldCentered as styleBodySmallSemiBoldCentered
 
 /**
  * Button label slot; the RowScope receiver lets it be passed straight as a button's content

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 
 // Shared composable lambdas of the order editing information dialog.
 internal object `ComposableSingletons$OrderEditingInformationDialogKt` {

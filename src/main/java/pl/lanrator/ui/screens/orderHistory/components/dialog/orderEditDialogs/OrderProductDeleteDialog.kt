@@ -11,7 +11,7 @@ import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtAlertDialogButtonAlignment
 import pl.lanrator.ui.components.design.HurtOutlinedButton
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Red as red
 
 /**
  * Confirmation dialog before removing a product from an order. Every callback is optional and a

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import pl.lanrator.R
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Red as red
 
 /**
  * contentDescription is null, so screen readers skip this icon; any warning meaning must come from

@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.screens.orderHistory.details.history.OrderHistoryDocument
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleLinkRegularClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleLinkRegularClean as styleLinkRegularClean
+import pl.lanrator.ui.theme.White as white
 
 @SuppressLint("RememberReturnType")
 @Composable

@@ -29,9 +29,9 @@ import pl.lanrator.ui.base.asDate
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.White as white
 
 @Deprecated("")
 fun OrderHistoryHeaderContent(

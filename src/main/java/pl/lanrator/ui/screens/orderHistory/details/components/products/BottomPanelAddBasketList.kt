@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.sp
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Bottom action bar with a primary add-items button and an optional replace-basket button; both

@@ -20,13 +20,13 @@ import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.screens.orderHistory.details.history.OrderHistoryDetailsViewModel
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodyRegularLeft
-import pl.lanrator.ui.theme.styleBodySemiBoldLeft
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleBodySemiBoldLeft as styleBodySemiBoldLeft
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Bottom bar of the order details screen in edit mode. The total row always shows, and only the

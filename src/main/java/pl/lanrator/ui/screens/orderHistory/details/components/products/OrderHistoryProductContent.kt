@@ -23,8 +23,8 @@ import pl.lanrator.data.order.history.OrderPosition
 import pl.lanrator.data.order.history.PricesWithOrderPosition
 import pl.lanrator.domain.services.OrderApproveState
 import pl.lanrator.ui.screens.orderHistory.details.history.OrderHistoryDetailsViewModel
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.styleBodyRegularCentered
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 
 /**
  * Adds items to a caller-owned LazyListScope instead of emitting its own list, so it must be

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.styleBodyRegularLeft
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
 
 /**
  * Declared on RowScope, so it can only be called inside a Row.

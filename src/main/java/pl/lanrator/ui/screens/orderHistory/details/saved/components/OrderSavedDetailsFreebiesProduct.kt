@@ -16,9 +16,9 @@ import pl.lanrator.data.order.saved.SavedOrderPosition
 import pl.lanrator.ui.base.borderInLazyColumnItems
 import pl.lanrator.ui.components.offer.OfferComponents
 import pl.lanrator.ui.screens.basket.components.FreebiesBox
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.white
-import pl.lanrator.ui.theme.yellow
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.White as white
+import pl.lanrator.ui.theme.Yellow as yellow
 
 /**
  * Shows one saved-order position, optionally framed as a freebies item. product pairs the position

@@ -20,8 +20,8 @@ import pl.lanrator.R
 import pl.lanrator.data.offer.Offer
 import pl.lanrator.data.order.saved.SavedOrderPosition
 import pl.lanrator.ui.components.offer.OfferComponents
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.styleBodyRegularCentered
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 
 /**
  * Items go into parentScope, not the receiver scope.

@@ -50,15 +50,15 @@ import pl.lanrator.ui.components.offer.icons.OfferIconsContainer
 import pl.lanrator.ui.components.offer.productIsUnavailable
 import pl.lanrator.ui.components.offer.rememberCurrentComponents
 import pl.lanrator.ui.screens.orderHistory.details.components.products.OrderPositionOfferIcons
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.white
-import pl.lanrator.ui.theme.styleBodyRegularLeft
-import pl.lanrator.ui.theme.styleBodySemiBoldClean
-import pl.lanrator.ui.theme.styleCaptionRegularLeftClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.White as white
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
+import pl.lanrator.ui.theme.StyleCaptionRegularLeftClean as styleCaptionRegularLeftClean
 import pl.lanrator.domain.withoutLeadingZeroes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -25,12 +25,12 @@ import pl.lanrator.ui.base.keyboardAsState
 import pl.lanrator.ui.components.design.HurtSearchEditField
 import pl.lanrator.ui.components.design.HurtSwitch
 import pl.lanrator.ui.components.design.SearchIcon
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleLinkSmallClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * This is stateless: the query and the net flag are owned by the caller and come back through the

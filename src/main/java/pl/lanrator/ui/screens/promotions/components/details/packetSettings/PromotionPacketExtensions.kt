@@ -49,13 +49,13 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketProgressBarTextSettings.UsedXofYUnits
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketType.MinQuantities
 import pl.lanrator.ui.screens.promotions.packet.PromotionPacketState
-import pl.lanrator.ui.theme.additionalRed
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.spanBold
-import pl.lanrator.ui.theme.styleBodyBoldClean
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
+import pl.lanrator.ui.theme.AdditionalRed as additionalRed
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.SpanBold as spanBold
+import pl.lanrator.ui.theme.StyleBodyBoldClean as styleBodyBoldClean
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
 
 @Composable
 fun BenefitHeaderExtraContent(

@@ -17,10 +17,10 @@ import androidx.compose.ui.unit.sp
 
 import pl.lanrator.R
 import pl.lanrator.ui.base.outsideShadow
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleCaptionBoldClean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleCaptionBoldClean as styleCaptionBoldClean
+import pl.lanrator.ui.theme.White as white
 import pl.lanrator.ui.theme.color
 
 @Composable

@@ -7,10 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import pl.lanrator.ui.components.design.HurtProgress
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Draws a rounded progress bar whose fill colour comes from the selection state and from whether

@@ -32,10 +32,10 @@ import pl.lanrator.ui.screens.promotions.components.withBonus.details.benefitSec
 import pl.lanrator.ui.screens.promotions.components.withBonus.details.benefitSectionComponents.BenefitsSectionCard
 import pl.lanrator.ui.screens.promotions.components.withBonus.details.benefitSectionComponents.PromotionRequirementsCompleted
 import pl.lanrator.ui.screens.promotions.components.withBonus.list.promotionWithBonusComponentRelated.PromotionDataWithProgress
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.navy
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.Navy as navy
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Shows the benefit hint, an expandable header, the benefit card and two progress rows for a bonus

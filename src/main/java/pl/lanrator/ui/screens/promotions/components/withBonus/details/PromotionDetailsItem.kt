@@ -14,8 +14,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.Gray59
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleCaptionRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
 
 @Composable
 fun PromotionDetailsItem(

@@ -41,9 +41,9 @@ import pl.lanrator.ui.screens.promotions.components.withBonus.list.promotionWith
 import pl.lanrator.ui.screens.promotions.components.withBonus.list.promotionWithBonusComponentRelated.PromotionTitleRow
 import pl.lanrator.ui.screens.promotions.components.withBonus.list.promotionWithBonusComponentRelated.PromotionValidityAndCalendar
 import pl.lanrator.ui.screens.promotions.withBonus.details.PromotionWithBonusComponentViewModel
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.ultraLightGray
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 @Composable
 fun PromotionWithBonusComponent(

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 
 import pl.lanrator.ui.components.bottomSheet.BottomSheet
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
-import pl.lanrator.ui.theme.topBarHeight
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
 
 /**
  * Top padding of the top bar height keeps the sheet from covering the top bar. The content lambda

@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch
 import kotlin.Unit
 import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.theme.additionalBlue
-import pl.lanrator.ui.theme.gray
-import pl.lanrator.ui.theme.styleCaptionBoldCentered
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.AdditionalBlue as additionalBlue
+import pl.lanrator.ui.theme.Gray as gray
+import pl.lanrator.ui.theme.StyleCaptionBoldCentered as styleCaptionBoldCentered
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun TradingActionHeaderSection(

@@ -21,9 +21,9 @@ import extensions.backgroundRounded
 
 import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodyRegularLeft
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
 
 /**
  * Each address part is shown only when non-null, so a missing street leaves the house number alone

@@ -21,8 +21,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.components.SimpleSpacer
-import pl.lanrator.ui.theme.styleBodyRegularCentered
-import pl.lanrator.ui.theme.styleLinkSmallClean
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
 
 /**
  * Shows a label with a single-line value and a trailing icon.

@@ -23,11 +23,11 @@ import pl.lanrator.data.hallSelector.Schedule
 import pl.lanrator.ui.base.isTimeWithinRange
 import pl.lanrator.ui.base.toLocalTime
 import pl.lanrator.ui.components.SimpleSpacer
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleBodyRegularCentered
-import pl.lanrator.ui.theme.styleBodySemiBoldClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 

@@ -23,13 +23,13 @@ import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.base.FenixButton
 import com.fendedex.fenix.v2.presentation.base.FenixOutlinedButton
 import com.fendedex.fenix.v2.presentation.base.fenixClickableNoRipple
-import com.fendedex.fenix.v2.presentation.theme.FenixBlack
-import com.fendedex.fenix.v2.presentation.theme.FenixGray
-import com.fendedex.fenix.v2.presentation.theme.FenixPrimary
+import unnamed.FenixBlack
+import unnamed.FenixGray
+import unnamed.FenixMainGreen as FenixPrimary
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodyRegular
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySemiBold
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH3
-import com.fendedex.fenix.v2.presentation.theme.FenixWhite
+import unnamed.FenixWhite
 
 /**
  * Every callback defaults to a no-op, so any one the caller leaves out makes its control do
@@ -104,7 +104,7 @@ fun FenixUserContactDataDialog(
             FenixButton(
                 modifier = Modifier.padding(top = 32.dp).fillMaxWidth(),
                 onClick = onCancel,
-                topContent = {
+                content = {
                     Text(text = stringResource(R.string.fenix_btn_later),
                         color = FenixWhite,
                         textAlign = TextAlign.Center,
@@ -114,7 +114,7 @@ fun FenixUserContactDataDialog(
             FenixOutlinedButton(
                 modifier = Modifier.padding(top = 8.dp).fillMaxWidth(),
                 onClick = onFillContactData,
-                topContent = {
+                content = {
                     Text(text = stringResource(R.string.fenix_constant_fill_data),
                         color = FenixPrimary,
                         textAlign = TextAlign.Center,

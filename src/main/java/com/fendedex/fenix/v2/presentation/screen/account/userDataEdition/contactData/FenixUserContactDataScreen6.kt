@@ -130,9 +130,9 @@ internal fun FenixUserContactDataScreenContent(
                     )
                 },
                 hint = stringResource(R.string.fenix_change_personal_data_hint_email),
-                errorText = emailErrorText.value,
+                error = emailErrorText.value,
                 borderWidth = 2.dp,
-                onFocusChanged = { isFocused ->
+                onFocusChange = { isFocused ->
                     if (isFocused) {
                         // Remembering the first focus lets the next blur mark the email as
                         // touched; a blur without a prior focus leaves it untouched.
@@ -296,7 +296,7 @@ internal fun FenixUserContactDataScreenContent(
                 // is the only state in which this callback can fire.
                 showFinishDialog.value = !showFinishDialog.value
             },
-            descriptionRes = R.string.fenix_data_verification_backwards_to_user_settings
+            buttonTextId = R.string.fenix_data_verification_backwards_to_user_settings
         )
     }
 }

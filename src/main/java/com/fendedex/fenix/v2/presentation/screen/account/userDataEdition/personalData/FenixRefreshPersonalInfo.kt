@@ -61,5 +61,5 @@ internal fun FenixRefreshPersonalInfo() {
     }
 
     // Not cancelable, so the user cannot dismiss it before navigation happens.
-    FenixLoadingDialog(isShown = isLoading, isCancelable = false)
+    FenixLoadingDialog(visible = isLoading, cancelable = false)
 }

@@ -43,12 +43,12 @@ import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.FenixVe
 import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.contactData.FenixEditDataFlowMode
 import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.personalData.components.FenixDataInput
 import com.fendedex.fenix.v2.presentation.screen.dataCompletionForm.components.FenixDataVerificationSaveDialog
-import com.fendedex.fenix.v2.presentation.theme.fenixSpanStyleRed
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleCaptionSemiBold
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH2
+import com.fendedex.fenix.v2.presentation.theme.FenixSpanStyleRed as fenixSpanStyleRed
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleCaptionSemiBold as fenixStyleCaptionSemiBold
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH2 as fenixStyleH2
 import kotlinx.coroutines.launch
-import unnamed.fenixBlack
-import unnamed.fenixWhite
+import unnamed.FenixBlack as fenixBlack
+import unnamed.FenixWhite as fenixWhite
 
 @Composable
 fun FenixUserPersonalDataScreen(
@@ -145,7 +145,7 @@ fun FenixUserPersonalDataScreen(
             // Prefill from the response only when both names are empty strings; a null name in the
             // model skips prefill, and one filled name keeps the user's existing edits.
             if (firstName.value?.isEmpty() == true && lastName.value?.isEmpty() == true) {
-                model.fillUserData(userData = response)
+                model.fillUserData(userInfoResponse = response)
                 // The text fields were seeded from the model when first remembered, so they are
                 // updated here as well; an absent response leaves them empty.
                 firstNameFieldValue.value = firstNameFieldValue.value.copy(text = response?.firstName ?: "")
@@ -153,7 +153,7 @@ fun FenixUserPersonalDataScreen(
             }
             // Required-field flags arrive later; until then both fields are treated as optional,
             // since a null flag falls back to false.
-            model.getRequiredFields()
+            model.loadRequiredFields()
         }
     }
 
@@ -299,7 +299,7 @@ fun FenixUserPersonalDataScreen(
             // and flips the dialog flag back.
             FenixDataVerificationSaveDialog(
                 visible = showFinishDialog.value,
-                onConfirm = {
+                goBack = {
                     model.updateContactDataPageWasLaunchBefore(true)
                     activity?.finish()
                     showFinishDialog.value = !showFinishDialog.value

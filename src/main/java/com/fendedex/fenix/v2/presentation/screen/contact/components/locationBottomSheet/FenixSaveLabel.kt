@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import com.fendedex.fenix.R
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallSemiBold
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallSemiBold as fenixStyleBodySmallSemiBold
 
-import unnamed.fenixWhite
+import unnamed.FenixWhite as fenixWhite
 
 @Composable
 fun RowScope.FenixSaveLabel() {

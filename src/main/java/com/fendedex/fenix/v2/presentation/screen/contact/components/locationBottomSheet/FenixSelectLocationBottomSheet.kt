@@ -30,15 +30,15 @@ import com.fendedex.fenix.v2.presentation.base.fenixTapOrPress
 import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomSheet
 import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomSheetState
 import com.fendedex.fenix.v2.presentation.screen.contact.FenixLocation
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH3
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH3 as fenixStyleH3
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.PolyUtil
 
 import kotlinx.coroutines.launch
 
-import unnamed.fenixMainGreen
-import unnamed.fenixUltraLightGray
-import unnamed.fenixWhite
+import unnamed.FenixMainGreen as fenixMainGreen
+import unnamed.FenixUltraLightGray as fenixUltraLightGray
+import unnamed.FenixWhite as fenixWhite
 
 /**
  * Shows the regions of locations on a square canvas; the chosen location is committed to
@@ -107,14 +107,14 @@ fun FenixSelectLocationBottomSheet(
                             selectedLocation.value?.region == region
                         }
                         drawPath(
-                            path = region.path,
+                            path = region.getPath(),
                             color = if (isSelected) fenixMainGreen else fenixUltraLightGray,
                             style = if (isSelected) Fill else Stroke(width = 1f)
                         )
                         // Labels are drawn after each region's fill so they stay visible on top of
                         // a selected region.
                         drawPath(
-                            path = region.label,
+                            path = region.getLabel(),
                             color = fenixWhite,
                             style = Fill
                         )

@@ -30,13 +30,13 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.zIndex
 
 import com.fendedex.fenix.R
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodyRegular
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH3
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodyRegular as fenixStyleBodyRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH3 as fenixStyleH3
 
 import kotlinx.coroutines.delay
 
-import unnamed.fenixGray
-import unnamed.fenixWhite
+import unnamed.FenixGray as fenixGray
+import unnamed.FenixWhite as fenixWhite
 
 @Composable
 fun CorrectPasswordChangeDialog(onDismiss: () -> Unit = {}) {

@@ -13,11 +13,11 @@ import androidx.compose.ui.unit.dp
 
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.data.models.PasswordRequirementExpression
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleCaptionRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleCaptionRegular as fenixStyleCaptionRegular
 
-import unnamed.fenixGray75
-import unnamed.fenixMainGreen
-import unnamed.fenixRed
+import unnamed.FenixGray75 as fenixGray75
+import unnamed.FenixMainGreen as fenixMainGreen
+import unnamed.FenixRed as fenixRed
 
 /**
  * One row per requirement: a check or cross icon and the requirement's description, both tinted

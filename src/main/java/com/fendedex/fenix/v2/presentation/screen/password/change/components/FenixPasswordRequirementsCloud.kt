@@ -14,11 +14,11 @@ import androidx.compose.ui.unit.dp
 
 import com.fendedex.fenix.v2.data.models.PasswordRequirementExpression
 
-import extensions.backgroundRounded
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 
-import unnamed.fenixAdditionalRed
-import unnamed.fenixGrayEF
-import unnamed.fenixLightGreen
+import unnamed.FenixAdditionalRed as fenixAdditionalRed
+import unnamed.FenixGrayEF as fenixGrayEF
+import unnamed.FenixLightGreen as fenixLightGreen
 
 /**
  * Lists each requirement with its met state and tints the whole card by whether all of them pass.

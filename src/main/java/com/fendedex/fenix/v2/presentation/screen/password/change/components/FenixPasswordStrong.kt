@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.dp
 
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.components.FenixProgress
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleCaptionRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleCaptionRegular as fenixStyleCaptionRegular
 
-import unnamed.fenixGrayEF
+import unnamed.FenixGrayEF as fenixGrayEF
 
 /**
  * Strength bar with a caption, both coloured by the strength type.
@@ -39,12 +39,12 @@ fun FenixPasswordStrong(
     ) {
 
         FenixProgress(
-            value = progress,
+            progress = progress,
             modifier = Modifier.height(4.dp),
             color = type.color,
             backgroundColor = fenixGrayEF,
             borderColor = Color.Transparent,
-            cap = StrokeCap.Round
+            strokeCap = StrokeCap.Round
         )
 
         // The type's label is resolved first and passed as the format argument of the caption

@@ -15,11 +15,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.v2.presentation.screen.password.change.FenixSession
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallRegular
-import extensions.backgroundRounded
-import unnamed.fenixGray75
-import unnamed.fenixLightOrange
-import unnamed.fenixUltraLightGray
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
+import unnamed.FenixGray75 as fenixGray75
+import unnamed.FenixLightOrange as fenixLightOrange
+import unnamed.FenixUltraLightGray as fenixUltraLightGray
 
 @Composable
 fun FenixSessionsCloud(
@@ -58,7 +58,7 @@ fun FenixSessionsCloud(
                 }
                 FenixUserSession(
                     modifier = Modifier.padding(top = if (i == 0) 8.dp else 0.dp),
-                    sessionType = it.type,
+                    sessionType = it.fenixSessionType,
                     count = it.count,
                     showDevices = showDevices
                 )

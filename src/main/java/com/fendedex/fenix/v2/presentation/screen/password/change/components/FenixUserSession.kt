@@ -17,9 +17,9 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.R
-import com.fendedex.fenix.v2.presentation.theme.fenixSpanStyleBold
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallRegular
-import unnamed.fenixBlack
+import com.fendedex.fenix.v2.presentation.theme.FenixSpanStyleBold as fenixSpanStyleBold
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
+import unnamed.FenixBlack as fenixBlack
 
 @Composable
 fun FenixUserSession(

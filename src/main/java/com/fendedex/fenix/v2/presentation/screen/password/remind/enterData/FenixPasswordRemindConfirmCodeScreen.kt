@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -41,14 +42,14 @@ import com.fendedex.fenix.v2.presentation.components.FenixScaffold
 import com.fendedex.fenix.v2.presentation.components.FenixTopBar
 import com.fendedex.fenix.v2.presentation.screen.password.change.FenixChangePasswordFlowMode
 import com.fendedex.fenix.v2.presentation.screen.password.change.FenixChangePasswordMode
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallRegular
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallSemiBold
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH2
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH5
-import unnamed.fenixAdditionalRed
-import unnamed.fenixGray59
-import unnamed.fenixMainGreen
-import unnamed.fenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallSemiBold as fenixStyleBodySmallSemiBold
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH2 as fenixStyleH2
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
+import unnamed.FenixAdditionalRed as fenixAdditionalRed
+import unnamed.FenixGray59 as fenixGray59
+import unnamed.FenixMainGreen as fenixMainGreen
+import unnamed.FenixRed as fenixRed
 
 @Composable
 fun FenixPasswordRemindConfrimCodeScreen(
@@ -87,9 +88,9 @@ fun FenixPasswordRemindConfrimCodeScreen(
                 // change screen can run without asking for the current password.
                 navigator.navigate(
                     FenixDestination.PasswordChange(
-                        changePasswordMode = FenixChangePasswordMode.CURRENT_PASSWORD_NOT_REQUIRED,
+                        mode = FenixChangePasswordMode.CURRENT_PASSWORD_NOT_REQUIRED,
                         flowMode = FenixChangePasswordFlowMode.DURING_RESETTING_PASSWORD,
-                        changePasswordToken = retryToken.value
+                        resetToken = retryToken.value
                     )
                 )
             }
@@ -211,17 +212,17 @@ fun FenixPasswordRemindConfrimCodeScreen(
                 // model. The button's enabled state follows that result, not the local length
                 // check.
                 FenixTextInput(
-                    query = queryValue.value,
-                    onChange = { query ->
+                    value = queryValue.value,
+                    onValueChange = { query ->
                         queryValue.value = query
                         userChangedValue.value = true
                         viewModel.checkInputValueIsCorrect(query.text)
                     },
                     label = stringResource(id = R.string.fenix_remind_password_enter_code),
                     hint = stringResource(id = if (isEnterDataPhoneType) R.string.fenix_enter_remind_code_from_sms else R.string.fenix_enter_remind_code_from_email),
-                    text = errorMessage.value,
-                    cornerRadius = 2.dp,
-                    error = errorMessage.value.isNotEmpty(),
+                    error = errorMessage.value,
+                    shape = RoundedCornerShape(2.dp),
+                    isError = errorMessage.value.isNotEmpty(),
                     maxLength = 6
                 )
                 Text(

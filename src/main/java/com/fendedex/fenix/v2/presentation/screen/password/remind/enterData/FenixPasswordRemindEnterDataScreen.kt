@@ -35,11 +35,11 @@ import com.fendedex.fenix.v2.presentation.components.FenixTopBar
 import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator
 import com.fendedex.fenix.v2.presentation.components.phoneInput.FenixPhoneInput
 import com.fendedex.fenix.v2.presentation.components.phoneInput.FenixPhoneNumberInputState
-import com.fendedex.fenix.v2.presentation.theme.fenixLoginHeaderStyle
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallRegular
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH2
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleH4
-import unnamed.fenixGray59
+import com.fendedex.fenix.v2.presentation.theme.FenixLoginHeaderStyle as fenixLoginHeaderStyle
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH2 as fenixStyleH2
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleH4 as fenixStyleH4
+import unnamed.FenixGray59 as fenixGray59
 
 @Composable
 fun FenixPasswordRemindEnterDataScreen(model: FenixPasswordRemindViewModel = FenixPasswordRemindViewModel()) {
@@ -105,7 +105,7 @@ fun FenixPasswordRemindEnterDataScreen(model: FenixPasswordRemindViewModel = Fen
             FenixTopBar(
                 true,
                 false,
-                onNavigateBack = { model.clearValidation() }
+                onBackClick = { model.clearValidation() }
             )
         },
         bottomBar = {},
@@ -155,12 +155,11 @@ fun FenixPasswordRemindEnterDataScreen(model: FenixPasswordRemindViewModel = Fen
                                 style = fenixLoginHeaderStyle,
                             )
                             FenixPhoneInput(
-                                keepLabelVisible = true,
-                                value = phoneValue.value.text,
-                                userInputState = phoneValueState,
+                                phoneText = phoneValue.value.text,
+                                inputState = phoneValueState,
                                 onValueChange = model::updatePhoneValue,
-                                enabled = true,
-                                isValid = isPhoneNumberValid,
+                                isEnabled = true,
+                                isValidPhoneNumber = isPhoneNumberValid,
                             )
                         }
                     }
@@ -173,12 +172,11 @@ fun FenixPasswordRemindEnterDataScreen(model: FenixPasswordRemindViewModel = Fen
                                 model.checkIfEmailIsCorrect(it.text.trim())
                                 userChangedValue = true
                             },
-                            labelInInputValue = stringResource(id = R.string.fenix_remind_email_label),
+                            hint = stringResource(id = R.string.fenix_remind_email_label),
                             label = stringResource(id = R.string.fenix_remind_email_label),
                             error = errorMessage,
-                            labelSpacing = 2.dp,
                             isError = errorMessage.isNotEmpty(),
-                            showLabel = displayErrorImmediately
+                            showError = displayErrorImmediately
                         )
                     }
                 }
@@ -194,7 +192,7 @@ fun FenixPasswordRemindEnterDataScreen(model: FenixPasswordRemindViewModel = Fen
                         )
                     },
                     // isEmailValid holds null until the e-mail has been checked
-                    isActive = isEmailValid.value == true || isPhoneNumberValid.value,
+                    enabled = isEmailValid.value == true || isPhoneNumberValid.value,
                     content = {
                         Text(text = stringResource(id = R.string.fenix_next))
                     },

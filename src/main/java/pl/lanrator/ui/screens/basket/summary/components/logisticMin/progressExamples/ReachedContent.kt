@@ -19,8 +19,8 @@ import pl.lanrator.R
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.GrayD8
-import pl.lanrator.ui.theme.styleCaptionSmallBoldClean
-import pl.lanrator.ui.theme.styleCaptionSmallRegularLeftClean
+import pl.lanrator.ui.theme.StyleCaptionSmallBoldClean as styleCaptionSmallBoldClean
+import pl.lanrator.ui.theme.StyleCaptionSmallRegularLeftClean as styleCaptionSmallRegularLeftClean
 
 /**
  * Emits the column and an optional divider as sibling nodes in the caller's layout rather than

@@ -14,8 +14,8 @@ import pl.lanrator.ui.base.OutsideShadowSpec
 import pl.lanrator.ui.base.ShadowOffsets
 import pl.lanrator.ui.base.outsideShadow
 import pl.lanrator.ui.screens.deals.components.details.summaryFooter.components.DealSummaryFooterRowWithSendButton
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayD8
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayD8 as grayD8
 
 @Composable
 fun DealSummaryFooterDeclarationMode(

@@ -42,7 +42,7 @@ import pl.lanrator.ui.screens.deals.components.details.summaryFooter.components.
 import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.GrayD8
 import pl.lanrator.ui.theme.Red
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
 
 @Composable
 fun DealSummaryFooterEditionFulfilled(

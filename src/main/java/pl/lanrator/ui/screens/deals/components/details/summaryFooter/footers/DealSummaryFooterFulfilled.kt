@@ -33,10 +33,10 @@ import pl.lanrator.ui.components.design.Tag
 import pl.lanrator.ui.screens.deals.components.details.summaryFooter.DealFreshType
 import pl.lanrator.ui.screens.deals.components.details.summaryFooter.components.DealSummaryFooterRowWithSendButton
 import pl.lanrator.ui.screens.deals.components.details.summaryFooter.components.DealsSummaryFooterProgres
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.red
-import pl.lanrator.ui.theme.styleBodySmallBoldClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
 
 /**
  * Footer for a deal's summary. When the deal is not fulfilled it shows the red context text and an

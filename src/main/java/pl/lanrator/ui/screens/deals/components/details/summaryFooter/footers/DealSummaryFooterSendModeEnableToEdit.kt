@@ -22,9 +22,9 @@ import pl.lanrator.ui.base.ShadowOffsets
 import pl.lanrator.ui.base.outsideShadow
 import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.screens.deals.components.details.summaryFooter.components.DealSummaryFooterToEndLayout
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.Red as red
 
 @Composable
 fun DealSummaryFooterSendModeEnableToEdit(

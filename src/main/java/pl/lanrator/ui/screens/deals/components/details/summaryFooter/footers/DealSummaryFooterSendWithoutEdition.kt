@@ -21,13 +21,13 @@ import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
 import pl.lanrator.ui.screens.deals.components.details.summaryFooter.components.DealSummaryFooterItem
 import pl.lanrator.ui.screens.deals.components.details.summaryFooter.components.DealSummaryFooterItemDetails
 import pl.lanrator.ui.screens.deals.components.details.summaryFooter.components.DealSummaryFooterToStartLayout
-import pl.lanrator.ui.theme.black
+import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodyBoldRight
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldLeft
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodyBoldRight as styleBodyBoldRight
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldLeft as styleBodySmallSemiBoldLeft
 
 /**
  * Footer for a deal sent without edits: the price summary, then a delivery-date row shown only

@@ -29,18 +29,18 @@ import coil.request.ImageRequest
 import pl.lanrator.R
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.base.decimal
-import pl.lanrator.ui.theme.additionalBlue
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray59
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleBodySmallSemiBoldClean
-import pl.lanrator.ui.theme.styleCaptionRegularClean
-import pl.lanrator.ui.theme.styleH2Clean
-import pl.lanrator.ui.theme.styleH4Clean
-import pl.lanrator.ui.theme.spanBold
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.AdditionalBlue as additionalBlue
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean as styleBodySmallSemiBoldClean
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
+import pl.lanrator.ui.theme.StyleH2Clean as styleH2Clean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.SpanBold as spanBold
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun BenefitCardDetails(

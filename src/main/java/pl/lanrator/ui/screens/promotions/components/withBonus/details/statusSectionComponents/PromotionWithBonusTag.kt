@@ -6,9 +6,9 @@ import androidx.compose.ui.res.stringResource
 import pl.lanrator.data.promotions.withBonus.PromotionWithBonusItems
 import pl.lanrator.data.promotions.withBonus.PromotionWithBonusStatus
 import pl.lanrator.ui.components.design.Tag
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.White as white
 
 /**
  * Shows a status tag for a bonus promotion; a null status renders nothing.

@@ -18,7 +18,7 @@ import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.theme.MainGreen
 import pl.lanrator.ui.theme.Orange
-import pl.lanrator.ui.theme.styleBodyBoldCentered
+import pl.lanrator.ui.theme.StyleBodyBoldCentered as styleBodyBoldCentered
 
 /**
  * Every parameter has a default, so a bare call builds a hidden dialog with no-op callbacks.

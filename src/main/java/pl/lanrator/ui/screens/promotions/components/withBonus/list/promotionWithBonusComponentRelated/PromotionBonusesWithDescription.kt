@@ -23,12 +23,12 @@ import pl.lanrator.data.promotions.withBonus.PromotionWithBonusItems
 import pl.lanrator.data.promotions.withBonus.details.PromotionWithBonusDetails
 import pl.lanrator.data.promotions.withBonus.details.PromotionWithBonusHeader
 import pl.lanrator.ui.base.asPrice
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.grayD8
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.styleCaptionRegularClean
-import pl.lanrator.ui.theme.styleCaptionSmallSemiBoldCentered
-import pl.lanrator.ui.theme.white
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
+import pl.lanrator.ui.theme.StyleCaptionSmallSemiBoldCentered as styleCaptionSmallSemiBoldCentered
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun PromotionBonusesWithDescription(

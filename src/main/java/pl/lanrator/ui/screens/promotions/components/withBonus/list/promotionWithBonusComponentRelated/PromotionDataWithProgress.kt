@@ -26,14 +26,14 @@ import pl.lanrator.R
 import pl.lanrator.data.promotions.withBonus.PromotionWithBonusStatus
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.components.design.HurtProgress
-import pl.lanrator.ui.theme.blue
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.transparent
-import pl.lanrator.ui.theme.white
-import pl.lanrator.ui.theme.styleBodyBoldClean
-import pl.lanrator.ui.theme.styleBodyRegularClean
-import pl.lanrator.ui.theme.styleBodySmallRegularCentered
+import pl.lanrator.ui.theme.Blue as blue
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.White as white
+import pl.lanrator.ui.theme.StyleBodyBoldClean as styleBodyBoldClean
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularCentered as styleBodySmallRegularCentered
 
 /**
  * Shows a label and a "current with target" line above a progress bar. Amount data wins over count

@@ -22,9 +22,9 @@ import pl.lanrator.R
 import pl.lanrator.data.promotions.withBonus.PromotionBenefitType
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.theme.center
-import pl.lanrator.ui.theme.mainGreen
-import pl.lanrator.ui.theme.styleCaptionBoldClean
-import pl.lanrator.ui.theme.styleH3Clean
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.StyleCaptionBoldClean as styleCaptionBoldClean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 /**
  * Shows an image beside a text column for one promotion benefit; every optional part is skipped

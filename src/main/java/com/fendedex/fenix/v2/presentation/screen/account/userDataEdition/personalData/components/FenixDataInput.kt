@@ -20,41 +20,41 @@ import com.fendedex.fenix.v2.presentation.base.FenixTextInput
 @Composable
 fun FenixDataInput(
     modifier: Modifier = Modifier,
-    label: String,
-    text: MutableState<TextFieldValue>,
-    validationRule: RegularExpression,
-    errorEmptyFieldTxt: String,
-    incorrectFormatTxt: String,
-    required: Boolean = true,
-    onTextChanged: ((TextFieldValue) -> Unit)? = null,
-    onFocusChange: ((Boolean) -> Unit)? = null,
+    labelText: String,
+    textFieldValue: MutableState<TextFieldValue>,
+    regex: RegularExpression,
+    emptyDataValidationErrorMessage: String,
+    invalidDataValidationErrorMessage: String,
+    isNecessaryToFill: Boolean = true,
+    onTextChange: ((TextFieldValue) -> Unit)? = null,
+    onCheckChanged: ((Boolean) -> Unit)? = null,
     isValid: MutableState<Boolean> = remember { mutableStateOf(false) },
-    submitted: Boolean = false,
-    errorText: String? = null
+    forceValidation: Boolean = false,
+    externalApiValidationError: String? = null
 ) {
     // Both flags use rememberSaveable, so a blurred field keeps showing errors after a
     // configuration change.
     var isFocused by rememberSaveable { mutableStateOf(false) }
     var touched by rememberSaveable { mutableStateOf(false) }
 
-    // The validator is rebuilt only when validationRule changes, not on every keystroke.
-    val regexValidator = remember(validationRule) { mutableStateOf(validationRule.create()) }
+    // The validator is rebuilt only when the rule changes, not on every keystroke.
+    val regexValidator = remember(regex) { mutableStateOf(regex.create()) }
 
-    // An explicit errorText wins; otherwise the message follows from the content, focus history and submission
-    val error = remember(text.value.text, isFocused, submitted) {
+    // An explicit API error wins; otherwise the message follows from the content, focus history and submission
+    val error = remember(textFieldValue.value.text, isFocused, forceValidation) {
         mutableStateOf(
-            errorText?.takeIf { it.isNotEmpty() }
+            externalApiValidationError?.takeIf { it.isNotEmpty() }
                 ?: run {
-                    val txt = text.value.text
+                    val txt = textFieldValue.value.text
                     when {
-                        (submitted && (regexValidator.value.matches(txt) || (!required && txt.isEmpty()))) ||
-                                (!submitted && ((txt.isNotEmpty() || isFocused) && regexValidator.value.matches(txt) || (!required && txt.isEmpty()) ||
-                                        (required && !isFocused && txt.isEmpty()))) -> null
+                        (forceValidation && (regexValidator.value.matches(txt) || (!isNecessaryToFill && txt.isEmpty()))) ||
+                                (!forceValidation && ((txt.isNotEmpty() || isFocused) && regexValidator.value.matches(txt) || (!isNecessaryToFill && txt.isEmpty()) ||
+                                        (isNecessaryToFill && !isFocused && txt.isEmpty()))) -> null
                         // An empty required field gets this message only after it has been left or
                         // the form submitted.
-                        txt.isEmpty() && required && (isFocused || submitted) -> errorEmptyFieldTxt
-                        !regexValidator.value.matches(txt) -> incorrectFormatTxt
-                        else -> incorrectFormatTxt
+                        txt.isEmpty() && isNecessaryToFill && (isFocused || forceValidation) -> emptyDataValidationErrorMessage
+                        !regexValidator.value.matches(txt) -> invalidDataValidationErrorMessage
+                        else -> invalidDataValidationErrorMessage
                     }
                 }
         )
@@ -62,10 +62,10 @@ fun FenixDataInput(
 
     // isValid is rechecked only when the error or required changes. An empty required field has no
     // error before it is left, so the non-empty check keeps it invalid.
-    LaunchedEffect(error.value, required) {
+    LaunchedEffect(error.value, isNecessaryToFill) {
         // For example, an optional empty field is valid, while a required empty field is never
         // valid, whatever error shows.
-        isValid.value = (error.value == null) && (text.value.text.isNotEmpty() || !required)
+        isValid.value = (error.value == null) && (textFieldValue.value.text.isNotEmpty() || !isNecessaryToFill)
     }
 
     Column(
@@ -74,16 +74,16 @@ fun FenixDataInput(
         horizontalAlignment = Alignment.Start
     ) {
         FenixFieldLabel(
-            label = label,
-            required = required
+            label = labelText,
+            required = isNecessaryToFill
         )
         FenixTextInput(
-            value = text.value,
+            value = textFieldValue.value,
             onValueChange = { newValue ->
-                text.value = newValue
-                onTextChanged?.invoke(newValue)
+                textFieldValue.value = newValue
+                onTextChange?.invoke(newValue)
             },
-            errorMsg = error.value,
+            error = error.value,
             borderWidth = 2.dp,
             onFocusChange = { focusState ->
                 // Losing focus after the field was focused once marks it for validation
@@ -93,7 +93,7 @@ fun FenixDataInput(
                     // reset, so it means "left at least once" and stays true.
                     touched -> isFocused = true
                 }
-                onFocusChange?.invoke(focusState)
+                onCheckChanged?.invoke(focusState)
             },
             isError = error.value != null
         )

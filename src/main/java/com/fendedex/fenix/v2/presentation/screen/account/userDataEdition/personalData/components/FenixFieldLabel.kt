@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
-import com.fendedex.fenix.v2.presentation.theme.fenixSpanStyleRed
-import com.fendedex.fenix.v2.presentation.theme.fenixStyleBodySmallSemiBold
+import com.fendedex.fenix.v2.presentation.theme.FenixSpanStyleRed as fenixSpanStyleRed
+import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallSemiBold as fenixStyleBodySmallSemiBold
 
 @Composable
 fun FenixFieldLabel(

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import pl.lanrator.R
-import pl.lanrator.ui.theme.mainGreen
+import pl.lanrator.ui.theme.MainGreen as mainGreen
 
 /**
  * Holds composable lambdas as vals so each dialog reuses the same instances instead of building

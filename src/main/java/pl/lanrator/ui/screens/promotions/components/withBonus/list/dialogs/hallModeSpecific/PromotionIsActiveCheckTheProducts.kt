@@ -19,7 +19,7 @@ import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtAlertDialogButtonAlignment
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.screens.promotions.components.withBonus.list.dialogs.hallModeSpecific.components.DialogProductCard
-import pl.lanrator.ui.theme.orange
+import pl.lanrator.ui.theme.Orange as orange
 import kotlin.Unit
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import pl.lanrator.R
-import pl.lanrator.ui.theme.red
+import pl.lanrator.ui.theme.Red as red
 
 /**
  * Purely decorative: contentDescription is null, so screen readers skip it and the dialog text

@@ -25,16 +25,16 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import pl.lanrator.R
 import pl.lanrator.ui.base.decimal
-import pl.lanrator.ui.theme.black
-import pl.lanrator.ui.theme.gray75
-import pl.lanrator.ui.theme.grayBE
-import pl.lanrator.ui.theme.grayEF
-import pl.lanrator.ui.theme.white
-import pl.lanrator.ui.theme.styleBodySmallRegularClean
-import pl.lanrator.ui.theme.styleCaptionSemiBoldLeft
-import pl.lanrator.ui.theme.styleH4Clean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayBE as grayBE
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.White as white
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldLeft as styleCaptionSemiBoldLeft
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 import pl.lanrator.ui.theme.center
-import pl.lanrator.ui.theme.promotionProductComponentName
+import pl.lanrator.ui.theme.PromotionProductComponentName as promotionProductComponentName
 
 /**
  * This composable only displays data and holds no state or callbacks. Every argument is optional,

@@ -1,0 +1,6 @@
+package com.fendedex.scanner.core
+
+interface InputProcessor {
+
+    fun isSupported(): Boolean
+}

@@ -1,0 +1,5 @@
+package com.fendedex.scanner.core
+
+class ScanConfig(
+    val formats: List<ScanFormat>,
+)

@@ -1,0 +1,7 @@
+package com.fendedex.scanner.core
+
+import android.content.Context
+
+class ScanScope(
+    val context: Context,
+)

@@ -1,0 +1,14 @@
+package pl.lanrator.ui.components.bottomSheet
+
+/** Moves the sheet by one drag delta. */
+internal suspend fun bottomSheetDrag(state: BottomSheetState, dy: Float) = AddDragOffsetAction(state, dy)()
+
+/** Settles the sheet when a drag ends with [velocity]. */
+internal suspend fun bottomSheetFling(state: BottomSheetState, velocity: Float) = state.settle(velocity, state.closeOption)
+
+/** The close button: peeks or collapses as [closeOptions] say. */
+internal suspend fun closeBottomSheet(closeOptions: BottomSheetCloseOptions, state: BottomSheetState) =
+    CloseSheetAction(closeOptions, state)()
+
+/** Hides a sheet that left the composition. */
+internal suspend fun hideBottomSheet(state: BottomSheetState) = state.collapse(animate = false)
