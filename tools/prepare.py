@@ -108,7 +108,8 @@ def main():
     FRAMEWORK_ATTRS = framework_attrs()
     os.makedirs(CLASSES, exist_ok=True)
     os.makedirs(R_OUT, exist_ok=True)
-    packages, overlays = ["com.fendedex.fenix"], []
+    # stubs/res: the resources of the stand-ins in stubs/src, under their library's package
+    packages, overlays = ["com.fendedex.fenix", "net.rimoto.intlphoneinput"], ["-S", os.path.join(BASE, "stubs/res")]
     aar_dir = os.path.join(TARGET, "aar")
     for aar in sorted(os.listdir(aar_dir) if os.path.isdir(aar_dir) else []):
         if not aar.endswith(".aar"):

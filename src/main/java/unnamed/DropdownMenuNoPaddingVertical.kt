@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -30,6 +32,7 @@ fun DropdownMenuNoPaddingVertical(
         DropdownMenuPrefferedPosition.TOP
     ),
     scrollable: Boolean = false,
+    lazyListState: LazyListState = rememberLazyListState(),
     content: LazyListScope.() -> Unit,
 ) {
     if (!expanded) return
@@ -47,7 +50,7 @@ fun DropdownMenuNoPaddingVertical(
         properties = properties,
     ) {
         Surface(shape = MaterialTheme.shapes.extraSmall, shadowElevation = elevation) {
-            LazyColumn(modifier = modifier, userScrollEnabled = scrollable, content = content)
+            LazyColumn(modifier = modifier, state = lazyListState, userScrollEnabled = scrollable, content = content)
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import pl.lanrator.ui.components.design.HurtSearchEditFieldOptions
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -101,16 +102,15 @@ fun NewComplaintStepTwoCalendarContent(
 
         Column {
             HurtSearchEditField(
-                searchFieldText = text,
+                value = text,
                 borderWidth = 1.dp,
                 focusedBorderWidth = 2.dp,
                 textColor = black,
-                hintText = stringResource(R.string.filters_default_hint),
-                onTextChanged = {
+                hint = stringResource(R.string.filters_default_hint),
+                onValueChange = {
                     text = it
                 },
-                singleLine = false,
-                hintMaxLines = null,
+                fieldOptions = HurtSearchEditFieldOptions(singleLine = false),
                 onFocusChanged = remember(searchFieldFocused, requestScrollFilterOnTop) {
                     { hasFocus ->
                         searchFieldFocused.value = hasFocus
@@ -120,10 +120,10 @@ fun NewComplaintStepTwoCalendarContent(
                         }
                     }
                 },
-                inputIcons = listOf(
-                    SearchIcon(R.drawable.icon_calendar, onClickListener = { expanded = true }, size = 24.dp)
+                startIcons = listOf(
+                    SearchIcon(R.drawable.icon_calendar, onClick = { expanded = true }, size = 24.dp)
                 ),
-                inputStartIcons = listOf(
+                endIcons = listOf(
                     SearchIcon(
                         if (clearIconVisible) {
                             // With no date selected the icon resource is null, so the clear icon
@@ -132,25 +132,25 @@ fun NewComplaintStepTwoCalendarContent(
                         } else null,
                         size = 24.dp,
                         tint = Color.Unspecified,
-                        onClickListener = {
+                        onClick = {
                             onValueChange(null)
                             clearIconVisible = false
                         },
-                        endPadding = 8.dp
+                        paddingEnd = 8.dp
                     ),
                     SearchIcon(
                         R.drawable.icon_arrow_down,
                         size = 24.dp,
                         tint = black,
-                        rotationZ = if (expanded) 180f else 0f,
-                        endPadding = 8.dp,
+                        rotation = if (expanded) 180f else 0f,
+                        paddingEnd = 8.dp,
                     )
                 ),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 keyboardActions = KeyboardActions(onDone = {
                     manager.clearFocus()
                 }),
-                hasError = isError,
+                isError = isError,
             )
 
             // Thin anchor that the dropdown positions itself against. Its click handling is
@@ -191,7 +191,7 @@ fun NewComplaintStepTwoCalendarContent(
                             val date =
                                 selectedDate?.toLocalDateTimeFromUtcEpoch()?.toLocalDate()
                             CalendarChooser(
-                                date = date,
+                                selectedDate = date,
                                 onDaySelected = remember(onValueChange, manager) {
                                     {
                                         // Reports the chosen day as midnight UTC in epoch seconds,

@@ -9,7 +9,7 @@ open class DeepLinkingDefinition<Nav, Uri>(
         private var parse: ((ParseScope<Uri>) -> Any)? = null,
         private var navigate: ((NavigateScope<Nav, Uri>) -> Any)? = null
     ) {
-        fun parse(body: (ParseScope<Uri>) -> Any) {
+        fun parse(body: ParseScope<Uri>.() -> Any) {
             this.parse = body
         }
 
@@ -17,7 +17,7 @@ open class DeepLinkingDefinition<Nav, Uri>(
          * The body returns Unit while the stored field accepts Any, so navigate blocks built here
          * never yield a result.
          */
-        fun navigate(body: (NavigateScope<Nav, Uri>) -> Unit) {
+        fun navigate(body: NavigateScope<Nav, Uri>.() -> Unit) {
             this.navigate = body
         }
 

@@ -194,7 +194,7 @@ private fun Scope.basketApiRepository(params: ParametersHolder): BasketApiReposi
         apiBasket = apiBasket,
         basketApiDao = get(),
         userService = get(),
-        basketDao = get(),
+        basketItemDao = get(),
         basketSelectedDao = get(),
         basketInteractionsDao = get(),
         dbService = get(),

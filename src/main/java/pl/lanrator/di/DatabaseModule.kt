@@ -8,6 +8,7 @@ import androidx.room.Room
 import kotlin.reflect.KClass
 
 import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
@@ -192,6 +193,7 @@ fun KoinApplication.databaseModule(): Module {
     }
 }
 
+@OptIn(KoinInternalApi::class)
 fun KoinApplication.mockDatabaseModule(): Module {
     return module {
         // Registers an empty proxy for every DAO interface exposed by Db

@@ -47,11 +47,11 @@ fun Context.configureKoin(inPreview: Boolean = false) {
             runBlocking {
                 // runBlocking holds the caller until the suspend onLogin finishes, so preview code
                 // sees a logged-in session at once.
-                koin.scopeRegistry.rootScope
+                koin
                     .get<UserScopeService>()
                     .onLogin(
                         UserSession(
-                            authdata = "007",
+                            accessToken = "007",
                         )
                     )
             }

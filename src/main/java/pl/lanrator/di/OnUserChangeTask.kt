@@ -8,7 +8,7 @@ import pl.lanrator.data.db.UserSession
 interface OnUserChangeTask {
     suspend fun onLogin(session: UserSession) {}
     suspend fun onLogout(session: UserSession)
-    suspend fun onBeforeUpdated(previous: UserSession, updated: UserSession) {}
+    suspend fun onBeforeUpdated(previous: UserSession?, updated: UserSession) {}
 
     suspend fun onContractorChanged(session: UserSession) {}
 

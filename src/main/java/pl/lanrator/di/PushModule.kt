@@ -13,8 +13,8 @@ fun KoinApplication.pushModule(): Module = module {
     single<PushRepository> {
         PushRepositoryImpl(
             scope = GlobalScope,
-            pushApi = get(),
-            hurtApi = get(),
+            apiPush = get(),
+            apiHurt = get(),
             userService = get(),
             pushDao = get(),
             connectivityService = get()

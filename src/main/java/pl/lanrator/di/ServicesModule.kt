@@ -7,6 +7,7 @@ import pl.lanrator.BuildConfig
 import pl.lanrator.LocationService
 import pl.lanrator.domain.deeplinks.DeeplinksService
 import pl.lanrator.domain.deeplinks.DeeplinksServiceImpl
+import pl.lanrator.data.order.saved.BaseOrderPosition
 import pl.lanrator.domain.orderProducts.OrderProductsService
 import pl.lanrator.domain.orderProducts.OrderProductsServiceImpl
 import pl.lanrator.domain.services.AllPromotionsService
@@ -75,7 +76,7 @@ fun KoinApplication.servicesModule(inPreview: Boolean): Module =
         single { OfferOnDemandService(get(), get(), get(), get(), get()) }
         single { CouponService() }
         single<ILocationManager> { LocationService(get()) }
-        single<OrderProductsService> {
+        single<OrderProductsService<BaseOrderPosition>> {
             OrderProductsServiceImpl(
                 get(),
                 get(),

@@ -99,8 +99,8 @@ private fun Scope.buildHallEplCartSocketHandler(): EPLCartSocketHandler {
  * registered, the list is empty.
  */
 private fun Scope.buildSocketService(): SocketService = SocketServiceImpl(
-    coroutineScope = get(),
-    socketHandlers = getAll(),
+    scope = get(),
+    handlers = getAll(),
     applicationService = get(),
     connectivityService = get(),
     baskets = get(),

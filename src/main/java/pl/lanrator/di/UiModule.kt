@@ -54,8 +54,8 @@ fun KoinApplication.uiModule(): Module = module {
                 BottomBarItem(
                     labelRes = R.string.desktop,
                     iconRes = R.drawable.icon_desktop_lanrator,
-                    background = gray80,
-                    iconColor = Color.Unspecified,
+                    iconTint = gray80,
+                    iconTintSelected = Color.Unspecified,
                     token = BottomBarToken.HOME,
                     action = { navigator -> replaceWithHome(navigator) },
                 ),
@@ -296,7 +296,7 @@ private fun openOfferIfNotShown(navigator: HurtNavigator) {
     // would push a second copy. The check looks only at the top entry, so an OfferScreen lower in
     // the stack does not prevent a new push. The side-menu openOffer below has no such check.
     if (navigator.lastItemOrNull !is OfferScreen) {
-        navigator.push(OfferScreen(isFromBottomBar = true))
+        navigator.push(OfferScreen(pushFromBottomBar = true))
     }
 }
 
@@ -309,7 +309,7 @@ private fun openVelviLio(navigator: HurtNavigator) {
 }
 
 /**
- * Unlike openOfferIfNotShown, this always pushes and leaves isFromBottomBar at its default, so the
+ * Unlike openOfferIfNotShown, this always pushes and leaves pushFromBottomBar at its default, so the
  * same screen can open in two modes depending on where it was entered from.
  */
 private fun openOffer(navigator: HurtNavigator) {

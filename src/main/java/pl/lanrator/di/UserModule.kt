@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import org.koin.core.KoinApplication
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import pl.lanrator.domain.analitics.AnaliticsService
 import pl.lanrator.domain.basket.Baskets
@@ -44,7 +45,7 @@ fun KoinApplication.userModule(inPreview: Boolean) = module {
 
     single<FavoriteService> { FavoriteServiceImpl(get<FavoriteDao>(), get<UserService>(), get<Baskets>()) }
 
-    single<FilterService> { FilterServiceImpl(get<FilterStorageDao>(), get<UserService>()) } bind OnUserChangeTask::class
+    single<FilterService> { FilterServiceImpl(get<FilterStorageDao>(), get<UserService>()) } binds arrayOf(OnUserChangeTask::class)
 
     single { CleanBasketOnUserChange(get<BasketSelectedDao>()) } bind OnUserChangeTask::class
 

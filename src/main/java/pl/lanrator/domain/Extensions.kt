@@ -1,5 +1,6 @@
 package pl.lanrator.domain
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.Context
 import android.graphics.Typeface
 import android.net.Uri
@@ -31,6 +32,7 @@ import pl.lanrator.annotations.PageStore
 import retrofit2.Response
 
 // Common
+@OptIn(KoinInternalApi::class)
 val Koin.context: Context
     get() = scopeRegistry.rootScope.get()
 

@@ -11,7 +11,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collectAsState
 import cafe.adriel.voyager.navigator.Navigator
-import compose.consumeHurtNavigator
+import pl.lanrator.ui.navigation.consumeHurtNavigator
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.runBlocking
 import org.koin.compose.koinInject

@@ -2,6 +2,8 @@ package org.koin.ksp.generated
 
 import kotlin.Unit
 import org.koin.core.module.Module
+import pl.lanrator.data.order.history.OrderPosition
+import pl.lanrator.data.order.saved.SavedOrderPosition
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pl.lanrator.ui.activities.login.LoginActivityViewModel
@@ -98,9 +100,6 @@ import pl.lanrator.ui.screens.basket.summary.SummaryViewModel
 import pl.lanrator.ui.screens.clientBudget.ClientBudgetViewModel
 import pl.lanrator.ui.screens.clientBudget.products.ClientBudgetListOfProductsViewModel
 import pl.lanrator.ui.screens.clock.ClockScreenViewModel
-import di.definitions.KoinDefinitionRouterA
-import di.definitions.KoinDefinitionRouterB
-import di.definitions.KoinDefinitionRouterC
 import kotlin.reflect.KClass
 import org.koin.core.component.KoinComponent
 import org.koin.core.definition.BeanDefinition
@@ -126,7 +125,6 @@ import pl.lanrator.ui.screens.concession.ConcessionViewModel
 import pl.lanrator.ui.screens.contact.ContactViewModel
 import pl.lanrator.ui.screens.contractor.ContractorViewModel
 import pl.lanrator.ui.screens.coupons.CouponsListViewModel
-import registration.FactoryRegistration
 import pl.lanrator.domain.database.dao.DocumentsDao
 import pl.lanrator.domain.database.dao.DownloadsDao
 import pl.lanrator.domain.database.dao.EstimatorFreshDao
@@ -170,14 +168,12 @@ import pl.lanrator.ui.screens.payments.platform.PaymentPlatformViewModel
 import pl.lanrator.ui.screens.promotions.allPromotions.AllPromotionsViewModel
 import pl.lanrator.ui.screens.promotions.modal.PromotionsModalViewModel
 import pl.lanrator.ui.screens.promotions.packet.PromotionPacketViewModel
-import factories.registerFactoryInstance
 import kotlin.collections.emptyList
 import pl.lanrator.ui.screens.velviLio.details.storeDetails.StoreDetailsViewModel
 import pl.lanrator.ui.screens.tradingActions.list.TradingActionsViewModel
 import pl.lanrator.ui.screens.userData.additionalPaymentTerms.AdditionalPaymentTermsViewModel
 import pl.lanrator.ui.screens.userData.currentContractor.CurrentContractorViewModel
 import pl.lanrator.ui.screens.userData.payerDetails.UserPayerDetailsViewModel
-import app.helpers.CommonHelpers
 import org.koin.dsl.module
 import pl.lanrator.domain.database.dao.RegulationsDao
 import pl.lanrator.domain.database.dao.UserSessionDao
@@ -239,220 +235,81 @@ import pl.lanrator.ui.screens.settings.SettingsScreenViewModel
 
 // Public entry points that forward to the private view model factories and the default module block.
 
-public fun createLoginActivityViewModel(scope: Scope, holder: ParametersHolder): LoginActivityViewModel
-    = defineLoginActivityViewModel(scope, holder)
-
-/**
- * Each create function passes the scope and holder through unchanged to its private define
- * counterpart. The scope is where that counterpart resolves the view model's dependencies, and the
- * holder carries any runtime parameters supplied at the call site.
- */
-public fun createMainActivityViewModel(scope: Scope, holder: ParametersHolder): MainActivityViewModel
-    = defineMainActivityViewModel(scope, holder)
-
-/**
- * Holds no state and adds no caching, so every call builds what the define function returns. Two
- * calls with the same scope are not promised to give the same instance.
- */
-public fun createSyncActivityViewModel(scope: Scope, holder: ParametersHolder): SyncActivityViewModel
-    = defineSyncActivityViewModel(scope, holder)
-
-/**
- * A missing dependency or parameter is not handled here. Whatever the define function throws while
- * resolving from the scope reaches the caller unchanged.
- */
-public fun createOverlaySyncOfferInfoViewModel(scope: Scope, holder: ParametersHolder): OverlaySyncOfferInfoViewModel
-    = defineOverlaySyncOfferInfoViewModel(scope, holder)
-
-/**
- * Keeps the same (scope, holder) shape as the other entries, so callers can treat all of them as
- * interchangeable factory functions.
- */
-public fun createChangeModeSnackBarViewModel(scope: Scope, holder: ParametersHolder): ChangeModeSnackBarViewModel
-    = defineChangeModeSnackBarViewModel(scope, holder)
-
-/**
- * This create name and its define name both follow from the class name alone. If the view model
- * class is renamed, both functions must be renamed to match.
- */
-public fun createOfferComponentViewModel(scope: Scope, holder: ParametersHolder): OfferComponentViewModel
-    = defineOfferComponentViewModel(scope, holder)
-
-public fun createChangeUnitSnackBarViewModel(scope: Scope, holder: ParametersHolder): ChangeUnitSnackBarViewModel
-    = defineChangeUnitSnackBarViewModel(scope, holder)
-
 /**
  * The complaint view models (box, details, list) each have their own entry. A screen that uses
  * more than one of them asks for each separately, with the same scope.
  */
 public fun createComplaintBoxViewModel(scope: Scope, holder: ParametersHolder): ComplaintBoxViewModel
-    = defineComplaintBoxViewModel(scope, holder)
+    = scope.definePlFendedex360UiScreensComplaintsBoxComplaintBoxViewModelLambda13(holder)
 
 public fun createComplaintDetailsViewModel(scope: Scope, holder: ParametersHolder): ComplaintDetailsViewModel
-    = defineComplaintDetailsViewModel(scope, holder)
+    = scope.definePlFendedex360UiScreensComplaintsDetailsComplaintDetailsViewModelLambda14(holder)
 
 public fun createComplaintsListViewModel(scope: Scope, holder: ParametersHolder): ComplaintsListViewModel
-    = defineComplaintsListViewModel(scope, holder)
+    = scope.definePlFendedex360UiScreensComplaintsListComplaintsListViewModelLambda15(holder)
 
 /**
  * Forwards the holder as received. If it lacks a parameter the define function reads, resolution
  * fails inside the define function, not here.
  */
 public fun createCouponListBottomSheetViewModel(scope: Scope, holder: ParametersHolder): CouponListBottomSheetViewModel
-    = defineCouponListBottomSheetViewModel(scope, holder)
-
-public fun createDashboardTallerioBoxViewModel(scope: Scope, holder: ParametersHolder): DashboardTallerioBoxViewModel
-    = defineDashboardTallerioBoxViewModel(scope, holder)
-
-public fun createDashboardSaleStatisticsBoxViewModel(scope: Scope, holder: ParametersHolder): DashboardSaleStatisticsBoxViewModel
-    = defineDashboardSaleStatisticsBoxViewModel(scope, holder)
-
-public fun createInformationQueueViewModel(scope: Scope, holder: ParametersHolder): InformationQueueViewModel
-    = defineInformationQueueViewModel(scope, holder)
-
-public fun createDealsDetailsViewModel(scope: Scope, holder: ParametersHolder): DealsDetailsViewModel
-    = defineDealsDetailsViewModel(scope, holder)
-
-/**
- * Exposed like every other entry, with no condition around it, so it can be created wherever the
- * rest can.
- */
-public fun createDebugTabQueriesViewModel(scope: Scope, holder: ParametersHolder): DebugTabQueriesViewModel
-    = defineDebugTabQueriesViewModel(scope, holder)
-
-public fun createDeliveryEtaBoxViewModel(scope: Scope, holder: ParametersHolder): DeliveryEtaBoxViewModel
-    = defineDeliveryEtaBoxViewModel(scope, holder)
-
-public fun createDeliveryEtaDetailsViewModel(scope: Scope, holder: ParametersHolder): DeliveryEtaDetailsViewModel
-    = defineDeliveryEtaDetailsViewModel(scope, holder)
-
-public fun createDeliveryScheduleViewModel(scope: Scope, holder: ParametersHolder): DeliveryScheduleViewModel
-    = defineDeliveryScheduleViewModel(scope, holder)
-
-public fun createDocumentPdfViewModel(scope: Scope, holder: ParametersHolder): DocumentPdfViewModel
-    = defineDocumentPdfViewModel(scope, holder)
-
-public fun createDownloadsListViewModel(scope: Scope, holder: ParametersHolder): DownloadsListViewModel
-    = defineDownloadsListViewModel(scope, holder)
-
-/**
- * The details entry comes before its parent here, reversing the import order. The order of these
- * functions carries no meaning, and none depends on another.
- */
-public fun createEstimatorFreshDetailsViewModel(scope: Scope, holder: ParametersHolder): EstimatorFreshDetailsViewModel
-    = defineEstimatorFreshDetailsViewModel(scope, holder)
-
-public fun createEstimatorFreshViewModel(scope: Scope, holder: ParametersHolder): EstimatorFreshViewModel
-    = defineEstimatorFreshViewModel(scope, holder)
-
-public fun createFavoriteViewModel(scope: Scope, holder: ParametersHolder): FavoriteViewModel
-    = defineFavoriteViewModel(scope, holder)
-
-public fun createFiltersScreenViewModel(scope: Scope, holder: ParametersHolder): FiltersScreenViewModel
-    = defineFiltersScreenViewModel(scope, holder)
-
-public fun createHomeScreenViewModel(scope: Scope, holder: ParametersHolder): HomeScreenViewModel
-    = defineHomeScreenViewModel(scope, holder)
-
-/**
- * LeafletScreen and TallerioScreen differ by one letter yet are distinct types with distinct
- * factories. Keep each create paired with the define of the same type.
- */
-public fun createLeafletScreenViewModel(scope: Scope, holder: ParametersHolder): LeafletScreenViewModel
-    = defineLeafletScreenViewModel(scope, holder)
-
-public fun createTallerioScreenViewModel(scope: Scope, holder: ParametersHolder): TallerioScreenViewModel
-    = defineTallerioScreenViewModel(scope, holder)
-
-public fun createLogisticMinimumViewModel(scope: Scope, holder: ParametersHolder): LogisticMinimumViewModel
-    = defineLogisticMinimumViewModel(scope, holder)
-
-public fun createNewsDetailsViewModel(scope: Scope, holder: ParametersHolder): NewsDetailsViewModel
-    = defineNewsDetailsViewModel(scope, holder)
-
-public fun createNewsListViewModel(scope: Scope, holder: ParametersHolder): NewsListViewModel
-    = defineNewsListViewModel(scope, holder)
-
-public fun createOccasionsCommuniquesViewModel(scope: Scope, holder: ParametersHolder): OccasionsCommuniquesViewModel
-    = defineOccasionsCommuniquesViewModel(scope, holder)
-
-public fun createOccasionsProductsViewModel(scope: Scope, holder: ParametersHolder): OccasionsProductsViewModel
-    = defineOccasionsProductsViewModel(scope, holder)
-
-public fun createOfferScreenViewModel(scope: Scope, holder: ParametersHolder): OfferScreenViewModel
-    = defineOfferScreenViewModel(scope, holder)
-
-public fun createOrderHistoryDetailsViewModel(scope: Scope, holder: ParametersHolder): OrderHistoryDetailsViewModel
-    = defineOrderHistoryDetailsViewModel(scope, holder)
-
-public fun createOrderApprovalListViewModel(scope: Scope, holder: ParametersHolder): OrderApprovalListViewModel
-    = defineOrderApprovalListViewModel(scope, holder)
-
-public fun createPaymentsBoxViewModel(scope: Scope, holder: ParametersHolder): PaymentsBoxViewModel
-    = definePaymentsBoxViewModel(scope, holder)
-
-public fun createPaymentsDetailsScreenViewModel(scope: Scope, holder: ParametersHolder): PaymentsDetailsScreenViewModel
-    = definePaymentsDetailsScreenViewModel(scope, holder)
-
-public fun createPromotionKucViewModel(scope: Scope, holder: ParametersHolder): PromotionKucViewModel
-    = definePromotionKucViewModel(scope, holder)
+    = scope.definePlFendedex360UiScreensCouponsComponentsBottomSheetCouponListBottomSheetViewModelLambda43(holder)
 
 /**
  * Three promotion-with-bonus view models (component, details, list) come from two packages. Each
  * has its own factory, and none is built from another.
  */
 public fun createPromotionWithBonusComponentViewModel(scope: Scope, holder: ParametersHolder): PromotionWithBonusComponentViewModel
-    = definePromotionWithBonusComponentViewModel(scope, holder)
+    = definePlFendedex360UiScreensPromotionsWithBonusDetailsPromotionWithBonusComponentViewModelFactory(scope, holder)
 
 public fun createPromotionWithBonusDetailsViewModel(scope: Scope, holder: ParametersHolder): PromotionWithBonusDetailsViewModel
-    = definePromotionWithBonusDetailsViewModel(scope, holder)
+    = definePlFendedex360UiScreensPromotionsWithBonusDetailsPromotionWithBonusDetailsViewModelFactory(scope, holder)
 
 public fun createPromotionWithBonusViewModel(scope: Scope, holder: ParametersHolder): PromotionWithBonusViewModel
-    = definePromotionWithBonusViewModel(scope, holder)
+    = definePlFendedex360UiScreensPromotionsWithBonusListPromotionWithBonusViewModelFactory(scope, holder)
 
 public fun createSalesFreshViewModel(scope: Scope, holder: ParametersHolder): SalesFreshViewModel
-    = defineSalesFreshViewModel(scope, holder)
+    = definePlFendedex360UiScreensSalesFreshSalesFreshViewModelFactory(scope, holder)
 
 public fun createScannerProblemViewModel(scope: Scope, holder: ParametersHolder): ScannerProblemViewModel
-    = defineScannerProblemViewModel(scope, holder)
+    = definePlFendedex360UiScreensScannerSheetsScannerProblemScannerProblemViewModelLambda93(scope, holder)
 
 /**
  * The create prefix stacks on a class that already begins with Create, giving a doubled name.
  * Leave it as is, since it is formed mechanically from the class name.
  */
 public fun createCreateListViewModel(scope: Scope, holder: ParametersHolder): CreateListViewModel
-    = defineCreateListViewModel(scope, holder)
+    = definePlFendedex360UiScreensShoppingListsListCreateListViewModelLambda31(scope, holder)
 
 public fun createShoppingListViewModel(scope: Scope, holder: ParametersHolder): ShoppingListViewModel
-    = defineShoppingListViewModel(scope, holder)
+    = definePlFendedex360UiScreensShoppingListsListShoppingListViewModelLambda30(scope, holder)
 
 public fun createVelviLioViewModel(scope: Scope, holder: ParametersHolder): VelviLioViewModel
-    = defineVelviLioViewModel(scope, holder)
+    = definePlFendedex360UiScreensVelviLioVelviLioViewModelLambda65(scope, holder)
 
 public fun createHallDetailsViewModel(scope: Scope, holder: ParametersHolder): HallDetailsViewModel
-    = defineHallDetailsViewModel(scope, holder)
+    = definePlFendedex360UiScreensVelviLioDetailsHallDetailsHallDetailsViewModelLambda62(scope, holder)
 
 public fun createTradingActionDetailsViewModel(scope: Scope, holder: ParametersHolder): TradingActionDetailsViewModel
-    = defineTradingActionDetailsViewModel(scope, holder)
+    = definePlFendedex360UiScreensTradingActionsDetailsTradingActionDetailsViewModelLambda84(scope, holder)
 
 public fun createResponsibleDepartmentDetailViewModel(scope: Scope, holder: ParametersHolder): ResponsibleDepartmentDetailViewModel
-    = defineResponsibleDepartmentDetailViewModel(scope, holder)
+    = definePlFendedex360UiScreensUserDataResponsibleDepartmentDetailsResponsibleDepartmentDetailViewModelLambda90(scope, holder)
 
 /**
  * Last of the per-type entries. Any new view model needs both a create here and a matching define,
  * or this file will not compile.
  */
 public fun createWelcomeViewModel(scope: Scope, holder: ParametersHolder): WelcomeViewModel
-    = defineWelcomeViewModel(scope, holder)
+    = definePlFendedex360UiScreensWelcomeWelcomeViewModelLambda28(scope, holder)
 
 /**
  * Registers the default module's definitions into the given module; it returns Unit, so all the
  * work lies in what the private block adds to the module it is handed.
  */
 public fun registerDefaultModule(module: Module): Unit {
-  return defineDefaultModuleBlock(module)
+  return registerDefaultModuleDefinitions(module)
 }
-
 
 /**
  * Factory, not single: every lookup builds a new PermissionService. The bind adds HurtModel as a
@@ -677,7 +534,7 @@ fun Module.definePlFendedex360UiScreensComplaintsBoxComplaintBoxViewModel(): Koi
   // changing that parameter's type silently changes which definition is resolved; a type with no
   // definition fails only when the factory runs.
   return factory { _ ->
-    ComplaintBoxViewModel(get())
+    ComplaintBoxViewModel(get(), get())
   } bind HurtModel::class
 }
 
@@ -688,8 +545,8 @@ private fun Scope.definePlFendedex360UiScreensComplaintsBoxComplaintBoxViewModel
     // Each get resolves at creation time; a missing ComplaintsDao or SyncService definition fails
     // here, when the view model is requested, not at module load.
     return ComplaintBoxViewModel(
-        complaintsDao = get<ComplaintsDao>(),
-        synchronizationService = get<SyncService>(),
+        dao = get<ComplaintsDao>(),
+        syncService = get<SyncService>(),
     )
 }
 
@@ -699,30 +556,7 @@ private fun Scope.definePlFendedex360UiScreensComplaintsBoxComplaintBoxViewModel
  */
 @ExternalDefinition("pl.lanrator.ui.screens.complaints.details")
 fun Module.definePlFendedex360UiScreensComplaintsDetailsComplaintDetailsViewModel() : KoinDefinition<*> {
-    // The router and its integer select the instance lambda for this definition; the pair must
-    // keep pointing at the ComplaintDetailsViewModel lambda, since the BeanDefinition's class is
-    // not checked against what that lambda returns.
-    val definition = KoinDefinitionRouterA(0)
-    // Registering on the root scope qualifier makes the definition resolvable from any scope that
-    // falls back to root.
-    val rootScopeQualifier: StringQualifier = ScopeRegistry.rootScopeQualifier
-    // Factory kind creates a new instance on every get, so no view model instance is shared
-    // between screens.
-    val kind = Kind.Factory
-    // The secondary types list starts empty; extra lookup types are added afterwards by bind or
-    // binds on the returned definition.
-    val list = emptyList<KClass<*>>()
-    // The module is passed so the created factory is registered in this module when it is built.
-    val factory: FactoryInstanceFactory<*> = FactoryRegistration.createFactory(
-        BeanDefinition(rootScopeQualifier, ComplaintDetailsViewModel::class, null, definition, kind, list),
-        this
-    )
-    // The second binding lets the same definition be looked up as HurtModel or as KoinComponent;
-    // each lookup resolves through this factory, so the generated type stays reachable under both.
-    return KoinDefinition(this, factory).binds(arrayOf(
-        HurtModel::class,
-        KoinComponent::class
-    ))
+    return factory { definePlFendedex360UiScreensComplaintsDetailsComplaintDetailsViewModelLambda14(it) } binds arrayOf(HurtModel::class, KoinComponent::class)
 }
 
 /**
@@ -732,7 +566,7 @@ private fun Scope.definePlFendedex360UiScreensComplaintsDetailsComplaintDetailsV
     // Dependencies are resolved in argument order, so the first unresolvable one determines the
     // reported error.
     return ComplaintDetailsViewModel(
-        api = get<ApiHurt>(),
+        apiHurt = get<ApiHurt>(),
         downloadService = get<DownloadService>(),
         offerDao = get<OfferDao>(),
         connectivityService = get<ConnectivityService>(),
@@ -745,21 +579,7 @@ private fun Scope.definePlFendedex360UiScreensComplaintsDetailsComplaintDetailsV
  */
 @ExternalDefinition("pl.lanrator.ui.screens.complaints.list")
 fun Module.definePlFendedex360UiScreensComplaintsListComplaintsListViewModel() : KoinDefinition<*> {
-    // Router A with index 4 must resolve to the ComplaintsListViewModel lambda; a mismatched index
-    // would build a different type under this class key.
-    val definition = KoinDefinitionRouterA(4)
-    val rootScopeQualifier: StringQualifier = ScopeRegistry.rootScopeQualifier
-    val kind = Kind.Factory
-    val list = emptyList<KClass<*>>()
-    val factory = FactoryRegistration.createFactory(
-        BeanDefinition(rootScopeQualifier, ComplaintsListViewModel::class, null, definition, kind, list),
-        this
-    )
-    // The cast narrows the wildcard definition so that bind accepts HurtModel; it only holds while
-    // ComplaintsListViewModel is a HurtModel, and a change to its supertypes turns this into a
-    // runtime failure instead of a compile error.
-    @Suppress("UNCHECKED_CAST")
-    return (KoinDefinition(this, factory) as KoinDefinition<out HurtModel>).bind(HurtModel::class)
+    return factory { definePlFendedex360UiScreensComplaintsListComplaintsListViewModelLambda15(it) } bind HurtModel::class
 }
 
 /**
@@ -781,20 +601,7 @@ private fun Scope.definePlFendedex360UiScreensComplaintsListComplaintsListViewMo
  */
 @ExternalDefinition("pl.lanrator.ui.screens.complaints.newComplaint")
 fun Module.definePlFendedex360UiScreensComplaintsNewComplaintNewComplaintViewModel() : KoinDefinition<*> {
-    // Router C with index 26 routes to the NewComplaintViewModel lambda; indices are shared across
-    // routers, so the router and the number together identify the target.
-    val definition = KoinDefinitionRouterC(26)
-    val rootScopeQualifier: StringQualifier = ScopeRegistry.rootScopeQualifier
-    val kind = Kind.Factory
-    val list = emptyList<KClass<*>>()
-    val factory: FactoryInstanceFactory<*> = FactoryRegistration.createFactory(
-        BeanDefinition(rootScopeQualifier, NewComplaintViewModel::class, null, definition, kind, list),
-        this
-    )
-    return KoinDefinition(this, factory).binds(arrayOf(
-        HurtModel::class,
-        KoinComponent::class
-    ))
+    return factory { definePlFendedex360UiScreensComplaintsNewComplaintNewComplaintViewModelLambda16(it) } binds arrayOf(HurtModel::class, KoinComponent::class)
 }
 
 /**
@@ -818,19 +625,7 @@ private fun Scope.definePlFendedex360UiScreensComplaintsNewComplaintNewComplaint
  */
 @ExternalDefinition("pl.lanrator.ui.screens.concession")
 fun Module.definePlFendedex360UiScreensConcessionConcessionViewModel() : KoinDefinition<*> {
-    // Router B with index 28 selects the ConcessionViewModel lambda.
-    val definition = KoinDefinitionRouterB(28)
-    val rootScopeQualifier: StringQualifier = ScopeRegistry.rootScopeQualifier
-    val kind = Kind.Factory
-    val list = emptyList<KClass<*>>()
-    val factory: FactoryInstanceFactory<*> = FactoryRegistration.createFactory(
-        BeanDefinition(rootScopeQualifier, ConcessionViewModel::class, null, definition, kind, list),
-        this
-    )
-    return KoinDefinition(this, factory).binds(arrayOf(
-        HurtModel::class,
-        KoinComponent::class
-    ))
+    return factory { definePlFendedex360UiScreensConcessionConcessionViewModelLambda22(it) } binds arrayOf(HurtModel::class, KoinComponent::class)
 }
 
 /**
@@ -839,7 +634,7 @@ fun Module.definePlFendedex360UiScreensConcessionConcessionViewModel() : KoinDef
 private fun Scope.definePlFendedex360UiScreensConcessionConcessionViewModelLambda22(holder: ParametersHolder) : ConcessionViewModel {
     return ConcessionViewModel(
         concessionsDao = get<ConcessionsDao>(),
-        synchronizationService = get<SyncService>(),
+        syncService = get<SyncService>(),
     )
 }
 
@@ -849,19 +644,7 @@ private fun Scope.definePlFendedex360UiScreensConcessionConcessionViewModelLambd
  */
 @ExternalDefinition("pl.lanrator.ui.screens.contact")
 fun Module.definePlFendedex360UiScreensContactContactViewModel() : KoinDefinition<*> {
-    // Router A with index 3 selects the ContactViewModel lambda.
-    val definition = KoinDefinitionRouterA(3)
-    val rootScopeQualifier: StringQualifier = ScopeRegistry.rootScopeQualifier
-    val kind = Kind.Factory
-    val list = emptyList<KClass<*>>()
-    val factory = FactoryRegistration.createFactory(
-        BeanDefinition(rootScopeQualifier, ContactViewModel::class, null, definition, kind, list),
-        this
-    )
-    // The unchecked cast is sound only while ContactViewModel extends HurtModel; bind is checked
-    // against the cast type, not the registered class.
-    @Suppress("UNCHECKED_CAST")
-    return (KoinDefinition(this, factory) as KoinDefinition<out HurtModel>).bind(HurtModel::class)
+    return factory { definePlFendedex360UiScreensContactContactViewModelLambda17(it) } bind HurtModel::class
 }
 
 /**
@@ -881,19 +664,7 @@ private fun Scope.definePlFendedex360UiScreensContactContactViewModelLambda17(ho
  */
 @ExternalDefinition("pl.lanrator.ui.screens.contractor")
 fun Module.definePlFendedex360UiScreensContractorContractorViewModel() : KoinDefinition<*> {
-    // Router A with index 23 selects the ContractorViewModel lambda.
-    val definition = KoinDefinitionRouterA(23)
-    val rootScopeQualifier: StringQualifier = ScopeRegistry.rootScopeQualifier
-    val kind = Kind.Factory
-    val list = emptyList<KClass<*>>()
-    val factory: FactoryInstanceFactory<*> = FactoryRegistration.createFactory(
-        BeanDefinition(rootScopeQualifier, ContractorViewModel::class, null, definition, kind, list),
-        this
-    )
-    return KoinDefinition(this, factory).binds(arrayOf(
-        HurtModel::class,
-        KoinComponent::class
-    ))
+    return factory { definePlFendedex360UiScreensContractorContractorViewModelLambda20(it) } binds arrayOf(HurtModel::class, KoinComponent::class)
 }
 
 /**
@@ -903,7 +674,7 @@ private fun Scope.definePlFendedex360UiScreensContractorContractorViewModelLambd
     return ContractorViewModel(
         contractorDao = get<ContractorDao>(),
         userService = get<UserService>(),
-        synchronizationService = get<SyncService>(),
+        syncService = get<SyncService>(),
         contractorService = get<ContractorService>(),
     )
 }
@@ -914,19 +685,7 @@ private fun Scope.definePlFendedex360UiScreensContractorContractorViewModelLambd
  */
 @ExternalDefinition("pl.lanrator.ui.screens.coupons.components.bottomSheet")
 fun Module.definePlFendedex360UiScreensCouponsComponentsBottomSheetCouponListBottomSheetViewModel() : KoinDefinition<*> {
-    // Router C with index 16 selects the CouponListBottomSheetViewModel lambda.
-    val definition = KoinDefinitionRouterC(16)
-    val rootScopeQualifier: StringQualifier = ScopeRegistry.rootScopeQualifier
-    val kind = Kind.Factory
-    val list = emptyList<KClass<*>>()
-    val factory = FactoryRegistration.createFactory(
-        BeanDefinition(rootScopeQualifier, CouponListBottomSheetViewModel::class, null, definition, kind, list),
-        this
-    )
-    // The cast narrows the wildcard so bind compiles; it relies on CouponListBottomSheetViewModel
-    // extending HurtModel, which the compiler no longer verifies here.
-    @Suppress("UNCHECKED_CAST")
-    return (KoinDefinition(this, factory) as KoinDefinition<out HurtModel>).bind(HurtModel::class)
+    return factory { definePlFendedex360UiScreensCouponsComponentsBottomSheetCouponListBottomSheetViewModelLambda43(it) } bind HurtModel::class
 }
 
 /**
@@ -954,19 +713,7 @@ private fun Scope.definePlFendedex360UiScreensCouponsComponentsBottomSheetCoupon
  */
 @ExternalDefinition("pl.lanrator.ui.screens.coupons")
 fun Module.definePlFendedex360UiScreensCouponsCouponsListViewModel() : KoinDefinition<*> {
-    // Router B with index 12 selects the CouponsListViewModel lambda.
-    val definition = KoinDefinitionRouterB(12)
-    val rootScopeQualifier: StringQualifier = ScopeRegistry.rootScopeQualifier
-    val kind = Kind.Factory
-    val list = emptyList<KClass<*>>()
-    val factory = FactoryRegistration.createFactory(
-        BeanDefinition(rootScopeQualifier, CouponsListViewModel::class, null, definition, kind, list),
-        this
-    )
-    // Unchecked for the same reason: CouponsListViewModel must remain a HurtModel or lookups
-    // through HurtModel fail when resolved.
-    @Suppress("UNCHECKED_CAST")
-    return (KoinDefinition(this, factory) as KoinDefinition<out HurtModel>).bind(HurtModel::class)
+    return factory { definePlFendedex360UiScreensCouponsCouponsListViewModelLambda44(it) } bind HurtModel::class
 }
 
 /**
@@ -976,13 +723,13 @@ private fun Scope.definePlFendedex360UiScreensCouponsCouponsListViewModelLambda4
     // The holder parameter is unused, so any parameters passed at injection are ignored by this
     // constructor call.
     return CouponsListViewModel(
-        basketsRepository = get<Baskets>(),
-        synchronizationService = get<SyncService>(),
-        couponRepository = get<ICouponRepository>(),
+        baskets = get<Baskets>(),
+        syncService = get<SyncService>(),
+        repository = get<ICouponRepository>(),
         couponService = get<CouponService>(),
         couponListDao = get<CouponListDao>(),
         userService = get<UserService>(),
-        analiticsService = get<AnaliticsService>(),
+        analitics = get<AnaliticsService>(),
     )
 }
 
@@ -1062,12 +809,6 @@ public fun Module.definePlFendedex360UiScreensInboxDetailsInboxMessageViewModel(
       InboxMessageViewModel(get<ApiHalina>(), get<UserService>())
     } binds (arrayOf(HurtModel::class, KoinComponent::class))
 
-@ExternalDefinition("pl.lanrator.ui.screens.inbox.list")
-public fun Module.definePlFendedex360UiScreensInboxListInboxListScreenViewModel(): KoinDefinition<*> =
-    factory(qualifier = null) {
-      InboxListScreenViewModel(get<ApiHalina>(), get<UserService>())
-    } binds (arrayOf(HurtModel::class, KoinComponent::class))
-
 // Koin factory definitions for the inbox, tallerio, logistic minimum,
 // news and occasions screen view models.
 
@@ -1076,7 +817,7 @@ public fun Module.definePlFendedex360UiScreensInboxListInboxListScreenViewModel(
 	factory { _ ->
 		InboxListScreenViewModel(get<ApiHalina>(), get<UserService>(),
 			get<MailNotificationService>(), get<AnaliticsService>())
-	}
+	} binds (arrayOf(HurtModel::class, KoinComponent::class))
 
 /**
  * Registered as a factory, so every lookup builds a new LeafletScreenViewModel with no shared
@@ -1174,9 +915,7 @@ public fun Module.definePlFendedex360UiScreensOccasionsProductsOccasionsProducts
  */
 @ExternalDefinition("pl.lanrator.ui.screens.occasions.productsSelected")
 public fun Module.definePlFendedex360UiScreensOccasionsProductsSelectedOccasionsProductsSelectedViewModel(): KoinDefinition<*> =
-	factory { _ ->
-		OccasionsProductsSelectedViewModel(get<OfferOnDemandService>())
-	} bind HurtModel::class
+	factory(qualifier = null, definition = ::occasionsProductsSelectedViewModelFactory) bind HurtModel::class
 
 /**
  * Reads three positional parameters by index and type: 0 a List, 1 a Boolean, 2 a List. Callers
@@ -1216,9 +955,9 @@ private fun offerScreenViewModelFactory(_scope: Scope, `_parametersHolder`: Para
   // resolved from the scope, so a missing definition for any of them fails at creation time, not
   // at module load.
   val params: OfferScreenViewModelInitParams = `_parametersHolder`.elementAt(0, OfferScreenViewModelInitParams::class)
-  return OfferScreenViewModel(_scope.get<Baskets>(),
-        _scope.get<SearchHistoryDao>(), _scope.get<UserService>(), _scope.get<FilterService>(), _scope.get<OfferService>(), _scope.get<ApiHurt>(), _scope.get<OfferOnDemandService>(), _scope.get<AnaliticsService>(),
-        _scope.get<ConnectivityService>(), _scope.get<OrderHistoryDao>(), _scope.get<ClientBudgetDao>(), params)
+  return OfferScreenViewModel(_scope.get<ConnectivityService>(),
+        _scope.get<OfferService>(), _scope.get<OfferOnDemandService>(), _scope.get<SearchHistoryDao>(), _scope.get<OrderHistoryDao>(), _scope.get<ClientBudgetDao>(), _scope.get<UserService>(), _scope.get<Baskets>(),
+        _scope.get<ApiHurt>(), _scope.get<AnaliticsService>(), params)
 }
 
 @ExternalDefinition("pl.lanrator.ui.screens.offer")
@@ -1230,7 +969,7 @@ fun Module.definePlFendedex360UiScreensOfferOfferScreenViewModel(): KoinDefiniti
  */
 private val orderHistoryDetailsViewModelFactory: (Scope.(parametersHolder:ParametersHolder) -> OrderHistoryDetailsViewModel) = { _ ->
 OrderHistoryDetailsViewModel(get<Baskets>(), get<UserService>(), get<OfferDao>(), get<OrderHistoryDao>(), get<HallDao>(), get<UserInteractions>(), get<ApiHurt>(),
-        get<ApiSalesRep>(), get<OrderHistoryService>(), get<OrderProductsService>(), get<ConnectivityService>(), get<AnaliticsService>(), get<ShoppingListsService>())
+        get<ApiSalesRep>(), get<OrderHistoryService>(), get<OrderProductsService<OrderPosition>>(), get<ConnectivityService>(), get<AnaliticsService>(), get<ShoppingListsService>())
 }
 
 /**
@@ -1245,7 +984,7 @@ fun Module.definePlFendedex360UiScreensOrderHistoryDetailsHistoryOrderHistoryDet
  * The parameters holder is unused here, so extra parameters from the caller are ignored.
  */
 private fun orderSavedDetailsViewModelFactory(_scope: Scope, `_parametersHolder`: ParametersHolder): OrderSavedDetailsViewModel =
-        OrderSavedDetailsViewModel(_scope.get<SavedOrderDao>(), _scope.get<OfferDao>(), _scope.get<OrderProductsService>())
+        OrderSavedDetailsViewModel(_scope.get<SavedOrderDao>(), _scope.get<OfferDao>(), _scope.get<OrderProductsService<SavedOrderPosition>>())
 
 @ExternalDefinition("pl.lanrator.ui.screens.orderHistory.details.saved")
 fun Module.definePlFendedex360UiScreensOrderHistoryDetailsSavedOrderSavedDetailsViewModel(): KoinDefinition<*> =
@@ -1328,12 +1067,11 @@ fun org.koin.core.module.Module.definePlFendedex360UiScreensPromotionsKucPromoti
 fun org.koin.core.module.Module.definePlFendedex360UiScreensPromotionsModalPromotionsModalViewModel(): KoinDefinition<*> =
   factory  { PromotionsModalViewModel(get<ApiHurt>(),get<ApiPromotion>(),get<OfferDao>(),get<Baskets>(),get<OfferService>(),get<OfferOnDemandService>(),get<UserService>(),get<ConnectivityService>(),get<ICouponRepository>(),get<CouponService>(),get<CouponListDao>(),get<AllPromotionsDao>(),get<AnaliticsService>()) }.bind(HurtModel::class)
 /**
- * This list matches the modal model's without ApiPromotion and Baskets. Keep the two lists in step
- * when shared dependencies change.
+ * Built by the factory function below, in the order of the constructor.
  */
 @ExternalDefinition("pl.lanrator.ui.screens.promotions.packet")
 fun org.koin.core.module.Module.definePlFendedex360UiScreensPromotionsPacketPromotionPacketViewModel(): KoinDefinition<*> =
-  factory  { PromotionPacketViewModel(get<ApiHurt>(),get<OfferDao>(),get<OfferService>(),get<OfferOnDemandService>(),get<ConnectivityService>(),get<UserService>(),get<ICouponRepository>(),get<CouponService>(),get<CouponListDao>(),get<AllPromotionsDao>(),get<AnaliticsService>()) }.bind(HurtModel::class)
+  factory  { definePlFendedex360UiScreensPromotionsPacketPromotionPacketViewModelFactory(this,it) }.bind(HurtModel::class)
 
 // Koin factory definitions for several promotion, sales channel and sales fresh view models,
 // together with the private factory functions that build each of them.
@@ -1427,26 +1165,7 @@ private fun definePlFendedex360UiScreensSalesFreshSalesFreshViewModelFactory(it 
 @ExternalDefinition("pl.lanrator.ui.screens.velviLio.details.hallDetails")
 public fun Module.definePlFendedex360UiScreensVelviLioDetailsHallDetailsHallDetailsViewModel():
     KoinDefinition<*> {
-  // The definition is a Factory in the root scope with no qualifier, so every resolution builds a
-  // new HallDetailsViewModel and no instance is shared. secondaryTypes starts empty, and the bind
-  // step below fills it.
-  val def = BeanDefinition(
-          scopeQualifier = ScopeRegistry.rootScopeQualifier,
-          primaryType = HallDetailsViewModel::class, 
-          qualifier = null,
-          definition = ::definePlFendedex360UiScreensVelviLioDetailsHallDetailsHallDetailsViewModelLambda62, 
-          kind = Kind.Factory, 
-          secondaryTypes = emptyList())
-  // The definition must be registered with the module before the KoinDefinition wrapper is built,
-  // because the wrapper and its bind calls act on the returned factory. Binding on an unregistered
-  // factory would not affect resolution.
-  val factory = def.registerFactoryInstance(this) 
-  // Binding adds HurtModel and KoinComponent as extra lookup types for this factory, so a request
-  // for either of those types can resolve to this view model. Because several definitions in this
-  // file also bind HurtModel, a single get of HurtModel is ambiguous and needs a qualifier or
-  // getAll.
-  return KoinDefinition(module = this, factory = factory) binds
-          arrayOf(HurtModel::class, KoinComponent::class)
+    return factory(definition = ::definePlFendedex360UiScreensVelviLioDetailsHallDetailsHallDetailsViewModelLambda62) binds arrayOf(HurtModel::class, KoinComponent::class)
 }
 
 /**
@@ -1463,17 +1182,7 @@ private fun definePlFendedex360UiScreensVelviLioDetailsHallDetailsHallDetailsVie
 @ExternalDefinition("pl.lanrator.ui.screens.velviLio.details.storeDetails")
 public fun Module.definePlFendedex360UiScreensVelviLioDetailsStoreDetailsStoreDetailsViewModel():
     KoinDefinition<*> {
-  val def = BeanDefinition(
-          scopeQualifier = ScopeRegistry.rootScopeQualifier,
-          primaryType = StoreDetailsViewModel::class, 
-          qualifier = null,
-          definition = ::definePlFendedex360UiScreensVelviLioDetailsStoreDetailsStoreDetailsViewModelLambda64, 
-          kind = Kind.Factory, 
-          secondaryTypes = emptyList())
-  val factory = def.registerFactoryInstance(this) 
-  // Only HurtModel is added here, not KoinComponent, so looking this view model up as
-  // KoinComponent will not match this definition.
-  return KoinDefinition(module = this, factory = factory) bind HurtModel::class
+    return factory(definition = ::definePlFendedex360UiScreensVelviLioDetailsStoreDetailsStoreDetailsViewModelLambda64) bind HurtModel::class
 }
 
 private fun definePlFendedex360UiScreensVelviLioDetailsStoreDetailsStoreDetailsViewModelLambda64(
@@ -1484,15 +1193,7 @@ private fun definePlFendedex360UiScreensVelviLioDetailsStoreDetailsStoreDetailsV
 @ExternalDefinition("pl.lanrator.ui.screens.velviLio")
 public fun Module.definePlFendedex360UiScreensVelviLioVelviLioViewModel():
     KoinDefinition<*> {
-  val def = BeanDefinition(
-          scopeQualifier = ScopeRegistry.rootScopeQualifier,
-          primaryType = VelviLioViewModel::class, 
-          qualifier = null,
-          definition = ::definePlFendedex360UiScreensVelviLioVelviLioViewModelLambda65, 
-          kind = Kind.Factory, 
-          secondaryTypes = emptyList())
-  val factory = def.registerFactoryInstance(this) 
-  return KoinDefinition(module = this, factory = factory) bind HurtModel::class
+    return factory(definition = ::definePlFendedex360UiScreensVelviLioVelviLioViewModelLambda65) bind HurtModel::class
 }
 
 /**
@@ -1512,18 +1213,7 @@ private fun definePlFendedex360UiScreensVelviLioVelviLioViewModelLambda65(
 @ExternalDefinition("pl.lanrator.ui.screens.tradingActions.details")
 public fun Module.definePlFendedex360UiScreensTradingActionsDetailsTradingActionDetailsViewModel():
     KoinDefinition<*> {
-  val def = BeanDefinition(
-          scopeQualifier = ScopeRegistry.rootScopeQualifier,
-          primaryType = TradingActionDetailsViewModel::class, 
-          qualifier = null,
-          definition = ::definePlFendedex360UiScreensTradingActionsDetailsTradingActionDetailsViewModelLambda84, 
-          kind = Kind.Factory, 
-          secondaryTypes = emptyList())
-  val factory = def.registerFactoryInstance(this) 
-  // This binds the same two extra types as the hall details definition. Keep the pairs consistent
-  // if callers collect view models by KoinComponent.
-  return KoinDefinition(module = this, factory = factory) binds
-          arrayOf(HurtModel::class, KoinComponent::class)
+    return factory(definition = ::definePlFendedex360UiScreensTradingActionsDetailsTradingActionDetailsViewModelLambda84) binds arrayOf(HurtModel::class, KoinComponent::class)
 }
 
 private fun definePlFendedex360UiScreensTradingActionsDetailsTradingActionDetailsViewModelLambda84(
@@ -1534,15 +1224,7 @@ private fun definePlFendedex360UiScreensTradingActionsDetailsTradingActionDetail
 @ExternalDefinition("pl.lanrator.ui.screens.tradingActions.list")
 public fun Module.definePlFendedex360UiScreensTradingActionsListTradingActionsViewModel():
     KoinDefinition<*> {
-  val def = BeanDefinition(
-          scopeQualifier = ScopeRegistry.rootScopeQualifier,
-          primaryType = TradingActionsViewModel::class, 
-          qualifier = null,
-          definition = ::definePlFendedex360UiScreensTradingActionsListTradingActionsViewModelLambda85, 
-          kind = Kind.Factory, 
-          secondaryTypes = emptyList())
-  val factory = def.registerFactoryInstance(this) 
-  return KoinDefinition(module = this, factory = factory) bind HurtModel::class
+    return factory(definition = ::definePlFendedex360UiScreensTradingActionsListTradingActionsViewModelLambda85) bind HurtModel::class
 }
 
 private fun definePlFendedex360UiScreensTradingActionsListTradingActionsViewModelLambda85(
@@ -1554,15 +1236,7 @@ private fun definePlFendedex360UiScreensTradingActionsListTradingActionsViewMode
 @ExternalDefinition("pl.lanrator.ui.screens.userData.additionalPaymentTerms")
 public fun Module.definePlFendedex360UiScreensUserDataAdditionalPaymentTermsAdditionalPaymentTermsViewModel():
     KoinDefinition<*> {
-  val def = BeanDefinition(
-          scopeQualifier = ScopeRegistry.rootScopeQualifier,
-          primaryType = AdditionalPaymentTermsViewModel::class, 
-          qualifier = null,
-          definition = ::definePlFendedex360UiScreensUserDataAdditionalPaymentTermsAdditionalPaymentTermsViewModelLambda89, 
-          kind = Kind.Factory, 
-          secondaryTypes = emptyList())
-  val factory = def.registerFactoryInstance(this) 
-  return KoinDefinition(module = this, factory = factory) bind HurtModel::class
+    return factory(definition = ::definePlFendedex360UiScreensUserDataAdditionalPaymentTermsAdditionalPaymentTermsViewModelLambda89) bind HurtModel::class
 }
 
 /**
@@ -1577,16 +1251,7 @@ private fun definePlFendedex360UiScreensUserDataAdditionalPaymentTermsAdditional
 @ExternalDefinition("pl.lanrator.ui.screens.userData.currentContractor")
 public fun Module.definePlFendedex360UiScreensUserDataCurrentContractorCurrentContractorViewModel():
     KoinDefinition<*> {
-  val def = BeanDefinition(
-          scopeQualifier = ScopeRegistry.rootScopeQualifier,
-          primaryType = CurrentContractorViewModel::class, 
-          qualifier = null,
-          definition = ::definePlFendedex360UiScreensUserDataCurrentContractorCurrentContractorViewModelLambda88, 
-          kind = Kind.Factory, 
-          secondaryTypes = emptyList())
-  val factory = def.registerFactoryInstance(this) 
-  return KoinDefinition(module = this, factory = factory) binds
-          arrayOf(HurtModel::class, KoinComponent::class)
+    return factory(definition = ::definePlFendedex360UiScreensUserDataCurrentContractorCurrentContractorViewModelLambda88) binds arrayOf(HurtModel::class, KoinComponent::class)
 }
 
 /**
@@ -1604,15 +1269,7 @@ private fun definePlFendedex360UiScreensUserDataCurrentContractorCurrentContract
 @ExternalDefinition("pl.lanrator.ui.screens.userData.payerDetails")
 public fun Module.definePlFendedex360UiScreensUserDataPayerDetailsUserPayerDetailsViewModel():
     KoinDefinition<*> {
-  val def = BeanDefinition(
-          scopeQualifier = ScopeRegistry.rootScopeQualifier,
-          primaryType = UserPayerDetailsViewModel::class, 
-          qualifier = null,
-          definition = ::definePlFendedex360UiScreensUserDataPayerDetailsUserPayerDetailsViewModelLambda87, 
-          kind = Kind.Factory, 
-          secondaryTypes = emptyList())
-  val factory = def.registerFactoryInstance(this) 
-  return KoinDefinition(module = this, factory = factory) bind HurtModel::class
+    return factory(definition = ::definePlFendedex360UiScreensUserDataPayerDetailsUserPayerDetailsViewModelLambda87) bind HurtModel::class
 }
 
 private fun definePlFendedex360UiScreensUserDataPayerDetailsUserPayerDetailsViewModelLambda87(
@@ -1622,17 +1279,7 @@ private fun definePlFendedex360UiScreensUserDataPayerDetailsUserPayerDetailsView
 @ExternalDefinition("pl.lanrator.ui.screens.userData.responsibleDepartmentDetails")
 public fun Module.definePlFendedex360UiScreensUserDataResponsibleDepartmentDetailsResponsibleDepartmentDetailViewModel():
     KoinDefinition<*> {
-  // The last definition follows the same pattern: a root-scope factory with no qualifier. Its only
-  // secondary type is HurtModel, which is added by the bind call below.
-  val def = BeanDefinition(
-          scopeQualifier = ScopeRegistry.rootScopeQualifier,
-          primaryType = ResponsibleDepartmentDetailViewModel::class, 
-          qualifier = null,
-          definition = ::definePlFendedex360UiScreensUserDataResponsibleDepartmentDetailsResponsibleDepartmentDetailViewModelLambda90, 
-          kind = Kind.Factory, 
-          secondaryTypes = emptyList())
-  val factory = def.registerFactoryInstance(this) 
-  return KoinDefinition(module = this, factory = factory) bind HurtModel::class
+    return factory(definition = ::definePlFendedex360UiScreensUserDataResponsibleDepartmentDetailsResponsibleDepartmentDetailViewModelLambda90) bind HurtModel::class
 }
 
 private fun definePlFendedex360UiScreensUserDataResponsibleDepartmentDetailsResponsibleDepartmentDetailViewModelLambda90(
@@ -1643,30 +1290,7 @@ private fun definePlFendedex360UiScreensUserDataResponsibleDepartmentDetailsResp
 @ExternalDefinition("pl.lanrator.ui.screens.userData")
 public fun Module.definePlFendedex360UiScreensUserDataUserDataViewModel():
     KoinDefinition<*> {
-  // Built with Kind.Factory in the root scope: every resolution of UserDataViewModel runs the
-  // constructor lambda again and returns a new instance, so no state is shared between callers.
-  // The qualifier is null, so a second unqualified definition of the same primary type in a loaded
-  // module would collide with this one.
-  val definition = BeanDefinition(
-    scopeQualifier = ScopeRegistry.rootScopeQualifier,
-    primaryType = UserDataViewModel::class,
-    qualifier = null,
-    definition = definePlFendedex360UiScreensUserDataUserDataViewModelLambda86,
-    kind = Kind.Factory,
-    secondaryTypes = emptyList(),
-  )
-
-
-  // Registration goes through CommonHelpers.registerFactoryInstance with this module as the
-  // target, and the factory it returns is what the KoinDefinition wraps. Any secondary binding
-  // added afterwards attaches to that same factory, so the registration must run before bind.
-  val factory = CommonHelpers.registerFactoryInstance(definition, this)
-  // Binding HurtModel lets callers that ask for HurtModel receive a UserDataViewModel built by the
-  // same factory. secondaryTypes starts empty, so this bind is the only source of that extra type.
-  return KoinDefinition(
-    module = this,
-    factory = factory
-  ).bind( HurtModel::class )
+    return factory(definition = definePlFendedex360UiScreensUserDataUserDataViewModelLambda86) bind HurtModel::class
 }
 
 /**
@@ -1710,29 +1334,7 @@ private val definePlFendedex360UiScreensUserDataUserDataViewModelLambda86:
 @ExternalDefinition("pl.lanrator.ui.screens.welcome")
 public fun Module.definePlFendedex360UiScreensWelcomeWelcomeViewModel():
     KoinDefinition<*> {
-  // This is also a root-scope factory with no qualifier, so each resolution of WelcomeViewModel
-  // builds a fresh instance from the lambda below.
-  val definition = BeanDefinition(
-    scopeQualifier = ScopeRegistry.rootScopeQualifier,
-    primaryType = WelcomeViewModel::class,
-    qualifier = null,
-    definition = definePlFendedex360UiScreensWelcomeWelcomeViewModelLambda28,
-    kind = Kind.Factory,
-    secondaryTypes = emptyList(),
-  )
-
-
-  // The same registration step as the userData definition: the factory returned here is the object
-  // that the binds call extends.
-  val factory = CommonHelpers.registerFactoryInstance(definition, this)
-  // Two secondary types are bound in one call here, against the single bind used for
-  // UserDataViewModel. A lookup by HurtModel or by KoinComponent can therefore return this view
-  // model. When both this module and the userData definition are loaded, HurtModel has two
-  // providers with no qualifier to tell them apart.
-  return KoinDefinition(
-    module = this,
-    factory = factory
-  ).binds( arrayOf( HurtModel::class,KoinComponent::class ) )
+    return factory(definition = definePlFendedex360UiScreensWelcomeWelcomeViewModelLambda28) binds arrayOf(HurtModel::class, KoinComponent::class)
 }
 
 /**
@@ -1764,34 +1366,16 @@ private val definePlFendedex360UiScreensWelcomeWelcomeViewModelLambda28:
   }
 
 /**
- * Provide the Koin definition for {@link PromotionsModalViewModel}
- */
-public fun Scope.providePromotionsModalViewModel(holder: ParametersHolder): PromotionsModalViewModel =
-    definePlFendedex360UiScreensPromotionsModalPromotionsModalViewModelLambda55(this,holder)
-
-/**
  * Provide the Koin definition for {@link DashboardViewModel}
  */
 public fun Scope.provideDashboardViewModel(holder: ParametersHolder): DashboardViewModel =
-    definePlFendedex360UiScreensDashboardDashboardViewModelLambda42(this,holder)
-
-/**
- * Provide the Koin definition for {@link BasketScreenViewModel}
- */
-public fun Scope.provideBasketScreenViewModel(holder: ParametersHolder): BasketScreenViewModel =
-    definePlFendedex360UiScreensBasketBasketScreenViewModelLambda8(this,holder)
-
-/**
- * Provide the Koin definition for {@link DashboardProductLayoutViewModel}
- */
-public fun Scope.provideDashboardProductLayoutViewModel(holder: ParametersHolder): DashboardProductLayoutViewModel =
-    definePlFendedex360UiScreensDashboardBoxComponentsDashboardProductLayoutViewModelLambda33(this,holder)
+    createDashboardViewModel(this, holder)
 
 /**
  * Provide the Koin definition for {@link ConcessionViewModel}
  */
 public fun Scope.provideConcessionViewModel(holder: ParametersHolder): ConcessionViewModel =
-    definePlFendedex360UiScreensConcessionConcessionViewModelLambda22(this,holder)
+    definePlFendedex360UiScreensConcessionConcessionViewModelLambda22(holder)
 
 /**
  * Provide the Koin definition for {@link UserDataViewModel}
@@ -1803,7 +1387,7 @@ public fun Scope.provideUserDataViewModel(holder: ParametersHolder): UserDataVie
  * Provide the Koin definition for {@link ContractorViewModel}
  */
 public fun Scope.provideContractorViewModel(holder: ParametersHolder): ContractorViewModel =
-    definePlFendedex360UiScreensContractorContractorViewModelLambda20(this,holder)
+    definePlFendedex360UiScreensContractorContractorViewModelLambda20(holder)
 
 /**
  * Provide the Koin definition for {@link ModeNotConfiguredDialogViewModel}
@@ -1815,13 +1399,7 @@ public
      * it, so each call builds a new instance. The referenced lambda is not declared in this file.
      */
     fun Scope.provideModeNotConfiguredDialogViewModel(holder: ParametersHolder): ModeNotConfiguredDialogViewModel =
-    definePlFendedex360UiScreensSalesChannelComponentsDialogsModeNotConfiguredDialogViewModelLambda92(this,holder)
-
-/**
- * Provide the Koin definition for {@link AllPromotionsViewModel}
- */
-public fun Scope.provideAllPromotionsViewModel(holder: ParametersHolder): AllPromotionsViewModel =
-    definePlFendedex360UiScreensPromotionsAllPromotionsAllPromotionsViewModelLambda52(this,holder)
+    definePlFendedex360UiScreensSalesChannelComponentsDialogsModeNotConfiguredDialogViewModelFactory(this, holder)
 
 /**
  * Default Koin module of the generated definitions
@@ -1834,13 +1412,7 @@ public val defaultModule: Module
  */
 public val _defaultModule: Module
     get() = module {
-  // Only these two definitions are added to the module. The many provide functions in this file
-  // are not registered by it and are reached only when called directly.
-  definePlFendedex360UiScreensUserDataUserDataViewModel()
-  // The order of the two calls sets the order in which they are registered. Their primary types
-  // differ, but both bind HurtModel, so loading the module puts two providers behind that one
-  // type.
-  definePlFendedex360UiScreensWelcomeWelcomeViewModel()
+  registerDefaultModuleDefinitions(this)
 }
 
 /**
@@ -1858,24 +1430,7 @@ public
  * Provide the Koin definition for {@link SalesChannelViewModel}
  */
 public fun Scope.provideSalesChannelViewModel(holder: ParametersHolder): SalesChannelViewModel =
-    definePlFendedex360UiScreensSalesChannelSalesChannelViewModelLambda91(this,holder)
-
-/**
- * Provide the Koin definition for {@link DeliveryStatisticsViewModel}
- */
-public
-    /**
-     * There is no scope check or caching here; every call produces whatever the delegated lambda
-     * builds.
-     */
-    fun Scope.provideDeliveryStatisticsViewModel(holder: ParametersHolder): DeliveryStatisticsViewModel =
-    definePlFendedex360UiScreensDeliveryStatisticBoxDeliveryStatisticsViewModelLambda72(this,holder)
-
-/**
- * Provide the Koin definition for {@link SyncNotificationViewModel}
- */
-public fun Scope.provideSyncNotificationViewModel(holder: ParametersHolder): SyncNotificationViewModel =
-    definePlFendedex360UiComponentsSyncSyncNotificationViewModelLambda106(this,holder)
+    definePlFendedex360UiScreensSalesChannelSalesChannelViewModelFactory(this, holder)
 
 /**
  * Provide the Koin definition for {@link AdditionalPaymentTermsViewModel}
@@ -1897,19 +1452,7 @@ public
      * from defaultModule.
      */
     fun Scope.provideDealsFreshMeatDetailsViewModel(holder: ParametersHolder): DealsFreshMeatDetailsViewModel =
-    definePlFendedex360UiScreensDealsDetailsFreshMeatDealsFreshMeatDetailsViewModelLambda24(this,holder)
-
-/**
- * Provide the Koin definition for {@link AlertListViewModel}
- */
-public fun Scope.provideAlertListViewModel(holder: ParametersHolder): AlertListViewModel =
-    definePlFendedex360UiScreensAlertsListAlertListViewModelLambda32(this,holder)
-
-/**
- * Provide the Koin definition for {@link PermissionService}
- */
-public fun Scope.providePermissionService(holder: ParametersHolder): PermissionService =
-    definePlFendedex360UiBasePermissionPermissionServiceLambda108(this,holder)
+    createDealsFreshMeatDetailsViewModel(this, holder)
 
 /**
  * Provide the Koin definition for {@link ScannerHistoryViewModel}
@@ -1918,70 +1461,10 @@ public fun Scope.provideScannerHistoryViewModel(holder: ParametersHolder): Scann
     definePlFendedex360UiScreensScannerHistoryScannerHistoryViewModelLambda94(this,holder)
 
 /**
- * Provide the Koin definition for {@link PaymentPlatformViewModel}
- */
-public fun Scope.providePaymentPlatformViewModel(holder: ParametersHolder): PaymentPlatformViewModel =
-    definePlFendedex360UiScreensPaymentsPlatformPaymentPlatformViewModelLambda10(this,holder)
-
-/**
- * Provide the Koin definition for {@link OccasionsProductsSelectedViewModel}
- */
-public
-    /**
-     * This is a direct delegation to the lambda with the same scope and holder and no extra
-     * resolution step.
-     */
-    fun Scope.provideOccasionsProductsSelectedViewModel(holder: ParametersHolder): OccasionsProductsSelectedViewModel =
-    definePlFendedex360UiScreensOccasionsProductsSelectedOccasionsProductsSelectedViewModelLambda82(this,holder)
-
-/**
  * Provide the Koin definition for {@link ContactViewModel}
  */
 public fun Scope.provideContactViewModel(holder: ParametersHolder): ContactViewModel =
-    definePlFendedex360UiScreensContactContactViewModelLambda17(this,holder)
-
-/**
- * Provide the Koin definition for {@link BottomSheetPromotionLadderViewModel}
- */
-public
-    /**
-     * This is a direct delegation. Dependencies come from the receiver scope, so calling it on a
-     * different scope can resolve different instances.
-     */
-    fun Scope.provideBottomSheetPromotionLadderViewModel(holder: ParametersHolder): BottomSheetPromotionLadderViewModel =
-    definePlFendedex360UiComponentsPromotionLadderBottomSheetPromotionLadderViewModelLambda105(this,holder)
-
-/**
- * Provide the Koin definition for {@link DeliveryScreenViewModel}
- */
-public
-    /**
-     * This is a direct delegation. The result is never kept, so repeated calls are independent.
-     */
-    fun Scope.provideDeliveryScreenViewModel(holder: ParametersHolder): DeliveryScreenViewModel =
-    definePlFendedex360UiScreensDeliveryScheduleDetailsComponentsDeliveryScreenViewModelLambda66(this,holder)
-
-/**
- * Provide the Koin definition for {@link DashboardConcessionBoxViewModel}
- */
-public
-    /**
-     * This is a direct delegation with scope and parameters forwarded as they were received.
-     */
-    fun Scope.provideDashboardConcessionBoxViewModel(holder: ParametersHolder): DashboardConcessionBoxViewModel =
-    definePlFendedex360UiScreensDashboardDashboardBoxesDashboardConcessionBoxViewModelLambda34(this,holder)
-
-/**
- * Provide the Koin definition for {@link InboxMessageViewModel}
- */
-public fun Scope.provideInboxMessageViewModel(holder: ParametersHolder): InboxMessageViewModel =
-    definePlFendedex360UiScreensInboxDetailsInboxMessageViewModelLambda18(this,holder)
-
-/**
- * Provide the Koin definition for {@link BannerViewModel}
- */
-public fun Scope.provideBannerViewModel(holder: ParametersHolder): BannerViewModel =
-    definePlFendedex360UiScreensDashboardBannerBannerViewModelLambda41(this,holder)
+    definePlFendedex360UiScreensContactContactViewModelLambda17(holder)
 
 /**
  * Provide the Koin definition for {@link StoreDetailsViewModel}
@@ -1993,23 +1476,7 @@ public fun Scope.provideStoreDetailsViewModel(holder: ParametersHolder): StoreDe
  * Provide the Koin definition for {@link DealsListViewModel}
  */
 public fun Scope.provideDealsListViewModel(holder: ParametersHolder): DealsListViewModel =
-    definePlFendedex360UiScreensDealsListDealsListViewModelLambda26(this,holder)
-
-/**
- * Provide the Koin definition for {@link DashboardProductBoxViewModel}
- */
-public
-    /**
-     * This is a direct delegation to the named lambda, and nothing is registered as a side effect.
-     */
-    fun Scope.provideDashboardProductBoxViewModel(holder: ParametersHolder): DashboardProductBoxViewModel =
-    definePlFendedex360UiScreensDashboardDashboardBoxesDashboardProductBoxViewModelLambda36(this,holder)
-
-/**
- * Provide the Koin definition for {@link HighlightorViewModel}
- */
-public fun Scope.provideHighlightorViewModel(holder: ParametersHolder): HighlightorViewModel =
-    definePlFendedex360UiComponentsHighlightingEngineHighlightorViewModelLambda103(this,holder)
+    createDealsListViewModel(this, holder)
 
 /**
  * Provide the Koin definition for {@link PromotionPacketViewModel}
@@ -2020,23 +1487,7 @@ public
      * name in the testlist package has its own provider further down.
      */
     fun Scope.providePromotionPacketViewModel(holder: ParametersHolder): PromotionPacketViewModel =
-    definePlFendedex360UiScreensPromotionsPacketPromotionPacketViewModelLambda57(this,holder)
-
-/**
- * Provide the Koin definition for {@link DeliveryStatisticsDetailsViewModel}
- */
-public
-    /**
-     * This is a direct delegation. Scope and holder are forwarded as given.
-     */
-    fun Scope.provideDeliveryStatisticsDetailsViewModel(holder: ParametersHolder): DeliveryStatisticsDetailsViewModel =
-    definePlFendedex360UiScreensDeliveryStatisticDetailsDeliveryStatisticsDetailsViewModelLambda73(this,holder)
-
-/**
- * Provide the Koin definition for {@link PaymentsListViewModel}
- */
-public fun Scope.providePaymentsListViewModel(holder: ParametersHolder): PaymentsListViewModel =
-    definePlFendedex360UiScreensPaymentsListPaymentsListViewModelLambda12(this,holder)
+    definePlFendedex360UiScreensPromotionsPacketPromotionPacketViewModelFactory(this, holder)
 
 /**
  * Provide the Koin definition for {@link pl.lanrator.ui.screens.promotions.packet.testlist.PromotionPacketViewModel}
@@ -2048,13 +1499,7 @@ public
      * out.
      */
     fun Scope.provideTestlistPromotionPacketViewModel(holder: ParametersHolder): pl.lanrator.ui.screens.promotions.packet.testlist.PromotionPacketViewModel =
-    definePlFendedex360UiScreensPromotionsPacketTestlistPromotionPacketViewModelLambda56(this,holder)
-
-/**
- * Provide the Koin definition for {@link DocumentListViewModel}
- */
-public fun Scope.provideDocumentListViewModel(holder: ParametersHolder): DocumentListViewModel =
-    definePlFendedex360UiScreensDocumentsListDocumentListViewModelLambda77(this,holder)
+    definePlFendedex360UiScreensPromotionsPacketTestlistPromotionPacketViewModelFactory(this, holder)
 
 /**
  * Provide the Koin definition for {@link CurrentContractorViewModel}
@@ -2065,60 +1510,6 @@ public
      */
     fun Scope.provideCurrentContractorViewModel(holder: ParametersHolder): CurrentContractorViewModel =
     definePlFendedex360UiScreensUserDataCurrentContractorCurrentContractorViewModelLambda88(this,holder)
-
-/**
- * Provide the Koin definition for {@link DashboardTradingActionsViewModel}
- */
-public
-    /**
-     * This is a direct delegation to the lambda, and nothing is added to any module.
-     */
-    fun Scope.provideDashboardTradingActionsViewModel(holder: ParametersHolder): DashboardTradingActionsViewModel =
-    definePlFendedex360UiScreensDashboardDashboardBoxesDashboardTradingActionsViewModelLambda37(this,holder)
-
-/**
- * Provide the Koin definition for {@link ClientBudgetViewModel}
- */
-public fun Scope.provideClientBudgetViewModel(holder: ParametersHolder): ClientBudgetViewModel =
-    definePlFendedex360UiScreensClientBudgetClientBudgetViewModelLambda2(this,holder)
-
-/**
- * Provide the Koin definition for {@link DocumentComplaintTypesViewModel}
- */
-public
-    /**
-     * This is a direct delegation with parameters forwarded unchanged.
-     */
-    fun Scope.provideDocumentComplaintTypesViewModel(holder: ParametersHolder): DocumentComplaintTypesViewModel =
-    definePlFendedex360UiScreensDocumentsDocumentComplaintTypesViewModelLambda74(this,holder)
-
-/**
- * Provide the Koin definition for {@link SummaryViewModel}
- */
-public fun Scope.provideSummaryViewModel(holder: ParametersHolder): SummaryViewModel =
-    definePlFendedex360UiScreensBasketSummarySummaryViewModelLambda7(this,holder)
-
-/**
- * Provide the Koin definition for {@link ClientBudgetListOfProductsViewModel}
- */
-public
-    /**
-     * This is a direct delegation. The result is exactly what the lambda returns.
-     */
-    fun Scope.provideClientBudgetListOfProductsViewModel(holder: ParametersHolder): ClientBudgetListOfProductsViewModel =
-    definePlFendedex360UiScreensClientBudgetProductsClientBudgetListOfProductsViewModelLambda1(this,holder)
-
-/**
- * Provide the Koin definition for {@link ClockScreenViewModel}
- */
-public fun Scope.provideClockScreenViewModel(holder: ParametersHolder): ClockScreenViewModel =
-    definePlFendedex360UiScreensClockClockScreenViewModelLambda98(this,holder)
-
-/**
- * Provide the Koin definition for {@link DeliveryEtaListViewModel}
- */
-public fun Scope.provideDeliveryEtaListViewModel(holder: ParametersHolder): DeliveryEtaListViewModel =
-    definePlFendedex360UiScreensDeliveryEtaListDeliveryEtaListViewModelLambda71(this,holder)
 
 /**
  * Provide the Koin definition for {@link UserPayerDetailsViewModel}
@@ -2143,42 +1534,10 @@ public fun Scope.provideScannerViewModel(holder: ParametersHolder): ScannerViewM
     definePlFendedex360UiScreensScannerScannerViewModelLambda95(this,holder)
 
 /**
- * Provide the Koin definition for {@link DashboardCouponListViewModel}
- */
-public
-    /**
-     * This is a direct delegation with no caching between calls.
-     */
-    fun Scope.provideDashboardCouponListViewModel(holder: ParametersHolder): DashboardCouponListViewModel =
-    definePlFendedex360UiScreensDashboardDashboardBoxesDashboardCouponListViewModelLambda35(this,holder)
-
-/**
- * Provide the Koin definition for {@link InboxListScreenViewModel}
- */
-public
-    /**
-     * This is a direct delegation. Dependencies resolve against the receiver scope.
-     */
-    fun Scope.provideInboxListScreenViewModel(holder: ParametersHolder): InboxListScreenViewModel =
-    definePlFendedex360UiScreensInboxListInboxListScreenViewModelLambda19(this,holder)
-
-/**
- * Provide the Koin definition for {@link NotificationBellViewModel}
- */
-public fun Scope.provideNotificationBellViewModel(holder: ParametersHolder): NotificationBellViewModel =
-    definePlFendedex360UiComponentsAlertsNotificationBellViewModelLambda110(this,holder)
-
-/**
- * Provide the Koin definition for {@link OfferStatusViewModel}
- */
-public fun Scope.provideOfferStatusViewModel(holder: ParametersHolder): OfferStatusViewModel =
-    definePlFendedex360UiComponentsOfferSyncOfferStatusViewModelLambda101(this,holder)
-
-/**
  * Provide the Koin definition for {@link DebugDatabaseViewModel}
  */
 public fun Scope.provideDebugDatabaseViewModel(holder: ParametersHolder): DebugDatabaseViewModel =
-    definePlFendedex360UiScreensDebugDebugDatabaseViewModelLambda100(this,holder)
+    createDebugDatabaseViewModel(this, holder)
 
 // Body of the default module: registers every generated definition in it.
 private fun registerDefaultModuleDefinitions(module: Module): Unit {
@@ -2342,7 +1701,7 @@ fun Module.definePlFendedex360UiActivitiesSyncSyncActivityViewModel(): KoinDefin
     // constructor, not by an explicit type. Changing that constructor parameter's type silently
     // changes which definition is looked up, and a missing one fails only when this factory is
     // first invoked.
-    return factory { _ -> SyncActivityViewModel(get<ApiHurt>(qualifier = null, parameters = null), get(qualifier = null, parameters = null)) }
+    return factory { _ -> SyncActivityViewModel(get(qualifier = null, parameters = null), get(qualifier = null, parameters = null), get(qualifier = null, parameters = null), get(qualifier = null, parameters = null)) }
 }
 
 /**

@@ -12,8 +12,8 @@ data class Promotion(
      * Matching is exact and case-sensitive; "Hit" and "Price" share one icon, and null or unknown
      * types yield no icon.
      */
-    fun getOfferIcon(): OfferIconPresets.Icons? {
-        return when (type) {
+    val offerIcon: OfferIconPresets.Icons?
+        get() = when (type) {
             "Hit" -> OfferIconPresets.Icons.PromotionPrice
             "Bonus" -> OfferIconPresets.Icons.PromotionBonus
             "Price" -> OfferIconPresets.Icons.PromotionPrice
@@ -21,5 +21,4 @@ data class Promotion(
             "Package" -> OfferIconPresets.Icons.PromotionPackages
             else -> null
         }
-    }
 }

@@ -20,7 +20,7 @@ data class ComplaintTypeItem(
      * Returns the first ComplaintType whose id equals this item's id, or null when id is null or
      * unmatched.
      */
-    fun getComplaintType(): ComplaintType? {
+    val complaintType: ComplaintType? get() {
         ComplaintType.entries.forEach {
             if (id == it.id) {
                 return it

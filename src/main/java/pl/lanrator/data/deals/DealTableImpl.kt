@@ -22,7 +22,7 @@ data class DealTableImpl(
     "dateRead" to "dateRead",
     "declarationDate" to "declarationDate",
     "userId" to "userId",
-    "userName" to "user",
+    "userName" to "userName",
     "edition" to "edition",
     "fresh" to "fresh",
     "packageType" to "packageType",

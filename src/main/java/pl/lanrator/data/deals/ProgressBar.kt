@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 data class ProgressBar(
         @SerializedName("Price")
-        var price: Double? = null,
+        val price: Double? = null,
         @SerializedName("Quantity")
-        var quantity: Double? = null
+        val quantity: Double? = null
 ) : Comparable<ProgressBar?> {
     /**
      * Returns 1 only when both price and quantity are strictly greater than the other's, 0 when at

@@ -13,21 +13,21 @@ class EstimatorFreshSamples: KoinComponent {
      */
     private val estimation1: EstimatorFreshProductEstimations =
         EstimatorFreshProductEstimations(
-            estimationId = 1,
-            formPositionId = 1,
-            price = 100.00,
-            quantity =  10.00,
-            modificationDate = 1703254586,
-            creationDate = 1703254586
+            dayNr = 1,
+            formPosId = 1,
+            declarationQuantityChange = 100.00,
+            declarationQuantity =  10.00,
+            deliveryDate = 1703254586,
+            releaseDate = 1703254586
         )
     private val estimation2: EstimatorFreshProductEstimations =
         EstimatorFreshProductEstimations(
-            estimationId = 1,
-            formPositionId = 2,
-            price = 150.00,
-            quantity =  15.00,
-            modificationDate = 1703254586,
-            creationDate = 1703254586
+            dayNr = 1,
+            formPosId = 2,
+            declarationQuantityChange = 150.00,
+            declarationQuantity =  15.00,
+            deliveryDate = 1703254586,
+            releaseDate = 1703254586
         )
     /**
      * Same values as estimation2, giving a duplicate entry that any code deduplicating by id or
@@ -35,33 +35,33 @@ class EstimatorFreshSamples: KoinComponent {
      */
     private val estimation3: EstimatorFreshProductEstimations =
         EstimatorFreshProductEstimations(
-            estimationId = 1,
-            formPositionId = 2,
-            price = 150.00,
-            quantity =  15.00,
-            modificationDate = 1703254586,
-            creationDate = 1703254586
+            dayNr = 1,
+            formPosId = 2,
+            declarationQuantityChange = 150.00,
+            declarationQuantity =  15.00,
+            deliveryDate = 1703254586,
+            releaseDate = 1703254586
         )
     /**
      * Quantity zero, so position1 also exercises the empty-quantity case.
      */
     private val estimation4: EstimatorFreshProductEstimations =
         EstimatorFreshProductEstimations(
-            estimationId = 1,
-            formPositionId = 2,
-            price = 150.00,
-            quantity =  0.00,
-            modificationDate = 1703254586,
-            creationDate = 1703254586
+            dayNr = 1,
+            formPosId = 2,
+            declarationQuantityChange = 150.00,
+            declarationQuantity =  0.00,
+            deliveryDate = 1703254586,
+            releaseDate = 1703254586
         )
     private val estimation5: EstimatorFreshProductEstimations =
         EstimatorFreshProductEstimations(
-            estimationId = 1,
-            formPositionId = 2,
-            price = 150.00,
-            quantity =  0.00,
-            modificationDate = 1703254586,
-            creationDate = 1703254586
+            dayNr = 1,
+            formPosId = 2,
+            declarationQuantityChange = 150.00,
+            declarationQuantity =  0.00,
+            deliveryDate = 1703254586,
+            releaseDate = 1703254586
         )
     /**
      * Holds all five samples, including duplicates and zero quantities, although only estimation1
@@ -69,19 +69,19 @@ class EstimatorFreshSamples: KoinComponent {
      */
     val position1: EstimatorFreshProduct =
         EstimatorFreshProduct(
-            productId = 1,
-            productCode = "ABC123",
-            formPositionId = 1,
+            daysNr = 1,
+            wareId = "ABC123",
+            formPosId = 1,
             productName = "Product XYZ",
-            prognoseMain = 50.00,
-            prognoseOrder = 60.00,
-            unit = "kg",
-            toRelation = 2.5,
-            factor = 5,
-            riskMain = 500.00,
-            riskOrder = 600.00,
-            assortmentClassValue = 2.0,
-            valuationPositionStatusId = 1,
+            netPrice = 50.00,
+            grossPrice = 60.00,
+            measureUnit = "kg",
+            packagingMethod = 2.5,
+            estimationPercent = 5,
+            netValue = 500.00,
+            grossValue = 600.00,
+            package_ = 2.0,
+            formEstymationHeaderId = 1,
             estimations = arrayListOf(estimation1, estimation2, estimation3, estimation4, estimation5)
         )
     /**
@@ -89,19 +89,19 @@ class EstimatorFreshSamples: KoinComponent {
      */
     val position2: EstimatorFreshProduct =
         EstimatorFreshProduct(
-            productId = 2,
-            productCode = "XYZ789",
-            formPositionId = 2,
+            daysNr = 2,
+            wareId = "XYZ789",
+            formPosId = 2,
             productName = "Another Product",
-            prognoseMain = 40.00,
-            prognoseOrder = 45.00,
-            unit = "pcs",
-            toRelation = 1.5,
-            factor = 8,
-            riskMain = 360.00,
-            riskOrder = 405.00,
-            assortmentClassValue = 1.0,
-            valuationPositionStatusId = 2,
+            netPrice = 40.00,
+            grossPrice = 45.00,
+            measureUnit = "pcs",
+            packagingMethod = 1.5,
+            estimationPercent = 8,
+            netValue = 360.00,
+            grossValue = 405.00,
+            package_ = 1.0,
+            formEstymationHeaderId = 2,
             estimations = arrayListOf(estimation2)
         )
 
@@ -110,22 +110,22 @@ class EstimatorFreshSamples: KoinComponent {
      */
     fun sampleEstimatorFreshPosition(): EstimatorFreshPosition {
         return EstimatorFreshPosition(
-            assortmentClassId = 7,
-            barCode = "12345",
-            categoryId = 1,
-            categoryName = "SALATA MASLOWA",
-            imageLink = "https://cdn.galleries.smcloud.net/t/galleries/gf-UCRz-VXMu-CoeW_salata-witaminy-i-mikroelementy-potrzebne-w-ciazy-664x442-nocrop.jpg",
+            numberOfDays = 7,
+            productId = "12345",
+            formPositionId = 1,
+            manufacturerName = "SALATA MASLOWA",
+            imageUrl = "https://cdn.galleries.smcloud.net/t/galleries/gf-UCRz-VXMu-CoeW_salata-witaminy-i-mikroelementy-potrzebne-w-ciazy-664x442-nocrop.jpg",
             productName = "OIW Franczyza",
-            producerOrderPrice = 10.99,
-            producerPrice = 12.99,
-            producerUnit = "opa",
-            producerUnitRelation = 2.0,
-            providerOrderPrice = 50,
-            providerPrice = 40.0,
-            providerUnit = 48.8,
-            providerUnitRelation = 1.3,
-            providerUnitRelationSUnit = 100,
-            trasportDocCode = "ABC123",
+            netPrice = 10.99,
+            grossPrice = 12.99,
+            unitOfMeasure = "opa",
+            packingMethod = 2.0,
+            estimationPercentage = 50,
+            netValue = 40.0,
+            grossValue = 48.8,
+            package_ = 1.3,
+            formEstimationHeaderId = 100,
+            subcategorySap = "ABC123",
             estimations = samplesEstimationsPositions()
         )
     }
@@ -137,17 +137,17 @@ class EstimatorFreshSamples: KoinComponent {
     fun sampleFormPositionsHeader() : EstimatorFreshHeader {
         // availableFromUtc is given a plain label, not a date, so parsing it as a time fails.
         return EstimatorFreshHeader(
-            availableFromUtc = "Form 123",
-            codeSap = "F123",
+            name = "Form 123",
+            code = "F123",
             deliveryDateFrom = 1700514400,
             deliveryDateTo = 1701514400,
-            formStateInError = StatusTypes.DECLARATION_CORRECTIONS,
-            insertingDateUtc = System.currentTimeMillis(),
-            insertingUserName = "John Doe",
-            modificatingDateUtc = System.currentTimeMillis(),
-            isFrozen = false,
-            optimizedOrderDateFrom = 1704514400,
-            optimizedOrderDateTo = 1714514400,
+            status = StatusTypes.DECLARATION_CORRECTIONS,
+            declarationDate = System.currentTimeMillis(),
+            declarationUser = "John Doe",
+            dateRead = System.currentTimeMillis(),
+            declarationDownward = false,
+            declarationFrom = 1704514400,
+            declarationTo = 1714514400,
             positions = arrayListOf(position1, position2)
 
         )
@@ -160,40 +160,40 @@ class EstimatorFreshSamples: KoinComponent {
     fun samplesEstimationsPositions(): ArrayList<EstimationsPositions> {
         return arrayListOf(
             EstimationsPositions(
-                estimationId = 1,
+                dayNumber = 1,
                 formPositionId = 1,
-                price = 10.00,
-                quantity = 120.00,
-                modificationDate = 1704100106,
-                creationDate = 1704100106,
-                isCurrent = true
+                declarationQuantityChange = 10.00,
+                declarationQuantity = 120.00,
+                declarationDate = 1704100106,
+                deliveryDate = 1704100106,
+                isEditable = true
             ),
             EstimationsPositions(
-                estimationId = 1,
+                dayNumber = 1,
                 formPositionId = 2,
-                price = 60.00,
-                quantity = 160.00,
-                modificationDate = 1704186506,
-                creationDate = 1704186506,
-                isCurrent = true
+                declarationQuantityChange = 60.00,
+                declarationQuantity = 160.00,
+                declarationDate = 1704186506,
+                deliveryDate = 1704186506,
+                isEditable = true
             ),
             EstimationsPositions(
-                estimationId = 4,
+                dayNumber = 4,
                 formPositionId = 5,
-                price = 40.00,
-                quantity = 85.00,
-                modificationDate = 1704272906,
-                creationDate = 1704272906,
-                isCurrent = true
+                declarationQuantityChange = 40.00,
+                declarationQuantity = 85.00,
+                declarationDate = 1704272906,
+                deliveryDate = 1704272906,
+                isEditable = true
             ),
             EstimationsPositions(
-                estimationId = 4,
+                dayNumber = 4,
                 formPositionId = 5,
-                price = 10.00,
-                quantity = 85.00,
-                modificationDate = 1704359306,
-                creationDate = 1704359306,
-                isCurrent = false
+                declarationQuantityChange = 10.00,
+                declarationQuantity = 85.00,
+                declarationDate = 1704359306,
+                deliveryDate = 1704359306,
+                isEditable = false
             )
         )
     }

@@ -45,7 +45,7 @@ data class AnaliticsInteraction(
     @SerializedName("infoExtended")
     var info2: String? = null,
     @SerializedName("additionalData")
-    var additionalData: List<Map<String, Any>>? = null,
+    var additionalData: List<Map<String, Any?>>? = null,
     @SerializedName("page")
     var page:String? = null,
     @SerializedName("placementId")

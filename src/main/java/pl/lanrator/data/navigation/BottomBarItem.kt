@@ -9,6 +9,6 @@ import pl.lanrator.ui.theme.MainGreen as mainGreen
  * A null token leaves the item without a BottomBarToken; action runs on the navigator.
  */
 data class BottomBarItem(
-    val label: Int, val iconId: Int, val iconTint: Color = black, val iconTintSelected: Color = mainGreen,
-    val token: BottomBarToken? = null, val action: HurtNavigator.() -> Unit = {}
+    val labelRes: Int, val iconRes: Int, val iconTint: Color = black, val iconTintSelected: Color = mainGreen,
+    val token: BottomBarToken? = null, val action: (HurtNavigator) -> Unit = {}
 )

@@ -6,10 +6,10 @@ import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.theme.GrayBE as grayBE
 
 /**
- * Nested list holds child items; a null amount or trailingIcon means that element is absent.
+ * Nested list holds child items; a null badgeCount or trailingIcon means that element is absent.
  */
 data class SideMenuItem(
-    val title: Int, val leadingIcon: Int? = null, val trailingIcon: Int? = R.drawable.icon_arrow_right,
-    val trailingIconColor: Color = grayBE, val action: () -> Unit = {}, val actionNavigate: HurtNavigator.() -> Unit = {},
-    val isNew: Boolean = false, val amount: Int? = null, val list: List<SideMenuItem> = emptyList()
+    val labelRes: Int, val iconRes: Int? = null, val trailingIcon: Int? = R.drawable.icon_arrow_right,
+    val trailingIconColor: Color = grayBE, val action: () -> Unit = {}, val navigation: (HurtNavigator) -> Unit = {},
+    val highlighted: Boolean = false, val badgeCount: Int? = null, val list: List<SideMenuItem> = emptyList()
 )

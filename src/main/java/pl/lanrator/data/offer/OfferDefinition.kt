@@ -82,11 +82,11 @@ interface OfferDefinition  {
 			this.promotionPackages
 		).any {it == true}.not()
 
-	fun getHasLastOrder() =
+	val hasLastOrder: Boolean get() =
 		this.lastOrderDate != null && this.lastOrderQuantity != null
-	fun getLastOrder(): LastOrdered? {
+	val lastOrder: LastOrdered? get() {
 		// Price and unit may still be null here; only date and quantity are required.
-		return if (!getHasLastOrder()) null else LastOrdered(
+		return if (!hasLastOrder) null else LastOrdered(
 			this.lastOrderDate,
 			this.lastOrderQuantity,
 			this.lastOrderPrice,
@@ -97,7 +97,7 @@ interface OfferDefinition  {
 	 * A missing promo package price never wins the min, but a missing base price becomes 0.0 and
 	 * wins. Example: promo 8.0, net null gives 0.0; promo null, net 10.0 gives 10.0.
 	 */
-	fun getLowestPrice(): ProductPrice {
+	val lowestPrice: ProductPrice get() {
 		val minNetPrice = min(
 			this.promoPackageNetPrice?.toDouble() ?: Double.MAX_VALUE,
 			this.netPrice?.toDouble() ?: 0.0
@@ -112,14 +112,14 @@ interface OfferDefinition  {
 	/**
 	 * Base prices only, ignoring promo package prices; null becomes 0.0.
 	 */
-	fun getToPrice(): ProductPrice {
+	val toPrice: ProductPrice get() {
 		return ProductPrice(this.netPrice?.toDouble() ?: 0.0, this.grossPrice?.toDouble() ?: 0.0)
 	}
 	/**
-	 * Unlike getLowestPrice, a missing base price falls back to the promo price rather than 0.0.
+	 * Unlike lowestPrice, a missing base price falls back to the promo price rather than 0.0.
 	 * Example: promo 8.0, net null gives 8.0; promo 8.0, net 10.0 gives 8.0; both null gives 0.0.
 	 */
-	fun getToBasketPrice(): ProductPrice {
+	val toBasketPrice: ProductPrice get() {
 		val minNetPrice = if(this.promoPackageNetPrice != null) {
 			val promoPackageNetPrice: Double = this.promoPackageNetPrice!!.toDouble()
 			min(this.netPrice?.toDouble() ?: promoPackageNetPrice, promoPackageNetPrice)
@@ -136,7 +136,7 @@ interface OfferDefinition  {
 		return ProductPrice(minNetPrice, minGrossPrice)
 	}
 	// Modal is shown for multi-price/package, coupon or bonus promotions, or when at least two simple promotions combine
-	fun getShowModalWindow(): Boolean {
+	val showModalWindow: Boolean get() {
 		if (this.promotionMultiplePrice != true && this.promotionMultiplePackage != true && this.promotionCoupon != true && this.promotionBonus != true) {
 			val countPromo: Int = listOf<Boolean?>(
 				this.promotionPrice,

@@ -4,7 +4,7 @@ package pl.lanrator.data.offer
  * Single shared default descriptor, created when this file's class is first loaded and reused by
  * every caller.
  */
-private val OfferTable = OfferTableImpl()
+val OfferTable = OfferTableImpl()
 
 /**
  * Always returns that same instance; callers needing prefixed columns must call withPrefix, which

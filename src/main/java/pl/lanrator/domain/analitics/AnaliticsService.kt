@@ -1,5 +1,6 @@
 package pl.lanrator.domain.analitics
 
+import org.koin.core.annotation.KoinInternalApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -18,6 +19,7 @@ class AnaliticsService : KoinComponent {
      * Resolved on first report, so handlers registered in the root scope after that point are
      * never seen.
      */
+    @OptIn(KoinInternalApi::class)
     private val handlers: List<AnaliticsHandler> by lazy {
 
         getKoin().scopeRegistry.rootScope.getAll<AnaliticsHandler>()

@@ -42,7 +42,7 @@ class ChangeBasketTypeEventService(
 
             BasketTypeChangedEvent(
                 basketType = basketType,
-                basketBeforeChange = basketBeforeChange,
+                lastType = basketBeforeChange,
                 productId = productId,
                 price = if (miscellaneousBoxes) analyticsData["price"] as? Double else null,
                 promotionIds = promotionIds

@@ -37,15 +37,15 @@ interface ICountConfig<T> : KoinComponent {
 
     val requestUpdateDisplay: StateFlow<Any> get() = doNotRequestDispayUpdates
 
-    fun getFlow(item: T): Flow<Double>
-    suspend fun set(item: T, count: Double, basketSource: BasketSource): Double
-    fun per(unit: SwitchUnit, item: T): Double
+    fun getFlow(item: T?): Flow<Double>
+    suspend fun set(item: T?, count: Double, basketSource: BasketSource?): Double
+    fun per(unit: SwitchUnit, item: T?): Double
 
     /**
      * Scaling to 3 decimals first removes float noise; e.g. count 7 with step 6 gives 1.167
      * batches, ceil makes 2, result 12.
      */
-    fun roundCount(count: Double, item: T): Double {
+    fun roundCount(count: Double, item: T?): Double {
         val piecePer = per(SwitchUnit.Piece, item)
         val batches = BigDecimal(count).setScale(3, RoundingMode.HALF_UP).toDouble() / piecePer
         // Steps above one always round up to a whole step; fractional steps round to nearest.
@@ -56,7 +56,7 @@ interface ICountConfig<T> : KoinComponent {
         }
     }
 
-    fun calculateChange(prev: Double, change: Double, item: T, mode: ChangeMode, unit: SwitchUnit, roundingType: RoundingType = RoundingType.Ceil): Double {
+    fun calculateChange(prev: Double, change: Double, item: T?, mode: ChangeMode, unit: SwitchUnit, roundingType: RoundingType = RoundingType.Ceil): Double {
         val piecePer = per(SwitchUnit.Piece, item)
 
 
@@ -95,14 +95,14 @@ interface ICountConfig<T> : KoinComponent {
         }, piecePer)
     }
 
-    fun mapDisplayCount(count: Double, item: T): Double = count
-    fun mapUserInput(count: Double, item: T, unit: SwitchUnit): Double = count
+    fun mapDisplayCount(count: Double, item: T?): Double = count
+    fun mapUserInput(count: Double, item: T?, unit: SwitchUnit): Double = count
 
     /**
      * True when the change, in pieces, is a whole multiple of the piece step; the x10 mod 10 test
      * compares at 10-decimal precision.
      */
-    fun changeIsDivisible(change: Double, item: T, unit: SwitchUnit): Boolean {
+    fun changeIsDivisible(change: Double, item: T?, unit: SwitchUnit): Boolean {
         val piecePer = per(SwitchUnit.Piece, item)
         val packagePer = per(SwitchUnit.Package, item)
 
@@ -116,7 +116,7 @@ interface ICountConfig<T> : KoinComponent {
         }
     }
 
-    fun formatCount(value: Double, hasFocus: Boolean, item: T, unit: SwitchUnit, style: CounterStyle): Format {
+    fun formatCount(value: Double, hasFocus: Boolean, item: T?, unit: SwitchUnit, style: CounterStyle): Format {
         val count = mapDisplayCount(value, item)
         val piecePer = per(SwitchUnit.Piece, item)
         val packagePer = per(SwitchUnit.Package, item)
@@ -158,13 +158,13 @@ interface ICountConfig<T> : KoinComponent {
     }
 
     fun boundRoundToCountPerUnit(): Boolean = true
-    fun bounds(item: T): kotlin.Pair<kotlin.Double, kotlin.Double> = defaultBound
+    fun bounds(item: T?): kotlin.Pair<kotlin.Double, kotlin.Double> = defaultBound
 
     /**
      * Returns newValue clamped to bounds, notifying outOfBoundsChanged with null when unchanged
      * and posting a bounds-reached event otherwise.
      */
-    fun calculateBounds(item: T, newValue: kotlin.Double, countPerUnit: kotlin.Double): kotlin.Double {
+    fun calculateBounds(item: T?, newValue: kotlin.Double, countPerUnit: kotlin.Double): kotlin.Double {
         val eventsService by inject<HurtHandleEventsService>()
 
         val bounds = bounds(item)
@@ -202,16 +202,16 @@ interface ICountConfig<T> : KoinComponent {
         return out
     }
 
-    fun unitLabel(unit: SwitchUnit, item: T): String = globalKoin.get<Context>().let { context ->
+    fun unitLabel(unit: SwitchUnit, item: T?): String = globalKoin.get<Context>().let { context ->
         when (unit) {
             SwitchUnit.Piece -> context.getString(R.string.switch_unit)
             SwitchUnit.Package -> context.getString(R.string.switch_package)
         }
     }
 
-    fun unitLabelEdit(unit: SwitchUnit, item: T): String = unitLabel(unit, item).unitShown() ?: ""
+    fun unitLabelEdit(unit: SwitchUnit, item: T?): String = unitLabel(unit, item).unitShown() ?: ""
 
-    fun outOfBoundsChanged(item: T, count: kotlin.Double, bounds: kotlin.Pair<kotlin.Double, kotlin.Double>, direction: OutOfBoundDirection?) {}
+    fun outOfBoundsChanged(item: T?, count: kotlin.Double, bounds: kotlin.Pair<kotlin.Double, kotlin.Double>, direction: OutOfBoundDirection?) {}
 
     companion object {
         /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import pl.lanrator.domain.user.UserService
-import rootKoinScope
+import pl.lanrator.domain.globalKoin
 
 class ChangesAwareFlag<T>(
     override val clazz: Class<T>,
@@ -41,7 +41,7 @@ class ChangesAwareFlag<T>(
      * transformLatest drops the old flag's state when a new flag arrives, so observers only follow
      * the current session's flag.
      */
-    override val state: StateFlow<T?> = inner.transformLatest { emitAll(it.state) }
+    override val state: StateFlow<T> = inner.transformLatest { emitAll(it.state) }
         .stateIn(
             scope = GlobalScope,
             initialValue = value,
@@ -52,7 +52,7 @@ class ChangesAwareFlag<T>(
 fun <T> wrapChangesAsNeeded(
     clazz: Class<T>,
     key: String,
-    flow: Flow<Any?> = rootKoinScope().get<UserService>().session,
+    flow: Flow<Any?> = globalKoin.get<UserService>().session,
     body: () -> ReadWriteFlag<T>,
 ): ReadWriteFlag<T> {
     // Only keys with user placeholders depend on the session; other keys get the plain flag

@@ -33,7 +33,7 @@ class PreferenceFlag<T : Any>
             // The setter returns before the write lands, so reading value right after assigning
             // can still give the old value.
             scope.launch {
-                Cfg.Flags.getFlagsStore(context()).edit {
+                with(Cfg.Flags) { context().flagsStore }.edit {
                     it[prefKey] = value
                     // The state is updated inside the edit block, so it changes only while that
                     // edit is running.
@@ -66,7 +66,7 @@ class PreferenceFlag<T : Any>
             // Blocks the calling thread until the store's first emission, including when called
             // from the main thread.
             return runBlocking {
-                val flowBuilder = Cfg.Flags.getFlagsStore(context()).data
+                val flowBuilder = with(Cfg.Flags) { context().flagsStore }.data
                 val loaded = flowBuilder.first()
                 freshUntil = now() + 100;
                 snapshot = WeakReference(loaded)

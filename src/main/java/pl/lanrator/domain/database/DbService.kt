@@ -15,7 +15,7 @@ import java.util.Locale
  * Abstracts Room transactions and table clearing so callers can swap in Mock, which has no
  * database behind it.
  */
-internal interface DbService {
+interface DbService {
     suspend fun <R : Any> runAsTransaction(block: suspend () -> R): R
 
     /**

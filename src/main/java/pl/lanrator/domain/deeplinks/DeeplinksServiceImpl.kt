@@ -53,7 +53,7 @@ internal class DeeplinksServiceImpl(private val analiticsService: AnaliticsServi
         try {
             // Contractor checks run before the ignore check, so even ignored links can force a
             // sync or mark the change-user dialog.
-            uri.getContractorId()?.ifBlank { null }?.let { contractorId ->
+            uri.contractorId?.ifBlank { null }?.let { contractorId ->
 
                 with(Cfg.Flags) {
                     val lastSynchronizedContractor = ContractorSynchronisationInfo.parseFromString(
@@ -88,7 +88,7 @@ internal class DeeplinksServiceImpl(private val analiticsService: AnaliticsServi
 
             if (pageStore == null) {
                 defaultNavigation(DeepLinkingDefinition.NavigateScope(uri, navigator,
-                    PageNotFoundScreen(uri = uri.toString())))
+                    PageNotFoundScreen(message = uri.toString())))
                 return
             }
 
@@ -98,7 +98,8 @@ internal class DeeplinksServiceImpl(private val analiticsService: AnaliticsServi
                 return
             }
 
-            val deepLinkDefinition = pageStore.deepLinkDefinition
+            @Suppress("UNCHECKED_CAST")
+            val deepLinkDefinition = pageStore.deepLinkDefinition as DeepLinkingDefinition<T, Uri>?
             // Parsing happens before the sales-representative check, so a parse failure is
             // reported even for pages that would be blocked.
             val parseScope = deepLinkDefinition?.parse?.invoke(DeepLinkingDefinition.ParseScope(uri))
@@ -111,7 +112,7 @@ internal class DeeplinksServiceImpl(private val analiticsService: AnaliticsServi
                     it == pageStore.name
                 }?.let {
                     defaultNavigation(DeepLinkingDefinition.NavigateScope(uri, navigator,
-                        PageNotFoundScreen(uri = uri.toString())))
+                        PageNotFoundScreen(message = uri.toString())))
                     return
                 }
             }

@@ -45,7 +45,7 @@ class FavoriteServiceImpl(
                 Favorite(
                     ownerId = userService.ownerId,
                     wareId = wareId,
-                    time = System.currentTimeMillis(),
+                    addedTimestamp = System.currentTimeMillis(),
                 )
             )
         }

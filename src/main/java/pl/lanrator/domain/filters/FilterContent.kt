@@ -17,7 +17,8 @@ abstract class FilterContent<State : FilterState, Behavior : FilterBehavior<Stat
     /**
      * Receives the behavior typed as Behavior, so content can call members beyond the base class.
      */
-    abstract fun LazyListScope.content(
+    abstract fun content(
+        parentScope: LazyListScope,
         scope: CoroutineScope,
         state: State,
         behavior: Behavior,

@@ -1,5 +1,6 @@
 package pl.lanrator.domain.filters
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -23,6 +24,18 @@ abstract class FilterMethod<State : FilterState, Query> {
     val visible = MutableStateFlow(true)
 
     abstract suspend fun initialState(): State
+
+    /**
+     * Suspends until FilterSpec.build has wired this method to its filters.
+     */
+    suspend fun awaitInitialized() {
+        while (!isInitialized) delay(10)
+    }
+
+    /**
+     * This filter's current state in the filters' accepted or temporary states; null before it is built.
+     */
+    suspend fun state(): State? = if (isInitialized) filters.state<State>(id) else null
 
     /**
      * Runs on every state this filter stores, the initial one included.

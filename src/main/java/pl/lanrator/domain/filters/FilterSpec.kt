@@ -59,8 +59,8 @@ class FilterSpec<State : FilterState, Behavior : FilterBehavior<State>, out Cont
          * instances.
          */
         inline fun <Query, Item> extra(noinline method: () -> FilterExtraMethod<Item, Query>): FilterSpec<*, *, *> = FilterSpec(
-            content = FilterExtraContent(),
-            behavior = FilterExtraBehavior(),
+            content = FilterExtraContent<Item>(),
+            behavior = FilterExtraBehavior<Item>(),
             method = method()
         )
     }

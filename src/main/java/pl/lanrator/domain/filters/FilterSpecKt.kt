@@ -3,4 +3,4 @@ package pl.lanrator.domain.filters
 /**
  * Pairs a spec with a state, e.g. spec and savedState.
  */
-fun FilterSpec<*, *, *>.and(state: FilterState) = StateAndSpec(this, state)
+infix fun FilterSpec<*, *, *>.and(state: FilterState) = StateAndSpec(this, state)

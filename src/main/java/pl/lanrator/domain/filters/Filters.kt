@@ -83,7 +83,7 @@ abstract class Filters<Query, Items>(scope: CoroutineScope) {
         .mapLatest { it.isNotEmpty() }
         .stateIn(scope, SharingStarted.Lazily, true)
 
-    private val notInitialed = FilterExtraState<Boolean>(selection = false)
+    private val notInitialed = FilterExtraState<Boolean>(selection = listOf(false))
 
     /**
      * Both flows start with a single not-initialised extra state keyed by this instance's id;
@@ -104,7 +104,7 @@ abstract class Filters<Query, Items>(scope: CoroutineScope) {
     val log: Timber.Tree
         get() = Timber.tag(javaClass.simpleName)
 
-    fun clearAllCaches() {
+    open fun clearAllCaches() {
         itemCustomCache.clear()
     }
 
@@ -289,7 +289,7 @@ abstract class Filters<Query, Items>(scope: CoroutineScope) {
         private val countInternal: Flow<FilterCount> = source
             .flatMapLatest { states ->
                 flow {
-                    emit(FilterCount(items = itemsCount(states = states)))
+                    emit(FilterCount(count = itemsCount(states = states)))
                 }
             }
 

@@ -3,8 +3,8 @@ package pl.lanrator.domain.filters
 data class FiltersCollectContext(
     override val data: Map<Any, Any?> = emptyMap()
 ): FiltersContext, Map<Any, Any?> by data {
-    fun List<StateAndSpec>.except(filterId: String): List<StateAndSpec> {
-        return filter { it.spec.id != filterId }
+    fun except(list: List<StateAndSpec>, filterId: String): List<StateAndSpec> {
+        return list.filter { it.spec.id != filterId }
     }
 
     /**

@@ -271,7 +271,7 @@ class PushRepositoryImpl(
         }
     }
 
-   fun sessionAsFlow(): Flow<PushSession> = pushDao.observePushSessionAsFlow()
+   fun sessionAsFlow(): Flow<PushSession?> = pushDao.observePushSessionAsFlow()
 
     override suspend fun switchSapId(contractorId: String): Result<PushSession> {
         return try {
@@ -300,8 +300,8 @@ class PushRepositoryImpl(
             val body = PushUpdateUserRequest(
                 Build.VERSION.SDK_INT.toString(),
                 "1.0.5",
-                null,
-                null,
+                "",
+                "",
                 currentSession.value?.pushPassword?:null
             )
             apiPush.updatePushUser(body)

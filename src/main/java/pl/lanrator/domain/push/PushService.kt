@@ -13,7 +13,7 @@ import org.koin.core.component.inject
 import pl.lanrator.data.db.UserSession
 import pl.lanrator.data.push.PushSession
 import pl.lanrator.di.OnUserChangeTask
-import pl.lanrator.domain.getContext
+import pl.lanrator.domain.context
 import pl.lanrator.domain.globalKoin
 import pl.lanrator.domain.services.application.ApplicationService
 import pl.lanrator.domain.services.application.Workflow
@@ -78,7 +78,7 @@ class PushService(
 
     private fun hasPushPermissions(): Boolean {
         return try {
-            val context = getContext(globalKoin)
+            val context = globalKoin.context
             val notificationManager = NotificationManagerCompat.from(context)
             notificationManager.areNotificationsEnabled()
         } catch (throwable: Throwable) {

@@ -29,16 +29,16 @@ import pl.lanrator.data.offer.SalesChannelType
 interface ApiBasket {
 
     suspend fun getCart(
-        connectionId: String,
-        salesChannel: SalesChannelType,
-        branch: String,
-        returnProductsCartOption: FetchOptions,
+        connectionId: String?,
+        salesChannel: SalesChannelType?,
+        branch: String?,
+        returnProductsCartOption: FetchOptions?,
         recalculate: Boolean,
-        salesRepresentativeId: String,
+        salesRepresentativeId: String?,
     ): CartResponse
 
     suspend fun addOrUpdate(
-        connectionId: String,
+        connectionId: String?,
         request: AddOrUpdateRequest
     ): CartResponse
 
@@ -46,13 +46,13 @@ interface ApiBasket {
      * isGratis defaults to false and productType to null, so plain removals need neither.
      */
     suspend fun removeProducts(
-        connectionId: String,
+        connectionId: String?,
         ids: List<String>,
         isGratis: Boolean = false,
-        salesChannel: SalesChannelType,
-        branch: String,
-        returnProductsCartOption: FetchOptions,
-        salesRepresentativeId: String,
+        salesChannel: SalesChannelType?,
+        branch: String?,
+        returnProductsCartOption: FetchOptions?,
+        salesRepresentativeId: String?,
         productType: String? = null,
     ): CartResponse
 
@@ -60,12 +60,12 @@ interface ApiBasket {
      * branch defaults to an empty string here, unlike most other cart calls where it is required.
      */
     suspend fun removeAssortments(
-        connectionId: String,
+        connectionId: String?,
         offerTypes: List<Int>,
-        salesChannel: SalesChannelType,
+        salesChannel: SalesChannelType?,
         returnProductsCartOption: ReturnProductsCartOption,
-        branch: String = "",
-        salesRepresentativeId: String,
+        branch: String? = "",
+        salesRepresentativeId: String?,
     ): CartResponse
 
     suspend fun checkCart(
@@ -75,10 +75,10 @@ interface ApiBasket {
     ): CheckCartResponse
 
     suspend fun clearCart(
-        connectionId: String,
-        salesChannel: SalesChannelType,
-        branch: String,
-        salesRepresentativeId: String,
+        connectionId: String?,
+        salesChannel: SalesChannelType?,
+        branch: String?,
+        salesRepresentativeId: String?,
     ): CartResponse
 
     suspend fun filterProducts(deliveryFiltersParameters: DeliveryFiltersParameters): List<String>
@@ -89,27 +89,27 @@ interface ApiBasket {
      */
     suspend fun getDeliveryOrderDetails(
         excludeAssortments: List<Int>,
-        salesChannel: SalesChannelType,
-        branch: String = "",
-        salesRepresentativeId: String,
+        salesChannel: SalesChannelType?,
+        branch: String? = "",
+        salesRepresentativeId: String?,
     ): OrderDeliveryDetailsResponse
 
     suspend fun deleteExpiredHits(deleteExpiredParameters: DeleteExpiredParameters): CartResponse
 
     suspend fun listCart(
-        connectionId: String,
+        connectionId: String?,
         request: CartList.Request
     ): CartList
 
     suspend fun listSuggestion(
         search: String,
-        salesChannel: SalesChannelType,
-        branch: String,
-        salesRepresentativeId: String,
+        salesChannel: SalesChannelType?,
+        branch: String?,
+        salesRepresentativeId: String?,
     ): List<CartSuggestion>
 
     suspend fun mergeCart(
-        connectionId: String,
+        connectionId: String?,
         request: MergeRequest
     ): CartResponse
 
@@ -117,14 +117,14 @@ interface ApiBasket {
      * Returns nothing; callers fetch the cart again if they need its new state.
      */
     suspend fun deleteUnavailableCartProducts(
-        salesChannel: SalesChannelType,
-        salesRepresentativeId: String,
+        salesChannel: SalesChannelType?,
+        salesRepresentativeId: String?,
     )
 
     suspend fun unavailableCartProducts(
-        salesChannel: SalesChannelType,
-        branch: String,
-        salesRepresentativeId: String,
+        salesChannel: SalesChannelType?,
+        branch: String?,
+        salesRepresentativeId: String?,
     ): List<BasketUnavailableCartProducts>
 
     suspend fun getFinancesBlockades(
@@ -149,7 +149,7 @@ interface ApiBasket {
      * salesChannelId is an Int here, not a SalesChannelType like the other calls.
      */
     suspend fun saveBudget(
-        connectionId: String,
+        connectionId: String?,
         salesChannelId: Int,
         saveBudgetParameters: SaveBudgetParameters
     ): SaveBudgetResponse

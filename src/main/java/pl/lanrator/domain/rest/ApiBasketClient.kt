@@ -43,43 +43,43 @@ interface ApiBasketClient : ApiBasket {
     @GET("v2/Cart/CartValue")
     @Headers("Cache-Control: no-cache", "RequestRetryCount: 1")
     override suspend fun getCart(
-        @Header("ConnectionId") connectionId: String,
-        @Query("salesChannel") salesChannel: SalesChannelType,
-        @Query("branch") branch: String,
-        @Query("returnProductsCartOption") returnProductsCartOption: FetchOptions,
+        @Header("ConnectionId") connectionId: String?,
+        @Query("salesChannel") salesChannel: SalesChannelType?,
+        @Query("branch") branch: String?,
+        @Query("returnProductsCartOption") returnProductsCartOption: FetchOptions?,
         @Query("recalculate") recalculate: Boolean,
-        @Query("salesRepresentativeId") salesRepresentativeId: String,
+        @Query("salesRepresentativeId") salesRepresentativeId: String?,
     ): CartResponse
 
     @POST("v2/Cart/AddOrUpdate")
     @Headers("RequestRetryCount: 1")
     override suspend fun addOrUpdate(
-        @Header("ConnectionId") connectionId: String,
+        @Header("ConnectionId") connectionId: String?,
         @Body request: AddOrUpdateRequest
     ): CartResponse
 
     @HTTP(method = "DELETE", path = "v2/Cart/RemoveProducts", hasBody = true)
     @Headers("Cache-Control: no-cache", "RequestRetryCount: 1")
     override suspend fun removeProducts(
-        @Header("ConnectionId") connectionId: String,
+        @Header("ConnectionId") connectionId: String?,
         @Body ids: List<String>,
         @Query("isGratis") isGratis: Boolean,
-        @Query("salesChannel") salesChannel: SalesChannelType,
-        @Query("branch") branch: String,
-        @Query("returnProductsCartOption") returnProductsCartOption: FetchOptions,
-        @Query("salesRepresentativeId") salesRepresentativeId: String,
+        @Query("salesChannel") salesChannel: SalesChannelType?,
+        @Query("branch") branch: String?,
+        @Query("returnProductsCartOption") returnProductsCartOption: FetchOptions?,
+        @Query("salesRepresentativeId") salesRepresentativeId: String?,
         @Query("operation") productType: String?,
     ): CartResponse
 
     @HTTP(method = "DELETE", path = "v2/Cart/RemoveAssortments", hasBody = true)
     @Headers("Cache-Control: no-cache")
     override suspend fun removeAssortments(
-        @Header("ConnectionId") connectionId: String,
+        @Header("ConnectionId") connectionId: String?,
         @Body offerTypes: List<Int>,
-        @Query("salesChannel") salesChannel: SalesChannelType,
+        @Query("salesChannel") salesChannel: SalesChannelType?,
         @Query("returnProductsCartOption") returnProductsCartOption: ReturnProductsCartOption,
-        @Query("branch") branch: String,
-        @Query("salesRepresentativeId") salesRepresentativeId: String,
+        @Query("branch") branch: String?,
+        @Query("salesRepresentativeId") salesRepresentativeId: String?,
     ): CartResponse
 
     /**
@@ -97,10 +97,10 @@ interface ApiBasketClient : ApiBasket {
     @DELETE("v2/Cart/Clear")
     @Headers("Cache-Control: no-cache", "RequestRetryCount: 1")
     override suspend fun clearCart(
-        @Header("ConnectionId") connectionId: String,
-        @Query("salesChannel") salesChannel: SalesChannelType,
-        @Query("branch") branch: String,
-        @Query("salesRepresentativeId") salesRepresentativeId: String,
+        @Header("ConnectionId") connectionId: String?,
+        @Query("salesChannel") salesChannel: SalesChannelType?,
+        @Query("branch") branch: String?,
+        @Query("salesRepresentativeId") salesRepresentativeId: String?,
     ): CartResponse
 
     @POST("v2/Delivery/Filters")
@@ -110,9 +110,9 @@ interface ApiBasketClient : ApiBasket {
     @Headers("Cache-Control: no-cache")
     override suspend fun getDeliveryOrderDetails(
         @Query("ExcludeAssortments") excludeAssortments: List<Int>,
-        @Query("salesChannel") salesChannel: SalesChannelType,
-        @Query("branch") branch: String,
-        @Query("RepresentativeId") salesRepresentativeId: String,
+        @Query("salesChannel") salesChannel: SalesChannelType?,
+        @Query("branch") branch: String?,
+        @Query("RepresentativeId") salesRepresentativeId: String?,
     ): OrderDeliveryDetailsResponse
 
     @HTTP(method = "DELETE", path = "v2/Cart/ExpiredPromotions", hasBody = true)
@@ -122,7 +122,7 @@ interface ApiBasketClient : ApiBasket {
     @POST("v2/Cart/List")
     @Headers("Cache-Control: no-cache")
     override suspend fun listCart(
-        @Header("ConnectionId") connectionId: String,
+        @Header("ConnectionId") connectionId: String?,
         @Body request: CartList.Request
     ): CartList
 
@@ -134,9 +134,9 @@ interface ApiBasketClient : ApiBasket {
     @Headers("Cache-Control: max-age=3", "ON_NO_CONTENT_RETURN: []")
     override suspend fun listSuggestion(
         @Query("search") search: String,
-        @Query("salesChannel") salesChannel: SalesChannelType,
-        @Query("branch") branch: String,
-        @Query("salesRepresentativeId") salesRepresentativeId: String,
+        @Query("salesChannel") salesChannel: SalesChannelType?,
+        @Query("branch") branch: String?,
+        @Query("salesRepresentativeId") salesRepresentativeId: String?,
     ): List<CartSuggestion>
 
     /**
@@ -146,7 +146,7 @@ interface ApiBasketClient : ApiBasket {
     @POST("v2/Cart/MergeCart")
     @Headers("RequestRetryCount: 0")
     override suspend fun mergeCart(
-        @Header("ConnectionId") connectionId: String,
+        @Header("ConnectionId") connectionId: String?,
         @Body request: MergeRequest
     ): CartResponse
 
@@ -156,16 +156,16 @@ interface ApiBasketClient : ApiBasket {
     @DELETE("v2/Cart/unavailableCartProducts")
     @Headers("Cache-Control: no-cache")
     override suspend fun deleteUnavailableCartProducts(
-        @Query("salesChannel") salesChannel: SalesChannelType,
-        @Query("salesRepresentativeId") salesRepresentativeId: String,
+        @Query("salesChannel") salesChannel: SalesChannelType?,
+        @Query("salesRepresentativeId") salesRepresentativeId: String?,
     )
 
     @GET("v2/Cart/unavailableCartProducts")
     @Headers("Cache-Control: no-cache", "ON_NO_CONTENT_RETURN: []")
     override suspend fun unavailableCartProducts(
-        @Query("salesChannel") salesChannel: SalesChannelType,
-        @Query("branch") branch: String,
-        @Query("salesRepresentativeId") salesRepresentativeId: String,
+        @Query("salesChannel") salesChannel: SalesChannelType?,
+        @Query("branch") branch: String?,
+        @Query("salesRepresentativeId") salesRepresentativeId: String?,
     ): List<BasketUnavailableCartProducts>
 
     @POST("v2/finances/FinancesBlockades")
@@ -196,7 +196,7 @@ interface ApiBasketClient : ApiBasket {
      */
     @POST("v2/Cart/SaveBudget")
     override suspend fun saveBudget(
-        @Header("ConnectionId") connectionId: String,
+        @Header("ConnectionId") connectionId: String?,
         @Header("Salemode") salesChannelId: Int,
         @Body saveBudgetParameters: SaveBudgetParameters,
     ): SaveBudgetResponse

@@ -265,7 +265,7 @@ interface ApiHurt {
     @GET("v2/Offer/GenerateOffer")
     @Headers("Cache-Control: no-cache")
     suspend fun generateOffer(
-        @Query("branch") branch: String,
+        @Query("branch") branch: String?,
         @Query("salesChannel") salesChannel: Int?,
         @Query("generate") generate: Boolean?,
     ): Long
@@ -655,8 +655,8 @@ interface ApiHurt {
     @GET("v2/Search/GetRecommendationProducts")
     @Headers("Cache-Control: no-cache", "RequestTimeouts: 120,120")
     suspend fun getOfferRecomendations(
-        @Query("salesChannel") salesChannel: SalesChannelType,
-        @Query("branch") branch: String,
+        @Query("salesChannel") type: SalesChannelType,
+        @Query("branch") hallId: String?,
     ): List<OfferRecomendationProductsResponse>
 
     /**

@@ -53,8 +53,8 @@ interface ApiSalesRep {
      * read by a client interceptor, so removing it brings back the default, shorter timeout.
      */
     suspend fun getOfferRecomendations(
-        @Query("salesChannel") salesChannel: SalesChannelType,
-        @Query("branch") branch: String,
+        @Query("salesChannel") type: SalesChannelType,
+        @Query("branch") hallId: String?,
     ): List<OfferRecomendationProductsResponse>
 
     @GET("salesRep/v2/Offer/OfferProducts")

@@ -38,7 +38,7 @@ interface ApiSalesRepBasket : ApiBasket {
         "Cache-Control: no-cache",
     )
     override suspend fun listCart(
-        @Header("ConnectionId") connectionId: String,
+        @Header("ConnectionId") connectionId: String?,
         @Body request: CartList.Request,
     ): CartList
 
@@ -66,7 +66,7 @@ interface ApiSalesRepBasket : ApiBasket {
         @Query("search") search: String,
         @Query("salesChannel") salesChannel: SalesChannelType?,
         @Query("branch") branch: String?,
-        @Query("salesRepresentativeId") salesRepresentativeId: String,
+        @Query("salesRepresentativeId") salesRepresentativeId: String?,
     ): List<CartSuggestion>
 
     @GET("salesRep/v2/Cart/CartValue")
@@ -75,12 +75,12 @@ interface ApiSalesRepBasket : ApiBasket {
         "RequestRetryCount: 1",
     )
     override suspend fun getCart(
-        @Header("ConnectionId") connectionId: String,
+        @Header("ConnectionId") connectionId: String?,
         @Query("salesChannel") salesChannel: SalesChannelType?,
         @Query("branch") branch: String?,
         @Query("returnProductsCartOption") returnProductsCartOption: FetchOptions?,
         @Query("recalculate") recalculate: Boolean,
-        @Query("salesRepresentativeId") salesRepresentativeId: String,
+        @Query("salesRepresentativeId") salesRepresentativeId: String?,
     ): CartResponse
 
     @DELETE("salesRep/v2/Cart/Clear")
@@ -89,21 +89,21 @@ interface ApiSalesRepBasket : ApiBasket {
         "RequestRetryCount: 1",
     )
     override suspend fun clearCart(
-        @Header("ConnectionId") connectionId: String,
+        @Header("ConnectionId") connectionId: String?,
         @Query("salesChannel") salesChannel: SalesChannelType?,
         @Query("branch") branch: String?,
-        @Query("salesRepresentativeId") salesRepresentativeId: String,
+        @Query("salesRepresentativeId") salesRepresentativeId: String?,
     ): CartResponse
 
     @HTTP(hasBody = true, method = "DELETE", path = "salesRep/v2/Cart/RemoveAssortments")
     @Headers("Cache-Control: no-cache")
     override suspend fun removeAssortments(
-        @Header("ConnectionId") connectionId: String,
+        @Header("ConnectionId") connectionId: String?,
         @Body offerTypes: List<Int>,
         @Query("salesChannel") salesChannel: SalesChannelType?,
         @Query("returnProductsCartOption") returnProductsCartOption: ReturnProductsCartOption,
         @Query("branch") branch: String?,
-        @Query("salesRepresentativeId") salesRepresentativeId: String,
+        @Query("salesRepresentativeId") salesRepresentativeId: String?,
     ): CartResponse
 
     /**
@@ -116,14 +116,14 @@ interface ApiSalesRepBasket : ApiBasket {
         "RequestRetryCount: 1",
     )
     override suspend fun removeProducts(
-        @Header("ConnectionId") connectionId: String,
+        @Header("ConnectionId") connectionId: String?,
         @Body ids: List<String>,
         @Query("isGratis") isGratis: Boolean,
         @Query("salesChannel") salesChannel: SalesChannelType?,
         @Query("branch") branch: String?,
         @Query("returnProductsCartOption") returnProductsCartOption: FetchOptions?,
-        @Query("salesRepresentativeId") salesRepresentativeId: String,
-        @Query("operation") productType: String,
+        @Query("salesRepresentativeId") salesRepresentativeId: String?,
+        @Query("operation") productType: String?,
     ): CartResponse
 
     /**
@@ -142,7 +142,7 @@ interface ApiSalesRepBasket : ApiBasket {
      */
     @Headers("RequestRetryCount: 0")
     @POST("salesRep/v2/Cart/MergeCart")
-    override suspend fun mergeCart(@Header("ConnectionId") connectionId: String, @Body request: MergeRequest): CartResponse
+    override suspend fun mergeCart(@Header("ConnectionId") connectionId: String?, @Body request: MergeRequest): CartResponse
 
     /**
      * A list query parameter is sent as repeated ExcludeAssortments entries. This one uses
@@ -154,7 +154,7 @@ interface ApiSalesRepBasket : ApiBasket {
         @Query("ExcludeAssortments") excludeAssortments: List<Int>,
         @Query("salesChannel") salesChannel: SalesChannelType?,
         @Query("branch") branch: String?,
-        @Query("RepresentativeId") salesRepresentativeId: String,
+        @Query("RepresentativeId") salesRepresentativeId: String?,
     ): OrderDeliveryDetailsResponse
 
     @GET("salesRep/v2/Cart/unavailableCartProducts")
@@ -165,7 +165,7 @@ interface ApiSalesRepBasket : ApiBasket {
     override suspend fun unavailableCartProducts(
         @Query("salesChannel") salesChannel: SalesChannelType?,
         @Query("branch") branch: String?,
-        @Query("salesRepresentativeId") salesRepresentativeId: String,
+        @Query("salesRepresentativeId") salesRepresentativeId: String?,
     ): List<BasketUnavailableCartProducts>
 
     /**
@@ -176,7 +176,7 @@ interface ApiSalesRepBasket : ApiBasket {
     @Headers("Cache-Control: no-cache")
     override suspend fun deleteUnavailableCartProducts(
         @Query("salesChannel") salesChannel: SalesChannelType?,
-        @Query("salesRepresentativeId") salesRepresentativeId: String,
+        @Query("salesRepresentativeId") salesRepresentativeId: String?,
     )
 
     /**
@@ -195,7 +195,7 @@ interface ApiSalesRepBasket : ApiBasket {
      * elsewhere.
      */
     @POST("salesRep/v2/Cart/SaveBudget")
-    override suspend fun saveBudget(@Header("ConnectionId") connectionId: String, @Header("Salemode") salesChannelId: Int, @Body saveBudgetParameters: SaveBudgetParameters): SaveBudgetResponse
+    override suspend fun saveBudget(@Header("ConnectionId") connectionId: String?, @Header("Salemode") salesChannelId: Int, @Body saveBudgetParameters: SaveBudgetParameters): SaveBudgetResponse
 
     @POST("salesRep/v2/finances/FinancesBlockades")
     override suspend fun getFinancesBlockades(@Body request: BasketCreditLimitsRequest): BasketCreditLimits

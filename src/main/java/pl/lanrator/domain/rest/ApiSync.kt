@@ -120,7 +120,7 @@ interface ApiSync {
     @Headers("Cache-Control: no-cache")
     suspend fun getPhContact(
         @Query("contractorId") contractorId: String,
-        @Query("department") department: String,
+        @Query("department") department: String?,
     ): PhContactResponse
 
     @GET("v2/ShoppingList/ShoppingLists")

@@ -63,7 +63,7 @@ class AllPromotionsService(
         withContext(Dispatchers.IO) {
             allPromotionsDao.setCurrentPromotions(
                 tableSwapDao = tableSwapDao,
-                salesChannelType = baskets.type.value.salesChannelType,
+                activeBasket = baskets.type.value.salesChannelType,
             )
 
             // With DROP_OLDEST the buffer never fills, so tryEmit always succeeds and never

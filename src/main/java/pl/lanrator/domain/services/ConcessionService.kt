@@ -59,8 +59,8 @@ class ConcessionService(
                     )
                 }.filter { concession ->
                     assortments.any { assortment ->
-                        offerBaselines
-                            .map { it.concessionType?.description }
+                        offerBaselines.orEmpty()
+                            .map { it?.concessionType?.description }
                             .contains(concession.letter)
                     }
                 }.groupBy { concession ->
@@ -107,7 +107,7 @@ class ConcessionService(
                                 )
                     }
                 }.filter { concession ->
-                    baseline.map { it.concessionType?.description }.contains(concession.first.letter)
+                    baseline.orEmpty().map { it?.concessionType?.description }.contains(concession.first.letter)
                 }.toMap()
             }
         }

@@ -52,15 +52,15 @@ class CouponService : KoinComponent {
     val res = runCatching {
       apiSync.activateCoupon(
         couponId = coupon.couponId,
-        salesChannelType = coupon.salesChannelType,
+        salesChannel = coupon.salesChannelType,
         source = coupon.source,
-        activateTime = coupon.activateTime
+        activationDate = coupon.activateTime
       )
     }
 
     // The coupon is marked as sent whether or not the request succeeded
     val sentCoupon =
-      coupon.copy(isSent = true, sentTime = nowServerTimeEpoch())
+      coupon.copy(requestFinished = true, requestFinishedTime = nowServerTimeEpoch())
     // Because isSent is set even after a failed request, each coupon gets at most one activation
     // attempt through this path.
     couponOfflineDao.updateCoupon(sentCoupon)

@@ -141,7 +141,7 @@ class DayHitsService(val scope: CoroutineScope) : KoinComponent {
             runCatching {
                 apiHurt.hitsLowAvailability()
             }.onSuccess {
-                if (it.isNotEmpty()) {
+                if (!it.isNullOrEmpty()) {
                     _hitsSocketList.value = it.mapNotNull { it.productId }
                     compareLowAvailabilityProducts()
                 }
@@ -216,12 +216,12 @@ class DayHitsService(val scope: CoroutineScope) : KoinComponent {
         val existingProducts =
             dayHitsDao.getDayHitsByWareIds(_matchedHitsIds.value).mapNotNull {
                 val matchingProduct =
-                    updatedProducts.find { product -> product.productId == it.productId }
+                    updatedProducts?.find { product -> product.productId == it.productId }
                 if (matchingProduct == null) {
                     Log.w("LowAvailability | No matches from API for ${it.productId}")
                     null
                 } else {
-                    it.copy(netPrice = matchingProduct.netPrice, grossPrice = matchingProduct.grossPrice, state = matchingProduct.state, unitOfMeasure = matchingProduct.unitOfMeasure)
+                    it.copy(dayHitsNetPrice = matchingProduct.netPrice, dayHitsGrossPrice = matchingProduct.grossPrice, dayHitsState = matchingProduct.state, dayHitsUnit = matchingProduct.unitOfMeasure)
                 }
             }
         dayHitsDao.replaceUpdatedOfferProductsById(existingProducts)

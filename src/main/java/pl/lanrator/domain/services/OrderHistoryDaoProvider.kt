@@ -1,6 +1,6 @@
 package pl.lanrator.domain.services
 
-import ralvaLix.getRootScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
@@ -10,6 +10,7 @@ import pl.lanrator.domain.database.dao.OrderHistoryDao
 /**
 A function that returns [OrderHistoryDao]. Obtains it from Koin DI.
  */
+@OptIn(KoinInternalApi::class)
 class OrderHistoryDaoProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
@@ -25,6 +26,6 @@ class OrderHistoryDaoProvider(
         return if (component is KoinScopeComponent)
             component.scope.get(qualifier = qualifier, parameters = parameters)
         else
-            getRootScope(component).get(qualifier = qualifier, parameters = parameters)
+            component.getKoin().scopeRegistry.rootScope.get(qualifier = qualifier, parameters = parameters)
     }
 }

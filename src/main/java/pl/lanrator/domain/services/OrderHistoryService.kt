@@ -51,9 +51,9 @@ class OrderHistoryService : KoinComponent {
     val deviceId = userService.getDeviceId()
     val orderId: List<Long?> = ids
     val request = OrderApproveRequest(
-      bu = bu,
-      deviceId = deviceId,
-      orderIds = orderId
+      businessUnit = bu,
+      clientId = deviceId,
+      ids = ids
     )
 
     return runCatching {
@@ -137,10 +137,10 @@ class OrderHistoryService : KoinComponent {
     return runCatching {
       apiHurt
         .orderPutLock(
-          orderId = header?.idx ?: return false,
-          lock = block,
-          deviceId = userService.getDeviceId(),
-          retries = 5.coerceAtLeast(1)
+          orderIdx = header?.idx ?: return false,
+          block = block,
+          clientId = userService.getDeviceId(),
+          timeInMinutes = 5.coerceAtLeast(1)
         )
     }.getOrElse { false }
   }
@@ -240,8 +240,8 @@ class OrderHistoryService : KoinComponent {
       val cancel = apiHurt
         .cancelOrderCheckMinimum(
           CheckLogisticalMinimumOrderRequest(
-            orderId = idx,
-            offerType2 = header.offerType2,
+            orderIdx = idx,
+            offerType = header.offerType2,
             orderPositionIds = position.map { it.orderPositionId }
           )
         )
@@ -276,9 +276,9 @@ class OrderHistoryService : KoinComponent {
     // Example: header lines A, B and bonus A with position A' gives B, A'.
     val allPositionsLeft = (products.takeIf { it.isNotEmpty() }
       ?: orderHeader?.positions)
-      ?.filterNot { it.productId in selectedIds && !it.isBonus }
+      ?.filterNot { it.productId in selectedIds && !it.isBonus() }
       ?.plus(position)
-      ?.filter { !it.isBonus && it.netPrice != 0.1 }
+      ?.filter { !it.isBonus() && it.netPrice != 0.1 }
 
     // Without a numeric order id nothing is sent and the given header is returned unchanged, for
     // example "abc" or null.
@@ -290,12 +290,12 @@ class OrderHistoryService : KoinComponent {
         RecalculateApprovalOrderParameters(
           orderId = longId,
           contractorId = userService.contractorId,
-          products = allPositionsLeft
+          productsToUpdate = allPositionsLeft
             ?.map {
               RecalculateApprovalOrderProductsToUpdate(
                 productId = it.productId,
-                amount = it.amount,
-                budgetPromotionId = it.budgetPromotionId,
+                quantity = it.amount,
+                promotionBudgetId = it.budgetPromotionId,
                 budgetPrice = it.budgetPrice,
                 budgetPromotionPrice = it.budgetPromotionPrice.takeIf { it != 0.0 }
               )
@@ -305,7 +305,7 @@ class OrderHistoryService : KoinComponent {
           saveOrder = saveOrder
         )
       )
-      .let { mapToOrderHistory(orderHeader, it, products) }
+      .let { orderHeader.mapToOrderHistory(it, products) }
   }
 
   suspend fun updateAmounts(
@@ -327,15 +327,15 @@ class OrderHistoryService : KoinComponent {
             else -> {
               apiHurt.updateOrderPositions(
                 OrderUpdatePositionRequest(
-                  orderId = headerId,
+                  orderHeaderId = headerId,
                   positions = position
                     .map {
                       OrderUpdatePosition(
-                        appStock = it.amount,
-                        appStockLog = it.amount.toString(),
-                        newNetValue = it.calculateNetValue(),
-                        newGrossValue = it.calculateGrossValue(),
-                        orderPositionId = it.commodityId
+                        quantity = it.amount,
+                        bulkPackagesNumberPage = it.amount.toString(),
+                        nettoValue = it.calculateNetValue(),
+                        grossValue = it.calculateGrossValue(),
+                        productId = it.commodityId
                       )
                     }
                 )

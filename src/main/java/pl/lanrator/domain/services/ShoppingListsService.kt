@@ -38,7 +38,7 @@ class ShoppingListsService(
     )
     val events: SharedFlow<ShoppingListServiceEvents> = _events.asSharedFlow()
     private fun mapToShoppingListProduct(products: List<OrderPosition>): List<ShoppingListProduct> =
-        products.map { orderPosition -> ShoppingListProduct(commodityId = orderPosition.commodityId?:"", amount = orderPosition.amount) }
+        products.map { orderPosition -> ShoppingListProduct(wareId = orderPosition.commodityId?:"", count = orderPosition.amount) }
 
     /**
      * Mutates the given products in place. A null list becomes empty, so the DAO always receives a

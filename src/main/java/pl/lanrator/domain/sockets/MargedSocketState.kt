@@ -34,4 +34,9 @@ class MargedSocketState(private val scope: CoroutineScope, private val sources: 
             .map { it[key] as T? }
             .stateIn(scope, SharingStarted.Lazily, currentState[key] as T?)
     }
+
+    // Written through to every source.
+    override fun <T> set(key: SocketKey<T>, value: T) {
+        sources.forEach { it[key] = value }
+    }
 }

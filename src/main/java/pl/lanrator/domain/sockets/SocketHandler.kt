@@ -10,6 +10,7 @@ import pl.lanrator.domain.basket.BasketType
  */
 interface SocketHandler: SocketState {
     val messages: Flow<SocketMessage>
+    val events: Flow<SocketEvents>
     val enabled: StateFlow<Boolean>
     suspend fun setEnabled(requested: Boolean)
     fun allowed(basketType: BasketType): Boolean

@@ -7,4 +7,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SocketService: SocketState {
     val messages: Flow<SocketMessage>
+    suspend fun setEnabled(requested: Boolean)
 }

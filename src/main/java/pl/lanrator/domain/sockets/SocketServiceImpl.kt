@@ -74,7 +74,11 @@ internal class SocketServiceImpl(
      * handlers.
      */
     override val messages: Flow<SocketMessage> by lazy { merge(*handlers.map { it.messages }.toTypedArray()) }
-    override fun <T> get(key: SocketKey<T>): StateFlow<T> = delegate[key]
+    override fun <T> get(key: SocketKey<T>): StateFlow<T?> = delegate[key]
+
+    override fun <T> set(key: SocketKey<T>, value: T) {
+        delegate[key] = value
+    }
     override val state: StateFlow<Map<SocketKey<*>, Any?>>
         get() = delegate.state
 

@@ -296,7 +296,7 @@ class SyncWorker(private val syncService: SyncService,
         val requestsDuration = m.fold(0L) { acc, curr -> acc + curr.duration }
         val requests = m.size
         Log.e("Requests made: $requests, totalDuration: $requestsDuration")
-        metricInterceptor.monitor = false
+        metricInterceptor.setMonitor(false)
     }
 
     internal fun prepareTasksToRun() {
@@ -321,7 +321,7 @@ class SyncWorker(private val syncService: SyncService,
         // Request metrics are collected only for this run. mainLoop turns monitoring off when it
         // finishes.
         metricInterceptor.clear()
-        metricInterceptor.monitor = true
+        metricInterceptor.setMonitor(true)
 
         if (state.value.fullSynchronization) {
             Log.w("Performing full synchronization, isFirstSyncForUserInDay: ${state.value.isFirstSyncForUserInDay}, isFirstSyncForContractorInDay: ${state.value.isFirstSyncForContractorInDay}")

@@ -123,7 +123,7 @@ class HurtServerTimeService(
     }
 
     override suspend fun sync() {
-        // If the sync fails, syncedAt is cleared but both corrections are kept, so realTime still
+        // If the sync fails, lastSucccessfullSync is cleared but both corrections are kept, so realTime still
         // uses the last offsets while a retry is scheduled 30 seconds later.
         val next = try {
             timeSource.aquireTime()
@@ -133,7 +133,7 @@ class HurtServerTimeService(
                 // against; for example 1,000,000 minus 400,000 gives 600,000.
                 val localOffset = timeLocal - timeRunning
                 copy(
-                    syncedAt = null,
+                    lastSucccessfullSync = null,
                     lastTimeRunning = timeRunning,
                     lastTimeBoot = localOffset
                 )
@@ -157,8 +157,8 @@ class HurtServerTimeService(
             // 9,200, which is 800.
             copy(
                 serverTime = next.time,
-                tookToAquire = next.tookToAquire,
-                syncedAt = now(),
+                serverRequestDuration = next.tookToAquire,
+                lastSucccessfullSync = now(),
                 lastTimeRunning = timeRunning,
                 lastTimeBoot = timeLocal - timeRunning, // Calculate to what boot time corresponds to current system uptime
                 correctionLocal = next.time - (

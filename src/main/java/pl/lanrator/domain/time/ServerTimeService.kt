@@ -9,7 +9,7 @@ interface ServerTimeService {
     val timeLocal: Long
     val timeRunning: Long
     suspend fun invalidateRunningTime()
-    val state: StateFlow<ServerTime?>
+    val state: StateFlow<ServerTime>
     fun realTime(): Long
     fun realTimeEpoch() = realTime() / 1000
 }

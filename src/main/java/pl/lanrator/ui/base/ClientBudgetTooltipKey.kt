@@ -14,17 +14,17 @@ class ClientBudgetTooltipKey(
      * Same field-by-field test as equals, taken from raw values so no key has to be built.
      */
     fun checkOpen(
-        checkProductId: String?,
-        checkPromotionId: String?,
-        checkFinalPriceDiscountId: String?,
-        checkIsPricePackage: Boolean = false,
-        checkWorkFlow: ClientBudgetTooltipWorkFlow
+        productId: String?,
+        promotionId: String?,
+        finalPriceDiscountId: String?,
+        isFinalPricePackage: Boolean = false,
+        workFlow: ClientBudgetTooltipWorkFlow
     ): Boolean {
-        return checkProductId == this.productId &&
-                checkPromotionId == this.promotionId &&
-                checkWorkFlow == this.workFlow &&
-                checkFinalPriceDiscountId == this.finalPriceDiscountId &&
-                checkIsPricePackage == this.isPricePackage
+        return productId == this.productId &&
+                promotionId == this.promotionId &&
+                workFlow == this.workFlow &&
+                finalPriceDiscountId == this.finalPriceDiscountId &&
+                isFinalPricePackage == this.isPricePackage
     }
 
     override fun equals(other: Any?): Boolean {

@@ -21,7 +21,6 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import pl.lanrator.ui.components.HurtScaffoldOpptions
 import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
-import state.rememberBooleanState
 
 /**
  * Klasa zarządzająca stanem nagłówka aplikacji - [tobBar] oraz [bottomBar]
@@ -41,7 +40,7 @@ class CollapsingNestedScrollConnection(
         private set
     private var appBarOffset by mutableIntStateOf(0)
     val offsetFlow = MutableStateFlow(0)
-    private var maxHeight = topBarHeight.toInt()
+    private var maxHeight = topBarHeight.value.toInt()
     private var manualChangeHeader by mutableIntStateOf(0)
     private val mapValue = mutableStateMapOf<Any, Boolean>()
     private var initialMultipleHeaders by mutableStateOf(true)
@@ -66,7 +65,7 @@ class CollapsingNestedScrollConnection(
         // Keyed on the flag and on value, so the boolean state is rebuilt with a fresh default
         // whenever either changes, dropping any local toggle.
         return remember(initialTobBarVisible, state) {
-            rememberBooleanState(
+            mutableStateOf(
                 !initialTobBarVisible && (state == CollapsingState.INITIAL || state == CollapsingState.EXPANDED)
             )
         }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
 package pl.lanrator.ui.base
 
 import android.view.View
@@ -96,7 +97,7 @@ private fun drawBorderSides(
         // Half the stroke width, used to move each line inward so the whole stroke lies inside the
         // bounds instead of half of it being clipped at the edge. For a 2 dp stroke at density 2,
         // m = 2 px.
-        val m = scope.toPx(entry.second.width) / 2
+        val m = with(scope) { entry.second.width.toPx() } / 2
         val w = scope.size.width
         val h = scope.size.height
         val side = entry.first
@@ -117,7 +118,7 @@ private fun drawBorderSides(
             brush = borderStroke.brush,
             start = lines.first,
             end = lines.second,
-            strokeWidth = scope.toPx(borderStroke.width)
+            strokeWidth = with(scope) { borderStroke.width.toPx() }
         )
     }
 }

@@ -2,6 +2,7 @@
 
 package pl.lanrator.ui.base
 
+import com.fendedex.fenix.v2.presentation.base.DebounceResult
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -266,31 +267,31 @@ fun Number.roundOfCounter(countPerPackage: Double, roundDown: Boolean = false): 
 }
 
 fun Number.asPrice(
-    pattern: String = "",
-    decimalFormat: String = "#,##0.00",
+    pattern: String = "%s",
+    format: String = "#,##0.00",
     separator: Char = ',',
-) = String.format(Locale.getDefault(), pattern, decimal(decimalFormat, separator))
+) = String.format(Locale.getDefault(), pattern, decimal(format, separator))
 
 fun Number.asPriceRoundZero(
-    pattern: String = "",
-    decimalFormat: String = "#,##0.00",
+    pattern: String = "%s",
+    format: String = "#,##0.00",
     separator: Char = ',',
 ): String {
-    val price = decimal(decimalFormat, separator)
+    val price = decimal(format, separator)
     return if (price == "0,00") "" else String.format(Locale.getDefault(), pattern, price)
 }
 
-fun Number.asPercent(pattern: String = ""): String {
+fun Number.asPercent(pattern: String = "%d%%"): String {
     return String.format(Locale.getDefault(), pattern, this.toInt())
 }
 
 fun Number.asProductAmount(
-    pattern: String = "",
+    pattern: String = "%s",
     decimalFormat: DecimalFormat = DecimalFormat("#.###"),
 ) = String.format(pattern, decimalFormat.format(toDouble())).replace('.', ',')
 
 fun Number.asWeight(
-    pattern: String = "",
+    pattern: String = "%s",
     decimalFormat: DecimalFormat = DecimalFormat("#.###"),
 ) = String.format(pattern, decimalFormat.format(toDouble())).replace('.', ',')
 

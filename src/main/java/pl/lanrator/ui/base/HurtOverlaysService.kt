@@ -39,6 +39,14 @@ class HurtOverlaysService {
 
     fun get(id: UUID): HurtOverlayInfo? = _overlays.value[id]
 
+    /** Marks the overlay [id] visible, once it has been pushed. */
+    fun onShown(id: UUID) = update(id) { it.copy(visible = true) }
+
+    /** Marks the overlay [id] hidden; it stays pushed until removed. */
+    fun onHidden(id: UUID) = update(id) { it.copy(visible = false) }
+
+    fun remove(id: UUID) = drop(id)
+
     /**
      * Records how much of the overlay is on screen: its measured height less the part pushed
      * below the bottom edge.

@@ -36,7 +36,9 @@ import pl.lanrator.ui.components.highlighting.engine.HighlightorState
 import pl.lanrator.ui.components.highlighting.engine.bottomSheet.HighlightorBottomSheet
 import pl.lanrator.ui.components.navigation.BottomBar
 import pl.lanrator.ui.components.navigation.ChangeModeSnackBar
-import pl.lanrator.ui.components.navigation.CheckNavigationStack
+import pl.lanrator.ui.components.app.CheckNavigationQuality
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
 import pl.lanrator.ui.components.navigation.LeobizAppNotInstalledErrorPreviewDialog
 import pl.lanrator.ui.components.navigation.LeobizRedirectionDialog
 import pl.lanrator.ui.components.navigation.TopBar
@@ -83,8 +85,8 @@ fun HurtScaffold(
     selectedBottomBarToken: BottomBarToken? = null,
     bottomBar: @Composable () -> Unit = {
         BottomBar(
-            lazyListState = listState,
-            scrollState = scrrollState,
+            state = listState,
+            stateScroll = scrrollState,
         )
     },
     opptions: HurtScaffoldOpptions = HurtScaffoldOpptions(),
@@ -149,7 +151,7 @@ fun HurtScaffold(
                 // without highlighting get no sheet.
                 if (highlightorState != null) {
                     HighlightorBottomSheet(
-                        bottomSheetState = highlightorState.bottomSheetState,
+                        state = highlightorState.bottomSheetState,
                         highlightorState = highlightorState
                     )
                 }
@@ -160,7 +162,7 @@ fun HurtScaffold(
                 DebugOverlay()
                 LeobizAppNotInstalledErrorPreviewDialog()
                 OpenCouponDialog()
-                CheckNavigationStack()
+                CheckNavigationQuality(LocalNavigator.currentOrThrow)
                 HandleBottomSheetPromotionLadder()
                 LeobizRedirectionDialog()
                 overlayContent()
@@ -192,8 +194,8 @@ fun noBottomBar(disableConnectionAlert: Boolean = false) = @Composable {
         // it; otherwise the box stays empty and takes no space.
         if (areRemoteBasketsDisplayed.value && !disableConnectionAlert) {
             NoConnectionBox(
-                showIcon = NoConnectionComponentType.FULFILLED,
-                showTitle = NoConnectionComponentType.FULFILLED
+                type = NoConnectionComponentType.FULFILLED,
+                serverType = NoConnectionComponentType.FULFILLED
             )
         }
     }

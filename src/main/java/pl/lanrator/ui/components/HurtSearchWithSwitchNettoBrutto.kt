@@ -56,24 +56,23 @@ fun HurtSearchWithSwitchNettoBrutto(
                 .fillMaxWidth(fraction = if (keyboardState.value) .8f else .6f),
             value = queryValue,
             onValueChange = onValueChange,
-            placeholder = stringResource(id = R.string.type_product_index_or_name),
-            titleTextColor = black,
-            focusBorderThickness = if (keyboardState.value) 2.dp else 1.dp,
-            backgroundAndOutLineColor = if (queryValue.text.isNotEmpty() || keyboardState.value) mainGreen else grayBE,
-            singleLine = true,
-            leftSideSearchIcons = listOf(
+            hint = stringResource(id = R.string.type_product_index_or_name),
+            textColor = black,
+            focusedBorderWidth = if (keyboardState.value) 2.dp else 1.dp,
+            borderColor = if (queryValue.text.isNotEmpty() || keyboardState.value) mainGreen else grayBE,
+            startIcons = listOf(
                 SearchIcon(
-                    iconUiImg = R.drawable.icon_search,
+                    icon = R.drawable.icon_search,
                 )
             ),
-            rightSideSearchIcons = listOf(
+            endIcons = listOf(
                 SearchIcon(
-                    iconUiImg = R.drawable.icon_close,
+                    icon = R.drawable.icon_close,
                     onClick = rightAction,
                     padding = if (queryValue.text.isEmpty()) 0.dp else 12.dp,
                 )
             ),
-            onEditFocusChanged = onEditFocusChanged,
+            onFocusChanged = onEditFocusChanged,
         )
 
         // The trailing slot follows keyboard visibility, not field focus: the cancel link shows
@@ -111,9 +110,8 @@ fun HurtSearchWithSwitchNettoBrutto(
                 backgroundColor = grayEF,
                 leftTitle = stringResource(id = R.string.netto),
                 rightTitle = stringResource(id = R.string.brutto),
-                onValueChanged = onSwitch,
-                value = !isBrutto,
-                showValueChanged = false,
+                onCheckedChange = onSwitch,
+                isOn = !isBrutto,
                 leftTitleColor = mainGreen,
                 rightTitleColor = mainGreen
             )

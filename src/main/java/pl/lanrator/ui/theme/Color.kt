@@ -49,6 +49,7 @@ val NavyLight = Color(0xFF4F5A78)
 val NavyDark = Color(0xFF262C3E)
 
 val WhiteFA = Color(0xFFFAF7F5)
+val Gray31 = Color(0xFF313131)
 val Gray59 = Color(0xFF595959)
 val Gray75 = Color(0xFF757575)
 val Gray80 = Color(0xFF808080)
@@ -57,6 +58,7 @@ val GrayEF = Color(0xFFEFEFEF)
  * The copy keeps GrayEF's RGB and sets alpha to 0.5, so it follows any change to GrayEF.
  */
 val GrayEF50 = GrayEF.copy(alpha = 0.5f)
+val GraySpacer = GrayEF
 val GrayBE = Color(0xFFBEBEBE)
 val GrayD8 = Color(0xFFD8D8D8)
 private val GrayEB = Color(0xFFEBEBEB)

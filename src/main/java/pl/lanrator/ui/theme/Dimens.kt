@@ -1,5 +1,6 @@
 package pl.lanrator.ui.theme
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -15,3 +16,9 @@ val CounterHeight = 40.dp
  */
 val PlaceHolderHeight = 24.sp
 val SnackBarsBottomPadding = 126.dp
+
+/** Spacing shared by the screens: the side margins and the small gap between items. */
+data class HurtDimens(
+    val screenMargins: Dp = 16.dp,
+    val smallSpace: Dp = 8.dp,
+)

@@ -64,6 +64,7 @@ val StyleH5Clean = baseStyle.copy(
  * Order matters only when two calls set the same field, since each copy overwrites it; size,
  * weight and alignment touch different fields, so these chains commute.
  */
+val StyleSubtitleRegularClean = baseStyle.copy(fontSize = 18.sp, lineHeight = 27.sp)
 val StyleBodyRegularClean = baseStyle.regular()
 val StyleBodyRegularCentered = baseStyle.regular().center()
 val StyleBodyRegularLeft = baseStyle.regular().alignLeft()
@@ -97,6 +98,7 @@ val StyleBodySmallBoldRight = baseStyle.small().bold().alignRight()
 
 
 val StyleCaptionRegularClean = baseStyle.caption()
+val DealsSummaryItemDetails = baseStyle.caption().copy(color = Gray75)
 val StyleCaptionRegularCenterClean = baseStyle.caption().center()
 val StyleCaptionRegularLeftClean = baseStyle.caption().alignLeft()
 val StyleCaptionRegularRightClean = baseStyle.caption().alignRight()

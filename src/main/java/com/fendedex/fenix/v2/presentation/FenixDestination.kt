@@ -11,7 +11,10 @@ import com.fendedex.fenix.v2.presentation.screen.contact.FenixContactMessage
 import com.fendedex.fenix.v2.presentation.screen.password.change.FenixChangePasswordFlowMode
 import com.fendedex.fenix.v2.presentation.screen.password.change.FenixChangePasswordMode
 
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 /**
  * A screen of FenixGraph with its arguments; route is the graph's route filled in. Objects travel
@@ -174,6 +177,18 @@ sealed class FenixDestination {
     }
 
     private companion object {
-        val gson = Gson()
+        /**
+         * Throwables are left out: they do not survive a round trip through JSON (a Throwable's
+         * cause starts as the Throwable itself), so an error screen gets the status, endpoint and
+         * body of a failed call but not its exception.
+         */
+        val gson: Gson = GsonBuilder()
+            .setExclusionStrategies(object : ExclusionStrategy {
+                override fun shouldSkipField(f: FieldAttributes): Boolean =
+                    Throwable::class.java.isAssignableFrom(f.declaredClass)
+
+                override fun shouldSkipClass(clazz: Class<*>): Boolean = false
+            })
+            .create()
     }
 }

@@ -30,7 +30,7 @@ data class CartList(
                        @SerializedName("Branch") val branch: String?,//kod oddziału (wymagane)
                        @SerializedName("Search") val search: String = "",//fraza wyszukiwania
                        @SerializedName("PaginationOptions") val paginationOptions: PaginationOptions = PaginationOptions(),
-                       @SerializedName("Sort") val sort: Sort = Sort.DateAdded,
+                       @SerializedName("Sort") val sort: Sort = Sort.dateAdded,
                        @SerializedName("SalesRepresentativeId") val salesRepresentativeId: String? = null
     )
 
@@ -46,14 +46,14 @@ data class CartList(
                     @SerializedName("OrderDir") val orderDir: String//"ASC" / "DESC"
     ) {
         companion object {
-            val NameAsc = Sort(orderBy = "ProductName", orderDir = CartList.ASC)
-            val NameDesc = Sort(orderBy = "ProductName", orderDir = CartList.DESC)
-            val PriceAsc = Sort(orderBy = "NetPrice", orderDir = CartList.ASC)
-            val PriceDesc = Sort(orderBy = "NetPrice", orderDir = CartList.DESC)
+            val nameAsc = Sort(orderBy = "ProductName", orderDir = CartList.ASC)
+            val nameDesc = Sort(orderBy = "ProductName", orderDir = CartList.DESC)
+            val priceAsc = Sort(orderBy = "NetPrice", orderDir = CartList.ASC)
+            val priceDesc = Sort(orderBy = "NetPrice", orderDir = CartList.DESC)
             /**
              * The default sort puts the most recently added items first.
              */
-            val DateAdded = Sort(orderBy = "Created", orderDir = CartList.DESC)
+            val dateAdded = Sort(orderBy = "Created", orderDir = CartList.DESC)
         }
     }
 

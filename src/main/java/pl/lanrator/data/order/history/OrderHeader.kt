@@ -118,6 +118,7 @@ data class OrderHeader(
     var branch: String? = null,
     var recalculateTotalNetValue: Double? = null,
     var recalculateTotalGrossValue: Double? = null,
+    var isChanged: Boolean? = null,
 ) {
 
     // Orders submitted for implementation (status "P" or "PCR") never report shortages as
@@ -163,7 +164,7 @@ data class OrderHeader(
     fun isWaitingForConfirmByKh() = status == "B_KH"
 
     // Returns OrderMode values; the signature relies on OrderModeIcon accepting them.
-    fun getOrderModeIcon(): OrderModeIcon {
+    val orderModeIcon: OrderModeIcon get() {
         // Unknown or null sales channels fall back to delivery rather than failing.
         return when (salesChannel) {
             "Delivery" -> OrderMode.DELIVERY

@@ -4,8 +4,8 @@ import pl.lanrator.annotations.DatabaseProperty
 import pl.lanrator.annotations.DatabaseTable
 
 /**
- * The mapping's keys are column names and its values are field names, so the "id" field is stored
- * in column "AllPromotionsConditionsPromotionId".
+ * Keys are the names the getters look up, values are the columns; the promotion id is stored in
+ * its own column and read through the "id" property.
  */
 data class AllPromotionsConditionsDeliveryTableImpl(
         override val mapping: Map<String, Any> = mapOf(
@@ -13,7 +13,7 @@ data class AllPromotionsConditionsDeliveryTableImpl(
                 "productId" to "productId",
                 "packageTargetQuantity" to "packageTargetQuantity",
                 "packageTargetAmount" to "packageTargetAmount",
-                "AllPromotionsConditionsPromotionId" to "id",
+                "id" to "AllPromotionsConditionsPromotionId",
                 "type" to "type",
         ),
 ) : DatabaseTable<AllPromotionsConditionsDelivery>(AllPromotionsConditionsDelivery::class.java)

@@ -4,16 +4,15 @@ import pl.lanrator.annotations.DatabaseProperty
 import pl.lanrator.annotations.DatabaseTable
 
 /**
- * Mapping keys are the strings the getters look up, values are column names;
- * "AllPromotionsConditionsPromotionId" maps to "id", so the id getter depends on this map's shape
- * rather than on a matching key.
+ * Keys are the names the getters look up, values are the columns; the promotion id is stored in
+ * its own column and read through the "id" property.
  */
 data class AllPromotionsConditionsHallTableImpl(override val mapping: Map<String, Any> = mapOf(
     "autoIncrement" to "autoIncrement",
     "productId" to "productId",
     "packageTargetQuantity" to "packageTargetQuantity",
     "packageTargetAmount" to "packageTargetAmount",
-    "AllPromotionsConditionsPromotionId" to "id",
+    "id" to "AllPromotionsConditionsPromotionId",
     "type" to "type")
 ) : DatabaseTable<AllPromotionsConditionsHall>(AllPromotionsConditionsHall::class.java) {
 

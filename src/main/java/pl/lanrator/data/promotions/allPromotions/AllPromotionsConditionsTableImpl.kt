@@ -4,15 +4,15 @@ import pl.lanrator.annotations.DatabaseProperty
 import pl.lanrator.annotations.DatabaseTable
 
 /**
- * Same mapping as the hall table; the promotion id key also maps to "id", so both tables must
- * change together.
+ * Keys are the names the getters look up, values are the columns; the promotion id is stored in
+ * its own column and read through the "id" property.
  */
 data class AllPromotionsConditionsTableImpl(override val mapping: Map<String, Any> = mapOf(
     "autoIncrement" to "autoIncrement",
     "productId" to "productId",
     "packageTargetQuantity" to "packageTargetQuantity",
     "packageTargetAmount" to "packageTargetAmount",
-    "AllPromotionsConditionsPromotionId" to "id",
+    "id" to "AllPromotionsConditionsPromotionId",
     "type" to "type")
 ) : DatabaseTable<AllPromotionsConditions>(AllPromotionsConditions::class.java) {
 

@@ -4,9 +4,8 @@ import pl.lanrator.annotations.DatabaseProperty
 import pl.lanrator.annotations.DatabaseTable
 
 /**
- * Column mapping keyed by property name, except the id entry: its key is the column name
- * "AllPromotionsPositionsPromotionId" and its value "id" is the lookup name, so the id column
- * differs from the property name while every other column matches its property.
+ * Keys are the names the getters look up, values are the columns; the promotion id is stored in
+ * its own column and read through the "id" property.
  */
 data class AllPromotionsPositionsDeliveryTableImpl(
     override val mapping: Map<String, Any> = mapOf(
@@ -19,7 +18,7 @@ data class AllPromotionsPositionsDeliveryTableImpl(
         AllPromotionsPositionsDelivery::quantityLimitReached.name to "quantityLimitReached",
         AllPromotionsPositionsDelivery::freeOfCharge.name to "freeOfCharge",
         AllPromotionsPositionsDelivery::isGratis.name to "isGratis",
-        "AllPromotionsPositionsPromotionId" to "id",
+        "id" to "AllPromotionsPositionsPromotionId",
         AllPromotionsPositionsDelivery::type.name to "type"
     )
 ) : DatabaseTable<AllPromotionsPositionsDelivery>(AllPromotionsPositionsDelivery::class.java) {

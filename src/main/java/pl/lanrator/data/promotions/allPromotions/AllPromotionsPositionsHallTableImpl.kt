@@ -4,8 +4,8 @@ import pl.lanrator.annotations.DatabaseProperty
 import pl.lanrator.annotations.DatabaseTable
 
 /**
- * Same column layout as the delivery table, including the id entry keyed by the column name
- * "AllPromotionsPositionsPromotionId"; only the table name and row class differ.
+ * Keys are the names the getters look up, values are the columns; the promotion id is stored in
+ * its own column and read through the "id" property.
  */
 data class AllPromotionsPositionsHallTableImpl(
     override val mapping: Map<String, Any> = mapOf(
@@ -18,7 +18,7 @@ data class AllPromotionsPositionsHallTableImpl(
         AllPromotionsPositionsHall::quantityLimitReached.name to "quantityLimitReached",
         AllPromotionsPositionsHall::freeOfCharge.name to "freeOfCharge",
         AllPromotionsPositionsHall::isGratis.name to "isGratis",
-        "AllPromotionsPositionsPromotionId" to "id",
+        "id" to "AllPromotionsPositionsPromotionId",
         AllPromotionsPositionsHall::type.name to "type"
     )
 ) : DatabaseTable<AllPromotionsPositionsHall>(AllPromotionsPositionsHall::class.java) {

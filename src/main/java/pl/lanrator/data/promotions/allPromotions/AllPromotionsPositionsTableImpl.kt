@@ -4,9 +4,8 @@ import pl.lanrator.annotations.DatabaseProperty
 import pl.lanrator.annotations.DatabaseTable
 
 /**
- * Column map for the AllPromotionsPositions table: key is the column name, value is the property
- * name. The promotion id is stored under "AllPromotionsPositionsPromotionId" but read through the
- * "id" property.
+ * Keys are the names the getters look up, values are the columns; the promotion id is stored in
+ * its own column and read through the "id" property.
  */
 data class AllPromotionsPositionsTableImpl(
     override val mapping: Map<String, Any> = mapOf(
@@ -19,7 +18,7 @@ data class AllPromotionsPositionsTableImpl(
         "quantityLimitReached" to "quantityLimitReached",
         "freeOfCharge" to "freeOfCharge",
         "isGratis" to "isGratis",
-        "AllPromotionsPositionsPromotionId" to "id",
+        "id" to "AllPromotionsPositionsPromotionId",
         "type" to "type",
     ),
 ) : DatabaseTable<AllPromotionsPositions>(AllPromotionsPositions::class.java) {

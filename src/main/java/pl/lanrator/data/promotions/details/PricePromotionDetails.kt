@@ -35,7 +35,7 @@ data class PricePromotionDetails(
      *  Returns whether the promotion is of the limit type
      *  (any position has a positive max quantity)
      */
-    fun isLimitPromotion(): Boolean {
+    val isLimitPromotion: Boolean get() {
         // The elvis binds tighter than the comparison, so a null maxQuantity counts as 0.0 and
         // never marks a limit. Null or empty positions give false.
         return positions?.any { it.maxQuantity ?: 0.0 > 0.0 } == true

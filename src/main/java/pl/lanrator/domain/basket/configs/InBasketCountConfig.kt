@@ -34,7 +34,7 @@ open class InBasketCountConfig(
     override suspend fun set(item: Offer?, count: Double, basketSource: BasketSource?): Double {
         return if (item == null) 0.0 else {
             // Returns the requested count, not a value read back from the store.
-            getStore(item.getKey()).setCount(item.getKey(), count, basketSource)
+            getStore(item.getKey()).setCount(item.getKey(), count, basketSource ?: BasketSource())
             count
         }
     }
@@ -67,7 +67,7 @@ open class InBasketCountConfig(
             else 1.0
 
 
-    override fun unitLabel(unit: SwitchUnit, item: Offer?): String? = when (unit) {
+    override fun unitLabel(unit: SwitchUnit, item: Offer?): String = when (unit) {
         SwitchUnit.Piece -> item?.measureUnit.unitShown(true) ?: super.unitLabel(unit, item)
         SwitchUnit.Package -> super.unitLabel(unit, item)
     }

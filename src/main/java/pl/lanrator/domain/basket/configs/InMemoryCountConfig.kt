@@ -35,7 +35,7 @@ class InMemoryCountConfig(value: Double = 0.0) : ICountConfig<Any> {
      * No rounding to a step: SET takes the change as is and ADD sums it, e.g. prev 2 plus change 3
      * gives 5.
      */
-    override fun calculateChange(prev: Double, change: Double, item: Any, mode: ChangeMode,
+    override fun calculateChange(prev: Double, change: Double, item: Any?, mode: ChangeMode,
                                  unit: SwitchUnit, roundingType: RoundingType): Double {
         return when (mode) {
             ChangeMode.SET -> change

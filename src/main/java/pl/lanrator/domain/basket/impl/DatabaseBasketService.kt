@@ -97,15 +97,15 @@ abstract class DatabaseBasketService(
         selectedDao.remove(basketKey)
         basketItemWeightedDao.remove(basketKey)
         basketBudgetItemDao.deleteAllFromActualBasket(
-            type = basketType.id,
+            basketType = basketType.id,
             ownerId = ownerId
         )
         requestRefreshValue()
 
         analiticsService.report {
             BasketClearEvent(
-                price = price,
-                items = models
+                basketNetValue = price,
+                products = models
             )
         }
     }
@@ -116,10 +116,10 @@ abstract class DatabaseBasketService(
         keys.forEach { key ->
             analiticsService.report {
                 BasketItemCountChangedEvent(
-                    previous = items.firstOrNull { it.compositeKey == key.compositeKey }?.count ?: 0.0,
-                    current = 0.0,
+                    prevValue = items.firstOrNull { it.compositeKey == key.compositeKey }?.count ?: 0.0,
+                    nextValue = 0.0,
                     productId = key.productId,
-                    source = basketSource
+                    basketSource = basketSource
                 )
             }
             dao.remove(key)
@@ -128,7 +128,7 @@ abstract class DatabaseBasketService(
             // This deletes every budget item for the key's type and owner, not only the one for
             // this product.
             basketBudgetItemDao.deleteAllFromActualBasket(
-                type = key.type.id,
+                basketType = key.type.id,
                 ownerId = key.ownerId
             )
         }
@@ -200,8 +200,8 @@ abstract class DatabaseBasketService(
         val selectedItemsMap = items.filter { it.isSelected == true }.groupBy { it.item.productId }
         return BasketValue(
             total = count,
-            gratis = gratisCount,
-            gratisSize = gratisItems,
+            samplingTotal = gratisCount,
+            samplingCountItems = gratisItems,
             selected = selectedCount.copy(
                 count = selectedItemsMap.size
             ),
@@ -216,7 +216,7 @@ abstract class DatabaseBasketService(
     }
 
     override suspend fun get(key: BasketKey): List<BasketEntry> {
-        val identifierWithType = update(key)
+        val identifierWithType = key.update()
         return dao.get(key = identifierWithType).map {
             BasketEntry(
                 it.key(identifierWithType),
@@ -226,7 +226,7 @@ abstract class DatabaseBasketService(
         }
     }
 
-    override suspend fun getBudgetItemByBudgetKey(key: BudgetKey): Flow<BasketBudgetItem> {
+    override suspend fun getBudgetItemByBudgetKey(key: BudgetKey): Flow<BasketBudgetItem?> {
         // The owner "-" stands for the current owner. The key is rewritten once and the call is
         // repeated with it. The same rule holds in the getters below.
         if (key.ownerId == "-") return getBudgetItemByBudgetKey(key.copy(ownerId = ownerId))
@@ -252,7 +252,7 @@ abstract class DatabaseBasketService(
         // Weights exist only for the SelfService basket. Other types get an empty flow.
         if (basketType != BasketType.SelfService) return emptyFlow()
         if (key.ownerId == "-") return getWeightedSum(key.copy(ownerId = ownerId))
-        return basketItemWeightedDao.getWeightById(key.productId, key.type.id, key.ownerId)
+        return basketItemWeightedDao.getWeightById(key.productId, key.type.id, key.ownerId).map { it ?: 0.0 }
     }
 
     override fun getFlow(key: BasketKey): Flow<List<BasketEntry>> {
@@ -287,11 +287,11 @@ abstract class DatabaseBasketService(
     ) {
         // The write runs on the IO dispatcher. The refresh request comes after it has completed.
         withContext(Dispatchers.IO) {
-            basketBudgetItemDao.upsert(
+            basketBudgetItemDao.upsertItem(
                 budgetItem.copy(
-                    vat = vat,
-                    productNetPrice = productNetPrice,
-                    newPrice = newPrice
+                    budgetNetPrice = newPrice,
+                    budgetGrossPrice = newPrice * (1 + vat / 100),
+                    appliedClientBudgetValue = (productNetPrice - newPrice).coerceAtLeast(0.0)
                 )
             )
         }
@@ -315,7 +315,7 @@ abstract class DatabaseBasketService(
     override suspend fun selectedKeys(): Flow<List<BasketKey>> {
         return selectedDao
             .getSelected(BasketKey("*", basketType, ProductType.STAR, ownerId), true)
-            .map { it }
+            .map { list -> list.map { it.basketKey } }
     }
 
 
@@ -324,13 +324,13 @@ abstract class DatabaseBasketService(
             // The previous count is read before the upsert, so the event holds the old and the new
             // value. A new key reports 0.0.
             val previousCount = get(key).firstOrNull()?.count ?: 0.0
-            dao.upsert(entry.item)
+            dao.upsert((entry.entity as? BasketItem)?.also { it.count = entry.count } ?: BasketItem(key.update(), entry.count))
             analiticsService.report {
                 BasketItemCountChangedEvent(
-                    previous = previousCount,
-                    current = entry.count,
+                    prevValue = previousCount,
+                    nextValue = entry.count,
                     productId = key.productId,
-                    source = basketSource
+                    basketSource = basketSource
                 )
             }
             requestRefreshValue()

@@ -15,6 +15,7 @@ import pl.lanrator.domain.analitics.AnaliticsService
 import pl.lanrator.domain.analitics.events.basket.BasketRequestFailedEvent
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.BasketValue
+import pl.lanrator.domain.basket.BasketValueSource
 import pl.lanrator.domain.basket.counting.method.CountingMethod
 import pl.lanrator.domain.basket.counting.method.ProductValue
 import pl.lanrator.domain.basket.data.BasketEntry
@@ -52,10 +53,10 @@ internal open class InMemoryBasketService(
         val sum = e.fold(0.0) { sum, entry -> entry.count + sum }
         return BasketValue(
             ProductValue(sum, sum * 1.23, e.size),
-            null, 0,
+            ProductValue(0.0, 0.0, 0), 0,
             ProductValue(sum, sum * 1.23, e.size),
             this.basketType,
-            null
+            BasketValueSource.Default
         )
     }
 
@@ -73,7 +74,7 @@ internal open class InMemoryBasketService(
         key: BasketKey,
         entry: BasketEntry,
         basketSource: BasketSource
-    ): BasketEntry? {
+    ): BasketEntry {
         val old = impl[key]
         // Entries with a count of zero or below are not kept: they count as a removal of the key,
         // so the map never holds an empty line.
@@ -96,9 +97,9 @@ internal open class InMemoryBasketService(
         analiticsService.report { BasketRequestFailedEvent(IllegalStateException("Basket InMemoryBasketService has been used but it's shouldn't")) }
 
         requestRefreshValue()
-        // This returns the entry stored before the change, or null if the key was absent, whatever
-        // the new count was.
-        return old
+        // This returns the entry stored before the change, or the given entry if the key was
+        // absent, whatever the new count was.
+        return old ?: entry
     }
 
     /**

@@ -116,7 +116,7 @@ class BasketApiRepositoryImpl(
                 // Keys are read before the write so the success result can report which api keys
                 // appeared and which disappeared; reading them after the transaction alone would
                 // give no baseline.
-                val oldState = basketApiDao.getAllKeys(cartResponse.key).toSet()
+                val oldState = basketApiDao.getAllKeys(cartResponse.key.orEmpty()).toSet()
 
                 when (option) {
                     // Nothing is written to the database, the result is discarded
@@ -127,7 +127,7 @@ class BasketApiRepositoryImpl(
                     // DIFF and SELECT apply an incremental update: only lines present in the
                     // response are touched, and removed lines are cleared from every local table.
                     FetchOptions.DIFF, FetchOptions.SELECT -> dbService.runAsTransaction {
-                        basketApiDao.replaceItem(items, cartResponse.key, toDelete.map { it.apiKey })
+                        basketApiDao.replaceItem(items, cartResponse.key.orEmpty(), toDelete.map { it.apiKey })
                         basketSelectedDao.remove(toDelete.map { it.basketKey })
                         basketItemWeightedDao.remove(toDelete.map { it.basketKey })
                         basketSelectedDao.upsert(gratises.plus(salesRepGratises).map {
@@ -193,7 +193,7 @@ class BasketApiRepositoryImpl(
                     // type are wiped and rebuilt from the server, discarding local counts and
                     // timestamps.
                     FetchOptions.ALL -> dbService.runAsTransaction {
-                        basketApiDao.replaceAll(cartResponse.key, items)
+                        basketApiDao.replaceAll(cartResponse.key.orEmpty(), items)
                         basketSelectedDao.remove(key)
                         basketItemWeightedDao.remove(toDelete.map { it.basketKey })
                         basketSelectedDao.upsert(gratises.plus(salesRepGratises).map {
@@ -216,7 +216,7 @@ class BasketApiRepositoryImpl(
                 }
                 // Taken after the transaction, so for NONE this equals oldState and both sets come
                 // out empty unless another writer changed the table in between.
-                val state = basketApiDao.getAllKeys(cartResponse.key).toSet()
+                val state = basketApiDao.getAllKeys(cartResponse.key.orEmpty()).toSet()
 
                 // diff holds keys present now but not before, and intersect holds keys that were
                 // present before but are gone now, despite its name.
@@ -241,7 +241,7 @@ class BasketApiRepositoryImpl(
             request.copy(
                 salesChannel = request.salesChannel ?: salesChannel,
                 branch = getBranch(),
-                salesRepId = getSalesRepId()
+                salesRepresentativeId = getSalesRepId()
             )
         )
 
@@ -302,7 +302,7 @@ class BasketApiRepositoryImpl(
                 FetchOptions.ALL,
                 salesChannel,
                 branch = getBranch(),
-                salesRepId = getSalesRepId(),
+                salesRepresentativeId = getSalesRepId(),
             ).let {
                 BasketKey("*", basketType, ProductType.STAR, ownerId).run {
                     val response = apiBasket.mergeCart(getConnectionId(), it)
@@ -343,9 +343,9 @@ class BasketApiRepositoryImpl(
                     false,
                     salesChannel = salesChannel,
                     branch = getBranch(),
-                    fetchOption = FetchOptions.ALL,
-                    salesRepId = getSalesRepId(),
-                    authorizedAction = ProductType.SALES_REP_GRATIS.toStringAsSerializedName
+                    returnProductsCartOption = FetchOptions.ALL,
+                    salesRepresentativeId = getSalesRepId(),
+                    productType = ProductType.SALES_REP_GRATIS.toStringAsSerializedName
                 )
 
                 gratises.isNotEmpty() -> apiBasket.removeProducts(
@@ -372,18 +372,18 @@ class BasketApiRepositoryImpl(
             apiBasket.addOrUpdate(
                 getConnectionId(),
                 AddOrUpdateRequest(
-                    sourceIdentifier = source.apiSource?.sourceName,
-                    products = entries.map {
+                    cartUpdateSource = source.apiSource?.sourceName,
+                    productsToUpdate = entries.map {
                         ProductsToUpdate(
                             productId = it.item.productId,
                             quantity = it.count,
                             productType = it.item.productType
                         )
                     },
-                    fetchOption = FetchOptions.ALL,
+                    returnProductsCartOption = FetchOptions.ALL,
                     salesChannel = salesChannel,
                     branch = getBranch(),
-                    salesRepId = getSalesRepId()
+                    salesRepresentativeId = getSalesRepId()
                 )
             )
         }
@@ -396,7 +396,7 @@ class BasketApiRepositoryImpl(
             ids,
             salesChannel,
             ReturnProductsCartOption.ALL,
-            salesRepId = getSalesRepId(),
+            salesRepresentativeId = getSalesRepId(),
         )
     }.let { handleResponseItems(FetchOptions.ALL, it) }
 
@@ -404,8 +404,8 @@ class BasketApiRepositoryImpl(
     override suspend fun saveBudget(parameters: SaveBudgetParameters) = runCatching {
         apiBasket.saveBudget(
             connectionId = getConnectionId(),
-            saleChannel = basketType.salesChannelType.saleChannel,
-            parameters = parameters.copy(salesRepId = getSalesRepId())
+            salesChannelId = basketType.salesChannelType.saleChannel,
+            saveBudgetParameters = parameters.copy(salesRepresentativeId = getSalesRepId())
         )
     }.let { handleResponseItems(FetchOptions.ALL, it) }
 

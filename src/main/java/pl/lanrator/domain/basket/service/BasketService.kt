@@ -39,7 +39,7 @@ abstract class BasketService(
 
     val scope: CoroutineScope = GlobalScope
     open val allowed: Boolean = true
-    open val config: InBasketCountConfig = InBasketCountConfig(basketType = basketType)
+    open val config: InBasketCountConfig = InBasketCountConfig(type = basketType)
 
     abstract val countingMethod: CountingMethod
 
@@ -177,7 +177,7 @@ abstract class BasketService(
 
     abstract suspend fun selectedKeys(): Flow<List<BasketKey>>
 
-    abstract suspend fun getClientBudget(key: BasketKey): Flow<ClientBudget>
+    abstract suspend fun getClientBudget(key: BasketKey): Flow<ClientBudget?>
 
     /**
      * Only keys whose ownerId is "-" take this service's ownerId. Every other key is returned

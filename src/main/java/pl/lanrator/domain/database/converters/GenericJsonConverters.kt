@@ -380,7 +380,7 @@ class GenericJsonConverters : KoinComponent {
      * back as a Double such as 3.0.
      */
     @TypeConverter
-    fun interactionsDataToJson(date: List<Map<String, Any>>?) : String?{
+    fun interactionsDataToJson(date: List<Map<String, Any?>>?) : String?{
         val type: Type = object : TypeToken<List<Map<String, Any>>>() {}.type
         return date?.let { gson.toJson(it, type) }
     }

@@ -54,22 +54,22 @@ public class AlertDao_Impl(
         } else {
           // userId is widened to Long for storage. Readers narrow it back with toInt, so any value
           // written from an Int round-trips exactly.
-          statement.bindLong(2, entity.userId.toLong())
+          statement.bindLong(2, entity.userId!!.toLong())
         }
         if (entity.contractorId == null) {
           statement.bindNull(3)
         } else {
-          statement.bindText(3, entity.contractorId)
+          statement.bindText(3, entity.contractorId!!)
         }
         if (entity.hallId == null) {
           statement.bindNull(4)
         } else {
-          statement.bindText(4, entity.hallId)
+          statement.bindText(4, entity.hallId!!)
         }
         if (entity.templateId == null) {
           statement.bindNull(5)
         } else {
-          statement.bindText(5, entity.templateId)
+          statement.bindText(5, entity.templateId!!)
         }
         // Nullable Booleans keep three states: null stays SQL NULL, true is stored as 1 and false
         // as 0. The unread and unseen queries compare with 0, so a NULL here matches none of them.
@@ -90,22 +90,22 @@ public class AlertDao_Impl(
         if (entity.renderedContent == null) {
           statement.bindNull(8)
         } else {
-          statement.bindText(8, entity.renderedContent)
+          statement.bindText(8, entity.renderedContent!!)
         }
         if (entity.renderedTitle == null) {
           statement.bindNull(9)
         } else {
-          statement.bindText(9, entity.renderedTitle)
+          statement.bindText(9, entity.renderedTitle!!)
         }
         if (entity.renderedRedirect == null) {
           statement.bindNull(10)
         } else {
-          statement.bindText(10, entity.renderedRedirect)
+          statement.bindText(10, entity.renderedRedirect!!)
         }
         if (entity.renderedMobileRedirect == null) {
           statement.bindNull(11)
         } else {
-          statement.bindText(11, entity.renderedMobileRedirect)
+          statement.bindText(11, entity.renderedMobileRedirect!!)
         }
         val _tmpNature = entity.nature
         if (_tmpNature == null) {
@@ -251,7 +251,7 @@ public class AlertDao_Impl(
       // One placeholder is added per id; for example, 3 ids give "IN (?,?,?)". The list size is
       // therefore bounded by SQLite's host-parameter limit, and a longer list fails when the
       // statement is prepared.
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     // The second argument marks the work as a write and the third asks for a transaction, so the
@@ -284,7 +284,7 @@ public class AlertDao_Impl(
     val _sql: String = buildString {
       append("UPDATE Alert SET isInBell = 0 WHERE id IN (")
       val _inputSize: Int = ids.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     return performSuspending(__db, false, true) { _connection ->
@@ -310,7 +310,7 @@ public class AlertDao_Impl(
     val _sql: String = buildString {
       append("UPDATE Alert SET read = 1 WHERE id IN (")
       val _inputSize: Int = ids.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     return performSuspending(__db, false, true) { _connection ->
@@ -336,7 +336,7 @@ public class AlertDao_Impl(
     val _sql: String = buildString {
       append("UPDATE Alert SET seen = 1 WHERE id IN (")
       val _inputSize: Int = ids.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     return performSuspending(__db, false, true) { _connection ->
@@ -856,7 +856,7 @@ public class AlertDao_Impl(
       // flag, id1, id2.
       append("UPDATE Alert SET wasSeenButNotSent = ? WHERE id IN (")
       val _inputSize: Int = ids.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     return performSuspending(__db, false, true) { _connection ->
@@ -891,7 +891,7 @@ public class AlertDao_Impl(
       // Here too the flag placeholder precedes the ids, so it is bound first at index 1.
       append("UPDATE Alert SET wasReadButNotSent = ? WHERE id IN (")
       val _inputSize: Int = ids.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     return performSuspending(__db, false, true) { _connection ->

@@ -261,7 +261,7 @@ interface AllPromotionsDao {
      * The == comparison behaves the same as = in SQLite.
      */
     @Query("SELECT * FROM allPromotionsItemTable WHERE clientOffline == 1")
-    suspend fun getOfflinePromotions(): List<AllPromotionsItem?>?
+    suspend fun getOfflinePromotions(): List<AllPromotionsItem>
 
     @Query("SELECT * FROM allPromotionsItemTable WHERE id LIKE :promotionId")
     suspend fun getPromotionById(promotionId: String): ItemWithConditionsAndPositions?

@@ -68,6 +68,8 @@ class AllPromotionsDao_Impl(
 
     private val __insertAdapterOfPromotionPackage: EntityInsertAdapter<PromotionPackage>
 
+    private val __insertAdapterOfPromotionModalKuc: EntityInsertAdapter<PromotionModalKuc>
+
     init {
         this.__db = __db
         this.__insertAdapterOfAllPromotionsItemDelivery = object :
@@ -414,7 +416,7 @@ class AllPromotionsDao_Impl(
                     entity: AllPromotionsConditionsDelivery) {
                 // The autoIncrement field is bound first because it fills the nullif(?, 0) slot; for
                 // example 0 inserts a fresh row and 17 replaces row 17.
-                statement.bindLong(1, entity.autoIncrement)
+                statement.bindLong(1, entity.autoIncrement.toLong())
                 val _tmpProductId: String? = entity.productId
                 if (_tmpProductId == null) {
                     statement.bindNull(2)
@@ -458,7 +460,7 @@ class AllPromotionsDao_Impl(
 
             protected override fun bind(statement: SQLiteStatement,
                     entity: AllPromotionsConditionsHall) {
-                statement.bindLong(1, entity.autoIncrement)
+                statement.bindLong(1, entity.autoIncrement.toLong())
                 val _tmpProductId: String? = entity.productId
                 if (_tmpProductId == null) {
                     statement.bindNull(2)
@@ -499,7 +501,7 @@ class AllPromotionsDao_Impl(
                     "INSERT OR REPLACE INTO `AllPromotionsPositionsHall` (`autoIncrement`,`productId`,`priceNet`,`priceGross`,`maxQuantity`,`maxQuantityUse`,`quantityLimitReached`,`freeOfCharge`,`isGratis`,`AllPromotionsPositionsPromotionId`,`type`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)"
 
             protected override fun bind(statement: SQLiteStatement, entity: AllPromotionsPositionsHall) {
-                statement.bindLong(1, entity.autoIncrement)
+                statement.bindLong(1, entity.autoIncrement.toLong())
                 val _tmpProductId: String? = entity.productId
                 if (_tmpProductId == null) {
                     statement.bindNull(2)
@@ -587,7 +589,7 @@ class AllPromotionsDao_Impl(
 
             protected override fun bind(statement: SQLiteStatement,
                     entity: AllPromotionsPositionsDelivery) {
-                statement.bindLong(1, entity.autoIncrement)
+                statement.bindLong(1, entity.autoIncrement.toLong())
                 val _tmpProductId: String? = entity.productId
                 if (_tmpProductId == null) {
                     statement.bindNull(2)
@@ -672,7 +674,7 @@ class AllPromotionsDao_Impl(
                     "INSERT OR ABORT INTO `PromotionPrice` (`autoIncrement`,`productId`,`availability`,`passedQuantity`,`netPrice`,`promotionId`,`priceSource`,`isPromotion`,`salesChannelType`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)"
 
             protected override fun bind(statement: SQLiteStatement, entity: PromotionPrice) {
-                statement.bindLong(1, entity.autoIncrement)
+                statement.bindLong(1, entity.autoIncrement.toLong())
                 // productId is bound with no null check, so this entity requires it.
                 statement.bindText(2, entity.productId)
                 // availability is an Int widened to Long for binding; null is kept as SQL NULL.
@@ -734,7 +736,7 @@ class AllPromotionsDao_Impl(
                     "INSERT OR ABORT INTO `PromotionPackage` (`autoIncrement`,`productId`,`promotionId`,`promotionType`,`packageTargetQuantity`,`packageTargetValue`,`packageTargetType`,`unitOfMeasure`,`isCollectivePackaging`,`passedQuantity`,`netPrice`,`salesChannelType`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)"
 
             protected override fun bind(statement: SQLiteStatement, entity: PromotionPackage) {
-                statement.bindLong(1, entity.autoIncrement)
+                statement.bindLong(1, entity.autoIncrement.toLong())
                 // productId is non-nullable here and is always bound as text.
                 statement.bindText(2, entity.productId)
                 val _tmpPromotionId: String? = entity.promotionId
@@ -814,7 +816,7 @@ class AllPromotionsDao_Impl(
                     "INSERT OR ABORT INTO `PromotionModalKuc` (`autoIncrement`,`productId`,`promotionId`,`benefit`,`limit`,`salesChannelType`) VALUES (nullif(?, 0),?,?,?,?,?)"
 
             protected override fun bind(statement: SQLiteStatement, entity: PromotionModalKuc) {
-                statement.bindLong(1, entity.autoIncrement)
+                statement.bindLong(1, entity.autoIncrement.toLong())
                 statement.bindText(2, entity.productId)
                 val _tmpPromotionId: String? = entity.promotionId
                 if (_tmpPromotionId == null) {
@@ -845,7 +847,6 @@ class AllPromotionsDao_Impl(
         }
     }
 
-    private val __insertAdapterOfPromotionModalKuc: EntityInsertAdapter<PromotionModalKuc>
 
     override suspend fun getPromotionIdsInConditions(
         productId: String,

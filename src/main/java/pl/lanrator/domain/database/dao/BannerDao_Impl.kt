@@ -597,7 +597,7 @@ public class BannerDao_Impl(
    * Any duplicate id aborts the insert, and because this runs inside one transaction, none of the
    * list is kept.
    */
-  public override suspend fun insertAll(item: List<Banner>) {
+  public override suspend fun insertAll(item: List<Banner>?) {
     performSuspending(db, false, true) { _connection ->
       executeInsertAll(this, item, _connection)
     }
@@ -763,7 +763,7 @@ public class BannerDao_Impl(
      * These companion helpers take the DAO instance explicitly, because the adapters are instance
      * members.
      */
-    private fun executeInsertAll(_repository: BannerDao_Impl, item: List<Banner>, _connection: SQLiteConnection) {
+    private fun executeInsertAll(_repository: BannerDao_Impl, item: List<Banner>?, _connection: SQLiteConnection) {
       _repository.insertAdapterOfBanner.insert(_connection, item)
     }
 

@@ -718,7 +718,7 @@ public class BasketApiDao_Impl(
           _tmpApiKey = _stmt.getText(_columnIndexOfApiKey)
           val _tmpApiBasketKey: String
           _tmpApiBasketKey = _stmt.getText(_columnIndexOfApiBasketKey)
-          val _tmpCartProductParts: List<BasketApiLadder>
+          val _tmpCartProductParts: List<BasketApiLadder>?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfCartProductParts)) {
             _tmp = null
@@ -962,7 +962,7 @@ public class BasketApiDao_Impl(
           _tmpApiKey = _stmt.getText(_columnIndexOfApiKey)
           val _tmpApiBasketKey: String
           _tmpApiBasketKey = _stmt.getText(_columnIndexOfApiBasketKey)
-          val _tmpCartProductParts: List<BasketApiLadder>
+          val _tmpCartProductParts: List<BasketApiLadder>?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfCartProductParts)) {
             _tmp = null
@@ -1199,7 +1199,7 @@ public class BasketApiDao_Impl(
           _tmpApiKey = _stmt.getText(_columnIndexOfApiKey)
           val _tmpApiBasketKey: String
           _tmpApiBasketKey = _stmt.getText(_columnIndexOfApiBasketKey)
-          val _tmpCartProductParts: List<BasketApiLadder>
+          val _tmpCartProductParts: List<BasketApiLadder>?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfCartProductParts)) {
             _tmp = null
@@ -1409,7 +1409,7 @@ public class BasketApiDao_Impl(
           _tmpOwnerId = _stmt.getText(_columnIndexOfOwnerId)
           val _tmpType: String
           _tmpType = _stmt.getText(_columnIndexOfType)
-          val _tmpDlxPromotions: List<String>
+          val _tmpDlxPromotions: List<String>?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfDlxPromotions)) {
             _tmp = null
@@ -1419,7 +1419,7 @@ public class BasketApiDao_Impl(
           // Each list column is decoded from JSON text. A NULL column is handed to the converter
           // as null, and the field itself is a non-null List.
           _tmpDlxPromotions = __genericJsonConverters.jsonToListString(_tmp)
-          val _tmpPackagePromotions: List<String>
+          val _tmpPackagePromotions: List<String>?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfPackagePromotions)) {
             _tmp_1 = null
@@ -1427,7 +1427,7 @@ public class BasketApiDao_Impl(
             _tmp_1 = _stmt.getText(_columnIndexOfPackagePromotions)
           }
           _tmpPackagePromotions = __genericJsonConverters.jsonToListString(_tmp_1)
-          val _tmpPassedPromotions: List<String>
+          val _tmpPassedPromotions: List<String>?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfPassedPromotions)) {
             _tmp_2 = null
@@ -1435,7 +1435,7 @@ public class BasketApiDao_Impl(
             _tmp_2 = _stmt.getText(_columnIndexOfPassedPromotions)
           }
           _tmpPassedPromotions = __genericJsonConverters.jsonToListString(_tmp_2)
-          val _tmpFulfilledPromotions: List<String>
+          val _tmpFulfilledPromotions: List<String>?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfFulfilledPromotions)) {
             _tmp_3 = null
@@ -1443,7 +1443,7 @@ public class BasketApiDao_Impl(
             _tmp_3 = _stmt.getText(_columnIndexOfFulfilledPromotions)
           }
           _tmpFulfilledPromotions = __genericJsonConverters.jsonToListString(_tmp_3)
-          val _tmpExpiredPromotions: List<ExpiredPromotion>
+          val _tmpExpiredPromotions: List<ExpiredPromotion>?
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfExpiredPromotions)) {
             _tmp_4 = null
@@ -1501,7 +1501,7 @@ public class BasketApiDao_Impl(
           _tmpOwnerId = _stmt.getText(_columnIndexOfOwnerId)
           val _tmpType: String
           _tmpType = _stmt.getText(_columnIndexOfType)
-          val _tmpDlxPromotions: List<String>
+          val _tmpDlxPromotions: List<String>?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfDlxPromotions)) {
             _tmp = null
@@ -1509,7 +1509,7 @@ public class BasketApiDao_Impl(
             _tmp = _stmt.getText(_columnIndexOfDlxPromotions)
           }
           _tmpDlxPromotions = __genericJsonConverters.jsonToListString(_tmp)
-          val _tmpPackagePromotions: List<String>
+          val _tmpPackagePromotions: List<String>?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfPackagePromotions)) {
             _tmp_1 = null
@@ -1517,7 +1517,7 @@ public class BasketApiDao_Impl(
             _tmp_1 = _stmt.getText(_columnIndexOfPackagePromotions)
           }
           _tmpPackagePromotions = __genericJsonConverters.jsonToListString(_tmp_1)
-          val _tmpPassedPromotions: List<String>
+          val _tmpPassedPromotions: List<String>?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfPassedPromotions)) {
             _tmp_2 = null
@@ -1525,7 +1525,7 @@ public class BasketApiDao_Impl(
             _tmp_2 = _stmt.getText(_columnIndexOfPassedPromotions)
           }
           _tmpPassedPromotions = __genericJsonConverters.jsonToListString(_tmp_2)
-          val _tmpFulfilledPromotions: List<String>
+          val _tmpFulfilledPromotions: List<String>?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfFulfilledPromotions)) {
             _tmp_3 = null
@@ -1533,7 +1533,7 @@ public class BasketApiDao_Impl(
             _tmp_3 = _stmt.getText(_columnIndexOfFulfilledPromotions)
           }
           _tmpFulfilledPromotions = __genericJsonConverters.jsonToListString(_tmp_3)
-          val _tmpExpiredPromotions: List<ExpiredPromotion>
+          val _tmpExpiredPromotions: List<ExpiredPromotion>?
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfExpiredPromotions)) {
             _tmp_4 = null
@@ -1572,7 +1572,7 @@ public class BasketApiDao_Impl(
    * The argument is compared with "=". A null basketKey therefore never matches any row, and an
    * empty list is returned.
    */
-  public override suspend fun getAllKeys(basketKey: String?): List<String> {
+  public override suspend fun getAllKeys(basketKey: String): List<String> {
     val _sql: String = "SELECT apiKey FROM BasketItemApi WHERE apiBasketKey = ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1601,7 +1601,7 @@ public class BasketApiDao_Impl(
    * A null basketKey is bound as NULL, and "= NULL" matches nothing, so such a call leaves the
    * table unchanged. The call runs in its own write transaction.
    */
-  public override suspend fun deleteAll(basketKey: String?) {
+  public override suspend fun deleteAll(basketKey: String) {
     val _sql: String = "DELETE FROM BasketItemApi WHERE apiBasketKey = ?"
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1632,7 +1632,7 @@ public class BasketApiDao_Impl(
    * in its own write transaction. Binding order follows the SQL text: the basket key takes slot 1,
    * then each key takes slots 2 to keys.size + 1.
    */
-  public override fun deleteItemByApiKeys(basketKey: String?, keys: List<String>) {
+  public override fun deleteItemByApiKeys(basketKey: String, keys: List<String>) {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("DELETE FROM BasketItemApi WHERE apiBasketKey = ? AND apiKey IN (")
     // One placeholder is added per key. With keys ["a","b","c"] the clause becomes "apiKey IN

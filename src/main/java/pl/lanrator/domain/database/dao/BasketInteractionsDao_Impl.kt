@@ -35,7 +35,7 @@ internal class BasketInteractionsDao_Impl(
         statement.bindText(1, entity.ownerId)
         statement.bindText(2, entity.productId)
         statement.bindText(3, entity.type)
-        val tmpBasketSource: BasketSource = entity.basketSource
+        val tmpBasketSource: BasketSource? = entity.basketSource
         val _tmp: String? = __genericJsonConverters.basketSourceToJson(tmpBasketSource)
         if (_tmp == null) {
           statement.bindNull(4)
@@ -50,7 +50,7 @@ internal class BasketInteractionsDao_Impl(
         statement.bindText(1, entity.ownerId)
         statement.bindText(2, entity.productId)
         statement.bindText(3, entity.type)
-        val tmpBasketSource: BasketSource = entity.basketSource
+        val tmpBasketSource: BasketSource? = entity.basketSource
         val _tmp: String? = __genericJsonConverters.basketSourceToJson(tmpBasketSource)
         if (_tmp == null) {
           statement.bindNull(4)
@@ -95,7 +95,7 @@ internal class BasketInteractionsDao_Impl(
           _tmpProductId = _stmt.getText(_columnIndexOfProductId)
           val _tmpType: String
           _tmpType = _stmt.getText(_columnIndexOfType)
-          val _tmpBasketSource: BasketSource
+          val _tmpBasketSource: BasketSource?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfBasketSource)) {
             _tmp = null

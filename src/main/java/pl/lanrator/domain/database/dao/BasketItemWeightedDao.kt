@@ -8,13 +8,15 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import pl.lanrator.data.db.BasketItemWeighted
 import pl.lanrator.domain.basket.data.BasketKey
 import pl.lanrator.domain.user.UserService
 import pl.lanrator.ui.base.now
 
 @Dao
-abstract class BasketItemWeightedDao {
+abstract class BasketItemWeightedDao : KoinComponent {
     @Upsert()
     abstract suspend fun upsert(item: BasketItemWeighted)
 
@@ -36,12 +38,12 @@ abstract class BasketItemWeightedDao {
      */
     @Query("SELECT * FROM BasketItemWeighted WHERE basketType=:basketType AND ownerId=:ownerId ORDER BY lastScan DESC LIMIT 1")
     abstract suspend fun getLastScan(basketType: String, ownerId: String): BasketItemWeighted?
-    suspend fun increamentWeight(key: BasketKey, weight: Double) {
+    open suspend fun increamentWeight(key: BasketKey, weight: Double) {
         // "-" stands for the current user's owner id
         if (key.ownerId == "-") {
             // Resolves "-" to the real owner id once, so the row is read and written under that
             // id, never under "-".
-            increamentWeight(key.copy(ownerId = get<UserService>().getOwnerId()), weight)
+            increamentWeight(key.copy(ownerId = get<UserService>().ownerId), weight)
             return
         }
         // A missing row starts from a zero sum, so the first scan stores the scanned weight as the
@@ -49,7 +51,7 @@ abstract class BasketItemWeightedDao {
         val old = getById(key.productId, key.type.id, key.ownerId) ?: BasketItemWeighted(key, 0.0)
         // The sum accumulates while lastWeight keeps only this increment: 1.25 then 0.5 gives
         // weightedSum 1.75 and lastWeight 0.5.
-        val upsert = old.copy(weightedSum = old.weightedSum + weight, lastWeight = weight, lastScan = now())
+        val upsert = old.copy(weightedSum = old.weightedSum + weight, lastScanWeight = weight, lastScanDate = now())
         upsert(upsert)
     }
 
@@ -59,11 +61,11 @@ abstract class BasketItemWeightedDao {
     /**
      * Issues one delete per key; an empty list deletes nothing.
      */
-    suspend fun remove(keys: List<BasketKey>) {
+    open suspend fun remove(keys: List<BasketKey>) {
         keys.forEach { remove(it) }
     }
 
-    suspend fun remove(key: BasketKey): Long {
+    open suspend fun remove(key: BasketKey): Long {
         val (condition, args) = key.conditions()
         // Only the condition text is built into the SQL; the values are bound as arguments.
         val query = SimpleSQLiteQuery("DELETE FROM BasketItemWeighted WHERE $condition", args.toTypedArray())
@@ -73,7 +75,7 @@ abstract class BasketItemWeightedDao {
     private fun BasketKey.conditions(): Pair<String, List<Any>> {
         // "-" stands for the current user's owner id
         if (ownerId == "-") {
-            return copy(ownerId = get<UserService>().getOwnerId()).conditions()
+            return copy(ownerId = get<UserService>().ownerId).conditions()
         }
         // The argument order must match the placeholder order: owner, type, then product.
         val args = mutableListOf<Any>(ownerId, type.id)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOf
 import org.intellij.lang.annotations.Language
 import pl.lanrator.data.db.BasketItem
 import pl.lanrator.data.db.BasketItemSelected
-import pl.lanrator.data.db.Offer
+import pl.lanrator.data.offer.Offer
 import pl.lanrator.domain.basket.data.BasketKey
 import pl.lanrator.domain.basket.data.ProductType
 import pl.lanrator.domain.user.UserService

@@ -152,7 +152,7 @@ public class ComplaintsDao_Impl(
         } else {
           statement.bindLong(6, _tmpProductsCount.toLong())
         }
-        val products: List<ApiComplaintBoxProducts> = entity.products
+        val products: List<ApiComplaintBoxProducts>? = entity.products
         // A null from the converter is stored as SQL NULL in the products column.
         val _tmp: String? = __genericJsonConverters.listProductsComplaintBoxToJson(products)
         if (_tmp == null) {
@@ -168,7 +168,7 @@ public class ComplaintsDao_Impl(
           "INSERT OR ABORT INTO `ComplaintBoxResponse` (`complaintBoxInProgressCount`) VALUES (?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: ComplaintBoxResponse) {
-        statement.bindLong(1, entity.complaintBoxInProgressCount.toLong())
+        entity.complaintBoxInProgressCount?.let { statement.bindLong(1, it.toLong()) } ?: statement.bindNull(1)
       }
     }
     this.__insertAdapterOfComplaintIdResponse = object :
@@ -418,7 +418,7 @@ public class ComplaintsDao_Impl(
           }
           // The products column may be NULL. The converter receives that null and decides the
           // resulting list.
-          val _tmpProducts_1: List<ApiComplaintBoxProducts> = __genericJsonConverters.jsonToListProductsComplaintBox(_tmpProducts)
+          val _tmpProducts_1: List<ApiComplaintBoxProducts>? = __genericJsonConverters.jsonToListProductsComplaintBox(_tmpProducts)
           _item = ComplaintBox(_tmpComplaintNo,_tmpCreateDate,_tmpModificationDate,_tmpComplaintStatus,_tmpComplaintResolution,_tmpProductsCount,_tmpProducts_1)
           _result.add(_item)
         }

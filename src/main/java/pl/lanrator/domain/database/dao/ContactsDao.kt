@@ -41,7 +41,7 @@ interface ContactsDao {
      * Matches only rows whose type is NULL; an empty string does not count.
      */
     @Query("SELECT * FROM Contact WHERE type IS NULL LIMIT 1")
-    suspend fun getSalesAssistant(): Contact
+    suspend fun getSalesAssistant(): Contact?
 
     @Query("DELETE FROM PhContact")
     suspend fun deleteAllPhContact()
@@ -53,7 +53,7 @@ interface ContactsDao {
     suspend fun insertPhContact(contact: PhContactResponse)
 
     @Query("SELECT * FROM PhContact")
-    fun getPhContact(): Flow<PhContactResponse>
+    fun getPhContact(): Flow<PhContactResponse?>
 
     @Transaction
     suspend fun replacePhContact(contact: PhContactResponse?) {

@@ -603,7 +603,7 @@ public class ContactsDao_Impl(
         }
     }
 
-    public override suspend fun replacePhContact(contact: PhContactResponse) {
+    public override suspend fun replacePhContact(contact: PhContactResponse?) {
         // The inherited replacePhContact runs in one transaction, so its steps take effect
         // together or not at all.
         return performInTransactionSuspending(__db) {

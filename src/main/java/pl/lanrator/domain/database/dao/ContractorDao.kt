@@ -20,7 +20,7 @@ interface ContractorDao {
      * Non-null return type, so a missing contractor is not reported as null.
      */
     @Query("SELECT * FROM contractors WHERE user = :id")
-    suspend fun getById(id: String): Contractor
+    suspend fun getById(id: String): Contractor?
 
     @Transaction
     @Query("SELECT * FROM contractors WHERE user = :id")

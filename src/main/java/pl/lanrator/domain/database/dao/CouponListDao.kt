@@ -36,7 +36,7 @@ interface CouponListDao {
     fun rawQuery(query: SimpleSQLiteQuery): List<CouponItem>
 
     @RawQuery
-    fun rawQueryString(query: SimpleSQLiteQuery): List<String>
+    fun rawQueryString(query: SimpleSQLiteQuery): List<String?>
 
     /**
      * Coupons allowed on neither B2C nor GC are excluded.

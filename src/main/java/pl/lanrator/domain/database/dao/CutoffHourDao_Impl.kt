@@ -217,7 +217,7 @@ public class CutoffHourDao_Impl(
    * The interface's default replaceAll runs inside one transaction, so readers never observe the
    * table half replaced and a failed insert restores the previous rows.
    */
-  public override suspend fun replaceAll(list: List<CutoffHour>): Unit = performInTransactionSuspending(__db) {
+  public override suspend fun replaceAll(list: List<CutoffHour>?): Unit = performInTransactionSuspending(__db) {
     super@CutoffHourDao_Impl.replaceAll(list)
   }
 

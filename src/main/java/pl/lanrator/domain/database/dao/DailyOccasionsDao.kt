@@ -15,7 +15,7 @@ interface DailyOccasionsDao {
      * type.
      */
     @Query("SELECT articleId FROM Occasion WHERE occasionsType = :type GROUP BY articleId")
-    suspend fun getProductsIdsByType(type: OccasionsType): List<String>
+    suspend fun getProductsIdsByType(type: OccasionsType): List<String?>
 
     /**
      * With GROUP BY on SELECT *, SQLite returns the values of one unspecified row per articleId,

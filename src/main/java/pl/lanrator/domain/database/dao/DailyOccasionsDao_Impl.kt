@@ -131,7 +131,7 @@ public class DailyOccasionsDao_Impl(
           } else {
             _tmpGrossPrice = _stmt.getDouble(_columnIndexOfGrossPrice)
           }
-          val _tmpProductsIds: List<String>
+          val _tmpProductsIds: List<String>?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfProductsIds)) {
             _tmp = null
@@ -233,7 +233,7 @@ public class DailyOccasionsDao_Impl(
           } else {
             _tmpGrossPrice = _stmt.getDouble(_columnIndexOfGrossPrice)
           }
-          val _tmpProductsIds: List<String>
+          val _tmpProductsIds: List<String>?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfProductsIds)) {
             _tmp = null

@@ -225,7 +225,7 @@ public class DashboardDao_Impl(
    * Runs the interface's default replaceAll inside one transaction, so readers never see the table
    * between its delete and insert.
    */
-  public override suspend fun replaceAll(list: List<DashboardModule>): Unit = performInTransactionSuspending(__db) {
+  public override suspend fun replaceAll(list: List<DashboardModule>?): Unit = performInTransactionSuspending(__db) {
     super@DashboardDao_Impl.replaceAll(list)
   }
 

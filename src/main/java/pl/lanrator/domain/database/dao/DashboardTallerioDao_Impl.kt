@@ -688,7 +688,7 @@ public class DashboardTallerioDao_Impl(
    * NULL salesChannel never match. The enum is converted with the same names the insert adapter
    * writes, so rows written here compare equal.
    */
-  public override suspend fun getBySalesChannel(now: Long, salesChannelType: SalesChannelType): List<DashboardLeaflet> {
+  public override suspend fun getBySalesChannel(now: Long, salesChannelType: SalesChannelType?): List<DashboardLeaflet> {
     val _sql: String = "SELECT * FROM DashboardLeaflet WHERE dateFrom <= ? AND dateTo >= ? AND salesChannel = ? ORDER BY dateFrom DESC"
     return performSuspending(__db, true, false) { _connection ->
       _connection.prepare(_sql).use { _stmt ->
@@ -700,7 +700,7 @@ public class DashboardTallerioDao_Impl(
         // The third placeholder takes the enum's stored name. Changing the names in
         // __SalesChannelType_enumToString would stop matching rows already written with the old
         // names.
-        _stmt.bindText(_argIndex, __SalesChannelType_enumToString(salesChannelType))
+        if (salesChannelType == null) _stmt.bindNull(_argIndex) else _stmt.bindText(_argIndex, __SalesChannelType_enumToString(salesChannelType))
         val _columnIndexOfAutoIncrement: Int = getColumnIndexOrThrow(_stmt, "autoIncrement")
         val _columnIndexOfLeafletId: Int = getColumnIndexOrThrow(_stmt, "leafletId")
         val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")

@@ -20,7 +20,7 @@ interface  DayHitsDao {
     suspend fun getByProductId(productId: String?): DayHits?
 
     @Query("select * from dayHits WHERE productId = :productId")
-    fun observeSingleDayHit(productId: String?): Flow<DayHits?>?
+    fun observeSingleDayHit(productId: String?): Flow<DayHits?>
 
     @Query("select * from dayHits where productId in (:productId)")
     suspend fun getDayHitsByWareIds(productId: List<String?>?): List<DayHits>

@@ -343,7 +343,7 @@ public class DayHitsDao_Impl(
    * Inserts a new row or updates the one with the same productId. It never deletes and reinserts
    * the row.
    */
-  public override suspend fun upsert(dayHits: DayHits): Unit = performSuspending(__db, false, true) { _connection ->
+  public suspend fun upsert(dayHits: DayHits): Unit = performSuspending(__db, false, true) { _connection ->
     __upsertAdapterOfDayHits.upsert(_connection, dayHits)
   }
 
@@ -476,10 +476,10 @@ public class DayHitsDao_Impl(
    * Builds one placeholder per id. For example, three ids give "... IN (?,?,?)". Duplicate ids
    * still match each row only once.
    */
-  public override suspend fun getDayHitsByWareIds(productId: List<String>): List<DayHits> {
+  public override suspend fun getDayHitsByWareIds(productId: List<String?>?): List<DayHits> {
     val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT * FROM DayHits WHERE DayHits.productId IN (")
-    val _inputSize: Int = productId.size
+    val _inputSize: Int = if (productId == null) 1 else productId.size
     // The number of placeholders must equal productId.size so that the bind loop below fills
     // exactly indexes 1 to n.
     appendPlaceholders(_stringBuilder, _inputSize)
@@ -490,8 +490,10 @@ public class DayHitsDao_Impl(
       try {
         var _argIndex: Int = 1
         // Ids are bound in list order, starting at index 1. SQL placeholders are 1-based.
-        for (_item: String in productId) {
-          _stmt.bindText(_argIndex, _item)
+        if (productId == null) {
+          _stmt.bindNull(_argIndex)
+        } else for (_item: String? in productId) {
+          if (_item == null) _stmt.bindNull(_argIndex) else _stmt.bindText(_argIndex, _item)
           _argIndex++
         }
         val _columnIndexOfDayHitsPromotionId: Int = getColumnIndexOrThrow(_stmt, "dayHitsPromotionId")
@@ -607,14 +609,14 @@ public class DayHitsDao_Impl(
    * through error(). Callers that may miss should use getItemByHitId-style nullable lookups or
    * observeSingleDayHit.
    */
-  public override suspend fun getByProductId(productId: String): DayHits {
+  public override suspend fun getByProductId(productId: String?): DayHits {
     // LIMIT 1 makes SQLite stop after the first match.
     val _sql: String = "SELECT * FROM DayHits WHERE productId = ? LIMIT 1"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, productId)
+        if (productId == null) _stmt.bindNull(_argIndex) else _stmt.bindText(_argIndex, productId)
         val _columnIndexOfDayHitsPromotionId: Int = getColumnIndexOrThrow(_stmt, "dayHitsPromotionId")
         val _columnIndexOfProductId: Int = getColumnIndexOrThrow(_stmt, "productId")
         val _columnIndexOfDayHitsNetPrice: Int = getColumnIndexOrThrow(_stmt, "dayHitsNetPrice")
@@ -728,7 +730,7 @@ public class DayHitsDao_Impl(
    * Looks up by dayHitsPromotionId, not productId. It returns null when nothing matches. If
    * several rows share the id, only the first row stepped is returned.
    */
-  public override suspend fun getItemByHitId(dayHitId: String): DayHits? {
+  public override suspend fun getItemByHitId(dayHitId: String?): DayHits? {
     // No LIMIT here. Only one step is taken below, so any further matches are ignored.
     val _sql: String = "SELECT * FROM DayHits WHERE DayHits.dayHitsPromotionId = ?"
     return performSuspending(__db, true, false) { _connection ->
@@ -737,7 +739,7 @@ public class DayHitsDao_Impl(
         // A NULL column never equals a bound value in SQL. Rows with a NULL dayHitsPromotionId are
         // therefore never found by this query.
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, dayHitId)
+        if (dayHitId == null) _stmt.bindNull(_argIndex) else _stmt.bindText(_argIndex, dayHitId)
         val _columnIndexOfDayHitsPromotionId: Int = getColumnIndexOrThrow(_stmt, "dayHitsPromotionId")
         val _columnIndexOfProductId: Int = getColumnIndexOrThrow(_stmt, "productId")
         val _columnIndexOfDayHitsNetPrice: Int = getColumnIndexOrThrow(_stmt, "dayHitsNetPrice")
@@ -849,7 +851,7 @@ public class DayHitsDao_Impl(
    * Inserts every item in one write transaction. An item whose key already exists replaces the
    * stored row. An empty list writes nothing.
    */
-  public override suspend fun insertAllHits(list: List<DayHits>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insertAllHits(list: List<DayHits?>?): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDayHits.insert(_connection, list)
   }
 
@@ -910,7 +912,7 @@ public class DayHitsDao_Impl(
   /**
    * Same behaviour as insertAllHits: insert or replace in one write transaction.
    */
-  public override suspend fun insertHits(items: List<DayHits>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insertHits(items: List<DayHits?>?): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDayHits.insert(_connection, items)
   }
 
@@ -1036,7 +1038,7 @@ public class DayHitsDao_Impl(
    * Emits null while no row has this productId. It emits again after any change to DayHits, even
    * if this row is unchanged.
    */
-  public override fun observeSingleDayHit(productId: String): Flow<DayHits?> {
+  public override fun observeSingleDayHit(productId: String?): Flow<DayHits?> {
     val _sql: String = "SELECT * FROM DayHits WHERE productId = ? LIMIT 1"
     // The invalidation is table-wide, so deleting or inserting an unrelated product also triggers
     // a re-query here.
@@ -1044,7 +1046,7 @@ public class DayHitsDao_Impl(
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, productId)
+        if (productId == null) _stmt.bindNull(_argIndex) else _stmt.bindText(_argIndex, productId)
         val _columnIndexOfDayHitsPromotionId: Int = getColumnIndexOrThrow(_stmt, "dayHitsPromotionId")
         val _columnIndexOfProductId: Int = getColumnIndexOrThrow(_stmt, "productId")
         val _columnIndexOfDayHitsNetPrice: Int = getColumnIndexOrThrow(_stmt, "dayHitsNetPrice")
@@ -1156,12 +1158,12 @@ public class DayHitsDao_Impl(
   /**
    * Uses the same INSERT OR REPLACE adapter as insertAllHits and insertHits.
    */
-  public override suspend fun insertOfferProducts(items: List<DayHits>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insertOfferProducts(items: List<DayHits?>?): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDayHits.insert(_connection, items)
   }
 
   // The replace* operations run the interface's default implementations inside one transaction.
-  public override suspend fun replaceAllHits(list: List<DayHits>): Unit = performInTransactionSuspending(__db) {
+  public override suspend fun replaceAllHits(list: List<DayHits>?): Unit = performInTransactionSuspending(__db) {
     // Runs the DayHitsDao default body. Every DAO call it makes shares one transaction, so a
     // failure rolls back the whole replace.
     super@DayHitsDao_Impl.replaceAllHits(list)

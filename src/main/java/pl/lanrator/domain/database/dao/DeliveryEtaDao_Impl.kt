@@ -635,9 +635,9 @@ public class DeliveryEtaDao_Impl(
    * inserts commit together or not at all.
    */
   public override suspend fun replaceAll(
-    list: List<DeliveryEtaResponse>,
-    documents: List<DeliveryEtaDocument>,
-    products: List<DeliveryEtaPosition>,
+    list: List<DeliveryEtaResponse>?,
+    documents: List<DeliveryEtaDocument>?,
+    products: List<DeliveryEtaPosition>?,
   ): Unit = performInTransactionSuspending(__db) {
     super@DeliveryEtaDao_Impl.replaceAll(list, documents, products)
   }
@@ -1632,7 +1632,7 @@ public class DeliveryEtaDao_Impl(
           _item.averagePriceGross = _tmpAveragePriceGross
           _item.exactIssueDate = _tmpExactIssueDate
           _item.itemType = _tmpItemType
-          _item.transports = _tmpTransports
+          _item.transports = _tmpTransports?.toMutableList()
           _item.assortmentId = _tmpAssortmentId
           _item.modificationDate = _tmpModificationDate
           _item.pimUrl = _tmpPimUrl
@@ -2024,7 +2024,7 @@ public class DeliveryEtaDao_Impl(
           _item_1.averagePriceGross = _tmpAveragePriceGross
           _item_1.exactIssueDate = _tmpExactIssueDate
           _item_1.itemType = _tmpItemType
-          _item_1.transports = _tmpTransports
+          _item_1.transports = _tmpTransports?.toMutableList()
           _item_1.assortmentId = _tmpAssortmentId
           _item_1.modificationDate = _tmpModificationDate
           _item_1.pimUrl = _tmpPimUrl
@@ -2407,7 +2407,7 @@ public class DeliveryEtaDao_Impl(
           _item.averagePriceGross = _tmpAveragePriceGross
           _item.exactIssueDate = _tmpExactIssueDate
           _item.itemType = _tmpItemType
-          _item.transports = _tmpTransports
+          _item.transports = _tmpTransports?.toMutableList()
           _item.assortmentId = _tmpAssortmentId
           _item.modificationDate = _tmpModificationDate
           _item.pimUrl = _tmpPimUrl
@@ -3194,7 +3194,7 @@ public class DeliveryEtaDao_Impl(
           _item_1.averagePriceGross = _tmpAveragePriceGross
           _item_1.exactIssueDate = _tmpExactIssueDate
           _item_1.itemType = _tmpItemType
-          _item_1.transports = _tmpTransports
+          _item_1.transports = _tmpTransports?.toMutableList()
           _item_1.assortmentId = _tmpAssortmentId
           _item_1.modificationDate = _tmpModificationDate
           _item_1.pimUrl = _tmpPimUrl

@@ -6,7 +6,6 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import androidx.sqlite.use
 import javax.`annotation`.processing.Generated
 import pl.lanrator.data.delivery.DeliveryStatistics
 import pl.lanrator.data.delivery.StatisticCategory

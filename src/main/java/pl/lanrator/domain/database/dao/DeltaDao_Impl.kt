@@ -4,7 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 import pl.lanrator.data.delta.DeltaTimestamp
@@ -61,7 +61,7 @@ public class DeltaDao_Impl(
    * Existing rows are matched on the (clientId, uniqueName) pair and updated in place, and the
    * rest are inserted, all in one write transaction, so a repeated key overwrites lastSyncTs.
    */
-  public override suspend fun updateTimestamps(vararg syncTimestamps: DeltaTimestamp): Unit =
+  public override suspend fun updateTimestamps(syncTimestamps: Array<DeltaTimestamp>): Unit =
       androidx.room.util.performSuspending(__db, false, true) { _connection ->
     __upsertAdapterOfDeltaTimestamp.upsert(_connection, syncTimestamps)
   }
@@ -87,10 +87,10 @@ public class DeltaDao_Impl(
         _stmt.bindText(_argIndex, clientId)
         _argIndex = 2
         _stmt.bindText(_argIndex, uniqueName)
-        val _columnIndexOfClientId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientId")
-        val _columnIndexOfUniqueName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfClientId: Int = getColumnIndexOrThrow(_stmt, "clientId")
+        val _columnIndexOfUniqueName: Int = getColumnIndexOrThrow(_stmt,
             "uniqueName")
-        val _columnIndexOfLastSyncTs: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+        val _columnIndexOfLastSyncTs: Int = getColumnIndexOrThrow(_stmt,
             "lastSyncTs")
         val _result: DeltaTimestamp?
         if (_stmt.step()) {

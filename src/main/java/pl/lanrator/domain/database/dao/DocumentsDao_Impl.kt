@@ -200,105 +200,7 @@ class DocumentsDao_Impl(
         }
       }
     }
-    this.__insertAdapterOfDocumentPosition = object : EntityInsertAdapter<DocumentPosition>() {
-      // Uses the same nullif(?, 0) rule as Document: an autoIncrement of 0 inserts a new row, and
-      // any other value replaces that row.
-      override fun createQuery(): String = "INSERT OR REPLACE INTO `DocumentPosition` (`autoIncrement`,`documentPositionId`,`documentPositionDocumentHeaderId`,`documentPositionDocumentPositionId`,`documentPositionProductId`,`documentPositionProductImage`,`documentPositionName`,`documentPositionPackageQuantity`,`documentPositionQuantity`,`documentPositionIssuedQuantity`,`documentPositionDiscount`,`documentPositionVat`,`documentPositionGrossPrice`,`documentPositionGrossValue`,`documentPositionNetPrice`,`documentPositionNetValue`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
-
-      override fun bind(statement: SQLiteStatement, entity: DocumentPosition) {
-        statement.bindLong(1, entity.autoIncrement.toLong())
-        val _tmpDocumentPositionId: Int? = entity.documentPositionId
-        if (_tmpDocumentPositionId == null) {
-          statement.bindNull(2)
-        } else {
-          statement.bindLong(2, _tmpDocumentPositionId.toLong())
-        }
-        val _tmpDocumentPositionDocumentHeaderId: String? = entity.documentPositionDocumentHeaderId
-        if (_tmpDocumentPositionDocumentHeaderId == null) {
-          statement.bindNull(3)
-        } else {
-          statement.bindText(3, _tmpDocumentPositionDocumentHeaderId)
-        }
-        val _tmpDocumentPositionDocumentPositionId: String? = entity.documentPositionDocumentPositionId
-        if (_tmpDocumentPositionDocumentPositionId == null) {
-          statement.bindNull(4)
-        } else {
-          statement.bindText(4, _tmpDocumentPositionDocumentPositionId)
-        }
-        val _tmpDocumentPositionProductId: String? = entity.documentPositionProductId
-        if (_tmpDocumentPositionProductId == null) {
-          statement.bindNull(5)
-        } else {
-          statement.bindText(5, _tmpDocumentPositionProductId)
-        }
-        val _tmpDocumentPositionProductImage: String? = entity.documentPositionProductImage
-        if (_tmpDocumentPositionProductImage == null) {
-          statement.bindNull(6)
-        } else {
-          statement.bindText(6, _tmpDocumentPositionProductImage)
-        }
-        val _tmpDocumentPositionName: String? = entity.documentPositionName
-        if (_tmpDocumentPositionName == null) {
-          statement.bindNull(7)
-        } else {
-          statement.bindText(7, _tmpDocumentPositionName)
-        }
-        val _tmpDocumentPositionPackageQuantity: Double? = entity.documentPositionPackageQuantity
-        if (_tmpDocumentPositionPackageQuantity == null) {
-          statement.bindNull(8)
-        } else {
-          statement.bindDouble(8, _tmpDocumentPositionPackageQuantity)
-        }
-        val _tmpDocumentPositionQuantity: Double? = entity.documentPositionQuantity
-        if (_tmpDocumentPositionQuantity == null) {
-          statement.bindNull(9)
-        } else {
-          statement.bindDouble(9, _tmpDocumentPositionQuantity)
-        }
-        val _tmpDocumentPositionIssuedQuantity: Double? = entity.documentPositionIssuedQuantity
-        if (_tmpDocumentPositionIssuedQuantity == null) {
-          statement.bindNull(10)
-        } else {
-          statement.bindDouble(10, _tmpDocumentPositionIssuedQuantity)
-        }
-        val _tmpDocumentPositionDiscount: Double? = entity.documentPositionDiscount
-        if (_tmpDocumentPositionDiscount == null) {
-          statement.bindNull(11)
-        } else {
-          statement.bindDouble(11, _tmpDocumentPositionDiscount)
-        }
-        val _tmpDocumentPositionVat: Double? = entity.documentPositionVat
-        if (_tmpDocumentPositionVat == null) {
-          statement.bindNull(12)
-        } else {
-          statement.bindDouble(12, _tmpDocumentPositionVat)
-        }
-        val _tmpDocumentPositionGrossPrice: Double? = entity.documentPositionGrossPrice
-        if (_tmpDocumentPositionGrossPrice == null) {
-          statement.bindNull(13)
-        } else {
-          statement.bindDouble(13, _tmpDocumentPositionGrossPrice)
-        }
-        val _tmpDocumentPositionGrossValue: Double? = entity.documentPositionGrossValue
-        if (_tmpDocumentPositionGrossValue == null) {
-          statement.bindNull(14)
-        } else {
-          statement.bindDouble(14, _tmpDocumentPositionGrossValue)
-        }
-        val _tmpDocumentPositionNetPrice: Double? = entity.documentPositionNetPrice
-        if (_tmpDocumentPositionNetPrice == null) {
-          statement.bindNull(15)
-        } else {
-          statement.bindDouble(15, _tmpDocumentPositionNetPrice)
-        }
-        val _tmpDocumentPositionNetValue: Double? = entity.documentPositionNetValue
-        if (_tmpDocumentPositionNetValue == null) {
-          statement.bindNull(16)
-        } else {
-          statement.bindDouble(16, _tmpDocumentPositionNetValue)
-        }
-      }
-    }
+    this.__insertAdapterOfDocumentPosition = DocumentPositionInsertAdapter()
     this.__insertAdapterOfComplaintReasons = object : EntityInsertAdapter<ComplaintReasons>() {
       // There is no nullif here, so the caller's id is used as given, and 0 is stored as a real
       // id. documentId is bound without a null branch, so every stored reason has a non-null
@@ -345,7 +247,7 @@ class DocumentsDao_Impl(
 
       override fun bind(statement: SQLiteStatement, entity: DocumentFile) {
         statement.bindLong(1, entity.autoIncrement.toLong())
-        statement.bindText(2, entity.fileLasUrl)
+        statement.bindText(2, entity.fileUrl)
         val _tmpDocumentLasId: Int? = entity.documentLasId
         if (_tmpDocumentLasId == null) {
           statement.bindNull(3)
@@ -487,7 +389,7 @@ class DocumentsDao_Impl(
    * the string: "abc" matches only an exact name or product id, while "%abc%" matches them as
    * substrings. SQLite's LIKE ignores case for ASCII letters by default.
    */
-  override suspend fun getDocumentPositionByIdOrPhrase(id: String, phrase: String): List<DocumentPosition> {
+  override suspend fun getDocumentPositionByIdOrPhrase(id: String, phrase: String?): List<DocumentPosition> {
     val _sql: String = "SELECT * FROM DocumentPosition WHERE documentPositionDocumentHeaderId = ? AND (documentPositionName LIKE ? OR documentPositionProductId LIKE ?)"
     // This is a single pass with no related lookups, so it runs read-only without a transaction.
     return performSuspending(__db, true, false) { _connection ->
@@ -496,9 +398,9 @@ class DocumentsDao_Impl(
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, id)
         _argIndex = 2
-        _stmt.bindText(_argIndex, phrase)
+        if (phrase == null) _stmt.bindNull(_argIndex) else _stmt.bindText(_argIndex, phrase)
         _argIndex = 3
-        _stmt.bindText(_argIndex, phrase)
+        if (phrase == null) _stmt.bindNull(_argIndex) else _stmt.bindText(_argIndex, phrase)
         val _columnIndexOfAutoIncrement: Int = getColumnIndexOrThrow(_stmt, "autoIncrement")
         val _columnIndexOfDocumentPositionId: Int = getColumnIndexOrThrow(_stmt, "documentPositionId")
         val _columnIndexOfDocumentPositionDocumentHeaderId: Int = getColumnIndexOrThrow(_stmt, "documentPositionDocumentHeaderId")

@@ -93,7 +93,7 @@ public class DownloadsDao_Impl(
     }
   }
 
-  public override suspend fun replaceAll(files: List<FileDetails>) {
+  public override suspend fun replaceAll(files: List<FileDetails>?) {
     // Wraps the interface default, which deletes and then inserts, in one transaction so observers
     // never see the table empty between the two steps, and a failed insert rolls the delete back.
     performInTransactionSuspending(__db) {
@@ -112,7 +112,7 @@ public class DownloadsDao_Impl(
       try {
         // Bind arguments are applied only after prepare, because binding needs a compiled
         // statement.
-        _internalRawQuery.bindingFunction(_stmt)
+        _internalRawQuery.getBindingFunction().invoke(_stmt)
         buildList<FileDetails> {
           while (_stmt.step()) {
             // Columns are looked up by name on every row, so a projection that omits some columns
@@ -138,7 +138,7 @@ public class DownloadsDao_Impl(
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_internalRawQuery.sql)
       try {
-        _internalRawQuery.bindingFunction(_stmt)
+        _internalRawQuery.getBindingFunction().invoke(_stmt)
         buildList<String?> {
           while (_stmt.step()) {
             val _item: String?

@@ -64,7 +64,7 @@ interface EstimatorFreshDao {
      * the owner captured at that call even if the user later changes.
      */
     @Query("SELECT * FROM EstimatorLastOpened WHERE owner = :clientId")
-    fun getLastSeenEstimator(clientId: String = getUserService().ownerId): Flow<EstimatorLastOpened>
+    fun getLastSeenEstimator(clientId: String = getUserService().ownerId): Flow<EstimatorLastOpened?>
 
     private fun getUserService(): UserService {
         val koin = GlobalContext.get()

@@ -19,13 +19,13 @@ interface FavoriteDao {
      * Non-null return type, so a missing row is not reported as null.
      */
     @Query("select * from favorite where ownerId = :ownerId and wareId = :wareId")
-    suspend fun find(ownerId: String, wareId: String): Favorite
+    suspend fun find(ownerId: String, wareId: String): Favorite?
 
     @Query("select * from favorite where ownerId = :ownerId")
     suspend fun getAll(ownerId: String): List<Favorite>
 
     @Query("select * from favorite where ownerId = :ownerId and wareId = :wareId")
-    fun findFlow(ownerId: String, wareId: String): Flow<Favorite>
+    fun findFlow(ownerId: String, wareId: String): Flow<Favorite?>
 
     @Query("DELETE FROM favorite where ownerId = :ownerId and wareId = :wareId")
     suspend fun delete(ownerId: String, wareId: String)

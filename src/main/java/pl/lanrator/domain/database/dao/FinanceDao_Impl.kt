@@ -339,11 +339,11 @@ public class FinanceDao_Impl(
    * The flags mean not read-only and inside a transaction. A list insert therefore either stores
    * every row or, if one row aborts, stores none.
    */
-  public override suspend fun insertAll(item: CreditLimits): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insertAll(item: CreditLimits?): Unit = performSuspending(__db, false, true) { _connection ->
     insertAdapterOfCreditLimits.insert(_connection, item)
   }
 
-  public override suspend fun insertAll(item: List<Invoice>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insertAll(item: List<Invoice>?): Unit = performSuspending(__db, false, true) { _connection ->
     insertAdapterOfInvoice.insert(_connection, item)
   }
 
@@ -351,7 +351,7 @@ public class FinanceDao_Impl(
    * The inherited delete-then-insert runs in a single transaction, so observers never see the
    * table empty between the two steps.
    */
-  public override suspend fun replaceAll(list: CreditLimits): Unit = performInTransactionSuspending(__db) {
+  public override suspend fun replaceAll(list: CreditLimits?): Unit = performInTransactionSuspending(__db) {
     super@FinanceDao_Impl.replaceAll(list)
   }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import pl.lanrator.data.hallSelector.Hall
 import pl.lanrator.data.hallSelector.LastSelectedHall
 import pl.lanrator.domain.user.UserService
-import unnamed.ComposeStaticHelpers
+import unnamed.rootKoinScope
 
 @Dao
 interface HallDao {
@@ -19,7 +19,7 @@ interface HallDao {
      * getSelectedHall.
      */
     private val userService: UserService
-        get() = ComposeStaticHelpers.rootKoinScope().get()
+        get() = rootKoinScope().get()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(list: List<Hall?>)

@@ -216,7 +216,7 @@ public class HallDao_Impl(
    * The arguments are isReadOnly = false and inTransaction = true. Every row of the list is
    * inserted inside one write transaction, so a single failing row leaves the table unchanged.
    */
-  public override suspend fun insertAll(list: List<Hall>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insertAll(list: List<Hall?>): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfHall.insert(_connection, list)
   }
 
@@ -548,7 +548,7 @@ public class HallDao_Impl(
    * lists can exceed SQLite's limit on bound variables and fail at prepare. Duplicate ids still
    * return each hall once, and rows come back in table order, not in the order of ids.
    */
-  public override suspend fun getByIds(ids: List<String>): List<Hall> {
+  public override suspend fun getByIds(ids: List<String?>): List<Hall> {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT * FROM Hall WHERE id IN (")
     appendPlaceholders(_stringBuilder, ids.size)
@@ -559,8 +559,8 @@ public class HallDao_Impl(
       try {
         var _argIndex: Int = 1
         // Each id is bound at its 1-based placeholder position, in list iteration order.
-        for (_item: String in ids) {
-          _stmt.bindText(_argIndex, _item)
+        for (_item: String? in ids) {
+          if (_item == null) _stmt.bindNull(_argIndex) else _stmt.bindText(_argIndex, _item)
           _argIndex++
         }
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -1054,7 +1054,7 @@ public class HallDao_Impl(
    * The upsert runs in a write transaction, so the insert attempt and any fallback update apply
    * together.
    */
-  public override suspend fun upsertLastSelectedHall(hall: LastSelectedHall): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun upsertLastSelectedHall(hall: LastSelectedHall?): Unit = performSuspending(__db, false, true) { _connection ->
     __upsertAdapterOfLastSelectedHall.upsert(_connection, hall)
   }
 
@@ -1306,7 +1306,7 @@ public class HallDao_Impl(
     }
   }
 
-  public override suspend fun deleteLastSelectedHall(contractorId: String, hallID: String):
+  public override suspend fun deleteLastSelectedHall(contractorId: String, hallID: String?):
       Unit {
     // The SQL lists hallId before contractorId, so the arguments are bound in that order: hallId
     // to 1, contractorId to 2. Swapping the parameters would delete nothing, or the wrong rows.
@@ -1317,7 +1317,7 @@ public class HallDao_Impl(
         var _argIndex: Int = 1
         // _argIndex is set explicitly for each parameter, because the order of values here must
         // match the order of the placeholders in the SQL.
-        _stmt.bindText(_argIndex, hallID)
+        if (hallID == null) _stmt.bindNull(_argIndex) else _stmt.bindText(_argIndex, hallID)
         _argIndex = 2
         _stmt.bindText(_argIndex, contractorId)
         _stmt.step()
@@ -1328,7 +1328,7 @@ public class HallDao_Impl(
   }
 
   // Runs the interface's default replaceAll inside a single transaction.
-  public override suspend fun replaceAll(list: List<Hall>): Unit = performInTransactionSuspending(__db) {
+  public override suspend fun replaceAll(list: List<Hall?>?): Unit = performInTransactionSuspending(__db) {
     super@HallDao_Impl.replaceAll(list)
   }
 

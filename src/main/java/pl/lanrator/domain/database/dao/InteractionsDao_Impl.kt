@@ -98,7 +98,7 @@ public class InteractionsDao_Impl(
         } else {
           statement.bindText(19, _tmpInfo2)
         }
-        val _tmpAdditionalData: List<Map<String, Any>> = entity.additionalData
+        val _tmpAdditionalData: List<Map<String, Any?>>? = entity.additionalData
         // The list itself is never null, but the converter may still return null, and that is
         // stored as SQL NULL.
         val _tmpJsonString2: String? = __genericJsonConverters.interactionsDataToJson(_tmpAdditionalData)
@@ -310,7 +310,7 @@ public class InteractionsDao_Impl(
         } else {
           _tmpInfo2 = _stmt.getText(_columnIndexOfInfo2)
         }
-        val _tmpAdditionalData: List<Map<String, Any>>
+        val _tmpAdditionalData: List<Map<String, Any>>?
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfAdditionalData)) {
           _tmp = null

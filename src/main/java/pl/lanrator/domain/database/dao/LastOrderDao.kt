@@ -23,7 +23,7 @@ interface LastOrderDao : KoinComponent {
      * Quantities come back highest id first.
      */
     @Query("SELECT quantity FROM LastOrder WHERE productId = :id ORDER BY id DESC")
-    suspend fun getQuantitiesByProductId(id: String): List<Double>
+    suspend fun getQuantitiesByProductId(id: String): List<Double?>
 
     @Query("DELETE FROM LastOrder")
     suspend fun deleteAll()

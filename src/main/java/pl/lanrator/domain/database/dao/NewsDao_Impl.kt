@@ -71,7 +71,7 @@ public class NewsDao_Impl(
         if (entity.position == null) {
           statement.bindNull(7)
         } else {
-          statement.bindLong(7, entity.position.toLong())
+          statement.bindLong(7, entity.position!!.toLong())
         }
       }
     }

@@ -397,7 +397,7 @@ public class OfferCategoryDao_Impl(
    * The interface's default body runs inside one transaction, so a failure at any step rolls back
    * the whole replacement, and readers never see half-replaced tables.
    */
-  public override suspend fun replaceAll(list: List<OfferCategory>, childrens: List<OfferCategoryItem>): Unit = performInTransactionSuspending(__db) {
+  public override suspend fun replaceAll(list: List<OfferCategory>?, childrens: List<OfferCategoryItem>?): Unit = performInTransactionSuspending(__db) {
     super@OfferCategoryDao_Impl.replaceAll(list, childrens)
   }
 
@@ -405,7 +405,7 @@ public class OfferCategoryDao_Impl(
    * Wraps the default implementation in a single transaction, so the clear and insert steps commit
    * together or not at all.
    */
-  public override suspend fun replaceAllOfferWithPimCategory(items: List<OfferWithPimCategory>): Unit = performInTransactionSuspending(__db) {
+  public override suspend fun replaceAllOfferWithPimCategory(items: List<OfferWithPimCategory>?): Unit = performInTransactionSuspending(__db) {
     super@OfferCategoryDao_Impl.replaceAllOfferWithPimCategory(items)
   }
 

@@ -13,7 +13,7 @@ class PricesInsertAdapter : EntityInsertAdapter<Prices>() {
       "INSERT INTO `Prices` (`autoIncrement`,`orderPositionId`,`quantity`,`netPrice`,`grossPrice`) VALUES (nullif(?, 0),?,?,?,?)"
 
   protected override fun bind(statement: SQLiteStatement, entity: Prices) {
-    statement.bindLong(1, entity.autoIncrement)
+    statement.bindLong(1, entity.autoIncrement.toLong())
     statement.bindLong(2, entity.orderPositionId)
     val _tmpQuantity: Double? = entity.quantity
     if (_tmpQuantity == null) {

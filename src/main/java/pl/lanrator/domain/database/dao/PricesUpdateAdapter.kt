@@ -13,7 +13,7 @@ class PricesUpdateAdapter : EntityDeleteOrUpdateAdapter<Prices>() {
       "UPDATE `Prices` SET `autoIncrement` = ?,`orderPositionId` = ?,`quantity` = ?,`netPrice` = ?,`grossPrice` = ? WHERE `autoIncrement` = ?"
 
   protected override fun bind(statement: SQLiteStatement, entity: Prices) {
-    statement.bindLong(1, entity.autoIncrement)
+    statement.bindLong(1, entity.autoIncrement.toLong())
     statement.bindLong(2, entity.orderPositionId)
     val _tmpQuantity: Double? = entity.quantity
     if (_tmpQuantity == null) {
@@ -34,6 +34,6 @@ class PricesUpdateAdapter : EntityDeleteOrUpdateAdapter<Prices>() {
       statement.bindDouble(5, _tmpGrossPrice)
     }
     // Slot 6 feeds the WHERE clause, so it must be bound after the five SET values, in this order.
-    statement.bindLong(6, entity.autoIncrement)
+    statement.bindLong(6, entity.autoIncrement.toLong())
   }
 }

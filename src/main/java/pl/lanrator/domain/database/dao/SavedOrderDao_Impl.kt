@@ -191,7 +191,7 @@ class SavedOrderDao_Impl(
         if (entity.assortmentName == null) {
           statement.bindNull(7)
         } else {
-          statement.bindText(7, entity.assortmentName)
+          statement.bindText(7, entity.assortmentName!!)
         }
         if (entity.image == null) {
           statement.bindNull(8)
@@ -322,7 +322,7 @@ class SavedOrderDao_Impl(
         if (entity.assortmentName == null) {
           statement.bindNull(7)
         } else {
-          statement.bindText(7, entity.assortmentName)
+          statement.bindText(7, entity.assortmentName!!)
         }
         if (entity.image == null) {
           statement.bindNull(8)
@@ -376,7 +376,7 @@ class SavedOrderDao_Impl(
         if (entity.assortmentName == null) {
           statement.bindNull(7)
         } else {
-          statement.bindText(7, entity.assortmentName)
+          statement.bindText(7, entity.assortmentName!!)
         }
         if (entity.image == null) {
           statement.bindNull(8)

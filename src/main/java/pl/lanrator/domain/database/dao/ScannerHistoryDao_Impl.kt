@@ -41,7 +41,7 @@ class ScannerHistoryDao_Impl(
   }
 
   private val __upsertAdapterOfScannerHistory: EntityUpsertAdapter<ScannerHistory> = EntityUpsertAdapter<ScannerHistory>(
-      insertEntity = object : EntityInsertAdapter<ScannerHistory>() {
+      entityInsertAdapter = object : EntityInsertAdapter<ScannerHistory>() {
         // Writes all five columns; the upsert adapter uses this insert first and falls back to the
         // update on a constraint conflict.
         protected override fun createQuery(): String = "INSERT INTO `ScannerHistory` (`timestamp`,`owner`,`wareId`,`weighted`,`basketTypeId`) VALUES (?,?,?,?,?)"
@@ -53,7 +53,7 @@ class ScannerHistoryDao_Impl(
           statement.bindText(4, entity.weighted)
           statement.bindText(5, entity.basketTypeId)
         }
-      }, updateEntity = object : EntityDeleteOrUpdateAdapter<ScannerHistory>() {
+      }, updateAdapter = object : EntityDeleteOrUpdateAdapter<ScannerHistory>() {
         // The WHERE clause matches on all five columns with the same values it sets, so an update
         // only rewrites a row identical to the entity.
         protected override fun createQuery(): String = "UPDATE `ScannerHistory` SET `timestamp` = ?,`owner` = ?,`wareId` = ?,`weighted` = ?,`basketTypeId` = ? WHERE `timestamp` = ? AND `owner` = ? AND `wareId` = ? AND `weighted` = ? AND `basketTypeId` = ?"
@@ -345,7 +345,7 @@ class ScannerHistoryDao_Impl(
       append("`pimCategoryId3`")
       append(" FROM `Offer` WHERE `productId` IN (")
       val _inputSize: Int = __mapKeySet.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     val _stmt: SQLiteStatement = connection.prepare(_sql)

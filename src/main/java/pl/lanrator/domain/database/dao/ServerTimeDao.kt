@@ -28,7 +28,7 @@ interface ServerTimeDao {
      * Reads the stored row or a default, applies body, and writes only when the result differs, so
      * a no-op body issues no write.
      */
-    suspend fun update(body: (ServerTime) -> ServerTime) {
+    suspend fun update(body: ServerTime.() -> ServerTime) {
         val before = this.get()
         val after = body(before)
         if (before == after) return

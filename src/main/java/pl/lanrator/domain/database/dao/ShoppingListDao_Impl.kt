@@ -1646,7 +1646,7 @@ class ShoppingListDao_Impl(
    * The list and its products are written in one transaction; a failure in either leaves neither
    * stored.
    */
-  override suspend fun createShoppingListWithProducts(shoppingList: ShoppingList, products: MutableList<ShoppingListProduct>) = performInTransactionSuspending(__db) {
+  override suspend fun createShoppingListWithProducts(shoppingList: ShoppingList?, products: List<ShoppingListProduct>) = performInTransactionSuspending(__db) {
       super<ShoppingListDao>.createShoppingListWithProducts(shoppingList, products)
 }
 
@@ -1686,7 +1686,7 @@ class ShoppingListDao_Impl(
       }
     }
 
-  override suspend fun getProductsByIds(wareIds: MutableList<String>, shoppingListId: Int): List<ShoppingListProductsWithOffer> {
+  override suspend fun getProductsByIds(wareIds: List<String>, shoppingListId: Int): List<ShoppingListProductsWithOffer> {
     val _param1: String = "SELECT * FROM ShoppingListProduct slp WHERE slp.wareId in ("
     val _stringBuilder: StringBuilder = StringBuilder(_param1)
     // When wareIds is empty the IN list gets zero placeholders and the shoppingListId parameter
@@ -1838,9 +1838,9 @@ class ShoppingListDao_Impl(
       }
     }
 
-  override suspend fun getShoppingListWithOfferCount(): MutableList<ShoppingListWithCount> = super.getShoppingListWithOfferCount()
+  override suspend fun getShoppingListWithOfferCount(): List<ShoppingListWithCount> = super.getShoppingListWithOfferCount()
 
-  override suspend fun getShoppingListWithOfferProducts(i: Int): MutableList<ShoppingListProductsWithOffer> = super.getShoppingListWithOfferProducts(i)
+  override suspend fun getShoppingListWithOfferProducts(i: Int): List<ShoppingListProductsWithOffer> = super.getShoppingListWithOfferProducts(i)
 
   /**
    * Each product carries its Offer, OfferDelivery and OfferHall matched by wareId; any of them may
@@ -2127,11 +2127,11 @@ class ShoppingListDao_Impl(
       }
     }
 
-  override suspend fun insertAll(shoppingLists: MutableList<ShoppingList>) = performSuspending(__db, false, true) { _connection ->
+  override suspend fun insertAll(shoppingLists: List<ShoppingList>) = performSuspending(__db, false, true) { _connection ->
       __insertAdapterOfShoppingList.insert(_connection, shoppingLists)
     }
 
-  override suspend fun insertAllProducts(shoppingListProducts: MutableList<ShoppingListProduct>) = performSuspending(__db, false, true) { _connection ->
+  override suspend fun insertAllProducts(shoppingListProducts: List<ShoppingListProduct>) = performSuspending(__db, false, true) { _connection ->
       __insertAdapterOfShoppingListProduct.insert(_connection, shoppingListProducts)
     }
 
@@ -2154,7 +2154,7 @@ class ShoppingListDao_Impl(
       super<ShoppingListDao>.replaceAllProducts(products)
 }
 
-  override suspend fun updateShoppingListWithProducts(shoppingListId: Int, products: MutableList<ShoppingListProduct>) = performInTransactionSuspending(__db) {
+  override suspend fun updateShoppingListWithProducts(shoppingListId: Int, products: List<ShoppingListProduct>) = performInTransactionSuspending(__db) {
       super<ShoppingListDao>.updateShoppingListWithProducts(shoppingListId, products)
 }
 

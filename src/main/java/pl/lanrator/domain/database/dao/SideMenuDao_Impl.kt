@@ -213,7 +213,7 @@ public class SideMenuDao_Impl(
    * Runs the interface's default body in one transaction so a failure rolls back the whole
    * replacement.
    */
-  public override suspend fun replaceAll(list: List<SideMenu>): Unit =
+  public override suspend fun replaceAll(list: List<SideMenu>?): Unit =
       performInTransactionSuspending(__db) {
     super.replaceAll(list)
   }

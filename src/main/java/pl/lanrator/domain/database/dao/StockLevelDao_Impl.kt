@@ -21,7 +21,7 @@ public class StockLevelDao_Impl(
     init {
         this.__db = __db
         this.__upsertAdapterOfStockLevelCache = EntityUpsertAdapter<StockLevelCache>(
-            insertEntityAdapter = object : EntityInsertAdapter<StockLevelCache>() {
+            entityInsertAdapter = object : EntityInsertAdapter<StockLevelCache>() {
               // Column order fixes the bind indexes: login 1, stockProductId 2, productId 3,
               // quantity 4, unit 5.
               protected override fun createQuery(): String = "INSERT INTO `StockLevelCache` (`login`,`stockProductId`,`productId`,`quantity`,`unit`) VALUES (?,?,?,?,?)"
@@ -59,7 +59,7 @@ public class StockLevelDao_Impl(
                 }
               }
             },
-            updateEntityAdapter = object : EntityDeleteOrUpdateAdapter<StockLevelCache>() {
+            updateAdapter = object : EntityDeleteOrUpdateAdapter<StockLevelCache>() {
               // The WHERE key is login plus stockProductId, so the upsert treats that pair as the
               // row identity.
               protected override fun createQuery(): String = "UPDATE `StockLevelCache` SET `login` = ?,`stockProductId` = ?,`productId` = ?,`quantity` = ?,`unit` = ? WHERE `login` = ? AND `stockProductId` = ?"

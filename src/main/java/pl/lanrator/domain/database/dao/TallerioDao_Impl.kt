@@ -141,7 +141,7 @@ public class TallerioDao_Impl(
         } else {
           statement.bindLong(18, _tmpTypeOrder.toLong())
         }
-        val _tmpSalesChannels: List<SalesChannelType> = entity.salesChannels
+        val _tmpSalesChannels: List<SalesChannelType>? = entity.salesChannels
         // The list is turned into text by the converter. Whatever that text looks like, it must
         // contain '|'-delimited entries for getBySalesChannel to find rows.
         val _tmp: String? = __genericJsonConverters.salesChannelTypeToJson(_tmpSalesChannels)
@@ -717,7 +717,7 @@ public class TallerioDao_Impl(
     }
   }
 
-  public override suspend fun getByIds(leafletId: List<Int>?): List<Leaflet> {
+  public override suspend fun getByIds(leafletId: List<Int>): List<Leaflet> {
     val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT * FROM Leaflet WHERE leafletId in (")
     // A null list still gets one placeholder, bound to NULL below. "in (NULL)" matches nothing, so

@@ -29,7 +29,7 @@ interface UserLoginInfoDao {
     suspend fun insertUserLoginInfo(item: UserLoginInfo?)
 
     @Query("SELECT * FROM UserLoginInfo LIMIT 1")
-    fun getUserLoginInfo(): Flow<UserLoginInfo>
+    fun getUserLoginInfo(): Flow<UserLoginInfo?>
 
     @Query("DELETE FROM UserLoginInfo")
     suspend fun deleteUserLoginInfo()
@@ -37,6 +37,6 @@ interface UserLoginInfoDao {
     class Mock : UserLoginInfoDao {
         override suspend fun insertUserLoginInfo(item: UserLoginInfo?) = Unit
         override suspend fun deleteUserLoginInfo() = Unit
-        override fun getUserLoginInfo(): Flow<UserLoginInfo> = emptyFlow()
+        override fun getUserLoginInfo(): Flow<UserLoginInfo?> = emptyFlow()
     }
 }

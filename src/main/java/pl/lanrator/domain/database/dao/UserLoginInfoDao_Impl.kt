@@ -821,16 +821,16 @@ public class UserLoginInfoDao_Impl(
    * Runs the interface's own replaceUserReport body inside one suspending transaction. All the DAO
    * calls it makes either commit together or roll back together when one of them throws.
    */
-  public override suspend fun replaceUserReport(item: UserLoginInfo): Unit = performInTransactionSuspending(db) {
+  public override suspend fun replaceUserReport(item: UserLoginInfo?): Unit = performInTransactionSuspending(db) {
       super@UserLoginInfoDao_Impl.replaceUserReport(item)
   }
 
-  public override suspend fun insertUserLoginInfo(item: UserLoginInfo) {
+  public override suspend fun insertUserLoginInfo(item: UserLoginInfo?) {
     // The arguments ask for a writable connection (read-only false) inside a transaction (true).
     // The single upsert is therefore atomic, and observers of the table are notified when it
     // commits.
     return performSuspending(db, false, true) { _connection: SQLiteConnection ->
-      upsertUserLoginInfo(_connection, item)
+      if (item != null) upsertUserLoginInfo(_connection, item)
     }
   }
 

@@ -27,7 +27,7 @@ interface UserRankTypeDao {
     suspend fun insertUserRankType(item: RankTypeUserResponse?)
 
     @Query("SELECT * FROM RankTypeUserResponse LIMIT 1")
-    fun getUserRankType(): Flow<RankTypeUserResponse>
+    fun getUserRankType(): Flow<RankTypeUserResponse?>
 
     @Query("DELETE FROM RankTypeUserResponse")
     suspend fun deleteUserRankType()
@@ -35,6 +35,6 @@ interface UserRankTypeDao {
     class Mock : UserRankTypeDao {
         override suspend fun insertUserRankType(item: RankTypeUserResponse?) = Unit
         override suspend fun deleteUserRankType() = Unit
-        override fun getUserRankType(): Flow<RankTypeUserResponse> = emptyFlow()
+        override fun getUserRankType(): Flow<RankTypeUserResponse?> = emptyFlow()
     }
 }

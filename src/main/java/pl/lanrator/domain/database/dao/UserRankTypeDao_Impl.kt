@@ -149,12 +149,12 @@ public class UserRankTypeDao_Impl(
    * The two flags are read-only false and in-transaction true, so the upsert runs as a single
    * write transaction.
    */
-  public override suspend fun insertUserRankType(item: RankTypeUserResponse): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun insertUserRankType(item: RankTypeUserResponse?): Unit = performSuspending(__db, false, true) { _connection ->
     __upsertAdapterOfRankTypeUserResponse.upsert(_connection, item)
   }
 
   // Runs the interface's default implementation inside a transaction
-  public override suspend fun replaceUserReport(item: RankTypeUserResponse): Unit = performInTransactionSuspending(__db) {
+  public override suspend fun replaceUserReport(item: RankTypeUserResponse?): Unit = performInTransactionSuspending(__db) {
     super@UserRankTypeDao_Impl.replaceUserReport(item)
   }
 

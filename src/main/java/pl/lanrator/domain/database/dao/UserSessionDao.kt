@@ -64,14 +64,14 @@ interface UserSessionDao {
         override fun currenFlow(): Flow<UserSession?> {
             return flowOf(
                 UserSession(
-                    userId = "007",
+                    login = "007",
                 ),
             )
         }
 
         override suspend fun current(): UserSession? {
             return UserSession(
-                userId = "007",
+                login = "007",
             )
         }
 

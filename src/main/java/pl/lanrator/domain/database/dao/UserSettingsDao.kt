@@ -5,6 +5,7 @@ import androidx.room.Query
 import androidx.room.Upsert
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.component.KoinComponent
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinScopeComponent
 import pl.lanrator.data.userSettings.UserSettings
 import pl.lanrator.domain.basket.BasketType
@@ -58,6 +59,7 @@ interface UserSettingsDao : KoinComponent {
  * Uses the component's own scope when it has one, otherwise the root scope; Koin throws if no
  * UserService is defined there.
  */
+@OptIn(KoinInternalApi::class)
 private fun KoinComponent.getUserService(): UserService {
     return ((this as? KoinScopeComponent)?.scope
         ?: this.getKoin().scopeRegistry.rootScope).get<UserService>(

@@ -33,5 +33,5 @@ var FilterService.basketSort: List<CartList.Sort>
     set(value) = set(
         key = "${basketPrefix}.sort.phrase",
         value = globalKoin.get<Gson>().toJson(value),
-        saveType = FilterServiceSaveType.PER_LOGIN
+        type = FilterServiceSaveType.PER_LOGIN
     )

@@ -1,5 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package pl.lanrator.domain.filters.storage
 
+import org.koin.core.annotation.KoinInternalApi
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import pl.lanrator.data.promotions.Category

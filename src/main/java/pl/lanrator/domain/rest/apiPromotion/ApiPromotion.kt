@@ -24,8 +24,8 @@ import pl.lanrator.data.promotions.withBonus.details.PromotionWithBonusDetails
  */
 interface ApiPromotion {
     suspend fun getPromotionBoxes(
-        channel: SalesChannelType,
-        branch: String
+        salesChannelType: SalesChannelType,
+        hallId: String?
     ): PromotionBoxesResponse
 
     suspend fun getPromotionsListForModal(

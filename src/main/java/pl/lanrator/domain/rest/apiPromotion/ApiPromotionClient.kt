@@ -34,8 +34,8 @@ interface ApiPromotionClient : ApiPromotion {
     @GET("v2/Promotions/GetPromotionBoxes")
     @Headers("Cache-Control: no-cache")
     override suspend fun getPromotionBoxes(
-        @Query("salesChannel") channel: SalesChannelType,
-        @Query("branch") branch: String
+        @Query("salesChannel") salesChannelType: SalesChannelType,
+        @Query("branch") hallId: String?
     ): PromotionBoxesResponse
 
     @GET("v2/Promotions/List/{productId}")

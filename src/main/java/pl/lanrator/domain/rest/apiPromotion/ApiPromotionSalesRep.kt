@@ -35,8 +35,8 @@ interface ApiPromotionSalesRep : ApiPromotion {
     @GET("salesRep/v2/Promotion/GetPromotionBoxes")
     @Headers("Cache-Control: no-cache")
     override suspend fun getPromotionBoxes(
-        @Query("salesChannel") channel: SalesChannelType,
-        @Query("branch") branch: String
+        @Query("salesChannel") salesChannelType: SalesChannelType,
+        @Query("branch") hallId: String?
     ): PromotionBoxesResponse
 
     @GET("salesRep/v2/Promotion/List/{productId}")

@@ -21,5 +21,5 @@ class ApiHalinaInterceptor() : Interceptor {
     }
 
     fun shouldIntercept(chain: Interceptor.Chain) =
-            chain.request().url().toString().contains(BuildConfig.PRESET.apiHalina.address)
+            chain.request().url.toString().contains(BuildConfig.PRESET.apiHalina.address)
 }

@@ -21,7 +21,7 @@ class ApiKnowMoreCmsInterceptor() : Interceptor {
     private fun getPass() = if (BuildConfig.PRESET.isProd()) passProd else passUat
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        chain.request().url()
+        chain.request().url
 
         return if (shouldIntercept(chain)) {
             val builder = chain.request()
@@ -36,7 +36,7 @@ class ApiKnowMoreCmsInterceptor() : Interceptor {
     }
 
     fun shouldIntercept(chain: Interceptor.Chain) =
-            chain.request().url().toString().contains(BuildConfig.PRESET.apiKnowMoreCms.address.toString())
+            chain.request().url.toString().contains(BuildConfig.PRESET.apiKnowMoreCms.address.toString())
 
     public fun token() : String {
         return toMD5(getPass() + "+" + date(), Log)

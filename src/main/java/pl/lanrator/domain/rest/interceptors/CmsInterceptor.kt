@@ -16,7 +16,7 @@ class CmsInterceptor : Interceptor {
 
     private val appId = "YOUR_CMS_APP_ID"
 
-    private val pass = "YOUR_CMS_APP_ID".toMD5(Log)
+    private val pass = toMD5("YOUR_CMS_APP_ID", Log)
 
     private fun date(): String = DateTimeFormatter.ofPattern("yyyy-MM-dd").format(nowUtc())
 
@@ -37,5 +37,5 @@ class CmsInterceptor : Interceptor {
      * The token changes daily: MD5 of the hashed pass, a plus sign and the UTC date, for example
      * "<pass>+2024-01-31" hashed.
      */
-    fun token(): String = (pass + "+" + date()).toMD5(Log)
+    fun token(): String = toMD5(pass + "+" + date(), Log)
 }

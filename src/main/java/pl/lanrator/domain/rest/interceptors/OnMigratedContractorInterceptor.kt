@@ -27,7 +27,7 @@ class OnMigratedContractorInterceptor(
             // contractor has been migrated - app should be restarted
             (applicationService.resumedActivities.value.firstOrNull() as? Activity)?.takeIf { it !is SyncActivity }?.also {
                 Cfg.Flags.syncCurrentVersion.value = "contractor migration status change"
-                SyncActivity.navigate(it, restart = true)
+                SyncActivity.navigate(it, ignoreLimits = true)
             }
 
         }

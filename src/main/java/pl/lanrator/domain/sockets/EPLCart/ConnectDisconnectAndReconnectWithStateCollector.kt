@@ -15,7 +15,7 @@ internal class ConnectDisconnectAndReconnectWithStateFlowCollector<T>(private va
         val enabled = value.first
         val state = value.second
         // connection and token are blanked out before logging
-        eplCartSocketHandler.log.v("${state.copy(connection = null, token = "")} / $enabled")
+        eplCartSocketHandler.log.v("${state.copy(hubConnection = null, accessToken = "")} / $enabled")
 
         // Skipping while a connect or disconnect is in progress keeps a second one from starting
         // on top of it.

@@ -52,23 +52,23 @@ class EPLCartSocketHandler(
     val scope: CoroutineScope,
     private val userService: UserService,
     private val salesChannelType: SalesChannelType,
-    private val analitics: AnaliticsService,
+    internal val analitics: AnaliticsService,
 ) : SocketHandler, SocketState by SimpleSocketState(scope) {
 
-    private val _events = Channel<SocketEvents>()
+    internal val _events = Channel<SocketEvents>()
     override val events = _events.receiveAsFlow().shareIn(scope, SharingStarted.Eagerly)
 
     /**
      * replay = 1 with DROP_OLDEST keeps only the latest message, and emitters never suspend.
      */
-    private val _messages = MutableSharedFlow<SocketMessage>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    internal val _messages = MutableSharedFlow<SocketMessage>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     override val messages: Flow<SocketMessage> = _messages.asSharedFlow()
 
     override val enabled = MutableStateFlow(false)
 
-    private val semaphore = Semaphore(1)
+    internal val semaphore = Semaphore(1)
     private val connectionState = MutableStateFlow(ConnectionState())
-    private val sheduledTrigger = MutableStateFlow(0L)
+    internal val sheduledTrigger = MutableStateFlow(0L)
     /**
      * Initial value is the current session token, so the first hub does not wait for the flow to
      * start.
@@ -83,11 +83,11 @@ class EPLCartSocketHandler(
     init {
         scope.launch {
             messages
-                .collectLatest { collectMessage(it) }
+                .collectLatest { MessageReceivedHandler(this@EPLCartSocketHandler)(it) }
         }
         scope.launch {
             events
-                .collectLatest { collectEvent(it) }
+                .collectLatest { EventReceivedHandler(this@EPLCartSocketHandler)(it) }
         }
         scope.launch {
             connectDisconnectAndReconnectWithState()
@@ -117,7 +117,7 @@ class EPLCartSocketHandler(
         }
     }
 
-    private suspend fun connect() {
+    internal suspend fun connect() {
         // Marked as changing before the hub is created, so the state loops ignore the intermediate
         // updates.
         connectionState.update {
@@ -286,7 +286,7 @@ class EPLCartSocketHandler(
         when (errorCode) {
             401 -> {
                 scope.launch {
-                    handleUnauthorized()
+                    refreshTokenOnConnectionException()
                 }
             }
 
@@ -323,7 +323,7 @@ class EPLCartSocketHandler(
         log.v("Trigger EPLCart requested in ${after - now()}ms")
 
         scope.launch {
-            triggerEplCart(after)
+            SendTriggerAtTask(after, this@EPLCartSocketHandler).run()
         }
     }
 
@@ -333,28 +333,28 @@ class EPLCartSocketHandler(
             log.i("New Message ChangeHall: contractorId - $contractorId, currentHallId - $currentHallId, previousHallId - $previousHallId")
             val response = HallSocketResponse(contractorId, currentHallId, previousHallId)
             scope.launch {
-                onChangeHallMessage(response)
+                emitChangeHallMessage(response)
             }
         }, String::class.java, String::class.java, String::class.java)
         on("AlertSaved", {
             val now = nowServerTime()
             log.i("New Message: $it")
-            scope.launch { onAlertMessage(now, it) }
+            scope.launch { emitAlertMessage(now, it) }
         }, Alert::class.java)
         on("AlertsSeen", {
             val now = nowServerTime()
             log.i("New Message: $it")
-            scope.launch { onMissedPromotionMessage(now, it) }
+            scope.launch { emitAlertRefreshMessage(now, it.filterIsInstance<String>()) }
         }, List::class.java)
         on("AlertsRead", {
             val now = nowServerTime()
             log.i("New Message: $it")
-            scope.launch { onAlertRefreshMessage(now, it) }
+            scope.launch { emitAlertRefreshMessage(now, it.filterIsInstance<String>()) }
         }, List::class.java)
         on("OfferUpdateStatus", {
             val now = nowServerTime()
             log.i("New Message OfferOnDemand: $it")
-            scope.launch { onOfferOnDemandMessage(now, it) }
+            scope.launch { emitOfferOnDemandMessage(now, it) }
         }, OfferOnDemandSocketResponse::class.java)
     }
 
@@ -362,19 +362,19 @@ class EPLCartSocketHandler(
         on("SendReducedHitsAvailabilityLevelAlert", { list: List<*> ->
             val now = nowServerTime()
             log.i("New Message DayHit: $list")
-            scope.launch { onDayHitMessages(now, list) }
+            scope.launch { emitMissedPromotionMessage(now, list.filterIsInstance<String>()) }
         }, List::class.java as Type)
         on("RefreshPromotions", {
             val now = nowServerTime()
             log.i("New Message DayHit RefreshPromotions:")
-            scope.launch { onRefreshPromotions(now) }
+            scope.launch { emitRefreshPromotionsMessage(now) }
         })
     }
 
     private fun HubConnection.registerForSocketHallMessages() {
     }
 
-    private suspend fun disconnect(reason: String = "No Reason", exception: Exception? = null) {
+    internal suspend fun disconnect(reason: String = "No Reason", exception: Exception? = null) {
         connectionState.update {
             it.copy(connectionIsChanging = true)
         }
@@ -405,7 +405,7 @@ class EPLCartSocketHandler(
 
     override fun allowed(basketType: BasketType): Boolean = basketType.salesChannelType == salesChannelType
 
-    data class EPLCartConnectionIdSocketKey(val salesChannelType: SalesChannelType) : SocketKey<() -> String?>
+    data class EPLCartConnectionIdSocketKey(val salesChannelType: SalesChannelType) : SocketKey<(() -> String?)?>
 
     data class ConnectionState(
         val hubConnection: HubConnection? = null,
@@ -414,6 +414,8 @@ class EPLCartSocketHandler(
         val accessToken: String? = null,
         val connectionAllowedAfter: Long = 0L,
         val id: UUID = UUID.randomUUID(),
+        val isReconnectForced: Boolean = false,
+        val isDisconnectForced: Boolean = false,
     ) {
         // Clears the connection but keeps the scheduled reconnect time
         fun reset() = copy(

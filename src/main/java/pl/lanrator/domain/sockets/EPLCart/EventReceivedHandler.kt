@@ -2,7 +2,7 @@ package pl.lanrator.domain.sockets.EPLCart
 
 import pl.lanrator.domain.sockets.SocketEvents
 
-private class EventReceivedHandler(
+internal class EventReceivedHandler(
     private val handler: EPLCartSocketHandler
 ) {
     suspend operator fun invoke(events: SocketEvents) {

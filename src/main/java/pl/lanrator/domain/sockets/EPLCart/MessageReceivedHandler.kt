@@ -2,7 +2,7 @@ package pl.lanrator.domain.sockets.EPLCart
 
 import pl.lanrator.domain.sockets.SocketMessage
 
-private class MessageReceivedHandler(
+internal class MessageReceivedHandler(
     private val handler: EPLCartSocketHandler
 ) {
     suspend operator fun invoke(message: SocketMessage) {

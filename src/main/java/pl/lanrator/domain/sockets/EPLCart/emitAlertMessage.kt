@@ -8,8 +8,8 @@ import pl.lanrator.data.alerts.Alert
 internal fun EPLCartSocketHandler.emitAlertMessage(time: Long, alert: Alert) {
     _messages.tryEmit(
         EPLCartSocketHandler.AlertMessage(
-            messageId = time,
-            alert = alert
+            now = time,
+            message = alert
         )
     )
 }

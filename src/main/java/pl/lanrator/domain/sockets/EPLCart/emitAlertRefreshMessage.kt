@@ -6,8 +6,8 @@ package pl.lanrator.domain.sockets.EPLCart
 internal fun EPLCartSocketHandler.emitAlertRefreshMessage(time: Long, list: List<String>) {
     _messages.tryEmit(
         EPLCartSocketHandler.AlertRefreshMessage(
-            messageId = time,
-            cartIds = list
+            now = time,
+            message = list
         )
     )
 }

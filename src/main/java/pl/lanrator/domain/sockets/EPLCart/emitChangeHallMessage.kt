@@ -7,7 +7,7 @@ internal fun EPLCartSocketHandler.emitChangeHallMessage(response: HallSocketResp
     _messages.tryEmit(
         EPLCartSocketHandler.ChangeHallMessage(
 
-            hall = response
+            hallSocketResponse = response
         )
     )
 }

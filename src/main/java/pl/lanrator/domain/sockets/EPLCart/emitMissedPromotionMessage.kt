@@ -6,8 +6,8 @@ package pl.lanrator.domain.sockets.EPLCart
 internal fun EPLCartSocketHandler.emitMissedPromotionMessage(time: Long, list: List<String>) {
     _messages.tryEmit(
         EPLCartSocketHandler.MissedPromotionMessage(
-            messageId = time,
-            cartIds = list
+            now = time,
+            message = list
         )
     )
 }

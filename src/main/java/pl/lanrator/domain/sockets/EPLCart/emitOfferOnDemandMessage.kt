@@ -8,7 +8,7 @@ import pl.lanrator.data.syncOffer.OfferOnDemandSocketResponse
 internal fun EPLCartSocketHandler.emitOfferOnDemandMessage(time: Long, message: OfferOnDemandSocketResponse) {
     _messages.tryEmit(
         EPLCartSocketHandler.OfferOnDemandMessage(
-            messageId = time,
+            now = time,
             message = message
         )
     )

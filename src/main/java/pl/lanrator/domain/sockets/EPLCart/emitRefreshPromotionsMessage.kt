@@ -6,7 +6,7 @@ package pl.lanrator.domain.sockets.EPLCart
 internal fun EPLCartSocketHandler.emitRefreshPromotionsMessage(time: Long) {
     _messages.tryEmit(
         EPLCartSocketHandler.RefreshPromotionsMessage(
-            messageId = time
+            now = time
         )
     )
 }

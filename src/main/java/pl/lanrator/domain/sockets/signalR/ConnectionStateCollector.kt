@@ -16,7 +16,7 @@ class ConnectionStateCollector(
         val (enableListeningRequested, connectionState) = value
         // Logged copy leaves out the carts and the access token
         handler.log.v("${connectionState.copy(
-            carts = null,
+            hubConnection = null,
             accessToken = ""
         )} / $enableListeningRequested")
         // Skipped while a connect or disconnect is in progress, so no second attempt overlaps it.

@@ -47,10 +47,10 @@ import timber.log.Timber
 
 class SignalRSocketHandler(
     private val contractorId: String,
-    override val scope : CoroutineScope,
+    val scope : CoroutineScope,
     private val userService: UserService,
     private val salesChannelType: SalesChannelType,
-    private val analitics: AnaliticsService
+    internal val analitics: AnaliticsService
 ) : SocketHandler, SocketState by SimpleSocketState(scope) {
 
     data class BasketCartConnectionIdSocketKey(
@@ -61,7 +61,7 @@ class SignalRSocketHandler(
         return Timber.tag("SignalR:${hashCode()}:$contractorId")
     }
 
-    private val _events = Channel<SocketEvents>()
+    internal val _events = Channel<SocketEvents>()
 
     /**
      * Eager sharing starts reading the channel at once, so events sent before anyone collects are
@@ -71,7 +71,7 @@ class SignalRSocketHandler(
         .receiveAsFlow()
         .shareIn(scope, SharingStarted.Eagerly)
 
-    private val _messages = Channel<SocketMessage>()
+    internal val _messages = Channel<SocketMessage>()
 
     override val messages: Flow<SocketMessage> = _messages
         .receiveAsFlow()
@@ -82,10 +82,10 @@ class SignalRSocketHandler(
     override fun allowed(basketType: BasketType): Boolean = basketType.salesChannelType == this.salesChannelType
 
     var connectErrorCount:Int = 0
-    private val semaphore = Semaphore(permits = 1)
+    internal val semaphore = Semaphore(permits = 1)
     private val connectionState = MutableStateFlow(ConnectionState())
     // Re-evaluates the connection state once a scheduled reconnect becomes due
-    private val sheduledTrigger = MutableStateFlow(0L)
+    internal val sheduledTrigger = MutableStateFlow(0L)
 
     /**
      * Seeded with the current token so createHubConnection can read value before the session flow
@@ -203,7 +203,7 @@ class SignalRSocketHandler(
         }, DlxMissedPromotionSocket::class.java)
     }
 
-    private suspend fun connect() {
+    internal suspend fun connect() {
         connectionState.update { it.copy(connectionIsChanging = true) }
         val hubConnection = createHubConnection()
         registerForSocketMessages(hubConnection)
@@ -243,7 +243,7 @@ class SignalRSocketHandler(
         }
     }
 
-    private  suspend fun disconnect(reason : String = "No Reason", exception:Exception? = null) {
+    internal suspend fun disconnect(reason : String = "No Reason", exception:Exception? = null) {
         connectionState.update { it.copy(connectionIsChanging = true) }
         runCatching {
             // Stop failures are swallowed so the state is always reset and the Disconnected event

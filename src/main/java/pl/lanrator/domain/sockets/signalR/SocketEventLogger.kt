@@ -7,7 +7,7 @@ internal class SocketEventLogger(private val handler: SignalRSocketHandler) :
     override suspend fun invoke(events: SocketEvents) {
         // Analytics gets a deferred factory; the warning log follows regardless of how reporting
         // proceeds.
-        handler.analitics.report(eventBuilder = SocketEventFactory(events))
+        handler.analitics.report(body = SocketEventFactory(events))
         handler.log.w("EventReceived $events")
     }
 }

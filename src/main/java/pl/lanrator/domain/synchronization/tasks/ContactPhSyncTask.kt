@@ -21,7 +21,7 @@ class ContactPhSyncTask(
         return runCatching {
             // No session or contractor id fails the task before any network call.
             val contractorId = userService.session()?.contractorId ?: throw NoContractorException()
-            val contact = apiSync.getPhContact(id = contractorId, lastTimeStamp = null)
+            val contact = apiSync.getPhContact(contractorId = contractorId, department = null)
             // Runs only after the fetch returns, so a failed fetch keeps the stored contact.
             contactsDao.replacePhContact(contact)
         }

@@ -69,7 +69,21 @@ class OfferSyncTask(
         val dayHits: Boolean = true,
         val recomendations: Boolean = true,
         val lastOrder: Boolean = true
-    )
+    ) {
+        companion object {
+            // The form OfferService starts the sync with: offer stands for the base offer and day
+            // hits, stocks for the contractor part, prices for the price ranks, basket for the last
+            // order. The sync is started whenever asked, so force changes nothing here.
+            operator fun invoke(
+                prices: Boolean,
+                stocks: Boolean,
+                basket: Boolean = true,
+                offer: Boolean = true,
+                recommendation: Boolean = true,
+                force: Boolean = false,
+            ) = Arguments(base = offer, contractor = stocks, priceRank = prices, dayHits = offer, recomendations = recommendation, lastOrder = basket)
+        }
+    }
 
     private val Log = Timber.tag("OfferSyncTask")
 

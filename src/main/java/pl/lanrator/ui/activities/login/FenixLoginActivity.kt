@@ -139,7 +139,7 @@ class FenixLoginActivity : FragmentActivity(), KoinComponent {
                         rememberMode = if(autoLoginAllowed) FenixRememberMode.AUTO_LOGIN
                         else FenixRememberMode.FILL_LOGIN_AND_PASSWORD),
                     events = Fenix.events.copy(
-                        onAuthResult = ::onFenixResult,
+                        onFenixResult = ::onFenixResult,
                         onSessionExpired = { },
                         onAction = { action ->
                             when (action) {
@@ -165,7 +165,7 @@ class FenixLoginActivity : FragmentActivity(), KoinComponent {
                         onSaveReport = {
                             viewModel.saveDownloadReport()
                         },
-                        onCheckVersion = {
+                        checkValidVersion = {
                             viewModel.checkValidVersion()
                         }
                     )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 
 private fun createHeaderScrollState(scrollableHeaders: List<Any>) = HurtHeaderScrollableStateImpl(
-    scrollableHeaders = scrollableHeaders
+    headers = scrollableHeaders
 )
 
 @Composable
@@ -17,7 +17,7 @@ fun rememberHeaderScrollState(
     // rememberSaveable restores the state through its saver after recreation; init runs only when
     // nothing was saved.
     return rememberSaveable(
-        saver = HurtHeaderScrollableStateImpl.saver,
+        saver = HurtHeaderScrollableStateImpl.Saver,
         init = remember(headers) {
             {
                 createHeaderScrollState(

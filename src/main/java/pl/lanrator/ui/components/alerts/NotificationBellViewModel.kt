@@ -135,14 +135,14 @@ class NotificationBellViewModel(
             runCatching {
                 if(unseen.isNotEmpty()) {
                     val seen = AlertRequestBody(
-                        idList = unseenIds,
+                        ids = unseenIds,
                         connectionId = getConnectionId()
                     )
                     apiHalina.setAlertSeen(seen)
                 }
                 if(unread.isNotEmpty()) {
                     val read = AlertRequestBody(
-                        idList = unreadIds,
+                        ids = unreadIds,
                         connectionId = getConnectionId()
                     )
                     apiHalina.setAlertRead(read)
@@ -180,7 +180,7 @@ class NotificationBellViewModel(
                     // alert read locally and queued for resending.
                     alertDao.setReadByIdList(finalIdsList)
                     val readRequestBody = AlertRequestBody(
-                        idList = finalIdsList,
+                        ids = finalIdsList,
                         connectionId = getConnectionId()
                     )
                     apiHalina.setAlertRead(readRequestBody)
@@ -224,7 +224,7 @@ class NotificationBellViewModel(
                     // locally and are queued for the next attempt.
                     alertDao.setSeenByIdList(finalIdsList)
                     val readRequestBody = AlertRequestBody(
-                        idList = finalIdsList,
+                        ids = finalIdsList,
                         connectionId = getConnectionId()
                     )
                     apiHalina.setAlertSeen(readRequestBody)

@@ -100,7 +100,7 @@ fun BottomSheetPromotionLadder(
             .flatMapLatest { basket ->
                 basket.priceServerInfo
             }
-            .map { infos -> infos[params.offer.productId] }
+            .map { infos -> infos.firstOrNull { it.productId == params.offer.productId } }
             .stateIn(
                 scope = coroutineScope,
                 started = SharingStarted.Eagerly,
@@ -132,7 +132,7 @@ fun BottomSheetPromotionLadder(
 
     // Promotions are reloaded for a new offer and on every change of the sheet state value.
     LaunchedEffect(params.offer, sheetState.value) {
-        model.loadPromotions(params.offer)
+        model.fetchData(params.offer, params.offer.productId) {}
     }
 
     LaunchedEffect(promotionState, dimEnabled, Unit, info) {
@@ -147,13 +147,13 @@ fun BottomSheetPromotionLadder(
     // Runs once, so the basket type seen at first composition is used and later changes do not
     // restart it.
     LaunchedEffect(Unit) {
-        model.observePromotions(params.offer, basketType)
+        model.init()
     }
 
     BottomSheet(
         state = sheetState,
         modifier = Modifier.padding(top = topBarHeight),
-        onDismiss = { onDismiss() }
+        onDismissed = { onDismiss() }
     ) {
         LazyColumn(
             modifier = Modifier.nestedScroll(catalogueNestedScrollConnection),

@@ -49,15 +49,14 @@ fun SyncErrorsDevDialog(show: Boolean = false, onDismiss: () -> Unit = {}, force
 
     // Outside dismissal is ignored while closeAllowed is false, unless forceShow is set.
     HurtAlertDialog(
-      show = openDialog.value,
-      onDismiss = {
+      visible = openDialog.value,
+      onDismissRequest = {
         if (closeAllowed.value || forceShow) {
           openDialog.value = false
           onDismiss()
         }
       },
-      icon = null,
-      thumbNode = {
+      icon = {
         Image(
           modifier = Modifier.padding(16.dp).alpha(.3f),
           painter = painterResource(android.R.drawable.ic_dialog_alert),
@@ -65,13 +64,13 @@ fun SyncErrorsDevDialog(show: Boolean = false, onDismiss: () -> Unit = {}, force
         )
       },
       title = "Synchronizacja zawiera b\u0142edy",
-      paragraph = {
+      content = {
         Text(
           text ="W trybie developerskim pojawia się okno widoczne tylko jednorazowo dla wersji developerskiej. Wystąpiły błędy ze sync - należy poprawić ich ilość zanim wystawimy aplikację klientowi.",
         )
       },
       buttonAlignment = HurtAlertDialogButtonAlignment.Column,
-      buttons = arrayOf(
+      buttons = *arrayOf<@Composable (Modifier) -> Unit>(
         { modifier ->
          HurtButton(
            modifier=modifier,

@@ -41,7 +41,7 @@ fun BannersWebView(
         modifier = modifier.wrapContentSize(),
         client = webViewClient,
         onClick = onClick,
-        onLoadInWebview = onLoad,
+        onLoad = onLoad,
         useWideViewPort = useWideViewPort,
     )
 }

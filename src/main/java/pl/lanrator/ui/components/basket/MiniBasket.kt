@@ -245,7 +245,7 @@ fun MiniBasket(
 
     // The dialog sits outside the Row so it does not take part in the bar's layout. Closing
     // toggles the flag, which turns an open dialog off.
-    SelectApplicationModeDialog(isOpen = dialogOpen.value, onClose = remember { { toggleApplicationModeDialog(dialogOpen) } })
+    SelectApplicationModeDialog(visible = dialogOpen.value, onDismiss = remember { { toggleApplicationModeDialog(dialogOpen) } })
 }
 
 /**

@@ -41,23 +41,22 @@ fun DayHitsAlertsOverlay(
 
             DayHitsBottomSheet(
                 sheetState = sheetState,
-                goForwhardBasket = remember(
+                goToBasket = remember(
                     scope,
                     sheetState,
                     navigator
                 ) { { scope.launch { sheetState.collapse() };navigator.push(BasketScreen()) } },
-                goForwhardSearchBarcode = remember(
+                priceRiscAccept = remember(
                     scope,
                     sheetState
                 ) { { scope.launch { sheetState.collapse() } } },
-                goForwhardSearchPhoto = remember(
+                onCancel = remember(
                     scope,
                     sheetState
                 ) { { scope.launch { sheetState.collapse() } } },
-                currentExpandedTypeAlert = DayHitsTypeAlert.LowAvailability,
-                productsList = productList,
-                onFavoriteClick = null,
-                dispatcher = remember { {} }
+                alertType = DayHitsTypeAlert.LowAvailability,
+                productList = productList,
+                acceptPriceChangesMade = remember { {} }
             )
         }
     )

@@ -26,14 +26,14 @@ fun DayHitsBottomSheet(
 ) {
     // The top padding of topBarHeight keeps the expanded sheet below the top bar.
     BottomSheet(
-        sheetState = sheetState,
+        state = sheetState,
         modifier = Modifier.padding(top = topBarHeight),
     ) {
         // goToBasket and priceRiscAccept are wrapped in fresh lambdas, so the content reads the
         // latest parameter on each call. acceptPriceChangesMade is passed directly.
         DayHitsBottomSheetContent(
             modifier = Modifier,
-            alert = alertType,
+            dayHitsTypeAlert = alertType,
             goToBasket = { goToBasket() },
             priceRiskAccept = { priceRiscAccept() },
             acceptPriceChangesMade = acceptPriceChangesMade,

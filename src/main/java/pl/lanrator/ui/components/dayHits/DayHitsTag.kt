@@ -16,10 +16,10 @@ import pl.lanrator.ui.theme.White as white
 @Composable
 fun DayHitsTag() {
     Tag(
-        iconPainter = painterResource(R.drawable.icon_clock_hd),
-        title = stringResource(R.string.day_hits),
+        icon = painterResource(R.drawable.icon_clock_hd),
+        text = stringResource(R.string.day_hits),
         textColor = black,
-        maxLines = 1,
+        textMaxLines = 1,
         backgroundColor = additionalMango,
         iconTint = white
     )

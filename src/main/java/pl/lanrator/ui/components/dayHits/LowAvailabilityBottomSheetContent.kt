@@ -9,7 +9,7 @@ import mocks.offer1
 internal val LowAvailabilityBottomSheetContent: @Composable () -> Unit = {
     DayHitsBottomSheetContent(
         dayHitsTypeAlert = DayHitsTypeAlert.LowAvailability,
-        commonOffers = listOf(
+        productList = listOf(
             offer1,
             offer1,
             offer1,

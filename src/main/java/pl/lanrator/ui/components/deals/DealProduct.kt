@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package pl.lanrator.ui.components.deals
 
 import androidx.compose.foundation.background
@@ -72,7 +73,7 @@ import pl.lanrator.ui.theme.White as white
 fun DealDetailsProduct(
     modifier: Modifier = Modifier,
     productItem: DealDetailProduct?,
-    offer: Offer,
+    offer: Offer?,
     showPrices: Boolean = true,
     showCounter: Boolean = true,
     showPackage: Boolean = true,
@@ -99,7 +100,8 @@ fun DealDetailsProduct(
     // Seeds the count from the approved quantity only on first composition; later values come from
     // the config flow collected below, not from countProduct, so a new countProduct does not reset
     // this initial value.
-    var count by remember { mutableDoubleStateOf(countProduct?.quantityApproved ?: 0.0) }
+    val countState = remember { mutableDoubleStateOf(countProduct?.quantityApproved ?: 0.0) }
+    var count by countState
     // Keyed on whether the out-of-bounds tooltip is showing; when it stops showing, the config's
     // out-of-bounds flow is reset so the same direction can raise the tooltip again.
     LaunchedEffect(counterTooltipState.value is DealProductOutOfBoundsTooltip) {
@@ -198,23 +200,23 @@ fun DealDetailsProduct(
                             )
                             PriceRankAware(
                                 offer = offer
-                            ) {
+                            ) { rankContext ->
                                 // Both net and gross prices must be present, even though only one
                                 // is shown; if either is missing, "0" is shown with the price-rank
                                 // prefix.
                                 if (productItem?.price != null && productItem.grossPrice != null) {
                                     (if (showNet) productItem.price else productItem.grossPrice)?.asPrice()?.let { price ->
                                         Text(
-                                            text = priceRankPrefix + price,
-                                            modifier = priceRankModifier,
+                                            text = rankContext.priceRankPrefix + price,
+                                            modifier = rankContext.priceRankModifier,
                                             color = black,
                                             style = styleBodySemiBoldClean,
                                         )
                                     }
                                 } else {
                                     Text(
-                                        text = priceRankPrefix + "0",
-                                        modifier = priceRankModifier,
+                                        text = rankContext.priceRankPrefix + "0",
+                                        modifier = rankContext.priceRankModifier,
                                         color = black,
                                         style = styleBodySemiBoldClean,
                                     )
@@ -305,25 +307,18 @@ fun DealDetailsProduct(
             val palette = remember(count, enabled) {
                 // Copies the default icon palette, keeping slots 1, 2, 3, 5 and 6 and replacing
                 // the others with black, additionalGreen and white.
-                val iconPalette = with(IconColorPalette.DEFAULT) {
-                    copy(
-                        component1(),
-                        component2(),
-                        component3(),
-                        black,
-                        component5(),
-                        component6(),
-                        additionalGreen,
-                        white
-                    )
-                }
+                val iconPalette = IconColorPalette.DEFAULT.copy(
+                    contentDisabled = black,
+                    backgroundActive = additionalGreen,
+                    backgroundDisabled = white
+                )
                 CounterViewColorPalette.Default.copy(
                     iconPalette.applyGrayDisabledColors().reverseActive(),
                     iconPalette.applyGrayDisabledColors(),
                     iconPalette,
                     if (!enabled) grayEF else white,
                     white,
-                    borderColor = if (count != 0.0 && enabled) additionalGreen else grayD8
+                    countBorder = if (count != 0.0 && enabled) additionalGreen else grayD8
                 )
             }
             // The caller's modifier is applied here, and again to the Counter, instead of to the
@@ -345,15 +340,14 @@ fun DealDetailsProduct(
                             CounterOptionsDefaults.getDefaultOptions(
                                 enabled,
                                 enabled,
-                                isGrayedOut = !enabled,
-                                selectAllOnFocus = true,
-                                showUnit = true,
-                                isEditable = !isReadOnly,
-                                showButtons = !isReadOnly,
+                                greyedOut = !enabled,
+                                isUnitVisibleOnCounter = true,
+                                minusIconVisible = !isReadOnly,
+                                plusIconVisible = !isReadOnly,
                                 counterStyle = CounterStyle.OFFER
                             ),
                             count = count,
-                            onCountChange = { newCount ->
+                            setCount = { newCount ->
                                 scope.launch {
                                     // Skips repeated values so the config and onProductSelected
                                     // are not notified when the counter reports the count it
@@ -364,14 +358,13 @@ fun DealDetailsProduct(
                                         // The count is assigned before the change is sent, so the
                                         // field already shows the new value while the config
                                         // processes it.
-                                        currentDealDetailsConfig.sendProductChange(countProduct, newCount)
-                                        productItem?.let { onProductSelected?.invoke(it) }
+                                        dealDetailsProductCountSync(countState, currentDealDetailsConfig, countProduct, newCount, productItem, onProductSelected)
                                     }
                                 }
                                 newCount
                             },
-                            colorPalette = palette,
-                            appendText = productItem?.measureUnit.unitShown() ?: "",
+                            palette = palette,
+                            unitShown = productItem?.measureUnit.unitShown() ?: "",
                             tooltipState = counterTooltipState,
                             scope = scope,
                             basketSource = BasketSource(BasketSource.ApiSource.DEALS),

@@ -24,7 +24,7 @@ object ComposableSingletonsTagKt {
 
     private val dangerTag: @Composable (() -> Unit) = {
         Tag(
-            startIcon = painterResource(R.drawable.icon_warning),
+            icon = painterResource(R.drawable.icon_warning),
             text = "Danger",
         )
     }
@@ -35,8 +35,8 @@ object ComposableSingletonsTagKt {
      */
     private val dangerTagWithTwoIcons: @Composable (() -> Unit) = {
         Tag(
-            startIcon = painterResource(R.drawable.icon_warning),
-            endIcon = painterResource(R.drawable.icon_warning),
+            icon = painterResource(R.drawable.icon_warning),
+            trailingIcon = painterResource(R.drawable.icon_warning),
             text = "Danger",
             backgroundColor = red,
         )
@@ -48,7 +48,7 @@ object ComposableSingletonsTagKt {
      */
     private val dangerTagYellowBackground: @Composable (() -> Unit) = {
         Tag(
-            startIcon = painterResource(R.drawable.icon_warning),
+            icon = painterResource(R.drawable.icon_warning),
             text = "Danger",
             backgroundColor = Color.Yellow,
             contentColor = mainGreen,
@@ -57,7 +57,7 @@ object ComposableSingletonsTagKt {
 
     private val dangerTagGreenBorder: @Composable (() -> Unit) = {
         Tag(
-            startIcon = painterResource(R.drawable.icon_warning),
+            icon = painterResource(R.drawable.icon_warning),
             text = "Danger",
             borderColor = mainGreen,
         )
@@ -65,7 +65,7 @@ object ComposableSingletonsTagKt {
 
     private val dangerTagRedBorder: @Composable (() -> Unit) = {
         Tag(
-            startIcon = painterResource(R.drawable.icon_warning),
+            icon = painterResource(R.drawable.icon_warning),
             text = "Danger",
             borderColor = red,
         )
@@ -73,7 +73,7 @@ object ComposableSingletonsTagKt {
 
     private val dangerTagYellowBorder: @Composable (() -> Unit) = {
         Tag(
-            startIcon = painterResource(R.drawable.icon_warning),
+            icon = painterResource(R.drawable.icon_warning),
             text = "Danger",
             borderColor = Color.Yellow,
             contentColor = mainGreen,
@@ -106,7 +106,7 @@ object ComposableSingletonsTagKt {
      */
     private val hitsOfTheDayTag: @Composable (() -> Unit) = {
         Tag(
-            startIcon = painterResource(R.drawable.icon_clock_hd),
+            icon = painterResource(R.drawable.icon_clock_hd),
             text = "Hity Dnia",
             iconTint = black,
             backgroundColor = additionalMango,

@@ -64,13 +64,14 @@ public fun HurtAlertDialog(
     visible: Boolean,
     properties: DialogProperties = DialogProperties(),
     options: HurtAlertDialogOptions = HurtAlertDialogOptions(),
-    onDismiss: () -> Unit,
+    onDismissRequest: () -> Unit,
     dismissIconVisible: Boolean = options.dismissIconVisible,
     tag: HurtAlertDialogTag? = null,
     icon: @Composable (() -> Unit)? = null,
-    title: String?,
+    title: String? = null,
     salesChannelDialogTitle: AnnotatedString? = null,
-    content: (@Composable ColumnScope.() -> Unit)?,
+    text: String? = null,
+    content: (@Composable ColumnScope.() -> Unit)? = null,
     distanceBetweenButtons: Dp? = options.distanceBetweenButtons,
     buttonAlignment: HurtAlertDialogButtonAlignment = options.buttonAlignment,
     titleStyle: TextStyle = options.titleStyle,
@@ -85,18 +86,19 @@ public fun HurtAlertDialog(
         // allowCloseViaOutOfBoundsClick is set. Otherwise the request is dropped and the caller
         // keeps control of visible.
         Dialog(
-            onDismissRequest = { if (options.allowCloseViaOutOfBoundsClick) onDismiss() },
+            onDismissRequest = { if (options.allowCloseViaOutOfBoundsClick) onDismissRequest() },
             properties = properties,
         ) {
             HurtAlertDialogContent(
                 dismissIconVisible = dismissIconVisible,
-                onDismiss = onDismiss,
+                onDismiss = onDismissRequest,
                 tag = tag,
                 icon = icon,
                 title = title,
                 titleStyle = titleStyle,
                 options = options,
                 salesChannelDialogTitle = salesChannelDialogTitle,
+                text = text,
                 content = content,
                 buttons = buttons,
                 buttonAlignment = buttonAlignment,
@@ -109,7 +111,7 @@ public fun HurtAlertDialog(
 }
 
 @Composable
-private fun HurtAlertDialogContent(
+internal fun HurtAlertDialogContent(
     dismissIconVisible: Boolean,
     onDismiss: () -> Unit,
     tag: HurtAlertDialogTag?,
@@ -118,6 +120,7 @@ private fun HurtAlertDialogContent(
     titleStyle: TextStyle,
     options: HurtAlertDialogOptions,
     salesChannelDialogTitle: AnnotatedString? = null,
+    text: String? = null,
     content: @Composable (ColumnScope.() -> Unit)?,
     buttons: Array<out @Composable (Modifier) -> Unit>,
     buttonAlignment: HurtAlertDialogButtonAlignment,
@@ -156,8 +159,8 @@ private fun HurtAlertDialogContent(
                         modifier = Modifier.padding(bottom = 8.dp),
                         icon = tag.icon,
                         text = tag.text,
-                        outlineColor = tag.outlineColor,
-                        containerColor = tag.containerColor,
+                        borderColor = tag.outlineColor,
+                        backgroundColor = tag.containerColor,
                         contentColor = tag.contentColor,
                     )
                 }
@@ -184,6 +187,14 @@ private fun HurtAlertDialogContent(
                         textAlign = TextAlign.Center,
                         style = styleH3Clean,
                         color = black,
+                    )
+                }
+
+                if (text != null) {
+                    Text(
+                        modifier = Modifier.fillMaxWidth(),
+                        text = text,
+                        style = styleBodyRegularCentered.copy(color = black),
                     )
                 }
 
@@ -368,7 +379,7 @@ private fun HurtAlertDialogPreview(
 ) {
     HurtAlertDialog(
         visible = true,
-        onDismiss = {},
+        onDismissRequest = {},
         tag = if (showTag) HurtAlertDialogTag(icon = painterResource(id = R.drawable.icon_preview), text = "tag text") else null,
         icon = if (showIcon) {
             { Icon(painter = painterResource(id = R.drawable.icon_preview), contentDescription = "") }
@@ -387,24 +398,10 @@ private fun HurtAlertDialogPreview(
         buttons = *(if (showButtons) {
             arrayOf<@Composable (Modifier) -> Unit>(
                 { modifier ->
-                    HurtSecondaryButton(
-                        modifier = modifier,
-                        text = "Secondary",
-                        sizeVariant = SizeVariant.DEFAULT,
-                        leadingIcon = painterResource(R.drawable.dice_preview),
-                        size = SizeModifier.FullSize,
-                        onClick = {},
-                    )
+                    HurtOutlinedButton(modifier = modifier, onClick = {}) { Text("Secondary") }
                 },
                 { modifier ->
-                    HurtPrimaryButton(
-                        modifier = modifier,
-                        text = "Primary",
-                        loading = true,
-                        sizeVariant = SizeVariant.DEFAULT,
-                        size = SizeModifier.FullSize,
-                        onClick = {},
-                    )
+                    HurtButton(modifier = modifier, onClick = {}) { Text("Primary") }
                 },
             )
         } else {
@@ -428,7 +425,7 @@ private fun HurtAlertLongDialogPreview(
 ) {
     HurtAlertDialog(
         visible = true,
-        onDismiss = {},
+        onDismissRequest = {},
         tag = if (showTag) HurtAlertDialogTag(icon = painterResource(id = R.drawable.icon_preview), text = "tag text") else null,
         icon = if (showIcon) {
             {
@@ -454,24 +451,10 @@ private fun HurtAlertLongDialogPreview(
         buttons = *(if (showButtons) {
             arrayOf<@Composable (Modifier) -> Unit>(
                 { modifier ->
-                    HurtSecondaryButton(
-                        modifier = modifier,
-                        text = "Secondary",
-                        sizeVariant = SizeVariant.DEFAULT,
-                        leadingIcon = painterResource(R.drawable.dice_preview),
-                        size = SizeModifier.FullSize,
-                        onClick = {},
-                    )
+                    HurtOutlinedButton(modifier = modifier, onClick = {}) { Text("Secondary") }
                 },
                 { modifier ->
-                    HurtPrimaryButton(
-                        modifier = modifier,
-                        text = "Primary",
-                        loading = true,
-                        sizeVariant = SizeVariant.DEFAULT,
-                        size = SizeModifier.FullSize,
-                        onClick = {},
-                    )
+                    HurtButton(modifier = modifier, onClick = {}) { Text("Primary") }
                 },
             )
         } else {

@@ -24,7 +24,7 @@ import pl.lanrator.ui.theme.White as white
 
 /**
  * Disabled colours default to the given container and content colours at half alpha, so a custom
- * containerColor also changes its disabled look. Passing colors directly overrides all four colour
+ * backgroundColor also changes its disabled look. Passing colors directly overrides all four colour
  * parameters.
  */
 @Composable
@@ -33,13 +33,13 @@ fun HurtButton(
     onClick: () -> Unit,
     enabled: Boolean = true,
     visible: Boolean = true,
-    containerColor: Color = mainGreen,
+    backgroundColor: Color = mainGreen,
     contentColor: Color = white,
     height: Dp = 48.dp,
-    disabledContainerColor: Color = containerColor.copy(alpha = 0.5f),
+    disabledContainerColor: Color = backgroundColor.copy(alpha = 0.5f),
     disabledContentColor: Color = contentColor.copy(alpha = 0.5f),
     colors: ButtonColors = ButtonDefaults.buttonColors(
-        containerColor = containerColor,
+        containerColor = backgroundColor,
         contentColor = contentColor,
         disabledContentColor = disabledContentColor,
         disabledContainerColor = disabledContainerColor

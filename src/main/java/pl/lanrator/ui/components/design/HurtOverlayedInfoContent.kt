@@ -23,12 +23,12 @@ class HurtOverlayedInfoContent(
 	private val icon: (@Composable () -> Unit)?,
 	private val title: String?,
 	private val content: (@Composable ColumnScope.() -> Unit)?,
-	private val buttons: Array<@Composable (Modifier.() -> Unit)?>,
+	private val buttons: Array<out @Composable (Modifier) -> Unit>,
 	private val extraContent: (@Composable () -> Unit)?,
 	private val footer: (@Composable () -> Unit)?,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
 	@Composable
-	override fun invoke(visibilityScope: AnimatedVisibilityScope) {
+	operator fun invoke(visibilityScope: AnimatedVisibilityScope) {
 		// The box fills the screen, so outside taps reach onDismiss when
 		// allowCloseViaOutOfBoundsClick is set. The dim is applied before the padding so it covers
 		// the whole screen. The dialog keeps 16dp from the sides and 64dp from the top and bottom.
@@ -36,7 +36,7 @@ class HurtOverlayedInfoContent(
 			Modifier
 				.fillMaxSize()
 				.clickableNoRipple(
-					clickableOnEmpty = options.allowCloseViaOutOfBoundsClick,
+					enabled = options.allowCloseViaOutOfBoundsClick,
 				) { onDismiss() }
 				.then(dimEffect)
 				.then(Modifier.padding(horizontal = 16.dp, vertical = 64.dp)),

@@ -1,7 +1,7 @@
 package pl.lanrator.ui.components.design
 
 import androidx.compose.animation.animateColorAsState
-import androidx.compose.animation.animateFloatAsState
+import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.BorderStroke
@@ -33,13 +33,13 @@ import pl.lanrator.ui.theme.White
 @Composable
 fun HurtSwitch(
     modifier: Modifier = Modifier,
-    onLabel: String,
-    onColor: Color = MainGreen,
-    offLabel: String,
-    offColor: Color = MainGreen,
-    checked: Boolean = false,
+    leftTitle: String,
+    leftTitleColor: Color = MainGreen,
+    rightTitle: String,
+    rightTitleColor: Color = MainGreen,
+    isOn: Boolean = false,
     backgroundColor: Color = White,
-    bordered: Boolean = true,
+    showBorder: Boolean = true,
     height: Dp = 48.dp,
     onCheckedChange : (Boolean) -> Unit = {}
 ) {
@@ -47,30 +47,30 @@ fun HurtSwitch(
     // Animates from 0 (unchecked) to 1 (checked) and drives the slider position through
     // weightRatio.
     val offset by animateFloatAsState(
-        targetValue = if (checked) 1.0f else 0.0f,
+        targetValue = if (isOn) 1.0f else 0.0f,
         label = "offsetX"
     )
 
     val rounderCorner = RoundedCornerShape(40.dp)
     val rounderCornerInternal = RoundedCornerShape(32.dp)
-    // This slider color must be read before the two declarations below, because they shadow the
-    // offColor and onColor parameters; from there on those names mean the label text colors.
+    // The slider takes the colour of the side it covers; onColor and offColor below are the label
+    // text colors.
     val sliderColor by animateColorAsState(
-        targetValue = if (checked) onColor else offColor,
+        targetValue = if (isOn) leftTitleColor else rightTitleColor,
         label = "switch color"
     )
     // The label on the half the slider covers turns White and the other turns Black. When checked
     // is true, the slider sits on the right half, under offLabel.
     val offColor by animateColorAsState(
-        targetValue = if (checked) White else Black,
+        targetValue = if (isOn) White else Black,
         label = "switch off color"
     )
     val onColor by animateColorAsState(
-        targetValue = if (checked) Black else White,
+        targetValue = if (isOn) Black else White,
         label = "switch on color"
     )
 
-    val borderModifier = if(bordered) {
+    val borderModifier = if(showBorder) {
         Modifier.border(
             border = BorderStroke(width = 1.dp, color = LightGray),
             shape = rounderCorner
@@ -157,7 +157,7 @@ fun HurtSwitch(
                 // Tapping this half always reports true, and tapping the other half always reports
                 // false, whatever the current checked value.
                 Text(
-                    text = onLabel,
+                    text = leftTitle,
                     color = onColor,
                     style = StyleBodySmallBoldCentered,
                 )
@@ -173,7 +173,7 @@ fun HurtSwitch(
                 contentAlignment = Alignment.Center
             ) {
                 Text(
-                    text = offLabel,
+                    text = rightTitle,
                     color = offColor,
                     style = StyleBodySmallBoldCentered
                 )

@@ -40,7 +40,7 @@ import pl.lanrator.ui.theme.White as white
 /**
  * Pill-shaped label with optional leading icon, trailing icon and custom left content. Passing
  * borderColor switches the defaults to an outlined look: transparent fill with the border color as
- * content color, unless containerColor or contentColor are given.
+ * content color, unless backgroundColor or contentColor are given.
  */
 @Composable
 fun Tag(
@@ -54,8 +54,9 @@ fun Tag(
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     cornerRadius: Dp = 4.dp,
     borderColor: Color? = null,
-    containerColor: Color = if (borderColor != null) transparent else mainGreen,
+    backgroundColor: Color = if (borderColor != null) transparent else mainGreen,
     contentColor: Color = if (borderColor != null) borderColor else white,
+    iconTint: Color = contentColor,
     contentPadding: PaddingValues = PaddingValues(horizontal = 10.dp, vertical = 5.dp),
     iconHeight: Dp = 16.dp,
     iconWidth: Dp? = null,
@@ -85,7 +86,7 @@ fun Tag(
                 Modifier
                     .defaultMinSize(minHeight = 28.dp)
                     .background(
-                        containerColor,
+                        backgroundColor,
                         RoundedCornerShape(cornerRadius)
                     )
             )
@@ -105,7 +106,7 @@ fun Tag(
                 // iconHeight and iconWidth.
                 if (smallTag) iconModifier = iconModifier.size(10.dp)
 
-                Icon(painter = icon, contentDescription = null, modifier = iconModifier)
+                Icon(painter = icon, contentDescription = null, modifier = iconModifier, tint = iconTint)
                 Spacer(Modifier.width(6.dp))
             }
             // Non-filling weight lets the text shrink and ellipsize when the row is constrained,
@@ -127,7 +128,7 @@ fun Tag(
                 iconWidth?.let { iconModifier = iconModifier.width(it) }
 
                 Spacer(Modifier.width(6.dp))
-                Icon(painter = trailingIcon, contentDescription = null, modifier = iconModifier)
+                Icon(painter = trailingIcon, contentDescription = null, modifier = iconModifier, tint = iconTint)
             }
         }
     }

@@ -20,10 +20,8 @@ internal class TagSamples {
         Tag(
             icon = painterResource(id = R.drawable.icon_warning),
             text = "Danger",
-            iconTint = Color.Yellow,
-            containerColor = white,
+            backgroundColor = white,
             contentColor = blue,
-            content = {},
         )
     }
 }

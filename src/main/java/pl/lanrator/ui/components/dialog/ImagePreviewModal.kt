@@ -110,9 +110,9 @@ private fun ImagePreviewModalContent(
                 .fillMaxWidth()
                 .height(minHeightOfContent)
                 .clip(RoundedCornerShape(28.dp)),
-            contentAlignment = Alignment.Center,
-            contentBoxSize = contentSize,
-            isZoomEnabledState = zoomEnabled,
+            alignment = Alignment.Center,
+            innerSize = contentSize,
+            zoomEnabled = zoomEnabled,
             contentPadding = PaddingValues(vertical = 57.dp),
         ) {
            // The modifier passed by ZoomableBox is appended after fillMaxSize so its transform

@@ -1,7 +1,6 @@
 package pl.lanrator.ui.components.dialog
 
 import androidx.annotation.DrawableRes
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
@@ -40,7 +39,7 @@ internal fun InternetErrorDialog(
     HurtAlertDialog(
         visible = visible,
         title = title,
-        body = {
+        content = {
             Text(
                 text = bodyText,
                 modifier = Modifier.fillMaxWidth(),
@@ -48,7 +47,7 @@ internal fun InternetErrorDialog(
                 style = styleBodyRegularCentered,
             )
         },
-        onPrimaryButtonClick = { onPrimary() },
+        onDismissRequest = { onPrimary() },
         icon = {
             Icon(
                 painter = painterResource(icon),
@@ -57,9 +56,9 @@ internal fun InternetErrorDialog(
                 tint = red,
             )
         },
-        primaryButtonsConfig = *arrayOf<@Composable ColumnScope.() -> Unit>(
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
-                // Both onPrimaryButtonClick and this button call onPrimary, so the dismiss path
+                // Both onDismissRequest and this button call onPrimary, so the dismiss path
                 // and the visible button lead to the same action. Keep them in step if one
                 // changes.
                 Button(onClick = onPrimary, modifier = Modifier.fillMaxWidth()) {
@@ -75,7 +74,7 @@ internal fun InternetErrorDialog(
                 }
             }
         ),
-        buttonsAlignment = HurtAlertDialogButtonAlignment.Column,
+        buttonAlignment = HurtAlertDialogButtonAlignment.Column,
     )
 }
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
 import pl.lanrator.ui.components.design.HurtAlertDialog
+import pl.lanrator.ui.components.design.HurtAlertDialogOptions
 
 @Composable
 fun LoadingDialog(
@@ -19,11 +20,10 @@ fun LoadingDialog(
     // no callback, dismissing does nothing here. An empty confirm button slot is passed.
     HurtAlertDialog(
         visible = visible,
-        onDismiss = { onDismiss?.invoke() },
-        cancelable = cancelable,
+        onDismissRequest = { onDismiss?.invoke() },
+        options = HurtAlertDialogOptions(dismissIconVisible = cancelable, allowCloseViaOutOfBoundsClick = cancelable),
         properties = properties,
-        message = messageRes?.let { stringResource(it) },
+        title = messageRes?.let { stringResource(it) },
         content = content,
-        confirmButtonText = { }
     )
 }

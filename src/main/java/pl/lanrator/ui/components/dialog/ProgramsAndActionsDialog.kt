@@ -70,8 +70,8 @@ fun ProgramsAndActionsDialog(
     val navigator = LocalHurtNavigator.current
     HurtAlertDialog(
         visible = visible,
-        onDismiss = onDismiss,
-        message = stringResource(id = R.string.filers_header_programs_and_actions),
+        onDismissRequest = onDismiss,
+        title = stringResource(id = R.string.filers_header_programs_and_actions),
         content = {
             Column(
                 modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -88,7 +88,7 @@ fun ProgramsAndActionsDialog(
                             navigator.push(
                                 OfferScreen(
                                     requestedFilters = OfferScreen.RequestedFilters(
-                                        actions = listOfNotNull(item.name)
+                                        programsAndActions = listOfNotNull(item.name)
                                     )
                                 )
                             )

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package pl.lanrator.ui.components.filters
 
 import androidx.compose.foundation.BorderStroke
@@ -55,7 +56,7 @@ fun FilterFlatButtton(
   modifier: Modifier = Modifier,
   text: String = stringResource(id = R.string.filter),
   scope: CoroutineScope = rememberCoroutineScope(),
-  filters: Filters<out Any, *>,
+  filters: Filters<*, *>,
   sheetState: BottomSheetState = rememberBottomSheetState(),
   secondaryText: String? = null,
   colors: ButtonColors = ButtonDefaults.buttonColors(

@@ -10,9 +10,9 @@ interface ComposableHurtDetailsRow {
      */
     @SuppressLint("ComposableNaming")
     @Composable
-    fun asComposable(options: HurtDetailsRowOptions)
+    fun asComposable(options: HurtDetailsRowOptions?)
 
     val hasDivider: Boolean
 
-    fun isValid(): Boolean
+    val isValid: Boolean
 }

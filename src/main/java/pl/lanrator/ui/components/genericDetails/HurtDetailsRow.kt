@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
 package pl.lanrator.ui.components.genericDetails
 
 import androidx.compose.material3.Text
@@ -37,7 +38,7 @@ object HurtDetailsRow {
     data class CustomRow(
         val modifier: Modifier = Modifier,
         val options: HurtDetailsRowOptions? = null,
-        val rowName: String,
+        val title: String,
         val composable: @Composable (Modifier) -> Unit
     ) : ComposableHurtDetailsRow {
         override val hasDivider: Boolean = true
@@ -49,7 +50,7 @@ object HurtDetailsRow {
         override fun asComposable(options: HurtDetailsRowOptions?) {
             // The row's own options take precedence; the options passed in apply only when
             // this.options is null.
-            GenericDetailRow(this.options ?: options, rowName) {
+            GenericDetailRow(this.options ?: options, title) {
                 composable(modifier)
             }
         }
@@ -58,19 +59,19 @@ object HurtDetailsRow {
     data class TextRow(
         val modifier: Modifier = Modifier,
         val options: HurtDetailsRowOptions? = null,
-        val rowName: String,
-        val text: String?,
+        val title: String,
+        val value: String?,
         val hideIfBlankOrNull: Boolean = true
     ) : ComposableHurtDetailsRow {
         override val hasDivider: Boolean = true
 
         override val isValid: Boolean
-            get() = !(text?.isBlank() ?: true) || hideIfBlankOrNull.not()
+            get() = !(value?.isBlank() ?: true) || hideIfBlankOrNull.not()
 
         @Composable
         override fun asComposable(options: HurtDetailsRowOptions?) {
-            GenericDetailRow(this.options ?: options, rowName) {
-                Text(text = text.orEmpty(), modifier = modifier)
+            GenericDetailRow(this.options ?: options, title) {
+                Text(text = value.orEmpty(), modifier = modifier)
             }
         }
     }
@@ -78,7 +79,7 @@ object HurtDetailsRow {
     data class LinkRow(
         val modifier: Modifier = Modifier,
         val options: HurtDetailsRowOptions? = null,
-        val rowName: String,
+        val title: String,
         val text: String,
         val link: String,
         val style: TextStyle = styleLinkRegularClean,
@@ -91,7 +92,7 @@ object HurtDetailsRow {
 
         @Composable
         override fun asComposable(options: HurtDetailsRowOptions?) {
-            GenericDetailRow(this.options ?: options, rowName) {
+            GenericDetailRow(this.options ?: options, title) {
                 Text(
                     text = text,
                     modifier = Modifier.clickableNoRipple {
@@ -113,7 +114,7 @@ object HurtDetailsRow {
          */
         override val hasDivider: Boolean = false
         private val modifier: Modifier = Modifier
-        private val rowName: String = ""
+        private val title: String = ""
 
         override val isValid: Boolean
             get() = true
@@ -127,10 +128,10 @@ object HurtDetailsRow {
     data class MultiLinkRow(
         val modifier: Modifier = Modifier,
         val options: HurtDetailsRowOptions? = null,
-        val rowName: String,
+        val title: String,
         val links: List<Pair<String, String>>,
         val hideOnDecompose: Boolean = true,
-        val onClick: (text: String, link: String) -> Unit,
+        val onLinkClick: (text: String, link: String) -> Unit,
     ) : ComposableHurtDetailsRow {
         override val hasDivider: Boolean = true
         private val expandTag = "expand"
@@ -145,7 +146,7 @@ object HurtDetailsRow {
 
         @Composable
         override fun asComposable(options: HurtDetailsRowOptions?) {
-            GenericDetailRow(this.options ?: options, rowName) {
+            GenericDetailRow(this.options ?: options, title) {
                 // Collapse the row when it leaves the composition
                 DisposableEffect(key1 = Unit) {
                     onDispose {
@@ -153,9 +154,9 @@ object HurtDetailsRow {
                     }
                 }
                 MultiLinkColumn(
-                    prefix = rowName,
+                    prefix = title,
                     links = links,
-                    onClick = onClick
+                    onClick = onLinkClick
                 )
             }
         }
@@ -164,7 +165,7 @@ object HurtDetailsRow {
     data class DateRow(
         val modifier: Modifier = Modifier,
         val options: HurtDetailsRowOptions? = null,
-        val rowName: String,
+        val title: String,
         val date: Long?,
         val dateFormat: String = "dd.MM.yyyy"
     ) : ComposableHurtDetailsRow {
@@ -175,7 +176,7 @@ object HurtDetailsRow {
 
         @Composable
         override fun asComposable(options: HurtDetailsRowOptions?) {
-            GenericDetailRow(this.options ?: options, rowName) {
+            GenericDetailRow(this.options ?: options, title) {
                 // The row stays valid when date is null; orEmpty() turns a null result of asDate
                 // into empty text.
                 Text(text = date.asDate(dateFormat).orEmpty(), modifier = modifier)

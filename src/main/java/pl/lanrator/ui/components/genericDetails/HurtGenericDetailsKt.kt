@@ -47,23 +47,23 @@ val mockRows = listOf(
     HurtDetailsRow.CustomContent {
         Text(text = "custom content")
     },
-    HurtDetailsRow.TextRow(label = "first", text = "some text"),
+    HurtDetailsRow.TextRow(title = "first", value = "some text"),
     HurtDetailsRow.LinkRow(
-        label = "link",
+        title = "link",
         text = "some link",
-        url = "cataas",
-        action = {}
+        link = "cataas",
+        onClick = {}
     ),
-    HurtDetailsRow.DateRow(label = "date", date = now()),
-    HurtDetailsRow.CustomRow(label = "custom") {
+    HurtDetailsRow.DateRow(title = "date", date = now()),
+    HurtDetailsRow.CustomRow(title = "custom") {
         Row {
             Text(text = "Custom")
             Text(text = "Row")
         }
     },
-    HurtDetailsRow.TextRow(label = "second second second second ", text = "some text"),
-    HurtDetailsRow.TextRow(label = "third", text = "some text some text some text some text "),
-    HurtDetailsRow.TextRow(label = "last", text = "some text")
+    HurtDetailsRow.TextRow(title = "second second second second ", value = "some text"),
+    HurtDetailsRow.TextRow(title = "third", value = "some text some text some text some text "),
+    HurtDetailsRow.TextRow(title = "last", value = "some text")
 )
 
 @Composable
@@ -109,7 +109,7 @@ fun HurtGenericDetails(
                 Icon(
                     modifier = Modifier
                         .size(24.dp)
-                        .rotate(if (expandedState.isExpanded()) 180f else 0f),
+                        .rotate(if (expandedState.isExpanded) 180f else 0f),
                     painter = painterResource(id = R.drawable.icon_arrow_down),
                     tint = gray,
                     contentDescription = ""
@@ -120,7 +120,7 @@ fun HurtGenericDetails(
         // Hides everything below the top bar when the state is not expanded in any form. The top
         // bar stays visible so the user can tap it to expand again.
         AnimatedVisibility(
-            visible = expandedState.isAnywayExpanded(),
+            visible = expandedState.isAnywayExpanded,
             enter = fadeIn() + expandVertically(expandFrom = Alignment.Top),
             exit = fadeOut() + shrinkVertically(shrinkTowards = Alignment.Top)
         ) {
@@ -129,7 +129,7 @@ fun HurtGenericDetails(
                     .drawWithContent {
                         drawContent()
                         // Fade the bottom of the content out when more rows are hidden
-                        if (expandedState.isPartiallyExpanded() && rows.size > options.rowsShownWhenPartiallyExpanded) {
+                        if (expandedState.isPartiallyExpanded && rows.size > options.rowsShownWhenPartiallyExpanded) {
                             // Gradient runs from the background color at the bottom edge to
                             // transparent 50dp higher. It covers only the last 50dp of the visible
                             // rows, so they seem to fade into the hidden ones.
@@ -154,13 +154,13 @@ fun HurtGenericDetails(
                 val hiddenRows = rows.drop(options.rowsShownWhenPartiallyExpanded)
 
                 visibleRows.forEachIndexed { index, row ->
-                    if (row.isValid()) {
+                    if (row.isValid) {
                         row.asComposable(rowOptions)
                         // A divider goes only between rows. The last visible row gets one only
                         // when the hidden rows are shown below it, which means not partially
                         // expanded and at least one hidden row. A trailing divider never appears
                         // above the fade or at the very end.
-                        if (row.hasDivider && options.showDivider && (index < visibleRows.size - 1 || !expandedState.isPartiallyExpanded() && hiddenRows.isNotEmpty())) {
+                        if (row.hasDivider && options.showDivider && (index < visibleRows.size - 1 || !expandedState.isPartiallyExpanded && hiddenRows.isNotEmpty())) {
                             HorizontalDivider(color = grayEF)
                         }
                     }
@@ -169,13 +169,13 @@ fun HurtGenericDetails(
                 // Hidden rows animate in and out on their own, so going from partial to full
                 // expansion grows the list in place. The outer block and the first rows stay put.
                 AnimatedVisibility(
-                    visible = !expandedState.isPartiallyExpanded(),
+                    visible = !expandedState.isPartiallyExpanded,
                     enter = fadeIn() + expandVertically(expandFrom = Alignment.Top),
                     exit = fadeOut() + shrinkVertically(shrinkTowards = Alignment.Top)
                 ) {
                     Column {
                         hiddenRows.forEachIndexed { index, it ->
-                            if (it.isValid())   {
+                            if (it.isValid)   {
                                 it.asComposable(rowOptions)
                                 // Index is relative to hiddenRows, so the last hidden row never
                                 // gets a divider.

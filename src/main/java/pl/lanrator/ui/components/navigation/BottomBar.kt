@@ -76,9 +76,9 @@ fun BottomBar(
     // Visibility follows the scroll of whichever list or scroll state is passed; with both null,
     // the result depends on the behaviour's handling of no scroll source.
     val tobBarVisible by appBarScrollBehavior.rememberTobBarVisible(
-        scrollableState = state,
+        listState = state,
         scrollState = stateScroll,
-        AppBarKey.BOTTOM_BAR,
+        key = AppBarKey.BOTTOM_BAR,
     )
     val lostConnectionWithServer by baskets.active.isLostConnectionWithServer()
         .collectAsState()
@@ -124,8 +124,8 @@ fun BottomBar(
                     // keyed on it.
                     if (showAlert && !disableConnectionAlert) {
                         NoConnectionBox(
-                            beforeMapUsed = NoConnectionComponentType.FULFILLED,
-                            afterMapUsed = NoConnectionComponentType.FULFILLED,
+                            type = NoConnectionComponentType.FULFILLED,
+                            serverType = NoConnectionComponentType.FULFILLED,
                         )
                     }
                     Row(
@@ -194,14 +194,14 @@ fun BottomBarButton(
         }
 
         Icon(
-            painter = painterResource(item.iconId),
-            contentDescription = stringResource(item.label),
+            painter = painterResource(item.iconRes),
+            contentDescription = stringResource(item.labelRes),
             modifier = Modifier.size(24.dp),
             tint = if (isSelected) item.iconTintSelected else item.iconTint,
         )
 
         Text(
-            text = stringResource(item.label),
+            text = stringResource(item.labelRes),
             color = if (isSelected) mainGreen else black,
             style =
                 if (isSelected) {

@@ -19,7 +19,7 @@ internal class HeaderAboveTitleContent(private val headerOptions: HeaderOptions)
     ) {
         val paddingB4 = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 4.dp)
         Text(
-            text = headerOptions.aboveTitleText,
+            text = headerOptions.aboveTitleText.orEmpty(),
             modifier = paddingB4,
             style = headerOptions.aboveTitleStyle.textStyle
         )

@@ -90,7 +90,7 @@ fun HeaderContent(
                     enter = expandVertically(animationSpec = tween(500)),
                     exit = shrinkVertically(animationSpec = tween(500))
                 ) {
-                    aboveTitleContent(headerOptions)
+                    HeaderAboveTitleContent(headerOptions)(this)
                 }
             }
             Row(
@@ -118,7 +118,7 @@ fun HeaderContent(
                     enter = fadeIn(animationSpec = tween(200)),
                     exit = fadeOut(animationSpec = tween(200))
                 ) {
-                    titleFadeContent(headerOptions)
+                    HeaderRightTextContent(headerOptions)(this)
                 }
 
                 // With no search configured and the keyboard closed, the weighted spacer pushes
@@ -132,7 +132,7 @@ fun HeaderContent(
                             enter = fadeIn(animationSpec = tween(200)),
                             exit = fadeOut(animationSpec = tween(200))
                         ) {
-                            rightIconContent(rightIcon)
+                            HeaderTrailingIconContent(rightIcon)(this)
                         }
                     }
                 } else {
@@ -146,7 +146,7 @@ fun HeaderContent(
                                 enter = fadeIn(animationSpec = tween(200)),
                                 exit = fadeOut(animationSpec = tween(200))
                             ) {
-                                rightIconSpacedContent(rightIcon)
+                                HeaderTrailingIconContent(rightIcon)(this)
                             }
                         }
                     }
@@ -161,10 +161,10 @@ fun HeaderContent(
                         enter = fadeIn(animationSpec = tween(200)),
                         exit = fadeOut(animationSpec = tween(200))
                     ) {
-                        searchContent(
+                        HeaderSearchButtonContent(
                             headerOptions,
                             searchVisible
-                        )
+                        )(this)
                     }
                 } else if (headerOptions.tag != null) {
                     Spacer(modifier = Modifier.weight(1f))
@@ -173,7 +173,7 @@ fun HeaderContent(
                         enter = fadeIn(animationSpec = tween(200)),
                         exit = fadeOut(animationSpec = tween(200))
                     ) {
-                        tagContent(headerOptions)
+                        HeaderTagContent(headerOptions)(this)
                     }
                 }
             }
@@ -183,7 +183,7 @@ fun HeaderContent(
                     enter = expandVertically(animationSpec = tween(500)),
                     exit = shrinkVertically(animationSpec = tween(500))
                 ) {
-                    subTitleContent(headerOptions)
+                    HeaderSubTitleContent(headerOptions)(this)
                 }
             }
             // Requires both the opened search state and the expanded header; collapsing hides the
@@ -191,7 +191,7 @@ fun HeaderContent(
             AnimatedVisibility(
                 visible = searchVisible.value && scroll.value
             ) {
-                searchBarContent(
+                HeaderSearchContent(
                     headerOptions,
                     searchVisible,
                     focusSearch
@@ -202,13 +202,13 @@ fun HeaderContent(
                 AnimatedVisibility(
                     visible = !searchVisible.value && scroll.value && (headerOptions.tabs.tabs?.size ?: 0) > 1
                 ) {
-                    tabsContent(headerOptions)
+                    HeaderTabsContent(headerOptions)
                 }
             } else if (headerOptions.switch != null) {
                 AnimatedVisibility(
                     visible = !searchVisible.value && (scroll.value || !headerOptions.switch.hideAfterScroll) && headerOptions.visible
                 ) {
-                    switchContent(headerOptions)
+                    HeaderSwitchContent(headerOptions)
                 }
             }
         }

@@ -37,12 +37,13 @@ internal class HeaderSearchButtonContent(
         private fun onSearchClick(headerOptions: HeaderOptions, searchVisible: MutableState<Boolean>) {
             // A simple click handler, when present, replaces in-place search completely: neither
             // the visibility callback nor the flag is touched.
-            if (headerOptions.search.onSearchSimpleClick == null) {
+            val search = headerOptions.search!!
+            if (search.onSearchSimpleClick == null) {
                 // The listener is told before the flag changes, and it is optional.
-                headerOptions.search.onSearchVisibleChange?.invoke(true)
+                search.onSearchVisibleChange?.invoke(true)
                 searchVisible.value = true
             } else {
-                headerOptions.search.onSearchSimpleClick.invoke()
+                search.onSearchSimpleClick.invoke()
             }
         }
     }

@@ -52,21 +52,21 @@ fun AnimatedVisibilityScope.HeaderSearchContent(
                 onValueChange = remember(search) {{ value -> onSearchValueChanged(search, value) }},
                 hint = search.queryHint,
                 textColor = if(search.queryValue.text.isNotBlank()) mainGreen else grayBE,
-                focusColor = mainGreen,
+                focusedBorderColor = mainGreen,
                 borderWidth = 1.dp,
-                borderFocusedWidth = 2.dp,
-                fieldHeight = (if (search.shortenedSearch == true) 32 else 48).dp,
-                leadingIcons = listOf(
+                focusedBorderWidth = 2.dp,
+                height = (if (search.shortenedSearch == true) 32 else 48).dp,
+                startIcons = listOf(
                     SearchIcon(icon = R.drawable.icon_search)
                 ),
-                trailingIcons = listOf(
+                endIcons = listOf(
                     SearchIcon(
                         icon = R.drawable.icon_close,
-                        onIconClick = remember(search) {{ onSearchClearClicked(search) }},
-                        iconWidth = (if (search.queryValue.text.isEmpty()) 0 else 12).dp
+                        onClick = remember(search) {{ onSearchClearClicked(search) }},
+                        paddingEnd = (if (search.queryValue.text.isEmpty()) 0 else 12).dp
                     )
                 ),
-                onFocusChange = remember(search) { { focus ->
+                onFocusChanged = remember(search) { { focus: Boolean ->
                     search.onSearchFocusableChange?.let { onSearchFocusableChange -> onSearchFocusableChange(focus) }
                     // The header callback runs before the shared focus flag is updated, so it sees
                     // the new focus value first.

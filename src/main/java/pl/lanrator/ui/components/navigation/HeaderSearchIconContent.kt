@@ -10,9 +10,9 @@ internal class HeaderSearchIconContent(private val headerOptions: HeaderOptions)
         // The empty content description means screen readers skip this icon; the surrounding
         // button is what takes the click.
         Icon(
-            painter = painterResource(id = headerOptions.search.searchIcon),
+            painter = painterResource(id = headerOptions.search!!.searchIcon),
             contentDescription = "",
-            tint = headerOptions.search.iconTint
+            tint = headerOptions.search!!.iconTint
         )
     }
 

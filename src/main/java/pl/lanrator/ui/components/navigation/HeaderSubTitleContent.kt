@@ -25,7 +25,7 @@ internal class HeaderSubTitleContent(private val headerOptions: HeaderOptions) {
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = headerOptions.subTitle,
+                text = headerOptions.subTitle.orEmpty(),
                 style = headerOptions.subTitleStyle.textStyle
             )
         }

@@ -10,15 +10,16 @@ import pl.lanrator.ui.components.design.HurtSwitch
  */
 @Composable
 fun AnimatedVisibilityScope.HeaderSwitchContent(headerOptions: HeaderOptions) {
+    val switch = headerOptions.switch ?: return
     HurtSwitch(
-        modifier = headerOptions.switch.modifier,
-        onLabel = headerOptions.switch.onLabel,
-        offLabel = headerOptions.switch.offLabel,
-        onColor = headerOptions.switch.onColor,
-        offColor = headerOptions.switch.offColor,
-        isOn = headerOptions.switch.isOn,
-        backgroundColor = headerOptions.switch.backgroundColor,
-        showBorder = headerOptions.switch.showBorder,
-        onSwitch = headerOptions.switch.onSwitch
+        modifier = switch.modifier,
+        leftTitle = switch.onLabel,
+        rightTitle = switch.offLabel,
+        leftTitleColor = switch.onColor,
+        rightTitleColor = switch.offColor,
+        isOn = switch.isOn,
+        backgroundColor = switch.backgroundColor,
+        showBorder = switch.showBorder,
+        onCheckedChange = switch.onSwitch
     )
 }

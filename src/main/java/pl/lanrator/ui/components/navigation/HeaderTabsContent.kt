@@ -18,10 +18,10 @@ fun AnimatedVisibilityScope.HeaderTabsContent(
     // Missing tab settings fall back to no tabs, the first index and the default tab options.
     Tabs(
         modifier = Modifier.padding(top = 16.dp),
-        tabs = headerOptions.tabs.tabs ?: emptyList(),
-        selected = headerOptions.tabs.selected ?: 0,
+        tabs = headerOptions.tabs!!.tabs ?: emptyList(),
+        selected = headerOptions.tabs!!.selected ?: 0,
         onTabSelected = remember(headerOptions) { { tab, index -> onTabSelected(headerOptions, tab, index) } },
-        options = headerOptions.tabs.options ?: TabsDefaults.options()
+        options = headerOptions.tabs!!.options ?: TabsDefaults.options()
     )
 }
 
@@ -29,4 +29,4 @@ fun AnimatedVisibilityScope.HeaderTabsContent(
  * Returns null when no tab selection callback is configured, so a selection is then ignored.
  */
 private fun onTabSelected(options: HeaderOptions, tab: Tab, index: Int) =
-    options.tabs.onTabSelected?.invoke(tab, index)
+    options.tabs!!.onTabSelected?.invoke(tab, index)

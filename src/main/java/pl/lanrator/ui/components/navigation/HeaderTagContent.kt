@@ -17,14 +17,15 @@ internal class HeaderTagContent(private val headerOptions: HeaderOptions) {
     operator fun invoke(
         animateContentScope: AnimatedVisibilityScope
     ) {
+        val tag = headerOptions.tag ?: return
         Tag(
             modifier = Modifier
                 .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 8.dp),
-            icon = headerOptions.tag.icon,
-            text = headerOptions.tag.text,
-            outlineColor = headerOptions.tag.outlineColor,
-            containerColor = headerOptions.tag.containerColor,
-            contentColor = headerOptions.tag.contentColor
+            icon = tag.icon,
+            text = tag.text,
+            borderColor = tag.outlineColor,
+            backgroundColor = tag.containerColor,
+            contentColor = tag.contentColor
         )
     }
 }

@@ -39,12 +39,12 @@ fun LeobizAppNotInstalledErrorDialog() {
 
     HurtAlertDialog(
         showErrorDialog,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         icon = { Icon(imageVector = Icons.Filled.Warning, contentDescription = null) },
         title = stringResource(R.string.no_leobiz_app_installed_dialog_title),
         content = { Text(text = stringResource(R.string.no_leobiz_app_installed_dialog_text)) },
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
-        buttons = arrayOf(
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
                 // The positive button only closes the dialog, the same as dismissing it; it starts
                 // no other action.

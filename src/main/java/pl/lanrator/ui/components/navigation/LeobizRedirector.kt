@@ -119,10 +119,10 @@ class LeobizRedirector(
     suspend fun startSynchronisationForContractor(contractor: Contractor) {
         val visit = SalesRepContractorVisit(
             contractorId = contractor.id,
-            visitId = contractor.contractorName + System.currentTimeMillis(),
-            forVisitDayStartTime = startOfToday(),
-            forVisitDayEndTime = endOfToday(),
-            visitSource = VisitForDay.RememberedToday
+            idx = contractor.contractorName + System.currentTimeMillis(),
+            dateFrom = startOfToday(),
+            dateTo = endOfToday(),
+            dayOfVisit = VisitForDay.RememberedToday
         )
 
         datedSalesRepContractorsDao.insertVisit(listOf(visit))

@@ -17,10 +17,9 @@ fun TopBarSimpleWithBack(
 ) {
     val navigator = LocalHurtNavigator.current
     TopBar(
-        navigationIcon = { navigator.pop() },
-        shouldDimOnExit = shouldDim,
-        scrollState = scrollState,
-        scrollBehavior = scrollBehavior,
+        backAction = { navigator.pop() },
+        lazyListState = scrollState,
+        scrollState = scrollBehavior,
     )
 }
 
@@ -28,8 +27,8 @@ fun TopBarSimpleWithBack(
 fun TopBarWithHeader(
     onBackPressed: (() -> Unit)? = null,
     shouldDimOnExit: Boolean? = null,
-    scrollState: LazyListState? = null,
-    scrollBehavior: ScrollState? = null,
+    listState: LazyListState? = null,
+    scrollState: ScrollState? = null,
     isSearchingEnabled: Boolean = false,
     isModuleFavoritable: Boolean = false,
     shadowType: ShadowType? = ShadowType.NEVER,
@@ -41,75 +40,60 @@ fun TopBarWithHeader(
     val navigator = LocalHurtNavigator.current
     TopBar(
         // Falls back to popping the back stack when no custom handler is given
-        navigationIcon = {
+        backAction = {
             if (onBackPressed != null) {
                 onBackPressed()
             } else {
                 navigator.pop()
             }
         },
-        shouldDimOnExit = shouldDimOnExit,
+        lazyListState = listState,
         scrollState = scrollState,
-        scrollBehavior = scrollBehavior,
-        verticalContent = verticalContent,
-        isSearchingEnabled = isSearchingEnabled,
-        searchSource = SearchSource.OFFER_OTHER,
-        isModuleFavoritable = isModuleFavoritable,
+        bottomContent = verticalContent,
+        searchEngineVisible = isSearchingEnabled,
+        searchEngineSource = SearchSource.OFFER_OTHER,
         headerOptions = headerOptions,
-        shadowType = shadowType,
+        shadowType = shadowType ?: ShadowType.NEVER,
     )
 }
 
 /**
- * isVisible is forwarded as isGlobalScroll. Search is always on and reported as OFFER_OTHER.
+ * Search is always on and reported as OFFER_OTHER.
  */
 @Composable
 fun TopBarMainPage(
     scrollState: ScrollState,
     isVisible: Boolean = true
 ) = TopBar(
-    hasNotificationIcon = true,
-    is360 = true,
-    isGlobalScroll = isVisible,
-    scrollBehavior = scrollState,
-    isSearchingEnabled = true,
-    searchSource = SearchSource.OFFER_OTHER,
+    scrollState = scrollState,
+    searchEngineVisible = true,
+    searchEngineSource = SearchSource.OFFER_OTHER,
 )
 
 /**
  * The default sheet state is remembered at this call site, so a caller that needs to open or read
- * the filters sheet must create the state itself and pass it in. The logo click handler is not
- * passed on to TopBar.
+ * the filters sheet must create the state itself and pass it in.
  */
 @Composable
 fun TopBarOffer(
-    shouldDimOnExit: Boolean = false,
-    isSearchingEnabled: Boolean = false,
-    categoryFilers: Filters<*, *>? = null,
+    isBackButtonVisible: Boolean = true,
+    filters: Filters<*, *>? = null,
+    searchQuery: String? = null,
     listState: LazyListState,
-    title: String?,
-    isCategoryPicker: Boolean = true,
-    customNavigationPop: (() -> Unit)? = null,
-    filtersBottomSheetState: BottomSheetState = rememberBottomSheetState(),
-    hasNotificationIcon: Boolean = true,
-    is360Logo: Boolean = true,
-    onLogoClicked: (() -> Unit)? = null,
+    onValueChange: (() -> Unit)? = null,
+    filtersSheetState: BottomSheetState = rememberBottomSheetState(),
 ) {
     val navigator = LocalHurtNavigator.current
-    // The back icon always pops here; customNavigationPop is handed to TopBar as a separate
-    // argument.
     TopBar(
-        navigationIcon = { navigator.pop() },
-        shouldDimOnExit = shouldDimOnExit,
-        scrollState = listState,
-        hasNotificationIcon = hasNotificationIcon,
-        is360 = is360Logo,
-        isSearchingEnabled = isSearchingEnabled,
-        searchSource = SearchSource.OFFER,
-        isCategoryPicker = isCategoryPicker,
-        title = title,
-        categoryFilers = categoryFilers,
-        filtersBottomSheetState = filtersBottomSheetState,
-        customNavigationPop = customNavigationPop
+        backAction = { navigator.pop() },
+        backVisible = isBackButtonVisible,
+        lazyListState = listState,
+        searchEngineVisible = true,
+        searchEngineSource = SearchSource.OFFER,
+        filterButtonVisible = true,
+        searchGlobalPhrase = searchQuery,
+        filters = filters,
+        filtersSheetState = filtersSheetState,
+        onFilterClick = onValueChange,
     )
 }

@@ -1,6 +1,6 @@
 package pl.lanrator.ui.components.navigation
 
 /**
- * Each consumer decides how it applies these three shadow modes.
+ * Controls the bar's outer shadow. WHEN_NOT_THE_TOP ties it to the scroll position.
  */
 enum class ShadowType { ALWAYS, WHEN_NOT_THE_TOP, NEVER }

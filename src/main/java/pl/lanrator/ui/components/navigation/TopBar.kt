@@ -284,7 +284,7 @@ fun TopBar(
                 MiniBasket(
                     modifier = Modifier.fillMaxHeight(),
                     mode = basketMode,
-                    onClick = onBasketClick
+                    onPromotionDetailsBack = onBasketClick
                 )
             }
         }
@@ -433,24 +433,17 @@ fun SearchEngine(
             .clickableNoRipple {
                 // The source is forwarded so the offer screen knows where the search was started
                 // from.
-                navigator.push(OfferScreen(isSearchMode = true, searchSource = source))
+                navigator.push(OfferScreen(forceSearchOnStart = true, searchSource = source))
             }
             .then(modifier),
         value = TextFieldValue(text = text ?: ""),
         onValueChange = {},
         hint = searchHint,
-        unfocusedBorderColor = GrayEF,
+        borderColor = GrayEF,
         focusedBorderColor = GrayEF,
         height = 32.dp,
-        leftIcons = leftIcons
+        startIcons = leftIcons
     )
 
 }
 
-
-/**
- * Controls the bar's outer shadow. WHEN_NOT_THE_TOP ties it to the scroll position.
- */
-enum class ShadowType {
-    ALWAYS, WHEN_NOT_THE_TOP, NEVER
-}

@@ -15,6 +15,6 @@ private fun AnimatedVisibilityScope.TopBarChangeModeContent(
 ) {
     ChangeModeTopBar(
         Modifier,
-        allowDisplayTooltip = allowDisplayTooltip,
+        showTooltip = allowDisplayTooltip,
     )
 }

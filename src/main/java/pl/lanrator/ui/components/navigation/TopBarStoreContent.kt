@@ -39,13 +39,11 @@ private fun AnimatedVisibilityScope.TopBarStoreContent(
         // Navigation actions are empty and the arrow is hidden, so the store entry in the top bar
         // is display only.
         StoreComponent(
-            contractorId = storeId?.withoutLeadingZeroes(),
-            contractorShortName = showName,
-            showEmployeesIndicatorIfApplicable = showEmployeesIndicator,
-            navigateToVelviLioScreenAction = { },
-            navigateToConsultancyScreenAction = { },
-            showArrow = false,
-            inTopBar = true,
+            primaryText = showName,
+            secondaryText = storeId?.withoutLeadingZeroes(),
+            isSalesRepresentative = showEmployeesIndicator,
+            showButton = false,
+            compact = true,
         )
     }
 }

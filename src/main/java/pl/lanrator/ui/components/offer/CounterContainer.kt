@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package pl.lanrator.ui.components.offer
 
 import androidx.compose.runtime.Composable
@@ -83,13 +84,12 @@ fun CounterContainer(
     // Rebuilt only when the weight option or the basket type changes, so the icon colour follows
     // the active basket.
     val counterViewPalette = remember(options.showWeight, paletteBasketType) {
-        val iconPalette = IconColorPalette.DEFAULT.copy(color = paletteBasketType.color)
-        CounterViewColorPalette.default.copy(
-            active = iconPalette.applyGrayDisabledColors().reverseActive(),
-            disabled = iconPalette.applyGrayDisabledColors(),
-            icon = iconPalette,
-            text = white,
-            border = if (options.showWeight) mainGreen else grayD8,
+        val iconPalette = IconColorPalette.DEFAULT.copy(backgroundActive = paletteBasketType.color)
+        CounterViewColorPalette.Default.copy(
+            plusPalette = iconPalette.applyGrayDisabledColors().reverseActive(),
+            minusPalette = iconPalette.applyGrayDisabledColors(),
+            unitPalette = iconPalette,
+            countBorder = if (options.showWeight) mainGreen else grayD8,
         )
     }
     // Returns the requested value right away; the stored count is updated asynchronously.
@@ -116,21 +116,18 @@ fun CounterContainer(
     Counter(
         modifier = modifier
             .then(Modifier),
-        countItem = countItem,
+        item = countItem,
         config = currentCountConfig,
-        options = options,
-        isHighlighted = isHighlighted,
-        isAvailable = isAvailable,
-        label = label,
-        limit = limit,
-        onAction = onAction,
-        sum = count,
-        getCount = onCountValueChanged,
+        counterOptions = options,
+        unitShown = label,
+        hitsLimitCount = limit,
+        onDelete = onAction,
+        count = count,
+        setCount = onCountValueChanged,
         scope = scope,
         basketSource = basketSource,
-        productWasBudgeted = productWasBudgeted,
         palette = palette ?: counterViewPalette,
-        onConfirm = onConfirm,
+        countClicked = onConfirm,
     )
 
     NoInternetErrorDialogMethodNeedConnection(

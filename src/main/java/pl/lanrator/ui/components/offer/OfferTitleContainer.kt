@@ -49,8 +49,8 @@ fun OfferTitleContainer(
                 // Shows the passed icons as given, even an empty list; an empty list still
                 // suppresses the offer's own icons.
                 IconsContainer(
-                    offerIcons = iconContainer,
-                    iconSize = icon
+                    tags = iconContainer,
+                    icon = icon
                 )
             } else {
                 // Falls back to the offer's icons for the position before the name, with 4 dp
@@ -58,8 +58,8 @@ fun OfferTitleContainer(
                 OfferIconsContainer(
                     offer = offer,
                     position = OfferIconPresets.IconPosition.ListBeforeName,
-                    iconSize = icon,
-                    padding = PaddingValues(horizontal = 4.dp)
+                    settingsIcon = icon,
+                    settingsRow = PaddingValues(horizontal = 4.dp)
                 )
             }
 

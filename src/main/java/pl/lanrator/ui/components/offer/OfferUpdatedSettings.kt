@@ -31,71 +31,45 @@ fun OfferComponents.isUnavailable(
         ),
         pricePackage = if (settings.pricePackageVisible) pricePackage
         else pricePackage.copy(
-            visible = false,
-            checkedPriceVisibleInfo = false
-        ),
-        iconsAboveImage =
-        iconsAboveImage.copy(
-            offerBadge = true,
-            motionIndexVisible = true
-        ),
-        iconsBelowImage =
-        iconsBelowImage.copy(
-            offerBadge = false,
-            motionIndexVisible = false
+            visible = false
         ),
         counter = if (settings.counterActive) counter else {
-            // When the counter is not active, plus, minus and scroll-adding are disabled and the
-            // label is struck through in red. The add-to-cart button stays active. The delete
-            // button follows counterVisible.
+            // When the counter is not active, plus and minus are hidden and the count is struck
+            // through in red. The counter itself follows counterVisible.
             counter.copy(
-                deleteVisible = settings.counterVisible,
-                addToCartActive = true,
-                addWhileScrollActive = false,
-                rebateInfoVisible = false,
-                plusActive = false,
-                minusActive = false,
-                counterRightIconVisible = false,
-                textStyleLabel = lineThrough(
-                    color(styleBodyBoldClean, red)
-                )
+                visible = settings.counterVisible,
+                enabled = false,
+                showPlus = false,
+                showMinus = false,
+                countTextFieldStyle = styleBodyBoldClean.color(red).lineThrough()
             )
         },
         offerNotAvailable = this.offerNotAvailable.copy(
             visible = false
         ),
-        settings =
-            OfferComponents.Settings(
-                visible = settings.checkPriceVisible,
-            ),
-        changeMode = changeMode.copy(
-            onlyBottomVisible = false
-        ),
-        saleUnits = saleUnits.copy(
-            quantityVisible = settings.counterVisible
-        ),
-        promotionsLadder = promotionsLadder.copy(
-            onlyBottomVisible = false
+        checkPrice = checkPrice.copy(
+            visible = settings.checkPriceVisible,
         ),
         placeholderWithBackground = placeholderWithBackground.copy(
             visible = false
-        ),
-        recentlyAdded = recentlyAdded.copy(
-            dotVisible = false
         ),
         customColorPalette = if (settings.counterActive) customColorPalette else {
             // This grey palette replaces the counter colours only when the counter is inactive,
             // keeping them consistent with the disabled buttons above.
             CounterViewColorPalette(
-                iconPalette = IconColorPalette(
-                    textActiveColor = black,
-                    textInactiveColor = white
+                plusPalette = IconColorPalette(
+                    content = black,
+                    contentDisabled = white,
+                    background = grayBE,
+                    backgroundDisabled = grayBE
                 ),
-                minus = grayEF,
-                minusDisabled = grayEF,
-                plus = grayBE,
-                plusDisabled = grayBE,
-                bottomBar = grayBE
+                minusPalette = IconColorPalette(
+                    content = black,
+                    contentDisabled = white,
+                    background = grayEF,
+                    backgroundDisabled = grayEF
+                ),
+                countBorder = grayBE
             )
         }
     )

@@ -127,7 +127,7 @@ fun Price(
     val isThePriceFromCampaign = remember(clientBudget, price, clientBudgetItem, basketSource) {
         mutableStateOf(
             clientBudget > 0 && price > 0 &&
-                    (clientBudgetItem?.isPricePromotion() == true || basketSource.interactions == BasketSource.Interactions.BASKET_PRODUCT)
+                    (clientBudgetItem?.isPricePromotion == true || basketSource.interactions == BasketSource.Interactions.BASKET_PRODUCT)
         )
     }
 
@@ -176,12 +176,11 @@ fun Price(
                 }
                 PriceLabel(
                     modifier = Modifier,
-                    title = labelTitle,
+                    text = labelTitle,
                     colors = colors,
-                    source = netInteractionSource,
-                    isOrderList = components.priceIconLabel.visible,
-                    checkPriceChangeAction = components.priceIconLabel.visible,
-                    isVisibleCheckPriceChangeAction = components.checkPriceChangeAction.visible,
+                    interactionSource = netInteractionSource,
+                    showToggleIcon = components.priceIconLabel.visible,
+                    checkPriceMode = components.checkPriceChangeAction.visible,
                 )
                 if (components.checkPrice.visible && !hideCheckPrice) {
                     // The hall check is offered only when the product exists in another channel;
@@ -190,13 +189,12 @@ fun Price(
                         val hall by koinInject<UserService>().hall.collectAsState()
                         if(hall != null && showCheckHallIcon){
                             CheckPriceLabel(
-                                backgroundColor = if (type == BasketType.SelfService) AdditionalGreen else DarkOrange2,
-                                hallIcon = if (type == BasketType.SelfService) R.drawable.icon_delivery_bus else R.drawable.icon_shopping_hall ,
-                                enabled = components.checkPrice.enabled,
-                                clickCheckHall = remember(callbacks) { { callbacks.clickCheckHall() } },
-                                useHall = hall,
-                                productExistInOtherChannels = offer,
-                                clientBudgetEnabled = showClientBudget,
+                                color = if (type == BasketType.SelfService) AdditionalGreen else DarkOrange2,
+                                icon = if (type == BasketType.SelfService) R.drawable.icon_delivery_bus else R.drawable.icon_shopping_hall ,
+                                flag = components.checkPrice.enabled,
+                                onClickCheckPrice = remember(callbacks) { { callbacks.clickCheckHall() } },
+                                hall = hall,
+                                offer = offer,
                             )
                         }
 
@@ -229,7 +227,7 @@ fun Price(
                         // sheet; otherwise the label gets no click handler.
                         val onClickLabelInput: (() -> Unit)? = if (components.promotionsLadder.enabled &&
                             hasPriceRanking &&
-                            components.price.onClickActionType.isBottomSheet()
+                            components.price.onClickActionType.isBottomSheet
                         ) {
                             remember<() -> Unit>(scope, hurtHandleEventsService, offer, components, productWasBudgeted, clientBudget, keyboard) {
                                 {
@@ -241,7 +239,7 @@ fun Price(
                                             event = HurtHandleEventsService.Event.ShowPromotionLadder(
                                                 params = BottomSheetPromotionLadderParams(
                                                     offer = offer,
-                                                    ladder = components.promotionsLadder,
+                                                    components = components.promotionsLadder,
                                                     productWasBudgeted = productWasBudgeted,
                                                     clientBudgetVisible = components.clientBudget.visible,
                                                     clientBudgetEnabled = clientBudget > 0 && components.clientBudget.enabled,
@@ -256,19 +254,19 @@ fun Price(
                             null
                         }
                         PriceInput(
-                            it = offer,
-                            priceLow = priceLow,
-                            priceHigh = priceHigh,
+                            offer = offer,
+                            netPrice = priceLow,
+                            grossPrice = priceHigh,
                             components = components,
-                            clientBudgetItem = clientBudgetItem,
-                            input = PriceInputData(
-                                showDecoration = isThePriceFromCampaign.value &&
+                            baseClientBudget = clientBudgetItem,
+                            data = PriceInputData(
+                                isEnabled = isThePriceFromCampaign.value &&
                                         offer.excludedFromBudget != true &&
                                         components.clientBudget.enabled || components.price.enabled,
-                                isHighlighted = price > 0,
+                                productInBasket = price > 0,
                                 textStyle = if (price == 0.0) components.price.textStyle else components.price.textStyle.copy(color = Black),
                                 borderColor = components.price.borderColor,
-                                backgroundColor = if (price > 0 && (clientBudgetItem?.isPricePromotion() == true || basketSource.interactions == BasketSource.Interactions.BASKET_PRODUCT)){
+                                backgroundColor = if (price > 0 && (clientBudgetItem?.isPricePromotion == true || basketSource.interactions == BasketSource.Interactions.BASKET_PRODUCT)){
                                     components.price.backgroundColorInCart ?: if (components.price.enabled) White else GrayEF
                                 } else {
                                     components.price.backgroundColorNotInCart ?: if (components.price.enabled) White else GrayEF
@@ -278,30 +276,26 @@ fun Price(
                                 prefixOutside = components.price.prefixOutside,
                                 prefixStyle = components.price.prefixStyle,
                                 prefixEnabled = components.price.prefixEnabled,
-                                budgetIcons = components.price.budgetIcons,
+                                budgetIconEnabled = components.price.budgetIcons,
                                 border = components.price.border,
-                                onClickLabel = onClickLabelInput,
-                                onClickAllowed = budgetShown.value,
-                                productExistOnCampaign =
+                                onClick = onClickLabelInput,
+                                onClickEnabled = budgetShown.value,
+                                hitOfTheDayActive =
                                     hitForDay?.isHitActiveAndPriceWinning(
-                                        price = offer.netPrice,
+                                        offerNetPrice = offer.netPrice,
                                     ) ?: false,
-                                isVisibleEditPriceBudgetIcon = components.checkPriceChangeAction.visible,
-                                underline = components.price.priceUnderline,
-                                isBudgetClickable = isBudgetClickable,
-                                onBudgetShowed = isThePriceFromCampaign.value,
-                                isOnFlow = isHighlighted,
+                                checkPriceActive = components.checkPriceChangeAction.visible,
+                                priceUnderline = components.price.priceUnderline,
                                 isAveragePrice = components.price.isAveragePrice,
-                                isOnBasketScreen =  if(isOnline){
+                                isOfflineInBasket =  if(isOnline){
                                     false
                                 } else {
                                     (navigator.lastItemOrNull as? Screen)?.let {it::class == BasketScreen::class } ?: false
                                 },
-                                onCloseElements = remember { { openDialogNoConnection.value = true } },
+                                onOpenNoInternetDialog = remember { { openDialogNoConnection.value = true } },
                             ),
-                            productWasBudgeted = productWasBudgeted,
-                            hitForDay = hitForDay,
-                            basketSource = basketSource,
+                            dayHits = hitForDay,
+                            preferences = basketSource,
                             colorPalette = colorPalette,
                         )
                     } else {
@@ -313,13 +307,13 @@ fun Price(
                             val oldGrossValue = components.oldPrice.oldGrossValue
                             if (oldGrossValue != null) {
                                 PriceWithConditions(
-                                    priceLow = priceLow,
-                                    priceHigh = priceHigh,
-                                    it = offer,
+                                    price = priceLow,
+                                    basePrice = priceHigh,
+                                    offer = offer,
                                     components = components,
-                                    oldPrice = oldNetValue.toDouble(),
-                                    oldGrossPrice = oldGrossValue.toDouble(),
-                                    hitForDay = hitForDay,
+                                    netPrice = oldNetValue.toDouble(),
+                                    grossPrice = oldGrossValue.toDouble(),
+                                    hits = hitForDay,
                                 )
                             }
                         }

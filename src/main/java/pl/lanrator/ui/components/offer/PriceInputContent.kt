@@ -217,21 +217,25 @@ internal class PriceInputContent(
                                     ),
                                     tooltip = { PriceOutdatedTooltipText() },
                                 ) {
-                                    PriceOutdatedIcon()
+                                    PriceOutdatedIcon(it)
                                 }
                                 Spacer(Modifier.width(12.dp))
                             }
                             if (hitDayAvailable) {
                                 TooltipDayHits(
                                     offer = offer,
-                                    dayHits = dayHits,
-                                    showTooltip = showHdTooltipState.value,
-                                    onTooltipToggle = { showHdTooltipState.value = !showHdTooltipState.value },
-                                ) {
-                                    PriceInputHdTooltip(
-                                        dayHits = dayHits, dayHitsService = dayHitsService, offer = offer,
-                                        focusedState = focusedState, showHdTooltipState = showHdTooltipState
-                                    )(it)
+                                    hits = dayHits,
+                                    visible = showHdTooltipState.value && !focusedState.value,
+                                    onDismissRequest = { showHdTooltipState.value = false },
+                                ) { anchor ->
+                                    Icon(
+                                        painter = painterResource(R.drawable.icon_clock_hd),
+                                        contentDescription = null,
+                                        modifier = anchor
+                                            .size(20.dp)
+                                            .clickableNoRipple { showHdTooltipState.value = !showHdTooltipState.value },
+                                        tint = additionalMango
+                                    )
                                 }
                                 Spacer(Modifier.width(12.dp))
                             }
@@ -264,17 +268,16 @@ internal class PriceInputContent(
                             // disabled colours.
                             val palette: CounterViewColorPalette = remember(customPalette, basketType) {
                                 customPalette ?: CounterViewColorPalette.Default.copy(
-                                    minusIconColors = IconColorPalette.DEFAULT
-                                        .copy(activeColor = basketTypeState.value.color)
+                                    minusPalette = IconColorPalette.DEFAULT
+                                        .copy(backgroundActive = basketTypeState.value.color)
                                         .applyGrayDisabledColors()
                                         .reverseActive(),
-                                    plusIconColors = IconColorPalette.DEFAULT
-                                        .copy(activeColor = basketTypeState.value.color)
+                                    plusPalette = IconColorPalette.DEFAULT
+                                        .copy(backgroundActive = basketTypeState.value.color)
                                         .applyGrayDisabledColors(),
-                                    deleteIconColors = IconColorPalette.DEFAULT
-                                        .copy(activeColor = basketTypeState.value.color),
-                                    textColor = white,
-                                    borderColor = grayD8,
+                                    unitPalette = IconColorPalette.DEFAULT
+                                        .copy(backgroundActive = basketTypeState.value.color),
+                                    countBorder = grayD8,
                                 )
                             }
                             val selectionBasketType = basketTypeState.value
@@ -295,20 +298,20 @@ internal class PriceInputContent(
                                 )
                             }
                             CompositionLocalProvider(LocalTextSelectionColors provides textSelectionColors) {
-                                PriceInputRowContent(
+                                PriceInputFieldContent(
                                     textFieldState = textFieldState, data = data,
                                     hitDayAvailable = hitDayAvailable, priceTextColor = priceTextColor,
                                     offer = offer, basketSource = basketSource,
-                                    isInternetAvailableState = isInternetAvailableState,
+                                    isInternetAvailable = isInternetAvailableState,
                                     scope = scope, baskets = baskets, budgetItem = budgetItem,
-                                    priceToBudgetState = priceToBudgetState,
-                                    showNetState = showNetState,
-                                    actualPriceState = actualPriceState,
-                                    priceState = priceState,
-                                    focusedState = focusedState,
-                                    lostConnectionState = lostConnectionState,
-                                    tooltipShownState = tooltipShownState
-                                )()
+                                    priceToBudget = priceToBudgetState,
+                                    showNet = showNetState,
+                                    actualPrice = actualPriceState,
+                                    price = priceState,
+                                    focused = focusedState,
+                                    lostConnectionWithServer = lostConnectionState,
+                                    userChangedText = tooltipShownState
+                                )
                             }
                             Spacer(Modifier.width(12.dp))
                         }
@@ -393,7 +396,7 @@ internal class PriceInputContent(
                                         // supplied scope, so it is cancelled with that scope and
                                         // never blocks composition.
                                         scope.launch(Dispatchers.IO) {
-                                            reduceBudgetPrice(baskets, budgetItem, offer, data, priceToBudgetState)
+                                            data.saveBudgetWithNetPrice(baskets, budgetItem, offer, priceToBudgetState)
                                         }
                                     },
                                     {
@@ -401,7 +404,7 @@ internal class PriceInputContent(
                                         // as reduction. The two launches are independent, so
                                         // neither waits for the other.
                                         scope.launch(Dispatchers.IO) {
-                                            cancelBudgetPrice(baskets, budgetItem, offer, data, priceToBudgetState)
+                                            data.saveBudgetWithPriceToBudget(baskets, budgetItem, offer, priceToBudgetState)
                                         }
                                     },
                                     { data.onOpenNoInternetDialog() },

@@ -16,7 +16,7 @@ import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.base.getStringResource
 import pl.lanrator.ui.theme.bold
-import pl.lanrator.ui.theme.getStyleCaptionRegularClean
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
 
 fun TextFieldState.filterPriceInput(): String {
     // This keeps only digits, dots and commas, so both decimal separators survive. It does not
@@ -30,13 +30,12 @@ fun TextFieldState.filterPriceInput(): String {
  * uses the default message and duration.
  */
 val saveBudgetTooltipDefault = SaveBudgetTooltip(
-    budgetMessage = SaveBudgetMessage.BUDGET_CHANGE
+    message = SaveBudgetMessage.BUDGET_CHANGE
 )
 
 @Suppress("LongParameterList")
 @Composable
-fun rememberPrice(
-    offer: Offer,
+fun Offer.rememberPrice(
     existInBasket: Boolean,
     dbBasketNetPrice: Double,
     dbBasketGrossPrice: Double,
@@ -47,7 +46,7 @@ fun rememberPrice(
     priceInputData: PriceInputData,
     ): State<Price> =
     remember(
-        offer,
+        this,
         existInBasket,
         dbBasketNetPrice,
         dbBasketGrossPrice,
@@ -62,7 +61,7 @@ fun rememberPrice(
         // The price starts from the stored basket values, and each later rule may override it, so
         // a later step wins over an earlier one: day hits, then budget net, then budget gross.
         derivedStateOf {
-            var new = Price(netPrice = dbBasketNetPrice, grossPrice = dbBasketGrossPrice)
+            var new = Price(net = dbBasketNetPrice, gross = dbBasketGrossPrice)
             // An outdated price skips every override and shows the stored basket values unchanged.
             if (priceInputData.isPriceOutdated) return@derivedStateOf new
 
@@ -71,8 +70,8 @@ fun rememberPrice(
                 // were checked for null.
                 new =
                     new.copy(
-                        netPrice = dayHits?.dayHitsNetPrice!!,
-                        grossPrice = dayHits.dayHitsGrossPrice!!,
+                        net = dayHits?.dayHitsNetPrice!!,
+                        gross = dayHits.dayHitsGrossPrice!!,
                     )
             }
 
@@ -93,18 +92,18 @@ fun rememberPrice(
                 // the current net price is kept.
                 val budgetNetPrice = selectedBudgetPrice?.budgetNetPrice
                 if (budgetNetPrice != null) {
-                    new = new.copy(netPrice = budgetNetPrice)
+                    new = new.copy(net = budgetNetPrice)
                 } else {
                     val promotionNetPrice = selectedBudgetPrice?.promotionNetPrice
                     if (promotionNetPrice != null) {
-                        new = new.copy(netPrice = promotionNetPrice)
+                        new = new.copy(net = promotionNetPrice)
                     }
                 }
             }
             // Budget overrides are skipped when the client budget is off, when the offer is
             // excluded from the budget, when an average price is shown, or when a prefix is set. A
             // null `excludedFromBudget` counts as not excluded.
-            if (components.clientBudget.enabled && offer.excludedFromBudget != true) {
+            if (components.clientBudget.enabled && excludedFromBudget != true) {
                 if (!priceInputData.isAveragePrice && priceInputData.prefix == null) {
                     useBudget()
                 }
@@ -112,18 +111,18 @@ fun rememberPrice(
             fun useGrossBudget() {
                 val budgetGrossPrice = selectedBudgetPrice?.budgetGrossPrice
                 if (budgetGrossPrice != null) {
-                    new = new.copy(grossPrice = budgetGrossPrice)
+                    new = new.copy(gross = budgetGrossPrice)
                 } else {
                     val promotionGrossPrice = selectedBudgetPrice?.promotionGrossPrice
                     if (promotionGrossPrice != null) {
-                        new = new.copy(grossPrice = promotionGrossPrice)
+                        new = new.copy(gross = promotionGrossPrice)
                     }
                 }
             }
             // The same conditions as for the net price apply here. The net and gross prices are
             // resolved independently, so one can come from the budget and the other from the
             // promotion.
-            if (components.clientBudget.enabled && offer.excludedFromBudget != true) {
+            if (components.clientBudget.enabled && excludedFromBudget != true) {
                 if (!priceInputData.isAveragePrice && priceInputData.prefix == null) {
                     useGrossBudget()
                 }
@@ -143,7 +142,7 @@ fun SaveBudgetMessage.toSaveBudgetTooltip(
     SaveBudgetMessage.PRICE_TO_LOW -> {
         val message = buildAnnotatedString {
             append(getStringResource(R.string.client_budget_price_to_low_1))
-            withStyle(bold(style = getStyleCaptionRegularClean()).toSpanStyle()) {
+            withStyle(styleCaptionRegularClean.bold().toSpanStyle()) {
                 // The price is bolded between the two resource strings. The spaces and the period
                 // around it are part of the formatting.
                 append(" ${lowestBudgetNetPrice.asPrice().toString()}. ")
@@ -151,9 +150,9 @@ fun SaveBudgetMessage.toSaveBudgetTooltip(
             append(getStringResource(R.string.client_budget_price_to_low_2))
         }
         SaveBudgetTooltip(
-            message = message,
-            duration = 5000,
-            budgetMessage = SaveBudgetMessage.PRICE_TO_LOW
+            text = message,
+            time = 5000,
+            message = SaveBudgetMessage.PRICE_TO_LOW
         )
     }
 
@@ -162,9 +161,9 @@ fun SaveBudgetMessage.toSaveBudgetTooltip(
             append(getStringResource(R.string.client_budget_no_budget))
         }
         SaveBudgetTooltip(
-            message = message,
-            duration = 5000,
-            budgetMessage = SaveBudgetMessage.NO_BUDGET
+            text = message,
+            time = 5000,
+            message = SaveBudgetMessage.NO_BUDGET
         )
     }
 
@@ -173,9 +172,9 @@ fun SaveBudgetMessage.toSaveBudgetTooltip(
             append(getStringResource(R.string.client_budget_budget_reset_price))
         }
         SaveBudgetTooltip(
-            message = message,
-            duration = 5000,
-            budgetMessage = SaveBudgetMessage.BUDGET_RESET_PRICE
+            text = message,
+            time = 5000,
+            message = SaveBudgetMessage.BUDGET_RESET_PRICE
         )
     }
 
@@ -184,9 +183,9 @@ fun SaveBudgetMessage.toSaveBudgetTooltip(
             append(getStringResource(R.string.client_budget_price_ladder_tooltip))
         }
         SaveBudgetTooltip(
-            message = message,
-            duration = 5000,
-            budgetMessage = SaveBudgetMessage.BUDGET_PRICE_LADDER_TOOLTIP
+            text = message,
+            time = 5000,
+            message = SaveBudgetMessage.BUDGET_PRICE_LADDER_TOOLTIP
         )
     }
 
@@ -195,24 +194,24 @@ fun SaveBudgetMessage.toSaveBudgetTooltip(
             append(getStringResource(R.string.client_budget_kuc_promotion))
         }
         SaveBudgetTooltip(
-            message = message,
-            duration = 5000,
-            budgetMessage = SaveBudgetMessage.BUDGET_KUC_PROMOTION
+            text = message,
+            time = 5000,
+            message = SaveBudgetMessage.BUDGET_KUC_PROMOTION
         )
     }
 
     SaveBudgetMessage.BUDGET_EXCEEDED -> {
         val message = buildAnnotatedString {
             append(getStringResource(R.string.client_budget_budget_exceeded_1))
-            withStyle(bold(style = getStyleCaptionRegularClean()).toSpanStyle()) {
+            withStyle(styleCaptionRegularClean.bold().toSpanStyle()) {
                 append(" ${budgetNetPrice.asPrice().toString()}. ")
             }
             append(getStringResource(R.string.client_budget_budget_exceeded_2))
         }
         SaveBudgetTooltip(
-            message = message,
-            duration = 3000,
-            budgetMessage = SaveBudgetMessage.BUDGET_EXCEEDED
+            text = message,
+            time = 3000,
+            message = SaveBudgetMessage.BUDGET_EXCEEDED
         )
     }
 
@@ -222,9 +221,9 @@ fun SaveBudgetMessage.toSaveBudgetTooltip(
             append(getStringResource(R.string.client_budget_budget_exceeded_2))
         }
         SaveBudgetTooltip(
-            message = message,
-            duration = 3000,
-            budgetMessage = SaveBudgetMessage.BUDGET_CHANGE
+            text = message,
+            time = 3000,
+            message = SaveBudgetMessage.BUDGET_CHANGE
         )
     }
 

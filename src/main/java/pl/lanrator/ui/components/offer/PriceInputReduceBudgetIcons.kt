@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package pl.lanrator.ui.components.offer
 
 import androidx.compose.foundation.layout.RowScope

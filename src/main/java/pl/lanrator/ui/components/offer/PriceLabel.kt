@@ -24,7 +24,7 @@ import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.StyleCaptionSemiBoldLeft as styleCaptionSemiBoldLeft
 
 /**
- * netInteractionSource is passed in rather than created here, so the caller can share press state
+ * interactionSource is passed in rather than created here, so the caller can share press state
  * with other elements.
  */
 @Composable
@@ -32,7 +32,7 @@ fun PriceLabel(
   modifier: Modifier = Modifier,
   text: String,
   colors: OfferColors = OfferDefaults.defaultColors(),
-  netInteractionSource: MutableInteractionSource,
+  interactionSource: MutableInteractionSource,
   style: TextStyle = styleCaptionSemiBoldLeft.copy(color = black),
   showToggleIcon: Boolean,
   toggleEnabled: Boolean = true,
@@ -46,7 +46,7 @@ fun PriceLabel(
   Row(
     modifier = modifier.then(
       Modifier.clickable(
-        interactionSource = netInteractionSource,
+        interactionSource = interactionSource,
         indication = null,
         onClick = {
           // Flips the net/gross flag for the current price context

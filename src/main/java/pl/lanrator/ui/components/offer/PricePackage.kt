@@ -110,12 +110,11 @@ fun PricePackage(
                 if (pricePackage.position.isRightOfPrice && components.priceIconLabel.visible) 3.5.dp
                 else 0.dp
             ),
-            label = if (components.checkPriceChangeAction.visible) titleNetText else titleText,
+            text = if (components.checkPriceChangeAction.visible) titleNetText else titleText,
             interactionSource = netInteractionSource,
-            labelTextStyle = pricePackage.titleStyle,
-            showProgress = false,
-            offerLoading = false,
-            visibleWithEmpty = components.checkPriceChangeAction.visible,
+            style = pricePackage.titleStyle,
+            showToggleIcon = components.priceIconLabel.visible,
+            checkPriceMode = components.checkPriceChangeAction.visible,
         )
         // With no price icon label the gap is 4.dp; with a label, a package placed right of the
         // price gets 6.dp and any other position 2.dp.
@@ -182,18 +181,14 @@ fun PricePackage(
             if (showFromPrefix) from else null,
             pricePackage.prefixOutside,
             pricePackage.prefixStyle,
-            budgetBoxIcons = pricePackage.budgetIcons,
+            budgetIconEnabled = pricePackage.budgetIcons,
             border = pricePackage.border,
-            onClickPrice = onClickPrice,
-            clickEnabled = promoPackageCanBeBudgeted,
-            showProgress = false,
-            showCheckPriceChange = components.checkPriceChangeAction.visible,
+            onClick = onClickPrice,
+            onClickEnabled = promoPackageCanBeBudgeted,
+            checkPriceActive = components.checkPriceChangeAction.visible,
             priceUnderline = pricePackage.priceUnderline,
-            editable = isEditable,
-            budgeted = clientBudget > 0.0 && budgetAmount > 0.0 && budgetItem?.isPromotionPackage == true,
-            enabled = priceEnabled,
-            enabledEvent = true,
-            onShowNoInternetErrorDialog = { showNoInternetErrorDialog = true },
+            isPricePackage = true,
+            onOpenNoInternetDialog = { showNoInternetErrorDialog = true },
         )
 
         PriceInput(
@@ -201,17 +196,17 @@ fun PricePackage(
             netPrice = netPrice,
             grossPrice = grossPrice,
             components = components,
-            budgetItem = budgetItem,
-            priceInputData = priceInputData,
-            productWasBudgeted = productWasBudgeted,
+            baseClientBudget = budgetItem,
+            data = priceInputData,
             dayHits = dayHits,
-            basketSource = basketSource,
+            preferences = basketSource,
         )
     }
     // The dialog sits outside the Column and is driven by the callback passed in PriceInputData;
     // dismissing it resets the flag so it can be shown again.
     NoInternetErrorDialogMethodNeedConnection(
-        showDialog = showNoInternetErrorDialog,
-        onDismiss = { showNoInternetErrorDialog = false }
+        visible = showNoInternetErrorDialog,
+        onPrimary = { showNoInternetErrorDialog = false },
+        onSecondary = { showNoInternetErrorDialog = false }
     )
 }

@@ -8,7 +8,7 @@ import pl.lanrator.R
 import pl.lanrator.data.basket.BasketSource
 import pl.lanrator.data.offer.Offer
 
-private class PriceTooltipText(
+internal class PriceTooltipText(
     private val offer: Offer,
     private val basketSource: BasketSource,
     private val saveBudgetTooltip: MutableState<SaveBudgetTooltip?>

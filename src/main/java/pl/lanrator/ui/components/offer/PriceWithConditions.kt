@@ -58,17 +58,16 @@ fun PriceWithConditions(
         PriceInput(
             modifier = Modifier.align(Alignment.BottomStart),
             offer = offer,
-            price = price,
-            basePrice = basePrice,
+            netPrice = price,
+            grossPrice = basePrice,
             components = components,
-            text = PriceInputData(
-                size = 40.dp,
-                background = if (selected) grayBE else transparent,
-                foreground = if (selected) white else grayEF,
-                showOnlyBase = true,
-                displayBase = true
+            data = PriceInputData(
+                inputSize = 40.dp,
+                backgroundColor = if (selected) grayBE else transparent,
+                textColor = if (selected) white else grayEF,
             ),
-            hits = hits
+            onlyBasePriceEditEnabled = true,
+            dayHits = hits
         )
 
         // This box is drawn after PriceInput, so the pill is painted over the input where they

@@ -71,7 +71,7 @@ fun RecentlyOrdered(
                 append(": ")
             }
             withStyle(spanStyleColoredWithOffersColor) {
-                val days = getDaysFromTimestampToToday(lastOrdered.lastOrderDate)
+                val days = lastOrdered.lastOrderDate.getDaysFromTimestampToToday()
                 // A null quantity gives an empty string, so the sentence still renders with no
                 // number; "#.###" keeps at most three decimals, e.g. 2.5 shows as "2.5".
                 val qtyLabel = lastOrdered.lastOrderQuantity?.decimal("#.###") ?: ""

@@ -19,13 +19,13 @@ private class SaveBudgetAction(
     suspend operator fun invoke() {
         // Saves against whichever basket is active at call time.
         baskets.active.value.saveBudget(
-            item = budgetItem,
+            budgetItem = budgetItem,
             vat = offer.vat?.toDouble() ?: 1.0,
-            priceToBudget = priceToBudget.doubleValue,
+            productNetPrice = priceToBudget.doubleValue,
             // Gross input is converted to net before the budget is saved
-            budgetPriceToCheck = if (!showNet.value) basketBudget.grossToNet(offer.vat?.toDouble() ?: 1.0) else basketBudget,
-            workflow = data.workflow,
-            isFinalPricePackage = data.isPricePackage
+            newPrice = if (!showNet.value) grossToNet(basketBudget, offer.vat?.toDouble() ?: 1.0) else basketBudget,
+            workFlow = data.workflow,
+            isPricePackage = data.isPricePackage
         )
     }
 }

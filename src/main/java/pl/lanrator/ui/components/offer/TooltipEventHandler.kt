@@ -5,7 +5,7 @@ import pl.lanrator.data.budget.BasketBudgetItem
 import pl.lanrator.data.offer.Offer
 import pl.lanrator.ui.base.ClientBudgetTooltipManager
 
-private class TooltipEventHandler(
+internal class TooltipEventHandler(
     private val data: PriceInputData,
     private val offer: Offer,
     private val budgetItem: BasketBudgetItem?,
@@ -25,13 +25,13 @@ private class TooltipEventHandler(
                         promotionId = budgetItem?.promotionId,
                         finalPriceDiscountId = budgetItem?.finalPriceDiscountId,
                         isFinalPricePackage = data.isPricePackage,
-                        workflow = data.workflow
+                        workFlow = data.workflow
                     )
                 ) {
                     // Overwrites any tooltip already shown, so the latest opening event wins.
                     saveBudgetTooltip.value =
                         tooltipEvent.message.toSaveBudgetTooltip(
-                            lowestNetPrice = tooltipEvent.lowestBudgetNetPrice,
+                            lowestBudgetNetPrice = tooltipEvent.lowestBudgetNetPrice,
                             budgetNetPrice = tooltipEvent.budgetNetPrice
                         )
                 }

@@ -38,7 +38,7 @@ fun WeightedLabel(
         withStyle(spanRegular) { append(stringResource(R.string.offer_weighted_prefix)); append(" ") }
         // Pattern groups thousands and keeps up to three decimals, e.g. 1234.5 shows as 1,234.5
         // (separators depend on the locale used by decimal).
-        withStyle(spanSemiBold) { append("${decimal(weightState.value, "#,##0.###")} ${stringResource(R.string.offer_weighted_unit)}") }
+        withStyle(spanSemiBold) { append("${weightState.value.decimal("#,##0.###")} ${stringResource(R.string.offer_weighted_unit)}") }
         withStyle(spanRegular) { append(" "); append(stringResource(R.string.offer_weighted_suffix)) }
     }
 

@@ -27,8 +27,8 @@ suspend fun List<PromotionPackage>?.mapApiResponseToAdventageSectionItem(
             AdvantageSectionItem(
                 promotionId = pp.promotionId ?: "",
                 productId = pp.productId,
-                conditionPassedQuantity = pp.passedQuantity ?: 0.0,
-                packageTypeName = getName(
+                passedQuantity = pp.passedQuantity ?: 0.0,
+                name = getName(
                     pp.promotionType,
                     pp.packageTargetType,
                     pp.packageTargetValue,
@@ -37,9 +37,9 @@ suspend fun List<PromotionPackage>?.mapApiResponseToAdventageSectionItem(
                     pp.isCollectivePackaging
                 ),
                 netPrice = pp.netPrice ?: 0.0,
-                description = getPromotionItem(pp.promotionId ?: "", allPromotionsDao)?.description ?: "",
+                tooltipText = getPromotionItem(pp.promotionId ?: "", allPromotionsDao)?.description ?: "",
                 unitOfMeasure = pp.unitOfMeasure ?: "",
-                salesCannelType = pp.salesChannelType,
+                salesChannelType = pp.salesChannelType,
                 isCollectivePackaging = pp.isCollectivePackaging ?: false
             )
         }
@@ -114,8 +114,8 @@ suspend fun List<OfferPriceLadder>.mapPackageRanksFromDb(
         AdvantageSectionItem(
             productId = ladder.productId,
             promotionId = ladder.promotionId,
-            conditionPassedQuantity = 0.0,
-            packageTypeName = getName(
+            passedQuantity = 0.0,
+            name = getName(
                 ladder.promotionType,
                 allPromotionsItem?.packageTargetType,
                 allPromotionsItem?.packageTargetValue,
@@ -124,7 +124,7 @@ suspend fun List<OfferPriceLadder>.mapPackageRanksFromDb(
                 null
             ),
             netPrice = ladder.netPrice ?: 0.0,
-            description = allPromotionsItem?.description ?: "",
+            tooltipText = allPromotionsItem?.description ?: "",
             unitOfMeasure = allPromotionsItem?.unitOfMeasure ?: ""
         )
     }
@@ -143,8 +143,8 @@ private suspend fun getPromotionItem(
 fun List<OfferPriceLadder>.mapPriceRanksFromDb(): List<PromotionPrice> {
     return this.map { ladder ->
         PromotionPrice(
-            minimumOrderQuantity = ladder.availability,
-            quantity = 0.0,
+            availability = ladder.availability,
+            passedQuantity = 0.0,
             netPrice = ladder.netPrice,
             priceSource = ladder.priceSource
         )
@@ -161,8 +161,8 @@ suspend fun List<PromotionPackage>.mapPromotionPackageRanksFromDb(
         AdvantageSectionItem(
             productId = ladder.productId,
             promotionId = ladder.promotionId ?: "",
-            conditionPassedQuantity = 0.0,
-            packageTypeName = getName(
+            passedQuantity = 0.0,
+            name = getName(
                 ladder.promotionType,
                 allPromotionsItem?.packageTargetType,
                 allPromotionsItem?.packageTargetValue,
@@ -171,10 +171,10 @@ suspend fun List<PromotionPackage>.mapPromotionPackageRanksFromDb(
                 ladder.isCollectivePackaging
             ),
             netPrice = ladder.netPrice ?: 0.0,
-            description = allPromotionsItem?.description ?: "",
+            tooltipText = allPromotionsItem?.description ?: "",
             unitOfMeasure = allPromotionsItem?.unitOfMeasure ?: "",
             isCollectivePackaging = ladder.isCollectivePackaging ?: false,
-            salesCannelType = ladder.salesChannelType
+            salesChannelType = ladder.salesChannelType
         )
     }
 }

@@ -54,9 +54,7 @@ class BottomSheetPromotionLadderViewModel(
 
     val activeBasket = baskets.active
 
-    val lostConnectionWithServer = isLostConnectionWithServer(
-        baskets.active
-    )
+    val lostConnectionWithServer = baskets.active.isLostConnectionWithServer()
 
     var productId: String = ""
         private set
@@ -70,7 +68,7 @@ class BottomSheetPromotionLadderViewModel(
         emitAll(
             it.getFlow(
                 BasketKey(
-                    productKey = "*",
+                    productId = "*",
                     type = it.basketType,
                     productType = ProductType.NORMAL_PRODUCT,
                     ownerId = userService.ownerId
@@ -93,10 +91,10 @@ class BottomSheetPromotionLadderViewModel(
         // price and empty lists instead of throwing.
         val apiResponse = try {
             apiPromotion.getOfferPriceLadder(
-                sku = productId,
-                salesChannelType,
-                hallId,
-                userService.salesRepSession.value?.representativeId
+                productId = productId,
+                salesChannel = salesChannelType,
+                branch = hallId ?: "",
+                representativeId = userService.salesRepSession.value?.representativeId
             )
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -112,13 +110,12 @@ class BottomSheetPromotionLadderViewModel(
             allPromotionsDao.replacePriceLadderByProductId(response)
         }
         return _state.value.copy(
-            priceNet = apiResponse?.priceLadderHeader?.netPrice ?: 0.0,
-            promotionPrices = apiResponse?.promotionPrice ?: emptyList(),
-            advantegeSections = mapApiResponseToAdventageSectionItem(
-                promotionPackages = apiResponse?.promotionPackage,
+            price = apiResponse?.priceLadderHeader?.netPrice ?: 0.0,
+            promotionPrice = apiResponse?.promotionPrice ?: emptyList(),
+            promotionPackage = apiResponse?.promotionPackage.mapApiResponseToAdventageSectionItem(
                 allPromotionsDao
             ),
-            promotionModalKucList = apiResponse?.promotionKuc ?: emptyList()
+            promotionKuc = apiResponse?.promotionKuc ?: emptyList()
         )
     }
 
@@ -128,14 +125,12 @@ class BottomSheetPromotionLadderViewModel(
         // Prefers the cached API ladder; only without it does it rebuild ranks from offer data.
         if (offerPriceLadderResponseWithPromotions != null) {
             return _state.value.copy(
-                priceNet = offerPriceLadderResponseWithPromotions.offerPriceLadder.priceLadderHeader?.netPrice
+                price = offerPriceLadderResponseWithPromotions.offerPriceLadder.priceLadderHeader?.netPrice
                     ?: 0.0,
-                promotionPrices = offerPriceLadderResponseWithPromotions.promotionPrices.sortedBy { it.netPrice },
-                advantegeSections = mapPromotionPackageRanksFromDb(
-                    offerPriceLadderResponseWithPromotions.promotionPackages.sortedByDescending { it.netPrice },
-                    allPromotionsDao
-                ),
-                promotionModalKucList = offerPriceLadderResponseWithPromotions.promotionKuc
+                promotionPrice = offerPriceLadderResponseWithPromotions.promotionPrices.sortedBy { it.netPrice },
+                promotionPackage = offerPriceLadderResponseWithPromotions.promotionPackages.sortedByDescending { it.netPrice }
+                    .mapPromotionPackageRanksFromDb(allPromotionsDao),
+                promotionKuc = offerPriceLadderResponseWithPromotions.promotionKuc
             )
         } else {
             val ranks = offerDao.fetchPriceLadders(productId).groupBy { it.type }
@@ -146,18 +141,16 @@ class BottomSheetPromotionLadderViewModel(
             }
             // Price ranks are shown cheapest first, package ranks below most expensive first,
             // matching the order used for the cached ladder.
-            val pricePromotions = mapPriceRanksFromDb(ranks[Type.Price]?.sortedBy { it.netPrice }
-                ?: listOf()).apply {
+            val pricePromotions = (ranks[Type.Price]?.sortedBy { it.netPrice }
+                ?: listOf()).mapPriceRanksFromDb().apply {
                 this.forEach {
                     it.salesChannelType =
                         salesChannelType
                 }
             }
             val packagePromotions =
-                mapPackageRanksFromDb(
-                    ranks[Type.Package]?.sortedByDescending { it.netPrice } ?: listOf(),
-                    allPromotionsDao
-                ).apply {
+                (ranks[Type.Package]?.sortedByDescending { it.netPrice } ?: listOf())
+                    .mapPackageRanksFromDb(allPromotionsDao).apply {
                     this.forEach {
                         it.salesChannelType =
                             salesChannelType
@@ -165,20 +158,20 @@ class BottomSheetPromotionLadderViewModel(
                 }
             val kucPromotions =
                 allPromotionsDao.getPromotionsInPosition(productId, listOf(AllPromotionType.KUC))
-                    .map {
+                    .orEmpty().map {
                         PromotionModalKuc(
                             promotionId = it.id,
-                            priceNet = it.priceNet,
+                            benefit = it.priceNet,
                             salesChannelType = salesChannelType
                         )
                     }
             // priceNet here comes from priceRank set in fetchData, not from the ladder rows; it is
             // 0.0 when no rank was found.
             return _state.value.copy(
-                priceNet = priceRank.value?.rank?.netPrice ?: 0.0,
-                promotionPrices = pricePromotions,
-                advantegeSections = packagePromotions,
-                promotionModalKucList = kucPromotions
+                price = priceRank.value?.rank?.netPrice ?: 0.0,
+                promotionPrice = pricePromotions,
+                promotionPackage = packagePromotions,
+                promotionKuc = kucPromotions
             )
         }
     }
@@ -198,7 +191,7 @@ class BottomSheetPromotionLadderViewModel(
             // Must be set before getDataFromDb, whose fallback branch reads priceNet from
             // priceRank.
             priceRank.value = offerDao.fetchPriceRank(productId)
-            _state.value = _state.value.copy(measureUnit = offer.measureUnit?.let { mapUnitMeasureWithDot(it) })
+            _state.value = _state.value.copy(measureUnit = offer.measureUnit?.mapUnitMeasureWithDot())
             when {
                 // Offline or out of contact with the server means the cached data is used; the API
                 // is tried only when both checks pass.

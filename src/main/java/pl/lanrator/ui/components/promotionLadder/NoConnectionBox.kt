@@ -28,18 +28,18 @@ fun NoConnectionBox(
     if (!isOnline.value) {
         NoConnectionComponent(
             modifier = modifier,
-            title = stringResource(R.string.alert_no_internet_acces_title),
-            text = stringResource(R.string.basket_outdated_data),
-            componentType = type
+            alertTitle = stringResource(R.string.alert_no_internet_acces_title),
+            alertContent = stringResource(R.string.basket_outdated_data),
+            componentType = type ?: NoConnectionComponentType.EMPTY
         )
     } else if(isLostConnectionWithServer.value) {
         // Shown only while online; if neither condition holds, nothing is drawn.
         NoConnectionComponent(
             modifier = modifier,
-            title = stringResource(R.string.alert_no_server_connection_acces_title),
-            text = stringResource(R.string.alert_no_server_connection_acces_description),
-            icon = R.drawable.icon_warning,
-            componentType = serverType
+            alertTitle = stringResource(R.string.alert_no_server_connection_acces_title),
+            alertContent = stringResource(R.string.alert_no_server_connection_acces_description),
+            alertIcon = R.drawable.icon_warning,
+            componentType = serverType ?: NoConnectionComponentType.EMPTY
         )
     }
 }

@@ -52,7 +52,7 @@ fun NoConnectionComponent(
     val isKeyboardOpen by keyboardAsState()
 
     // Only the FULFILLED layout uses this; EMPTY stays shown whatever the bottom bar does.
-    val isBottomBarVisible = LocalAppBarScrollBehavior.current.rememberTobBarVisible(appBarType = AppBarKey.BOTTOM_BAR)
+    val isBottomBarVisible = LocalAppBarScrollBehavior.current.rememberTobBarVisible(key = AppBarKey.BOTTOM_BAR)
 
     // The 8.dp corner shape is given only to the border, so the background fill keeps square
     // corners under it.

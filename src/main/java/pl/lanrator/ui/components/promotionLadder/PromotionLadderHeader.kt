@@ -121,10 +121,9 @@ fun PromotionLadderHeader(
         Row(
             modifier = Modifier
                 .trackHighlightor(
-                    identifier = "HighlightorCampaignPriceLeaderProduct.PRICE_LEADER_PRODUCT",
-                    backgroundSelector = isHighlighted,
+                    id = "HighlightorCampaignPriceLeaderProduct.PRICE_LEADER_PRODUCT",
+                    enabled = isHighlighted,
                     cornerRadius = CornerRadius(32f, 32f),
-                    isEnabled = true
                 )
                 .clip(RoundedCornerShape(12.dp))
                 .border(1.dp, grayD8, RoundedCornerShape(12.dp)),
@@ -139,7 +138,7 @@ fun PromotionLadderHeader(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 ImageContainer(
-                    image = offer.image
+                    imageUrl = offer.image
                 )
             }
             Column(
@@ -187,18 +186,18 @@ fun PromotionLadderHeader(
                     if (showAverage) {
                         Spacer(Modifier.width(8.dp))
                         Tooltip(
-                            tooltipOptions = TooltipDefaults.popupOptions(
+                            popupOptions = TooltipDefaults.popupOptions(
                                 alignments = listOf(TooltipAlignment.Top),
-                                isArrowVisible = true
+                                arrowAllowed = true
                             ),
-                            isVisible = showTooltipSuggestion,
-                            content = {
+                            visible = showTooltipSuggestion,
+                            tooltip = {
                                 Text(
                                     text = stringResource(R.string.promotion_ladder_average_net_price_tooltip),
                                     style = styleBodySmallRegularClean
                                 )
                             },
-                            anchorContent = {
+                            content = {
                                 Box(
                                     modifier = Modifier
                                         .size(20.dp)
@@ -229,7 +228,7 @@ fun PromotionLadderHeader(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     PromotionLadderPriceField(
-                        value = if (showAverage) {
+                        price = if (showAverage) {
                             // In average mode the caller's price is shown. Otherwise the net
                             // basket price of the offer is shown and the price argument is
                             // ignored.
@@ -237,26 +236,26 @@ fun PromotionLadderHeader(
                         } else {
                             offer.toBasketPrice.net
                         },
-                        showAverage = showAverage
+                        approximate = showAverage
                     )
                 }
                 Spacer(Modifier.height(8.dp))
 
                 // Counter
                 CounterContainer(
-                    counterValue = counterValue,
+                    countItem = counterValue ?: offer,
                     config = config,
-                    coroutineScope = coroutineScope,
-                    unit = offer.measureUnit.unitShown() ?: "",
+                    scope = coroutineScope,
+                    label = offer.measureUnit.unitShown() ?: "",
                     options = CounterOptionsDefaults.getDefaultOptions(
-                        enableNormal = ladderSettings.counterEnabled,
-                        isCounterMinusAvailable = ladderSettings.counterMinusVisible,
-                        isCounterPlusAvailable = ladderSettings.counterPlusVisible,
+                        isEnabled = ladderSettings.counterEnabled && !isCounterLocked,
+                        minusIconVisible = ladderSettings.counterMinusVisible,
+                        plusIconVisible = ladderSettings.counterPlusVisible,
                         counterStyle = CounterStyle.OFFER,
-                        isShown = false,
-                        isMaxCount = ladderSettings.boundReached
+                        switchVisible = false,
+                        boundReached = ladderSettings.boundReached
                     ),
-                    availability = true,
+                    isAvailable = true,
                     basketSource = BasketSource(
                         BasketSource.ApiSource.LADDER_SHEET,
                         navigator.lastItemOrNull.let {
@@ -270,8 +269,6 @@ fun PromotionLadderHeader(
                             }
                         }
                     ),
-                    isCounterLocked = isCounterLocked,
-                    isAverageLadder = showAverage
                 )
             }
         }
@@ -286,9 +283,8 @@ fun PromotionLadderHeader(
             ) {
                 PromotionsModalKucInformation(
                     modifier = Modifier.padding(12.dp),
-                    modalList = modalList,
-                    isAverage = false,
-                    unitMeasure = offer.measureUnit
+                    items = modalList,
+                    unit = offer.measureUnit
                 )
             }
         }
@@ -298,7 +294,7 @@ fun PromotionLadderHeader(
             PromotionLadderOutdatedTag(
                 icon = R.drawable.icon_warning,
                 title = stringResource(R.string.promotion_ladder_nc_title),
-                text = buildAnnotatedString {
+                bodyText = buildAnnotatedString {
                     // The body text, the last sync label and a space are joined with no separator
                     // of their own, so any spacing between them has to come from the string
                     // resources.

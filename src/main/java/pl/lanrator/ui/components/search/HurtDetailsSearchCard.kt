@@ -82,11 +82,12 @@ fun HurtDetailsSearchCard(
         //region header Produkty(x)
         HeaderWithNumber(
             modifier = Modifier,
-            headerString = stringResource(id = R.string.products),
-            number = totalProductCount,
-            bottomMargin = true,
-            panelHeaderMinHeightSmall = fullSize,
-            onClick = null,
+            text = stringResource(id = R.string.products),
+            count = totalProductCount,
+            expanded = true,
+            showArrow = false,
+            compact = fullSize,
+            onToggle = null,
         )
         //endregion
 
@@ -101,19 +102,18 @@ fun HurtDetailsSearchCard(
         ) {
             //region Search field
             HurtSearchEditField(
-                modier = Modifier.weight(0.55f),
+                modifier = Modifier.weight(0.55f),
                 value = value,
                 onValueChange = { onTextChange(it) },
                 hint = stringResource(id = (hintStringOverrideResId ?: R.string.type_product_index_or_name)),
                 height = if (fullSize) 32.dp else 48.dp,
                 borderColor = if (editSearchFocus || value.text.isNotEmpty()) mainGreen else grayBE,
-                searchFieldIconsList = listOf(SearchIcon(resourceId = R.drawable.icon_search)),
-                searchFieldIconEndList = listOf(SearchIcon(resourceId = R.drawable.icon_close,
-                                                           onIconClick = { onTextChange(TextFieldValue("")) },
-                                                           paddingEnd = if(value.text.isEmpty()) 0.dp else 12.dp,
-                                                           paddingStart = if(!fullSize) 18.dp else 12.dp)
+                startIcons = listOf(SearchIcon(icon = R.drawable.icon_search)),
+                endIcons = listOf(SearchIcon(icon = R.drawable.icon_close,
+                                                           onClick = { onTextChange(TextFieldValue("")) },
+                                                           paddingEnd = if(value.text.isEmpty()) 0.dp else 12.dp)
                 ),
-                onFocusChange = { isFocused -> editSearchFocus = isFocused },
+                onFocusChanged = { isFocused -> editSearchFocus = isFocused },
             )
             //endregion Search field
 
@@ -124,13 +124,13 @@ fun HurtDetailsSearchCard(
                 // weight, so the field then takes all the remaining width.
                 HurtSwitch(
                     modifier = Modifier.weight(0.45f),
-                    leftLabel = stringResource(id = R.string.netto),
-                    leftTextColor = mainGreen,
-                    rightLabel = stringResource(id = R.string.brutto),
-                    rightTextColor = mainGreen,
-                    init = !isShowNetValue,
-                    onSwitch = { newValue -> Cfg.Flags.productShowNet.setValue(!isShowNetValue) },
-                    switchBackground = grayEF,
+                    leftTitle = stringResource(id = R.string.netto),
+                    leftTitleColor = mainGreen,
+                    rightTitle = stringResource(id = R.string.brutto),
+                    rightTitleColor = mainGreen,
+                    isOn = !isShowNetValue,
+                    onCheckedChange = { newValue -> Cfg.Flags.productShowNet.setValue(!isShowNetValue) },
+                    backgroundColor = grayEF,
                     showBorder = false,
                     height = if (fullSize) 32.dp else 48.dp,
                 )

@@ -24,16 +24,16 @@ fun LazyListScope.SearchCardInLazyColumn(
         val scope = rememberCoroutineScope()
 
         HurtDetailsSearchCard(
-            number = number,
-            queryValue = queryValue,
-            miniVersion = miniVersion,
-            onValueChange = {
+            totalProductCount = number,
+            value = queryValue,
+            fullSize = miniVersion,
+            onTextChange = {
                 // Forward only values that differ from the current query
                 if (queryValue != it) {
                     onValueChange(it)
                 }
             },
-            onClick = {
+            onSearchFocusChange = {
                 scope.launch {
                     // Index 1 is the search card, because the Spacer item above it is always index
                     // 0 in this block; this assumes nothing was emitted into the list before this

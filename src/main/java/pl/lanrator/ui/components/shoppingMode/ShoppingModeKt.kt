@@ -120,7 +120,7 @@ fun ShoppingModeAlert(
         // background takes the mode's colour.
         HurtButton(modifier = Modifier
             .fillMaxWidth()
-            .height(40.dp), { onDelete() }, background = mode.buttonColor) {
+            .height(40.dp), { onDelete() }, backgroundColor = mode.buttonColor) {
             Text(
                 text = stringResource(
                     R.string.tallerio_mode_alert_button,

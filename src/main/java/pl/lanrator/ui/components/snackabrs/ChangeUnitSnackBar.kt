@@ -67,12 +67,12 @@ fun ChangeUnitSnackBar() {
 
         HurtToast(
             modifier = Modifier.imePadding(),
-            text = if (unit == SwitchUnit.Piece) stringResource(R.string.offer_buy_by_the_piece) else stringResource(R.string.offer_buy_in_packs),
-            backgroundColor = Blue,
-            drawable = R.drawable.icon_information,
-            paddingBottom = paddingBottom,
-            aboveBottomSheetAnim = aboveBottomSheet,
-            close = {snackbarHostState.currentSnackbarData?.dismiss()}
+            message = if (unit == SwitchUnit.Piece) stringResource(R.string.offer_buy_by_the_piece) else stringResource(R.string.offer_buy_in_packs),
+            color = Blue,
+            icon = R.drawable.icon_information,
+            bottomPadding = paddingBottom,
+            baseBottomPadding = aboveBottomSheet,
+            onClose = {snackbarHostState.currentSnackbarData?.dismiss()}
         )
     }
 }

@@ -41,11 +41,11 @@ fun ChangeContractorDialog(
 ) {
     // Back press and an outside tap both run onDismiss, the same callback as the No button.
     HurtAlertDialog(
-        options = HurtAlertDialogOptions(dismissOnBackPress = true, dismissOnClickOutside = true),
-        show = show,
-        onDismiss = onDismiss,
+        options = HurtAlertDialogOptions(allowCloseViaBack = true, allowCloseViaOutOfBoundsClick = true),
+        visible = show,
+        onDismissRequest = onDismiss,
         text = stringResource(R.string.redirect_do_you_want_to_change_contractor),
-        customComposable = {
+        content = {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -29,64 +29,64 @@ import java.util.UUID
 @Composable
 fun Tooltip(
     modifier: Modifier = Modifier,
-    options: TooltipPopupOptions = TooltipDefaults.popupOptions(),
-    requesterClickable: Boolean = true,
+    popupOptions: TooltipPopupOptions = TooltipDefaults.popupOptions(),
+    enabled: Boolean = true,
     onClick: () -> Unit = {},
-    suggestionShowTooltip: Boolean? = null,
-    timeToDisappear: Long? = null,
+    visible: Boolean? = null,
+    dismissDelay: Long? = null,
     dismissOnClick: Boolean = false,
-    scrollConnection: CollapsingNestedScrollConnection? = null,
-    headerContent: (@Composable () -> Unit)? = null,
+    nestedScrollConnection: CollapsingNestedScrollConnection? = null,
+    title: (@Composable () -> Unit)? = null,
     footerContent: (@Composable () -> Unit)? = null,
-    onHideAction: (() -> Unit)? = null,
+    onDismiss: (() -> Unit)? = null,
     onCloseTooltip: (() -> Unit)? = null,
-    tooltipContent: @Composable () -> Unit,
-    requesterContent: @Composable Modifier.() -> Unit,
+    tooltip: @Composable () -> Unit,
+    content: @Composable (Modifier) -> Unit,
 ) = TooltipImpl(
     modifier = modifier,
-    options = options,
-    requesterClickable = requesterClickable,
+    options = popupOptions,
+    requesterClickable = enabled,
     dismissOnClick = dismissOnClick,
-    suggestionShowTooltip = suggestionShowTooltip,
-    onHideAction = onHideAction,
+    suggestionShowTooltip = visible,
+    onHideAction = onDismiss,
     onCloseTooltip = onCloseTooltip,
     onClick = onClick,
-    timeToDisappear = timeToDisappear,
-    scrollConnection = scrollConnection,
-    headerContent = headerContent,
+    timeToDisappear = dismissDelay,
+    scrollConnection = nestedScrollConnection,
+    headerContent = title,
     footerContent = footerContent,
-    tooltipContent = tooltipContent,
-    requesterContent = requesterContent
+    tooltipContent = tooltip,
+    requesterContent = content
 )
 
 @Composable
 fun Tooltip(
     modifier: Modifier = Modifier,
-    options: TooltipPopupOptions = TooltipDefaults.popupOptions(),
+    popupOptions: TooltipPopupOptions = TooltipDefaults.popupOptions(),
     offset: Offset? = null,
     dismissOnClick: Boolean,
-    timeToDisappear: Long? = null,
+    dismissDelay: Long? = null,
     onDismissRequest: () -> Unit,
     onTooltipClick: () -> Unit = onDismissRequest,
     onShowAction: () -> Unit = {},
-    headerContent: (@Composable () -> Unit)? = null,
+    title: (@Composable () -> Unit)? = null,
     footerContent: (@Composable () -> Unit)? = null,
-    tooltipContent: @Composable () -> Unit,
-    requesterContent: @Composable Modifier.() -> Unit,
+    tooltip: @Composable () -> Unit,
+    content: @Composable (Modifier) -> Unit,
 ) = TooltipImpl(
     modifier = modifier,
-    options = options,
+    options = popupOptions,
     offset = offset,
     requesterClickable = false,
     dismissOnTap = dismissOnClick,
     onDismissRequest = onDismissRequest,
     onTooltipClick = onTooltipClick,
     onClick = onShowAction,
-    timeToDisappear = timeToDisappear,
-    headerContent = headerContent,
+    timeToDisappear = dismissDelay,
+    headerContent = title,
     footerContent = footerContent,
-    tooltipContent = tooltipContent,
-    requesterContent = requesterContent
+    tooltipContent = tooltip,
+    requesterContent = content
 )
 
 @Composable
@@ -108,7 +108,7 @@ private fun TooltipImpl(
     headerContent: (@Composable () -> Unit)?,
     footerContent: (@Composable () -> Unit)?,
     tooltipContent: @Composable () -> Unit,
-    requesterContent: @Composable Modifier.() -> Unit,
+    requesterContent: @Composable (Modifier) -> Unit,
 ) {
     // A random id per composition instance, kept across recompositions. It identifies this tooltip
     // to the shared single-tooltip option.
@@ -119,6 +119,12 @@ private fun TooltipImpl(
     val localScrollBehavior: CollapsingNestedScrollConnection = scrollConnection ?: LocalAppBarScrollBehavior.current
 
     var tooltipJob: Job? = null
+
+    val onDismiss: () -> Unit = {
+        showTooltip = false
+        onDismissRequest?.invoke()
+        onHideAction?.invoke()
+    }
 
     // Runs on first composition and again whenever dismissOnClick changes value, so flipping that
     // flag from the caller hides an open tooltip.
@@ -145,7 +151,7 @@ private fun TooltipImpl(
             if (it) {
                 // Claims the shared id before showing, so the shownId effect does not hide this
                 // tooltip straight away.
-                localTooltip.setShownId(currentId)
+                localTooltip.shownId = currentId
             }
             showTooltip = it
         }
@@ -165,7 +171,7 @@ private fun TooltipImpl(
             // first.
             tooltipJob = launch {
                 delay(timeToDisappear)
-                showTooltip = false
+                onDismiss()
             }
         } else {
             tooltipJob = null
@@ -179,11 +185,6 @@ private fun TooltipImpl(
             showTooltip = false
             true
         }
-    }
-
-    val onDismiss: () -> Unit = {
-        onDismissRequest?.invoke()
-        onHideAction?.invoke()
     }
 
     // Modifiers are applied in order: size wrapping, then clipping, then clickable. This keeps the
@@ -206,7 +207,7 @@ private fun TooltipImpl(
             // Toggles first, then claims the shared id. The id is claimed even when the tap hides
             // the tooltip.
             showTooltip = !showTooltip
-            localTooltip.setShownId(currentId)
+            localTooltip.shownId = currentId
         }
     }
 
@@ -236,6 +237,6 @@ private fun TooltipImpl(
         }
         // The requester receives a fresh Modifier, since the sizing, clip and click modifiers are
         // already on the enclosing Box.
-        requesterContent.invoke(Modifier)
+        requesterContent(Modifier)
     }
 }

@@ -1,8 +1,14 @@
 package pl.lanrator.ui.components.tooltip
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
+import pl.lanrator.R
 import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.White
 
@@ -25,15 +31,17 @@ object TooltipDefaults {
         arrowAllowed: Boolean = true,
         horizontalPadding: Dp = Dp(16f),
         additionalTooltipPadding: AdditionalTooltipPadding = AdditionalTooltipPadding(),
-        roundedCornerSize: Dp = Dp(18f),
+        cornerRadius: Dp = Dp(18f),
         showCloseButton: Boolean = true,
         showRearButton: Boolean = false,
-        prefferedPositions: List<TooltipAlignment> = listOf(TooltipAlignment.Bottom, TooltipAlignment.Top),
-        fallbackPositions: TooltipAlignment = prefferedPositions.firstOrNull() ?: TooltipAlignment.Bottom,
+        alignments: List<TooltipAlignment> = listOf(TooltipAlignment.Bottom, TooltipAlignment.Top),
+        fallbackPositions: TooltipAlignment = alignments.firstOrNull() ?: TooltipAlignment.Bottom,
         wrapContentSize: Boolean = true,
         requesterClickIndicator: Boolean = true,
         requesterClickIndicatorShape: Shape? = null,
-        paddingToCloseButton: Dp = Dp(0f)
+        paddingToCloseButton: Dp = Dp(0f),
+        focusable: Boolean = false,
+        dismissOnClickOutside: Boolean = true,
     ): TooltipPopupOptions {
         // arrowColor is passed before arrowHeight here, unlike the parameter order above.
         return TooltipPopupOptions(
@@ -46,15 +54,17 @@ object TooltipDefaults {
             arrowAllowed,
             horizontalPadding,
             additionalTooltipPadding,
-            roundedCornerSize,
+            cornerRadius,
             showCloseButton,
             showRearButton,
-            prefferedPositions,
+            alignments,
             fallbackPositions,
             wrapContentSize,
             requesterClickIndicator,
             requesterClickIndicatorShape,
-            paddingToCloseButton
+            paddingToCloseButton,
+            focusable,
+            dismissOnClickOutside,
         )
     }
     /**
@@ -63,4 +73,13 @@ object TooltipDefaults {
     val leadingIconSize = Dp(20f)
     val closeButtonSize = Dp(20f)
     val closeButtonIconSize = Dp(12f)
+
+    /** The close button's icon, drawn in the current content colour. */
+    val CloseIcon: @Composable () -> Unit = {
+        Icon(
+            painter = painterResource(R.drawable.icon_close),
+            contentDescription = null,
+            modifier = Modifier.size(closeButtonIconSize)
+        )
+    }
 }

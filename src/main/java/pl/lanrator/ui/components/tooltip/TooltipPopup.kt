@@ -72,10 +72,10 @@ fun TooltipPopup(
     // changes to offset, options or density are not seen.
     val positionProvider = if (LocalInspectionMode.current) TooltipPositionProvider.MOCK else remember {
         TooltipPositionProvider(
-            offset = offset,
+            overrideOffset = offset,
             options = options,
             density = density,
-            onPositionCalculated = onPositionCalculated
+            onArrowPositionX = onPositionCalculated
         )
     }
 
@@ -83,7 +83,9 @@ fun TooltipPopup(
         popupPositionProvider = positionProvider,
         onDismissRequest = onDismissRequest,
         properties = PopupProperties(
-            dismissOnBackPress = false
+            focusable = options.focusable,
+            dismissOnBackPress = false,
+            dismissOnClickOutside = options.dismissOnClickOutside,
         ),
     ) {
         Box(

@@ -30,7 +30,9 @@ data class TooltipPopupOptions(
     val wrapContentSize: Boolean,
     val requesterClickIndicator: Boolean,
     val requesterClickIndicatorShape: Shape?,
-    val paddingToCloseButton: Dp
+    val paddingToCloseButton: Dp,
+    val focusable: Boolean = false,
+    val dismissOnClickOutside: Boolean = true,
 ) {
     @Composable
     fun arrowHeightInPx(): Float {

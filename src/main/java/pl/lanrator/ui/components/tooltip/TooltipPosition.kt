@@ -26,9 +26,9 @@ fun PaddingValues.toAdditionalTooltipPadding(): AdditionalTooltipPadding {
     val paddingEndInPx = with(density) { paddingEnd.roundToPx() }
 
     return AdditionalTooltipPadding(
-        paddingTop = paddingTopInPx,
-        paddingBottom = paddingBottomInPx,
-        paddingStart = paddingStartInPx,
-        paddingEnd = paddingEndInPx
+        topPx = paddingTopInPx,
+        botPx = paddingBottomInPx,
+        leftPx = paddingStartInPx,
+        rightPx = paddingEndInPx
     )
 }

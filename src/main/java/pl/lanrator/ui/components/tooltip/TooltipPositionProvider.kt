@@ -153,7 +153,7 @@ class TooltipPositionProvider constructor(
         // effects on layout.
         onArrowPositionX(
             TooltipPopupArrowPosition(
-                arrowPositionX = Offset(x = computeArrowX(popupOffset).toFloat(), y = 0f),
+                position = Offset(x = computeArrowX(popupOffset).toFloat(), y = 0f),
                 tooltipAlignment = arrowAlignment
             )
         )

@@ -54,7 +54,7 @@ class ClientBudgetViewModel(
       _state.update {
         // Only the current value of the returned holder is copied; later changes to it are not
         // followed.
-        it.copy(currentContractor = userService.getContractor().value)
+        it.copy(currentContractor = userService.contractor.value)
       }
       updateState { copy(showLoader = false) }
     }
@@ -78,28 +78,28 @@ class ClientBudgetViewModel(
       Contractor(
         "00821931",
         "Name",
-        regon = "213123321",
+        taxNumber = "213123321",
         address = Address("Przykladowo", "ul.Testowa 1", "00-000")
       ),
       Contractor(
         "00821931",
         "Name",
         "Short",
-        regon = "213123321",
+        taxNumber = "213123321",
         address = Address("Przykladowo", "ul.Testowa 1", "00-000")
       ),
       Contractor(
         "00821931",
         "Name",
         "Short",
-        regon = "213123321",
+        taxNumber = "213123321",
         address = Address("Przykladowo", "ul.Testowa 1", "00-000")
       ),
       Contractor(
         "00821931",
         "Name",
         "Short",
-        regon = "213123321",
+        taxNumber = "213123321",
         address = Address("Przykladowo", "ul.Testowa 1", "00-000")
       ),
     )

@@ -52,7 +52,7 @@ class EstimatorFreshFilters(
     private val viewModelScope: CoroutineScope,
     val items: MutableStateFlow<List<EstimatorFresh>>,
     val query: MutableStateFlow<String>,
-) : Filters<EstimatorFreshFiltersRequest, EstimatorFresh>(viewModelScope), KoinComponent {
+) : Filters<EstimatorFreshFiltersRequest, List<EstimatorFresh>>(viewModelScope), KoinComponent {
 
     private val api: ApiHurt by inject()
     private val applicationContext: Context = get()
@@ -62,8 +62,8 @@ class EstimatorFreshFilters(
     private val date = Date()
     private val status = Status()
     private val declarationState = DeclarationState()
-    private val categories = Categoriess()
-    private val searchMethod = Search()
+    internal val categories = Categoriess()
+    internal val searchMethod = Search()
 
 
     private var estimatorList = listOf<EstimatorFresh>()
@@ -79,14 +79,12 @@ class EstimatorFreshFilters(
             getEstimatorFreshList()
         }
 
-        setFilters(
-            listOf(
-                spec(::FilterCalendarModule, ::FilterCalendarBehavior) { date },
-                spec(::FilterListModule, ::FilterListBehavior) { status },
-                spec(::FilterListModule, ::FilterListBehavior) { declarationState },
-                spec(::FilterTreeListModule, ::CategoriesBehavior) { categories },
-                spec { searchMethod },
-            )
+        filters = listOf(
+            spec(EstimatorFreshFiltersCalendarContent, EstimatorFreshFiltersCalendarBehavior) { date },
+            spec(EstimatorFreshFiltersListContent1, EstimatorFreshFiltersListBehavior1) { status },
+            spec(EstimatorFreshFiltersListContent2, EstimatorFreshFiltersListBehavior2) { declarationState },
+            spec(EstimatorFreshFiltersTreeContent, EstimatorFreshFiltersCategoriesFactory(this)) { categories },
+            spec { searchMethod },
         )
 
         // Any filter change recomputes the visible list from the new filters.
@@ -98,11 +96,7 @@ class EstimatorFreshFilters(
             // collectLatest drops an unfinished update when newer text arrives, so only the latest
             // query reaches the filter state.
             query.collectLatest { text ->
-                stateUpdate {
-                    it.updateFilterTyped(searchMethod) { search ->
-                        search.copy(data = text)
-                    }
-                }
+                EstimatorFreshFiltersSearchUpdate(this@EstimatorFreshFilters)(text)
             }
         }
 
@@ -111,7 +105,7 @@ class EstimatorFreshFilters(
 
     override suspend fun prepare(context: FiltersCollectContext): EstimatorFreshFiltersRequest {
         return EstimatorFreshFiltersRequest(
-            from = getDefaultFrom(),
+            dateFrom = getDefaultFrom(),
         )
     }
 
@@ -135,44 +129,11 @@ class EstimatorFreshFilters(
         }
         val updated = payload
             .copy(
-                userKeys = mapOf(
-                    Key.COUNT to res.count
-                ),
+                userKeys = res.count?.let { mapOf<Any, Any>(Key.COUNT to it) } ?: emptyMap(),
             )
-            .updateFilterTyped(status) {
-                it.copy(
-                    data = res.statuses.orEmpty().map { item -> FilterListItem(item = item) },
-                )
-            }
-            .updateFilterTyped(declarationState) {
-                it.copy(
-                    data = res.declarationStates.orEmpty().map { item -> FilterListItem(item = item) },
-                )
-            }
-            .updateFilterTyped(categories) {
-                val responseCategories = res.categories.orEmpty()
-                // Tree nodes are replaced by the response category with the same id, so enabled
-                // flags and names follow the latest answer; nodes missing from the response keep
-                // their old data.
-                it.copy(
-                    root = map(it.root) { category ->
-                        responseCategories.find { cat ->
-                            cat.id == category.id
-                        } ?: category
-                    },
-                    data = categoryFilterMainIds(responseCategories.map { cat -> cat.id ?: "" }).map { id ->
-                        val item = responseCategories.find { cat -> cat.id == id }
-                        // Only top-level categories are listed, each forced to enabled so it
-                        // renders as selected.
-                        FilterTreeListItem(
-                            depth = 1,
-                            id = id ?: "",
-                            item = item?.copy(enabled = true) ?: EstimatorFreshFiltersCategory(),
-                            label = item?.categoryName ?: "",
-                        )
-                    },
-                )
-            }
+            .updateFilterTyped(status) { EstimatorFreshFiltersStateUpdate(res)(this, it) }
+            .updateFilterTyped(declarationState) { onFiltersUpdated3(this, it, res) }
+            .updateFilterTyped(categories) { onFiltersUpdated4(this@EstimatorFreshFilters, this, it, res) }
 
         // A permanent filter id means the temporary filter state can be dropped shortly after this update.
         if (!filterId().isTemp) {
@@ -192,7 +153,7 @@ class EstimatorFreshFilters(
     ): List<EstimatorFresh> {
         // Offline, the whole locally stored list is shown and no filter is applied.
         if (!NetworkUtil.isNetworkAvailable()) {
-            return estimatorList.sortedByDescending { it.orderNumber }
+            return estimatorList.sortedWith(EstimatorFreshCodeDescendingComparator())
         }
 
         val res = getEstimatorFreshFilters(state)
@@ -206,7 +167,7 @@ class EstimatorFreshFilters(
         }
 
         // Newest entries first, by descending order number, in both branches.
-        return apiList.sortedByDescending { it.orderNumber }
+        return apiList.sortedWith(EstimatorFreshCodeDescendingComparator2())
     }
 
     private suspend fun getEstimatorFreshFilters(
@@ -214,9 +175,9 @@ class EstimatorFreshFilters(
     ): EstimatorFreshFiltersResponse? {
         // Selections are sorted before the lookup so that the same choices made in a different
         // order produce an equal request and hit the same cache entry.
-        val sortedStatus = params.status.sortedBy { it.state }
-        val sortedCategory = params.category.sortedBy { it.slug }
-        val sortedDeclarationStatus = params.declaration.sortedBy { it.state }
+        val sortedStatus = params.status.sortedWith(EstimatorFreshFiltersNameComparator())
+        val sortedCategory = params.category.sortedWith(EstimatorFreshFiltersCategoryIdComparator())
+        val sortedDeclarationStatus = params.declaration.sortedWith(EstimatorFreshFiltersNameComparator2())
         val new = params.copy(
             declaration = sortedDeclarationStatus,
             category = sortedCategory,
@@ -256,8 +217,8 @@ class EstimatorFreshFilters(
     override suspend fun itemsCount(
         context: FiltersCollectContext,
         states: States?,
-        modules: suspend (FiltersCollectContext, EstimatorFreshFiltersRequest) -> EstimatorFreshFiltersRequest,
-    ): Int? {
+        modules: suspend (FiltersCollectContext, List<StateAndSpec>) -> List<StateAndSpec>,
+    ): Int {
         // A count stored by onFiltersUpdated is reused here to avoid a second request for the same
         // state; refreshItems resets it to null.
         val count = states?.userKeys?.get(Key.COUNT)
@@ -298,11 +259,7 @@ class EstimatorFreshFilters(
 
             // Clears the cached count so the next itemsCount asks the server again.
             stateUpdate {
-                it.copy(
-                    userKeys = mapOf(
-                        Key.COUNT to null
-                    )
-                )
+                refreshItems11(this).copy(userKeys = emptyMap())
             }
         }
     }
@@ -316,7 +273,7 @@ class EstimatorFreshFilters(
             .toEpochSecondsUtc()
     }
 
-    inner class Date : FilterCalendarMethod<String, EstimatorFreshFiltersRequest>() {
+    private inner class Date : FilterCalendarMethod<String, EstimatorFreshFiltersRequest>() {
         override suspend fun mutate(
             context: FiltersCollectContext,
             state: FilterCalendarState<String>,
@@ -331,15 +288,15 @@ class EstimatorFreshFilters(
             val to = state.selection.to?.plusDays(1)?.atStartOfDay()?.toEpochSecondsUtc()
                 ?.minus(1)
             return filter.copy(
-                from = from,
-                to = to,
+                dateFrom = from,
+                dateTo = to,
             )
         }
 
         override suspend fun initialState(): FilterCalendarState<String> {
             return FilterCalendarState(
-                label = applicationContext.getString(R.string.filters_header_declaration_date),
-                data = CalendarData(
+                name = applicationContext.getString(R.string.filters_header_declaration_date),
+                selectionBounds = CalendarData(
                     from = LocalDate.now().minusMonths(3),
                     to = LocalDate.MAX,
                 ),
@@ -368,7 +325,7 @@ class EstimatorFreshFilters(
 
         override suspend fun initialState(): FilterListState<EstimatorFreshFiltersObject> {
             return FilterListState(
-                label = applicationContext.getString(R.string.filters_header_status),
+                name = applicationContext.getString(R.string.filters_header_status),
                 data = emptyList(),
             )
         }
@@ -380,7 +337,7 @@ class EstimatorFreshFilters(
             return super.clearSelection(
                 state.copy(
                     data = state.data.map {
-                        it.copy(selected = true)
+                        it.copy(enabled = true)
                     },
                 )
             )
@@ -406,7 +363,7 @@ class EstimatorFreshFilters(
 
         override suspend fun initialState(): FilterListState<EstimatorFreshFiltersObject> {
             return FilterListState(
-                label = applicationContext.getString(R.string.estimator_fresh_filters_header_status),
+                name = applicationContext.getString(R.string.estimator_fresh_filters_header_status),
                 data = emptyList(),
             )
         }
@@ -417,7 +374,7 @@ class EstimatorFreshFilters(
             return super.clearSelection(
                 state.copy(
                     data = state.data.map {
-                        it.copy(selected = true)
+                        it.copy(enabled = true)
                     },
                 )
             )
@@ -429,10 +386,10 @@ class EstimatorFreshFilters(
 
         override suspend fun initialState(): FilterTreeListState<EstimatorFreshFiltersCategory> {
             return FilterTreeListState(
-                label = applicationContext.getString(R.string.estimator_fresh_filters_category),
+                name = applicationContext.getString(R.string.estimator_fresh_filters_category),
                 data = emptyList(),
                 root = TreeNode(EstimatorFreshFiltersCategory()),
-                nodeLabel = { it.categoryName ?: "" },
+                mapName = { it.categoryName ?: "" },
             )
         }
 
@@ -444,9 +401,9 @@ class EstimatorFreshFilters(
                     data = state.data.map {
                         // Besides marking list entries selected, every tree node is enabled so
                         // renderNode shows them all as selected.
-                        it.copy(selected = true)
+                        it.copy(isEnabled = true)
                     },
-                    root = map(state.root) {
+                    root = state.root.map {
                         it.copy(enabled = true)
                     },
                 )
@@ -478,12 +435,12 @@ class EstimatorFreshFilters(
             // Selection in the tree follows the enabled flag from the response; a null flag counts
             // as not selected.
             val enabled = node.item.enabled == true
-            return result.copy(selected = enabled, label = node.item.categoryName ?: "")
+            return result.copy(isEnabled = enabled, name = node.item.categoryName ?: "")
         }
     }
 
     // Keeps only ids that are not prefixed by another id of the list (top-level categories).
-    private fun categoryFilterMainIds(ids: List<String?>): List<String?> {
+    internal fun categoryFilterMainIds(ids: List<String?>): List<String?> {
         val toRemove = mutableListOf<String?>()
         ids.forEach { s ->
             ids.forEach {
@@ -508,7 +465,7 @@ class EstimatorFreshFilters(
             val search = state.data?.lowercasePl() ?: ""
 
             return filter.copy(
-                query = search,
+                phrase = search,
             )
         }
     }

@@ -22,12 +22,12 @@ internal suspend fun EstimatorFreshFilters.onFiltersUpdated3(
 	}
 	// Sorting uses the label, so unnamed items come first. Selection is read from the raw
 	// response, not from the sorted list.
-	val sortedItems = itemsMapped.sortedBy { it.label }
+	val sortedItems = itemsMapped.sortedBy { it.name }
 	val selectedItems = items.filter { it.selected == true }
 
 	return state?.copy(
-		sortedItems = sortedItems,
-		selectedItems = selectedItems,
+		data = sortedItems,
+		selection = selectedItems,
 		tags = selectedItems.map { FilterTag(it, it, it.toString()) },
 	)
 }

@@ -53,12 +53,12 @@ internal suspend fun EstimatorFreshFilters.onFiltersUpdated4(
 		)
 
 		state.copy(
-			selectedItems = selectedItems,
+			selection = selectedItems,
 			tags = selectedItems.map { FilterTag(it, it, state.mapName(it)) },
-			rootNode = rootNode,
+			root = rootNode,
 		).let { updated ->
 			updated.copy(
-				renderedNodes = filters.categories.renderTree(updated, updated.expanded),
+				data = filters.categories.renderTree(updated, updated.expanded),
 				mapName = ::mapName,
 			)
 		}

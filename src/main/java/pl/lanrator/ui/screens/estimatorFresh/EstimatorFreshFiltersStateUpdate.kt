@@ -10,7 +10,7 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListState
 /**
  * Rebuilds list items, selection and tags from the response, ignoring the other filter states.
  */
-internal class EstimatorFreshFiltersStateUpdate(private val response: EstimatorFreshFiltersResponse) : suspend (states: Filters.States, state: FilterListState<EstimatorFreshFiltersObject>?) -> FilterListState<EstimatorFreshFiltersObject>? {
+internal class EstimatorFreshFiltersStateUpdate(private val response: EstimatorFreshFiltersResponse) : suspend (Filters.States, FilterListState<EstimatorFreshFiltersObject>?) -> FilterListState<EstimatorFreshFiltersObject>? {
     override suspend fun invoke(
         states: Filters.States, state: FilterListState<EstimatorFreshFiltersObject>?
     ): FilterListState<EstimatorFreshFiltersObject>? {
@@ -23,9 +23,9 @@ internal class EstimatorFreshFiltersStateUpdate(private val response: EstimatorF
             .filter { it.selected == true }
         // With no existing state there is nothing to copy, so null is returned unchanged.
         return state?.copy(
-            items = filterItems,
-            selectedItems = selectedItems,
-            tags = selectedItems.map { FilterTag(item = it, contentDescription = it, value = it.toString()) }
+            data = filterItems,
+            selection = selectedItems,
+            tags = selectedItems.map { FilterTag(item = it, id = it, name = it.toString()) }
         )
     }
 }

@@ -124,32 +124,32 @@ class EstimatorFreshScreen : HurtScreen() {
             }
 
         HurtScaffold(
-            bottomBar = { BottomBar(lazyListState = lazyListState) },
+            bottomBar = { BottomBar(state = lazyListState) },
             topBar = {
                 TopBarWithHeader(
-                    lazyListState = lazyListState,
+                    listState = lazyListState,
                     shadowType = ShadowType.WHEN_NOT_THE_TOP,
                     headerOptions = HeaderOptions(
                         true,
                         stringResource(id = R.string.estimator_fresh_header),
-                        titleIcon = TitleHeaderIcon(
+                        rightIcon = TitleHeaderIcon(
                             Modifier.padding(5.dp),
                             R.drawable.icon_help,
-                            color = Gray75,
+                            tint = Gray75,
                             onClick = {
                                 scope.launch { helpSheetState.expand() }
                             },
                         ),
                         search = HeaderSearch(
-                            onValueChange = {
+                            onSearch = {
                                 queryValue = it
                                 viewModel.updateSearchQuery(it.text)
                             },
-                            visible = iconSearchVisible,
-                            value = queryValue,
-                            onFocusChange = { searchFocused = it },
-                            placeholder = stringResource(id = R.string.type_product_index_or_name_estimator),
-                            clearable = true,
+                            iconVisible = iconSearchVisible,
+                            queryValue = queryValue,
+                            onSearchFocusableChange = { searchFocused = it },
+                            queryHint = stringResource(id = R.string.type_product_index_or_name_estimator),
+                            deletePhraseOnCancelClick = true,
                         ),
                     ),
                 )
@@ -173,8 +173,8 @@ class EstimatorFreshScreen : HurtScreen() {
                         items(items.orEmpty()) { estimatorFresh ->
                             val focused = state.focusedProductId == estimatorFresh.code
                             EstimatorFreshUnit(
-                                fresh = estimatorFresh,
-                                focused = focused,
+                                estimatorFresh = estimatorFresh,
+                                selected = focused,
                                 onClick = { viewModel.onEstimatorClicked(estimatorFresh) }
                             )
                         }
@@ -198,9 +198,9 @@ class EstimatorFreshScreen : HurtScreen() {
                         EstimatorHelpSheet(helpSheetState)
                     }
 
-                    if (showNoInternetDialog) NoInternetErrorDialog(onDismiss = {
+                    if (showNoInternetDialog) NoInternetErrorDialog(onPrimary = {
                         showNoInternetDialog = false
-                    })
+                    }, onSecondary = { showNoInternetDialog = false })
 
                     // The generic empty message is kept for an unsearched empty list and hidden
                     // while loading, so it never overlaps the not-found message above.

@@ -41,7 +41,7 @@ internal class EstimatorFreshViewModel(
     private val _items = MutableStateFlow<List<EstimatorFresh>>(emptyList())
 
     val estimatorFreshFilters: EstimatorFreshFilters =
-        EstimatorFreshFilters(screenModelScope = screenModelScope, items = _items, query = _query)
+        EstimatorFreshFilters(viewModelScope = screenModelScope, items = _items, query = _query)
 
     init {
         // The DAO flow is collected for the whole lifetime of screenModelScope.
@@ -50,7 +50,7 @@ internal class EstimatorFreshViewModel(
                 estimatorFreshDao.getLastSeenEstimator().collect { lastSeenEstimator ->
                     _lastOpenedEstimator.update { lastSeenEstimator }
                     // A null last-seen estimator clears estimatorCode in the state.
-                    updateState { copy(estimatorCode = lastSeenEstimator?.estimatorCode) }
+                    updateState { copy(focusedProductId = lastSeenEstimator?.estimatorCode) }
                 }
             }
         }
@@ -71,7 +71,7 @@ internal class EstimatorFreshViewModel(
             }
             
             // The last-opened code is saved only when online, and before navigation is requested.
-            estimatorFreshDao.updateLastOpenedEstimator(estimatorFresh.code)
+            estimatorFreshDao.updateLastOpenedEstimator(estimatorFresh.code.orEmpty())
             
             // A null code opens the detail screen with an empty string.
             sendStoreUiEvent(EstimatorFreshUiEvent.Navigate(EstimatorFreshDetailScreen(estimatorFresh.code ?: "")))

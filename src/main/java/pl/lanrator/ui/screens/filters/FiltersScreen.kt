@@ -25,8 +25,8 @@ internal class FiltersScreen : HurtScreen() {
                     viewModel.filters()
                 }
                 FilterFloatingButton(
-                    filterProvider = filters,
-                    bottomSheetState = rememberBottomSheetState(BottomSheetValue.Expanded)
+                    filters = filters,
+                    state = rememberBottomSheetState(BottomSheetValue.Expanded)
                 )
             }
         }

@@ -78,25 +78,25 @@ class FiltersScreenViewModel : HurtModel {
             object : FilterSearchableListMethod<String, Any>() {
                 override suspend fun initialState(): FilterSearchableListState<String> {
                     return FilterSearchableListState(
-                        title = "Water search example",
-                        items = listOf(
-                            FilterSearchableListItem(value = "woda"),
-                            FilterSearchableListItem(value = "woda żywiec"),
-                            FilterSearchableListItem(value = "woda gazowana"),
-                            FilterSearchableListItem(value = "woda "),
-                            FilterSearchableListItem(value = "woda żywiec "),
-                            FilterSearchableListItem(value = "woda gazowana "),
-                            FilterSearchableListItem(value = "woda  "),
-                            FilterSearchableListItem(value = "woda żywiec  "),
-                            FilterSearchableListItem(value = "woda gazowana  "),
+                        name = "Water search example",
+                        data = listOf(
+                            FilterSearchableListItem(item = "woda"),
+                            FilterSearchableListItem(item = "woda żywiec"),
+                            FilterSearchableListItem(item = "woda gazowana"),
+                            FilterSearchableListItem(item = "woda "),
+                            FilterSearchableListItem(item = "woda żywiec "),
+                            FilterSearchableListItem(item = "woda gazowana "),
+                            FilterSearchableListItem(item = "woda  "),
+                            FilterSearchableListItem(item = "woda żywiec  "),
+                            FilterSearchableListItem(item = "woda gazowana  "),
                         ),
-                        searchPlaceholder = "Wpisz lub wybierz nazwę",
+                        hint = "Wpisz lub wybierz nazwę",
                     )
                 }
             }
 
         return FilterSpec(
-            content = FilterSearchableListContent(),
+            content = FilterSearchableListContent<String>(),
             behavior = FilterSearchableListBehavior(),
             method = method,
         )
@@ -111,8 +111,8 @@ class FiltersScreenViewModel : HurtModel {
                 val items = listOf<FilterListItem<String>>(
                     FilterListItem("Ala\nAla"),
                     FilterListItem("Ma"),
-                    FilterListItem("Kota", selected = false),
-                    FilterListItem("A", selected = false),
+                    FilterListItem("Kota"),
+                    FilterListItem("A"),
                     FilterListItem("Kot"),
                     FilterListItem("Ma "),
                     FilterListItem("Ale"),
@@ -122,10 +122,10 @@ class FiltersScreenViewModel : HurtModel {
                 // "Kota", in opposite order. "Kota" is preserved here even though its list item is
                 // built with selected = false.
                 return FilterListState(
-                    title = "Filter list",
-                    items = items,
-                    preservedSelection = listOf("Ma", "Kota"),
-                    preservedSelectionTags = listOf(
+                    name = "Filter list",
+                    data = items,
+                    selection = listOf("Ma", "Kota"),
+                    tags = listOf(
                         FilterTag("Kota", 2344689),
                         FilterTag("Ma", 2484)
                     )
@@ -133,7 +133,7 @@ class FiltersScreenViewModel : HurtModel {
             }
         }
 
-        val content = FilterListContent()
+        val content = FilterListContent<String>()
         return FilterSpec(
             content = content,
             behavior = FilterListBehavior(),
@@ -145,14 +145,14 @@ class FiltersScreenViewModel : HurtModel {
         val method = object : FilterCalendarMethod<String, Any>() {
             override suspend fun initialState(): FilterCalendarState<String> {
                 return FilterCalendarState(
-                    title = "Calendar",
-                    items = emptyList(),
+                    name = "Calendar",
+                    data = emptyList(),
                 )
             }
         }
 
         return FilterSpec(
-            content = FilterCalendarContent(),
+            content = FilterCalendarContent<String>(),
             behavior = FilterCalendarBehavior(),
             method = method,
         )
@@ -162,14 +162,14 @@ class FiltersScreenViewModel : HurtModel {
         val method = object : FilterExtraMethod<String, Any>() {
             override suspend fun initialState(): FilterExtraState<String> {
                 return FilterExtraState(
-                    title = "Not an Calendar",
+                    name = "Not an Calendar",
                     extra = "extra",
                 )
             }
         }
 
         return FilterSpec(
-            content = FilterExtraContent(),
+            content = FilterExtraContent<String>(),
             behavior = FilterExtraBehavior(),
             method = method,
         )
@@ -179,25 +179,25 @@ class FiltersScreenViewModel : HurtModel {
         val method = object : FilterTextFieldMethod<String, Any>() {
             override suspend fun initialState(): FilterTextFieldState<String> {
                 return FilterTextFieldState(
-                    title = "Water hints example",
-                    items = listOf(
-                        FilterTextFieldItem(value = "woda"),
-                        FilterTextFieldItem(value = "woda żywiec"),
-                        FilterTextFieldItem(value = "woda gazowana"),
-                        FilterTextFieldItem(value = "woda"),
-                        FilterTextFieldItem(value = "woda żywiec"),
-                        FilterTextFieldItem(value = "woda gazowana"),
-                        FilterTextFieldItem(value = "woda"),
-                        FilterTextFieldItem(value = "woda żywiec"),
-                        FilterTextFieldItem(value = "woda gazowana"),
+                    name = "Water hints example",
+                    data = listOf(
+                        FilterTextFieldItem(item = "woda"),
+                        FilterTextFieldItem(item = "woda żywiec"),
+                        FilterTextFieldItem(item = "woda gazowana"),
+                        FilterTextFieldItem(item = "woda"),
+                        FilterTextFieldItem(item = "woda żywiec"),
+                        FilterTextFieldItem(item = "woda gazowana"),
+                        FilterTextFieldItem(item = "woda"),
+                        FilterTextFieldItem(item = "woda żywiec"),
+                        FilterTextFieldItem(item = "woda gazowana"),
                     ),
-                    preserved = listOf(FilterTextFieldItem("woda gazowana")),
-                    text = "wo"
+                    selection = listOf("woda gazowana"),
+                    selectionText = "wo"
                 )
             }
         }
 
-        val content = FilterTextFieldContent()
+        val content = FilterTextFieldContent<String>()
         return FilterSpec(
             content = content,
             behavior = FilterTextFieldBehavior(),
@@ -210,7 +210,7 @@ class FiltersScreenViewModel : HurtModel {
         val methodTemp = object : FilterTreeListMethod<Any, Any>() {
             override suspend fun initialState(): FilterTreeListState<Any> {
                 return FilterTreeListState(
-                    tree = TreeNode.empty as TreeNode<Any>,
+                    root = TreeNode.empty as TreeNode<Any>,
                 )
             }
         }
@@ -218,10 +218,10 @@ class FiltersScreenViewModel : HurtModel {
         // Built once per sampleTree() call and captured by the method below, so every
         // initialState() call returns a copy of this same preset rather than rebuilding it.
         val treeExample = FilterTreeListState<String>(
-            title = "Tree example",
-            tree = testTreeNoStrangers,
-            refId = testTreeSelection,
-            selection = testTreeData
+            name = "Tree example",
+            root = testTreeNoStrangers,
+            selection = testTreeSelection,
+            tags = testTreeData
                 .filter { testTreeSelection.contains(it.item) }
                 .map {
                     FilterTag(
@@ -229,10 +229,11 @@ class FiltersScreenViewModel : HurtModel {
                     )
                 })
 
-        val content = FilterTreeListContent()
+        val content = FilterTreeListContent<String>()
+        val behavior = FilterTreeListBehavior<String>()
         return FilterSpec(
             content = content,
-            behavior = FilterTreeListBehavior(),
+            behavior = behavior,
             method = object : FilterTreeListMethod<String, Any>() {
                 override suspend fun initialState(): FilterTreeListState<String> {
                     // copy leaves treeExample unchanged, so repeated initialState() calls always
@@ -241,9 +242,11 @@ class FiltersScreenViewModel : HurtModel {
                     // Expanded nodes are derived from the preset selection, so every selected
                     // node's path is open on first render. renderTree then builds data from that
                     // set, and expanded is stored alongside it so the two stay consistent.
-                    val expanded = state.expandedFromSelection(state.selection)
+                    val expanded = state.selection.flatMap { item ->
+                        behavior.findNodeById(state, item)?.nodePath?.dropLast(1)?.map { it.item }.orEmpty()
+                    }.distinct()
                     return state.copy(
-                        data = state.renderTree(expanded),
+                        data = behavior.renderTree(state, expanded),
                         expanded = expanded,
                     )
                 }

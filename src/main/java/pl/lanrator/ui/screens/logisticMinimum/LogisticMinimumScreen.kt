@@ -40,6 +40,13 @@ import pl.lanrator.ui.screens.logisticMinimum.components.LogisticMinimumScreenHe
 import pl.lanrator.ui.theme.GrayEF
 import pl.lanrator.ui.theme.White
 import kotlin.math.ceil
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import pl.lanrator.data.logisticMinimumExtended.LogisticMinimumExtended
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
 class LogisticMinimumScreen : HurtScreen() {
     @Composable
@@ -109,7 +116,7 @@ class LogisticMinimumScreen : HurtScreen() {
                                         .drop(page * 2)
                                         .take(2)
                                         .forEach {
-                                            LogisticMinimumExtended(logisticMinimum = it)
+                                            LogisticMinimumExtended(data = it)
                                         }
                                 }
                             }
@@ -124,7 +131,7 @@ class LogisticMinimumScreen : HurtScreen() {
                                 horizontalAlignment = Alignment.Start)
                             {
                                 logisticMinimums.forEach {
-                                    LogisticMinimumExtended(logisticMinimum = it)
+                                    LogisticMinimumExtended(data = it)
                                 }
                             }
                         }
@@ -143,4 +150,51 @@ class LogisticMinimumScreen : HurtScreen() {
             LogisticMinimumHelpBottomSheet(sheetState)
         }
     }
+}
+
+/**
+ * Sample rows in the order given by the natural ordering of LogisticMinimumExtended, the same
+ * ordering the view model applies to stored rows.
+ */
+private val mock = listOf(
+    LogisticMinimumExtended(value = 1000.0, assortmentName = "Mięso i Wędliny", orderedValue = 1000.0 - 0.0),
+    LogisticMinimumExtended(value = 1000.0, assortmentName = "Owoce i Warzywa", orderedValue = 1000.0 - 0.0),
+    LogisticMinimumExtended(value = 1000.0, assortmentName = "Mrożone", orderedValue = 1000.0 - 100.0),
+    LogisticMinimumExtended(value = 1000.0, assortmentName = "Schłodzone", orderedValue = 1000.0 - 700.0),
+    LogisticMinimumExtended(value = 1000.0, assortmentName = "Podstawowy", orderedValue = 1000.0 - 20000.0),
+    LogisticMinimumExtended(value = 1000.0, assortmentName = "Magazyn centralny", orderedValue = 1000.0 - 300.0),
+    LogisticMinimumExtended(value = 1000.0, assortmentName = "Produkty świeże", orderedValue = 1000.0 - 300.0),
+).sorted()
+
+/**
+ * Draws two tall rounded boxes, one reaching upward from above the top edge and one reaching
+ * downward from below the bottom edge, both inset horizontally by the given padding.
+ */
+private fun DrawScope.drawBoxesOverAndUnder(
+    paddingValues: PaddingValues = PaddingValues(vertical = 16.dp),
+    color: Color = ultraLightGray.copy(alpha = 0.3f),
+    cornerRadius: CornerRadius = CornerRadius(12.dp.toPx())
+) {
+    // Left and right insets are resolved through layoutDirection, so in right-to-left layouts the
+    // two insets swap sides.
+    val paddingBottom = paddingValues.calculateBottomPadding().toPx()
+    val paddingLeft = paddingValues.calculateLeftPadding(layoutDirection).toPx()
+    val paddingRight = paddingValues.calculateRightPadding(layoutDirection).toPx()
+    val paddingTop = paddingValues.calculateTopPadding().toPx()
+
+    // A negative height makes the box grow upward from this point. With 16dp padding the box
+    // starts 16dp above the top edge and spans 10,000px up, so it reads as unbounded.
+    val offsetLeft = Offset(paddingLeft * 1, -paddingBottom)
+    this.drawRoundRect(
+        color = color, topLeft = offsetLeft,
+        size = Size(this.size.width - (paddingRight + paddingLeft), -10_000f), cornerRadius = cornerRadius
+    )
+
+    // The lower box starts paddingTop below the bottom edge and extends 10,000px down. Its width
+    // matches the upper box: the full width minus both horizontal insets.
+    val offsetRight = Offset(paddingLeft, this.size.height + paddingTop)
+    this.drawRoundRect(
+        color = color, topLeft = offsetRight,
+        size = Size(this.size.width - (paddingRight + paddingLeft), 10_000f), cornerRadius = cornerRadius
+    )
 }

@@ -8,6 +8,6 @@ import pl.lanrator.domain.filters.Filters
  * Suspends until filters.stateAccepted completes, forwarding each of its values to this collector
  * in order.
  */
-private suspend fun FlowCollector<Boolean>.emitStateAccepted(filters: Filters) {
+private suspend fun FlowCollector<Filters.States>.emitStateAccepted(filters: Filters<*, *>) {
     emitAll(filters.stateAccepted)
 }

@@ -14,7 +14,7 @@ internal fun handleSearchFocusChange(
     if (hasSearchFocus.value) {
         focusIsActive.value = true
         viewModel.activateSearchMode()
-    } else if (state.value.isResultMode()) {
+    } else if (state.value.isResultMode) {
         viewModel.deactivateSearchMode()
     }
 

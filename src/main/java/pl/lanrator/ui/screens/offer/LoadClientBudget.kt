@@ -24,5 +24,5 @@ internal suspend fun loadClientBudget(
     // collectLatest cancels an unfinished collector run when a newer budget value arrives.
     baskets.active.value
         .getClientBudget(key)
-        .collectLatest(clientBudgetCollector(clientBudget, showClientBudgetOverrunDialog))
+        .collectLatest(OfferClientBudgetUpdate(clientBudget, showClientBudgetOverrunDialog))
 }

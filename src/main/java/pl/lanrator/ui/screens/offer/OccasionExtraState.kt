@@ -16,8 +16,8 @@ private suspend fun occasionExtraState(
     // Apply and the selected tags are both taken from the current selection, and an unset occasion
     // type falls back to TODAY.
     return extra.copy(
-        apply = extra.selection ?: emptyList(),
-        selectedTags = extra.selection!!.map { it.tag },
-        type = occasionFilters.type ?: OccasionsType.TODAY,
+        selection = extra.selection,
+        tags = extra.selection.map { it.tag },
+        extra = occasionFilters.type ?: OccasionsType.TODAY,
     )
 }

@@ -14,8 +14,8 @@ private suspend fun occasionSelectionState(
     // Copies the selection into apply and its tags, keeping the occasion type as given, null
     // included.
     return extra.copy(
-        apply = extra.selection,
-        selectedTags = extra.selection!!.map { it.tag },
-        type = occasionFilters.type,
+        selection = extra.selection,
+        tags = extra.selection.map { it.tag },
+        extra = occasionFilters.type,
     )
 }

@@ -9,7 +9,7 @@ import pl.lanrator.ui.components.filters.modules.extra.FilterExtraState
 /**
  * Cold flow deriving the occasions type from each occasions filter state upstream.
  */
-private class OccasionsTypeFlow(
+internal class OccasionsTypeFlow(
     private val upstream: Flow<FilterExtraState<OccasionFilters.Item>?>
 ) : Flow<OccasionsType?> {
     override suspend fun collect(collector: FlowCollector<OccasionsType?>) {

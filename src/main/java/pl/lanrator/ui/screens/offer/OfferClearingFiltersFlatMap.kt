@@ -7,7 +7,7 @@ import pl.lanrator.domain.filters.Filters
 import pl.lanrator.ui.screens.offer.filters.OfferOfflineFilters
 import pl.lanrator.ui.screens.offer.filters.OfferOnlineFilters
 
-suspend fun flatMapClearingFiltersInProgress(collector: kotlinx.coroutines.flow.FlowCollector<Boolean?>, cartItem: Filters) {
+suspend fun flatMapClearingFiltersInProgress(collector: kotlinx.coroutines.flow.FlowCollector<Boolean?>, cartItem: Filters<*, *>) {
     // Offline and online filters expose their own clearing flows; any other filter type reports a
     // single false, never clearing.
     collector.emitAll(if (cartItem is OfferOfflineFilters) {

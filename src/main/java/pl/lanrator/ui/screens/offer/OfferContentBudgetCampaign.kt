@@ -67,8 +67,7 @@ internal fun OfferContentBudgetCampaign(
                                 // Only one campaign starts per call; the price leader takes
                                 // priority over the budget one.
                                 offerPriceLeaderCartProductId != null ->
-                                    startCampaignWithScroll(
-                                        highlightorState,
+                                    highlightorState.startCampaignWithScroll(
                                         scope,
                                         offerList,
                                         listState,
@@ -76,8 +75,7 @@ internal fun OfferContentBudgetCampaign(
                                         "HighlightorCampaignOfferPriceLeaderCart"
                                     )
                                 offerClientBudgetProductId != null ->
-                                    startCampaignWithScroll(
-                                        highlightorState,
+                                    highlightorState.startCampaignWithScroll(
                                         scope,
                                         offerList,
                                         listState,

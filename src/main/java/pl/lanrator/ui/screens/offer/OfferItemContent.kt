@@ -10,12 +10,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import pl.lanrator.data.basket.BasketSource
+import pl.lanrator.data.offer.LastOrdered
 import pl.lanrator.data.occasions.Occasion
 import pl.lanrator.data.occasions.OccasionsType
 import pl.lanrator.data.offer.Offer
 import pl.lanrator.data.offer.OfferRecomendationDefinition
 import pl.lanrator.data.offer.OfferRecomendationType
 import pl.lanrator.domain.basket.BasketType
+import pl.lanrator.domain.basket.service.BasketService
 import pl.lanrator.domain.basket.ICountConfig
 import pl.lanrator.ui.components.highlighting.engine.HighlightorState
 import pl.lanrator.ui.components.offer.OfferCallbacks
@@ -50,9 +52,9 @@ class OfferItemContent(
     private val netInteractionSource: MutableInteractionSource,
     private val medians: State<Map<String, Double>>,
     private val occasions: State<List<Occasion>>,
-    private val active: State<OfferComponentViewModel>,
+    private val active: State<BasketService>,
     private val basketType: State<BasketType>,
-    private val occasionsType: State<OccasionsType?>,
+    private val occasionsType: State<OccasionsType>,
     private val recomendations: State<List<OfferRecomendationDefinition>>,
 ) {
     @Composable
@@ -76,15 +78,14 @@ class OfferItemContent(
         // config over Any.
         val config = active.value.config as ICountConfig<Any>
 
-        val nameSettings = OfferComponents.Settings(isEnabled = true)
+        val nameSettings = OfferComponents.SettingsTitle(enabled = true)
         val saleUnits = OfferComponents.SettingsSaleUnits(
-            isVisible = basketType.value != BasketType.SelfService
+            visible = basketType.value != BasketType.SelfService
         )
-        val priceSetting = OfferComponents.SettingPricePackageInput(backgroundColor = white)
-        val iconSettings = OfferComponents.SettingsIcon(iconsPerRow = 1, rows = 1, isEnabled = true)
-        val praise = OfferComponents.Settings(isEnabled = true)
-        val componentDisableData = OfferComponents.SettingsIsUnavailableProducts(isVisible = true)
-        val showComment = OfferComponents.Settings(true, true)
+        val priceSetting = OfferComponents.SettingPricePackageInput(backgroundColorNotInCart = white)
+        val iconSettings = OfferComponents.SettingsIcon(maxItemsInEachRow = 1, minItemsInEachRow = 1, enabled = true)
+        val praise = OfferComponents.Settings(enabled = true)
+        val componentDisableData = OfferComponents.SettingsIsUnavailableProducts(visible = true)
         val totalMarginSettings = OfferComponents.SettingsForMedian(
             true,
             basketType.value != BasketType.SelfService && median != 0.0,
@@ -95,51 +96,49 @@ class OfferItemContent(
         val occasionsSettings = OfferComponents.SettingsOccasions(
             occasion != null,
             occasion != null,
-            occasionsType.value?.let { it == OccasionsType.TODAY }
+            occasionsType.value == OccasionsType.TODAY
         )
         val counterSettings = OfferComponents.SettingCounter(
-            tooltipAlignment = if (index == offerList.value.size - 1) {
+            prefferedTooltipPosition = if (index == offerList.value.size - 1) {
                 TooltipAlignment.Top
             } else {
                 TooltipAlignment.Bottom
             }
         )
         val componentData = OfferComponents(
-            pricePackageInput = priceSetting,
-            icon = iconSettings,
+            pricePackage = priceSetting,
+            iconsAboveImage = iconSettings,
             counter = counterSettings,
-            name = nameSettings,
+            title = nameSettings,
             saleUnits = saleUnits,
             median = totalMarginSettings,
             occasions = occasionsSettings,
-            praise = praise,
-            unavailableProducts = componentDisableData,
-            comment = showComment
+            dayHits = praise,
+            isUnavailableProducts = componentDisableData
         )
         val details = OfferUIDetails(
-            paddingValues = PaddingValues(
+            paddingOutlineOffer = PaddingValues(
                 top = if (index == 0) 4.dp else 0.dp,
                 bottom = if (index == offerList.value.size - 1) 4.dp else 0.dp
             ),
-            border = OfferComponentBorder.ONLY_BOTTOM_BORDER,
-            lastOrder = offer.lastOrder,
-            isInList = true,
-            recommendations = recomendations.value
+            borderType = OfferComponentBorder.ONLY_BOTTOM_BORDER,
+            recentlyAdded = LastOrdered(offer.lastOrderDate, offer.lastOrderQuantity, offer.lastOrderPrice),
+            recomendations = recomendations.value
         )
 
         val recommendationClick = remember(recommendationType, viewModel, offer, navigator) {
-            RecommendationOfferClick(recommendationType, navigator, offer, viewModel)
+            OpenOfferLambda(recommendationType, navigator, offer, viewModel)
         }
         val highlightAction = remember(scope, highlightorState, offerList, listState, offer) {
-            HighlightAction(scope, offer, highlightorState, offerList, listState)
+            AddToBasketLaunchLambda(scope, offer, highlightorState, offerList, listState)
         }
         val highlightOnSelectAction = remember(scope, highlightorState, offerList, listState, offer) {
-            OfferHighlightOnSelectAction(scope, offer, highlightorState, offerList, listState)
+            CheckPriceLaunchLambda(scope, offer, highlightorState, offerList, listState)
         }
         val callbacks = OfferCallbacks(
             recommendationClick,
-            onHighlight = highlightAction,
-            onHighlightOnSelect = highlightOnSelectAction
+            onButtonClick = highlightAction,
+            clickCheckHall = highlightOnSelectAction
         )
 
         // Ad placements take precedence; without one, the origin is taken from the filters and the
@@ -149,7 +148,7 @@ class OfferItemContent(
             OfferRecomendationType.FifthPlace -> BasketSource.Interactions.SHOPPING_AD_WORDS_FIFTH
             null -> when {
                 !screen.requestedFilters?.leafletId.isNullOrEmpty() &&
-                    navigator.getPrevItemOrNull() is LeafletScreen -> BasketSource.Interactions.SHOPPING_TALLERIO
+                    navigator.prevItemOrNull is LeafletScreen -> BasketSource.Interactions.SHOPPING_TALLERIO
 
                 // A search phrase, or a "best on delivery/hall" promotion filter, opened from the dashboard
                 (!screen.searchPhrase.isNullOrEmpty() ||
@@ -157,14 +156,14 @@ class OfferItemContent(
                         it == ProductBoxType.BEST_ON_DELIVERY.filterRequest ||
                             it == ProductBoxType.BEST_ON_HALL.filterRequest
                     } == true) &&
-                    navigator.getPrevItemOrNull() is DashboardScreen -> BasketSource.Interactions.DASHBOARD_THIS_WEAK
+                    navigator.prevItemOrNull is DashboardScreen -> BasketSource.Interactions.DASHBOARD_THIS_WEAK
 
                 // Reached only when the branch above failed, so a stable-prices filter alongside a
                 // search phrase from the dashboard counts as this week's offer.
                 screen.requestedFilters?.promotions?.any {
                     it == ProductBoxType.STABLE_PRICES.filterRequest
                 } == true &&
-                    navigator.getPrevItemOrNull() is DashboardScreen -> BasketSource.Interactions.DASHBOARD_STABLE_PRICES
+                    navigator.prevItemOrNull is DashboardScreen -> BasketSource.Interactions.DASHBOARD_STABLE_PRICES
 
                 else -> BasketSource.Interactions.SHOPPING_OFFER
             }
@@ -172,7 +171,7 @@ class OfferItemContent(
         // Repeats the leaflet condition above, so a leaflet id is sent exactly when the
         // interaction is shopping from tallerio.
         val leafletId = if (!screen.requestedFilters?.leafletId.isNullOrEmpty() &&
-            navigator.getPrevItemOrNull() is LeafletScreen
+            navigator.prevItemOrNull is LeafletScreen
         ) {
             screen.requestedFilters?.leafletId.toString()
         } else {
@@ -182,10 +181,10 @@ class OfferItemContent(
 
         OfferComponent(
             offer = offer,
-            viewModel = componentViewModel,
-            countConfig = config,
+            model = componentViewModel,
+            config = config,
             callbacks = callbacks,
-            details = details,
+            uiDetails = details,
             highlightor = OfferHighlightor(true, true, true),
             scope = scope,
             netInteractionSource = netInteractionSource,

@@ -7,7 +7,7 @@ import pl.lanrator.domain.filters.Filters
 import pl.lanrator.ui.screens.offer.filters.OfferOfflineFilters
 import pl.lanrator.ui.screens.offer.filters.OfferOnlineFilters
 
-suspend fun flatMapLoading(collector: kotlinx.coroutines.flow.FlowCollector<Boolean?>, cartItem: Filters) {
+suspend fun flatMapLoading(collector: kotlinx.coroutines.flow.FlowCollector<Boolean?>, cartItem: Filters<*, *>) {
     // Offline and online filters expose their own loading flows; any other filter type emits a
     // single false.
     collector.emitAll(if (cartItem is OfferOfflineFilters) {

@@ -9,7 +9,7 @@ import pl.lanrator.ui.components.filters.modules.extra.FilterExtraState
 /**
  * Turns each occasions filter state into a fetched list of occasions, one list per upstream value.
  */
-private class OfferOfflineOccasionsFlow(
+internal class OfferOfflineOccasionsFlow(
     private val upstream: Flow<FilterExtraState<OccasionFilters.Item>?>,
     private val viewModel: OfferScreenViewModel,
 ) : Flow<List<Occasion>> {

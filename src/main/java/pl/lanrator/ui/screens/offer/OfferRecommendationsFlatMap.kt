@@ -7,7 +7,7 @@ import pl.lanrator.domain.filters.Filters
 import pl.lanrator.ui.screens.offer.filters.OfferOfflineFilters
 import pl.lanrator.ui.screens.offer.filters.OfferOnlineFilters
 
-suspend fun flatMapRecomendations(collector: kotlinx.coroutines.flow.FlowCollector<Map<String, List<String>>?>, cartItem: Filters) {
+suspend fun flatMapRecomendations(collector: kotlinx.coroutines.flow.FlowCollector<List<pl.lanrator.data.offer.OfferRecomendationDefinition>?>, cartItem: Filters<*, *>) {
     // Offline and online filters supply recommendations; any other filter type emits a single null
     // in place of a map.
     collector.emitAll(if (cartItem is OfferOfflineFilters) {
@@ -15,6 +15,6 @@ suspend fun flatMapRecomendations(collector: kotlinx.coroutines.flow.FlowCollect
     } else if (cartItem is OfferOnlineFilters) {
         cartItem.recomendations
     } else {
-        flow { emit(null) }
+        flow<List<pl.lanrator.data.offer.OfferRecomendationDefinition>?> { emit(null) }
     })
 }

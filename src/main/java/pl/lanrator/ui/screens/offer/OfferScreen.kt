@@ -285,7 +285,7 @@ class OfferScreen(
         }
 
         HurtScaffold(
-            lazyListState = lazyListState,
+            listState = lazyListState,
             highlightorState = highlightorState,
             topBar = {
                 OfferAppBar(
@@ -299,7 +299,7 @@ class OfferScreen(
                     offerFilters = offerFilters
                 )
             },
-            bottomBarToken = BottomBarToken.OFFER
+            selectedBottomBarToken = BottomBarToken.OFFER
         ) { paddingValues ->
             OfferContent(
                 paddingValues = paddingValues,
@@ -365,10 +365,10 @@ class OfferScreen(
      */
     data class RequestedFilters(
         val wareIds: List<String>? = null,
-        val manufacturerName: List<String>? = null,
-        val manufacturerBrand: List<String>? = null,
-        val cateogryPim: List<OfferCategoryItemWithPim>? = null,
-        val assortment: List<String>? = null,
+        val manufacturers: List<String>? = null,
+        val brands: List<String>? = null,
+        val categories: List<OfferCategoryItemWithPim>? = null,
+        val assortments: List<String>? = null,
         val tradeAction: List<String>? = null,
         val promotions: List<String>? = null,
         val leafletId: List<String>? = null,

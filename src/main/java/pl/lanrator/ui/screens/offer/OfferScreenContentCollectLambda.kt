@@ -23,7 +23,7 @@ class OfferScreenContentCollectLambda(
     private val clientBudgetState: MutableDoubleState,
     private val activeState: State<BasketService>,
     private val scope: CoroutineScope
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(container: CoroutineScope) {
         combine(
             snapshotFlow { listState.firstVisibleItemIndex },

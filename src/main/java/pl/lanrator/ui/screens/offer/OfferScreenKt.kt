@@ -9,22 +9,22 @@ import pl.lanrator.domain.deeplinks.deeplink
 import pl.lanrator.ui.navigation.stack.HurtStack
 
 val deeplinkOfferScreen: DeepLinkingDefinition.Builder<HurtStack<Screen, StackEvent>, Uri> =
-    deeplink<HurtStack<Screen, StackEvent>, Uri> {
+    deeplink {
         parse {
             val leafletIds = uri.getQueryParameter("leafletIds")
 
             OfferScreen(
-                basketType = BasketType.entries.find { it.id == uri.getQueryParameter("basketType") },
+                changeBasketOnEnter = BasketType.entries.find { it.id == uri.getQueryParameter("basketType") },
                 requestedFilters =
                     OfferScreen.RequestedFilters(
-                        manufacturerId = if (leafletIds == null) uri.getQueryParameter("items")?.split(";") else null,
-                        manufacturerName = uri.getQueryParameter("manufacturerName")?.split(";"),
-                        manufacturerBrand = uri.getQueryParameter("manufacturerBrand")?.split(";"),
-                        assortment = uri.getQueryParameter("assortment")?.split(";"),
+                        wareIds = if (leafletIds == null) uri.getQueryParameter("items")?.split(";") else null,
+                        manufacturers = uri.getQueryParameter("manufacturerName")?.split(";"),
+                        brands = uri.getQueryParameter("manufacturerBrand")?.split(";"),
+                        assortments = uri.getQueryParameter("assortment")?.split(";"),
                         tradeAction = uri.getQueryParameter("tradeAction")?.split(";"),
-                        promotion = uri.getQueryParameter("promotions")?.split(";"),
+                        promotions = uri.getQueryParameter("promotions")?.split(";"),
                         leafletId = leafletIds?.split(";"),
-                        leafletProductId =
+                        leafletWareIds =
                             if (leafletIds != null) {
                                 uri.getQueryParameter("items")?.split(";")
                             } else {
@@ -32,8 +32,6 @@ val deeplinkOfferScreen: DeepLinkingDefinition.Builder<HurtStack<Screen, StackEv
                             },
                         programsAndActions = uri.getQueryParameter("programsAndActions")?.split(";"),
                     ),
-                showLeafletOnStart = uri.getQueryParameter("page") != "",
-                clearFiltersOnStart = uri.getQueryParameter("page") != "",
             )
         }
     }

@@ -37,11 +37,11 @@ suspend fun transform(collector: FlowCollector<SearchState>, it: Array<Any?>, vi
         // Nothing found is reported only after the first load has run and there is a query or an
         // accepted tag.
         !isInitLoadDone && emptyItemList.isEmpty() &&
-                (query.isNotEmpty() || viewModel.offerFilters.value.stateAccepted.value.tags.isNotEmpty()) &&
+                (query.isNotEmpty() || viewModel.offerFilters.value.stateAccepted.value.getTags().isNotEmpty()) &&
                 viewModel._wasInitLoadDone.value == true -> SearchStep.SEARCH_NOTHING_FOUND
         else -> SearchStep.SEARCH_RESULT
     }
     // Writes the step into the view model state as well as the emitted copy, so both agree.
-    viewModel._state.update { it.copy(searchStep = result) }
-    collector.emit(state.copy(searchStep = result))
+    viewModel._state.update { it.copy(step = result) }
+    collector.emit(state.copy(step = result))
 }

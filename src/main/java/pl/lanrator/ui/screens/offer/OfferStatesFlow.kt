@@ -10,7 +10,7 @@ import pl.lanrator.ui.components.filters.modules.extra.FilterExtraState
  * Maps every Filters.States from upstream to the occasions filter state, one emission per upstream
  * value.
  */
-private class OfferStatesFlow(
+internal class OfferStatesFlow(
     private val upstream: Flow<Filters.States>,
     private val viewModel: OfferScreenViewModel
 ) : Flow<FilterExtraState<OccasionFilters.Item>?> {

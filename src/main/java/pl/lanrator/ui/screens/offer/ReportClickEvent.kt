@@ -8,15 +8,16 @@ import pl.lanrator.ui.screens.offer.details.OfferDetailsScreen
  * Builds the event without sending it: from the offer screen to the details screen of this
  * product, with the placement taken from the click type.
  */
-private suspend fun reportClickEvent(
+internal suspend fun reportClickEvent(
     productId: String,
     type: OfferScreenViewModel.ReportProductClick,
     campaignId: String?,
 ): AnaliticsEvent =
     ClickEvent(
-        to = OfferDetailsScreen(productId),
-        from = OfferScreen(),
+        destinyPage = OfferDetailsScreen(productId),
+        currentPage = OfferScreen(),
         placementId = type.placementID,
-        campaignUID = campaignId,
-        productID = productId,
+        campaignId = campaignId,
+        objectId = productId,
+        productId = productId,
     )

@@ -45,10 +45,10 @@ class SalesFreshScreen : HurtScreen() {
         val listState = rememberLazyListState()
 
         HurtScaffold(
-            backgroundColor = grayEF,
+            containerColor = grayEF,
             topBar = {
                 TopBarWithHeader(
-                    elementsScrollState = listState,
+                    listState = listState,
                     shadowType = ShadowType.WHEN_NOT_THE_TOP
                 ) {
                     Text(text = stringResource(R.string.sales_fresh_title))
@@ -75,9 +75,9 @@ class SalesFreshScreen : HurtScreen() {
                         }
                         item {
                             BoxWithSales(
-                                title = salesFresh.info?.title,
-                                date = salesFresh.info?.date,
-                                amount = salesFresh.info?.amount,
+                                header = salesFresh.info?.title,
+                                footer = salesFresh.info?.date,
+                                price = salesFresh.info?.amount,
                                 description = salesFresh.info?.description,
                             )
 
@@ -86,8 +86,8 @@ class SalesFreshScreen : HurtScreen() {
                             // The let only binds a name; no null check happens here.
                             salesFresh.progressBar.let { progressBar ->
                                 BoxWithProgressBar(
-                                    amount = salesFresh.info?.amount,
-                                    progressBarModel = progressBar,
+                                    actualProgress = salesFresh.info?.amount,
+                                    progressBar = progressBar,
                                 )
                             }
 
@@ -96,7 +96,7 @@ class SalesFreshScreen : HurtScreen() {
                         // renders nothing, so the list keeps the same item layout either way.
                         item {
                             if (salesFresh.categories.isNotEmpty()) {
-                                SalesFreshChartWithTable(columnEntries = salesFresh.categories)
+                                SalesFreshChartWithTable(salesFreshCategories = salesFresh.categories)
                             }
                         }
                         item {
@@ -113,7 +113,7 @@ class SalesFreshScreen : HurtScreen() {
                         // Each description is passed to the HTML-rendering dot component as-is; an
                         // empty list simply adds no rows.
                         items(salesFresh.descriptions) { item: String ->
-                            HtmlTextWithDot(content = item)
+                            HtmlTextWithDot(description = item)
                         }
                         item {
                             Spacer(modifier = Modifier.height(16.dp))

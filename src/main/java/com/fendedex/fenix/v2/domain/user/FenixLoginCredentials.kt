@@ -13,7 +13,7 @@ import java.io.Serializable
  */
 data class FenixLoginCredentials(
     val login: String? = null,
-    val password: String? = null,
+    var password: String? = null,
     val refreshToken: String? = null,
     val rememberMe: Boolean = false,
     val fillCredentials: Boolean = rememberMe,

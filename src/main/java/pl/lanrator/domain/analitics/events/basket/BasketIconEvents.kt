@@ -22,8 +22,8 @@ class BasketIconEvents(
      */
     override suspend fun toFirebase(context: AnaliticsContext, wrapper: FirebaseAnaliticsWrapper) =
         wrapper.event(
-            eventTag = "koszyk",
-            bundle = bundleOf(
+            "koszyk",
+            bundleOf(
                 "action" to "koszyk_promocje",
                 "main_category" to "Zakupy",
                 "subcategory" to "Oferta",

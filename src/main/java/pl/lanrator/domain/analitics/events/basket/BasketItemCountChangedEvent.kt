@@ -19,18 +19,18 @@ import pl.lanrator.domain.analitics.handlers.firebase.ReportToFirebase
 import pl.lanrator.domain.analitics.handlers.interactions.InteractionsAnaliticsWrapper
 import pl.lanrator.domain.analitics.handlers.interactions.ReportToInteractions
 import pl.lanrator.domain.filters.FilterService
-import pl.lanrator.domain.filters.storage.getGlobalAssortmentOnline
-import pl.lanrator.domain.filters.storage.getGlobalBrandOnline
-import pl.lanrator.domain.filters.storage.getGlobalCapacityOnline
-import pl.lanrator.domain.filters.storage.getGlobalCategoryOnline
-import pl.lanrator.domain.filters.storage.getGlobalLeafletIds
-import pl.lanrator.domain.filters.storage.getGlobalManufacturerOnline
-import pl.lanrator.domain.filters.storage.getGlobalOwnBrandOnline
-import pl.lanrator.domain.filters.storage.getGlobalPromotionsOnline
-import pl.lanrator.domain.filters.storage.getGlobalSearchPhrase
-import pl.lanrator.domain.filters.storage.getGlobalSortOnline
-import pl.lanrator.domain.filters.storage.getGlobalTradeAction
-import pl.lanrator.domain.filters.storage.getGlobalTypeBoxOnline
+import pl.lanrator.domain.filters.storage.globalAssortmentOnline
+import pl.lanrator.domain.filters.storage.globalBrandOnline
+import pl.lanrator.domain.filters.storage.globalCapacityOnline
+import pl.lanrator.domain.filters.storage.globalCategoryOnline
+import pl.lanrator.domain.filters.storage.globalLeafletIds
+import pl.lanrator.domain.filters.storage.globalManufacturerOnline
+import pl.lanrator.domain.filters.storage.globalOwnBrandOnline
+import pl.lanrator.domain.filters.storage.globalPromotionsOnline
+import pl.lanrator.domain.filters.storage.globalSearchPhrase
+import pl.lanrator.domain.filters.storage.globalSortOnline
+import pl.lanrator.domain.filters.storage.globalTradeAction
+import pl.lanrator.domain.filters.storage.globalTypeBoxOnline
 
 class BasketItemCountChangedEvent(
     private val prevValue: Double,
@@ -56,25 +56,25 @@ class BasketItemCountChangedEvent(
         // instead of an empty filter payload.
         return if (isFlitersSet) {
             val offerFiltersRequest = OfferFiltersRequest(
-                name = filtersService.getGlobalSearchPhrase(),
-                sort = filtersService.getGlobalSortOnline().map { sort ->
+                search = filtersService.globalSearchPhrase,
+                sort = filtersService.globalSortOnline.map { sort ->
                     OfferSort(
                         sort.orderBy,
                         sort.orderDir
                     )
                 }.firstOrNull(),
-                manufacturers = filtersService.getGlobalManufacturerOnline()
+                manufacturers = filtersService.globalManufacturerOnline
                     .mapNotNull { data -> data.name },
-                brands = filtersService.getGlobalBrandOnline().mapNotNull { data -> data.name },
-                assortments = filtersService.getGlobalAssortmentOnline()
+                brands = filtersService.globalBrandOnline.mapNotNull { data -> data.name },
+                assortments = filtersService.globalAssortmentOnline
                     .mapNotNull { data -> data.name },
-                ownBrands = filtersService.getGlobalOwnBrandOnline().mapNotNull { data -> data.name },
-                categories = filtersService.getGlobalCategoryOnline(),
-                typeBoxes = filtersService.getGlobalTypeBoxOnline().mapNotNull { data -> data.name },
-                capacities = filtersService.getGlobalCapacityOnline().mapNotNull { data -> data.name },
-                tradeActions = filtersService.getGlobalTradeAction().mapNotNull { data -> data.name },
-                promotions = filtersService.getGlobalPromotionsOnline().mapNotNull { data -> data.name },
-                tallerio = filtersService.getGlobalLeafletIds().mapNotNull { data -> data.name },
+                brandTradis = filtersService.globalOwnBrandOnline.mapNotNull { data -> data.name },
+                categories = filtersService.globalCategoryOnline,
+                type = filtersService.globalTypeBoxOnline.mapNotNull { data -> data.name },
+                capacity = filtersService.globalCapacityOnline.mapNotNull { data -> data.name },
+                tradingCampaign = filtersService.globalTradeAction.mapNotNull { data -> data.name },
+                promotions = filtersService.globalPromotionsOnline.mapNotNull { data -> data.name },
+                leafletIds = filtersService.globalLeafletIds.mapNotNull { data -> data.name },
             )
 
             // The whole request is serialized into one JSON string under a single "FILTERS" key,
@@ -122,7 +122,8 @@ class BasketItemCountChangedEvent(
         // source, not on event direction.
         val isFromBasket = basketSource.interactions?.placement == "Koszyk"
 
-        wrapper.event(eventName) { interactions ->
+        wrapper.event(eventName) {
+            val interactions = this
 
             interactions.productId = productId
             // Sent as the Double's string form, e.g. "2.0", not an integer.

@@ -55,7 +55,7 @@ class BasketPurchaseEvent(
                 // Prices from the purchase win over the defaults; a null price keeps the default
                 // one.
                 it.copy(
-                    subPlacement = basketItemInteraction?.basketSource?.interactions?.subPlacement ?: "Koszyk",
+                    itemListId = basketItemInteraction?.basketSource?.interactions?.subPlacement ?: "Koszyk",
                     price = item.grossPrice ?: it.price,
                     priceNet = item.netPrice ?: it.priceNet,
                 )

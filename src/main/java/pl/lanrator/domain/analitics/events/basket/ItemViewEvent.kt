@@ -11,7 +11,7 @@ import pl.lanrator.domain.analitics.handlers.firebase.FirebaseAnaliticsWrapper
 import pl.lanrator.domain.analitics.handlers.firebase.ReportToFirebase
 import pl.lanrator.domain.database.dao.AllPromotionsDao
 
-import unnamed.ComposeStaticHelpers
+import pl.lanrator.domain.globalKoin
 
 /**
  * Sends a view_item event with exactly one item, carrying the offer and any promotions that
@@ -25,12 +25,12 @@ class ItemViewEvent(
     /**
      * Resolved from the Koin container when the event is constructed, not when it is reported.
      */
-    private val allPromotionsDao: AllPromotionsDao = ComposeStaticHelpers.koin().get()
+    private val allPromotionsDao: AllPromotionsDao = globalKoin.get()
 
     override suspend fun toFirebase(context: AnaliticsContext, wrapper: FirebaseAnaliticsWrapper) {
         val pId = offer.productId
         // Ids found in either positions or conditions are concatenated without de-duplication.
-        val ids = allPromotionsDao.getPromotionIdsInPosition(pId) + allPromotionsDao.getPromotionIdsInConditions(pId)
+        val ids = allPromotionsDao.getPromotionIdsInPosition(pId).orEmpty().filterNotNull() + allPromotionsDao.getPromotionIdsInConditions(pId).orEmpty().filterNotNull()
         val promotions = allPromotionsDao.getPromotionItemByIdCached(ids)
         // One promotion keeps its id and name as is; several are joined with commas, skipping
         // nulls; none gives empty strings.

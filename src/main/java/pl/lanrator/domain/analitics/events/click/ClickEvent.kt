@@ -14,18 +14,18 @@ import pl.lanrator.domain.analitics.handlers.interactions.InteractionsAnaliticsW
 import pl.lanrator.domain.analitics.handlers.interactions.ReportToInteractions
 import pl.lanrator.domain.deeplinks.DeeplinksService
 import pl.lanrator.domain.filters.FilterService
-import pl.lanrator.domain.filters.storage.getGlobalAssortmentOnline
-import pl.lanrator.domain.filters.storage.getGlobalBrandOnline
-import pl.lanrator.domain.filters.storage.getGlobalCapacityOnline
-import pl.lanrator.domain.filters.storage.getGlobalCategoryOnline
-import pl.lanrator.domain.filters.storage.getGlobalLeafletIds
-import pl.lanrator.domain.filters.storage.getGlobalManufacturerOnline
-import pl.lanrator.domain.filters.storage.getGlobalOwnBrandOnline
-import pl.lanrator.domain.filters.storage.getGlobalPromotionsOnline
-import pl.lanrator.domain.filters.storage.getGlobalSearchPhrase
-import pl.lanrator.domain.filters.storage.getGlobalSortOnline
-import pl.lanrator.domain.filters.storage.getGlobalTradeAction
-import pl.lanrator.domain.filters.storage.getGlobalTypeBoxOnline
+import pl.lanrator.domain.filters.storage.globalAssortmentOnline
+import pl.lanrator.domain.filters.storage.globalBrandOnline
+import pl.lanrator.domain.filters.storage.globalCapacityOnline
+import pl.lanrator.domain.filters.storage.globalCategoryOnline
+import pl.lanrator.domain.filters.storage.globalLeafletIds
+import pl.lanrator.domain.filters.storage.globalManufacturerOnline
+import pl.lanrator.domain.filters.storage.globalOwnBrandOnline
+import pl.lanrator.domain.filters.storage.globalPromotionsOnline
+import pl.lanrator.domain.filters.storage.globalSearchPhrase
+import pl.lanrator.domain.filters.storage.globalSortOnline
+import pl.lanrator.domain.filters.storage.globalTradeAction
+import pl.lanrator.domain.filters.storage.globalTypeBoxOnline
 
 /**
  * Analytics click event reported to interactions as "KLIK"; its two screens are only used to look
@@ -60,23 +60,23 @@ data class ClickEvent(
         // Named filter entries without a name are dropped, and only the first sort entry is
         // reported, converted to an order-by field and direction.
         val filters = OfferFiltersRequest(
-            searchPhrase = getGlobalSearchPhrase(filtersService),
-            sort = getGlobalSortOnline(filtersService).firstOrNull()?.let {
+            search = filtersService.globalSearchPhrase,
+            sort = filtersService.globalSortOnline.firstOrNull()?.let {
                 OfferSort(
                     orderBy = it.orderBy,
-                    orderDirection = it.orderDir
+                    orderDir = it.orderDir
                 )
             },
-            manufacturers = getGlobalManufacturerOnline(filtersService).mapNotNull { it.name },
-            brands = getGlobalBrandOnline(filtersService).mapNotNull { it.name },
-            assortments = getGlobalAssortmentOnline(filtersService).mapNotNull { it.name },
-            ownBrands = getGlobalOwnBrandOnline(filtersService).mapNotNull { it.name },
-            categories = getGlobalCategoryOnline(filtersService),
-            typeBoxes = getGlobalTypeBoxOnline(filtersService).mapNotNull { it.name },
-            capacities = getGlobalCapacityOnline(filtersService).mapNotNull { it.name },
-            tradeActions = getGlobalTradeAction(filtersService).mapNotNull { it.name },
-            promotions = getGlobalPromotionsOnline(filtersService).mapNotNull { it.name },
-            leafletIds = getGlobalLeafletIds(filtersService).mapNotNull { it.name },
+            manufacturers = filtersService.globalManufacturerOnline.mapNotNull { it.name },
+            brands = filtersService.globalBrandOnline.mapNotNull { it.name },
+            assortments = filtersService.globalAssortmentOnline.mapNotNull { it.name },
+            brandTradis = filtersService.globalOwnBrandOnline.mapNotNull { it.name },
+            categories = filtersService.globalCategoryOnline,
+            type = filtersService.globalTypeBoxOnline.mapNotNull { it.name },
+            capacity = filtersService.globalCapacityOnline.mapNotNull { it.name },
+            tradingCampaign = filtersService.globalTradeAction.mapNotNull { it.name },
+            promotions = filtersService.globalPromotionsOnline.mapNotNull { it.name },
+            leafletIds = filtersService.globalLeafletIds.mapNotNull { it.name },
         )
         // The whole request is serialised to one JSON string under the key "FILTERS", wrapped in a
         // single-element list.

@@ -25,7 +25,7 @@ class CouponOrPromotionActivatedEvent(
         // Only a placement equal to "Koszyk" counts as coming from the basket; any other value,
         // including a differently cased one, leaves page unset.
         val isFromBasket = interactions.placement == "Koszyk"
-        wrapper.event(action = "AKTYWUJ_TAK") {
+        wrapper.event("AKTYWUJ_TAK") {
             // The qualified receiver is needed because the builder block has its own productId,
             // and a bare name would assign it to itself.
             this.productId = this@CouponOrPromotionActivatedEvent.productId

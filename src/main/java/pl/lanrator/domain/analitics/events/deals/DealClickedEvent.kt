@@ -24,8 +24,8 @@ class DealClickedEvent(
      */
     override suspend fun toFirebase(context: AnaliticsContext, wrapper: FirebaseAnaliticsWrapper) {
         wrapper.event(
-            event = "deale",
-            params = bundleOf(
+            "deale",
+            bundleOf(
                 "action" to "pokaz_deal",
                 "main_category" to "Zakupy",
                 "subcategory" to "Deale",

@@ -48,7 +48,7 @@ data class ScheduleEvent(private val assortment: Assortment?, private val delive
 
 	override suspend fun toFirebase(context: AnaliticsContext, wrapper: FirebaseAnaliticsWrapper) =
 		wrapper.event(
-			eventName = "harmonogram_dostaw", params = bundleOf(
+			"harmonogram_dostaw", bundleOf(
 				"action" to "zobacz_rodzaj_asortymentu",
 				"main_category" to "Moje Konto",
 				"subcategory" to "Dostawy",

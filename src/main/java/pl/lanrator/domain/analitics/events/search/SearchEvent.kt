@@ -17,7 +17,7 @@ class SearchEvent(private val searchTerm: String, private val searchSource: Sear
 	 */
 	override suspend fun toFirebase(context: AnaliticsContext, wrapper: FirebaseAnaliticsWrapper) =
 		wrapper.event(
-			eventName = "search", params = bundleOf(
+			"search", bundleOf(
 				"search_term" to searchTerm,
 				"search_type" to searchSource.searchType
 			)

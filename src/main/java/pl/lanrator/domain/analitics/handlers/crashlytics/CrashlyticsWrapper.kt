@@ -7,7 +7,7 @@ package pl.lanrator.domain.analitics.handlers.crashlytics
 interface CrashlyticsWrapper {
     fun exception(throwable: Throwable)
     fun setUserId(identifier: String)
-    fun set(key: String, value: Any)
+    operator fun set(key: String, value: Any)
     fun clearUserProperties() {}
     suspend fun configureUserProperties() {}
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 interface FirebaseAnaliticsWrapper {
     fun event(name: String, bundle: Bundle)
-    fun set(key: String, value: String?)
+    operator fun set(key: String, value: String?)
 
     /**
      * Defaults do nothing, so wrappers that only record events need not implement user properties.

@@ -6,5 +6,5 @@ import pl.lanrator.domain.analitics.AnaliticsContext
  * Implementations translate an analytics context into calls on the given wrapper.
  */
 interface ReportToFirebase {
-    suspend fun AnaliticsContext.toFirebase(firebaseLogs: FirebaseAnaliticsWrapper)
+    suspend fun toFirebase(context: AnaliticsContext, wrapper: FirebaseAnaliticsWrapper)
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.domain.analitics.handlers.historic
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.Context
 import com.google.gson.GsonBuilder
 import java.text.SimpleDateFormat
@@ -32,6 +33,7 @@ class RecentEventsWrapperImpl(private val context: Context, private val recentEv
      * Resolved lazily on first use, so the lookup sees all handlers registered in the root scope,
      * this one included.
      */
+    @OptIn(KoinInternalApi::class)
     private val handlers by lazy { getKoin().scopeRegistry.rootScope.getAll<AnaliticsHandler>() }
 
     /**
@@ -40,15 +42,15 @@ class RecentEventsWrapperImpl(private val context: Context, private val recentEv
      */
     override suspend fun handle(context: AnaliticsContext, event: AnaliticsEvent) = recentEventsDao.upsert(
         RecentEvent(
-            name = event::class.java.simpleName,
+            type = event::class.java.simpleName,
             message = listOfNotNull(
                 event.message,
                 (event as? ReportToFirebase)?.firebaseMessage(),
                 (event as? ReportToCrashlytics)?.crashlyticsMessage()
             ).joinToString("\n") { it },
-            local = event.timeLocal,
-            utc = event.timeServer,
-            timeFromIso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).format(event.timeServer) ?: "",
+            timeLocal = event.timeLocal,
+            timeServer = event.timeServer,
+            timeReadable = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).format(event.timeServer) ?: "",
             data = try { gson.toJson(event) } catch (e: Throwable) { e.message ?: "Null" },
             handlers = RoomSearchableList(handlers.filter { it.canHandle(event) }.map { it::class.java.simpleName })
         )

@@ -7,7 +7,7 @@ import pl.lanrator.data.interactions.AnaliticsInteraction
  */
 interface InteractionsAnaliticsWrapper {
 
-    suspend fun event(name: String, body: suspend (AnaliticsInteraction) -> Unit)
+    suspend fun event(name: String, body: suspend AnaliticsInteraction.() -> Unit)
 
     fun setPage(name: String)
 

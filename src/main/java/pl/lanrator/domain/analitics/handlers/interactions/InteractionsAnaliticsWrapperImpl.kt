@@ -32,7 +32,7 @@ class InteractionsAnaliticsWrapperImpl(private val context: Context): Interactio
         return event is ReportToInteractions
     }
 
-    override suspend fun event(name: String, body: suspend (AnaliticsInteraction) -> Unit) {
+    override suspend fun event(name: String, body: suspend AnaliticsInteraction.() -> Unit) {
 
         val session = userService.session.value
         val loginInfo = userService.loginInfo.value
@@ -40,14 +40,14 @@ class InteractionsAnaliticsWrapperImpl(private val context: Context): Interactio
         // hallId is set only for the HALL channel, and falls back to "" there when no session
         // exists.
         val interaction = AnaliticsInteraction(
-            deviceHash = Cfg.advertisingIdentifier.get(),
-            contractorId = session?.contractorId,
-            hallId = if (baskets.type.value.salesChannelType == SalesChannelType.HALL) session?.hallId ?: "" else null,
-            channel = baskets.type.value.salesChannelType,
-            login = session?.login,
+            deviceId = Cfg.advertisingIdentifier.get(),
+            contractor = session?.contractorId,
+            department = if (baskets.type.value.salesChannelType == SalesChannelType.HALL) session?.hallId ?: "" else null,
+            salesChannel = baskets.type.value.salesChannelType,
+            userLogin = session?.login,
             userType = loginInfo?.userType,
             userRank = loginInfo?.userRank,
-            action = name,
+            type = name,
             page = page
         ).apply {
             // The caller fills in extra fields before the record is saved.

@@ -35,8 +35,8 @@ import pl.lanrator.ui.theme.AdditionalGreen as additionalGreen
 import pl.lanrator.ui.theme.Blue as blue
 import pl.lanrator.ui.theme.White as white
 
-private val STROKE_SIZE_UNSELECTED = 60.dp
-private val STROKE_SIZE_SELECTED = 66.dp
+internal val STROKE_SIZE_UNSELECTED = 60.dp
+internal val STROKE_SIZE_SELECTED = 66.dp
 private val donutChartDataSample = DonutChartDataCollection(
     items = listOf(
         DonutChartData(amount = 1200f, color = Color.Red, title = "Jedzonko"),
@@ -80,7 +80,7 @@ fun DonutChart(
     // Refilled on every draw pass and read by the tap handler. Its order must match data.items so
     // a hit index maps back to the right item.
     val anglesList = remember { mutableListOf<DrawingAngles>() }
-    val gapAngle = calculateGapAngle(data = data, gapPercentage = gapPercentage)
+    val gapAngle = data.calculateGapAngle(gapPercentage = gapPercentage)
     // Plain local written during drawing and captured by the tap lambda. It is not state, so a
     // recomposition resets it until the next draw.
     var canvasCenterDp = Offset.Zero
@@ -125,16 +125,16 @@ fun DonutChart(
             popupOptions = TooltipDefaults.popupOptions(
                 alignments = listOf(TooltipAlignment.Top),
             ),
-            showTooltip = showTooltip.value && tooltipActive,
-            tooltipTouchArea = tooltipTouchArea.value,
-            onDismiss = {
+            dismissOnClick = showTooltip.value && tooltipActive,
+            offset = tooltipTouchArea.value,
+            onDismissRequest = {
                 showTooltip.value = false
                 resetCanvasAssets()
             },
-            onPopupClick = {
+            onTooltipClick = {
                 resetCanvasAssets()
             },
-            title = { Text(selectedItemName.value) },
+            tooltip = { Text(selectedItemName.value) },
             content = { tooltipModifier ->
                 Canvas(
                     modifier = tooltipModifier
@@ -149,7 +149,7 @@ fun DonutChart(
                                         anglesList,
                                         state,
                                         targetState.map { it.value.stroke.toPx() },
-                                        onAfter = { newValue ->
+                                        onItemSelected = { newValue ->
                                             if (selectedIndex.value != newValue) {
                                                 selectedIndex.value = newValue
                                                 // The previous slice is reset through onBefore, so
@@ -160,10 +160,10 @@ fun DonutChart(
                                                 showTooltip.value = true
                                             }
                                         },
-                                        onBefore = { oldValue ->
+                                        onItemDeselected = { oldValue ->
                                             targetState[oldValue].value = DonutChartState(DonutChartState.State.Unselected)
                                         },
-                                        onOut = {
+                                        onNoItemSelected = {
                                             selectedIndex.value = -1
                                         },
                                     )
@@ -179,7 +179,7 @@ fun DonutChart(
                     anglesList.clear()
                     val selected = DonutChartSelected()
                     data.items.forEachIndexed { index, item ->
-                        val sweepAngle = findSweepAngle(data, index, gapPercentage)
+                        val sweepAngle = data.findSweepAngle(index, gapPercentage)
 
                         anglesList.add(DrawingAngles(lastAngle, sweepAngle))
                         val animatedStrokePx = strokeWidth[index].toPx()
@@ -336,7 +336,7 @@ private fun Number.donutChartPolynomialFunction(): Float {
  * e.g. start 300, sweep 100 matches angles above 300 or below 40. Boundary angles are excluded on
  * both sides.
  */
-fun isInsideAngle(drawingAngles: DrawingAngles, angle: Float): Boolean {
+internal fun isInsideAngle(drawingAngles: DrawingAngles, angle: Float): Boolean {
     if (drawingAngles.start + drawingAngles.end > 360f) {
         if (angle > drawingAngles.start) return true
         if (angle < drawingAngles.start + drawingAngles.end - 360f) return true

@@ -46,7 +46,7 @@ private fun findTouchDistanceFromCenter(center: Offset, touch: Offset): Float {
     )
 }
 
-fun handleCanvasTap(
+internal fun handleCanvasTap(
     center: Offset,
     tapOffset: Offset,
     anglesList: List<DrawingAngles>,

@@ -1,7 +1,7 @@
 package pl.lanrator.ui.components.highlighting.engine
 
 import org.koin.core.qualifier.named
-import pl.lanrator.domain.getGlobalKoin
+import pl.lanrator.domain.globalKoin
 import pl.lanrator.ui.components.highlighting.engine.bottomSheet.HighlightorBottomSheetContentConfig
 import pl.lanrator.ui.components.highlighting.engine.bottomSheet.HighlightorBottomSheetContentData
 
@@ -39,7 +39,7 @@ abstract class HighlightorCampaign : IHighlightorCampaign {
         fun getCampaign(campaignId: String?) = campaignId ?.let {
             try {
                 // An unregistered campaign id makes Koin throw, which is turned into null.
-                getGlobalKoin().get<HighlightorCampaign>(qualifier = named(campaignId))}
+                globalKoin.get<HighlightorCampaign>(qualifier = named(campaignId))}
             catch (e: Exception) {
                 null
             }

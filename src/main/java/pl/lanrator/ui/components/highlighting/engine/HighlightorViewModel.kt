@@ -21,7 +21,7 @@ class HighlightorViewModel(private val highlightorTracker: IHighlightorTracker) 
     /**
      * Suspends on the caller's context; callers must invoke it from a coroutine.
      */
-    suspend fun visibleTutorial(campaignId: String): Boolean {
-        return highlightorTracker.checkOpenCampaign(campaignId)
+    suspend fun visibleTutorial(campaignId: String?): Boolean {
+        return campaignId != null && highlightorTracker.checkOpenCampaign(campaignId)
     }
 }

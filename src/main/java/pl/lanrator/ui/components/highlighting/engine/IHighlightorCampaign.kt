@@ -1,5 +1,6 @@
 package pl.lanrator.ui.components.highlighting.engine
 
+import pl.lanrator.ui.components.highlighting.engine.bottomSheet.HighlightorBottomSheetContentConfig
 import pl.lanrator.ui.components.highlighting.engine.bottomSheet.HighlightorBottomSheetContentData
 
 /**
@@ -8,4 +9,7 @@ import pl.lanrator.ui.components.highlighting.engine.bottomSheet.HighlightorBott
 interface IHighlightorCampaign {
     val campaignId: String
     val content: List<HighlightorBottomSheetContentData>
+    val maxViews: Int
+    val contentConfig: HighlightorBottomSheetContentConfig
+    val requiredToDisplayCampaign: List<IHighlightorCampaign>
 }

@@ -141,7 +141,7 @@ fun CheckPriceLabel(
     // offer, so the sheet shows the other-channel offer.
     offerFromOtherChannel?.let { offer ->
         OfferCheckPriceBottomSheet(
-            state = bottomSheetState,
+            sheetState = bottomSheetState,
             offer = offer,
             hall = hall,
         )

@@ -30,7 +30,7 @@ import pl.lanrator.data.offer.Offer
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.filters.FilterService
-import pl.lanrator.domain.filters.storage.setGlobalSearchPhrase
+import pl.lanrator.domain.filters.storage.globalSearchPhrase
 import pl.lanrator.ui.components.bottomSheet.BottomSheet
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.design.HurtButton
@@ -147,8 +147,8 @@ fun OfferCheckPriceBottomSheet(
             if (basketType == BasketType.Base) {
                 OfferCheckPriceSchedule(
                     hall = hall ?: Hall(),
-                    state = headerExtendedState,
-                    extendedStateChange = { state -> headerExtendedState = state }
+                    extended = headerExtendedState,
+                    onChange = { state -> headerExtendedState = state }
                 )
             }
 
@@ -156,7 +156,7 @@ fun OfferCheckPriceBottomSheet(
             OfferComponent(
                 offer = offer,
                 extraContent = OfferExtraContent(
-                    additionalContentUnderComponents = {
+                    last = {
                         if (!productOutOfStock) {
                             // The button is omitted entirely for an out-of-stock product, so the
                             // mode-change dialog cannot be opened from this sheet.
@@ -171,7 +171,7 @@ fun OfferCheckPriceBottomSheet(
                                             extraOnClickAction(); selectApplicationDialogVisibility = true
                                         }
                                     },
-                                    color = buttonOptions.color,
+                                    backgroundColor = buttonOptions.color,
                                     contentPadding = PaddingValues(horizontal = buttonOptions.horizontalPadding, vertical = 9.5.dp),
                                     modifier = Modifier.fillMaxWidth()
                                 ) {
@@ -185,68 +185,28 @@ fun OfferCheckPriceBottomSheet(
                     },
                 ),
                 components = OfferComponents(
-                    offerTitleComponent = OfferComponents.SettingsTitle(
-                        isClickable = false,
-                        color = color(
-                            offerTitle,
-                            if (productOutOfStock) gray59 else black
-                        )
+                    title = OfferComponents.SettingsTitle(
+                        enabled = false,
+                        textStyle = offerTitle.color(if (productOutOfStock) gray59 else black)
                     ),
-                    favouriteIconComponent = OfferComponents.SettingsIcon(
-                        isVisible = false,
-                        iconResource = 0,
-                        isDisabled = true
+                    iconsAboveImage = OfferComponents.SettingsIcon(visible = false),
+                    iconsBelowImage = OfferComponents.SettingsIcon(visible = false),
+                    iconsBeforeName = OfferComponents.SettingsIcon(visible = false),
+                    promotionsLadder = OfferComponents.SettingsPromotionLadder(visible = false),
+                    price = OfferComponents.SettingsPriceInput(
+                        enabled = false,
+                        textStyle = styleH3Clean.color(grayBE),
+                        budgetIcons = false,
                     ),
-                    changeOfferIconComponent = OfferComponents.SettingsIcon(
-                        isVisible = false,
-                        changeModeTarget = checkMode(basketType)
+                    saleUnits = OfferComponents.SettingsSaleUnits(enabled = false),
+                    counter = OfferComponents.SettingCounter(enabled = false),
+                    pricePackage = OfferComponents.SettingPricePackageInput(
+                        visible = !productOutOfStock,
+                        prefix = stringResource(R.string.from),
+                        textStyle = styleH4Clean.color(grayBE),
+                        position = OfferComponents.SettingPricePackagePosition.BOTTOM_OF_PRICE,
                     ),
-                    shoppingListIconComponent = OfferComponents.SettingsIcon(
-                        isVisible = false,
-                        isDisabled = true
-                    ),
-                    promotionComponent = OfferComponents.Settings(
-                        isVisible = false
-                    ),
-                    pricePerSaleUnit = OfferComponents.SettingsPriceInput(
-                        isClickable = false,
-                        textPriceStyle = color(
-                            styleH3Clean,
-                            grayBE
-                        ),
-                        showPriceUnit = false,
-                        showOldPrice = false,
-                        isAvailable = false,
-                        showPromotion = false,
-                    ),
-                    saleUnitPicker = OfferComponents.SettingsSaleUnits(
-                        isExpandable = false
-                    ),
-                    counterComponent = OfferComponents.SettingCounter(
-                        isEnabled = false
-                    ),
-                    bottomSpacerComponent = OfferComponents.Settings(
-                        isExpanded = true
-                    ),
-                    pricePackageComponent = OfferComponents.SettingPricePackageInput(
-                        isVisible = true,
-                        headerText = stringResource(R.string.from),
-                        textPriceStyle = color(
-                            styleH4Clean,
-                            grayBE
-                        ),
-                        isPriceVisible = !productOutOfStock,
-                        showOldPrice = false,
-                        showPromotion = false,
-                        pricePackagePosition = OfferComponents.SettingPricePackagePosition.BOTTOM_OF_PRICE,
-                    ),
-                    packageInfoComponent = OfferComponents.Settings(
-                        isVisible = false
-                    ),
-                    isUnavailableProducts = OfferComponents.SettingsIsUnavailableProducts(
-                        isVisible = true,
-                        showIcon = false
-                    ),
+                    isUnavailableProducts = OfferComponents.SettingsIsUnavailableProducts(visible = true),
                 ),
                 basketSource = BasketSource(BasketSource.ApiSource.OFFER),
             )
@@ -263,15 +223,15 @@ fun OfferCheckPriceBottomSheet(
         // Base and SelfService both ways and leaves ClickAndCollect unchanged.
         ModeChangeApproveDialog(
             checkMode(basketType),
-            ifCanceledAction = { selectApplicationDialogVisibility = false },
-            applyModeChange = {
+            onDismiss = { selectApplicationDialogVisibility = false },
+            onChange = {
                 when(basketType) {
                     BasketType.Base -> baskets.requestType(BasketType.SelfService)
                     BasketType.SelfService -> baskets.requestType(BasketType.Base)
                     BasketType.ClickAndCollect -> {}
                 }
-                service.setGlobalSearchPhrase(offer.productId)
-                navigator.replace(OfferScreen(requestFocusOnSearchBar = true))
+                service.globalSearchPhrase = offer.productId
+                navigator.replace(OfferScreen(forceSearchOnStart = true))
                 selectApplicationDialogVisibility = false
             }
         )

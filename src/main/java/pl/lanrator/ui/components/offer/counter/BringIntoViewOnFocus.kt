@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package pl.lanrator.ui.components.offer.counter
 
 import androidx.compose.foundation.relocation.BringIntoViewRequester

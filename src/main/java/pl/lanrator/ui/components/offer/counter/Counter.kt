@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package pl.lanrator.ui.components.offer.counter
 
 import android.annotation.SuppressLint
@@ -147,7 +148,8 @@ fun Counter(
     val baskets = koinInject<Baskets>()
     val basketType by baskets.type.collectAsState()
 
-    val productSwitchUnit by Cfg.Flags.productSwitchUnit.state.collectAsState()
+    val productSwitchUnitState = Cfg.Flags.productSwitchUnit.state.collectAsState()
+    val productSwitchUnit by productSwitchUnitState
 
     // Unit forced by the switch mode, otherwise the globally selected one
     val unit by remember(productSwitchUnit) {
@@ -362,7 +364,7 @@ fun Counter(
                     onClick = {
                         if (counterOptions.switchEnabled) {
                             scope.launch {
-                                vm.switch(counterOptions, productSwitchUnit)
+                                switchUnitOnClick(counterOptions, vm, productSwitchUnitState)
                             }
                         }
                     })
@@ -471,7 +473,7 @@ fun Counter(
 
                     val tooltipPopupOptions = if (counterOptions.promotionActive) {
                         TooltipDefaults.popupOptions(
-                            backgroundColor = white,
+                            containerColor = white,
                             arrowHeight = 11.dp,
                             alignments = listOf(TooltipAlignment.Top),
                             horizontalPadding = 20.dp,
@@ -595,13 +597,12 @@ fun Counter(
 
                 if (!counterOptions.greyedOut && counterOptions.plusIconVisible) {
                     Tooltip(
-                        popupOptions = TooltipDefaults.popupOptions().copy(
-                            arrowOffset = 4.dp,
+                        popupOptions = TooltipDefaults.popupOptions(
+                            arrowAdditionalPadding = 4.dp,
                             alignments = listOf(TooltipAlignment.Top),
-                            preferredAlignment = TooltipAlignment.Top,
                         ),
                         visible = counterOptions.showRequireOtherChannelTootlip,
-                        tooltipContent = {
+                        tooltip = {
                             Text(
                                 text = basketType.name,
                                 style = styleCaptionRegularClean

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package pl.lanrator.ui.components.offer.counter
 
 import androidx.compose.foundation.Image
@@ -24,49 +25,49 @@ import pl.lanrator.ui.base.collectIsPressedDelayedAsState
 import pl.lanrator.ui.theme.White as white
 
 /**
- * Round 32 dp counter button. When not selected it shows a minus bar, when selected a plus sign.
- * When isTrash is set it becomes a trash icon instead. isClickable defaults to isEnabled, so a
+ * Round 32 dp counter button. When isPlus is false it shows a minus bar, otherwise a plus sign.
+ * When defaultDisabled is set it becomes a trash icon instead. editable defaults to isEnabled, so a
  * disabled circle also ignores taps unless isClickable is passed.
  */
 @Composable
 fun CounterCircle(
     palette: IconColorPalette,
-    isSelected: Boolean = false,
-    isTrash: Boolean = false,
+    isPlus: Boolean = false,
+    defaultDisabled: Boolean = false,
     isEnabled: Boolean = true,
-    isClickable: Boolean = isEnabled,
-    isHighlighted: Boolean = false,
-    onClick: () -> Unit = {},
-    onLongClick: () -> Unit = {},
-    onTrashClick: () -> Unit = {},
+    editable: Boolean = isEnabled,
+    boundReached: Boolean = false,
+    onSingleTap: () -> Unit = {},
+    onLongTapEnd: () -> Unit = {},
+    onLongTapStart: () -> Unit = {},
 ) {
     // Remembered so the same source survives recomposition; a new one each time would lose the
     // pressed state that drives the colours.
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedDelayedAsState()
-    val clickModifier = when (isClickable) {
+    val clickModifier = when (editable) {
         // With indication set to null there is no ripple. Press feedback comes only from the
         // palette colours chosen from isPressed.
         true -> Modifier.combinedClickable(
             interactionSource = interactionSource,
             indication = null,
-            onLongClick = onLongClick,
-            onClick = onClick
+            onLongClick = onLongTapEnd,
+            onClick = onSingleTap
         )
 
         else -> Modifier
     }
 
-    when (isTrash) {
+    when (defaultDisabled) {
         false -> {
             // The background is applied before the click modifier, so it is drawn whether or not
             // the circle is clickable.
             val modifier = Modifier
                 .size(32.dp)
-                .background(palette.getBackgroundColour(isPressed, isEnabled, isHighlighted), CircleShape)
+                .background(palette.getBackgroundColour(isPressed, isEnabled, boundReached), CircleShape)
                 .then(clickModifier)
                 .clip(CircleShape)
-            val iconColour = palette.getIconColour(isPressed, isEnabled, isHighlighted)
+            val iconColour = palette.getIconColour(isPressed, isEnabled, boundReached)
 
             Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
                 Box(
@@ -79,7 +80,7 @@ fun CounterCircle(
 
                 // The vertical bar crosses the horizontal one to form a plus. Without it, only the
                 // minus bar is shown.
-                if (isSelected) {
+                if (isPlus) {
                     Box(
                         modifier = Modifier
                             .align(Alignment.Center)
@@ -91,14 +92,14 @@ fun CounterCircle(
             }
         }
 
-        // The trash variant ignores palette, isEnabled and isClickable. It is always tappable and
-        // calls only onTrashClick, never onClick or onLongClick.
+        // The trash variant ignores palette, isEnabled and editable. It is always tappable and
+        // calls only onLongTapStart, never onSingleTap or onLongTapEnd.
         true -> {
             val modifier = Modifier
                 .size(32.dp)
                 .background(white, CircleShape)
                 .clip(CircleShape)
-                .clickableNoRipple { onTrashClick() }
+                .clickableNoRipple { onLongTapStart() }
 
             Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
                 Image(

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 package pl.lanrator.ui.components.offer.icons
 
 import androidx.compose.foundation.background
@@ -44,7 +45,7 @@ private fun IconInContainer(
     val action = icon.action
     // Taps are wired only when the tag has an action and the container allows clicks; otherwise
     // the icon is inert.
-    val clickModifier = if (action != null && clickable) Modifier.clickableNoRipple(action = action) else Modifier
+    val clickModifier = if (action != null && clickable) Modifier.clickableNoRipple(onClick = action) else Modifier
     Icon(
         painter = painterResource(id = icon.icon),
         contentDescription = null,
@@ -134,12 +135,12 @@ fun IconsContainer(
         for (tag in tagsShown) {
             Tooltip(
                 popupOptions = TooltipDefaults.popupOptions(
-                    offsetDp = 6.dp,
-                    preferredAlignment = tooltipAlignments
+                    arrowAdditionalPadding = 6.dp,
+                    alignments = tooltipAlignments
                         ?: listOf(TooltipAlignment.Top, TooltipAlignment.Bottom)
                 ),
                 enabled = tag.tooltip != null && icon.tooltipEnabled,
-                contentContainer = {
+                tooltip = {
                     tag.tooltip?.let {
                         Text(
                             it,

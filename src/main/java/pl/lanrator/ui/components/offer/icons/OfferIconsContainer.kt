@@ -140,11 +140,10 @@ fun OfferIconsContainer(
          */
         IconsContainer(
             modifier = modifier,
-            data = tags,
-            settingsIcon = settingsIcon,
-            settingsRow = settingsRow,
-            verticalArrangementPadding = verticalArrangementPadding,
-            horizontalArrangementPadding = horizontalArrangementPadding
+            tags = tags,
+            icon = settingsIcon,
+            padding = settingsRow,
+            spacing = verticalArrangementPadding
         )
         NoInternetErrorDialogMethodNeedConnection(
             showNoInternetDialog,

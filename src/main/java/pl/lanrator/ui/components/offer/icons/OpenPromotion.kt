@@ -54,7 +54,7 @@ suspend fun OfferIconPresets.AdditionalData.openPromotion(icon: OfferIconPresets
                         )
                     )
             }
-        }.firstOrNull()
+        }?.firstOrNull()
         // Only the first matching id is used; when none is found nothing is pushed.
         when(icon){
             PromotionPrice -> promotion?.let{ navigator.push(PromotionPriceScreen(it)) }
@@ -64,7 +64,7 @@ suspend fun OfferIconPresets.AdditionalData.openPromotion(icon: OfferIconPresets
                 // The screen is built here but never pushed, so other icons produce no navigation.
                 PageNotFoundScreen(
                     message = "Widoki listy promocji przefiltrowanej beda realizowane w zadaniu HMOBILE-???",
-                    details = "$icon\n${offer.productId}"
+                    debugMessage = "$icon\n${offer.productId}"
                 )
             }
         }

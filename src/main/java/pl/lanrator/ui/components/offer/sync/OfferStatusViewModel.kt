@@ -65,8 +65,8 @@ class OfferStatusViewModel(
     val offerStatus = state.value.isActive ?: OfferActiveStatus.BothActive
     val session = userService.session.value
     offerOnDemandService.generateOffer(
-      offerStatus = offerStatus,
-      usedHallId = session?.hallId,
+      status = offerStatus,
+      hallId = session?.hallId,
       currentBasket = state.value.currentBasket
     )
   }
@@ -90,7 +90,7 @@ class OfferStatusViewModel(
       // Any failure, including cancellation, ends the update silently and keeps the previous
       // status.
       val offerStatus = try {
-        apiHurt.getOfferStatus(session?.hallId)
+        apiHurt.getOfferStatus(session?.hallId ?: return@launch)
       } catch (e: Throwable) {
         return@launch
       }

@@ -14,7 +14,7 @@ internal class AdvantageSectionSaveBudgetAction(
     private val productVat: Double,
     private val item: AdvantageSectionItem,
     private val grossPrice: Double,
-    private val budgetItemState: MutableState<BasketBudgetItem>,
+    private val budgetItemState: MutableState<BasketBudgetItem?>,
     private val showNetState: State<Boolean>,
 ) {
     /**
@@ -23,18 +23,18 @@ internal class AdvantageSectionSaveBudgetAction(
     suspend operator fun invoke(scope: CoroutineScope,) {
         (baskets.active.value as BasketService)
             .saveBudget(
-                item = budgetItemState.value,
-                productVat = productVat,
-                grossPrice = item.netPrice,
-                netPrice = if (!showNetState.value) {
+                budgetItem = budgetItemState.value,
+                vat = productVat,
+                productNetPrice = item.netPrice,
+                newPrice = if (!showNetState.value) {
                     // When prices are shown gross, the price is converted to net with the product
                     // VAT before saving; when net is shown it passes through unchanged.
-                    grossPrice.toDouble().grossToNet(productVat = productVat)
+                    grossToNet(grossPrice.toDouble(), productVat = productVat)
                 } else {
                     grossPrice.toDouble()
                 },
                 workFlow = ClientBudgetTooltipWorkFlow.BOTTOM_SHEET,
-                sendOffer = false
+                isPricePackage = true
             )
     }
 }

@@ -219,11 +219,11 @@ fun AdvantageSectionSingleItem(
                     style = StyleH4Clean,
                 )
                 Tooltip(
-                    expanded = showTooltipSuggestion,
-                    text = {
+                    visible = showTooltipSuggestion,
+                    tooltip = {
                         Text(text = item.tooltipText)
                     },
-                    richText = {
+                    content = {
                         Icon(
                             imageVector = Icons.Outlined.Info,
                             contentDescription = null,
@@ -285,22 +285,21 @@ fun AdvantageSectionSingleItem(
                     // through onClickOutside, which also resets the state to the default and
                     // informs the manager.
                     Tooltip(
-                        expanded = saveBudgetTooltip?.enabled == true,
+                        visible = saveBudgetTooltip?.enabled == true,
                         popupOptions = TooltipDefaults.popupOptions(
-                            elevation = 0.dp,
                             dismissOnClickOutside = false,
                             alignments = listOf(TooltipAlignment.Top)
                         ),
-                        appearanceDelayInMillis = saveBudgetTooltip?.time,
-                        connection = connection,
-                        onClickOutside = {
+                        dismissDelay = saveBudgetTooltip?.time,
+                        nestedScrollConnection = connection,
+                        onDismiss = {
                             saveBudgetTooltip = saveBudgetTooltipDefault
                             clientBudgetTooltipManager.onCloseTooltip()
                         },
-                        text = {
+                        tooltip = {
                             Text(text = saveBudgetTooltip?.text ?: AnnotatedString.Builder().toAnnotatedString())
                         },
-                        richText = {
+                        content = {
                             openPromotionTooltip(
                                 hideDescription = hideDescription,
                                 item = item,

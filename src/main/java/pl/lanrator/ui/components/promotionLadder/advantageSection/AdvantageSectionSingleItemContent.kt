@@ -58,12 +58,12 @@ class AdvantageSectionSingleItemContent(
     @Composable
     operator fun invoke(it: Modifier) {
         PromotionLadderPriceBar(
-            emptyColor = if (item.passedQuantity > 0) {
+            backgroundColor = if (item.passedQuantity > 0) {
                 white
             } else {
                 grayEF
             },
-            conditionDisplayBgColor = if (budgetItem.value?.budgetNetPrice == null || !clientBudgetVisible) {
+            borderColor = if (budgetItem.value?.budgetNetPrice == null || !clientBudgetVisible) {
                 grayBE
             } else {
                 if (isSalesRep) {
@@ -76,38 +76,38 @@ class AdvantageSectionSingleItemContent(
                     }
                 }
             },
-            netPrice = netPrice.doubleValue,
-            shouldRefreshPrize = needRefreshPrice.value,
-            disabledColor = excludedFromBudget,
-            clientBudgetVisible = clientBudgetVisible,
-            clientBudgetEnabled = clientBudgetEnabled && item.passedQuantity > 0 && !lostConnectionWithServer.value,
-            reduceBudgetIconEnabled = reduceBudgetIconEnabled.value,
-            restoreBudgetIconEnabled = restoreBudgetIconEnabled.value,
-            isSalesRep = isSalesRep,
+            price = netPrice.doubleValue,
+            isHighlighted = needRefreshPrice.value,
+            isUpgradeAvailable = excludedFromBudget,
+            showEnabledIcon = clientBudgetVisible,
+            isEnabled = clientBudgetEnabled && item.passedQuantity > 0 && !lostConnectionWithServer.value,
+            canReduce = reduceBudgetIconEnabled.value,
+            canRestore = restoreBudgetIconEnabled.value,
+            isBudgetAction = false,
             scope = scope,
             modifier = Modifier.trackHighlightor(
-                highlightedId = "HighlightorCampaignPriceLeaderClientBudget.CLIENT_BUDGET_LEADER",
+                id = "HighlightorCampaignPriceLeaderClientBudget.CLIENT_BUDGET_LEADER",
                 enabled = offline.not(),
                 cornerRadius = CornerRadius(100f),
-                padding = PaddingValues(3.dp),
-                fillMaxSize = true,
-                "${item.productId}/${item.promotionId}/AdvantageSectionSingleItem",
+                paddingValues = PaddingValues(3.dp),
+                multipleItems = true,
+                listStateItemIndex = "${item.productId}/${item.promotionId}/AdvantageSectionSingleItem",
             ),
-            keyboardValue = {
+            onDone = {
                 scope.launch {
                     // Each keyboard entry starts its own coroutine with no cancellation of the
                     // previous one, so quick successive entries may reach saveBudget out of order.
-                    saveBudgetWithDiscount(
+                    AdvantageSectionSaveBudgetAction(
                         baskets = baskets,
                         productVat = productVat,
                         item = item,
-                        price = it,
-                        budgetItem = budgetItem,
-                        showNet = showNet
-                    )
+                        grossPrice = it,
+                        budgetItemState = budgetItem,
+                        showNetState = showNet
+                    )(this)
                 }
             },
-            reduceBudget = {
+            onReduceClick = {
                 launchSaveBudgetDiscounted(
                     scope = scope,
                     baskets = baskets,
@@ -116,7 +116,7 @@ class AdvantageSectionSingleItemContent(
                     budgetItem = budgetItem
                 )
             },
-            restoreBudget = {
+            onRestoreClick = {
                 launchSaveBudgetAtNetPrice(
                     scope = scope,
                     baskets = baskets,
@@ -125,14 +125,14 @@ class AdvantageSectionSingleItemContent(
                     budgetItem = budgetItem
                 )
             },
-            onNoInternetAction = onNoInternetAction,
-            openBudgetTooltip = {
+            onEnabledClick = onNoInternetAction,
+            onUpgradeClick = {
                 clientBudgetTooltipManager.openTooltip(
-                    tooltipMessage = SaveBudgetMessage.NO_BUDGET,
+                    message = SaveBudgetMessage.NO_BUDGET,
                     key = ClientBudgetTooltipKey(
                         productId = item.productId,
                         promotionId = budgetItem.value?.promotionId,
-                        netPriceDiscountId = budgetItem.value?.finalPriceDiscountId,
+                        finalPriceDiscountId = budgetItem.value?.finalPriceDiscountId,
                         workFlow = ClientBudgetTooltipWorkFlow.BOTTOM_SHEET
                     )
                 )
@@ -161,13 +161,13 @@ class AdvantageSectionSingleItemContent(
                 // button was tapped, so a basket switch in between saves into the newly active
                 // one.
                 baskets.active.value.saveBudget(
-                    basketBudgetItem = budgetItem.value,
-                    productVat = productVat,
-                    displayNetPrice = item.netPrice,
-                    priceToSave = ((budgetItem.value?.budgetNetPrice
+                    budgetItem = budgetItem.value,
+                    vat = productVat,
+                    productNetPrice = item.netPrice,
+                    newPrice = ((budgetItem.value?.budgetNetPrice
                         ?: item.netPrice) - 0.1).roundNp(),
                     workFlow = ClientBudgetTooltipWorkFlow.BOTTOM_SHEET,
-                    false
+                    isPricePackage = false
                 )
             }
         }
@@ -184,12 +184,12 @@ class AdvantageSectionSingleItemContent(
             // with item.netPrice instead of a new one being created.
             scope.launch {
                 baskets.active.value.saveBudget(
-                    basketBudgetItem = budgetItem.value,
-                    productVat = productVat,
-                    displayNetPrice = item.netPrice,
-                    priceToSave = item.netPrice,
+                    budgetItem = budgetItem.value,
+                    vat = productVat,
+                    productNetPrice = item.netPrice,
+                    newPrice = item.netPrice,
                     workFlow = ClientBudgetTooltipWorkFlow.BOTTOM_SHEET,
-                    false
+                    isPricePackage = false
                 )
             }
         }

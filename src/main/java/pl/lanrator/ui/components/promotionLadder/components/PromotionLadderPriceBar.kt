@@ -185,16 +185,16 @@ fun PromotionLadderPriceBar(
             }
         } else {
             ReduceBudgetIcons(
-                canReduce = canReduce,
-                canRestore = canRestore,
-                isUpgradeAvailable = isUpgradeAvailable,
-                showEnabledIcon = showEnabledIcon,
-                false,
-                isBudgetAction,
-                onReduceClick = { onReduceClick() },
-                onRestoreClick = { onRestoreClick() },
-                onEnabledClick = { onEnabledClick() },
-                onUpgradeClick = { onUpgradeClick() }
+                showBudget = isUpgradeAvailable,
+                isVisibleBudgetIcons = showEnabledIcon,
+                canPriceDecrease = canReduce,
+                canBeDiscounted = canRestore,
+                compactMode = false,
+                budgetedProductCanBeEnabled = isBudgetAction,
+                onReduceBudgetClick = { onReduceClick() },
+                onRestoreBudgetClick = { onRestoreClick() },
+                onIsEnabled = { onEnabledClick() },
+                onClick = { onUpgradeClick() }
             )
         }
 

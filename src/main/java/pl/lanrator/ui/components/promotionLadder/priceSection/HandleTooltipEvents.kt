@@ -22,7 +22,7 @@ fun handleTooltipEvents(
             if (openEvent.key.checkOpen(
                     productId = item.productId,
                     promotionId = item.promotionId,
-                    realizationId = null,
+                    finalPriceDiscountId = null,
                     workFlow = ClientBudgetTooltipWorkFlow.BOTTOM_SHEET
                 )
             ) {

@@ -87,30 +87,31 @@ class PriceSectionItemLambda(
         val resetBudgetIconEnabled = restoreBudgetIconEnabled.value
 
         PromotionLadderPriceBar(
+            modifier = it,
             backgroundColor = backgroundColor,
-            budgetAccentColor = clientBudgetAccent,
-            netPrice = netPrice,
-            needRefreshPrice = needRefreshPrice,
-            excludedFromBudget = excludedFromBudget,
-            clientBudgetVisible = clientBudgetVisible,
+            borderColor = clientBudgetAccent,
+            price = netPrice,
+            isHighlighted = needRefreshPrice,
+            isUpgradeAvailable = excludedFromBudget,
+            showEnabledIcon = clientBudgetVisible,
 
-            restoreBudgetAccessible = restoreBudgetAccessible,
-            reduceBudgetIconEnabled = editBudgetIconEnabled,
-            restoreBudgetIconEnabled = resetBudgetIconEnabled,
-            isSalesRep = isSalesRep,
+            isEnabled = restoreBudgetAccessible,
+            canReduce = editBudgetIconEnabled,
+            canRestore = resetBudgetIconEnabled,
+            isBudgetAction = false,
             scope = scope,
 
-            onNewPriceChange = {
+            onDone = {
                 launchPriceChange(scope, baskets, productVat, item, budgetItem, showNet, it)
             },
-            onEditBudgetClick = {
+            onReduceClick = {
                 launchBudgetCheck(scope, baskets, productVat, item, budgetItem)
             },
-            onRestoreBudgetClick = {
+            onRestoreClick = {
                 launchBudgetReset(scope, baskets, productVat, item, budgetItem)
             },
-            onNoInternetAction = onNoInternetAction,
-            onBudgetIconClick = {
+            onEnabledClick = onNoInternetAction,
+            onUpgradeClick = {
                 openBudgetTooltip(
                     clientBudgetTooltipManager = clientBudgetTooltipManager,
                     price = item,
@@ -130,7 +131,7 @@ class PriceSectionItemLambda(
         item: PromotionPrice,
         budgetItem: MutableState<BasketBudgetItem?>
     ) = scope.launch {
-        handleBudgetCheck(baskets, productVat, item, budgetItem)
+        saveBudgetFromBudgetNet(baskets, productVat, item, budgetItem)
     }
 
     private fun launchBudgetReset(
@@ -140,7 +141,7 @@ class PriceSectionItemLambda(
         item: PromotionPrice,
         budgetItem: MutableState<BasketBudgetItem?>
     ) = scope.launch {
-        handleBudgetReset(baskets, productVat, item, budgetItem)
+        saveBudgetFromNetPrice(baskets, productVat, item, budgetItem)
     }
 
     private fun launchPriceChange(
@@ -152,7 +153,7 @@ class PriceSectionItemLambda(
         showNet: State<Boolean>,
         newPrice: Double
     ) = scope.launch {
-        handlePriceChange(baskets, newPrice, productVat, item, budgetItem, showNet)
+        saveShownPriceBudget(baskets, productVat, item, newPrice, budgetItem, showNet)
     }
 
     /**

@@ -215,19 +215,18 @@ fun PriceSectionSingleItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Tooltip(
-                    enabled = saveBudgetTooltip?.enabled == true,
+                    visible = saveBudgetTooltip?.enabled == true,
                     popupOptions = TooltipDefaults.popupOptions(
-                        elevation = 0.dp,
                         dismissOnClickOutside = false,
                         alignments = listOf(TooltipAlignment.Top)
                     ),
-                    time = saveBudgetTooltip?.time,
+                    dismissDelay = saveBudgetTooltip?.time,
                     nestedScrollConnection = collapsingNestedScrollConnection,
-                    onTimeout = {
+                    onDismiss = {
                         saveBudgetTooltip = SaveBudgetTooltipDefault
                         clientBudgetTooltipManager.onCloseTooltip()
                     },
-                    content = {
+                    tooltip = {
                         Text(
                             text = saveBudgetTooltip?.text ?: buildAnnotatedString { },
                         )

@@ -16,12 +16,12 @@ suspend fun saveBudgetFromBudgetNet(
     // Example: with a budget net price of 10.00, the proposed price is 9.90 after roundNp; with
     // neither price present it is 0.0.
     baskets.active.value.saveBudget(
-        itemBudget = budgetItem.value,
+        budgetItem = budgetItem.value,
         vat = productVat,
-        budgetItemLowestNetPrice = item.netPrice ?: 0.0,
+        productNetPrice = item.netPrice ?: 0.0,
         // proposes a price 0.1 below the current budget (or net) price
-        grossProposePrice = (budgetItem.value?.budgetNetPrice ?: item.netPrice)?.let { (it - 0.1).roundNp() } ?: 0.0,
+        newPrice = (budgetItem.value?.budgetNetPrice ?: item.netPrice)?.let { (it - 0.1).roundNp() } ?: 0.0,
         workFlow = ClientBudgetTooltipWorkFlow.BOTTOM_SHEET,
-        save = false
+        isPricePackage = false
     )
 }

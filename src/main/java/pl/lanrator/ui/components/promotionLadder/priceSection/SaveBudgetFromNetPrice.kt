@@ -17,11 +17,11 @@ suspend fun saveBudgetFromNetPrice(
     budgetItem: MutableState<BasketBudgetItem?>
 ) {
     baskets.active.value.saveBudget(
-        itemBudget = budgetItem.value,
+        budgetItem = budgetItem.value,
         vat = productVat,
-        budgetItemLowestNetPrice = item.netPrice ?: 0.0,
-        grossProposePrice = item.netPrice ?: 0.0,
+        productNetPrice = item.netPrice ?: 0.0,
+        newPrice = item.netPrice ?: 0.0,
         workFlow = ClientBudgetTooltipWorkFlow.BOTTOM_SHEET,
-        save = false
+        isPricePackage = false
     )
 }

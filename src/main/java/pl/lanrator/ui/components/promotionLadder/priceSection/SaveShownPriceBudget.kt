@@ -22,11 +22,11 @@ suspend fun saveShownPriceBudget(
 ) {
     // save = false, so the budget is passed along without being persisted.
     baskets.active.value.saveBudget(
-        itemBudget = budgetItem.value,
+        budgetItem = budgetItem.value,
         vat = productVat,
-        budgetItemLowestNetPrice = item.netPrice ?: 0.0,
-        grossProposePrice = if (!showNet.value) grossToNet(price, productVat) else price,
+        productNetPrice = item.netPrice ?: 0.0,
+        newPrice = if (!showNet.value) grossToNet(price, productVat) else price,
         workFlow = ClientBudgetTooltipWorkFlow.BOTTOM_SHEET,
-        save = false
+        isPricePackage = false
     )
 }

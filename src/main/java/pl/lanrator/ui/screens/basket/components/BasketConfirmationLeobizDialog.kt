@@ -54,10 +54,7 @@ fun BasketConfirmationLeobizDialog(
         visible = visible,
         onDismissRequest = onClose,
         title = title,
-        text = {
-
-        },
-        textStyle = weightedProductTitleDialog,
-        buttons = buttons
+        titleStyle = weightedProductTitleDialog,
+        buttons = *buttons
     )
 }

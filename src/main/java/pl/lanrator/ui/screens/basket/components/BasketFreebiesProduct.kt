@@ -114,7 +114,7 @@ fun BasketFreebiesProduct(
         if (isSalesRepFreebies) SamplingProductCountConfig(
             type,
             ProductType.SALES_REP_GRATIS,
-            availableCount = availableCount,
+            availability = availableCount,
         )
         else FreebiesCountConfig(type, meta, parentMeta)
     }
@@ -122,7 +122,7 @@ fun BasketFreebiesProduct(
     // Rebuilt with config so deletion always goes through the config currently in use; the delete
     // runs on the composition scope and is cancelled if the item leaves composition.
     val onDelete = remember(config) {
-        { scope.launch { config.delete(meta) } }
+        { scope.launch { deleteFreebieItem(config, meta) } }
     }
 
     val configuration = LocalConfiguration.current
@@ -255,71 +255,56 @@ fun BasketFreebiesProduct(
                                 OfferComponent(
                                     modifier = Modifier,
                                     offer = meta.offer.copy(
-                                        isPromotionPrice = hasPromotionPrice,
-                                        isPromotionMultiPrice = hasPromotionMultiPrice,
-                                        isPromotionPackages = hasPromotionPackages,
-                                        isPromotionGratis = false,
-                                        isPromotionCoupon = hasPromotionCoupon,
-                                        isPromotionBonus = hasPromotionBonus,
-                                        isPromotionDayDeal = hasPromotionDayDeal,
-                                        isPromotionDlx = false,
-                                        isPromotionKuc = hasPromotionKuc,
+                                        promotionPrice = hasPromotionPrice,
+                                        promotionMultiplePrice = hasPromotionMultiPrice,
+                                        promotionPackages = hasPromotionPackages,
+                                        promotionCoupon = hasPromotionCoupon,
+                                        promotionBonus = hasPromotionBonus,
+                                        promotionDayDeal = hasPromotionDayDeal,
+                                        promotionKuc = hasPromotionKuc,
                                     ),
                                     model = model,
                                     config = config,
-                                    netPrice = meta.itemApi?.netPrice ?: 0.0,
-                                    grossPrice = meta.itemApi?.grossPrice ?: 0.0,
-                                    colors = OfferDefaults.defaultColors(null),
+                                    priceNet = meta.itemApi?.netPrice ?: 0.0,
+                                    priceGross = meta.itemApi?.grossPrice ?: 0.0,
+                                    colors = OfferDefaults.defaultColors(),
                                     components = remember(type) {
                                         OfferComponents(
-                                            priceInput = OfferComponents.SettingsPriceInput(
-                                                showInput = false,
-                                                priceStyle = NewOfferPrice.copy(color = MainGreen),
-                                                unitPriceStyle = NewOfferPrice,
-                                                unitPriceColor = MainGreen,
-                                                backgroundColor = GrayEF,
+                                            price = OfferComponents.SettingsPriceInput(
+                                                enabled = false,
+                                                textStyle = NewOfferPrice.copy(color = MainGreen),
+                                                backgroundColorInCart = GrayEF,
+                                                backgroundColorNotInCart = GrayEF,
                                                 borderColor = GrayEF,
-                                                showUnit = false,
-                                                showTax = false,
                                             ),
-                                            pricePackageInput = OfferComponents.SettingPricePackageInput(
-                                                showPrice = false,
+                                            pricePackage = OfferComponents.SettingPricePackageInput(
+                                                visible = false,
                                             ),
-                                            icon = OfferComponents.SettingsIcon(
+                                            iconsBelowImage = OfferComponents.SettingsIcon(
                                                 visible = false,
                                             ),
                                             counter = OfferComponents.SettingCounter(
-                                                readOnly = type == BasketType.SelfService || isSalesRepFreebies,
-                                                showMaxCount = isSalesRepFreebies,
-                                                hideButtons = type == BasketType.SelfService || isSalesRepFreebies,
-                                                showUnit = true,
-                                                showBaseQuantity = true,
-                                                showWeighted = true,
-                                                showDelete = !isSalesRepFreebies,
-                                            ),
-                                            settings = OfferComponents.Settings(
-                                                visible = false,
+                                                enabled = !(type == BasketType.SelfService || isSalesRepFreebies),
+                                                showPlus = !(type == BasketType.SelfService || isSalesRepFreebies),
+                                                showMinus = !(type == BasketType.SelfService || isSalesRepFreebies),
+                                                deleteModeOnInZero = !isSalesRepFreebies,
                                             ),
                                             saleUnits = OfferComponents.SettingsSaleUnits(
                                                 visible = false,
                                             ),
-                                            promotionLadder = OfferComponents.SettingsPromotionLadder(
+                                            promotionsLadder = OfferComponents.SettingsPromotionLadder(
                                                 isSalesRepFreebies,
                                                 isSalesRepFreebies,
                                             ),
-                                            extraSettings = OfferComponents.Settings(false, false),
                                             recentlyAdded = OfferComponents.SettingsRecentlyAdded(
                                                 visible = true,
                                             ),
-                                            counterColorPalette = if (type != BasketType.SelfService && !isSalesRepFreebies) {
+                                            customColorPalette = if (type != BasketType.SelfService && !isSalesRepFreebies) {
                                                 CounterViewColorPalette(
-                                                    iconColors = IconColorPalette(
-                                                        iconColor = Black,
-                                                        backgroundColor = White,
-                                                    ),
-                                                    backgroundColor = GrayEF,
-                                                    borderColor = GrayBE,
-                                                    disabledBorderColor = GrayBE,
+                                                    plusPalette = IconColorPalette(content = Black, background = White),
+                                                    minusPalette = IconColorPalette(content = Black, background = White),
+                                                    nonActiveEditBackground = GrayEF,
+                                                    countBorder = GrayBE,
                                                 )
                                             } else null,
                                             productAvailability = OfferComponents.SettingsProductAvailability(
@@ -328,24 +313,24 @@ fun BasketFreebiesProduct(
                                             ),
                                         )
                                     },
-                                    source = source,
+                                    netInteractionSource = source,
                                     callbacks = OfferCallbacks(
                                         onCountChanged = { navigator.OpenOfferDetails(meta) },
                                         onButtonClick = changeDialogStatus,
                                     ),
-                                    details = OfferUIDetails(
+                                    uiDetails = OfferUIDetails(
                                         padding = PaddingValues(
                                             start = 0.dp,
                                             top = 8.dp,
                                             end = 16.dp,
                                             bottom = 8.dp,
                                         ),
-                                        weightedMode = mode,
-                                        promotionId = meta.itemApi?.cartProductParts?.firstOrNull()?.promotion?.id,
-                                        showPromotions = !isSalesRepFreebies,
+                                        weightedMode = mode ?: WeightedMode.HIDE,
+                                        freebiePromotionId = meta.itemApi?.cartProductParts?.firstOrNull()?.promotion?.id,
+                                        isFreebie = true,
                                     ),
-                                    content = OfferExtraContent(
-                                        endContent = {
+                                    extraContent = OfferExtraContent(
+                                        right = {
                                             if (type != BasketType.SelfService && !isSalesRepFreebies) {
                                                 IconButton(onClick = { showRemoveDialog = !showRemoveDialog }) {
                                                     Icon(

@@ -45,10 +45,10 @@ import pl.lanrator.ui.theme.GrayBE as grayBE
 import pl.lanrator.ui.theme.GrayD8 as grayD8
 import pl.lanrator.ui.theme.GrayEF as grayEF
 import pl.lanrator.ui.theme.Red as red
-import pl.lanrator.ui.theme.styleBaseRegularClean
-import pl.lanrator.ui.theme.styleBaseSemiBold
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBaseRegularClean
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBaseSemiBold
 import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldClean
-import pl.lanrator.ui.theme.styleH2SemiBold
+import pl.lanrator.ui.theme.StyleH2Clean as styleH2SemiBold
 import pl.lanrator.ui.theme.White as white
 
 @Composable
@@ -144,11 +144,11 @@ fun BasketNotCompletedBottomSheetContent(
                             )
                             .padding(end = 8.dp, bottom = 8.dp),
                         offer = offer,
-                        price = conflictedProduct.netPrice,
+                        priceNet = conflictedProduct.netPrice,
                         priceGross = conflictedProduct.grossPrice,
                         colors = OfferDefaults.productUnavailableColors(),
                         extraContent = OfferExtraContent(
-                            productUnavailable = {
+                            last = {
                                 conflictedProduct.errorDesc?.let { errorDesc ->
                                     Box(
                                         modifier = Modifier
@@ -169,40 +169,28 @@ fun BasketNotCompletedBottomSheetContent(
                                 }
                             }
                         ),
-                        uiDetails = OfferUIDetails(
-                            clickable = false,
-                            disabled = true
-                        ),
                         components = OfferComponents(
-                            primaryIcon = OfferComponents.SettingsIcon(visible = false),
-                            secondaryIcon = OfferComponents.SettingsIcon(visible = false),
-                            tertiaryIcon = OfferComponents.SettingsIcon(visible = false),
+                            iconsAboveImage = OfferComponents.SettingsIcon(visible = false),
+                            iconsBelowImage = OfferComponents.SettingsIcon(visible = false),
+                            iconsBeforeName = OfferComponents.SettingsIcon(visible = false),
                             counter = OfferComponents.SettingCounter(
                                 enabled = false,
                                 visible = true,
-                                showUnit = false,
-                                showPackage = false
+                                isUnitVisibleOnCounter = false,
                             ),
-                            counterColors = CounterViewColorPalette(
-                                backgroundColor = grayEF,
-                                disabledBackgroundColor = grayEF,
-                                disabledBorderColor = grayBE,
-                                textColor = grayBE,
-                                borderColor = grayBE,
-                                iconColors = IconColorPalette(
-                                    backgroundColor = white,
-                                    iconColor = black
-                                )
+                            customColorPalette = CounterViewColorPalette(
+                                plusPalette = IconColorPalette(content = black, background = white),
+                                minusPalette = IconColorPalette(content = black, background = white),
+                                nonActiveEditBackground = grayEF,
+                                countBorder = grayBE,
                             ),
-                            promotionLadder = OfferComponents.SettingsPromotionLadder(visible = false),
-                            settings = OfferComponents.Settings(false, false),
-                            pricePackageInput = OfferComponents.SettingPricePackageInput(
+                            promotionsLadder = OfferComponents.SettingsPromotionLadder(visible = false),
+                            pricePackage = OfferComponents.SettingPricePackageInput(
                                 enabled = false,
                                 visible = false
                             ),
-                            priceInput = OfferComponents.SettingsPriceInput(showGross = false)
                         ),
-                        type = BasketSource(),
+                        basketSource = BasketSource(),
                     )
                 }
             }

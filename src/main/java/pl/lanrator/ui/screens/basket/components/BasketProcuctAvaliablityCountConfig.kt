@@ -24,7 +24,7 @@ class BasketProcuctAvaliablityCountConfig(private val unavailableCartProducts: L
         unavailableCartProducts.map { it?.offer?.let { it1 -> state[it1] = it.totalQuantity ?: 0.0 } }
     }
 
-    override suspend fun set(item: Offer?, count: Double, basketSource: BasketSource): Double {
+    override suspend fun set(item: Offer?, count: Double, basketSource: BasketSource?): Double {
         // Nothing is stored here, so the requested count is returned unchanged and getFlow keeps
         // its snapshot value.
         return count;
@@ -38,9 +38,9 @@ class BasketProcuctAvaliablityCountConfig(private val unavailableCartProducts: L
         }
     }
 
-    override fun unitLabel(unit: SwitchUnit, item: Offer?): String? {
+    override fun unitLabel(unit: SwitchUnit, item: Offer?): String {
         return when (unit) {
-            SwitchUnit.Piece -> item?.measureUnit.unitShown(uomFormat = true) ?: super.unitLabel(unit = unit, item = item)
+            SwitchUnit.Piece -> item?.measureUnit.unitShown() ?: super.unitLabel(unit = unit, item = item)
             else -> super.unitLabel(unit = unit, item = item)
         }
     }

@@ -34,6 +34,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.res.painterResource
@@ -129,7 +130,8 @@ fun BasketProduct(
     // A 16 dp shift, converted to pixels, keeps the trash icon a little right of the row's
     // trailing edge.
     val swipeToDelete = remember(density) { with(density) { 16.dp.toPx() } }
-    val windowWidth = remember(windowInfo) { windowInfo.containerSize.width }
+    val configuration = LocalConfiguration.current
+    val windowWidth = remember(density, configuration) { with(density) { configuration.screenWidthDp.dp.roundToPx() } }
     // swiping past a quarter of the window width asks for removal
     val actionTriggerOffset = -(windowWidth * 0.25).roundToInt()
 
@@ -216,9 +218,9 @@ fun BasketProduct(
                                 .offset(x = maxWidth)
                                 .offset { IntOffset(animatedOffsetX.roundToInt(), 0) }
                                 .basketDeleteGesture(
-                                    selected = showSwipeable,
+                                    key = showSwipeable,
                                     offsetX = offsetX,
-                                    requestRemoveDialogShown = requestRemoveDialogShown
+                                    shouldShowDialog = requestRemoveDialogShown
                                 )
                         ) {
                             Row(
@@ -266,61 +268,55 @@ fun BasketProduct(
                                     // one of those keys changes.
                                     val state = remember(partsRow, connection, disableSelection) {
                                         OfferComponents(
-                                            settingsPriceInput = OfferComponents.SettingsPriceInput(
-                                                pricePrefix = if (!partsRow) null else if (connection == true && !disableSelection) "~" else "od",
-                                                showPricePrefix = partsRow || disableSelection,
+                                            price = OfferComponents.SettingsPriceInput(
+                                                prefix = if (!partsRow) null else if (connection == true && !disableSelection) "~" else "od",
+                                                prefixEnabled = partsRow || disableSelection,
                                                 textStyle = styleH3Clean.alignLeft().copy(color = black),
-                                                showUnitPrice = connection == false || disableSelection,
-                                                clickable = partsRow || disableSelection,
-                                                clickActionType = if (partsRow && connection == true) {
+                                                onClickAllowed = partsRow || disableSelection,
+                                                onClickActionType = if (partsRow && connection == true) {
                                                     OfferComponents.ClickActionType.TOOLTIP
                                                 } else {
                                                     OfferComponents.ClickActionType.BOTTOM_SHEET
                                                 },
-                                                showTooltipIcon = partsRow && connection == true,
-                                                showOldPrice = false,
                                             ),
-                                            settingPricePackageInput = OfferComponents.SettingPricePackageInput(
+                                            oldPrice = OfferComponents.SettingsOldPrice(visible = false),
+                                            pricePackage = OfferComponents.SettingPricePackageInput(
                                                 visible = false
                                             ),
-                                            settingsIcon = OfferComponents.SettingsIcon(
-                                                columns = 1,
-                                                showBadges = true,
+                                            iconsBelowImage = OfferComponents.SettingsIcon(
+                                                maxItemsInEachRow = 1,
+                                                minItemsInEachRow = 1,
                                             ),
-                                            settingCounter = OfferComponents.SettingCounter(
-                                                showRemoveIcon = true,
-                                                showTrash = true,
-                                                inBasket = true,
+                                            counter = OfferComponents.SettingCounter(
+                                                deleteModeOnInZero = true,
                                             ),
-                                            settingsLastOrdered = OfferComponents.Settings(visible = false),
-                                            settingsSaleUnits = OfferComponents.SettingsSaleUnits(
-                                                showUnitsSwitch = type == BasketType.Base
+                                            saleUnits = OfferComponents.SettingsSaleUnits(
+                                                visible = type == BasketType.Base
                                             ),
-                                            settingsRecentlyAdded = OfferComponents.SettingsRecentlyAdded(
-                                                compact = true
+                                            recentlyAdded = OfferComponents.SettingsRecentlyAdded(
+                                                shortenLabel = true
                                             ),
-                                            settingsBasket = OfferComponents.Settings(true, true),
                                         )
                                     }
 
                                     val details = OfferUIDetails(
-                                        values = PaddingValues(0.dp, 8.dp, 16.dp, 8.dp),
-                                        mode = paymentTerminalMode,
-                                        lastOrder = meta.offer.lastOrder,
+                                        padding = PaddingValues(0.dp, 8.dp, 16.dp, 8.dp),
+                                        weightedMode = paymentTerminalMode,
+                                        recentlyAdded = meta.offer.lastOrder,
                                     )
 
                                     val extra = OfferExtraContent(
-                                        afterLabelsContent = {
+                                        top = {
                                             if (!meta.activatedDlxPromotionsIds.isEmpty()) {
                                                 BonusLabel(
-                                                    icon = painterResource(R.drawable.icon_pzb),
+                                                    painter = painterResource(R.drawable.icon_pzb),
                                                     text = stringResource(R.string.basket_pzb_active_promotion),
                                                 )
                                             } else {
                                                 Box {}
                                             }
                                         },
-                                        actionContent = {
+                                        right = {
                                             if (showRemove != null) {
                                                 Icon(
                                                     painter = painterResource(R.drawable.icon_trash),
@@ -341,15 +337,15 @@ fun BasketProduct(
                                         priceNet = priceNet,
                                         priceGross = priceGross,
                                         colors = colors,
-                                        extra = extra,
+                                        extraContent = extra,
                                         callbacks = OfferCallbacks(
                                             { navigator.push(OfferDetailsScreen(meta.offer.productId)) },
                                             { showRemoveDialog.value = !showRemoveDialog.value },
                                         ),
-                                        details = details,
-                                        interactionSource = interaction,
+                                        uiDetails = details,
+                                        netInteractionSource = interaction,
                                         components = state,
-                                        source = BasketSource(
+                                        basketSource = BasketSource(
                                             BasketSource.ApiSource.BASKET,
                                             BasketSource.Interactions.BASKET_PRODUCT
                                         ),
@@ -429,7 +425,7 @@ fun BasketProduct(
                                         ),
                                         interactionSource = interaction,
                                         style = basketPricePartColumnLabel,
-                                        showInfo = true,
+                                        showToggleIcon = true,
                                     )
                                 }
 

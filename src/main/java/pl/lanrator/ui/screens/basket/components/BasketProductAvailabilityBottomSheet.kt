@@ -56,7 +56,7 @@ fun BasketProductAvailabilityBottomSheet(
     // state.
     BottomSheet(
         state = state,
-        closeSettings = BottomSheetCloseOptions(false),
+        closeOptions = BottomSheetCloseOptions(false),
         onDismissed = onDismissed,
     ) {
         BasketProductAvailabilityBottomSheetContent(
@@ -86,7 +86,7 @@ fun BasketProductAvailabilityBottomSheetContent(
     // Rebuilt only when the products list changes, so every row shares one config instead of
     // computing it per row.
     val config = remember(products) {
-        BasketProcuctAvaliablityCountConfig(products = products)
+        BasketProcuctAvaliablityCountConfig(unavailableCartProducts = products)
     }
 
     // Drives both the title shadow and the title style change, so they switch at the same moment
@@ -100,7 +100,7 @@ fun BasketProductAvailabilityBottomSheetContent(
     // A stiff spring keeps the shrink between the two title styles short while the user is
     // scrolling.
     val animatedTextStyle = animateTextStyleAsState(
-        target = titleTextStyle,
+        targetValue = titleTextStyle,
         animationSpec = spring(stiffness = 1500f),
     )
 
@@ -119,7 +119,7 @@ fun BasketProductAvailabilityBottomSheetContent(
     ) {
         Text(
             modifier = Modifier
-                .bottomSimpleShadow(shouldShowShadow = listState.isScrolled().value)
+                .bottomSimpleShadow(enabled = listState.isScrolled().value)
                 .padding(
                     horizontal = 16.dp,
                     vertical = 16.dp,
@@ -156,15 +156,15 @@ fun BasketProductAvailabilityBottomSheetContent(
             items(products) { product ->
                 BasketProductAvailabilityProduct(
                     modifier = Modifier.borderCustom(
-                        sides = listOf(Side.Top),
-                        stroke = BorderStroke(
+                        drawOn = listOf(Side.Top),
+                        borderStroke = BorderStroke(
                             width = 1.dp,
                             color = grayD8,
                         ),
                     ),
-                    product = product,
+                    products = product,
                     config = config,
-                    onProductClick = { extraOnClickAction() },
+                    onAction = { extraOnClickAction() },
                 )
             }
         }
@@ -173,8 +173,8 @@ fun BasketProductAvailabilityBottomSheetContent(
             onClick = { onButtonClick() },
             modifier = Modifier
                 .borderCustom(
-                    sides = listOf(Side.Top),
-                    stroke = BorderStroke(
+                    drawOn = listOf(Side.Top),
+                    borderStroke = BorderStroke(
                         width = 1.dp,
                         color = grayD8,
                     ),

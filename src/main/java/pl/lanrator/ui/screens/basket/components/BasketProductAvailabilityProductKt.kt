@@ -60,23 +60,17 @@ fun BasketProductAvailabilityProduct(
         // this product cannot be ordered from the basket as it is.
         OfferComponent(
             offer = products.offer,
-            count = config,
-            source = BasketSource(BasketSource.ApiSource.BASKET),
-            componentsConfiguration = OfferComponents(
-                isUnavailableConfig = OfferComponents.SettingsIsUnavailableProducts(
-                    showIsUnavailableLabel = true,
-                    isSpacerAbove = true,
-                    showErrorMessage = true,
-                    showBackgroundUnavailableCard = false,
+            config = config,
+            basketSource = BasketSource(BasketSource.ApiSource.BASKET),
+            components = OfferComponents(
+                isUnavailableProducts = OfferComponents.SettingsIsUnavailableProducts(
+                    visible = true,
+                    forceVisible = true,
                 ),
-                priceInputConfig = OfferComponents.SettingsPriceInput(
-                    isPriceInputVisible = false
+                price = OfferComponents.SettingsPriceInput(
+                    visible = false
                 )
             ),
-            offerUIDetails = OfferUIDetails(
-                isNew = false,
-                isBasketProduct = true,
-            )
         )
 
         val externalChannel = products.externalChannelOffer
@@ -127,8 +121,8 @@ fun BasketProductAvailabilityProduct(
             // never expand a sheet that is not in the composition.
             externalChannel.offer?.let {
                 OfferCheckPriceBottomSheet(
-                    bottomSheetState = bottomSheetState,
-                    productDetails = it,
+                    sheetState = bottomSheetState,
+                    offer = it,
                     hall = externalChannel.hall,
                 ) {
                     onAction()

@@ -16,7 +16,7 @@ internal suspend fun deleteBasketProduct(
     config.set(
         item = meta.offer,
         count = meta.item.count - (removePricePart.value?.count ?: meta.itemApi?.baseQuantity ?: 0.0),
-        source = BasketSource(BasketSource.ApiSource.BASKET),
+        basketSource = BasketSource(BasketSource.ApiSource.BASKET),
     )
 
     // The snackbar always reports a change of one product.

@@ -22,8 +22,8 @@ fun BasketSummaryContent(
 		// Net and gross are both fixed at 99999999.0 here, so the row always shows the same amount
 		// twice, whatever the basket holds.
 		SummaryBasketPriceRow(
-			priceVatNet = 99999999.0,
-			priceVatGross = 99999999.0,
+			netPrice = 99999999.0,
+			grossPrice = 99999999.0,
 		)
 	}
 }

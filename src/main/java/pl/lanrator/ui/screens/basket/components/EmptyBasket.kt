@@ -17,7 +17,7 @@ fun EmptyBasket() {
     HurtEmptyView(
         title = stringResource(R.string.basket_lack_of_products),
         description = stringResource(R.string.basket_add_products_info),
-        onClick = { navigator.push(OfferScreen()) },
-        buttonTitle = stringResource(R.string.move_to_offer)
+        buttonText = stringResource(R.string.move_to_offer),
+        onButtonClick = { navigator.push(OfferScreen()) }
     )
 }

@@ -23,16 +23,16 @@ class FreebiesCountConfig(
      */
     private val totalCount: MutableStateFlow<Double> = MutableStateFlow((product?.itemApi?.baseQuantity ?: 0.0) + (meta.itemApi?.baseQuantity ?: 0.0))
 
-    override fun getFlow(item: Offer): Flow<Double> = totalCount
+    override fun getFlow(item: Offer?): Flow<Double> = totalCount
 
 
     /**
      * Shows only the part above the product's base, never below zero: with a base of 10 and a
      * count of 14, 4 is shown.
      */
-    override fun mapDisplayCount(count: Double, item: Offer): Double = (count - baseCount.value).takeIf { it >= 0 } ?: 0.0
+    override fun mapDisplayCount(count: Double, item: Offer?): Double = (count - baseCount.value).takeIf { it >= 0 } ?: 0.0
 
-    override fun mapUserInput(count: Double, item: Offer, unit: SwitchUnit): Double = when(unit) {
+    override fun mapUserInput(count: Double, item: Offer?, unit: SwitchUnit): Double = when(unit) {
         SwitchUnit.Piece -> count + baseCount.value
         // Converts the package count to pieces, adds the base, then converts back. With 6 per
         // package, a base of 12 and 2 packages: (12 + 12) / 6 = 4.
@@ -44,5 +44,5 @@ class FreebiesCountConfig(
      */
     override val requestUpdateDisplay: StateFlow<Any> = baseCount.asStateFlow()
 
-    override suspend fun get(item: Offer): Double = totalCount.value
+    override suspend fun get(item: Offer?): Double = totalCount.value
 }

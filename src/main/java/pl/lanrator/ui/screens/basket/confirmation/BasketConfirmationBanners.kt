@@ -139,8 +139,8 @@ fun BasketConfirmationBanners(
                             ViewPromotionEvent(
                                 promotionId = banner.campaignId,
                                 promotionName = banner.promotionName,
-                                creativeSlot = page,
-                                locationId = PromotionPosition.ORDER_SUMMARY_BANNER,
+                                promotionIndex = page,
+                                promotionPosition = PromotionPosition.ORDER_SUMMARY_BANNER,
                                 promotionType = PromotionType.BANNER
                             )
                         }
@@ -158,24 +158,23 @@ fun BasketConfirmationBanners(
                         remember(banner) { nowUtcEpochMilli() }
 
                     BannersWebView(
-                        htmlData = banner.htmlContent,
-                        onAction = {
+                        html = banner.htmlContent,
+                        onClick = {
                             analitics.report {
                                 SelectPromotionEvent(
                                     promotionId = banner.campaignId,
                                     promotionName = banner.promotionName,
-                                    creativeSlot = page,
-                                    locationId = PromotionPosition.ORDER_SUMMARY_BANNER,
+                                    promotionIndex = page,
+                                    promotionPosition = PromotionPosition.ORDER_SUMMARY_BANNER,
                                     promotionType = PromotionType.BANNER,
-                                    durationMS = nowUtcEpochMilli() - startTime
+                                    timeSpentOnPromotion = nowUtcEpochMilli() - startTime
                                 )
                             }
                             viewModel.reportClick(
-                                clickedBanner = banner,
+                                banner = banner,
                                 navigator = navigator,
                             )
-                        },
-                        bannerId = banner.id
+                        }
                     )
                 }
             )
@@ -186,12 +185,12 @@ fun BasketConfirmationBanners(
         if (pagerRealSize > 1) {
             InfinityPagerIndicator(
                 modifier = Modifier.padding(top = 10.dp),
-                slidersSize = banners.size,
+                pageCount = banners.size,
                 pagerState = pagerState,
-                mainColorRes = MainGreen,
-                sliderItemColorRes = White,
-                sliderItemColorNoFocusRes = Transparent,
-                sliderStripColorRes = Gray75,
+                selectColorBorder = MainGreen,
+                selectColorDot = White,
+                unselectColorDot = Transparent,
+                unselectColorBorder = Gray75,
             )
         }
     }

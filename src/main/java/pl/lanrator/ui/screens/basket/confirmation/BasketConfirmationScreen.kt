@@ -54,9 +54,7 @@ class BasketConfirmationScreen : HurtScreen(), KoinComponent {
         // before the pop runs.
         val basketSteps = BasketStep.getBasketStepsForBasketType(initialType)
         val hasInternetConnection by rememberHasInternetConnection()
-        val dataToRecreateAsOverlay = MutableStateFlow<DataToRecreateAsOverlay?>(
-            null
-        )
+        val dataToRecreateAsOverlay = remember { MutableStateFlow<DataToRecreateAsOverlay?>(null) }
         val recreatedBasketDetails by dataToRecreateAsOverlay.collectAsState()
         val userService: UserService = koinInject()
         val isSalesRepresentative by userService.isSalesRepresentative().collectAsState()
@@ -81,18 +79,18 @@ class BasketConfirmationScreen : HurtScreen(), KoinComponent {
         }
 
         HurtScaffold(
-            upperNavigation = {
+            topBar = {
                 BasketHeader(
-                    elements = basketSteps,
-                    basketStep = basketSteps.last(),
-                    internetAvailable = hasInternetConnection,
-                    onButtonClick = remember(navigator) { navigator::replaceWithBasketScreen },
-                    onHomeClick = remember(navigator) { navigator::popBack },
-                    asOverlayFlow = dataToRecreateAsOverlay
+                    steps = basketSteps,
+                    activeStep = basketSteps.last(),
+                    internetConnection = hasInternetConnection,
+                    onBackClick = remember(navigator) { navigator::replaceWithBasketScreen },
+                    onStepClick = remember(navigator) { navigator::popBack },
+                    dataToRecreateAsOverlay = dataToRecreateAsOverlay
                 )
             },
-            lowerNavigation = noBottomBar(),
-            topWarning = {
+            bottomBar = noBottomBar(),
+            overlayContent = {
                 RecreateBasketHeaderErrorCarousel(recreatedBasketDetails)
             },
         ) { _ ->
@@ -105,15 +103,15 @@ class BasketConfirmationScreen : HurtScreen(), KoinComponent {
                 horizontalAlignment = Alignment.Start,
             ) {
                 ProcessingInfo(
-                    onOfferClick = remember(navigator) { navigator::openOfferScreen },
-                    onOrderHistoryClick = remember(navigator) { navigator::openOrderHistory })
+                    onFirst = remember(navigator) { navigator::openOfferScreen },
+                    onSecond = remember(navigator) { navigator::openOrderHistory })
                 BasketConfirmationBanners(Modifier.padding(horizontal = 16.dp, vertical = 24.dp))
             }
             // Placed after the column in the scaffold content so the dialog is drawn over the
             // confirmation content.
             BasketConfirmationLeobizDialog(
-                dialogInformationVisible = leobizDialogInformationVisible.value,
-                onHideLeobizDialog = remember {
+                visible = leobizDialogInformationVisible.value,
+                onClose = remember {
                     // Remembered without keys because the state holder itself is remembered and
                     // never replaced.
                     leobizDialogInformationVisible::hideLeobizDialog

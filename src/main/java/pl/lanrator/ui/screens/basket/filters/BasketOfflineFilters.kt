@@ -8,7 +8,7 @@ import pl.lanrator.data.basket.api.CartList
 import pl.lanrator.data.db.BasketItemTableImpl
 import pl.lanrator.data.db.BasketItemTable as basketItemTable
 import pl.lanrator.data.offer.OfferTableImpl
-import pl.lanrator.data.offer.OfferTable as offerTable
+import pl.lanrator.data.offer.getOfferTable
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.data.ProductType
 import pl.lanrator.domain.database.dao.BasketDao
@@ -41,7 +41,7 @@ class BasketOfflineFilters(
 
     init {
 
-        setFilters(listOf(spec { search }, spec { sortBy }))
+        filters = listOf(spec { search }, spec { sortBy })
 
         // The first load runs without waiting for the stored state; importGlobal refreshes the
         // state later.
@@ -141,7 +141,7 @@ class BasketOfflineFilters(
     override fun setPhrase(phrase: String) {
         scope.launch {
             stateUpdate {
-                it.updateFilterTyped(search) { _, filter ->
+                updateFilterTyped(search) { filter ->
                     if (imported) saved.basketSearchPhrase = phrase
                     filter?.copy(selection = listOf(phrase))
                 }
@@ -152,7 +152,7 @@ class BasketOfflineFilters(
     override fun setSortBy(sort: CartList.Sort) {
         scope.launch {
             stateUpdate {
-                it.updateFilterTyped(sortBy) { _, filter ->
+                updateFilterTyped(sortBy) { filter ->
                     if (imported) saved.basketSort = listOf(sort)
                     filter?.copy(selection = listOf(sort))
                 }
@@ -165,8 +165,8 @@ class BasketOfflineFilters(
         // Offer columns are needed for name and price sorting and for search, so every basket item
         // is joined to its offer by product id.
         return Query(
-            select = "BI.*",
-            table = BI.tableName + " BI"
+            selection = "BI.*",
+            from = BI.tableName + " BI"
         )
             .join(O.tableName + " as O").on(
                 "${O.productId} = ${BI.productId}")
@@ -182,8 +182,8 @@ class BasketOfflineFilters(
         // other type appear in neither list.
         return basketDao.rawQuery(state.build()).let { all ->
             BasketItemsAndGratises(
-                basketItems = all.filter { it.item.productType == ProductType.NORMAL_PRODUCT },
-                basketGratiss = all.filter { it.item.productType == ProductType.SALES_REP_GRATIS })
+                items = all.filter { it.item.productType == ProductType.NORMAL_PRODUCT },
+                salesRepGratises = all.filter { it.item.productType == ProductType.SALES_REP_GRATIS })
 
         }
     }
@@ -193,12 +193,12 @@ class BasketOfflineFilters(
         // The filter specs must be set up before their state can be replaced.
         awaitInitialized()
         // The imported state is accepted at once, so getSortBy sees the stored sort.
-        stateUpdate(accept = true) { state ->
-            state
-                .updateFilterTyped(search) { _, filter ->
+        stateUpdate {
+            this
+                .updateFilterTyped(search) { filter ->
                     filter?.copy(selection = listOf(saved.basketSearchPhrase))
                 }
-                .updateFilterTyped(sortBy) { _, filter ->
+                .updateFilterTyped(sortBy) { filter ->
                     filter?.copy(selection = saved.basketSort)
                 }
         }
@@ -213,12 +213,12 @@ class BasketOfflineFilters(
          * are built with them.
          */
         private val BI = basketItemTable.withPrefix("BI") as BasketItemTableImpl
-        private val O = offerTable.withPrefix("O") as OfferTableImpl
+        private val O = getOfferTable().withPrefix("O") as OfferTableImpl
     }
 
     override suspend fun getSortBy(): CartList.Sort {
         awaitInitialized()
-        return stateAccepted.value.letFilterTyped(sortBy) { _, filter ->
+        return stateAccepted.value.letFilterTyped(sortBy) { filter ->
             filter.selection.firstOrNull()
         } ?: CartList.Sort.dateAdded
 

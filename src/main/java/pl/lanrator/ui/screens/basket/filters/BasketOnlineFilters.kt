@@ -94,7 +94,7 @@ class BasketOnlineFilters(scope: CoroutineScope,
     private var imported = false
 
     init {
-        setFilters(listOf(
+        filters = (listOf(
             spec { search },
             spec { sortBy },
         ))
@@ -117,26 +117,26 @@ class BasketOnlineFilters(scope: CoroutineScope,
             dao.insertAllSearch(response?.asBasketSearch(token) ?: emptyList())
             val gratises = basketDao.filteredSalesRepGratises(
                 userService.ownerId,
-                basketType = basketType.value.id,
-                searchToken = token
+                type = basketType.value.id,
+                token = token
             )
             val frebies = basketDao.filteredFrebies(
                 userService.ownerId,
-                basketType = basketType.value.id,
-                searchToken = token
+                type = basketType.value.id,
+                token = token
             )
             val items = basketDao.filteredItems(
                 userService.ownerId,
-                basketType = basketType.value.id,
-                searchToken = token
+                type = basketType.value.id,
+                token = token
             )
             // Deleted only after all three queries have read the rows, because each of them
             // filters on the same token.
             dao.deleteAllSearch(token)
             BasketItemsAndGratises(
                 items = items,
-                frebies = frebies,
-                gratises = gratises,
+                freebies = frebies,
+                salesRepGratises = gratises,
             )
         }
     }
@@ -146,8 +146,8 @@ class BasketOnlineFilters(scope: CoroutineScope,
             // Cache entries are keyed by request. They are dropped before the new phrase is
             // applied, so the next collect fetches again.
             clearAllCaches()
-            stateUpdate { states ->
-                states.updateFilterTyped(search) { _, state ->
+            stateUpdate {
+                updateFilterTyped(search) { state ->
                     if(imported) saved.basketSearchPhrase = phrase
                     state?.copy(
                         selection = listOf(phrase)
@@ -161,14 +161,14 @@ class BasketOnlineFilters(scope: CoroutineScope,
         // Waits for the filters to be initialized, because stateAccepted holds no sortBy entry
         // before that.
         awaitInitialized()
-        return stateAccepted.value.letFilterTyped(sortBy) { _, state -> state.selection.firstOrNull() } ?: CartList.Sort.dateAdded
+        return stateAccepted.value.letFilterTyped(sortBy) { state -> state.selection.firstOrNull() } ?: CartList.Sort.dateAdded
     }
 
     override fun setSortBy(sort: CartList.Sort) {
         scope.launch {
             clearAllCaches()
-            stateUpdate { states ->
-                states.updateFilterTyped(sortBy) { _, state ->
+            stateUpdate {
+                updateFilterTyped(sortBy) { state ->
                     if(imported) saved.basketSort = listOf(sort)
                     state?.copy(
                         selection = listOf(sort)
@@ -179,9 +179,9 @@ class BasketOnlineFilters(scope: CoroutineScope,
     }
 
     override suspend fun prepare(context: FiltersCollectContext) = CartList.Request(
-        salesChannelType = basketType.value.salesChannelType,
-        hallId = if (basketType.value == BasketType.SelfService) userService.session.value?.hallId else null,
-        representativeId = userService.salesRepSession.value?.representativeId,
+        salesChannel = basketType.value.salesChannelType,
+        branch = if (basketType.value == BasketType.SelfService) userService.session.value?.hallId else null,
+        salesRepresentativeId = userService.salesRepSession.value?.representativeId,
     )
 
     override suspend fun importGlobal() {
@@ -189,12 +189,12 @@ class BasketOnlineFilters(scope: CoroutineScope,
         // back to saved storage.
         imported = false
         this.awaitInitialized()
-        stateUpdate(accept = true) { oldState ->
-            oldState.updateFilterTyped(search) { _, state ->
+        stateUpdate {
+            updateFilterTyped(search) { state ->
                 state?.copy(
                     selection = listOf(saved.basketSearchPhrase)
                 )
-            }.updateFilterTyped(sortBy) { _, state ->
+            }.updateFilterTyped(sortBy) { state ->
                 state?.copy(
                     selection = saved.basketSort
                 )

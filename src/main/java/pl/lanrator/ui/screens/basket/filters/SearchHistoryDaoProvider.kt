@@ -1,12 +1,13 @@
 package pl.lanrator.ui.screens.basket.filters
 
-import app.helpers.CommonHelpers
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.database.dao.SearchHistoryDao
 
+@OptIn(KoinInternalApi::class)
 class SearchHistoryDaoProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
@@ -15,9 +16,7 @@ class SearchHistoryDaoProvider(
     override fun invoke(): SearchHistoryDao = run {
         // Prefers the component's own Koin scope; components without one fall back to the root
         // scope from the helper.
-        val scope = (component as? KoinScopeComponent)?.scope ?: CommonHelpers.getRootScope2(
-            component
-        )
+        val scope = (component as? KoinScopeComponent)?.scope ?: component.getKoin().scopeRegistry.rootScope
         // Throws if no SearchHistoryDao is bound for this qualifier, and a new lookup happens on
         // every call.
         scope.get<SearchHistoryDao>(

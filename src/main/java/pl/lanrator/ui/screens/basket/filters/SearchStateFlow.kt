@@ -22,7 +22,7 @@ class SearchStateFlow(
             val queryTooShort = searchState.enabled && query.length < handler.minQueryLength
             // First matching branch wins, so order matters: disabled hides everything, suggestions
             // need a long enough query.
-            val step = when (true) {
+            val step = when {
                 !searchState.enabled -> SearchHandler.SearchStep.HIDDEN
                 searchState.suggestions && !queryTooShort -> SearchHandler.SearchStep.SEARCH_SUGGESTION
                 // Null history counts as empty.
@@ -30,7 +30,7 @@ class SearchStateFlow(
                 queryTooShort -> SearchHandler.SearchStep.SEARCH_HISTORY
                 // Nothing found needs a finished load, zero results, and some query text or
                 // accepted tag; otherwise results show.
-                !inProgress && count == 0 && (query.isNotEmpty() || !filters.stateAccepted.value.tags.isEmpty()) && handler.wasInitLoadDone.value -> SearchHandler.SearchStep.SEARCH_NOTHING_FOUND
+                !inProgress && count == 0 && (query.isNotEmpty() || !filters.events.tags.value.isEmpty()) && handler.wasInitLoadDone.value -> SearchHandler.SearchStep.SEARCH_NOTHING_FOUND
                 else -> SearchHandler.SearchStep.SEARCH_RESULT
             }
             val state = searchState.copy(count = count, step = step)

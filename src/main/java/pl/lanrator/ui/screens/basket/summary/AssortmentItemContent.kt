@@ -22,7 +22,7 @@ internal class AssortmentItemContent(
   private val scope: CoroutineScope,
   private val productBottomSheetState: BottomSheetState,
   private val summarySheetHeight: MutableIntState,
-  private val dialogState: MutableState<Boolean>,
+  private val dialogState: MutableState<SummaryDialogsVisible>,
 ) {
   @Composable
   fun LazyItemScope.Content(index: Int) {
@@ -34,7 +34,7 @@ internal class AssortmentItemContent(
     // Keys cover every captured value, so a changed item or view model rebuilds the action instead
     // of keeping a stale one.
     val onSelect = remember(isInternetAvailableState, viewModel, item) {
-      NoInternetSelectAction(viewModel, item, isInternetAvailableState, dialogState)
+      SummaryAssortmentCheckboxHandler(viewModel, item, isInternetAvailableState, dialogState)
     }
     val onOpen = remember(viewModel, item, scope, productBottomSheetState) {
       OpenItemBottomSheetAction(viewModel, item, scope, productBottomSheetState)
@@ -47,7 +47,7 @@ internal class AssortmentItemContent(
       listHeight,
     )
     // The divider only closes a group, so items inside a group stay undivided.
-    if (item.isLastItemInGroup()) {
+    if (item.isLastItemInGroup) {
       HorizontalDivider()
     }
   }

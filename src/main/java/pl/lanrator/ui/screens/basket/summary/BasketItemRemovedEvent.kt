@@ -5,9 +5,9 @@ import pl.lanrator.data.basket.api.CartChangeItem
 import pl.lanrator.domain.analitics.events.basket.BasketItemCountChangedEvent
 
 // A removed product is reported as its count going from 1 to 0.
-private suspend fun CartChangeItem.basketItemRemovedEvent() = BasketItemCountChangedEvent(
+internal suspend fun CartChangeItem.basketItemRemovedEvent() = BasketItemCountChangedEvent(
     1.0,
     0.0,
     this.productId ?: "",
-    source = BasketSource(null, BasketSource.Interactions.BASKET_SUMMARY_REMOVE_PRODUCTS)
+    basketSource = BasketSource(null, BasketSource.Interactions.BASKET_SUMMARY_REMOVE_PRODUCTS)
 )

@@ -11,6 +11,6 @@ suspend fun checkExpiredPromotions(
     dialogState: MutableState<SummaryDialogsVisible>
 ) {
     if (state.value.expiredPromotions.isNotEmpty()) {
-        dialogState.value = dialogState.value.copy(expiredPromotionsDialog = true)
+        dialogState.value = dialogState.value.copy(promotionDeadlineDialog = true)
     }
 }

@@ -31,13 +31,13 @@ suspend fun CoroutineScope.collectSummaryEvents(
                 // When the information dialog is requested the screen stays open; navigation waits
                 // for that dialog instead.
                 if (events.withInformationDialog) {
-                    dialogState.value = dialogState.value.copy(informationDialog = true)
+                    dialogState.value = dialogState.value.copy(basketChangeDialog = true)
                 } else {
                     navigator.pop()
                     // The expired promotions flag is cleared only after popping, and only when the
                     // event asks for it.
                     if (events.hideDialog) {
-                        dialogState.value = dialogState.value.copy(expiredPromotionsDialog = false)
+                        dialogState.value = dialogState.value.copy(promotionDeadlineDialog = false)
                     }
                 }
             }

@@ -11,13 +11,13 @@ internal suspend fun SummaryViewModel.runDeleteExpiredHits(backToBasket: Boolean
     runCatching {
         apiBasket.deleteExpiredHits(
             DeleteExpiredParameters(
-                salesChannelType = baskets.type.value.salesChannelType,
-                assortmentsList = if (deletePromotions) emptyList() else matchedExpiredProducts.value,
-                promotionsList = if (deletePromotions) _state.value.expiredPromotions else emptyList()
+                salesChannel = baskets.type.value.salesChannelType,
+                products = if (deletePromotions) emptyList() else matchedExpiredProducts.value,
+                promotions = if (deletePromotions) _state.value.expiredPromotions else emptyList()
             )
         )
     }.onFailure { it.printStackTrace() }
         .onSuccess { Timber.tag("deleteExpiredHits dayHits").d("deleteExpiredHits() Success on SummaryScreen scope") }
     // Navigation happens even when the delete call failed, since failures are only printed.
-    if (backToBasket) _events.tryEmit(SummaryViewModel.SummaryEvents.NavigateToBasket(refresh = true))
+    if (backToBasket) _events.tryEmit(SummaryViewModel.SummaryEvents.NavigateToBasket(hideDialog = true))
 }

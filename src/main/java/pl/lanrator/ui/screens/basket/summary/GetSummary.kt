@@ -13,17 +13,17 @@ internal suspend fun SummaryViewModel.runGetSummary(afterDelete: Boolean) {
 
     runCatching {
         val result = apiBasket.getDeliveryOrderDetails(
-            excludeIds = _state.value.excludeAssortmentsIds,
-            salesChannelType = baskets.type.value.salesChannelType,
-            representativeId = salesRepSession?.representativeId
+            excludeAssortments = _state.value.excludeAssortmentsIds,
+            salesChannel = baskets.type.value.salesChannelType,
+            salesRepresentativeId = salesRepSession?.representativeId
         )
 
         // The old assortment list is passed in so mapping can reuse previous entries.
         _state.update {
             it.copy(
                 assortments = result.mapToAssortmentDetails(
-                    offers = offerDao,
-                    oldList = it.assortments
+                    offerDao = offerDao,
+                    prev = it.assortments
                 ),
                 summary = result.summary,
                 isLoading = false

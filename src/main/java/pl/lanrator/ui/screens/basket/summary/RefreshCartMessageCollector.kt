@@ -12,13 +12,13 @@ internal class RefreshCartMessageCollector(private val model: SummaryViewModel) 
             // repeats.
             value is SignalRSocketHandler.RefreshCartMessage && !model._state.value.isSendOrderProcessing && !model._state.value.basketChange -> {
                 model._state.update { it.copy(basketChange = true) }
-                model._events.tryEmit(SummaryViewModel.SummaryEvents.NavigateToBasket(openChangedBasketInfo = true))
+                model._events.tryEmit(SummaryViewModel.SummaryEvents.NavigateToBasket(withInformationDialog = true))
             }
 
             // During order sending the change is only recorded, so sending is not interrupted by
             // navigation.
             value is SignalRSocketHandler.RefreshCartMessage && model._state.value.isSendOrderProcessing -> {
-                model._state.update { it.copy(sendOrderIsBasketChange = true) }
+                model._state.update { it.copy(wasSocketDuringSendOrder = true) }
             }
         }
     }

@@ -56,11 +56,9 @@ class SummaryAllCheckboxContent(
         HurtCheckbox(
             modifier = modifier,
             checked = isAllChecked,
-            intermediate = isIntermediateChecked,
+            indeterminate = isIntermediateChecked,
             onCheckedChange = onCheckedChange,
-            label = label,
-            labelIsTitle = true,
-            rtl = false
+            text = label,
         )
         HorizontalDivider(color = GrayEF)
     }

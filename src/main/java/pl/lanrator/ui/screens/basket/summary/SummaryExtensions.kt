@@ -39,13 +39,13 @@ internal fun String.createAssortmentTypeByName(): AssortmentType {
 internal fun List<AssortmentDetails>.createOrderToSend(): List<Order> = map { assortment ->
     Order(
         branch = assortment.branch.orEmpty(),
-        offerType = assortment.offerType ?: 0,
-        selectedDeliveryDate = assortment.logisticMinimumItem?.completionDate,
-        selectedTransportMethod = assortment.selectedTransportMethod?.type?.value,
-        comment = assortment.comment.orEmpty(),
-        paymentMethodType = assortment.selectedPaymentMethod?.type?.value,
-        deliveryAddressId = assortment.selectedAddress?.contractorId,
-        summaryCostChecked = assortment.summaryCostChecked
+        assortmentType = assortment.offerType ?: 0,
+        completionDate = assortment.logisticMinimumItem?.completionDate,
+        transportMethod = assortment.selectedTransportMethod?.type?.value,
+        description = assortment.comment.orEmpty(),
+        paymentMethod = assortment.selectedPaymentMethod?.type?.value,
+        deliveryAddress = assortment.selectedAddress?.contractorId,
+        cost = assortment.summaryCostChecked
     )
 }
 
@@ -78,7 +78,7 @@ internal suspend fun OrderDeliveryDetailsResponse.mapToAssortmentDetails(
                 ?.selectedTransportMethod?.takeIf {
                     assortmentItem.transportMethods.contains(it)
                 } ?: assortmentItem.transportMethods.firstOrNull(),
-            addresses = deliveryAddresses,
+            deliveryAddresses = deliveryAddresses,
             selectedAddress = updateDetailsByName[assortmentItem.assortmentName]
                 ?.selectedAddress?.takeIf {
                     deliveryAddresses.contains(it)
@@ -88,7 +88,7 @@ internal suspend fun OrderDeliveryDetailsResponse.mapToAssortmentDetails(
             ),
             branchDescription = assortmentItem.branchDescription,
             exclude = assortmentItem.exclude,
-            deliveryDate = logisticMinimumItems.find {
+            completionDate = logisticMinimumItems.find {
                 // Repeats the lookup above, so deliveryDate equals logisticMinimumItem's
                 // completionDate.
                 it.keys.contains(assortmentItem.key)
@@ -111,7 +111,7 @@ internal suspend fun OrderDeliveryDetailsResponse.mapToAssortmentDetails(
             // The last item of each group is marked as first (items without a group are all marked)
             addAll(groupItem.second.reversed().mapIndexed { index, assortment ->
                 assortment.copy(
-                    isFirstInGroup = index == 0 || groupItem.first == null
+                    isLastItemInGroup = index == 0 || groupItem.first == null
                 )
             }.reversed())
         }
@@ -127,10 +127,10 @@ internal suspend fun List<OrderDeliveryProduct>.mapToOrderDeliveryProductEntity(
         grossPrice = product.grossPrice,
         netValue = product.netValue,
         grossValue = product.grossValue,
-        imageURL = offer?.image,
-        name = offer?.name,
-        totalQuantity = product.totalQuantity,
-        unitQuantity = (product.totalQuantity?.toDouble() ?: 1.0) / (offer?.packageQuantity
+        photoUrl = offer?.image,
+        productName = offer?.name,
+        salesUnitValue = product.totalQuantity?.toDouble(),
+        packageUnitValue = (product.totalQuantity?.toDouble() ?: 1.0) / (offer?.packageQuantity
             ?: 1.0),
         isGratis = product.isGratis
     )

@@ -45,8 +45,8 @@ internal class SummaryHeaderContent(
           clientBudgetState.doubleValue > 0.0
       if (isClientBudgetSectionVisible) {
         ClientBudgetCard(
-          clientBudgetInBasket = clientBudgetInBasketState.doubleValue,
-          clientBudget = clientBudgetState.doubleValue,
+          budgetValue = clientBudgetState.doubleValue,
+          budgetRemainingValue = clientBudgetInBasketState.doubleValue,
           isSalesRepresentative = isSalesRepresentativeState.value,
         )
       }

@@ -4,14 +4,14 @@ import pl.lanrator.data.basket.api.BasketApiResponse
 import pl.lanrator.domain.basket.repository.BasketOperationResult
 import pl.lanrator.domain.basket.repository.fold
 
-private fun SummaryViewModel.reportInteraction(
+internal fun SummaryViewModel.reportInteraction(
     result: BasketOperationResult<BasketApiResponse>?,
     model: SummaryViewModel,
 ) {
     // A null result reports nothing; success reports removed products, errors go to onBasketError.
     result?.fold(
         onSuccess = { model.reportRemovedProducts(it) },
-        onError = { onBasketError(it) })
+        onFailure = { onBasketError(it) })
 }
 
 private fun SummaryViewModel.reportRemovedProducts(success: BasketOperationResult.Success<BasketApiResponse>) {
@@ -21,5 +21,5 @@ private fun SummaryViewModel.reportRemovedProducts(success: BasketOperationResul
     }
 }
 
-private fun onBasketError(it: BasketOperationResult.Error<Any>) {
+private fun onBasketError(it: BasketOperationResult.Error) {
 }

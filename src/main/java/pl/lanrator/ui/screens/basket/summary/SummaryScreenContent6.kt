@@ -19,7 +19,7 @@ import pl.lanrator.ui.screens.concession.components.ConcessionAvailability
 class SummaryScreenContent6(
     private val basketSteps: List<BasketStep>,
     private val navigator: HurtNavigator,
-    private val onGloballyPositionedState: MutableStateFlow<DataToRecreateAsOverlay>,
+    private val onGloballyPositionedState: MutableStateFlow<DataToRecreateAsOverlay?>,
     private val creditLimits: State<BasketCreditLimits>,
     private val missingConcessions: State<Map<ConcessionKind, ConcessionAvailability>>,
     private val isInternetAvailable: State<Boolean>,
@@ -30,12 +30,11 @@ class SummaryScreenContent6(
         // throws IndexOutOfBoundsException.
         val currentStep = basketSteps[1]
         BasketHeader(
-            basketSteps = basketSteps,
-            currentStep = currentStep,
-            onBackClicked = remember(navigator) { { navigator.pop() } },
-            isExpanded = false,
+            steps = basketSteps,
+            activeStep = currentStep,
+            onBackClick = remember(navigator) { { navigator.pop() } },
             // Going back to the base basket step leaves the summary screen
-            onResultHandler = remember(navigator) {
+            onStepClick = remember(navigator) {
                 { step: Int ->
                     if (step == BasketStep.BASE_BASKET.number) {
                         // Any other step number reported by the header is ignored, so only the
@@ -45,10 +44,9 @@ class SummaryScreenContent6(
                 }
             },
             creditLimits = creditLimits.value,
-            missingConcessions = missingConcessions.value,
-            isInternetAvailable = isInternetAvailable.value,
-            isLoading = false,
-            onGloballyPositionedState = onGloballyPositionedState,
+            concessionLimits = missingConcessions.value,
+            internetConnection = isInternetAvailable.value,
+            dataToRecreateAsOverlay = onGloballyPositionedState,
         )
     }
 }

@@ -37,7 +37,7 @@ class SummaryScreenContent7(
                 ),
                 contentAlignment = Alignment.TopStart
             ) {
-                BasketHeaderErrorCarousel(errors = overlay.errors, pagerState = pagerState)
+                BasketHeaderErrorCarousel(errorsList = overlay.errors, pagerState = pagerState)
             }
         }
     }

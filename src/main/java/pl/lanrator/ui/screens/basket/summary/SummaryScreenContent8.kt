@@ -126,8 +126,8 @@ internal class SummaryScreenContent8(
                 dialogState.value.basketChangeDialog,
                 { closeBasketChangeDialog(navigator, dialogState) }
             )
-            // Shown whenever showLoader in the screen state is true.
-            LoadingDialog(state.value.showLoader, Modifier, false)
+            // Shown whenever isLoading in the screen state is true.
+            LoadingDialog(state.value.isLoading, null, false)
             DayHitsBottomSheet(
                 dayHitsBottomSheetState,
                 { openBasket(scope, navigator, dayHitsBottomSheetState) },
@@ -155,27 +155,27 @@ internal class SummaryScreenContent8(
         isSalesRepresentative: State<Boolean>
     ) {
         item {
-            SummaryHeader(isInternetAvailable, viewModel, state, dialogState)
+            with(SummaryAllCheckboxContent(isInternetAvailable, viewModel, state, dialogState)) { invoke() }
         }
         // The list is read once when the items are built; the index, the item and the whole list
         // go to each row together.
         val assortments: List<AssortmentDetails> = state.value.assortments
         itemsIndexed(assortments) { index, assortment ->
-            SummaryAssortmentItem(
-                index,
-                assortment,
-                assortments,
-                density,
-                isInternetAvailable,
-                viewModel,
-                scope,
-                productBottomSheetState,
-                summarySheetHeight,
-                dialogState
-            )
+            with(
+                AssortmentItemContent(
+                    assortments,
+                    density,
+                    isInternetAvailable,
+                    viewModel,
+                    scope,
+                    productBottomSheetState,
+                    summarySheetHeight,
+                    dialogState
+                )
+            ) { Content(index) }
         }
         item {
-            SummaryFooter(density, summarySheetHeight, clientBudgetInBasket, clientBudget, isSalesRepresentative)
+            with(SummaryHeaderContent(density, summarySheetHeight, clientBudgetInBasket, clientBudget, isSalesRepresentative)) { Content() }
         }
     }
 

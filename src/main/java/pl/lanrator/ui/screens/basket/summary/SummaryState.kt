@@ -16,7 +16,7 @@ data class SummaryState(
     val bottomSheetProducts: List<OrderDeliveryProductEntity>? = listOf(),
     val bottomSheetProductsCount: Int = 0,
     val bottomSheetAssortmentType: Int? = null,
-    val showLoader: Boolean = false,
+    val isLoading: Boolean = false,
     val isSendOrderProcessing: Boolean = false,
     val wasSocketDuringSendOrder: Boolean = false,
     val basketChange: Boolean = false,

@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -50,8 +52,6 @@ import pl.lanrator.domain.rest.ApiHits
 import pl.lanrator.domain.rest.ApiSalesRep
 import pl.lanrator.domain.services.ConcessionService
 import pl.lanrator.domain.services.OfferService
-import pl.lanrator.domain.sockets.SocketCollection
-import pl.lanrator.domain.sockets.SocketEvent
 import pl.lanrator.domain.sockets.SocketService
 import pl.lanrator.domain.user.UserService
 import pl.lanrator.domain.utility.ConnectivityService
@@ -61,19 +61,19 @@ import timber.log.Timber
 
 @Factory
 class SummaryViewModel(
-    private val baskets: Baskets,
-    private val apiBasket: ApiBasket,
+    internal val baskets: Baskets,
+    internal val apiBasket: ApiBasket,
     private val apiHits: ApiHits,
     private val apiSalesRep: ApiSalesRep,
-    private val offerDao: OfferDao,
-    private val creditLimitsDao: BasketCreditLimitsDao,
+    internal val offerDao: OfferDao,
+    internal val creditLimitsDao: BasketCreditLimitsDao,
     private val socketService: SocketService,
-    private val orderDeliveryProductDao: OrderDeliveryProductDao,
-    private val connectivityService: ConnectivityService,
-    private val userService: UserService,
+    internal val orderDeliveryProductDao: OrderDeliveryProductDao,
+    internal val connectivityService: ConnectivityService,
+    internal val userService: UserService,
     private val basketApiDao: BasketApiDao,
     private val concessionService: ConcessionService,
-    private val analiticsService: AnaliticsService,
+    internal val analiticsService: AnaliticsService,
     private val offerService: OfferService,
     private val dayHitsDao: DayHitsDao
 ) : HurtModel {
@@ -90,7 +90,7 @@ class SummaryViewModel(
         data object DisplayPaymentDialog : SummaryEvents()
     }
 
-    private val _state = MutableStateFlow(SummaryState())
+    internal val _state = MutableStateFlow(SummaryState())
     val state = _state.asStateFlow()
 
     private var _alertProducts = MutableStateFlow<List<Offer>>(emptyList())
@@ -100,9 +100,9 @@ class SummaryViewModel(
     val expiredProducts = _expiredProducts.asStateFlow()
 
     private var _matchedExpiredProducts = MutableStateFlow<List<String>>(emptyList())
-    private val matchedExpiredProducts = _matchedExpiredProducts.asStateFlow()
+    internal val matchedExpiredProducts = _matchedExpiredProducts.asStateFlow()
 
-    private var _missingConcessions = MutableStateFlow<Map<ConcessionKind, ConcessionAvailability>>(emptyMap())
+    internal var _missingConcessions = MutableStateFlow<Map<ConcessionKind, ConcessionAvailability>>(emptyMap())
     var missingConcessions: StateFlow<Map<ConcessionKind, ConcessionAvailability>> = _missingConcessions.asStateFlow()
         private set
 
@@ -112,7 +112,7 @@ class SummaryViewModel(
      * Holds one event and drops the oldest when full, so tryEmit never fails or suspends; an
      * unread event is replaced by a newer one instead of piling up.
      */
-    private val _events = MutableSharedFlow<SummaryEvents>(1, 0, BufferOverflow.DROP_OLDEST)
+    internal val _events = MutableSharedFlow<SummaryEvents>(1, 0, BufferOverflow.DROP_OLDEST)
     val events = _events.asSharedFlow()
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -123,9 +123,10 @@ class SummaryViewModel(
 
     val creditLimits: StateFlow<BasketCreditLimits> =
         creditLimitsDao.getLatest()
+            .map { it ?: BasketCreditLimits() }
             .stateIn(screenModelScope, SharingStarted.Lazily, BasketCreditLimits())
 
-    private val salesRepSession: UserSalesRepSession?
+    internal val salesRepSession: UserSalesRepSession?
         get() = userService.salesRepSession.value
 
     fun updateAssortment(assortmentName: String?, body: AssortmentDetails.() -> AssortmentDetails) {
@@ -141,7 +142,7 @@ class SummaryViewModel(
 
     fun setSelectedAddress(addressName: String, assortmentName: String) =
         updateAssortment(assortmentName) {
-            copy(selectedDeliveryAddress = deliveryAddresses.firstOrNull { it.name == addressName })
+            copy(selectedAddress = deliveryAddresses.firstOrNull { it.name == addressName })
         }
 
     /**
@@ -174,7 +175,7 @@ class SummaryViewModel(
         }
 
     private fun checkConditionsToDisplayDialogAboutPayment(
-        assortmentType: AssortmentType,
+        assortmentType: AssortmentType?,
         selectedTransportMethod: DeliveryTransportMethods?,
         selectedPaymentMethod: PaymentMethodType?
     ) = assortmentType == AssortmentType.CENTRAL_WAREHOUSE &&
@@ -188,7 +189,7 @@ class SummaryViewModel(
 
     fun updateQuery(text: String) {
         screenModelScope.launch {
-            query.value = text
+            SummaryViewModelUpdateQuery(text, this@SummaryViewModel).run()
         }
     }
 
@@ -252,10 +253,10 @@ class SummaryViewModel(
                 // Fields missing from the server response are written as null, overwriting what
                 // the database held.
                 dayHits.copy(
-                    netPrice = updatedData?.netPrice,
-                    grossPrice = updatedData?.grossPrice,
+                    dayHitsNetPrice = updatedData?.netPrice,
+                    dayHitsGrossPrice = updatedData?.grossPrice,
                     dayHitsState = updatedData?.dayHitsState,
-                    unitOfMeasure = updatedData?.unitOfMeasure,
+                    dayHitsUnit = updatedData?.unitOfMeasure,
                 )
             }
 
@@ -309,25 +310,14 @@ class SummaryViewModel(
     /**
      * Requests concessions for the currently selected assortments.
      */
-    private suspend fun fetchConcession() {
+    internal suspend fun fetchConcession() {
         val assortments = _state.value.assortments.filter { it.assortmentName in selectedAssortmentsNames }
-        concessionService.getConcessionsForAssortments(assortments, viewModelScope)
+        concessionService.getConcessionsForAssortments(assortments, screenModelScope)
     }
 
-    private fun getSummary(afterDelete: Boolean = false) {
+    internal fun getSummary(afterDelete: Boolean = false) {
         screenModelScope.launch {
-            _state.update { it.copy(isLoading = true) }
-            val result = baskets.active.value.summary(_state.value.excludeAssortmentsIds)
-            sendInteraction(result)
-            val assortments = result.data?.assortments.orEmpty()
-            // After a socket delete, an empty summary means nothing is left to order, so the
-            // screen goes back to the basket.
-            if (afterDelete && assortments.isEmpty()) {
-                _events.emit(SummaryEvents.NavigateToBasket())
-            }
-            _state.update { it.copy(isLoading = false, assortments = assortments) }
-            // Runs after assortments are stored so that concessions use the fresh list.
-            fetchConcession()
+            runGetSummary(afterDelete)
         }
     }
 
@@ -346,7 +336,7 @@ class SummaryViewModel(
 
     private fun refreshLastOrder() = offerService.afterOrderRefresh()
 
-    private suspend fun getFinancesBlockades(netValue: Double?): BasketCreditLimits? {
+    internal suspend fun getFinancesBlockades(netValue: Double?): BasketCreditLimits? {
         return try {
             // Offline, the last cached limits are returned instead of calling the server.
             if (!connectivityService.isOnline.value) return creditLimits.value
@@ -375,66 +365,30 @@ class SummaryViewModel(
             // limits request when a newer value arrives.
             basketValue.debounce(500)
                 .collectLatest { value ->
-                    value.netValue.let { net ->
-                        if (connectivityService.isOnline.value) {
-                            getFinancesBlockades(net)
-                                ?.let { res ->
-                                    creditLimitsDao.insertOrReplace(res.copy(id = 0))
-                                }
-                        }
+                    if (connectivityService.isOnline.value) {
+                        storeCreditLimits(value)
                     }
                 }
         }
         scope.launch {
-            socketService.messages.collect { message ->
-                Log.d("debug socket message: $message")
-                when (message.event) {
-                    SocketEvent.DELETE -> {
-                        // This collect does not end while the flow stays open, so the outer socket
-                        // collector is held here and later socket messages wait until it finishes.
-                        baskets.active.value.selectedKeys().collectLatest {
-                            if (it.isNotEmpty()) getSummary(afterDelete = true)
-                        }
-                    }
-
-                    SocketEvent.CHANGE -> {
-                        getSummary()
-                        when (message.collection) {
-                            SocketCollection.ORDER -> {
-                                _state.update {
-                                    // Records that an order change came over the socket, so a
-                                    // failed send leads back to the basket instead of the error
-                                    // dialog.
-                                    it.copy(wasSocketDuringSendOrder = true)
-                                }
-                            }
-
-                            SocketCollection.SATISFACTION -> {
-                                screenModelScope.launch {
-                                    fetchConcession()
-                                }
-                            }
-
-                            else -> {}
-                        }
-                    }
-
-                    else -> {}
-                }
-            }
+            socketService.messages.collect(RefreshCartMessageCollector(this@SummaryViewModel))
         }
         scope.launch {
-            baskets.active.flatMapLatest { it.value }.collectLatest { value ->
+            // Removed assortments refresh the summary once the basket service has finished them.
+            baskets.active.flatMapLatest { service -> flow { emitRequestFinished(service) } }
+                .collect { onRequestFinished(it) }
+        }
+        scope.launch {
+            baskets.active.flatMapLatest { it.value }.collectLatest { _ ->
                 if (baskets.type.value == BasketType.SelfService) {
+                    val productIds = baskets.active.value.entries().map { it.key.productId }.toSet()
                     // For self-service, products that are no longer in the basket value are
                     // dropped from each assortment, without a new summary request.
                     _state.update { state ->
                         state.copy(
                             assortments = state.assortments.map { assortment ->
                                 assortment.copy(products = assortment.products.filter { product ->
-                                    value.items.any { item ->
-                                        item.productId == product.productId
-                                    }
+                                    product.productId in productIds
                                 })
                             })
                     }
@@ -444,6 +398,7 @@ class SummaryViewModel(
         scope.launch {
             concessionService.missingConcessionsKind.collectLatest {
                 Log.d("DEBUG CONCESSION missingConcessionsKind set to $it")
+                publishMissingConcessions(it)
             }
         }
         scope.launch {
@@ -457,14 +412,14 @@ class SummaryViewModel(
 
     fun openBottomSheet(item: AssortmentDetails, onDone: () -> Unit) {
         screenModelScope.launch {
-            // Products are stored first so that allOrderProducts is read back from the database
+            // Products are stored first so that bottomSheetProducts is read back from the database
             // after replacement.
             orderDeliveryProductDao.replaceAll(item.products)
             _state.update {
                 it.copy(
-                    allOrderProducts = orderDeliveryProductDao.getAll(),
-                    selectedProductCount = item.products.size,
-                    selectedOfferType = item.offerType,
+                    bottomSheetProducts = orderDeliveryProductDao.getAll(),
+                    bottomSheetProductsCount = item.products.size,
+                    bottomSheetAssortmentType = item.offerType,
                 )
             }
             onDone()
@@ -473,7 +428,7 @@ class SummaryViewModel(
 
     fun sendOrder() {
         screenModelScope.launch {
-            _state.update { it.copy(isLoading = true, isSending = true) }
+            _state.update { it.copy(isLoading = true, isSendOrderProcessing = true) }
             try {
                 val representativeId = salesRepSession?.representativeId
                 // Only assortments whose exclude is exactly false are sent; a null exclude is left
@@ -501,15 +456,14 @@ class SummaryViewModel(
                 // Runs on success, failure and exception, so this owner's id is always removed
                 // from the price attention set once a send is attempted.
                 Cfg.Flags.payAttentionToPricesDialogOwnerIds -= setOf(userService.ownerId)
-                _state.update { it.copy(isLoading = false, isSending = false) }
+                _state.update { it.copy(isLoading = false, isSendOrderProcessing = false) }
             }
         }
     }
 
-    private fun sendInteraction(result: BasketOperationResult<out BasketApiResponse>) {
+    internal fun sendInteraction(response: BasketOperationResult<BasketApiResponse>?) {
         screenModelScope.launch(Dispatchers.IO) {
-            result.isFrozen()
-            sendInteractionRequest(result)
+            reportInteraction(response, this@SummaryViewModel)
         }
     }
 
@@ -524,14 +478,14 @@ class SummaryViewModel(
                             productId = id,
                             netPrice = product.netPrice,
                             grossPrice = product.grossPrice,
-                            salesUnitValue = product.salesUnitValue ?: 0.0
+                            count = product.salesUnitValue ?: 0.0
                         )
                     }
                 }
             }
 
             analiticsService.report {
-                reportOrderInteraction(screenModel = this@SummaryViewModel, reportedItems = purchasedItems)
+                orderPurchaseEvent(purchasedItems)
             }
         }
     }
@@ -559,21 +513,11 @@ class SummaryViewModel(
             val actionType = if (deletePromotions) "Deleting" else "Removing loyalty promotions from"
             Log.d("DEBUG DayHits | Button clicked | $actionType promotions: ${_matchedExpiredProducts.value}")
 
-            if (deletePromotions) {
-                // Both branches act on the matched ids from the last expired check;
-                // deletePromotion is used only when deletePromotions is true, otherwise
-                // deleteDayHits.
-                baskets.active.value.deletePromotion(matchedExpiredProducts.value)
-                Log.d("DEBUG DayHits | expired deleted successfully")
-            } else {
-                baskets.active.value.deleteDayHits(matchedExpiredProducts.value)
-                Log.d("DEBUG DayHits | user only removes loyalties | expired not deleted")
-            }
-            if (backToBasket) {
-                // Passes hideDialog as true when returning to the basket; otherwise the summary is
-                // reloaded in place.
-                _events.emit(SummaryEvents.NavigateToBasket(true))
-            } else {
+            // Sends the expired promotions when deletePromotions is true, otherwise the matched
+            // expired products; going back to the basket is requested there.
+            runDeleteExpiredHits(backToBasket, deletePromotions)
+            if (!backToBasket) {
+                // Otherwise the summary is reloaded in place.
                 getSummary()
             }
         }

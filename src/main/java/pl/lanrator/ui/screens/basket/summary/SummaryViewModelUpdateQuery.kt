@@ -6,14 +6,14 @@ import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.ui.base.lowercasePl
 import pl.lanrator.ui.base.unaccent
 
-private class SummaryViewModelUpdateQuery(private val text: String, private val model: SummaryViewModel) {
+internal class SummaryViewModelUpdateQuery(private val text: String, private val model: SummaryViewModel) {
     suspend fun run() {
         model.apply {
             // Identical text leaves the current results as they are, so nothing is reloaded.
             if (text == query.value) return
             // Empty text shows every stored delivery product without calling the server.
             if (text.isEmpty()) {
-                _state.update { it.copy(products = orderDeliveryProductDao.getAll()) }
+                _state.update { it.copy(bottomSheetProducts = orderDeliveryProductDao.getAll()) }
                 query.value = text
                 return
             }
@@ -35,9 +35,9 @@ private class SummaryViewModelUpdateQuery(private val text: String, private val 
                     // null.
                     val hallId = if (isSelfService) userService.session.value?.hallId else null
                     val models = apiBasket.filterProducts(DeliveryFiltersParameters(salesChannel, assortmentId, text, hallId))
-                    _state.update { it.copy(products = orderDeliveryProductDao.getProductsByProductsId(models)) }
+                    _state.update { it.copy(bottomSheetProducts = orderDeliveryProductDao.getProductsByProductsId(models)) }
                 } catch (e: Throwable) {
-                    _state.update { it.copy(products = listOf()) }
+                    _state.update { it.copy(bottomSheetProducts = listOf()) }
                     e.printStackTrace()
                 }
                 query.value = text
@@ -45,7 +45,7 @@ private class SummaryViewModelUpdateQuery(private val text: String, private val 
                 // The local search gets the text lowercased by the Polish rules and with accents
                 // removed.
                 val q = text.lowercasePl().unaccent()
-                _state.update { it.copy(products = orderDeliveryProductDao.getOrderDeliveryProductWithSearch(q)) }
+                _state.update { it.copy(bottomSheetProducts = orderDeliveryProductDao.getOrderDeliveryProductWithSearch(q)) }
                 query.value = text
             }
         }

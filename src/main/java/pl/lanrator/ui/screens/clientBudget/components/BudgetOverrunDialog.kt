@@ -22,12 +22,12 @@ fun BudgetOverrunDialog(
     HurtAlertDialog(
         visible = visible,
         properties = DialogProperties(dismissOnClickOutside = false, dismissOnBackPress = false),
-        options = HurtAlertDialogOptions(horizontalPadding = 0.dp),
-        onDismiss = onDismiss,
+        options = HurtAlertDialogOptions(titleHorizontalPadding = 0.dp),
+        onDismissRequest = onDismiss,
         icon = { Icon(painterResource(R.drawable.ic_warning), contentDescription = null) },
         title = stringResource(R.string.client_budget_overrun_dialog_title),
-        text = { Text(stringResource(R.string.client_budget_overrun_dialog_text)) },
-        buttons = *arrayOf(
+        text = stringResource(R.string.client_budget_overrun_dialog_text),
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             { _ ->
                 // The slot modifier is not used; the button always spans the full width
                 HurtButton(Modifier.fillMaxWidth(), onClick = onDismiss) {

@@ -28,7 +28,7 @@ object BudgetOverrunDialogComposables {
      * handler.
      */
     val dismissDialogPreview: @Composable () -> Unit = {
-        BudgetOverrunDialog(true, onDismissRequest = {})
+        BudgetOverrunDialog(true, onDismiss = {})
     }
 
     /**

@@ -24,7 +24,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.compose.state.ComposeUtils
 import pl.lanrator.R
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.base.clickableNoRipple
@@ -140,7 +139,7 @@ fun ClientBudgetDashboardBox(
                     // The date is read at each composition, so the period shown follows the device
                     // clock rather than any value passed in. Month and year come from two separate
                     // reads.
-                    val monthText = nowLocalTime().getMonthText(stringArrayResource(R.array.months_alt))
+                    val monthText = getMonthText(nowLocalTime(), stringArrayResource(R.array.months_alt))
                     // Reading the clock a second time means a recomposition exactly at the turn of
                     // a year could pair the old month with the new year.
                     val year = nowLocalTime().year
@@ -174,7 +173,7 @@ fun ClientBudgetDashboardBox(
                         // prints two decimals, for example 1234.5 becomes "1,234.50" before any
                         // locale separators.
                         Text(
-                            text = forUse?.asPrice(pattern = "#,###.00") ?: stringResource(R.string.zero_value_placeholder),
+                            text = forUse?.asPrice(format = "#,###.00") ?: stringResource(R.string.zero_value_placeholder),
                             style = styleH4Clean
                         )
                     }
@@ -207,7 +206,7 @@ fun ClientBudgetDashboardBox(
                         // The green dot is the legend mark for the used amount and should match
                         // its colour segment in the progress bar.
                         Box(
-                            ComposeUtils.clipRounded(Modifier.size(8.dp), 4f)
+                            Modifier.size(8.dp).clip(RoundedCornerShape(4.dp))
                                 .background(mainGreen)
                         )
                         Text(
@@ -218,7 +217,7 @@ fun ClientBudgetDashboardBox(
                         Spacer(Modifier.weight(1f))
                         // Same null fallback and two-decimal format as the amount available above.
                         Text(
-                            text = used?.asPrice(pattern = "#,###.00") ?: stringResource(R.string.zero_value_placeholder),
+                            text = used?.asPrice(format = "#,###.00") ?: stringResource(R.string.zero_value_placeholder),
                             style = styleBodySmallRegularClean
                         )
                     }
@@ -230,7 +229,7 @@ fun ClientBudgetDashboardBox(
                         // The lighter green dot marks the in-basket amount and should match its
                         // segment in the progress bar.
                         Box(
-                            ComposeUtils.clipRounded(Modifier.size(8.dp), 4f)
+                            Modifier.size(8.dp).clip(RoundedCornerShape(4.dp))
                                 .background(neptuneGreen)
                         )
                         Text(
@@ -240,7 +239,7 @@ fun ClientBudgetDashboardBox(
                         )
                         Spacer(Modifier.weight(1f))
                         Text(
-                            text = inBasket?.asPrice(pattern = "#,###.00") ?: stringResource(R.string.zero_value_placeholder),
+                            text = inBasket?.asPrice(format = "#,###.00") ?: stringResource(R.string.zero_value_placeholder),
                             style = styleBodySmallRegularClean
                         )
                     }

@@ -54,10 +54,10 @@ fun ClientBudgetHeader(
             .wrapContentHeight()
             .background(white)
             .outsideShadow(
-                isClipped = !visible,
-                spec = OutsideShadowSpec(
-                    colorsOffset = listOf(0f to black.copy(alpha = 0.05f), 1f to Color.Transparent),
-                    offsets = ShadowOffsets(0.dp, 12.dp)
+                enabled = !visible,
+                outsideShadowSpec = OutsideShadowSpec(
+                    colors = listOf(0f to black.copy(alpha = 0.05f), 1f to Color.Transparent),
+                    shadowDirections = ShadowOffsets(0.dp, 12.dp)
                 )
             )
             .padding(horizontal = 12.dp, vertical = 8.dp)

@@ -16,17 +16,17 @@ object ClientBudgetHeaderComposables {
         ClientBudgetHeader(
             contractor = Contractor(
                 id = "00821931",
-                name = "Name",
+                contractorName = "Name",
                 shortName = "Short",
                 address = Address(
                     city = "Testowo",
                     street = "ul.Przykladowa 1",
-                    postalCode = "00-001"
+                    zipCode = "00-001"
                 ),
-                nip = "213123321"
+                taxNumber = "213123321"
             ),
-            contractorInfoText = "Information",
-            budgetType = ClientBudgetType.PER_NIP
+            subTitle = "Information",
+            type = ClientBudgetType.PER_NIP
         )
     }
 }

@@ -67,24 +67,24 @@ fun ClientBudgetProgressBar(
             // covered by the over segment and the base progress bar.
             HurtProgress(
                 progress = extraProgress + progress,
-                progressColor = neptuneGreen,
+                color = neptuneGreen,
                 backgroundColor = transparent
             )
             // Over-budget part grows from the right edge
             HurtProgress(
                 modifier = Modifier.rotate(degrees = 180f),
                 progress = overProgress,
-                progressColor = if (isOverBudget) red else additionalBlue,
+                color = if (isOverBudget) red else additionalBlue,
                 backgroundColor = transparent,
-                trackColor = transparent
+                borderColor = transparent
             )
             // Drawn after the rotated bar so the base progress stays visible where the two
             // overlap.
             HurtProgress(
                 progress = progress,
-                progressColor = mainGreen,
+                color = mainGreen,
                 backgroundColor = transparent,
-                trackColor = transparent
+                borderColor = transparent
             )
             Row(
                 modifier = Modifier.matchParentSize(),
@@ -120,17 +120,15 @@ fun ClientBudgetProgressBar(
                     // are empty, so nothing is displayed.
                     Box(modifier = Modifier.weight(overProgress)) {
                         Tooltip(
-                            tooltipOptions = TooltipDefaults.popupOptions(
-                                tipRadius = 4.dp,
-                                tipHeight = 6.dp,
-                                tipWidth = 18.dp,
-                                allowedAlignments = listOf(
+                            popupOptions = TooltipDefaults.popupOptions(
+                                cornerRadius = 4.dp,
+                                arrowHeight = 6.dp,
+                                alignments = listOf(
                                     TooltipAlignment.Top,
                                     TooltipAlignment.Bottom
                                 ),
                             ),
-                            tipContent = {},
-                            tooltipContent = {},
+                            tooltip = {},
                             content = {},
                         )
                     }

@@ -31,12 +31,9 @@ object ComposableSingletonsClientBudgetProgressBarKt {
                 // A half-filled bar against 120000.0 shows the axis labels with large values
                 // across five labels.
                 ClientBudgetProgressBar(
-                    spendPercent = 0.5f,
-                    pendingPercent = 0.0f,
-                    cancelledPercent = 0.0f,
-                    spendLoading = false,
-                    numberOfLabels = 5,
-                    maxValueNormalized = 120000.0,
+                    progress = 0.5f,
+                    extraProgress = 0.0f,
+                    overProgress = 0.0f,
                 )
             }
         }
@@ -53,12 +50,9 @@ object ComposableSingletonsClientBudgetProgressBarKt {
                 // All fractions are zero and spendLoading is true, so this preview shows the
                 // loading state of an empty bar.
                 ClientBudgetProgressBar(
-                    spendPercent = 0.0f,
-                    pendingPercent = 0.0f,
-                    cancelledPercent = 0.0f,
-                    spendLoading = true,
-                    numberOfLabels = 5,
-                    maxValueNormalized = 5500.0,
+                    progress = 0.0f,
+                    extraProgress = 0.0f,
+                    overProgress = 0.0f,
                 )
             }
         }
@@ -77,12 +71,9 @@ object ComposableSingletonsClientBudgetProgressBarKt {
                 // The bar is boxed to 100.dp, so this preview shows the 0.1 fill and five labels
                 // in a narrow space.
                 ClientBudgetProgressBar(
-                    spendPercent = 0.1f,
-                    pendingPercent = 0.0f,
-                    cancelledPercent = 0.0f,
-                    spendLoading = false,
-                    numberOfLabels = 5,
-                    maxValueNormalized = 5000.0,
+                    progress = 0.1f,
+                    extraProgress = 0.0f,
+                    overProgress = 0.0f,
                 )
             }
         }
@@ -99,12 +90,9 @@ object ComposableSingletonsClientBudgetProgressBarKt {
                 // 0.699999988f and 0.200000003f are the nearest Float values to 0.7 and 0.2, so
                 // this preview shows spend and cancelled segments summing to about 0.9 of the bar.
                 ClientBudgetProgressBar(
-                    spendPercent = 0.699999988f,
-                    pendingPercent = 0.0f,
-                    cancelledPercent = 0.200000003f,
-                    spendLoading = false,
-                    numberOfLabels = 5,
-                    maxValueNormalized = 800.0,
+                    progress = 0.699999988f,
+                    extraProgress = 0.0f,
+                    overProgress = 0.200000003f,
                 )
             }
         }
@@ -121,12 +109,9 @@ object ComposableSingletonsClientBudgetProgressBarKt {
                 // Spend 0.7 plus cancelled 0.35 adds up to 1.05, so this preview shows segment
                 // fractions whose total is above 1.
                 ClientBudgetProgressBar(
-                    spendPercent = 0.699999988f,
-                    pendingPercent = 0.0f,
-                    cancelledPercent = 0.349999994f,
-                    spendLoading = false,
-                    numberOfLabels = 5,
-                    maxValueNormalized = 800.0,
+                    progress = 0.699999988f,
+                    extraProgress = 0.0f,
+                    overProgress = 0.349999994f,
                 )
             }
         }
@@ -143,12 +128,9 @@ object ComposableSingletonsClientBudgetProgressBarKt {
                 // Loading is on while spend, pending and cancelled are all nonzero (0.65 + 0.05 +
                 // 0.2 = 0.9), so this preview shows the loading state drawn over filled segments.
                 ClientBudgetProgressBar(
-                    spendPercent = 0.65f,
-                    pendingPercent = 0.05f,
-                    cancelledPercent = 0.2f,
-                    spendLoading = true,
-                    numberOfLabels = 5,
-                    maxValueNormalized = 800.0,
+                    progress = 0.65f,
+                    extraProgress = 0.05f,
+                    overProgress = 0.2f,
                 )
             }
         }

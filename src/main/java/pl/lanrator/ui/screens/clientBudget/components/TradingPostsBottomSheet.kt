@@ -74,7 +74,7 @@ fun TradingPostsBottomSheet(
                     onValueChange(it)
                 },
                 hint = stringResource(R.string.trading_post_search_query_hint),
-                icons = listOf(
+                startIcons = listOf(
                     SearchIcon(R.drawable.icon_search)
                 )
             )

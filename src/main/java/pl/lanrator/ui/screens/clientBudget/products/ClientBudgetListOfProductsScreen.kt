@@ -17,7 +17,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -46,6 +49,12 @@ import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.GrayEF as grayEF
 import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 import pl.lanrator.ui.theme.White as white
+import android.net.Uri
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.core.stack.StackEvent
+import pl.lanrator.annotations.DeepLinkingDefinition
+import pl.lanrator.domain.deeplinks.deeplink
+import pl.lanrator.ui.navigation.stack.HurtStack
 
 /**
  * Screen listing the products behind a client budget. A null period is shown as an empty string in
@@ -68,14 +77,12 @@ class ClientBudgetListOfProductsScreen(private val period: String?) : HurtScreen
         }
 
         // Product shown in the bottom sheet, set when an item is clicked
-        var selectedProduct: Product? = null
+        var selectedProduct by remember { mutableStateOf<Product?>(null) }
 
         HurtScaffold(
             topBar = {
                 TopBarWithHeader(
-                    listState = listState,
-                    hasScrollUpArrow = true,
-                    hasRectangleUnderTitle = true
+                    listState = listState
                 )
             },
             bottomBar = noBottomBar()
@@ -103,10 +110,10 @@ class ClientBudgetListOfProductsScreen(private val period: String?) : HurtScreen
                         .fillMaxWidth()
                         .background(white)
                         .outsideShadow(
-                            visibleCondition = !showRectangleUnderTitle.value,
-                            shadow = OutsideShadowSpec(
-                                color = listOf(0f to black.copy(alpha = 0.05f), 1f to Color.Transparent),
-                                blur = ShadowOffsets(top = 12.dp)
+                            enabled = !showRectangleUnderTitle.value,
+                            outsideShadowSpec = OutsideShadowSpec(
+                                colors = listOf(0f to black.copy(alpha = 0.05f), 1f to Color.Transparent),
+                                shadowDirections = ShadowOffsets(top = 12.dp)
                             )
                         )
                         .padding(horizontal = 16.dp)
@@ -154,4 +161,12 @@ class ClientBudgetListOfProductsScreen(private val period: String?) : HurtScreen
             }
         }
     }
+}
+
+/**
+ * The period query parameter is optional, so a link without it builds the screen with a null
+ * period and no parse error.
+ */
+val deeplinkClientBudgetListOfProductsScreen: DeepLinkingDefinition.Builder<HurtStack<Screen, StackEvent>, Uri> = deeplink {
+    parse { ClientBudgetListOfProductsScreen(period = uri.getQueryParameter("period")) }
 }

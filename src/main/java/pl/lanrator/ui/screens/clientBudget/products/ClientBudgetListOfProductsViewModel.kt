@@ -23,69 +23,69 @@ class ClientBudgetListOfProductsViewModel(private val apiHurt: ApiHurt) : HurtMo
 
     // Fills the state with fixed sample products.
     private fun getProducts() {
-        // All nine entries share one name and value, and items repeat itemId and orderNumber, so
+        // All nine entries share one name and value, and items repeat orderId and invoiceId, so
         // neither can serve as a unique list key.
         val products = listOf(
             Product(
                 totalValue = 444.0, name = "Bombonierka", orders = listOf(
                     OrderItem(
-                        itemId = "1",
-                        orderNumber = "2",
-                        month = "4 sie 2023",
-                        idMonth = 12,
-                        year = 123,
-                        quantityHundreds = 13.0,
-                        quantitySales = 45.0
+                        orderId = "1",
+                        invoiceId = "2",
+                        orderDate = "4 sie 2023",
+                        quantityOrdered = 13,
+                        quantityReleases = 45,
+                        used = 45.0,
+                        priceNet = 13.0
                     ),
                     OrderItem(
-                        itemId = "1",
-                        orderNumber = "2",
-                        month = "4 sie 2023",
-                        idMonth = 12,
-                        year = 123,
-                        quantityHundreds = 13.0,
-                        quantitySales = 45.0
+                        orderId = "1",
+                        invoiceId = "2",
+                        orderDate = "4 sie 2023",
+                        quantityOrdered = 13,
+                        quantityReleases = 45,
+                        used = 45.0,
+                        priceNet = 13.0
                     ),
                     OrderItem(
-                        itemId = "1",
-                        orderNumber = "2",
-                        month = "4 sie 2023",
-                        idMonth = 12,
-                        year = 123,
-                        quantityHundreds = 13.0,
-                        quantitySales = 45.0
+                        orderId = "1",
+                        invoiceId = "2",
+                        orderDate = "4 sie 2023",
+                        quantityOrdered = 13,
+                        quantityReleases = 45,
+                        used = 45.0,
+                        priceNet = 13.0
                     )
                 )
             ),
             Product(
                 totalValue = 444.0, name = "Bombonierka", orders = listOf(
                     OrderItem(
-                        itemId = "1",
-                        orderNumber = "2",
-                        month = "4 sie 2023",
-                        idMonth = 12,
-                        year = 123,
-                        quantityHundreds = 13.0,
-                        quantitySales = 45.0
+                        orderId = "1",
+                        invoiceId = "2",
+                        orderDate = "4 sie 2023",
+                        quantityOrdered = 13,
+                        quantityReleases = 45,
+                        used = 45.0,
+                        priceNet = 13.0
                     ),
                     OrderItem(
-                        itemId = "1",
-                        orderNumber = "2",
-                        month = "4 sie 2023",
-                        idMonth = 12,
-                        year = 123,
-                        quantityHundreds = 13.0,
-                        quantitySales = 45.0,
-                        orders = listOf("1", "2", "3")
+                        orderId = "1",
+                        invoiceId = "2",
+                        orderDate = "4 sie 2023",
+                        quantityOrdered = 13,
+                        quantityReleases = 45,
+                        used = 45.0,
+                        priceNet = 13.0,
+                        priceThresholds = listOf("1", "2", "3")
                     ),
                     OrderItem(
-                        itemId = "1",
-                        orderNumber = "2",
-                        month = "4 sie 2023",
-                        idMonth = 12,
-                        year = 123,
-                        quantityHundreds = 13.0,
-                        quantitySales = 45.0
+                        orderId = "1",
+                        invoiceId = "2",
+                        orderDate = "4 sie 2023",
+                        quantityOrdered = 13,
+                        quantityReleases = 45,
+                        used = 45.0,
+                        priceNet = 13.0
                     )
                 )
             ),
@@ -94,13 +94,13 @@ class ClientBudgetListOfProductsViewModel(private val apiHurt: ApiHurt) : HurtMo
             Product(
                 totalValue = 444.0, name = "Bombonierka", orders = listOf(
                     OrderItem(
-                        itemId = "1",
-                        orderNumber = "2",
-                        month = "4 sie 2023",
-                        idMonth = 12,
-                        year = 123,
-                        quantityHundreds = 13.0,
-                        quantitySales = 45.0
+                        orderId = "1",
+                        invoiceId = "2",
+                        orderDate = "4 sie 2023",
+                        quantityOrdered = 13,
+                        quantityReleases = 45,
+                        used = 45.0,
+                        priceNet = 13.0
                     )
                 )
             ),

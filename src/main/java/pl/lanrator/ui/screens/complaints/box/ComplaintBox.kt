@@ -181,9 +181,8 @@ fun ComplaintBox(
                 // The click passes the tapped complaint straight to the details screen, guarded by
                 // the same offline check as the other actions.
                 ComplaintPager(
-                    complaints = sortedComplaintList,
-                    inProgressCount = currentState.complaintsInProgressCount,
-                    onClick = {
+                    listComplaints = sortedComplaintList,
+                    showDetails = {
                         if (!isInternetAvailable) {
                             showNoInternetDialog = true
                         } else {
@@ -195,7 +194,7 @@ fun ComplaintBox(
                 )
             } else {
                 ComplaintNoDetails(
-                    displayedOnDashboard = displayedOnDashboard,
+                    noComplaints = !displayedOnDashboard,
                 )
             }
 
@@ -215,7 +214,7 @@ fun ComplaintBox(
                 border = BorderStroke(1.dp, MainGreen),
                 enabled = (currentState.complaintBoxList.isNotEmpty() || displayedOnDashboard) && showRegisterComplaintButton,
                 contentColor = if (displayedOnDashboard) White else MainGreen,
-                containerColor = if (displayedOnDashboard) MainGreen else White,
+                backgroundColor = if (displayedOnDashboard) MainGreen else White,
             ) {
                 Text(
                     text = stringResource(R.string.complaints_register),
@@ -228,9 +227,9 @@ fun ComplaintBox(
 
             // Always composed; visibility is driven only by showNoInternetDialog.
             NoInternetErrorDialogMethodNeedConnection(
-                show = showNoInternetDialog,
-                onDismiss = { showNoInternetDialog = false },
-                onConfirm = { showNoInternetDialog = false },
+                visible = showNoInternetDialog,
+                onPrimary = { showNoInternetDialog = false },
+                onSecondary = { showNoInternetDialog = false },
             )
         }
     }

@@ -23,7 +23,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.zIndex
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
@@ -44,6 +44,7 @@ import pl.lanrator.ui.components.genericDetails.HurtGenericDetails
 import pl.lanrator.ui.components.genericDetails.HurtGenericDetailsExpandedState
 import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.screens.complaints.details.components.ComplaintDetailsDetailsBottomSheet
+import pl.lanrator.ui.screens.complaints.details.components.ComplaintDetailsProduct as ComplaintDetailsProductItem
 import pl.lanrator.ui.screens.complaints.list.ComplaintsListScreen
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintScreen
 import pl.lanrator.ui.screens.documents.details.components.pdf.DownloadPdfDialog
@@ -98,16 +99,16 @@ internal class ComplaintDetailsContentLambda(
                 modifier = Modifier
                     .zIndex(10f)
                     .verticalScroll(rememberScrollState()),
-                header = stringResource(id = R.string.complaint_details_details_header),
-                detailsRows = detailsRows,
+                title = stringResource(id = R.string.complaint_details_details_header),
+                rows = detailsRows,
                 expandedState = detailsExpandState.value,
-                onToggle = {
+                onClick = {
                     detailsExpandState.value = detailsExpandState.value.next()
                     userClosed.value = !userClosed.value
                 },
             )
             // Dims the content behind the expanded details; tapping it collapses them.
-            if (detailsExpandState.value.isExpanded() && scrolled) {
+            if (detailsExpandState.value.isExpanded && scrolled) {
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
@@ -129,8 +130,8 @@ internal class ComplaintDetailsContentLambda(
                 // In-flow copy that reserves layout space above the products. It is forced hidden
                 // while scrolled, leaving only the overlay to show the details.
                 HurtGenericDetails(
-                    header = stringResource(id = R.string.complaint_details_details_header),
-                    detailsRows = detailsRows,
+                    title = stringResource(id = R.string.complaint_details_details_header),
+                    rows = detailsRows,
                     expandedState = if (scrolled) HurtGenericDetailsExpandedState.Hidden else detailsExpandState.value
                 )
                 SimpleSpacer(16.dp)
@@ -139,10 +140,10 @@ internal class ComplaintDetailsContentLambda(
                 Column(modifier = Modifier.weight(1f)) {
                     HurtHeaderWithNumber(
                         modifier = Modifier.verticalScroll(rememberScrollState()),
-                        title = stringResource(id = R.string.complaint_details_products_header),
-                        productsNumber = complaintState.value.allItems.size,
-                        expandState = productsExpanded.value,
-                        onExpandableStateChange = { productsExpanded.value = !productsExpanded.value },
+                        text = stringResource(id = R.string.complaint_details_products_header),
+                        number = complaintState.value.allItems.size,
+                        expanded = productsExpanded.value,
+                        onToggle = { productsExpanded.value = !productsExpanded.value },
                     ) {
                         // The select checkbox appears only when there are items to select.
                         if (complaintState.value.allItems.isNotEmpty()) {
@@ -159,10 +160,11 @@ internal class ComplaintDetailsContentLambda(
                         ) {
                             items(complaintState.value.allItems) { product ->
                                 ComplaintDetailsProductItem(
-                                    product = product,
-                                    onClick = {
+                                    data = product,
+                                    onAppealClick = viewModel::appeal,
+                                    onDetailsClick = {
                                         if (hasInternet.value) {
-                                            viewModel.selectProduct(product)
+                                            scope.launch { viewModel.onShowDetailsBottomSheet(product) }
                                             // show() suspends while the sheet animates, so it runs
                                             // in the passed scope rather than in the click
                                             // handler.
@@ -211,7 +213,7 @@ internal class ComplaintDetailsContentLambda(
         }
 
         if (complaintState.value.isDownloading) {
-            DownloadPdfDialog(null)
+            DownloadPdfDialog("")
         }
         if (complaintState.value.isLoading) {
             LoadingDialog()

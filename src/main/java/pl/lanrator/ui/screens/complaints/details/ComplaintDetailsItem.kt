@@ -17,7 +17,7 @@ class ComplaintDetailsItem(
     private val viewModel: ComplaintDetailsViewModel,
     private val bottomSheetState: BottomSheetState,
     private val showNoInternetDialog: MutableState<Boolean>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * Each item at this index must be a ComplaintDetailsProduct, otherwise the cast throws
      * ClassCastException.
@@ -25,8 +25,8 @@ class ComplaintDetailsItem(
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         ComplaintDetailsProductItem(
-            product = items[index] as ComplaintDetailsProduct,
-            onClick = {
+            data = items[index] as ComplaintDetailsProduct,
+            onDetailsClick = {
                 if (!hasInternet.value) {
                     // Without internet the tap only raises the dialog flag and neither loads
                     // details nor opens the sheet.
@@ -42,7 +42,7 @@ class ComplaintDetailsItem(
                 }
             },
             onAppealClick = viewModel::appeal,
-            isEditable = false
+            showAppeal = false
         )
     }
 }

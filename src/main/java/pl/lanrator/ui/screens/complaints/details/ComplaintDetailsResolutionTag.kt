@@ -20,8 +20,8 @@ internal fun ComplaintDetailsResolutionTag(state: State<ComplaintDetailsState>) 
     Tag(
         text = stringResource(resolution.complaintName),
         icon = resolution.icon?.let { painterResource(it) },
-        tint = resolution.contentColor,
+        backgroundColor = resolution.contentColor,
         contentColor = resolution.textColor,
-        outlinedColor = resolution.outlinedColor,
+        borderColor = resolution.outlinedColor,
     )
 }

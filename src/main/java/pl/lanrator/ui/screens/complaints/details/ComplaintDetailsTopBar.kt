@@ -26,14 +26,14 @@ class ComplaintDetailsTopBar(
             listState = listState,
             headerOptions = HeaderOptions(
                 visible = true,
-                text = stringResource(
+                title = stringResource(
                     R.string.complaint_details_header_prefix,
                     stateDelegate.value.headerData.id
                 ),
-                icon = TitleHeaderIcon(
-                    resId = R.drawable.icon_complaint,
+                leftIcon = TitleHeaderIcon(
+                    icon = R.drawable.icon_complaint,
                     // A white content color falls back to the resolution's text color
-                    backgroundColor = stateDelegate.value.complaint?.resolution?.contentColor
+                    tint = stateDelegate.value.complaint?.resolution?.contentColor
                         ?.takeIf { it != White } ?: stateDelegate.value.complaint?.resolution?.textColor
                         ?: White
                 )

@@ -101,8 +101,8 @@ class ComplaintDetailsViewModel(
             copy(
                 itemToShowDetails = product,
                 appealDetails = details?.complaint?.asAppeal(product.unit),
-                firstAppealDetails = details?.firstAppeal?.asAppeal(product.unit),
-                secondAppealDetails = details?.secondAppeal?.asAppeal(product.unit),
+                firstAppeal = details?.firstAppeal?.asAppeal(product.unit),
+                secondAppeal = details?.secondAppeal?.asAppeal(product.unit),
             )
         }
 
@@ -129,7 +129,7 @@ class ComplaintDetailsViewModel(
 
     fun onShowOnlyPartlyOrNotIncludedClick() = updateState {
         copy(
-            showOnlyPartlyOrNotIncluded = !showOnlyPartlyOrNotIncluded, filteredItems = when {
+            showOnlyPartlyOrNotIncluded = !showOnlyPartlyOrNotIncluded, shownItems = when {
                 // Inside copy this reads the old flag, so switching the filter off restores
                 // allItems and switching it on keeps only PartIncluded and NotIncluded positions.
                 showOnlyPartlyOrNotIncluded -> allItems
@@ -141,7 +141,7 @@ class ComplaintDetailsViewModel(
 
     fun fetchComplaint(complaintId: String) {
         screenModelScope.launch {
-            updateState { copy(isFetching = true) }
+            updateState { copy(isLoading = true) }
             val complaint = kotlin.runCatching { apiHurt.getComplaintDetails(complaintId) }.getOrElse {
                 it.printStackTrace()
                 null
@@ -149,7 +149,7 @@ class ComplaintDetailsViewModel(
             if (complaint != null) {
                 val complaintPositions = kotlin.runCatching {
                     apiHurt.getComplaintDetailsProducts(
-                        complaintId, onlyNonFullIncluded = state.value.showOnlyPartlyOrNotIncluded
+                        complaintId, nonAccepted = state.value.showOnlyPartlyOrNotIncluded
                     )
                 }.getOrElse {
                     it.printStackTrace()
@@ -165,24 +165,24 @@ class ComplaintDetailsViewModel(
                 updateState {
                     copy(
                         headerData = headerData.copy(
-                            title = complaint.complaintId ?: "", titleColor = complaint.resolution?.contentColor?.takeIf { it != white } ?: mainGreen),
-                        complaint = complaint, documents = (complaint.documentNumbers?.map { it to it }?: emptyList()) + (complaint.deliveryDocumentNumbers?.map { it to null }?: emptyList()), corrections = complaintPositions?.products?.mapNotNull {
+                            id = complaint.complaintId ?: "", iconColor = complaint.resolution?.contentColor?.takeIf { it != white } ?: mainGreen),
+                        complaint = complaint, documents = (complaint.documentNumbers?.map { it to it }?: emptyList()) + (complaint.deliveryDocumentNumbers?.map { it to "" }?: emptyList()), corrections = complaintPositions?.products?.mapNotNull {
                             // The same correction can appear on several positions, so duplicates
                             // are dropped.
                             it.correction?.let { it to it }
-                        }?.distinct() ?: emptyList(), allItems = complaintPositions?.products ?: emptyList(), filteredItems = complaintPositions?.products ?: emptyList())
+                        }?.distinct() ?: emptyList(), allItems = complaintPositions?.products ?: emptyList(), shownItems = complaintPositions?.products ?: emptyList())
                 }
             }
 
             // Runs on both the success and the failure path, so the spinner always stops once the
             // requests finish.
-            updateState { copy(isFetching = false) }
+            updateState { copy(isLoading = false) }
         }
     }
 
     suspend fun getOfferByProductId(productId: String): Offer? = offerDao.getOfferByWareId(productId)
 
-    fun downloadSingleLink(link: String?, context: Context) {
+    fun downloadSingleLink(link: String, context: Context) {
         screenModelScope.launch {
             // isDownloading is driven entirely by the service callbacks. ".pdf" is passed as the
             // default name.
@@ -204,7 +204,7 @@ class ComplaintDetailsViewModel(
             if (state.value.itemToShowDetails?.e360 != true) {
                 kotlin.runCatching {
                     val response = apiHurt.getComplaintDetailsEplImagesZip(
-                        complaintId = state.value.appealDetails?.customerComplaintId, productId = state.value.itemToShowDetails?.productId, complaintPhotosType = state.value.itemToShowDetails?.apiEplComplaintTypePhotos, attachmentType = mode.apiEplAttachmentType
+                        customerComplaintId = state.value.appealDetails?.customerComplaintId, productId = state.value.itemToShowDetails?.productId.orEmpty(), complaintType = state.value.itemToShowDetails?.apiEplComplaintTypePhotos, attachmentType = mode.apiEplAttachmentType
                     )
                     WriteFileService().run {
                         val result = writeResponseBodyToDownloads(

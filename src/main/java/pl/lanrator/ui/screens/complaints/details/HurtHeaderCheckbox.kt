@@ -19,7 +19,7 @@ class HurtHeaderCheckbox(
     private val viewModel: ComplaintDetailsViewModel,
     private val shouldShowCheckbox: MutableState<Boolean>,
     private val state: State<ComplaintDetailsState>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         if (shouldShowCheckbox.value) {
@@ -27,7 +27,7 @@ class HurtHeaderCheckbox(
             // the box changes only after the state updates.
             HurtCheckbox(
                 checked = state.value.showOnlyPartlyOrNotIncluded,
-                onCheckedChange = { viewModel.onShowOnlyPartlyOrNotIncludedClick() },
+                onCheckedChange = { _, _ -> viewModel.onShowOnlyPartlyOrNotIncludedClick() },
                 text = stringResource(R.string.complaint_details_only_partially_or_not_included),
                 modifier = Modifier.padding(top = 8.dp, bottom = 4.dp)
             )

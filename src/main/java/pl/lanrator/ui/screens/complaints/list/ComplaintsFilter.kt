@@ -22,6 +22,7 @@ import pl.lanrator.domain.filters.FilterService
 import pl.lanrator.domain.filters.FilterUpdateContext
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.domain.filters.FiltersCollectContext
+import pl.lanrator.domain.filters.StateAndSpec
 import pl.lanrator.domain.filters.storage.ComplaintsFilterDate
 import pl.lanrator.domain.filters.storage.complaintsDate
 import pl.lanrator.domain.filters.storage.complaintsResolution
@@ -92,7 +93,7 @@ class ComplaintsFilter(
     val hasAnyComplaint: Flow<Boolean> = complaintsDao.getComplaintsCountFlow().map { it > 0 }
 
     init {
-        setFilters(
+        filters = (
             listOf(
                 spec(::FilterExtraContent, ::FilterExtraBehavior) { searchMethod },
                 spec(::FilterCalendarContent, ::FilterCalendarBehavior) { date },
@@ -107,8 +108,11 @@ class ComplaintsFilter(
         }
 
         // The search text is applied only from 3 characters on
-        searchMethod.collectToState(scope, query) { search ->
-            copy(data = search.takeIf { it.length >= 3 })
+        scope.launch {
+            query.collect { search ->
+                searchMethod.awaitInitialized()
+                searchMethod.state()?.let { searchMethod.updateState(it.copy(data = search.takeIf { it.length >= 3 })) }
+            }
         }
     }
 
@@ -142,22 +146,22 @@ class ComplaintsFilter(
 
         // With no list state the saved status selection becomes empty instead of keeping the old
         // value.
-        filtersService.complaintsStatus = status.state<FilterListState<StatusFilter>>()?.selection ?: emptyList()
+        filtersService.complaintsStatus = status.state()?.selection ?: emptyList()
 
-        filtersService.complaintsResolution = resolution.state<FilterListState<ResolutionFilter>>()?.selection ?: emptyList()
+        filtersService.complaintsResolution = resolution.state()?.selection ?: emptyList()
 
         // Either date may be null; Date.mutate then falls back to the 90 day window for that side.
         filtersService.complaintsDate = ComplaintsFilterDate(
-            date.state<FilterCalendarState<ComplaintsFilterDate>>()?.selection?.from,
-            date.state<FilterCalendarState<ComplaintsFilterDate>>()?.selection?.to
+            date.state()?.selection?.from,
+            date.state()?.selection?.to
         )
     }
 
     override suspend fun itemsCount(
         context: FiltersCollectContext,
-        states: Filters.States,
-        modules: suspend (FiltersCollectContext, Filters.States) -> Any?
-    ): Any? {
+        states: Filters.States?,
+        modules: suspend (FiltersCollectContext, List<StateAndSpec>) -> List<StateAndSpec>
+    ): Int {
         return super.itemsCount(context, states, modules)
     }
 
@@ -179,8 +183,8 @@ class ComplaintsFilter(
 
         // Entries the response no longer contains stay listed, but disabled
         val updated = states.updateFilterTyped<FilterListState<StatusFilter>>(
-            method = status
-        ) { _, state ->
+            id = status
+        ) { state ->
             state ?: return@updateFilterTyped null
 
             val statuses = data.statuses ?: emptyList()
@@ -197,7 +201,7 @@ class ComplaintsFilter(
                 data = all.map {
                     FilterListItem(
                         item = it,
-                        text = it.name.orEmpty(),
+                        name = it.name.orEmpty(),
                         enabled = it.enabled == true
                     )
                 },
@@ -206,8 +210,8 @@ class ComplaintsFilter(
         }
 
         val updated2 = updated.updateFilterTyped<FilterListState<ResolutionFilter>>(
-            method = resolution
-        ) { _, state ->
+            id = resolution
+        ) { state ->
             state ?: return@updateFilterTyped null
 
             // Same merge as for statuses, matched on the resolution value instead of the status
@@ -224,7 +228,7 @@ class ComplaintsFilter(
                 data = all.map {
                     FilterListItem(
                         item = it,
-                        text = it.name.orEmpty(),
+                        name = it.name.orEmpty(),
                         enabled = it.enabled == true
                     )
                 },
@@ -250,7 +254,7 @@ class ComplaintsFilter(
      * narrows them through its mutate.
      */
     override suspend fun prepare(context: FiltersCollectContext): ComplaintsFilterParameters {
-        return ComplaintsFilterParameters(from = defaultFrom, to = defaultTo, query = query.value)
+        return ComplaintsFilterParameters(dateFrom = defaultFrom, dateTo = defaultTo, phrase = query.value)
     }
 
     /**
@@ -264,7 +268,7 @@ class ComplaintsFilter(
             items.value = items()
             // Pushes a copy of the current state so that observers of the state see an update
             // after the reload.
-            stateUpdate { it.copy() }
+            stateUpdate { copy() }
         }
     }
 
@@ -287,7 +291,7 @@ class ComplaintsFilter(
         override suspend fun initialState(): FilterListState<StatusFilter> {
             val selection = initSelection ?: emptyList()
             return FilterListState(
-                title = context.getString(R.string.status),
+                name = context.getString(R.string.status),
                 data = emptyList(),
                 selection = selection,
                 tags = (behavior as FilterListBehavior<StatusFilter>).createTags(selection)
@@ -312,7 +316,7 @@ class ComplaintsFilter(
         override suspend fun initialState(): FilterListState<ResolutionFilter> {
             val selection = initSelection ?: emptyList()
             return FilterListState(
-                title = context.getString(R.string.complaints_list_item_decision),
+                name = context.getString(R.string.complaints_list_item_decision),
                 data = emptyList(),
                 selection = selection,
                 tags = (behavior as FilterListBehavior<ResolutionFilter>).createTags(selection)
@@ -327,7 +331,7 @@ class ComplaintsFilter(
             filter: ComplaintsFilterParameters
         ): ComplaintsFilterParameters {
             // No text, or text below 3 characters, sends an empty query.
-            return filter.copy(query = state.data.orEmpty())
+            return filter.copy(phrase = state.data.orEmpty())
         }
 
         override suspend fun initialState(): FilterExtraState<String> {
@@ -337,7 +341,7 @@ class ComplaintsFilter(
         }
     }
 
-    inner class Date(private val initSelection: ComplaintsFilterDate?) : FilterCalendarMethod<ComplaintsFilterDate, ComplaintsFilterParameters>() {
+    internal inner class Date(private val initSelection: ComplaintsFilterDate?) : FilterCalendarMethod<ComplaintsFilterDate, ComplaintsFilterParameters>() {
 
         override suspend fun mutate(
             context: FiltersCollectContext,
@@ -347,23 +351,23 @@ class ComplaintsFilter(
             // An open start or end of the range falls back to the matching side of the 90 day
             // window; the end date counts up to the end of its day.
             return filter.copy(
-                from = state.selection.from?.atStartOfDay()?.toEpochSecondsUtc() ?: defaultFrom,
-                to = state.selection.to?.atEndOfDay()?.toEpochSecondsUtc() ?: defaultTo
+                dateFrom = state.selection.from?.atStartOfDay()?.toEpochSecondsUtc() ?: defaultFrom,
+                dateTo = state.selection.to?.atEndOfDay()?.toEpochSecondsUtc() ?: defaultTo
             )
         }
 
         override suspend fun initialState(): FilterCalendarState<ComplaintsFilterDate> {
             return FilterCalendarState(
-                title = context.getString(R.string.date),
+                name = context.getString(R.string.date),
                 selection = CalendarData(
                     initSelection?.dateFrom,
                     initSelection?.dateTo
                 ),
                 info = CalendarData(
-                    CalendarInfo(text = (defaultFrom.asDate("dd.MM.yyyy")).orEmpty()),
-                    CalendarInfo(text = (defaultTo.asDate("dd.MM.yyyy").orEmpty()))
+                    CalendarInfo(hint = (defaultFrom.asDate("dd.MM.yyyy")).orEmpty()),
+                    CalendarInfo(hint = (defaultTo.asDate("dd.MM.yyyy").orEmpty()))
                 ),
-                limits = CalendarData(
+                selectionBounds = CalendarData(
                     LocalDate.now().minusDays(90),
                     LocalDate.now()
                 )

@@ -18,7 +18,7 @@ val deeplinkComplaintsListScreen: DeepLinkingDefinition.Builder<HurtStack<Screen
 }
 
 // Complaints are only available for the base basket without click & collect
-private fun DeepLinkingDefinition.ParseScope.parseComplaintsListScreen(): Any {
+private fun DeepLinkingDefinition.ParseScope<Uri>.parseComplaintsListScreen(): Any {
     // Both reads take the current value once, when the link is parsed; later basket or contractor
     // changes don't re-route.
     val activeBasket = globalKoin.get<Baskets>().active.value.basketType

@@ -12,7 +12,7 @@ import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComp
  * Bottom bar that switches by active step. Every forward action is gated on connectivity and opens
  * the no-internet dialog when offline.
  */
-private class BottomBarContent(
+internal class BottomBarContent(
     private val connectivityState: State<Boolean>,
     private val onBack: () -> Unit,
     private val viewModel: NewComplaintViewModel,
@@ -28,29 +28,30 @@ private class BottomBarContent(
         when (activeStep.value) {
             NewComplaintStep.COMPLAINT_TYPE -> {
                 NewComplaintStepOneBottomBar(
-                    canGoNext = state.value.canProceedToStep2,
+                    enabled = state.value.canProceedToStep2,
                     onNextClick = {
                         advanceToNextStep(connectivityState, showNoInternetDialog, index)
                     },
-                    onBack = onBack,
+                    onBackClick = onBack,
                 )
             }
             NewComplaintStep.PRODUCT_CHOICE -> {
                 // Completing is enabled only once at least one complaint position exists.
                 NewComplaintStepTwoBottomBar(
-                    canGoNext = state.value.newComplaintPositions.isNotEmpty(),
-                    onCompleteClick = {
+                    enabled = state.value.newComplaintPositions.isNotEmpty(),
+                    isReturnVisible = true,
+                    onNextClick = {
                         advanceToSummary(viewModel, connectivityState, showNoInternetDialog, index)
                     },
-                    onBack = onBack,
+                    onBackClick = onBack,
                 )
             }
             NewComplaintStep.SUMMARY -> {
                 NewComplaintStepThreeBottomBar(
-                    onReport = {
+                    onSendClick = {
                         sendComplaintOrShowDialog(viewModel, connectivityState, showNoInternetDialog)
                     },
-                    onBack = onBack,
+                    onReturnClick = onBack,
                 )
             }
         }

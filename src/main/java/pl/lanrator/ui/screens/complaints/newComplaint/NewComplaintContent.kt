@@ -87,10 +87,10 @@ fun NewComplaintContent(
             // the step two layout never touches the sheet states directly.
             NewComplaintStep.PRODUCT_CHOICE -> {
                 NewComplaintStepTwoLayout(
-                    items = complaintsState.value.newComplaintPositions,
-                    doOnAddProductClick = { openSheet() },
-                    doOnProductAction = { action -> deleteProductItem(action) },
-                    doOnPhotoClick = { item -> lookClick(viewModel, scope, bottomSheetState, item) },
+                    newComplaintPositions = complaintsState.value.newComplaintPositions,
+                    onAddPositionClick = { openSheet() },
+                    onPositionChanged = { action -> deleteProductItem(action) },
+                    onPositionQtyChanged = { item -> lookClick(viewModel, scope, bottomSheetState, item) },
 
                 )
             }
@@ -103,11 +103,11 @@ fun NewComplaintContent(
                 val secondSection = if (sections.isNotEmpty()) sections[1].takeIf { !it.items.isNullOrEmpty() } else null
 
                 NewComplaintStepThreeLayout(
-                    doOnPhotoClick = { item ->
+                    onLookClick = { item ->
                         lookClick(viewModel, scope, bottomSheetState, item)
                     },
-                    doOnProductAction = { action -> deleteProductItem(action) },
-                    firstSection = firstSection,
+                    onDeleteClick = { action -> deleteProductItem(action) },
+                    section = firstSection,
                     secondSection = secondSection,
                 )
             }
@@ -118,8 +118,8 @@ fun NewComplaintContent(
         // attached to the last selected product; photos without such a URL are dropped.
         if (bottomSheetState.visible) {
             NewComplaintPhotosPreviewBottomSheet(
-                sheetState = bottomSheetState,
-                photosUrls = complaintsState.value.lastSelectedProduct?.attachedPhotos?.mapNotNull { it.imageUrls?.original }
+                state = bottomSheetState,
+                photoUrls = complaintsState.value.lastSelectedProduct?.attachedPhotos?.mapNotNull { it.imageUrls?.original }
                     ?: emptyList(),
             )
         }
@@ -127,8 +127,8 @@ fun NewComplaintContent(
         // example set, a type with no mapping or a null list all give an empty list.
         if (photoPreviewSheetState.visible) {
             NewComplaintPhotosPreviewBottomSheet(
-                sheetState = photoPreviewSheetState,
-                photosUrls = complaintsState.value.photoPreviewExamples?.let { previewExamples ->
+                state = photoPreviewSheetState,
+                photoUrls = complaintsState.value.photoPreviewExamples?.let { previewExamples ->
                     when(selectedPhotoType.value)  {
                         ComplaintPhotoType.PRODUCT_PHOTO -> previewExamples.product
                         ComplaintPhotoType.LABEL_PHOTO -> previewExamples.label
@@ -145,8 +145,8 @@ fun NewComplaintContent(
         // example sheet opens.
         if (addProductState.visible) {
             NewComplaintStepTwoAddProduct(
-                ocProductState = addProductState,
-                doOnPreviewClick = {
+                state = addProductState,
+                onPhotoType = {
                     openPhotoPreview(it)
                 },
                 viewModel = viewModel
@@ -159,9 +159,9 @@ fun NewComplaintContent(
 
         // Confirm and dismiss both just clear the flag; no retry follows.
         NoInternetErrorDialogMethodNeedConnection(
-            isVisible = showNoInternetDialog.value,
-            onConfirm = { hideNoInternetDialog() },
-            onDismiss = {
+            visible = showNoInternetDialog.value,
+            onPrimary = { hideNoInternetDialog() },
+            onSecondary = {
                 hideNoInternetDialog()
             }
         )
@@ -180,7 +180,7 @@ private fun openSheet(
 ) {
     // The coroutine runs in the caller's scope, so it is cancelled when that scope ends.
     scope.launch {
-        openSheetCoroutine(addProductState, connectivityState, showNoInternetDialog)
+        expandProductSheetIfConnected(addProductState, connectivityState, showNoInternetDialog)
     }
 }
 
@@ -212,10 +212,10 @@ private fun openPhotoPreview(
     // The selected type is stored in the shared state, which the example sheet above reads to
     // choose its list.
     scope.launch {
-        showPhotoPreviewExamples(
+        expandPhotoPreviewSheet(
             type = type,
-            photoTypeState = selectedPhotoType,
-            bottomSheetState = photoPreviewSheetState
+            photoPreviewInformationSheetState = photoPreviewSheetState,
+            selectedPhotoTypePreview = selectedPhotoType
         )
     }
 }

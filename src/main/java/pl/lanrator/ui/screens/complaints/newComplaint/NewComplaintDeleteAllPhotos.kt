@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.complaints.newComplaint
 /**
  * Deletes the given photos, or every uploaded photo of the form when no ids are given.
  */
-suspend fun NewComplaintViewModel.deleteAllPhotos(
+suspend fun NewComplaintViewModel.deleteAllPhotosBlock(
     imageIds: List<String>? = null,
 ) {
     // An empty list passed in is kept as is and deletes nothing; only null collects the ids of all

@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.complaints.newComplaint
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintsState.VisibleDialog.DELETE_PRODUCT
 import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintPositions
 
-suspend fun NewComplaintViewModel.deleteProduct(
+suspend fun NewComplaintViewModel.deleteProductBlock(
     product: NewComplaintPositions?,
     confirm: Boolean
 ) {

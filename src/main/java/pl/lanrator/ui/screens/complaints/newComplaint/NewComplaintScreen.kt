@@ -1,23 +1,17 @@
 package pl.lanrator.ui.screens.complaints.newComplaint
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.imePadding
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
-import androidx.paging.compose.collectAsLazyPagingItems
 
-import cafe.adriel.voyager.navigator.internal.BackHandler
-
-import kotlinx.coroutines.launch
+import androidx.activity.compose.BackHandler
 
 import pl.lanrator.data.complaints.ComplaintPhotoType
 import pl.lanrator.domain.utility.rememberHasInternetConnection
@@ -29,225 +23,128 @@ import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 
 class NewComplaintScreen(
-    private val documentId: String? = null,
-    private val selectedTypeId: Int? = null,
-    private val selectedTypeFreshId: Int? = null
+    val documentId: String? = null,
+    val selectedTypeId: Int? = null,
+    val selectedTypeFreshId: Int? = null
 ) : HurtScreen() {
     @Composable
     override fun Content() {
         val scrollState = rememberScrollState()
-        val complaintSheetState = rememberBottomSheetState()
-        val documentsSheetState = rememberBottomSheetState()
-        val coroutineScope = rememberCoroutineScope()
-        val infoSheetState = rememberBottomSheetState()
+        val addProductState = rememberBottomSheetState()
+        val bottomSheetState = rememberBottomSheetState()
+        val photoPreviewSheetState = rememberBottomSheetState()
+        val scope = rememberCoroutineScope()
         val navigator = LocalHurtNavigator.current
-        val kbState = keyboardAsState()
-        val vm = koinHurtModel<NewComplaintViewModel>()
-        val screenState = vm.state.collectAsState()
-        val docsNumber = vm.refreshDouments.collectAsState()
-        val products = vm.refreshProducts.collectAsState()
-        val contact = vm.customersService.collectAsState()
-        val step3FirstSection = vm.step3FirstSections.collectAsState()
+        val keyboard = keyboardAsState()
+        val viewModel = koinHurtModel<NewComplaintViewModel>()
+        val state = viewModel.state.collectAsState()
+        val refreshDocuments = viewModel.refreshDouments.collectAsState()
+        val refreshProducts = viewModel.refreshProducts.collectAsState()
+        val customerService = viewModel.customersService.collectAsState()
+        val step3Sections = viewModel.step3FirstSections.collectAsState()
         val steps = remember { mutableStateOf(NewComplaintStep.newComplaintStep) }
-        val stepIndex = remember { mutableIntStateOf(0) }
-        // Keyed on the step list and index, so changing either re-reads the current step from the
-        // list; writing step directly is overwritten on the next index change.
-        val step = remember(steps.value, stepIndex.intValue) { mutableStateOf(steps.value[stepIndex.intValue]) }
-
-        val isConnected = rememberHasInternetConnection()
-        val forceMail = remember { mutableStateOf(false) }
-
-        val selectedFalsePhoto = remember { mutableStateOf(ComplaintPhotoType.INVALID) }
-
-        // True when the screen was opened for a document that is on the loaded document list
-        fun documentIdExist(): Boolean =
-            !documentId.isNullOrEmpty() && screenState.value.documentNumber.value?.contains(documentId) == true
-
-        fun onLookClick(productId: String) {
-            // The sheet is opened only when the callback reports the product was actually
-            // selected.
-            vm.setLastSelectedProduct(productId) { selected ->
-                if (selected) {
-                    coroutineScope.launch { infoSheetState.show() }
-                }
-            }
-        }
+        val index = remember { mutableIntStateOf(0) }
+        val activeStep = remember { mutableStateOf(steps.value[index.intValue]) }
+        val connectivityState = rememberHasInternetConnection()
+        val showNoInternetDialog = remember { mutableStateOf(false) }
+        val selectedPhotoType = remember { mutableStateOf(ComplaintPhotoType.INVALID) }
 
         // Back walks the wizard one level at a time: the first step leaves the screen, the second
         // clears the type and either asks before discarding chosen positions or reopens a fresh
         // screen, the summary steps the index back by one.
-        val onBack: () -> Unit = remember(step, navigator, vm, screenState) {
-            {
-                when (step.value) {
-                    NewComplaintStep.COMPLAINT_TYPE -> {
-                        navigator.pop()
-                    }
-
-                    NewComplaintStep.PRODUCT_CHOICE -> {
-                        vm.selectType(null)
-                        // Only a non-empty position list needs the confirmation dialog; with
-                        // nothing chosen there is nothing to lose.
-                        if (screenState.value.newComplaintPositions.isNotEmpty()) {
-                            vm.showDialogOnSecondStep()
-                        } else {
-                            // Replacing with a screen built with no arguments drops documentId and
-                            // the preselected type ids, so the restarted flow does not jump
-                            // straight to the second step again.
-                            navigator.replace(NewComplaintScreen())
-                        }
-                    }
-
-                    NewComplaintStep.SUMMARY -> {
-                        // No lower bound is checked here; this branch is only reached on the
-                        // summary step, which sits after index zero.
-                        stepIndex.intValue = stepIndex.intValue - 1
-                    }
-                }
-            }
-        }
-        LaunchedEffect(kbState.value) {
-            handleVisibilityButtonSection(kbState.value, vm, screenState.value)
-        }
-        //GET DOCUMENT LIST
-        LaunchedEffect(docsNumber.value) {
-            handleDocumentNumbers(vm)
-        }
-        //GET PRODUCT LIST
-        LaunchedEffect(products.value) {
-            handleAutoSelect(vm, screenState.value)
-        }
-        //SHOW SHEET FORCE MAIL
-        val forceOpenProductsBottomSheet: suspend () -> Unit = remember(isConnected, infoSheetState) {
-            {
-                handleForceMailShow(isConnected, forceMail, infoSheetState)
-            }
-        }
-        // Restarts whenever either the standard or the fresh type changes, since both paths can
-        // advance the wizard through stepIndex.
-        LaunchedEffect(screenState.value.selectedComplaintType, screenState.value.selectedComplaintTypesFresh) {
-            handleTypeSelected(
-                vm,
-                coroutineScope,
-                screenState.value,
-                forceOpenProductsBottomSheet,
-                documentIdExist(),
-                stepIndex
-            )
-        }
-        LaunchedEffect(screenState.value.productSelected) {
-            handleProductSelect(vm, screenState.value)
-        }
-        //SHOW LOADER
-        LaunchedEffect(step.value) {
-            handleLoader(step.value, vm, screenState.value)
-        }
-        //NAVIGATE TO THE SECOND STEP FROM DIFFERENT SCREEN
-        val fromDifferentScreenInitAction: suspend () -> Unit = remember(vm, this) {
-            {
-                handleSelectedTypeScreen(
-                    vm = vm,
-                    typeId = selectedTypeId,
-                    typeFreshId = selectedTypeFreshId
-                )
-            }
-        }
-        //RESET DOWNLOADED FILE
-        LaunchedEffect(Unit) {
-            // Runs once on entry: an earlier downloaded file is cleared before any preselected
-            // type is applied.
-            vm.clearDownloadedFile()
-            // Launched in the screen scope rather than awaited, so this effect finishes
-            // immediately and the preselection runs alongside the other startup effects.
-            coroutineScope.launch { fromDifferentScreenInitAction() }
-        }
-        //SELECT REASON
-        LaunchedEffect(screenState.value.reasonSelected) {
-            handleReasonDefaultSelect(vm, screenState.value)
-        }
-        //CLEAR STEPS IF TYPE IS CHANGED
-        LaunchedEffect(screenState.value.selectedComplaintType) {
-            // Shares the selectedComplaintType key with the effect above; both run on the same
-            // change, and their relative order is not something either should rely on.
-            handleTypeChange(vm, selectedTypeId)
-        }
-        //SHOW ERROR IN STEPS
-        LaunchedEffect(screenState.value.newComplaintPositions) {
-            // onBack is passed in so an error dialog can return the user to the previous step.
-            handleErrorDialog(step.value, vm, onBack, screenState)
-        }
-        //REFRESH SELECTED DOCUMENT
-        LaunchedEffect(screenState.value.productSelected, screenState.value.documentNumberSelected) {
-            handleDocumentSelect(vm)
-        }
-        LaunchedEffect(screenState.value.amountToReturn) {
-            handleAmountToReturnSection(vm)
-        }
-        // Always enabled, so the system back gesture follows the same step-by-step rules as the
-        // top bar.
-        BackHandler(true) { onBack() }
-        HurtScaffold(
-            topBar = {
-                NewComplaintScreenTopBar(scrollState, onBack, steps.value, step.value)
-            },
-            floatingActionButton = {
-                NewComplainScreenFAB(
-                    vm = vm,
-                    state = screenState.value,
-                    visible = isConnected,
-                    onBack = onBack,
-                    onClick = {
-                        handleSubmitButtonSection(step, screenState, isConnected, forceMail, vm, stepIndex)
-                    }
-                )
-            }
-        ) { paddingValues ->
-            val modifier = Modifier.padding(paddingValues).fillMaxSize().imePadding()
-                .background(brush = complaintGradient())
-            when (step.value) {
-                NewComplaintStep.COMPLAINT_TYPE -> {
-                    NewComplaintScreenStep1(
-                        modifier = modifier,
-                        listState = vm.complaintTypesPagingFlow.collectAsLazyPagingItems(),
-                        onTypeClick = { vm.selectType(complaintType = it) })
-                }
+        val onBack: () -> Unit = {
+            when (activeStep.value) {
+                NewComplaintStep.COMPLAINT_TYPE -> navigator.pop()
 
                 NewComplaintStep.PRODUCT_CHOICE -> {
-                    ComplaintStep2Section(
-                        modifier = modifier,
-                        vm = vm,
-                        state = screenState.value,
-                        checkNavigate = {
-                            handleTypeVisibility(isConnected, screenState.value, forceMail, coroutineScope, infoSheetState)
-                        },
-                        onLookClick = { onLookClick(it) },
-                    )
+                    viewModel.selectType(null)
+                    if (state.value.newComplaintPositions.isNotEmpty()) {
+                        viewModel.showDialogOnSecondStep()
+                    } else {
+                        navigator.replace(NewComplaintScreen())
+                    }
                 }
 
-                NewComplaintStep.SUMMARY -> {
-                    NewComplaintScreenStep3(
-                        modifier = modifier,
-                        vm = vm,
-                        state = screenState.value,
-                        step3FirstSection = step3FirstSection.value,
-                        selectedFalsePhoto = selectedFalsePhoto,
-                        noInternet = isConnected,
-                        onDocumentChoose = {
-                            handleDocumentsShow(screenState, vm, it, coroutineScope, documentsSheetState)
-                        },
-                        onReasonProductClick = {
-                            vm.showComplaintBottomSheet(typeEnum = it)
-                        }
-                    )
-                }
+                NewComplaintStep.SUMMARY -> index.intValue = index.intValue - 1
             }
-            // At most one sheet is composed at a time; NONE composes nothing.
-            when (screenState.value.bottomSheet) {
-                BottomSheetType.DOCUMENTS -> getDocumentsSheet(documentsSheetState, screenState, vm)
-                BottomSheetType.COMPLAINT -> getComplaintSheet(complaintSheetState, screenState.value, vm, selectedFalsePhoto)
-                BottomSheetType.NONE -> {}
-                BottomSheetType.INFO -> getInfoSheet(infoSheetState, screenState.value, vm, screenState.value.customerName, contact.value)
+        }
+        val forceOpenProductsBottomSheet: suspend () -> Unit = {
+            expandProductSheetIfConnected(addProductState, connectivityState, showNoInternetDialog)
+        }
+
+        LaunchedEffect(Unit) {
+            initComplaintScreen(viewModel, scope) { updateFromDifferentScreen(viewModel) }
+        }
+        LaunchedEffect(index.intValue) {
+            activeStep.value = steps.value[index.intValue]
+        }
+        LaunchedEffect(activeStep.value) {
+            setComplaintStepTypes(viewModel, activeStep, state)
+            summaryStepEffect(viewModel, onBack, activeStep, state)
+        }
+        LaunchedEffect(state.value.selectedComplaintType, state.value.selectedComplaintTypesFresh) {
+            resetComplaintProducts(viewModel)
+            fetchDataAndOpenProducts(viewModel, scope, state, forceOpenProductsBottomSheet, this@NewComplaintScreen, index)
+        }
+        LaunchedEffect(refreshProducts.value) {
+            if (refreshProducts.value) refreshComplaintData(viewModel, state)
+        }
+        LaunchedEffect(refreshDocuments.value) {
+            if (refreshDocuments.value) refreshComplaintData(viewModel)
+        }
+        LaunchedEffect(state.value.documentNumberSelected, state.value.productSelected) {
+            refreshReasonEffect(viewModel)
+            loadUltraFreshInfo(viewModel, state)
+        }
+        LaunchedEffect(state.value.reasonSelected) {
+            refreshFormOnReason(viewModel, state)
+        }
+        LaunchedEffect(state.value.requestId) {
+            ultraFreshEffect(viewModel)
+        }
+        LaunchedEffect(keyboard.value) {
+            syncProductQuery(keyboard, state, viewModel)
+        }
+        BackHandler(true) { onBack() }
+
+        HurtScaffold(
+            topBar = { TopBarContent(onBack, scrollState, steps, activeStep)() },
+            bottomBar = {
+                BottomBarContent(connectivityState, onBack, viewModel, activeStep, state, showNoInternetDialog, index)()
             }
+        ) { paddingValues ->
+            NewComplaintContent(
+                paddingValues = paddingValues,
+                screen = this,
+                viewModel = viewModel,
+                scope = scope,
+                connectivityState = connectivityState,
+                addProductState = addProductState,
+                bottomSheetState = bottomSheetState,
+                photoPreviewSheetState = photoPreviewSheetState,
+                activeStep = activeStep,
+                customerService = customerService,
+                complaintsState = state,
+                showNoInternetDialog = showNoInternetDialog,
+                step3Sections = step3Sections,
+                selectedPhotoType = selectedPhotoType
+            )
         }
     }
 
+    // True when the screen was opened for a document that is on the loaded document list
+    fun documentIdExist(state: State<NewComplaintsState>): Boolean =
+        !documentId.isNullOrEmpty() && state.value.documentNumber.value?.contains(documentId) == true
+
+    companion object {
+        fun setSelectedPhotoTypePreview(state: MutableState<ComplaintPhotoType>, type: ComplaintPhotoType) {
+            state.value = type
+        }
+
+        fun isConnected(connectivityState: State<Boolean>): Boolean = connectivityState.value
+
+        fun setShowNoInternetDialog(state: MutableState<Boolean>, value: Boolean) {
+            state.value = value
+        }
+    }
 }

@@ -9,34 +9,34 @@ import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintsState.Visible
  * Any API failure is caught and printed, never rethrown; the outcome only picks the dialog to
  * show.
  */
-private suspend fun NewComplaintViewModel.sendComplaint() {
+internal suspend fun NewComplaintViewModel.sendComplaintBlock() {
     runCatching {
         api.sendComplaint(
-            complaintType = (apiKind.value ?: ComplaintKind.UNKNOWN).apiValue,
+            type = (apiKind.value ?: ComplaintKind.UNKNOWN).apiValue,
             contractorId = userService.contractorId,
-            complaintRequest = SendComplaintRequest(
-                complaintTransactionGUID = complaintTransactionGUID.value,
-                complaintPosition = _state.value.newComplaintPositions.map {
+            body = SendComplaintRequest(
+                transactionId = complaintTransactionGUID.value,
+                positions = _state.value.newComplaintPositions.map {
                     // Net and gross values are sent only for price-type complaint codes, otherwise
                     // null.
                     SendComplaintPosition(
-                        sourceDocumentID = it.invoiceNumber,
-                        itemGUID = it.productId,
-                        complaintReason = it.reason?.symbol,
-                        complaintCodes = it.complaintType?.id,
-                        returnQuantity = it.amountToReturn,
-                        returnPackagesQuantity = it.amountBottlesToReturn,
-                        returnBoxTranportersQuantity = it.amountTransportersToReturn,
+                        documentId = it.invoiceNumber,
+                        productId = it.productId,
+                        reason = it.reason?.symbol,
+                        complaintTypeId = it.complaintType?.id,
+                        quantity = it.amountToReturn,
+                        bottles = it.amountBottlesToReturn,
+                        carriers = it.amountTransportersToReturn,
                         expiryDate = it.expiryDate,
-                        remarks = it.reasonDescription,
-                        orderTypeFresh = _state.value.selectedComplaintType?.complaintApiKind == ComplaintKind.FRESH,
-                        itemPhoneNumber = it.phoneNumber,
-                        quantityPackage = it.numberOfPackages,
-                        quantityNetValue = it.requestedNetValue.takeIf { _ -> it.complaintType?.isPriceType() == true },
-                        quantityGrossValue = it.documentValue.takeIf { _ -> it.complaintType?.isPriceType() == true },
+                        description = it.reasonDescription,
+                        fresh = _state.value.selectedComplaintType?.complaintApiKind == ComplaintKind.FRESH,
+                        phoneNumber = it.phoneNumber,
+                        numberOfPackages = it.numberOfPackages,
+                        itemValue = it.requestedNetValue.takeIf { _ -> it.complaintType?.isPriceType() == true },
+                        documentPrice = it.documentValue.takeIf { _ -> it.complaintType?.isPriceType() == true },
                     )
                 },
-                attachmentGUIDs = _state.value.newComplaintPositions.mapNotNull {
+                imageIds = _state.value.newComplaintPositions.mapNotNull {
                     // Photos without an imageId are dropped, and positions with no photos add
                     // nothing to the flattened list.
                     it.attachedPhotos?.mapNotNull { it.imageId }
@@ -46,7 +46,7 @@ private suspend fun NewComplaintViewModel.sendComplaint() {
     }.onFailure { error ->
         error.printStackTrace()
     }.let { result ->
-        update { it.applySendResult(result) }
+        update { applySendResult(result) }
     }
 }
 

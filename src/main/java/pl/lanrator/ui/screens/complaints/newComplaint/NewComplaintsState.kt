@@ -73,7 +73,10 @@ data class NewComplaintsState(
         val isRequiredOriginal: Boolean = false,
         val apiError: String? = null,
         val isFocused: Boolean = false
-    )
+    ) {
+        // Sets the message the server gave for this field, or clears it with null.
+        fun validate(apiError: String?) = copy(apiError = apiError)
+    }
 
     // Symbols naming the fields that must be filled in. They are matched against strings, so
     // changing an apiSymbol breaks that match even though the enum name stays the same.

@@ -7,7 +7,7 @@ fun refreshComplaintData(viewModel: NewComplaintViewModel, state: State<NewCompl
     viewModel.refreshOldSelectedDocument()
     // A null complaint type counts as not surplus, so products and the last selected document are
     // refreshed then too.
-    if (state.value.selectedComplaintType?.isSurplus != true) {
+    if (state.value.selectedComplaintType?.isSurplus() != true) {
         viewModel.refreshProductsAndLastSelectedDocument()
     }
 }

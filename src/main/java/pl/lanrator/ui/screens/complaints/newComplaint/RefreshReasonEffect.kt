@@ -3,6 +3,6 @@ package pl.lanrator.ui.screens.complaints.newComplaint
 /**
  * Asks the view model to reload the reason.
  */
-private suspend fun refreshReasonEffect(viewModel: NewComplaintViewModel) {
+internal suspend fun refreshReasonEffect(viewModel: NewComplaintViewModel) {
     viewModel.refreshReason()
 }

@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.complaints.newComplaint
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-private suspend fun summaryStepEffect(
+internal suspend fun summaryStepEffect(
     viewModel: NewComplaintViewModel,
     onBack: () -> Unit,
     activeStep: MutableState<NewComplaintStep>,

@@ -2,7 +2,7 @@ package pl.lanrator.ui.screens.complaints.newComplaint
 
 import androidx.compose.runtime.State
 
-private suspend fun syncProductQuery(
+internal suspend fun syncProductQuery(
     keyboardIsShown: State<Boolean>,
     state: State<NewComplaintsState>,
     viewModel: NewComplaintViewModel,

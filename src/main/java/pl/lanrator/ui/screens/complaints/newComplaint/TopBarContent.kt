@@ -14,7 +14,7 @@ import pl.lanrator.ui.screens.complaints.newComplaint.components.header.NewCompl
  * Top bar with a notched header whose animated end shows the step header built from the current
  * step list.
  */
-private class TopBarContent(
+internal class TopBarContent(
     private val onBack: () -> Unit,
     private val scrollState: ScrollState,
     private val steps: MutableState<List<NewComplaintStep>>,
@@ -30,12 +30,12 @@ private class TopBarContent(
             scrollState = scrollState,
             shadowType = ShadowType.WHEN_NOT_THE_TOP,
             headerOptions = HeaderOptions(
-                withNotch = true,
+                visible = true,
                 title = stringResource(R.string.complaint_report_new_complaint),
             ),
-            animationEnd = {
+            verticalContent = {
                 NewComplaintHeader(
-                    currentStep = steps.value,
+                    steps = steps.value,
                     activeStep = activeStep.value,
                 )
             },

@@ -3,6 +3,6 @@ package pl.lanrator.ui.screens.complaints.newComplaint
 /**
  * Asks the view model to recompute the ultra-fresh value.
  */
-private suspend fun ultraFreshEffect(viewModel: NewComplaintViewModel) {
+internal suspend fun ultraFreshEffect(viewModel: NewComplaintViewModel) {
     viewModel.calculateUltraFreshValue()
 }

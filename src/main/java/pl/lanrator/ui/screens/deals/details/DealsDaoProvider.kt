@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.deals.details
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
@@ -10,6 +11,7 @@ import pl.lanrator.domain.database.dao.DealsDao
 /**
  * Resolves DealsDao lazily on each call, so every invocation performs a fresh Koin lookup.
  */
+@OptIn(KoinInternalApi::class)
 private class DealsDaoProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

@@ -56,10 +56,10 @@ class DealsDetailsContent7(
     private val quantityChangeDelegate: State<Boolean>,
     private val isSalesRepresentative: State<Boolean>,
     private val queryValueDelegate: MutableState<TextFieldValue>,
-    private val totalProductAmountDelegate: MutableState<Int>,
+    private val totalProductAmountDelegate: MutableState<Int?>,
     private val isKeyboardOpenDelegate: State<Boolean>,
     private val dealValueResponseDelegate: State<DealValueResponse?>,
-    private val offerBottomSheetDelegate: State<ProductInformation>,
+    private val offerBottomSheetDelegate: State<ProductInformation?>,
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
@@ -203,14 +203,14 @@ class DealsDetailsContent7(
                 DealDetailsHeader(
                     modifier = modifier,
                     header = it,
-                    icon = state1.value?.icon,
-                    isExpanded = isExpanded,
-                    scrollState = impl.headersState[DealDetailsHeader.MAIN] ?: HeaderScrollState.EXPANDED,
-                    expandImageAngle = if (impl.headersState[DealDetailsHeader.MAIN] == HeaderScrollState.EXPANDED)
+                    dealIcon = state1.value?.icon,
+                    canExtend = isExpanded,
+                    extended = impl.headersState[DealDetailsHeader.MAIN] ?: HeaderScrollState.EXPANDED,
+                    rotation = if (impl.headersState[DealDetailsHeader.MAIN] == HeaderScrollState.EXPANDED)
                         180f
                     else
                         0f,
-                    onHeaderCardStateChanged = {
+                    onDealsDetailCardState = {
                         onHeaderCardStateChanged(
                             impl = impl,
                             dealsDetailCardState = it
@@ -228,7 +228,7 @@ class DealsDetailsContent7(
             listState: LazyListState,
             state: State<DealsDetailsState>,
             queryValueState: MutableState<TextFieldValue>,
-            totalProductAmountState: MutableState<Int>,
+            totalProductAmountState: MutableState<Int?>,
             isSalesRepresentative: State<Boolean>,
             showProductInformationSheetState: BottomSheetState,
             quantityChangeDelegate: State<Boolean>
@@ -236,19 +236,19 @@ class DealsDetailsContent7(
             // Order of items: info, search bar, optional search-failure row, optional top
             // products, then normal products.
             item {
-                DealContainedInfo(
+                DealsDetailsSpacerItem(
                     columnScope = columnScope
                 )
             }
             item {
-                DealSearchBar(
-                    impl = impl,
+                DealsDetailsSearchItem(
+                    scroolState = impl,
                     viewModel = viewModel,
                     scope = scope,
                     listState = listState,
                     state = state,
-                    queryValueState = queryValueState,
-                    totalProductAmountState = totalProductAmountState
+                    queryValue = queryValueState,
+                    totalProductAmount = totalProductAmountState
                 )
             }
             // The "no results" row appears only when the query has non-whitespace text and the
@@ -256,39 +256,38 @@ class DealsDetailsContent7(
             // nothing extra.
             if (queryValueState.value.text.isNotBlank() && state.value.dealDetailProducts.isEmpty()) {
                 item {
-                    DealProductSearchFailure(
-                        columnScope = columnScope,
-                        impl = impl,
-                        queryValueState = queryValueState
-                    )
+                    with(SearchNotFoundItem(
+                        scroolState = impl,
+                        thisColumn = columnScope,
+                        queryValue = queryValueState
+                    )) { Content() }
                 }
             }
             // A null or empty top product list omits the whole section.
             if (!state.value.dealDetailTopProducts.isNullOrEmpty()) {
                 item {
-                    TopItemsSection(
+                    with(DealsTopProductsItem(
                         isSalesRepresentative = isSalesRepresentative,
                         viewModel = viewModel,
-                        coroutineScope = scope,
+                        scope = scope,
                         showProductInformationSheetState = showProductInformationSheetState,
-                        dealsDetailsState = state,
-                        quantityChangeDelegate = quantityChangeDelegate
-                    )
+                        detailsState = state,
+                        quantityChange = quantityChangeDelegate
+                    )) { Content() }
                 }
             }
             // The list is read once so every row receives the same snapshot as its sibling list.
             val normalItems = state.value.dealDetailNormalProducts
-            items(normalItems) { product ->
-                NormalProductItem(
-                    quantityChangeDelegate = quantityChangeDelegate,
-                    product = product,
+            items(normalItems.size) { index ->
+                DealsDetailsItemContent(
+                    items = normalItems,
                     isSalesRepresentative = isSalesRepresentative,
-                    products = normalItems,
-                    dealsDetailsState = state,
                     viewModel = viewModel,
                     coroutineScope = scope,
-                    showProductInformationSheetState = showProductInformationSheetState
-                )
+                    showProductInformationSheetState = showProductInformationSheetState,
+                    stateDelegate = state,
+                    quantityChangeDelegate = quantityChangeDelegate
+                )(this, index)
             }
         }
 

@@ -11,7 +11,7 @@ import pl.lanrator.data.deals.DealDetailProduct
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.deals.DealDetailsProduct
 
-private class DealsDetailsItemContent(
+internal class DealsDetailsItemContent(
     private val items: List<DealDetailProduct>,
     private val isSalesRepresentative: State<Boolean>,
     private val viewModel: DealsDetailsViewModel,
@@ -30,12 +30,12 @@ private class DealsDetailsItemContent(
 
         DealDetailsProduct(
             Modifier,
-            productDetails = product,
+            productItem = product,
             offer = offerRawData,
-            isQuantityChangeEnabled = quantityChangeDelegate.value && !isSalesRepresentative.value,
-            onCountChange = ProductCountChange(viewModel),
-            onProductInfoClick = ProductInfoClick(product, viewModel, coroutineScope, showProductInformationSheetState),
-            isSpoState = isSalesRepresentative.value
+            enabled = quantityChangeDelegate.value && !isSalesRepresentative.value,
+            onProductSelected = ProductUpdateHandler(viewModel),
+            onProductIdClick = ProductInformationClickHandler(product, viewModel, coroutineScope, showProductInformationSheetState),
+            isReadOnly = isSalesRepresentative.value
         )
     }
 }

@@ -40,7 +40,7 @@ import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
 import pl.lanrator.ui.components.noBottomBar
 import pl.lanrator.ui.screens.deals.components.details.DealDetailsHeader
 
-class DealsDetailsScreen(private val detailIdx: String)  : HurtScreen(), KoinComponent, ScreenAvailable {
+class DealsDetailsScreen(val detailIdx: String)  : HurtScreen(), KoinComponent, ScreenAvailable {
 
     @Composable
     override fun Content() {
@@ -93,6 +93,11 @@ class DealsDetailsScreen(private val detailIdx: String)  : HurtScreen(), KoinCom
         val scrollState = rememberHeaderScrollState(headers)
 
         val lastStoppedDealProductNo = remember { mutableStateOf<Int?>(null) }
+        val totalProductAmount = remember { mutableStateOf<Int?>(null) }
+
+        LaunchedEffect(state.value.dealDetailProducts) {
+            DealsDetailsContentTotalAmountEffect(state, totalProductAmount)
+        }
 
 
         // When the product list becomes empty, the remembered stopped product number is cleared so
@@ -132,15 +137,12 @@ class DealsDetailsScreen(private val detailIdx: String)  : HurtScreen(), KoinCom
 
         // hide keyboard
         LaunchedEffect(scrollState.keyboardHide) {
-            // Compared with true explicitly so a null value does not hide the keyboard.
-            if (scrollState.keyboardHide == true) {
-                keyboardController?.hide()
-            }
+            DealsDetailsContentKeyboardEffect(scrollState, keyboardController)
         }
 
         // reload details by idx
         LaunchedEffect(key1 = detailIdx) {
-            screen.reloadByIdx(detailIdx)
+            DealsDetailsContentFetchEffect(screen, this@DealsDetailsScreen)
         }
 
         // requests the offer and opens the bottom sheet once it is loaded
@@ -169,65 +171,33 @@ class DealsDetailsScreen(private val detailIdx: String)  : HurtScreen(), KoinCom
         HurtScaffold(
             topBar = {
                 DealsDetailsTopBar(
-                    deal = detailState.value,
-                    listState = listState
+                    listState = listState,
+                    dealState = detailState
                 )
             },
             bottomBar = noBottomBar(),
             content = { paddingValues ->
-                ScreenDealDetailsContent(
-                    paddingValues = paddingValues,
-                    dealDetailHeaderState = dealDetailHeaderState,
-                    detailState = detailState,
-                    isScrolledState = isScrolledState,
-                    isOfferSyncState = isOfferSyncState,
-                    scrollBehavior = scrollBehavior,
-
+                DealsDetailsContent7(
+                    showProductInformationSheetState = bottomSheetState,
+                    scroolState = scrollState,
                     scrollModifier = scrollModifier,
-                    scrollState = scrollState,
+                    dealDetailHeaderDelegate = dealDetailHeaderState,
+                    dealDelegate = detailState,
+                    isListScrolledDelegate = isListScrolled,
+                    syncOfferStateDelegate = isOfferSyncState,
+                    dimmingModifier = scrollBehavior,
                     listState = listState,
-
-                    bottomSheetState = bottomSheetState,
-                    onShowBottomSheet = {
-                        scope.launch {
-                            // Launched because showing the sheet is a suspending animation.
-                            bottomSheetState.showBottomSheetOrder()
-                        }
-                    },
-                    isCollectingDeclarations = isCollectingDeclarationsState.value,
-                    isSalesRepresentative = isSalesRepresentative.value,
-                    isKeyboardOpen = isKeyboardOpenState.value,
-                    lastStoppedDealProductNo = lastStoppedDealProductNo
-                ) {
-                    ScreenDealDetailsBottomSheet(
-                        bottomSheetState = bottomSheetState,
-                        dealDetailHeaderState = dealDetailHeaderState,
-                        dealValueResponseState = dealValueResponseState,
-                        lastProductInBottomSheetState = lastProductInBottomSheetState,
-                        onLoadGroups = { screen.loadGroups() },
-                        onSearch = { searchString -> screen.searchProductsBottomSheet(searchString) },
-                        productsBottomSheet = state.value.productsInBottomSheet,
-                        searchQueryState = searchQueryState,
-                        scrollState = scrollState,
-                        onGetOffer = { promotionId, no, value, unitLimit, offerId ->
-                            showOfferOnBottomSheet(
-                                promotionId,
-                                no,
-                                value,
-                                unitLimit,
-                                offerId
-                            )
-                        },
-                        onOfferRejectAll = { promotionId ->
-                            scope.launch {
-                                screen.rejectOffer(promotionId)
-                            }
-                        },
-                        onOfferRejectSeveral = { offers ->
-                            screen.rejectOffers(offers)
-                        }
-                    )
-                }
+                    stateDelegate = state,
+                    viewModel = screen,
+                    scope = scope,
+                    quantityChangeDelegate = isCollectingDeclarationsState,
+                    isSalesRepresentative = isSalesRepresentative,
+                    queryValueDelegate = searchQueryState,
+                    totalProductAmountDelegate = totalProductAmount,
+                    isKeyboardOpenDelegate = isKeyboardOpenState,
+                    dealValueResponseDelegate = dealValueResponseState,
+                    offerBottomSheetDelegate = lastProductInBottomSheetState
+                )(paddingValues)
             }
         )
     }

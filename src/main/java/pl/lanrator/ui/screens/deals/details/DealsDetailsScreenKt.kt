@@ -8,7 +8,7 @@ import pl.lanrator.ui.components.app.parseDeepLink
  * A missing id query parameter yields an empty id instead of null.
  */
 private fun parseDealsDetailsScreenFromUri(uri: Uri): DealsDetailsScreen =
-    DealsDetailsScreen(id = uri.getQueryParameter("id").orEmpty())
+    DealsDetailsScreen(detailIdx = uri.getQueryParameter("id").orEmpty())
 
 fun parseDealsDetailsScreen(link: String): DealsDetailsScreen =
     parseDeepLink(link, ::parseDealsDetailsScreenFromUri)

@@ -31,13 +31,13 @@ fun LazyItemScope.DealsDetailsSearchItem(
         scroolState.setListSize(state.value.dealDetailProducts.size)
         DealSearchCard(
             Modifier,
-            amount = totalProductAmount.value,
-            queryValue = queryValue.value,
-            onValueChange = {
+            number = totalProductAmount.value,
+            query = queryValue.value,
+            onQueryChange = {
                 viewModel.updateQuery(it)
                 queryValue.value = it
             },
-            onSortingClick = {
+            onSearchFocusChange = {
                 scope.launch {
                     // Scrolls to index 1, the item after the first one in the list, when sorting
                     // is tapped.

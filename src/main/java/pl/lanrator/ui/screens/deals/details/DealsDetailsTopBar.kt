@@ -17,12 +17,12 @@ fun DealsDetailsTopBar(listState: LazyListState, dealState: State<Deal?>) {
         listState = listState,
         headerOptions = HeaderOptions(
             true,
-            headerTitle = dealState.value?.name,
-            headerIcon = TitleHeaderIcon(
-                iconBackground = dealState.value?.icon,
+            title = dealState.value?.name,
+            leftIcon = TitleHeaderIcon(
+                url = dealState.value?.icon,
             ),
-            headerTextStyle = TitleHeaderTextStyle.title.copy(
-                titleMode = HeaderTitleMode.SMALL_PERMANENT,
+            titleStyle = TitleHeaderTextStyle.title.copy(
+                headerTitleMode = HeaderTitleMode.SMALL_PERMANENT,
             ),
         ),
     )

@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.deals.details
 
 import androidx.compose.ui.text.input.TextFieldValue
 import cafe.adriel.voyager.core.model.screenModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -31,6 +32,7 @@ import pl.lanrator.domain.roundNp
 import pl.lanrator.domain.services.OfferOnDemandService
 import pl.lanrator.ui.base.HurtModel
 import pl.lanrator.ui.base.applyParamsToPimUrl
+import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.screens.deals.components.details.ProductInformation
 import pl.lanrator.ui.screens.deals.components.details.toPorductInformation
 
@@ -75,9 +77,9 @@ class DealsDetailsViewModel(
                     _deal.value?.promotionId?.let {
                         fetchDetails(it, query)
                     }
-                    // searchFlag is cleared even when no deal is loaded yet and nothing was
+                    // isFiltering is cleared even when no deal is loaded yet and nothing was
                     // fetched, so the search indicator never stays on.
-                    updateState { it.copy(searchFlag = false) }
+                    updateState { it.copy(isFiltering = false) }
                 }
         }
 
@@ -109,7 +111,7 @@ class DealsDetailsViewModel(
         }.getOrNull()
 
         dealDetail?.items?.forEach {
-            it.pimUrl = applyParamsToPimUrl(it.pimUrl).toString()
+            it.pimUrl = it.pimUrl.applyParamsToPimUrl().toString()
         }
 
         // Items without a productId are looked up under an empty id; offerMap is keyed by the
@@ -120,7 +122,7 @@ class DealsDetailsViewModel(
         // On a failed request the previous product list and offer map are kept rather than
         // cleared.
         if (dealDetail?.items != null) {
-            _state.update { it.copy(dealDetailProducts = dealDetail.items, offerMap = assoc) }
+            _state.update { it.copy(dealDetailProducts = dealDetail.items, offers = assoc) }
         }
     }
 
@@ -137,7 +139,7 @@ class DealsDetailsViewModel(
     fun fetchData(idx: String) {
         _promotionId.value = idx
         screenModelScope.launch {
-            updateState { it.copy(isLoading = true) }
+            updateState { it.copy(showDataLoader = true) }
             // The value, header and product requests run concurrently; analytics are reported only
             // after all three finish so the quantity totals use the freshly loaded products.
             awaitAll(
@@ -161,13 +163,13 @@ class DealsDetailsViewModel(
                         deal.promotionId,
                         status = deal.status?.label ?: "",
                         name = deal.name ?: "",
-                        orderQuantityKg = state.value.dealDetailProducts.filter { it.measureUnit == "KG" }.sumOf { it.orderQuantity ?: 0.0 },
-                        orderQuantityPcs = state.value.dealDetailProducts.filter { it.measureUnit == "SZT" }.sumOf { it.orderQuantity ?: 0.0 },
-                        orderQuantityPak = state.value.dealDetailProducts.filter { it.measureUnit == "OPA" }.sumOf { it.orderQuantity ?: 0.0 }
+                        quantityKg = state.value.dealDetailProducts.filter { it.measureUnit == "KG" }.sumOf { it.orderQuantity ?: 0.0 },
+                        quantityUnit = state.value.dealDetailProducts.filter { it.measureUnit == "SZT" }.sumOf { it.orderQuantity ?: 0.0 },
+                        quantityBox = state.value.dealDetailProducts.filter { it.measureUnit == "OPA" }.sumOf { it.orderQuantity ?: 0.0 }
                     )
                 }
             }
-            updateState { it.copy(isLoading = false) }
+            updateState { it.copy(showDataLoader = false) }
         }
     }
 
@@ -192,14 +194,26 @@ class DealsDetailsViewModel(
                 _lastProductInBottomSheet.value = ProductInformation(
                     photoUrl = photoUrl,
                     name = name,
-                    packageQuantity = packageQuantity,
-                    measureUnit = measureUnit
+                    packageAmount = packageQuantity,
+                    unitShownEdit = measureUnit
                 )
             }
             // Runs after the bottom-sheet product is set, so the caller can show the sheet with
             // its content ready.
             onDone()
         }
+    }
+
+    fun showOfferOnBottomSheet(
+        scope: CoroutineScope,
+        bottomSheetState: BottomSheetState,
+        productId: String,
+        productName: String,
+        itemInBox: Double,
+        measureUnit: String,
+        pimUrl: String
+    ) = getOffer(productId, productName, itemInBox, measureUnit, pimUrl) {
+        scope.launch { bottomSheetState.expand() }
     }
 
     fun updateDeal(
@@ -232,7 +246,7 @@ class DealsDetailsViewModel(
             val wareIds = updated.map { it.productId ?: "" }
             val assoc = offerDao.getOffersByWareIds(wareIds).associateBy { it.productId }
 
-            _state.update { it.copy(dealDetailProducts = updated, offerMap = assoc) }
+            _state.update { it.copy(dealDetailProducts = updated, offers = assoc) }
             // The deal total is reloaded after every save attempt, including failed ones.
             dealDetailProduct.promotionId?.let {
                 getDealValue(it)
@@ -243,7 +257,7 @@ class DealsDetailsViewModel(
     fun updateQuery(query: TextFieldValue) = updateState {
         it.copy(
             searchQuery = query.text,
-            searchFlag = true
+            isFiltering = true
         )
     }
 

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.zIndex
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
@@ -62,11 +62,11 @@ class DealsTopProductsItem(
                         val offer = detailsState.value.offers[product.productId]
                         DealDetailsProduct(
                             modifier = Modifier,
-                            product = product,
+                            productItem = product,
                             offer = offer,
-                            isQuantityModifierDisabled = quantityChange.value && !isSalesRepresentative.value,
-                            updateProductInfo = { viewModel.updateDeal(it) },
-                            onInformationClick = { productId ->
+                            enabled = quantityChange.value && !isSalesRepresentative.value,
+                            onProductSelected = { viewModel.updateDeal(it) },
+                            onProductIdClick = { productId ->
                                 viewModel.showOfferOnBottomSheet(
                                     scope = scope,
                                     bottomSheetState = showProductInformationSheetState,
@@ -77,7 +77,7 @@ class DealsTopProductsItem(
                                     pimUrl = product.pimUrl.orEmpty()
                                 )
                             },
-                            isSalesRepresentative = isSalesRepresentative.value
+                            isReadOnly = isSalesRepresentative.value
                         )
                     }
                 }

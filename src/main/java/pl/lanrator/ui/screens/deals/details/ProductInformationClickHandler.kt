@@ -5,7 +5,7 @@ import pl.lanrator.data.deals.DealDetailProduct
 import pl.lanrator.ui.base.unitShown
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 
-private class ProductInformationClickHandler(
+internal class ProductInformationClickHandler(
     private val dealDetailProduct: DealDetailProduct,
     private val viewModel: DealsDetailsViewModel,
     private val scope: CoroutineScope,

@@ -2,7 +2,7 @@ package pl.lanrator.ui.screens.deals.details
 
 import pl.lanrator.data.deals.DealDetailProduct
 
-private class ProductUpdateHandler(
+internal class ProductUpdateHandler(
     private val viewModel: DealsDetailsViewModel
 ) : (DealDetailProduct) -> Unit {
     /**

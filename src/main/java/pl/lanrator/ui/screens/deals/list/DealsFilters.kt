@@ -51,7 +51,7 @@ class DealsFilters(
     val searchQuery: MutableStateFlow<String>,
     private val refreshState: () -> Unit,
 ) :
-    Filters<Deal, DealsFiltersRequest, DealsFiltersResponse>(viewModelScope = viewModelScope), KoinComponent {
+    Filters<DealsFiltersRequest, List<Deal>>(viewModelScope), KoinComponent {
 
 
     private val api: ApiHurt by inject()
@@ -109,7 +109,7 @@ class DealsFilters(
             }
             // offline: only cached deals from the default date range that are still valid
             dealItems =
-                dealsDao.getDealsBetweenDated(to = getDefaultTo(), from = getDefaultFrom())
+                dealsDao.getDealsBetweenDated(dateTo = getDefaultTo(), dateFrom = getDefaultFrom())
                     .filter { (it.validTo ?: 0L) > startOfToday() }
             refreshState()
             refreshItems()
@@ -122,8 +122,8 @@ class DealsFilters(
             // sync is running.
             dealItems = dealsDao.getAllDeals()
             val syncTask = syncService.start(
-                viewModelScope = viewModelScope,
-                task = SyncService.TaskSpec(DealsSyncTask::class, null, null)
+                viewModelScope,
+                SyncService.TaskSpec(DealsSyncTask::class, null, null)
             )
             // Waiting here keeps the second read from running before the sync has written its
             // results.
@@ -157,7 +157,7 @@ class DealsFilters(
         ): FilterTreeListItem<DealsFiltersCategoryFilter> = super.renderNode(state, node).let {
             // Selection comes from the server's enabled flag on the category, not from the user's
             // local choice.
-            it.copy(selected = node.item.enabled == true)
+            it.copy(isEnabled = node.item.enabled == true)
         }
     }
 
@@ -170,7 +170,7 @@ class DealsFilters(
         ): FilterTreeListState<DealsFiltersCategoryFilter> =
             super.clearSelection(
                 state.copy(
-                    data = state.data.map { it.copy(selected = true) },
+                    data = state.data.map { it.copy(isEnabled = true) },
                     root = state.root.map { it.copy(enabled = true) },
                 )
             )
@@ -198,18 +198,18 @@ class DealsFilters(
                 root = TreeNode(
                     item = DealsFiltersCategoryFilter(),
                 ),
-                showAll = true,
+                showAllItems = true,
             )
     }
 
-    inner class Date : FilterCalendarMethod<Deal, DealsFiltersRequest>() {
+    private inner class Date : FilterCalendarMethod<Deal, DealsFiltersRequest>() {
         override suspend fun mutate(
             context: FiltersCollectContext,
             state: FilterCalendarState<Deal>,
             filter: DealsFiltersRequest
         ): DealsFiltersRequest = filter.copy(
-            from = state.selection.from?.atStartOfDay()?.toEpochSecondsUtc() ?: getDefaultFrom(),
-            to = state.selection.to?.atEndOfDay()?.toEpochSecondsUtc() ?: getDefaultTo()
+            dateFrom = state.selection.from?.atStartOfDay()?.toEpochSecondsUtc() ?: getDefaultFrom(),
+            dateTo = state.selection.to?.atEndOfDay()?.toEpochSecondsUtc() ?: getDefaultTo()
         )
 
         override suspend fun initialState(): FilterCalendarState<Deal> = FilterCalendarState(
@@ -218,13 +218,13 @@ class DealsFilters(
             ),
             info = CalendarData(
                 from = CalendarInfo(
-                    date = getDefaultFrom().asDate("dd.MM.yy").orEmpty()
+                    hint = getDefaultFrom().asDate("dd.MM.yy").orEmpty()
                 ),
                 to = CalendarInfo(
-                    date = getDefaultTo().asDate("dd.MM.yy").orEmpty()
+                    hint = getDefaultTo().asDate("dd.MM.yy").orEmpty()
                 )
             ),
-            enabled = CalendarData(
+            selectionBounds = CalendarData(
                 from = LocalDate.now().minusDays(90),
                 to = LocalDate.MAX
             )
@@ -237,7 +237,7 @@ class DealsFilters(
             state: FilterListState<DealsFiltersStatusFilter>
         ): FilterListState<DealsFiltersStatusFilter> =
             super.clearSelection(
-                state.copy(data = state.data.map { it.copy(selected = true) })
+                state.copy(data = state.data.map { it.copy(enabled = true) })
             )
 
         override suspend fun mutate(
@@ -256,7 +256,7 @@ class DealsFilters(
     }
 
     init {
-        getScope().launch {
+        scope.launch {
             connectivityService.isOnline().collectLatest {
                 if (NetworkUtil.isNetworkAvailable()) {
                     refreshState()
@@ -272,16 +272,14 @@ class DealsFilters(
                 }
             }
         }
-        getScope().launch {
+        scope.launch {
             getDealsList()
         }
 
-        setFilters(
-            listOf(
-                spec(date::view, date::state, { date }),
-                spec(status::view, status::state, { status }),
-                spec(categories::view, { CategoriesBehavior() }, { categories })
-            )
+        filters = listOf(
+            spec(DealCalendarContentFactory, DealCalendarBehaviorFactory) { date },
+            spec(StatusFilterContentFactory, StatusFilterBehaviorFactory) { status },
+            spec(CategoryFilterContentFactory, CategoriesBehaviorFactory(this)) { categories }
         )
 
         events.onFiltersChanged = {
@@ -290,7 +288,7 @@ class DealsFilters(
 
         refreshItems()
 
-        getScope().launch {
+        scope.launch {
             // Search input is debounced by 250 ms, and collectLatest cancels a refresh still
             // running when newer input arrives.
             searchQuery.debounce(250).collectLatest {
@@ -325,28 +323,13 @@ class DealsFilters(
         if (filtersBody == null) return updated
 
 
-        val result = updated.updateFilterTyped<Status, DealsFiltersStatusFilter>(
-            registry = status,
-            mutate = { states ->
-                states.copy(data = filtersBody.statuses.orEmpty().map { FilterListItem(it) })
-            }
-        )
+        val result = updated.updateFilterTyped(status) { StatusFilterStateUpdater(filtersBody)(this, it) }
 
-        val r1 = result.updateFilterTyped<Categories, DealsFiltersCategoryFilter>(
-            registry = categories,
-            mutate = { states ->
-                states.copy(
-                    root = TreeNode(
-                        item = states.root.item,
-                        children = filtersBody.categories.orEmpty().map { TreeNode(it) }.toMutableList()
-                    )
-                )
-            }
-        )
+        val r1 = result.updateFilterTyped(categories) { DealsFiltersOnFiltersUpdated3(filtersBody, this@DealsFilters)(this, it) }
 
 
         if (!filterId().isTemp) {
-            getScope().launch {
+            scope.launch {
                 // The reset is posted to run a little later than this update, instead of running
                 // inside it.
                 delay(10)
@@ -368,17 +351,17 @@ class DealsFilters(
         val to = getDefaultTo()
 
         return DealsFiltersRequest(
-            search = search,
-            from = from,
-            to = to
+            phrase = search,
+            dateFrom = from,
+            dateTo = to
         )
     }
 
     fun refreshItems() {
-        getScope().launch {
+        scope.launch {
             items.value = items()
             // An identity state update pushes the recomputed items to observers.
-            stateUpdate { it }
+            stateUpdate { DealsFiltersRefreshItemsState()(this) }
         }
     }
 

@@ -85,15 +85,15 @@ internal class DealsFiltersOnFiltersUpdated3(
         }
 
         val updated = state.copy(
-            selected = selected,
-            selectedTags = selected.map {
+            selection = selected,
+            tags = selected.map {
                 FilterTag(it, it)
             },
             root = root
         )
         // Items are rendered from the updated state, so they reflect the new root and selection.
         return updated.copy(
-            items = filters.categories.renderTree(updated, updated.expanded)
+            data = filters.categories.renderTree(updated, updated.expanded)
         )
     }
 

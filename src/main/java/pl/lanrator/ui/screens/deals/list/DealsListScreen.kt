@@ -45,7 +45,7 @@ import pl.lanrator.ui.components.navigation.TitleHeaderIcon
 import pl.lanrator.ui.components.navigation.TopBarWithHeader
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.deals.components.list.Deal
-import pl.lanrator.ui.theme.gray31
+import pl.lanrator.ui.theme.Gray31 as gray31
 import pl.lanrator.ui.theme.Gray59 as gray59
 import pl.lanrator.ui.theme.Gray75 as gray75
 import pl.lanrator.ui.theme.GrayEF as grayEF
@@ -109,8 +109,8 @@ class DealsListScreen : HurtScreen() {
         // confirming do the same thing.
         if (state.showNoInternetConnectionAlert) {
             NoInternetErrorDialog(
-                onDismissRequest = { viewModel.hideNoInternetConnectionAlert() },
-                onConfirm = { viewModel.hideNoInternetConnectionAlert() }
+                onPrimary = { viewModel.hideNoInternetConnectionAlert() },
+                onSecondary = { viewModel.hideNoInternetConnectionAlert() }
             )
         }
 
@@ -119,15 +119,15 @@ class DealsListScreen : HurtScreen() {
                 TopBarWithHeader(
                     shadowType = ShadowType.WHEN_NOT_THE_TOP,
                     headerOptions = HeaderOptions(
-                        showCoron = true,
+                        visible = true,
                         title = stringResource(R.string.deals_header),
-                        iconEnd = TitleHeaderIcon(
+                        rightIcon = TitleHeaderIcon(
                             modifier = Modifier.padding(
                                 horizontal = 5.dp
                             ),
                             icon = R.drawable.icon_help,
                             tint = gray75,
-                            action = {
+                            onClick = {
                                 scope.launch {
                                     // expand suspends while the sheet animates, so it needs the
                                     // composition-bound scope rather than running in the click
@@ -137,20 +137,19 @@ class DealsListScreen : HurtScreen() {
                             }
                         ),
                         search = HeaderSearch(
-                            value = queryValue,
-                            updatedValue = {
+                            queryValue = queryValue,
+                            onSearch = {
                                 viewModel.updateQuery(it)
                                 queryValue = it
                             },
-                            searchVisible = iconSearchVisible,
-                            hint = stringResource(R.string.deals_search_query_hint),
-                            singleLine = true
+                            iconVisible = iconSearchVisible,
+                            queryHint = stringResource(R.string.deals_search_query_hint)
                         )
                     ),
                     listState = listState,
                 )
             },
-            bottomBar = { BottomBar(listState = listState) }
+            bottomBar = { BottomBar(state = listState) }
         ) { paddingValues ->
             Box(
                 modifier = Modifier
@@ -168,7 +167,7 @@ class DealsListScreen : HurtScreen() {
                     items(deals) {
                         Deal(
                             deal = it,
-                            multiDealsHighlight = state.lastOpenedDealId == it.promotionId,
+                            highlighted = state.lastOpenedDealId == it.promotionId,
                             onClick = { viewModel.onDealClicked(it) }
                         )
                     }
@@ -232,7 +231,7 @@ class DealsListScreen : HurtScreen() {
                         modifier = Modifier
                             .padding(16.dp)
                             .align(Alignment.BottomEnd),
-                        filtersState = viewModel.filters
+                        filters = viewModel.filters
                     )
                 }
             }

@@ -36,9 +36,9 @@ class DealsListViewModel(
     val uiEventChannel = _uiEventChannel.receiveAsFlow()
 
     val filters = DealsFilters(
-        viewModelScope = viewModelScope,
-        query = _query,
-        onFiltersChanged = ::markFiltersChanged
+        viewModelScope = screenModelScope,
+        searchQuery = _query,
+        refreshState = ::markDealsLoaded
     )
 
     fun init() {
@@ -99,8 +99,8 @@ class DealsListViewModel(
     private fun DealsListState.hideNoInternetConnectionAlert() =
         copy(showNoInternetConnectionAlert = false)
 
-    private fun markFiltersChanged() {
-        _state.update { it.copy(areFiltersChanged = true) }
+    private fun markDealsLoaded() {
+        _state.update { it.copy(dealsLoaded = true) }
     }
 
     /**

@@ -47,7 +47,7 @@ internal class StatusFilterStateUpdater(
             FilterListItem(
                 item = it,
                 name = it.name ?: "",
-                selected = it.enabled == true
+                enabled = it.enabled == true
             )
         }.sortedBy {
             // This name sort replaces the earlier status order; a missing name sorts as empty and
@@ -55,8 +55,8 @@ internal class StatusFilterStateUpdater(
             it.name
         }
         return statusFilterState.copy(
-            items = itemsNewState,
-            selected = statusFilters.filter { it.selected == true },
+            data = itemsNewState,
+            selection = statusFilters.filter { it.selected == true },
             tags = statusFilters.filter { it.selected == true }.map { FilterTag(it, it) }
         )
     }

@@ -21,16 +21,16 @@ fun EstimatorDialogChange(
         onDismissRequest = onDismiss,
         visible = visible,
         icon = {},
-        dialogTitle = stringResource(R.string.estimator_fresh_declaration_has_been_saved),
+        title = stringResource(R.string.estimator_fresh_declaration_has_been_saved),
         content = {},
-        buttons = { modifier ->
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>({ modifier ->
             HurtButton(
                 modifier = modifier,
                 onClick = {onDismiss()},
             ) {
                 Text("Ok")
             }
-        },
-        titleTextStyle = weightedProductTitleDialog
+        }),
+        titleStyle = weightedProductTitleDialog
     )
 }

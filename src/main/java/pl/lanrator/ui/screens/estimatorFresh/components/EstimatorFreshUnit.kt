@@ -28,7 +28,15 @@ import pl.lanrator.data.estimatorFresh.StatusDesignTypes
 import pl.lanrator.data.estimatorFresh.StatusTypes
 import pl.lanrator.ui.base.noRippleClickable
 import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
-import pl.lanrator.ui.theme.*
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.Gray59 as gray59
+import pl.lanrator.ui.theme.Gray75 as gray75
+import pl.lanrator.ui.theme.GrayD8 as grayD8
+import pl.lanrator.ui.theme.MainGreenUltraLight as mainGreenUltraLight
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldClean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun EstimatorFreshUnit(
@@ -45,8 +53,8 @@ fun EstimatorFreshUnit(
     val formatter = remember { DateTimeFormatter.ofPattern("dd.MM.yyyy") }
     // A null validFrom or validTo is formatted as epoch 0 instead of being hidden. The shown date
     // then depends on how toLocalDateTimeFromUtcEpoch converts 0 to local time.
-    val dateFrom = formatter.format(toLocalDateTimeFromUtcEpoch(validFrom ?: 0L))
-    val dateTo = formatter.format(toLocalDateTimeFromUtcEpoch(validTo ?: 0L))
+    val dateFrom = formatter.format((validFrom ?: 0L).toLocalDateTimeFromUtcEpoch())
+    val dateTo = formatter.format((validTo ?: 0L).toLocalDateTimeFromUtcEpoch())
     Column(
         modifier = Modifier
             .fillMaxWidth()

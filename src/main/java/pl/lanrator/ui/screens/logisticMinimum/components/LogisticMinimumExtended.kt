@@ -136,8 +136,8 @@ fun LogisticMinimumExtended(
                 Text(
                     text = stringResource(
                         R.string.logistic_minimum_value_of_ordered,
-                        asPrice(data.orderedValue ?: 0.0),
-                        asPrice(data.value ?: 0.0)
+                        (data.orderedValue ?: 0.0).asPrice(),
+                        (data.value ?: 0.0).asPrice()
                     )
                 )
                 // Unordered minimums show only the ordered-of-value line, with no progress bar or
@@ -160,8 +160,8 @@ fun LogisticMinimumExtended(
                             // minimum with no value reads as zero rather than failing to format.
                             stringResource(
                                 R.string.logistic_minimum_value_missing,
-                                asPrice(data.valueMissing ?: 0.0),
-                                asPrice(data.value ?: 0.0)
+                                (data.valueMissing ?: 0.0).asPrice(),
+                                (data.value ?: 0.0).asPrice()
                             )
                         },
                         color = if (data.isComplete) completeTextColor else semiCompleteTextColor,

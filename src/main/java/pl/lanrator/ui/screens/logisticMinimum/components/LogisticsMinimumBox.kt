@@ -61,7 +61,7 @@ fun LogisticsMinimumBox(
         composeColumn,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        LogisticMinimumScreenHeader(onHelpClick = { scope.launch { state.expand() } })
+        LogisticMinimumScreenHeader(onClick = { scope.launch { state.expand() } })
         // The pager and paginator appear only when there are more than two items. One or two items
         // fit in a plain column, and an empty list shows the no-data view.
         if (logisticMinimumList.size > 2) {
@@ -82,13 +82,13 @@ fun LogisticsMinimumBox(
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                     horizontalAlignment = Alignment.Start
                 ) {
-                    pageRows.forEach { item -> LogisticMinimumExtended(logisticMinimum = item) }
+                    pageRows.forEach { item -> LogisticMinimumExtended(data = item) }
                 }
             }
 
             HorizontalPagerPaginator(
                 modifier = Modifier.padding(bottom = 12.dp),
-                pagerState = pagerState,
+                state = pagerState,
             )
         } else if (logisticMinimumList.size in 1..2) {
             Column(
@@ -99,7 +99,7 @@ fun LogisticsMinimumBox(
                 horizontalAlignment = Alignment.Start
             ) {
                 logisticMinimumList.forEach { item ->
-                    LogisticMinimumExtended(logisticMinimum = item)
+                    LogisticMinimumExtended(data = item)
                 }
             }
         } else if (logisticMinimumList.isEmpty()) {

@@ -42,7 +42,7 @@ fun OccasionsScreenBox(
     val currentType by koinInject<Baskets>().let { baskets ->
         baskets.type.collectAsState()
     }
-    val shouldDisplay = remember(currentType) { isHall(currentType) }
+    val shouldDisplay = remember(currentType) { currentType.isHall() }
     // Recomputed only when either occasions list changes; true when at least one of today's or
     // tomorrow's lists is non-null and non-empty.
     val occasionsAreNotEmpty by remember(uiState.todayOccasions, uiState.tomorrowOccasions) {
@@ -68,9 +68,9 @@ fun OccasionsScreenBox(
             horizontalAlignment = Alignment.Start,
         ) {
             OccasionsBoxComponent(
-                dataToday = uiState.todayOccasions ?: emptyList(),
-                dataTomorrow = uiState.tomorrowOccasions ?: emptyList(),
-                lowerContrastAlpha = lowerContrastAlpha,
+                listCommuniquesForToday = uiState.todayOccasions ?: emptyList(),
+                listCommuniquesForTomorrow = uiState.tomorrowOccasions ?: emptyList(),
+                isEnabled = lowerContrastAlpha,
             )
         }
     }

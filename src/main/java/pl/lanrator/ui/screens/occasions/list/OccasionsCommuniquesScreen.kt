@@ -92,7 +92,7 @@ class OccasionsCommuniquesScreen(private val today: Boolean) : HurtScreen() {
         val navigator = LocalNavigator.currentOrThrow as HurtNavigator
         val baskets: Baskets = koinInject()
         val basketType by baskets.type.collectAsState()
-        val isHall = remember(basketType) { basketType.isHall }
+        val isHall = remember(basketType) { basketType.isHall() }
         val isButtonEnabled = remember(selectedInCurrentTab) { selectedInCurrentTab.isNotEmpty() }
         val countCheckedTrue = remember(selectedInCurrentTab) { selectedInCurrentTab.size }
 
@@ -112,16 +112,16 @@ class OccasionsCommuniquesScreen(private val today: Boolean) : HurtScreen() {
             topBar = {
                 OccasionsListHeader(
                     state = listState,
-                    checked = !forToday,
-                    onCheckChange = { value ->
-                        forToday = !value
+                    forToday = forToday,
+                    onSwitch = { value ->
+                        forToday = value
                         viewModel.updateForToday(forToday)
                     },
-                    onSearchValueChange = {
+                    onSearchQueryChanged = {
                         queryValue = it.text
                         viewModel.updateQuery(it.text)
                     },
-                    searchValue = queryValue,
+                    query = queryValue,
                     selection = selection
                 )
             }
@@ -157,11 +157,11 @@ class OccasionsCommuniquesScreen(private val today: Boolean) : HurtScreen() {
                                             listCommuniquesForTodaySelected.contains(communique)
                                         }
                                         OccasionsListCheckBox(
-                                            occasionName = communique.name ?: "",
-                                            occasionProduct = communique.discount,
-                                            occasionMechanic = communique.netPrice,
+                                            productName = communique.name ?: "",
+                                            discountPercent = communique.discount,
+                                            price = communique.netPrice,
                                             checked = checked,
-                                            onCheckUncheck = { check ->
+                                            onCheckedChange = { check ->
                                                 viewModel.setTodaySelected(communique, check)
                                             }
                                         )
@@ -182,13 +182,13 @@ class OccasionsCommuniquesScreen(private val today: Boolean) : HurtScreen() {
                                 LazyColumn(horizontalAlignment = Alignment.CenterHorizontally) {
                                     itemsIndexed(state.tomorrowOccasions ?: emptyList()) { _, communique ->
                                         OccasionsListCheckBox(
-                                            occasionName = communique.name ?: "",
-                                            occasionProduct = communique.discount,
-                                            occasionMechanic = communique.netPrice,
+                                            productName = communique.name ?: "",
+                                            discountPercent = communique.discount,
+                                            price = communique.netPrice,
                                             checked = listCommuniquesForTomorrowSelected.contains(
                                                 communique
                                             ),
-                                            onCheckUncheck = { check ->
+                                            onCheckedChange = { check ->
                                                 viewModel.setTomorrowSelected(communique, check)
                                             }
                                         )
@@ -226,20 +226,20 @@ class OccasionsCommuniquesScreen(private val today: Boolean) : HurtScreen() {
                                 navigator.push(
                                     OfferScreen(
                                         requestedFilters = OfferScreen.RequestedFilters(
-                                            occasionFilters = OccasionFilters(
+                                            occasions = OccasionFilters(
                                                 type = if (forToday) OccasionsType.TODAY else OccasionsType.TOMORROW,
-                                                items = if (selectedInCurrentTab == listCommuniquesForTodaySelected) {
+                                                selection = if (selectedInCurrentTab == listCommuniquesForTodaySelected) {
                                                     listCommuniquesForTodaySelected.map {
                                                         OccasionFilters.Item(
                                                             id = it.id,
-                                                            by = it.name ?: ""
+                                                            name = it.name ?: ""
                                                         )
                                                     }
                                                 } else {
                                                     listCommuniquesForTomorrowSelected.map {
                                                         OccasionFilters.Item(
                                                             id = it.id,
-                                                            by = it.name ?: ""
+                                                            name = it.name ?: ""
                                                         )
                                                     }
                                                 }.toMutableList()

@@ -24,8 +24,8 @@ class OccasionsCommuniquesViewModel(
     private val syncService: SyncService,
     private val dao: DailyOccasionsDao,
 ) : HurtModel {
-    private val occasionsForTodaySelected = MutableStateFlow<Set<Occasion>>(setOf())
-    private val occasionsForTomorrowSelected = MutableStateFlow<Set<Occasion>>(setOf())
+    val occasionsForTodaySelected = MutableStateFlow<Set<Occasion>>(setOf())
+    val occasionsForTomorrowSelected = MutableStateFlow<Set<Occasion>>(setOf())
 
     private val allTodayOccasions = MutableStateFlow<List<Occasion>>(emptyList())
     private val allTomorrowOccasions = MutableStateFlow<List<Occasion>>(emptyList())
@@ -34,7 +34,7 @@ class OccasionsCommuniquesViewModel(
     val state: StateFlow<OccasionsState> = _state.asStateFlow()
 
     private val _query: MutableStateFlow<String> = MutableStateFlow("")
-    private val query: StateFlow<String> = _query.asStateFlow()
+    val query: StateFlow<String> = _query.asStateFlow()
 
     private val _effects = Channel<Effect>()
     private val effect: Flow<Effect> = _effects.receiveAsFlow()

@@ -5,7 +5,7 @@ import cafe.adriel.voyager.core.model.screenModelScope
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -30,7 +30,7 @@ import pl.lanrator.domain.database.dao.OfferDao
 import pl.lanrator.domain.database.dao.OrderHistoryDao
 import pl.lanrator.domain.database.dao.StockLevelDao
 import pl.lanrator.domain.filters.FilterService
-import pl.lanrator.domain.filters.storage.getGlobalSearchPhrase
+import pl.lanrator.domain.filters.storage.globalSearchPhrase
 import pl.lanrator.domain.rest.ApiHurt
 import pl.lanrator.domain.rest.ApiSalesRep
 import pl.lanrator.domain.services.OfferOnDemandService
@@ -43,7 +43,7 @@ import pl.lanrator.ui.screens.offer.OfferScreen.RequestedFilters
 import pl.lanrator.ui.theme.AdditionalBlue as additionalBlue
 import pl.lanrator.ui.theme.MainGreen as mainGreen
 import timber.log.Timber
-import unnamed.ComposeStaticHelpers
+import unnamed.rootKoinScope
 
 @Factory
 class OfferDetailsScreenViewModel(
@@ -63,12 +63,12 @@ class OfferDetailsScreenViewModel(
 ) : HurtModel {
     val productId = params?.productId
     private val Log = Timber.tag("OfferDetails($productId)")
-    private val _state = MutableStateFlow(State())
+    internal val _state = MutableStateFlow(State())
     val state = _state.asStateFlow()
     val offerSyncState = offerOnDemandService.syncState
-    private val _query = MutableStateFlow(getGlobalSearchPhrase(filterService))
+    private val _query = MutableStateFlow(filterService.globalSearchPhrase)
     private val query = _query.asStateFlow()
-    private val _effects = Channel<Effect>()
+    internal val _effects = Channel<Effect>()
     val effects = _effects.receiveAsFlow()
     private fun buildSections(
         details: OfferDetails?,
@@ -81,12 +81,12 @@ class OfferDetailsScreenViewModel(
         // Resolves the alcohol category id from resources through the root Koin scope; only when
         // id1 matches it are the age limit and alcohol rules rows appended.
         val alcoholCategoryId =
-            ComposeStaticHelpers.rootKoinScope().get<Context>().resources.getString(R.string.offer_details_alcohol_pim_category)
+            rootKoinScope().get<Context>().resources.getString(R.string.offer_details_alcohol_pim_category)
         val isAlcoholCategory = details.characteristics?.pimCategories?.id1 == alcoholCategoryId
         val detailsCharacteristics = listOf(
             Detail(
                 label = OfferDetailsLabel.Characteristics.ProductId,
-                value = details.productId?.let { withoutLeadingZeroes(it) }
+                value = details.productId?.let { it.withoutLeadingZeroes() }
             ),
             Detail(
                 label = OfferDetailsLabel.Characteristics.CodeCn,
@@ -135,8 +135,8 @@ class OfferDetailsScreenViewModel(
                 value = details.characteristics?.category,
                 action = {
                     val categories = offerCategoryDao.getCategoriesByNameAndId(
-                        name = details.characteristics?.category ?: "",
-                        pimIds = listOf(state.value.offer?.pimCategories?.id1 ?: ""),
+                        categoryName = details.characteristics?.category ?: "",
+                        categoryIds = listOf(state.value.offer?.pimCategories?.id1 ?: ""),
                     )
                     _effects.send(
                         OpenFilteredOffer(
@@ -149,7 +149,7 @@ class OfferDetailsScreenViewModel(
                                         name = it.name,
                                         categoryId = it.categoryId,
                                         level = it.level,
-                                        pimCategories = OfferPimCategories(
+                                        pimCategory = OfferPimCategories(
                                             id1 = state.value.offer?.pimCategories?.id1,
                                             id2 = null,
                                             id3 = null
@@ -171,8 +171,8 @@ class OfferDetailsScreenViewModel(
                             // Passes all three PIM ids, with blank strings for missing ones, so
                             // the name lookup can match at any level of the offer's tree.
                             val categories = offerCategoryDao.getCategoriesByNameAndId(
-                                name = details.characteristics?.subCategory,
-                                pimIds = listOf(
+                                categoryName = details.characteristics?.subCategory ?: "",
+                                categoryIds = listOf(
                                     state.value.offer?.pimCategories?.id1 ?: "",
                                     state.value.offer?.pimCategories?.id2 ?: "",
                                     state.value.offer?.pimCategories?.id3 ?: "",
@@ -186,7 +186,7 @@ class OfferDetailsScreenViewModel(
                                                 name = it.name,
                                                 categoryId = it.categoryId,
                                                 level = it.level,
-                                                pimCategories = OfferPimCategories(
+                                                pimCategory = OfferPimCategories(
                                                     id1 = state.value.offer?.pimCategories?.id1,
                                                     id2 = state.value.offer?.pimCategories?.id2,
                                                     id3 = if (it.level == "03") state.value.offer?.pimCategories?.id3 else null
@@ -468,7 +468,7 @@ class OfferDetailsScreenViewModel(
             }
             val (offer, details) = offerAndDetails
             val ordersHistoryItems = orderHistoryDao.getOrderPositionsHistoryItems(
-                productId = offerAndDetails.offer?.productId ?: ""
+                commodityId = offerAndDetails.offer?.productId ?: ""
             )
             // A product with no stored median gets a blank median pair instead of null, so
             // ProductOrdersHistory always has one.
@@ -542,8 +542,8 @@ class OfferDetailsScreenViewModel(
                 // loadCachedStockLevels, so a cached level is only shown to the same user.
                 stockLevelDao.upsert(
                     StockLevelCache(
-                        login = userService.getLogin(),
-                        productId = productId ?: "",
+                        login = userService.login,
+                        stockProductId = productId ?: "",
                         stockLevel = stockLevel
                     )
                 )
@@ -564,7 +564,7 @@ class OfferDetailsScreenViewModel(
         screenModelScope.launch {
             stockLevelDao
                 .getStockLevelForLoginAndProduct(
-                    login = userService.getLogin(),
+                    login = userService.login,
                     productId = productId ?: ""
                 )
                 ?.stockLevel
@@ -583,7 +583,7 @@ class OfferDetailsScreenViewModel(
         if (analiticsReportDone) return
 
         analiticsService.report {
-            viewItem(offer)
+            buildItemViewEvent(offer)
         }
         analiticsReportDone = true
     }
@@ -712,11 +712,11 @@ class OfferDetailsScreenViewModel(
                 // A missing representative id is sent as 0; toInt throws on a non-numeric id,
                 // which runCatching turns into ProblemReportedError.
                 apiSalesRep.reportProblem(
-                    params = ReportProblemParameters(
+                    reportProblemParameters = ReportProblemParameters(
                         productId = _state.value.offer?.productId ?: "",
-                        reflectorName = _state.value.offer?.name ?: "",
-                        salesDept = userService.salesRepSession.value?.representativeId?.toInt() ?: 0,
-                        error = description
+                        productName = _state.value.offer?.name ?: "",
+                        salesRepId = userService.salesRepSession.value?.representativeId?.toInt() ?: 0,
+                        description = description
                     )
                 )
             }

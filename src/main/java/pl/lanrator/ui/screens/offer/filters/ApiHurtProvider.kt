@@ -1,6 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package pl.lanrator.ui.screens.offer.filters
 
-import app.helpers.CommonHelpers
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -21,6 +23,6 @@ class ApiHurtProvider(
      */
     override fun invoke(): ApiHurt = when (component) {
         is KoinScopeComponent -> component.scope.get(qualifier, parameters)
-        else -> CommonHelpers.getRootScope2(component).get(qualifier, parameters)
+        else -> component.getKoin().scopeRegistry.rootScope.get(qualifier, parameters)
     }
 }

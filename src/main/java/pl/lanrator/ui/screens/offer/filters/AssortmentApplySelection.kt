@@ -4,7 +4,7 @@ internal suspend fun OfferOfflineFilters.Assortment.applySelection(filters: Offe
     // Waits for initialization first so the selection is not applied to states that are not set up
     // yet.
     awaitInitialized()
-    filters.stateUpdate { states ->
-      states.applyAssortmentSelection(filters, selection, this)
+    filters.stateUpdate {
+      applyAssortmentSelection(filters, selection, this@applySelection)
     }
   }

@@ -12,7 +12,7 @@ internal suspend fun OfferOfflineFilters.Assortment.selectionState(selection: Li
 
     // Tags are rebuilt from the same selection so they always match what is selected.
     it.copy(
-      selected = selection,
+      selection = selection,
       tags = behavior.createTags(selection)
     )
   }

@@ -10,9 +10,6 @@ internal suspend fun Filters.States.applyAssortmentSelection(
   offerOfflineFilters: OfferOfflineFilters,
   selection: List<String>,
   assortment: OfferOfflineFilters.Assortment
-): Filters.States = updateFilterTyped(
-  offerOfflineFilters.assortment,
-  block = { _, state ->
+): Filters.States = updateFilterTyped(offerOfflineFilters.assortment) { state ->
     assortment.selectionState(selection, state)
-  }
-)
+}

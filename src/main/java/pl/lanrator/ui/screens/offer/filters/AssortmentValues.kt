@@ -14,9 +14,9 @@ import pl.lanrator.domain.filters.where
 internal suspend fun OfferOfflineFilters.assortmentValues(context: FiltersCollectContext, query: Query): List<String> =
   dao.rawQueryString(
     query
-      .select(OfferOfflineFilters.O.assortmentFilters.toString())
-      .where("${OfferOfflineFilters.O.assortmentFilters} IS NOT NULL")
-      .replaceGroupBy(OfferOfflineFilters.O.assortmentFilters.toString())
+      .select(OfferOfflineFilters.offerTable.assortmentFilters.toString())
+      .where("${OfferOfflineFilters.offerTable.assortmentFilters} IS NOT NULL")
+      .replaceGroupBy(OfferOfflineFilters.offerTable.assortmentFilters.toString())
       .removeOrderBy()
       .build()
   )

@@ -2,7 +2,7 @@ package pl.lanrator.ui.screens.offer.filters
 
 import pl.lanrator.domain.basket.BasketType
 
-private class BasketTypeVisibilityAction(
+internal class BasketTypeVisibilityAction(
     private val filters: OfferOnlineFilters,
 ) : suspend (BasketType) -> Unit {
 

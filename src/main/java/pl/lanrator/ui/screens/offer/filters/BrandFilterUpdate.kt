@@ -26,13 +26,13 @@ internal fun OfferOnlineFilters.brandFilterUpdate(
     state?.let {
         // Tags are built from the selection in the response, not from the previous state's
         // selection. If there is no behavior, the tags are empty.
-        val tags = (behavior(it) as FilterSearchableListBehavior<Data>?)
+        val tags = it.behavior<FilterSearchableListBehavior<Data>>()
             ?.createTags(selectedValues, it)
             ?: listOf()
         // Values and selection are replaced entirely by the response. If the response has no
         // "brand" entry, both become empty lists and earlier selections are dropped.
         it.copy(
-            values = createdValues ?: listOf(),
+            data = createdValues ?: listOf(),
             selection = selectedValues,
             tags = tags
         )

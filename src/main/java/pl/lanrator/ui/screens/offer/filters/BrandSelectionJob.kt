@@ -12,12 +12,12 @@ internal suspend fun brandSelectionJob(
 ) {
   // Waits for the brand filter to finish initializing so the update sees its state and behavior.
   brand.awaitInitialized()
-  filters.stateUpdate { states ->
+  filters.stateUpdate {
     brandSelectionUpdate(
       selection = selection,
       brand = brand,
       filters = filters,
-      states = states
+      states = this
     )
   }
 }

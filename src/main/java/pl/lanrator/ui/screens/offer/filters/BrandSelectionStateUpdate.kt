@@ -20,11 +20,11 @@ internal fun brandSelectionStateUpdate(
   if (state != null) {
     return state.copy(
       selection = selection,
-      selectionTags = (brand.behavior as FilterSearchableListBehavior<Data>).createTags(
+      tags = (brand.behavior as FilterSearchableListBehavior<Data>).createTags(
         selection = selection,
         state = state
       ),
-      selectionDescription = filters.applicationContext.getString(
+      selectionText = filters.applicationContext.getString(
         R.string.leaflet_filters_items_chosen,
         selection.size.toString()
       )

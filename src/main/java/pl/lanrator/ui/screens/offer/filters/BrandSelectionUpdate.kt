@@ -13,16 +13,13 @@ internal suspend fun brandSelectionUpdate(
   states: Filters.States
 ): Filters.States {
   // Only the brand filter's state is replaced; every other filter in states is returned as it was.
-  return states.updateFilterTyped(
-    filter = filters.brand,
-    update = { s, state ->
+  return states.updateFilterTyped(filters.brand) { state ->
       brandSelectionStateUpdate(
         selection = selection,
         brand = brand,
         filters = filters,
-        states = s,
+        states = this,
         state = state
       )
-    }
-  )
+  }
 }

@@ -10,7 +10,7 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListState
  * Rebuilds the "brandTradis2" list from the endpoint response; a null state stays null, so a
  * filter never shown is never created here.
  */
-private class BrandTradisFiltersUpdate (
+internal class BrandTradisFiltersUpdate (
     private val response: OfferContractorWithFilters
 ) : suspend (Filters.States, FilterListState<Data>?) -> FilterListState<Data>? {
     override suspend fun invoke(states: Filters.States, state: FilterListState<Data>?): FilterListState<Data>? {
@@ -21,7 +21,7 @@ private class BrandTradisFiltersUpdate (
         // matched by name only.
         return state?.copy(
             // Selected entries no longer returned by the endpoint are kept as disabled items
-            items = endpointItems
+            data = endpointItems
                 .map { data ->
                     FilterListItem(
                         item = data,
@@ -34,8 +34,7 @@ private class BrandTradisFiltersUpdate (
                 .map {
                     FilterListItem(
                         item = it,
-                        enabled = false,
-                        selected = false
+                        enabled = false
                     )
                 },
             selection = endpointItems.filter { it.selected == true } + selection.filterNot {

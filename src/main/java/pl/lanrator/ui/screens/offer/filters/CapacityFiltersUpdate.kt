@@ -6,7 +6,7 @@ import pl.lanrator.domain.filters.Filters
 import pl.lanrator.ui.components.filters.modules.list.FilterListItem
 import pl.lanrator.ui.components.filters.modules.list.FilterListState
 
-private class CapacityFiltersUpdate (
+internal class CapacityFiltersUpdate (
     private val response: OfferContractorWithFilters
 ) : suspend (Filters.States, FilterListState<Data>?) -> FilterListState<Data>? {
     /**
@@ -25,7 +25,7 @@ private class CapacityFiltersUpdate (
         // Because every endpoint value was copied with selected = true, the new selection always
         // holds all returned capacities plus any old ones they don't equal.
         return state?.copy(
-            items = endpointItems
+            data = endpointItems
                 .map { data ->
                     FilterListItem(
                         item = data,
@@ -38,8 +38,7 @@ private class CapacityFiltersUpdate (
                 .map {
                     FilterListItem(
                         item = it,
-                        enabled = false,
-                        selected = false
+                        enabled = false
                     )
                 },
             selection = endpointItems.filter { it.selected == true } + selection.filterNot {

@@ -14,8 +14,8 @@ import pl.lanrator.domain.filters.select
 internal suspend fun OfferOfflineFilters.pimCategoriesValues(context: FiltersCollectContext, query: Query): List<OfferPimCategories> {
   return dao.rawQueryPimCategories(
     query
-      .select("${OfferOfflineFilters.O.pimCategories.id1}, ${OfferOfflineFilters.O.pimCategories.id2}, ${OfferOfflineFilters.O.pimCategories.id3}")
-      .replaceGroupBy("${OfferOfflineFilters.O.pimCategories.id1}, ${OfferOfflineFilters.O.pimCategories.id2}, ${OfferOfflineFilters.O.pimCategories.id3}")
+      .select("${OfferOfflineFilters.offerTable.pimCategories.id1}, ${OfferOfflineFilters.offerTable.pimCategories.id2}, ${OfferOfflineFilters.offerTable.pimCategories.id3}")
+      .replaceGroupBy("${OfferOfflineFilters.offerTable.pimCategories.id1}, ${OfferOfflineFilters.offerTable.pimCategories.id2}, ${OfferOfflineFilters.offerTable.pimCategories.id3}")
       .removeOrderBy()
       .build()
   )

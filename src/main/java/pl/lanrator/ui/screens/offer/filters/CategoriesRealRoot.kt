@@ -12,5 +12,5 @@ internal suspend fun OfferOfflineFilters.withRealRoot(
   .let {
     // The tree is rendered again from the new root, keeping the current expanded nodes, so the
     // tree matches the root.
-    it.copy(tree = categories.renderTree(it, it.expanded))
+    it.copy(data = categories.renderTree(it, it.expanded))
   }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.offer.filters
 
+import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListBehavior
 import pl.lanrator.data.offer.CategoriesWithName
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListState
@@ -14,8 +15,8 @@ internal fun OfferOfflineFilters.categoriesSearchState(
     selectedCategories: List<CategoriesWithName>,
 ): FilterTreeListState<CategoriesWithName>? =
     state?.copy(
-        targets = selectedCategories,
-        targetsTags = behavior(state)
-            ?.createTags(values = selectedCategories, state = state)
+        selection = selectedCategories,
+        tags = state.behavior<FilterTreeListBehavior<CategoriesWithName>>()
+            ?.createTags(selection = selectedCategories, state = state)
             .orEmpty(),
     )

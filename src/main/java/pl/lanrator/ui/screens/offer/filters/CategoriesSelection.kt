@@ -14,7 +14,7 @@ internal suspend fun OfferOfflineFilters.Categories.selectionState(selection: Li
 
     // Tags are built from the selection and the current state, so they reflect this tree.
     it.copy(
-      selected = selection,
+      selection = selection,
       tags = behavior.createTags(selection, it)
     )
   }

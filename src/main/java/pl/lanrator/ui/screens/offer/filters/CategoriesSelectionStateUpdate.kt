@@ -18,7 +18,7 @@ internal fun categoriesSelectionStateUpdate(
   if (state != null) {
     return state.copy(
       selection = selection,
-      selectionTags = (categories.behavior as FilterTreeListBehavior<OfferCategories>).createTags(
+      tags = (categories.behavior as FilterTreeListBehavior<OfferCategories>).createTags(
         selection = selection,
         state = state
       )

@@ -4,6 +4,7 @@ import pl.lanrator.data.offer.CategoriesWithName
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.ui.components.filters.modules.extra.FilterExtraBehavior
 import pl.lanrator.ui.components.filters.modules.extra.FilterExtraState
+import pl.lanrator.data.offer.OfferCategories
 
 /**
  * Writes the new category selection into the state of filters.categories only; every other filter
@@ -14,9 +15,7 @@ internal suspend fun updateCategoriesSelection(
     filters: OfferOfflineFilters,
     selection: List<CategoriesWithName>,
     categories: OfferOfflineFilters.Categories
-): Filters.States = states.updateFilterTyped(
-    filter = filters.categories
-) { _, state -> categoriesSelectionExtra(state, selection, categories) }
+): Filters.States = states.updateFilterTyped(filters.categories) { state -> categories.selectionState(selection, state) }
 
 /**
  * Replaces both the selection and its tags, so the chips shown always match the list passed in.
@@ -33,4 +32,24 @@ internal fun categoriesSelectionExtra(
         selection = selection,
         tags = (categories.behavior as FilterExtraBehavior<CategoriesWithName>).createTags(selection)
     )
+}
+
+/**
+ * Wraps the category state change in an update of all filter states.
+ */
+internal suspend fun categoriesSelectionUpdate(
+  selection: List<OfferCategories>,
+  categories: OfferOnlineFilters.Categories,
+  filters: OfferOnlineFilters,
+  states: Filters.States
+): Filters.States {
+  // Limits the change to the categories filter; other filters keep their states.
+  return states.updateFilterTyped(filters.categories) { state ->
+      categoriesSelectionStateUpdate(
+        selection = selection,
+        categories = categories,
+        states = this,
+        state = state
+      )
+  }
 }

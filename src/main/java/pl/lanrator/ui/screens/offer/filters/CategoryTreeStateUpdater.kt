@@ -11,7 +11,7 @@ import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListState
  * Rebuilds the category tree from the response, keeping earlier selections that the response does
  * not mark as selected.
  */
-private class CategoryTreeStateUpdater(private val response: OfferContractorWithFilters, private val filters: OfferOnlineFilters) {
+internal class CategoryTreeStateUpdater(private val response: OfferContractorWithFilters, private val filters: OfferOnlineFilters) {
 
     operator fun invoke(states: Filters.States, state: FilterTreeListState<OfferCategories>?): FilterTreeListState<OfferCategories>? {
         val categories = mutableListOf<OfferCategories>()
@@ -23,7 +23,7 @@ private class CategoryTreeStateUpdater(private val response: OfferContractorWith
                 categories.add(
                     OfferCategories(
                         categoryId = it.categoryId ?: "",
-                        name = it.name ?: "",
+                        categoryName = it.name ?: "",
                         categoryLevel = topParentCategory.name ?: "",
                         selected = (it.selected ?: false),
                         disabled = (it.disabled ?: false)
@@ -51,8 +51,8 @@ private class CategoryTreeStateUpdater(private val response: OfferContractorWith
 
         return state?.copy(
             selection = selection - tree.item,
-            globalTags = (selection - tree.item).map { FilterTag(it, it) },
-            tree = tree
-        )?.let { it.copy(treeItems = filters.categories.renderTree(it, it.expanded)) }?.let { filters.categories.preUpdateState(it) }
+            tags = (selection - tree.item).map { FilterTag(it, it) },
+            root = tree
+        )?.let { it.copy(data = filters.categories.renderTree(it, it.expanded)) }?.let { filters.categories.preUpdateState(it) }
     }
 }

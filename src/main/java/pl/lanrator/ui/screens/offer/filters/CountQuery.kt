@@ -5,7 +5,7 @@ import pl.lanrator.domain.filters.Query
 import pl.lanrator.domain.filters.select
 
 // Paging is dropped so the count covers every matching row
-private fun countQuery(context: FiltersCollectContext, query: Query) = query.apply {
+internal fun countQuery(context: FiltersCollectContext, query: Query) = query.apply {
     // This mutates the passed query itself, so the caller's query loses its paging too.
     paging = null
-} select "COUNT(${OfferOfflineFilters.offerTable.productId})"
+}.select("COUNT(${OfferOfflineFilters.offerTable.productId})")

@@ -1,6 +1,8 @@
+@file:OptIn(KoinInternalApi::class)
+
 package pl.lanrator.ui.screens.offer.filters
 
-import app.helpers.CommonHelpers
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -17,7 +19,7 @@ class DailyOccasionsDaoFactory(
 		val componentScope = if (component is KoinScopeComponent) {
 			component.scope
 		} else {
-			CommonHelpers.getRootScope2(component)
+			component.getKoin().scopeRegistry.rootScope
 		}
 		// Resolution happens on every invoke, so qualifier and parameters are applied again each
 		// time.

@@ -14,6 +14,6 @@ internal fun extraSearchState(
     suggestion: Suggestion,
 ): FilterExtraState<String>? {
     return state?.copy(
-        current = suggestion.phrase,
+        data = suggestion.phrase,
     )
 }

@@ -1,7 +1,7 @@
 package pl.lanrator.ui.screens.offer.filters
 
 import pl.lanrator.domain.filters.Filters
-import pl.lanrator.domain.filters.storage.getGlobalSearchPhrase
+import pl.lanrator.domain.filters.storage.globalSearchPhrase
 import pl.lanrator.ui.components.filters.modules.extra.FilterExtraState
 
 /**
@@ -13,7 +13,7 @@ internal fun loadGlobalSearchState(
     states: Filters.States,
     state: FilterExtraState<String>?,
 ): FilterExtraState<String>? {
-    val searchPhrase = getGlobalSearchPhrase(filters.filtersService)
+    val searchPhrase = filters.filtersService.globalSearchPhrase
 
-    return state?.copy(searchPhrase = searchPhrase)
+    return state?.copy(selection = listOf(searchPhrase).filter { it.isNotEmpty() })
 }

@@ -1,11 +1,13 @@
+@file:OptIn(KoinInternalApi::class)
+
 package pl.lanrator.ui.screens.offer.filters
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.Context
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import scopes.getRootScope
 
 /**
  * Fetches Context at every invoke, from the component's scope if it has one, otherwise from the
@@ -18,6 +20,6 @@ class InjectContext(
 ): Function0<Context> {
     override fun invoke(): Context = when (component) {
         is KoinScopeComponent -> component.scope
-        else -> component.getRootScope()
+        else -> component.getKoin().scopeRegistry.rootScope
     }.get(qualifier, parameters)
 }

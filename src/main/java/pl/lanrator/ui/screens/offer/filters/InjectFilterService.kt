@@ -1,11 +1,13 @@
+@file:OptIn(KoinInternalApi::class)
+
 package pl.lanrator.ui.screens.offer.filters
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.filters.FilterService
-import scopes.getRootScope
 
 /**
  * Resolves FilterService lazily per invoke: a scope component uses its own scope, otherwise the
@@ -18,6 +20,6 @@ class InjectFilterService(
 ): Function0<FilterService> {
     override fun invoke(): FilterService = when (component) {
         is KoinScopeComponent -> component.scope
-        else -> component.getRootScope()
+        else -> component.getKoin().scopeRegistry.rootScope
     }.get(qualifier, parameters)
 }

@@ -1,11 +1,13 @@
+@file:OptIn(KoinInternalApi::class)
+
 package pl.lanrator.ui.screens.offer.filters
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.database.dao.OfferCategoryDao
-import scopes.getRootScope
 
 /**
  * Every call resolves OfferCategoryDao again, from the component's scope when it is a
@@ -18,6 +20,6 @@ class InjectOfferCategoryDao(
 ): Function0<OfferCategoryDao> {
     override fun invoke(): OfferCategoryDao = when (component) {
         is KoinScopeComponent -> component.scope
-        else -> component.getRootScope()
+        else -> component.getKoin().scopeRegistry.rootScope
     }.get(qualifier, parameters)
 }

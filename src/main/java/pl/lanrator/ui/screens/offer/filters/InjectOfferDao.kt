@@ -1,11 +1,13 @@
+@file:OptIn(KoinInternalApi::class)
+
 package pl.lanrator.ui.screens.offer.filters
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.database.dao.OfferDao
-import scopes.getRootScope
 
 /**
  * Resolves OfferDao on each invoke, so nothing is cached; a scoped component resolves from its own
@@ -18,6 +20,6 @@ class InjectOfferDao(
 ): Function0<OfferDao> {
     override fun invoke(): OfferDao = when (component) {
         is KoinScopeComponent -> component.scope
-        else -> component.getRootScope()
+        else -> component.getKoin().scopeRegistry.rootScope
     }.get(qualifier, parameters)
 }

@@ -19,8 +19,8 @@ internal class ManufacturerExtraUpdate(
     @Suppress("UNCHECKED_CAST")
     operator fun invoke(state: Filters.States, extra: FilterSearchableListState<Data>?) = extra?.copy(
             selection = selection,
-            tagItems = (manufacturer.behavior as FilterSearchableListBehavior<Data>).createTags(selection = selection, state = extra),
-            tagsText = filters.applicationContext.getString(R.string.leaflet_filters_items_chosen,"${selection.size}")
+            tags = (manufacturer.behavior as FilterSearchableListBehavior<Data>).createTags(selection = selection, state = extra),
+            selectionText = filters.applicationContext.getString(R.string.leaflet_filters_items_chosen,"${selection.size}")
         )
 
 

@@ -28,11 +28,11 @@ internal fun OfferOnlineFilters.manufacturerFilterUpdate(
         val selectedValues = values?.filter { value -> value.selected == true } ?: listOf()
         // If no behavior is registered for this state, the cast yields null and no tags are
         // produced.
-        val tags = (behavior(it) as FilterSearchableListBehavior<Data>?)
+        val tags = it.behavior<FilterSearchableListBehavior<Data>>()
             ?.createTags(selectedValues, it)
             ?: listOf()
         // Runs only for a non-null state, so the update returns null when there is none. Missing
         // values become an empty list rather than null.
-        it.copy(values = createdValues ?: listOf(), selection = selectedValues, tags = tags)
+        it.copy(data = createdValues ?: listOf(), selection = selectedValues, tags = tags)
     }
 }

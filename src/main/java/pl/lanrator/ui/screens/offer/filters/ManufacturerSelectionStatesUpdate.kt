@@ -9,8 +9,5 @@ internal class ManufacturerSelectionStatesUpdate(private val filters: OfferOnlin
      * Updates only the manufacturer filter's extra; the behavior is passed along for rebuilding
      * tags.
      */
-    suspend operator fun invoke(state: Filters.States): Filters.States = state.updateFilterTyped(
-        itemKey = filters.manufacturer,
-        extra = ManufacturerExtraUpdate(selection,manufacturer,filters)::invoke
-    )
+    suspend operator fun invoke(state: Filters.States): Filters.States = state.updateFilterTyped(filters.manufacturer) { ManufacturerExtraUpdate(selection, manufacturer, filters)(this, it) }
 }

@@ -13,7 +13,7 @@ internal class ManufacturerSetSelection(
             // Initialization must finish first, since tag creation relies on the manufacturer
             // behavior being ready.
             awaitInitialized()
-            filters.stateUpdate { ManufacturerSelectionStatesUpdate(filters,selection,manufacturer)(it) }
+            filters.stateUpdate { ManufacturerSelectionStatesUpdate(this@ManufacturerSetSelection.filters,selection,manufacturer)(this) }
         }
     }
 }

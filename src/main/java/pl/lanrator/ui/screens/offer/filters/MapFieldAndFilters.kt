@@ -4,7 +4,7 @@ package pl.lanrator.ui.screens.offer.filters
  * Pairs each offer table column with its filter values; columns with no values are dropped so they
  * add no condition.
  */
-private fun mapFieldAndFilters(
+internal fun mapFieldAndFilters(
     productIds: List<String>,
     manufacturerNames: List<String>,
     manufacturerBrands: List<String>,

@@ -12,7 +12,7 @@ internal suspend fun programsAndActionsSelectionState(
 ): Filters.States {
 	// The update applies only to the programsAndActions filter; other filter states pass through
 	// unchanged.
-	return states.updateFilterTyped<FilterListState<Data>>(filters.programsAndActions) { filterStates, state ->
-		updateProgramsAndActionsSelection(selection, actions, filterStates, state)
+	return states.updateFilterTyped<FilterListState<Data>>(filters.programsAndActions) { state ->
+		updateProgramsAndActionsSelection(selection, actions, this, state)
 	}
 }

@@ -9,6 +9,6 @@ internal suspend fun OfferOnlineFilters.ProgramsAndActions.syncSelection(
 	// Waits for initialization so the selection is not applied before the filter state exists.
 	awaitInitialized()
 	filters.stateUpdate {
-		programsAndActionsSelectionState(filters, selection, this, it)
+		programsAndActionsSelectionState(filters, selection, this@syncSelection, this)
 	}
 }

@@ -16,7 +16,7 @@ internal fun updateProgramsAndActionsSelection(
 	state?.let { s ->
 		val behavior = actions.behavior as FilterListBehavior<Data>
 		// Tags are rebuilt from the same selection so the chips always match the list.
-		return s.copy(list = selection, tags = behavior.createTags(selection))
+		return s.copy(selection = selection, tags = behavior.createTags(selection))
 	} ?: run {
 		return null
 	}

@@ -15,7 +15,7 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListState
  * Rebuilds the promotions list from the "promotions" group of the response, keeping selected
  * promotions the response no longer lists.
  */
-private class PromotionsListStateUpdater(private val response: OfferContractorWithFilters, private val filters: OfferOnlineFilters) {
+internal class PromotionsListStateUpdater(private val response: OfferContractorWithFilters, private val filters: OfferOnlineFilters) {
 
     operator fun invoke(states: Filters.States, state: FilterListState<Data>?): FilterListState<Data>? {
         val selectedPromotions = state?.selection ?: emptyList()
@@ -23,26 +23,24 @@ private class PromotionsListStateUpdater(private val response: OfferContractorWi
         val promotions = response.filterResponse?.searchResponse?.firstOrNull { it.name == "promotions" }?.values ?: emptyList()
         val list = promotions.map {
             // For sales representatives the sales representative entry is marked
-            val salesRepresentative = filters.isSalesRepresentative() &&
+            val salesRepresentative = filters.isSalesRepresentative &&
                 it.name == filters.get<Context>().getString(R.string.filters_sales_representative)
             FilterListItem(
-                value = it,
-                disabled = it.disabled == false,
-                selected = salesRepresentative,
-                locked = salesRepresentative
+                item = it,
+                enabled = it.disabled == false && !salesRepresentative
             )
         }
 
         // Selected promotions missing from the response are kept as extra items
         val map = selectedPromotions.filter { rep -> !promotions.map { it.name }.contains(rep.name) }
-            .map { FilterListItem(it, disabled = false, selected = false) }
+            .map { FilterListItem(it, enabled = false) }
         val items = list + map
         // Response selections come first, followed by earlier selections not equal to any of them.
         val selection = promotions.filter { it.selected == true }.let { it + selectedPromotions.filter { rep -> !it.contains(rep) } }
 
         return state?.let {
-            val behavior = filters.behavior(it) as OfferOnlineFilters.PromotionsBehavior?
-            it.copy(items = items, selection = selection, globalTags = behavior?.createTags(selection) ?: emptyList())
+            val behavior = with(filters) { it.behavior<OfferOnlineFilters.PromotionsBehavior>() }
+            it.copy(data = items, selection = selection, tags = behavior?.createTags(selection) ?: emptyList())
         }
     }
 }

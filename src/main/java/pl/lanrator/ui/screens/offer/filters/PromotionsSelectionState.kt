@@ -12,7 +12,7 @@ internal suspend fun promotionsSelectionState(
 ): Filters.States {
 	// Only the promotions filter entry is rewritten; the states of all other filters stay as they
 	// were.
-	return states.updateFilterTyped<FilterListState<Data>>(filters.promotions) { filterStates, state ->
-		updatePromotionsSelection(selection, promotions, filterStates, state)
+	return states.updateFilterTyped<FilterListState<Data>>(filters.promotions) { state ->
+		updatePromotionsSelection(selection, promotions, this, state)
 	}
 }

@@ -10,6 +10,6 @@ internal suspend fun OfferOnlineFilters.Promotions.syncSelection(
 	// state.
 	awaitInitialized()
 	filters.stateUpdate {
-		promotionsSelectionState(filters, selection, this, it)
+		promotionsSelectionState(filters, selection, this@syncSelection, this)
 	}
 }

@@ -1,5 +1,7 @@
 package pl.lanrator.ui.screens.offer.filters
 
+import pl.lanrator.ui.components.filters.modules.extra.FilterExtraState
+
 /**
  * Zleca aktualizację stanu filtra wyszukiwarki (obsługa zapytania).
  */
@@ -10,6 +12,6 @@ internal class SearchQueryHandler(private val ctx: OfferOnlineFilters) {
 
         // The search filter id is read only after initialization completes.
         ctx.searchMethod.awaitInitialized()
-        ctx.stateUpdateFilter(ctx.searchMethod.id, innerUpdateState = SearchStateUpdate(query, ctx)::invoke)
+        ctx.stateUpdateFilter<FilterExtraState<String>>(ctx.searchMethod.id) { SearchStateUpdate(query, ctx)(this, it) }
     }
 }

@@ -12,7 +12,7 @@ private class SearchSuggestionStateUpdate(
 ) : suspend (Filters.States, FilterExtraState<String>?) -> FilterExtraState<String>? {
     override suspend fun invoke(states: Filters.States, state: FilterExtraState<String>?): FilterExtraState<String>? {
         return state?.copy(
-            items = listOfNotNull(suggestion.phrase)
+            selection = listOfNotNull(suggestion.phrase)
         )
     }
 }

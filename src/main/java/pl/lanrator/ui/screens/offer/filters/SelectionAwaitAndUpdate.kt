@@ -15,8 +15,6 @@ internal class SelectionAwaitAndUpdate(
         // Waits for the assortment filter to initialize before updating, so the update applies to
         // an initialized filter.
         ctx.awaitInitialized()
-        ctx2.stateUpdate(
-            innerUpdateState = SelectionFilterUpdate(ctx2, request, ctx)::invoke
-        )
+        ctx2.stateUpdate { SelectionFilterUpdate(ctx2, request, ctx)(this) }
     }
 }

@@ -15,5 +15,5 @@ internal class SelectionFilterUpdate(
      * Only the assortment filter is changed; other filter states pass through unchanged.
      */
     suspend operator fun invoke(states: Filters.States): Filters.States =
-        states.updateFilterTyped(ctx.assortment, innerUpdateState = SelectionListUpdate(request, fieldCtx)::invoke)
+        states.updateFilterTyped(ctx.assortment) { SelectionListUpdate(request, fieldCtx)(this, it) }
 }

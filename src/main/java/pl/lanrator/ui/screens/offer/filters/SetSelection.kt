@@ -1,6 +1,6 @@
 package pl.lanrator.ui.screens.offer.filters
 
-private suspend fun OfferOfflineFilters.OfferFilteredPromotions.setSelectionAfterInit(
+internal suspend fun OfferOfflineFilters.OfferFilteredPromotions.setSelectionAfterInit(
     service: OfferOfflineFilters,
     ids: List<String>,
 ) {
@@ -8,10 +8,6 @@ private suspend fun OfferOfflineFilters.OfferFilteredPromotions.setSelectionAfte
     // load.
     awaitInitialized()
     service.stateUpdate {
-        SelectionStateUpdate(
-            service = service,
-            ids = ids,
-            method = this@setSelectionAfterInit
-        )
+        updatePromotionsSelection(this, service, ids, this@setSelectionAfterInit)
     }
 }

@@ -8,8 +8,5 @@ internal class TallerioIdsSelectionStatesUpdate(private val filters: OfferOnline
     /**
      * Touches only the tallerioIds filter entry, leaving the rest of the states as they were.
      */
-    suspend operator fun invoke(state: Filters.States): Filters.States = state.updateFilterTyped(
-        itemKey = filters.tallerioIds,
-        extra = TallerioIdsExtraUpdate(selection)::invoke
-    )
+    suspend operator fun invoke(state: Filters.States): Filters.States = state.updateFilterTyped(filters.tallerioIds) { TallerioIdsExtraUpdate(selection)(this, it) }
 }

@@ -13,7 +13,7 @@ internal class TallerioIdsSetSelection(
             // Applying the selection before initialization completes could target state that does
             // not exist yet.
             awaitInitialized()
-            filters.stateUpdate { TallerioIdsSelectionStatesUpdate(filters,selection)(it) }
+            filters.stateUpdate { TallerioIdsSelectionStatesUpdate(this@TallerioIdsSetSelection.filters,selection)(this) }
         }
     }
 }

@@ -25,7 +25,7 @@ internal fun tallerioSelectionExtra(
                 // The label comes from a Context resolved through Koin on each call.
                 add(
                     FilterTag(
-                        owner = state,
+                        item = state.selection,
                         name = tallerio.get<Context>().getString(R.string.offer_tooltip_promotion_leaflet)
                     )
                 )

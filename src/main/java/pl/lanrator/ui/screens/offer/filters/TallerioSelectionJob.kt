@@ -8,7 +8,7 @@ internal suspend fun OfferOfflineFilters.Tallerio.applyTallerioSelection(
     selection: List<String>
 ) {
     awaitInitialized()
-    filters.stateUpdate { states ->
-        updateTallerioSelection(states, filters, selection, this)
+    filters.stateUpdate {
+        updateTallerioSelection(this, filters, selection, this@applyTallerioSelection)
     }
 }

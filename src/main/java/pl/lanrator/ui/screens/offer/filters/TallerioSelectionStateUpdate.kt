@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.offer.filters
 
+import pl.lanrator.domain.globalKoin
 import android.content.Context
 import org.koin.core.component.get
 import pl.lanrator.R
@@ -17,7 +18,7 @@ internal fun tallerioSelectionStateUpdate(
   if (state != null) {
     return state.copy(
       selection = selection,
-      selectionTags = if (selection.isEmpty()) {
+      tags = if (selection.isEmpty()) {
         // An empty selection yields no tags.
         emptyList()
       } else {
@@ -25,9 +26,9 @@ internal fun tallerioSelectionStateUpdate(
         // differ only by entity.
         selection.map { data ->
           FilterTag(
-            entity = data,
+            item = data,
             // the Context is resolved from Koin for every tag
-            text = tallerio.get<Context>().getString(
+            name = globalKoin.get<Context>().getString(
               R.string.offer_tooltip_promotion_leaflet
             )
           )

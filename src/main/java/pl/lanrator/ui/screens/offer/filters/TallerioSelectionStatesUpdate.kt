@@ -9,8 +9,5 @@ internal class TallerioSelectionStatesUpdate(private val filters: OfferOnlineFil
      * Replaces only the tallerio filter's extra state; other filters in the states pass through
      * unchanged.
      */
-    suspend operator fun invoke(state: Filters.States): Filters.States = state.updateFilterTyped(
-        itemKey = filters.tallerio,
-        extra = TallerioExtraUpdate(selection, tallerio)::invoke
-    )
+    suspend operator fun invoke(state: Filters.States): Filters.States = state.updateFilterTyped(filters.tallerio) { tallerioSelectionStateUpdate(selection, tallerio, this, it) }
 }

@@ -10,6 +10,4 @@ internal suspend fun updateTallerioSelection(
     filters: OfferOfflineFilters,
     selection: List<String>,
     tallerio: OfferOfflineFilters.Tallerio
-): Filters.States = states.updateFilterTyped(
-    filter = filters.tallerio
-) { _, state -> tallerioSelectionExtra(state, selection, tallerio) }
+): Filters.States = states.updateFilterTyped(filters.tallerio) { state -> tallerioSelectionExtra(state, selection, tallerio) }

@@ -13,7 +13,7 @@ internal class TallerioSetSelection(
             // Waits for the tallerio filter to initialize first, so the selection is not applied
             // to state that is not ready.
             awaitInitialized()
-            filters.stateUpdate { TallerioSelectionStatesUpdate(filters,selection,tallerio)(it) }
+            filters.stateUpdate { TallerioSelectionStatesUpdate(this@TallerioSetSelection.filters,selection,tallerio)(this) }
         }
     }
 }

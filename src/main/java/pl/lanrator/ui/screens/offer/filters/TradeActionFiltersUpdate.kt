@@ -7,7 +7,7 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListBehavior
 import pl.lanrator.ui.components.filters.modules.list.FilterListItem
 import pl.lanrator.ui.components.filters.modules.list.FilterListState
 
-private class TradeActionFiltersUpdate (
+internal class TradeActionFiltersUpdate (
     private val response: OfferContractorWithFilters,
     private val filters: OfferOnlineFilters
 ) : suspend (Filters.States, FilterListState<Data>?) -> FilterListState<Data>? {
@@ -32,8 +32,7 @@ private class TradeActionFiltersUpdate (
             .map {
                 FilterListItem(
                     item = it,
-                    enabled = false,
-                    selected = false
+                    enabled = false
                 )
             }
         // Computed before the copy because createTags needs the final selection, not the one still
@@ -43,9 +42,9 @@ private class TradeActionFiltersUpdate (
         }
 
         return state?.copy(
-            items = newItems,
+            data = newItems,
             selection = newSelection,
-            tags = (filters.behavior(state) as FilterListBehavior?)
+            tags = with(filters) { state.behavior<FilterListBehavior<Data>>() }
                 ?.createTags(newSelection)
                 ?: emptyList()
         )

@@ -33,7 +33,7 @@ fun OfferOnlineFilters.applyLeafletIdsSelection(states: Filters.States,
     val values = useValues.map { FilterListItem(it, enabled = it.disabled == false) } +
             useSelection
                     .filter { s -> s.name !in useValues.map { it.name } }
-                    .map { FilterListItem(it, enabled = false, clickable = false) }
+                    .map { FilterListItem(it, enabled = false) }
 
     // Server-marked selections come first, then earlier selections the server did not mark;
     // equality decides what counts as already present, so nothing is added twice.
@@ -44,10 +44,10 @@ fun OfferOnlineFilters.applyLeafletIdsSelection(states: Filters.States,
     // Every tag gets the same promotion-leaflet tooltip, unlike the list filters, which build tags
     // through their behavior.
     return state?.copy(
-            values          = values,
+            dataList        = values,
             selection       = selection,
-            selectionTags   = selection.map { d ->
-                FilterTag(d, tooltip = get<Context>().getString(R.string.offer_tooltip_promotion_leaflet))
+            tags            = selection.map { d ->
+                FilterTag(d, name = get<Context>().getString(R.string.offer_tooltip_promotion_leaflet))
             }
     )
 }

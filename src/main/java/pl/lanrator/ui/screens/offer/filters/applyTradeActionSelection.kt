@@ -25,7 +25,7 @@ fun OfferOnlineFilters.applyTradeActionSelection(states: Filters.States,
     val values = useValues.map { FilterListItem(it, enabled = it.disabled == false) } +
             useSelection
                     .filter { s -> s.name !in useValues.map { it.name } }
-                    .map { FilterListItem(it, enabled = false, clickable = false) }
+                    .map { FilterListItem(it, enabled = false) }
 
     // The order matters for tags: server-selected values first, then leftover earlier selections.
     val selection = useValues.filter { b -> b.selected == true }.let { selected ->
@@ -33,9 +33,9 @@ fun OfferOnlineFilters.applyTradeActionSelection(states: Filters.States,
     }
 
     return state?.copy(
-            values          = values,
+            data            = values,
             selection       = selection,
-            selectionTags   = (behavior(state) as FilterListBehavior<Data>?)
+            tags            = state?.behavior<FilterListBehavior<Data>>()
                     ?.createTags(selection) ?: emptyList()
     )
 }

@@ -29,7 +29,7 @@ fun OfferOnlineFilters.applyTypeBoxSelection(states: Filters.States,
     val values = useValues.map { FilterListItem(it, enabled = it.disabled == false) } +
             useSelection
                     .filter { s -> s.name !in useValues.map { it.name } }
-                    .map { FilterListItem(it, enabled = false, clickable = false) }
+                    .map { FilterListItem(it, enabled = false) }
 
     val selection = useValues.filter { b -> b.selected == true }.let { selected ->
         selected + useSelection.filter { it !in selected }
@@ -43,9 +43,9 @@ fun OfferOnlineFilters.applyTypeBoxSelection(states: Filters.States,
     // Only values are sorted; selection keeps its merge order, so the tags may not follow the list
     // order.
     return state?.copy(
-            values          = values.sortedBy { orderIndex(it.name) },
+            data            = values.sortedBy { orderIndex(it.name) },
             selection       = selection,
-            selectionTags   = (behavior(state) as FilterListBehavior<Data>?)
+            tags            = state?.behavior<FilterListBehavior<Data>>()
                     ?.createTags(selection) ?: emptyList()
     )
 }

@@ -49,7 +49,7 @@ fun OrderEditButtons(
 
         TooltipDataProcessing(
             modifier = Modifier.weight(1f),
-            processing = processing,
+            showTooltip = processing,
             state = showCancelText
         ) {
             // enabled || processing keeps the button clickable while processing even when enabled
@@ -58,7 +58,7 @@ fun OrderEditButtons(
                 modifier = it.fillMaxWidth(),
                 onClick = if (processing) showOnCancel else onCancelClick,
                 enabled = enabled || processing,
-                textColor = red,
+                contentColor = red,
                 borderColor = if (processing) red.copy(alpha = 0.38f) else red,
                 colors = ButtonDefaults.outlinedButtonColors(
                     containerColor = if (processing) white.copy(alpha = 0.38f) else white,
@@ -66,14 +66,13 @@ fun OrderEditButtons(
                     disabledContainerColor = white.copy(alpha = 0.38f),
                     disabledContentColor = red.copy(alpha = 0.38f)
                 ),
-                withBorder = true,
             ) {
                 Text(text = "Anuluj")
             }
         }
         TooltipDataProcessing(
             modifier = Modifier.weight(1f),
-            processing = processing,
+            showTooltip = processing,
             state = showEditText
         ) {
             // Unlike cancel, edit also needs a connection. With no internet it is disabled even

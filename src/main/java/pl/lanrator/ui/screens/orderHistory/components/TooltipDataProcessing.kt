@@ -22,9 +22,9 @@ internal fun TooltipDataProcessing(
     Tooltip(
       modifier = modifier,
       visible = state.value,
-      onDismissRequest = { state.value = false },
+      onDismiss = { state.value = false },
+      tooltip = {},
       content = content,
-      bubbleContent = {},
     )
   } else {
     // Without a tooltip the modifier goes straight to the content, so layout stays the same either

@@ -6,7 +6,7 @@ import pl.lanrator.domain.filters.StateAndSpec
 /**
  * Returns the collected data filter with the assortment's own entry excluded via its id.
  */
-private class AssortmentDataFilter(private val assortment: OrderFilters.Assortment) {
+internal class AssortmentDataFilter(private val assortment: OrderFilters.Assortment) {
   suspend operator fun invoke(
       context: FiltersCollectContext,
       dataFilter: List<StateAndSpec>

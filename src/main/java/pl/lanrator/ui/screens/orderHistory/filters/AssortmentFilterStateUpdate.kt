@@ -8,7 +8,7 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListState
 /**
  * Rebuilds assortment list items from the given names; the passed filter states are not read.
  */
-private class AssortmentFilterStateUpdate(
+internal class AssortmentFilterStateUpdate(
     private val assortments: List<String>
 ) {
   suspend operator fun invoke(
@@ -31,10 +31,10 @@ private class AssortmentFilterStateUpdate(
   /**
    * Only the exact item "Podstawowy" yields false, so it sorts before all others.
    */
-  private fun FilterListItem.isNotBasicItem() = item != "Podstawowy"
+  private fun FilterListItem<String>.isNotBasicItem() = item != "Podstawowy"
 
   /**
    * Lowercased with the Polish helper so name ordering ignores letter case.
    */
-  private fun FilterListItem.nameSortKey() = name.lowercasePl()
+  private fun FilterListItem<String>.nameSortKey() = name.lowercasePl()
 }

@@ -1,12 +1,13 @@
 package pl.lanrator.ui.screens.orderHistory.filters
 
 import android.content.Context
-import app.helpers.CommonHelpers
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class ContextInject(
     val component: KoinComponent,
     val qualifier: Qualifier?,
@@ -19,7 +20,7 @@ class ContextInject(
      */
     override fun invoke(): Context {
         return (if (component is KoinScopeComponent) component.scope
-        else CommonHelpers.getRootScope2(component))
+        else component.getKoin().scopeRegistry.rootScope)
             .get(qualifier, parameters)
     }
 }

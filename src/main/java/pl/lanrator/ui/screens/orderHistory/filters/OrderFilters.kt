@@ -55,10 +55,10 @@ class OrderFilters(
 	private val showHistory: Boolean = true,
 	private val showToAccept: Boolean = true,
 	val query: StateFlow<String>,
-) : Filters<OrderData, Query>(viewModelScope), KoinComponent {
+) : Filters<Query, List<OrderData>>(viewModelScope), KoinComponent {
 	
 	private val context: Context by inject()
-	private val dao: OrderHistoryDao by inject()
+	internal val dao: OrderHistoryDao by inject()
 	private val userService: UserService by inject()
 	
 	private val showOnlyMine = ShowOnlyMine()
@@ -66,7 +66,7 @@ class OrderFilters(
 	init {
 		val searchMethod = Search()
 		
-		setFilters(
+		filters = (
 			listOfNotNull(
 				spec({ FilterListContent() }, { FilterListBehavior() }, { Assortment() }),
 				spec({ FilterCalendarContent() }, { FilterCalendarBehavior() }, { Date() }),
@@ -85,13 +85,13 @@ class OrderFilters(
 		)
 		
 		// Every filter change recomputes the whole list and publishes it through items.
-		events.setOnFiltersChanged {
+		events.onFiltersChanged = {
 			items.value = items()
 		}
 		// Each new query cancels the search update still running for the previous one, so only the
 		// latest text reaches the Search filter.
 		scope.launch {
-			query.collectLatest { searchMethod.updateData(it) }
+			query.collectLatest { SearchTextFilterUpdater(searchMethod)(it) }
 		}
 		scope.launch {
 			// Runs in its own coroutine so the first load does not block the constructor; later
@@ -122,8 +122,8 @@ class OrderFilters(
 		 * The table aliases must match the literal "OH" and "OP" names used in the FROM and JOIN
 		 * clauses, or the prefixed columns will not resolve.
 		 */
-		private val OH = orderHeaderTable.withPrefix("OH") as OrderHeaderTableImpl
-		private val OP = orderPositionTable.withPrefix("OP") as OrderPositionTableImpl
+		internal val OH = orderHeaderTable.withPrefix("OH") as OrderHeaderTableImpl
+		internal val OP = orderPositionTable.withPrefix("OP") as OrderPositionTableImpl
 	}
 	
 	
@@ -131,30 +131,30 @@ class OrderFilters(
 		return OrderData(
 			idx = idx,
 			header = this,
-			modeIcon = orderModeIcon,
-			state = statusLabel?.let {
+			orderModeIcon = orderModeIcon,
+			orderState = statusLabel?.let {
 				OrderState(
-					state = it,
-					stateColor = parsedStatusColor,
-					isErrored = warningIcon == true,
-					tooltipResId = if (hasStatusTooltipText)
+					text = it,
+					color = parsedStatusColor,
+					withWarning = warningIcon == true,
+					tooltipText = if (hasStatusTooltipText)
 						R.string.order_details_header_shortage_tag_tooltip_text
 					else
 						null,
 				)
 			},
-			id = headerId.toString(),
-			issueDate = issueDate ?: 0L,
-			realization = realizationDate,
-			netValue = netValue ?: 0.0,
-			assortment = assortmentName ?: "",
+			orderNumber = headerId.toString(),
+			dateUtcEpoch = issueDate ?: 0L,
+			deliveryDateUtcEpoch = realizationDate,
+			value = netValue ?: 0.0,
+			assortmentName = assortmentName ?: "",
 			source = source ?: "",
-			isLocked = lockEdit ?: false,
+			lockEdit = lockEdit ?: false,
 			canEdit = canEdit ?: false,
-			isProcessing = processing ?: false,
-			isSelected = false,
+			processing = processing ?: false,
+			canPickup = false,
 			approvalOrder = approvalOrder,
-			sapNumber = sapOrderNumber,
+			sapOrderNumber = sapOrderNumber,
 			contractorId = contractorId,
 			deliveryName = deliveryName,
 			deliveryShort = deliveryShort,
@@ -165,7 +165,7 @@ class OrderFilters(
 	override suspend fun prepare(context: FiltersCollectContext): Query {
 		val table = OH
 		return Query(
-			select = "OH.*",
+			selection = "OH.*",
 			from = "${table.tableName} OH",
 		).where(
 			"${table.contractorId} = ?",
@@ -180,7 +180,7 @@ class OrderFilters(
 			} else {
 				this
 			}
-		}.orderBy("${table.issueDate}", desc = false)
+		}.orderBy("${table.issueDate}", asc = true)
 			.groupBy("${table.headerId}")
 	}
 	
@@ -189,12 +189,15 @@ class OrderFilters(
 	 * change triggers a refresh.
 	 */
 	suspend fun setShowOnlyMine(mine: Boolean) {
-		stateUpdate(notify = false) { states ->
-			states.updateFilterTyped(showOnlyMine) { it.copy(selection = listOf(mine)) }
+		stateUpdate(sendEvents = false) {
+			updateFilterTyped(showOnlyMine, body = ShowOnlyMineUpdate(mine))
 		}
 	}
 	
 	class Search : FilterExtraMethod<String, Query>() {
+		// The search text is kept in data, not in the selection, so the method always mutates.
+		override fun shouldMutate(context: FiltersCollectContext, state: FilterExtraState<String>): Boolean = true
+
 		override suspend fun mutate(
 			context: FiltersCollectContext,
 			state: FilterExtraState<String>,
@@ -237,7 +240,7 @@ class OrderFilters(
 		
 		override suspend fun initialState(): FilterListState<String> {
 			return FilterListState(
-				label = context.getString(R.string.filters_header_status),
+				name = context.getString(R.string.filters_header_status),
 			)
 		}
 		
@@ -252,21 +255,19 @@ class OrderFilters(
 			// The options come from the items currently collected, so they only list statuses that
 			// actually occur.
 			val statuses = filters.itemsCustom(
-				state = state,
-				transform = { it },
-				selectionTransformer = { it },
+				states = state,
+				modules = StatusExceptFilter(this),
+				collect = StatusRawQuery(this@OrderFilters),
 			)
 			
-			return updateFilter(state, id) {
-				it.copy(items = statuses.map { status -> FilterListItem(status) })
-			}
+			return state.updateFilterTyped(this) { it?.let { list -> StatusFilterListUpdate(statuses)(this, list) } }
 		}
 	}
 	
-	inner class Date : FilterCalendarMethod<String, Query>() {
+	internal inner class Date : FilterCalendarMethod<String, Query>() {
 		override suspend fun initialState(): FilterCalendarState<String> {
 			return FilterCalendarState(
-				label = context.getString(R.string.filters_header_date),
+				name = context.getString(R.string.filters_header_date),
 			)
 		}
 		
@@ -297,7 +298,7 @@ class OrderFilters(
 	inner class Source : FilterListMethod<String, Query>() {
 		override suspend fun initialState(): FilterListState<String> {
 			return FilterListState(
-				label = context.getString(R.string.filters_header_source),
+				name = context.getString(R.string.filters_header_source),
 			)
 		}
 		
@@ -308,14 +309,12 @@ class OrderFilters(
 			if (context.filterId == id) return state
 			
 			val sources = filters.itemsCustom(
-				state = state,
-				transform = { it },
-				selectionTransformer = { it },
+				states = state,
+				modules = SourceExceptFilter(this),
+				collect = SourceRawQuery(this@OrderFilters),
 			)
 			
-			return updateFilter(state, id) {
-				it.copy(items = sources.map { source -> FilterListItem(source) })
-			}
+			return state.updateFilterTyped(this) { it?.let { list -> SourceFilterListUpdate(sources)(this, list) } }
 		}
 		
 		override suspend fun mutate(
@@ -361,7 +360,7 @@ class OrderFilters(
 		
 		override suspend fun initialState(): FilterListState<String> {
 			return FilterListState(
-				label = context.getString(R.string.filters_header_sales_channel),
+				name = context.getString(R.string.filters_header_sales_channel),
 			)
 		}
 		
@@ -373,32 +372,30 @@ class OrderFilters(
 			
 			// Only channels listed in CURRENTLY_AVAILABLE_TYPE are offered as options.
 			val channels = filters.itemsCustom(
-				state = state,
-				transform = { it },
-				selectionTransformer = { it },
+				states = state,
+				modules = { fc, list -> salesChannelExceptList(fc, list) },
+				collect = { fc, query -> salesChannelDataQuery(fc, query) },
 			).filter { type ->
 				type in CURRENTLY_AVAILABLE_TYPE
 			}
 			
-			return updateFilter(state, id) {
-				it.copy(items = channels.map { channel -> FilterListItem(channel) })
-			}
+			return state.updateFilterTyped(this) { it?.let { list -> salesChannelStateUpdate(this, list, channels) } }
 		}
 	}
 	
-	inner class SalesChannelBehavior : FilterListBehavior() {
-		override fun createTags(selection: List<Any?>): List<FilterTag> {
+	inner class SalesChannelBehavior : FilterListBehavior<String>() {
+		override fun createTags(selection: List<String>): List<FilterTag> {
 			return selection.map { item ->
 				val selected = item as Any
 				// Any value other than Delivery or Hall gets a tag with empty display text.
 				val tagText: String = when (selected) {
-					"Delivery" -> R.string.sales_channel_delivery.getStringResource()
-					"Hall" -> R.string.sales_channel_shopping_hall.getStringResource()
+					"Delivery" -> getStringResource(R.string.sales_channel_delivery)
+					"Hall" -> getStringResource(R.string.sales_channel_shopping_hall)
 					else -> ""
 				}
 				FilterTag(
 					item = selected,
-					displayText = tagText
+					name = tagText
 				)
 			}
 		}
@@ -425,7 +422,7 @@ class OrderFilters(
 		
 		override suspend fun initialState(): FilterListState<String> {
 			return FilterListState(
-				label = get<Context>().getString(R.string.filters_header_assortment),
+				name = get<Context>().getString(R.string.filters_header_assortment),
 			)
 		}
 		
@@ -437,17 +434,15 @@ class OrderFilters(
 			
 			// Empty or blank assortment names are dropped from the options.
 			val assortments = filters.itemsCustom(
-				state = state,
-				transform = { it },
-				selectionTransformer = { it },
+				states = state,
+				modules = { fc, list -> AssortmentDataFilter(this)(fc, list) },
+				collect = { fc, query -> assortmentDataQuery(fc, query) },
 			)
 				.filter { assortment ->
 					assortment.isNotEmpty() || assortment.isNotBlank()
 				}
 			
-			return updateFilter(state, id) {
-				it.copy(items = assortments.map { assortment -> FilterListItem(assortment) })
-			}
+			return state.updateFilterTyped(this) { it?.let { list -> AssortmentFilterStateUpdate(assortments)(this, list) } }
 		}
 	}
 	
@@ -467,8 +462,8 @@ class OrderFilters(
 		
 		override suspend fun initialState(): FilterListState<Token> {
 			return FilterListState(
-				label = get<Context>().getString(R.string.filters_header_show),
-				items = listOf(
+				name = get<Context>().getString(R.string.filters_header_show),
+				data = listOf(
 					FilterListItem(
 						Token.EDITABLE
 					),
@@ -482,16 +477,14 @@ class OrderFilters(
 		): Filters.States {
 			if (context.filterId == id) return state
 			val canEdit = filters.itemsCustom(
-				state = state,
-				transform = { it },
-				selectionTransformer = { it },
+				states = state,
+				modules = { fc, list -> showOnlyCanEditExcept(fc, list) },
+				collect = { fc, query -> showOnlyCanEditQuery(fc, query) },
 			)
 			// The EDITABLE option is only selectable when some collected item has the value 1.
 			val containsEditable = canEdit.contains(1)
 			
-			return updateFilter(state, id) {
-				it.copy(items = it.items.map { item -> item.copy(selectable = containsEditable) })
-			}
+			return state.updateFilterTyped(this) { it?.let { list -> showOnlyStateUpdate(this, list, containsEditable) } }
 		}
 		
 	}

@@ -31,7 +31,7 @@ class SavedOrderFilters(
     viewModelScope: CoroutineScope,
     val items: MutableStateFlow<List<SavedOrder>> = MutableStateFlow(listOf()),
     val query: StateFlow<String>,
-) : Filters<SavedOrder>(viewModelScope), KoinComponent {
+) : Filters<Query, List<SavedOrder>>(viewModelScope), KoinComponent {
 
     companion object {
         private val SO = savedOrderTable.withPrefix("OH")
@@ -45,7 +45,7 @@ class SavedOrderFilters(
     init {
         val search = Search()
 
-        setFilters(
+        filters = (
             listOf(
                 spec { search }
             )
@@ -53,7 +53,7 @@ class SavedOrderFilters(
 
         // Each filter change replaces the whole list, so collectors always see the latest full
         // result.
-        events.onFiltersChanged = { items.value = this.items() }
+        events.onFiltersChanged = { items.value = items() }
         scope.launch {
             // collectLatest drops a pending update when newer text arrives, so only the last query
             // reaches the filter.
@@ -84,7 +84,7 @@ class SavedOrderFilters(
      * are built with that prefix.
      */
     override suspend fun prepare(context: FiltersCollectContext) = Query(from = SO.tableName + " OH")
-            .where("${SO.ownerId} = ?", userService.getOwnerId())
+            .where("${SO.ownerId} = ?", userService.ownerId)
             .where("${SO.type} = ?", baskets.type.value.id)
             .orderBy(SO.savedAt.toString(), false)
             .groupBy(SO.id.toString())
@@ -92,6 +92,9 @@ class SavedOrderFilters(
     suspend fun userHasSaved() = dao.countForUser() > 0
 
     class Search : FilterExtraMethod<String, Query>() {
+        // The search text is kept in data, not in the selection, so the method always mutates.
+        override fun shouldMutate(context: FiltersCollectContext, state: FilterExtraState<String>): Boolean = true
+
         override suspend fun mutate(
             context: FiltersCollectContext,
             state: FilterExtraState<String>,
@@ -99,7 +102,7 @@ class SavedOrderFilters(
         ) = if (state.data.isNullOrBlank()) filter else {
             // Each space-separated word must match; a double space yields an empty word, whose
             // LIKE '%%' matches any non-null value.
-            val names = lowercasePl(state.data).split(" ")
+            val names = state.data.lowercasePl().split(" ")
             // A saved order matches when every word appears in one position's name, or every word
             // in one position's ware id; mixing a name word with a ware id word does not match.
             filter.join(SP.tableName + " as OP")

@@ -1,6 +1,6 @@
 package pl.lanrator.ui.screens.orderHistory.filters
 
-private class SearchTextFilterUpdater(private val searchMethod: OrderFilters.Search) {
+internal class SearchTextFilterUpdater(private val searchMethod: OrderFilters.Search) {
   suspend operator fun invoke(searchText: String) {
     searchMethod.awaitInitialized()
     // Waits for initialization before reading; with no state yet, nothing is updated.
@@ -8,7 +8,7 @@ private class SearchTextFilterUpdater(private val searchMethod: OrderFilters.Sea
     val minSearchCharacters = 3
     // Shorter text clears the search: "ab" gives null, "abc" is kept as is.
     val newState = searchState.copy(
-        searchText = searchText.takeIf { it.length >= minSearchCharacters }
+        data = searchText.takeIf { it.length >= minSearchCharacters }
     )
     searchMethod.updateState(newState)
   }

@@ -11,6 +11,6 @@ internal class ShowOnlyMineUpdate(private val mine: Boolean) :
      * mine flag.
      */
     override suspend fun invoke(states: Filters.States, state: FilterExtraState<Boolean>?): FilterExtraState<Boolean>? {
-        return state?.copy(selected = listOf(mine))
+        return state?.copy(selection = listOf(mine))
     }
 }

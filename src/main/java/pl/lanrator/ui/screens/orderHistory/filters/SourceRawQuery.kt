@@ -5,7 +5,6 @@ import pl.lanrator.domain.filters.Query
 import pl.lanrator.domain.filters.replaceGroupBy
 import pl.lanrator.domain.filters.select
 import pl.lanrator.domain.filters.where
-import strings.concatPropertyString
 
 internal class SourceRawQuery(
     private val filters: OrderFilters,
@@ -18,7 +17,7 @@ internal class SourceRawQuery(
     override suspend fun invoke(context: FiltersCollectContext, query: Query): List<String> {
         return query
             .select(OrderFilters.OH.source.toString())
-            .where(OrderFilters.OH.source.concatPropertyString(" IS NOT NULL"))
+            .where("${OrderFilters.OH.source} IS NOT NULL")
             .replaceGroupBy(OrderFilters.OH.source.toString())
             .let { filters.dao.rawQueryString(it.build()) }
     }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SpecialFilterFlow(private val source: Flow<Any?>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(SpecialFilterFlowCollector(collector))
+        source.collect(SpecialFilterCollector(collector))
     }
 }

@@ -1,12 +1,13 @@
 package pl.lanrator.ui.screens.orderHistory.filters
 
-import app.helpers.CommonHelpers
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.user.UserService
 
+@OptIn(KoinInternalApi::class)
 class UserServiceInject(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
@@ -19,7 +20,7 @@ class UserServiceInject(
      */
     override fun invoke(): UserService {
         return (if (component is KoinScopeComponent) component.scope
-        else CommonHelpers.getRootScope2(component))
+        else component.getKoin().scopeRegistry.rootScope)
             .get(qualifier, parameters)
     }
 

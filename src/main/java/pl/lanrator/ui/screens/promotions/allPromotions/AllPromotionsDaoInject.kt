@@ -5,7 +5,6 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.database.dao.AllPromotionsDao
-import scope.ComponentScopes
 
 class AllPromotionsDaoInject(
     private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?
@@ -18,6 +17,6 @@ class AllPromotionsDaoInject(
             return it.get(qualifier = qualifier, parameters = parameters)
         }
         // Components without their own scope resolve from the root scope instead.
-        return ComponentScopes.getRootScope2(component).get(qualifier = qualifier, parameters = parameters)
+        return component.getKoin().scopeRegistry.rootScope.get(qualifier = qualifier, parameters = parameters)
     }
 }

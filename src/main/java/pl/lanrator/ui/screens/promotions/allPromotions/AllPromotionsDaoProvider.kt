@@ -5,7 +5,6 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-import koinhelpers.KoinScopes
 import pl.lanrator.domain.database.dao.AllPromotionsDao
 
 // Resolves from the component's own scope when it has one, otherwise from the root scope.
@@ -22,5 +21,5 @@ class AllPromotionsDaoProvider(
         AllPromotionsDao::class,
         qualifier,
         parameters
-    ) else KoinScopes.rootScope(component).get(AllPromotionsDao::class, qualifier, parameters)
+    ) else component.getKoin().scopeRegistry.rootScope.get(AllPromotionsDao::class, qualifier, parameters)
 }

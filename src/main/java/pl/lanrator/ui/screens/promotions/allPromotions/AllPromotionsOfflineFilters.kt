@@ -60,6 +60,7 @@ class AllPromotionsOfflineFilters(
 		// Promotion item table with columns aliased as "PI"
 		private val itemTable = allPromotionsItemTable
 			.withPrefix("PI") as AllPromotionsItemTableImpl
+		internal val PI get() = itemTable
 	}
 
 	private val applicationContext: Context = get()

@@ -1,5 +1,9 @@
 package pl.lanrator.ui.screens.promotions.allPromotions
 
+import pl.lanrator.domain.filters.storage.categoryPromotions
+import pl.lanrator.domain.filters.storage.manufacturerPromotions
+import pl.lanrator.domain.filters.storage.durationPromotions
+import pl.lanrator.domain.filters.storage.typePromotions
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -64,7 +68,7 @@ class AllPromotionsOnlineFilters(
     val items: MutableStateFlow<List<AllPromotionsItem>> = MutableStateFlow(listOf()),
     private val query: MutableStateFlow<String>,
     private val hadAnyItems: MutableStateFlow<Boolean?> = MutableStateFlow(null),
-) : Filters<PromotionsFilterRequest, AllPromotionsItem>(viewModelScope), IPromotionsFilters, KoinComponent {
+) : Filters<PromotionsFilterRequest, List<AllPromotionsItem>>(viewModelScope), IPromotionsFilters, KoinComponent {
     private val apiPromotion: ApiPromotion by inject()
     private val dao: AllPromotionsDao by inject()
     var globalLoaded = false
@@ -76,7 +80,7 @@ class AllPromotionsOnlineFilters(
     private val baskets: Baskets by inject()
 
     var categories = Categories(
-        filtersService.getCategoryPromotions()
+        filtersService.categoryPromotions
     )
         private set
     private val categoryNamesList = listOf(
@@ -86,15 +90,15 @@ class AllPromotionsOnlineFilters(
     )
 
     var manufacturer = Manufacturer(
-        filtersService.getManufacturerPromotions()
+        filtersService.manufacturerPromotions
     )
         private set
     var promotionType = PromotionType(
-        filtersService.getTypePromotions()
+        filtersService.typePromotions
     )
         private set
     var durationTime = DurationTime(
-        filtersService.getDurationPromotions()
+        filtersService.durationPromotions
     )
         private set
     private val userService: UserService by inject()

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.promotions.allPromotions
 
+import pl.lanrator.domain.filters.storage.typePromotions
 import pl.lanrator.data.promotions.Value
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.domain.filters.storage.getTypePromotions
@@ -20,7 +21,7 @@ private class AllPromotionsOnlineFiltersLoadedStateUpdate(
         state: FilterListState<Value>?
     ): FilterListState<Value>? {
         // The service is queried even when state is null, before the null check below.
-        val items = filters.filtersService.getTypePromotions()
+        val items = filters.filtersService.typePromotions
         return state?.run {
             // A null behavior or null tag result gives an empty tag list instead of dropping the
             // state.

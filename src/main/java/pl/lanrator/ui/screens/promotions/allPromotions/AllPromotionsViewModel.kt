@@ -1,12 +1,18 @@
 package pl.lanrator.ui.screens.promotions.allPromotions
 
+import pl.lanrator.domain.filters.storage.categoryPromotions
+import pl.lanrator.domain.filters.storage.manufacturerPromotions
+import pl.lanrator.domain.filters.storage.durationPromotions
+import pl.lanrator.domain.filters.storage.durationPromotionsOffline
+import pl.lanrator.domain.filters.storage.typePromotions
+import pl.lanrator.domain.filters.storage.typePromotionsOffline
 import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -87,8 +93,8 @@ class AllPromotionsViewModel(
      * and the offline list.
      */
     private val promotionsOnlineFilters =
-        AllPromotionsOnlineFilters(scope = screenModelScope, query = _query)
-    private val promotionsOfflineFilters = AllPromotionsOfflineFilters(scope = screenModelScope, query = _query)
+        AllPromotionsOnlineFilters(viewModelScope = screenModelScope, query = _query)
+    private val promotionsOfflineFilters = AllPromotionsOfflineFilters(viewModelScope = screenModelScope, query = _query)
     /**
      * Starts with the offline filters. initializeFilters replaces them based on connectivity at
      * the moment it runs.
@@ -218,11 +224,11 @@ class AllPromotionsViewModel(
     ) = list.map { item ->
         PromotionListItem(
             icon = item.id?.icon ?: R.drawable.icon_placeholder_lack_of_product_list,
-            title = item.value,
-            color = item.id?.tint ?: black,
+            name = item.value,
+            tint = item.id?.tint ?: black,
             category = item.id?.category ?: PromotionCategory.OTHER,
-            promotions = item.products ?: listOf(),
-            value = item
+            products = item.products ?: listOf(),
+            item = item
         )
     }
 
@@ -255,7 +261,7 @@ class AllPromotionsViewModel(
      */
     suspend fun loadFiltersFromStorage() =
         withContext(Dispatchers.IO) {
-            if (filterService.getTypePromotions().isEmpty()) {
+            if (filterService.typePromotions.isEmpty()) {
                 filterService.loadPromotionsFiltersDb()
             }
         }
@@ -297,30 +303,26 @@ class AllPromotionsViewModel(
             when (filters) {
                 is AllPromotionsOnlineFilters -> {
                     filterService.clearPromotionsOnlineFiltersDb()
-                    filterService.setTypePromotions(filters.promotionType.state()?.selection ?: listOf())
-                    filterService.setManufacturerPromotions(filters.manufacturer.state()?.selection ?: listOf())
-                    filterService.setCategoryPromotions(filters.categories.state()?.selection ?: listOf())
-                    filterService.setDurationPromotions(
-                        PromotionsFilterDate(
-                            while_1 = filters.durationTime.state()?.selection?.from,
-                            till_1 = filters.durationTime.state()?.selection?.to,
-                            while_2 = filters.durationTime.state()?.selectionBounds?.from,
-                            till_2 = filters.durationTime.state()?.selectionBounds?.to,
+                    filterService.typePromotions = filters.promotionType.state()?.selection ?: listOf()
+                    filterService.manufacturerPromotions = filters.manufacturer.state()?.selection ?: listOf()
+                    filterService.categoryPromotions = filters.categories.state()?.selection ?: listOf()
+                    filterService.durationPromotions = PromotionsFilterDate(
+                            dateFrom = filters.durationTime.state()?.selection?.from,
+                            dateTo = filters.durationTime.state()?.selection?.to,
+                            selectionBoundsFrom = filters.durationTime.state()?.selectionBounds?.from,
+                            selectionBoundsTo = filters.durationTime.state()?.selectionBounds?.to,
                         )
-                    )
                 }
 
                 is AllPromotionsOfflineFilters -> {
                     filterService.clearPromotionsOfflineFiltersDb()
-                    filterService.setTypePromotionsOffline(filters.promotionType.state()?.selection ?: listOf())
-                    filterService.setDurationPromotionsOffline(
-                        filters = PromotionsFilterDate(
-                            while_1 = filters.durationTime.state()?.selection?.from,
-                            till_1 = filters.durationTime.state()?.selection?.to,
-                            while_2 = filters.durationTime.state()?.selectionBounds?.from,
-                            till_2 = filters.durationTime.state()?.selectionBounds?.to
+                    filterService.typePromotionsOffline = filters.promotionType.state()?.selection ?: listOf()
+                    filterService.durationPromotionsOffline = PromotionsFilterDate(
+                            dateFrom = filters.durationTime.state()?.selection?.from,
+                            dateTo = filters.durationTime.state()?.selection?.to,
+                            selectionBoundsFrom = filters.durationTime.state()?.selectionBounds?.from,
+                            selectionBoundsTo = filters.durationTime.state()?.selectionBounds?.to
                         )
-                    )
                 }
 
                 else -> {}
@@ -355,7 +357,7 @@ class AllPromotionsViewModel(
                         it.items.value = emptyList()
                         promotionFilters = MutableStateFlow(
                             AllPromotionsOnlineFilters(
-                                scope = screenModelScope,
+                                viewModelScope = screenModelScope,
                                 items = MutableStateFlow(emptyList()),
                                 query = _query
                             )
@@ -367,7 +369,7 @@ class AllPromotionsViewModel(
                         it.items.value = emptyList()
                         promotionFilters = MutableStateFlow(
                             AllPromotionsOnlineFilters(
-                                scope = screenModelScope,
+                                viewModelScope = screenModelScope,
                                 items = MutableStateFlow(emptyList()),
                                 query = _query
                             )
@@ -415,9 +417,9 @@ class AllPromotionsViewModel(
                     null,
                     null,
                     arguments = AllPromotionsSyncTask.Arguments(
-                        lastTime = Cfg.Flags.syncLastAllPromotionsTime,
-                        removeIds = getSavedPromotions(BasketType.Base),
-                        dropAll = false,
+                        lastSync = Cfg.Flags.syncLastAllPromotionsTime,
+                        savedPromotions = getSavedPromotions(BasketType.Base),
+                        clearDatabase = false,
                     )
                 ),
                 SyncService.TaskSpec(
@@ -425,9 +427,9 @@ class AllPromotionsViewModel(
                     null,
                     null,
                     arguments = AllPromotionsSyncTask.Arguments(
-                        lastTime = Cfg.Flags.syncLastAllPromotionsTime,
-                        removeIds = getSavedPromotions(BasketType.SelfService),
-                        dropAll = false,
+                        lastSync = Cfg.Flags.syncLastAllPromotionsTime,
+                        savedPromotions = getSavedPromotions(BasketType.SelfService),
+                        clearDatabase = false,
                     )
                 ),
                 SyncService.TaskSpec(AllPromotionsSyncTask::class, null, null),

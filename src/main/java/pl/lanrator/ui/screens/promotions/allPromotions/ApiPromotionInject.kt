@@ -5,7 +5,6 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.rest.apiPromotion.ApiPromotion
-import scope.ComponentScopes
 
 /**
  * Every call does a new lookup; no instance is cached here.
@@ -17,6 +16,6 @@ class ApiPromotionInject(
         (component as? KoinScopeComponent)?.scope?.let {
             return it.get(qualifier = qualifier, parameters = parameters)
         }
-        return ComponentScopes.getRootScope2(component).get(qualifier = qualifier, parameters = parameters)
+        return component.getKoin().scopeRegistry.rootScope.get(qualifier = qualifier, parameters = parameters)
     }
 }

@@ -5,7 +5,6 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.basket.Baskets
-import scope.ComponentScopes
 
 /**
  * Every call does a new lookup of Baskets; no instance is kept here.
@@ -20,6 +19,6 @@ class BasketsInject(
         (component as? KoinScopeComponent)?.scope?.let {
             return it.get(qualifier = qualifier, parameters = parameters)
         }
-        return ComponentScopes.getRootScope2(component).get(qualifier = qualifier, parameters = parameters)
+        return component.getKoin().scopeRegistry.rootScope.get(qualifier = qualifier, parameters = parameters)
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.promotions.allPromotions
 
+import pl.lanrator.domain.filters.storage.categoryPromotions
 import pl.lanrator.data.promotions.Category
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.domain.filters.storage.getCategoryPromotions
@@ -14,7 +15,7 @@ fun AllPromotionsOnlineFilters.categoryFilterState(
     states: Filters.States,
     state: FilterTreeListState<Category>?
 ): FilterTreeListState<Category>? {
-    val list = filtersService.getCategoryPromotions()
+    val list = filtersService.categoryPromotions
     return state?.copy(
         items = list,
         tags = (behavior(state) as FilterTreeListBehavior<Category>?)?.createTags(

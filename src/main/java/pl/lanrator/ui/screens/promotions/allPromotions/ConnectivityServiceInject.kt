@@ -5,7 +5,6 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.utility.ConnectivityService
-import scope.ComponentScopes
 
 /**
  * Looks up ConnectivityService again on every call; nothing is cached here.
@@ -20,6 +19,6 @@ class ConnectivityServiceInject(
         (component as? KoinScopeComponent)?.scope?.let {
             return it.get(qualifier = qualifier, parameters = parameters)
         }
-        return ComponentScopes.getRootScope2(component).get(qualifier = qualifier, parameters = parameters)
+        return component.getKoin().scopeRegistry.rootScope.get(qualifier = qualifier, parameters = parameters)
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.promotions.allPromotions
 
+import pl.lanrator.domain.filters.storage.durationPromotions
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.domain.filters.storage.PromotionsFilterDate
 import pl.lanrator.domain.filters.storage.getDurationPromotions
@@ -14,7 +15,7 @@ fun AllPromotionsOnlineFilters.durationFilterState(
     states: Filters.States,
     state: FilterCalendarState<PromotionsFilterDate>?
 ): FilterCalendarState<PromotionsFilterDate>? {
-    val item = filtersService.getDurationPromotions()
+    val item = filtersService.durationPromotions
     return state?.copy(
         viewData = CalendarData(
             item?.dateFrom,

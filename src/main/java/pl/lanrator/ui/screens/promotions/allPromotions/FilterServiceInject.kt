@@ -5,7 +5,6 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.filters.FilterService
-import scope.ComponentScopes
 
 class FilterServiceInject(
     private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?
@@ -19,6 +18,6 @@ class FilterServiceInject(
         }
         // Any other component resolves from the root scope, with the same qualifier and
         // parameters.
-        return ComponentScopes.getRootScope2(component).get(qualifier = qualifier, parameters = parameters)
+        return component.getKoin().scopeRegistry.rootScope.get(qualifier = qualifier, parameters = parameters)
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.promotions.allPromotions
 
+import pl.lanrator.domain.filters.storage.manufacturerPromotions
 import pl.lanrator.data.promotions.Value
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.domain.filters.storage.getManufacturerPromotions
@@ -14,7 +15,7 @@ fun AllPromotionsOnlineFilters.manufacturerFilterState(
     states: Filters.States,
     state: FilterSearchableListState<Value>?
 ): FilterSearchableListState<Value>? {
-    val list = filtersService.getManufacturerPromotions()
+    val list = filtersService.manufacturerPromotions
     return state?.copy(
         items = list,
         tags = (behavior(state) as FilterSearchableListBehavior<Value>?)?.createTags(

@@ -3,8 +3,7 @@ package pl.lanrator.ui.screens.promotions.allPromotions
 import pl.lanrator.R
 import pl.lanrator.domain.filters.FilterTag
 import pl.lanrator.domain.filters.Filters
-import pl.lanrator.domain.getContext
-import pl.lanrator.domain.getGlobalKoin
+import pl.lanrator.domain.context
 import pl.lanrator.ui.components.filters.modules.list.FilterListState
 
 /**
@@ -22,13 +21,13 @@ internal fun AllPromotionsOfflineFilters.onFiltersUpdatedFilterListState(
             FilterTag(
                 it,
                 title = when (it) {
-                    "DayHit" -> getGlobalKoin().getContext()
+                    "DayHit" -> context
                         .getString(R.string.hit_of_the_day)
 
-                    "PackageWithGratis" -> getGlobalKoin().getContext()
+                    "PackageWithGratis" -> context
                         .getString(R.string.all_promotions_type_package_with_gratis)
 
-                    "PackageWithoutGratis" -> getGlobalKoin().getContext()
+                    "PackageWithoutGratis" -> context
                         .getString(R.string.all_promotions_type_package_with_benefit)
 
                     else -> ""

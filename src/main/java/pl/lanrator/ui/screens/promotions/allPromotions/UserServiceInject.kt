@@ -5,7 +5,6 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.user.UserService
-import scope.ComponentScopes
 
 class UserServiceInject(
     private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?
@@ -19,6 +18,6 @@ class UserServiceInject(
         }
         // Components without their own scope use the root scope, with the same qualifier and
         // parameters.
-        return ComponentScopes.getRootScope2(component).get(qualifier = qualifier, parameters = parameters)
+        return component.getKoin().scopeRegistry.rootScope.get(qualifier = qualifier, parameters = parameters)
     }
 }

@@ -101,7 +101,7 @@ class PromotionKucViewModel(
             // The loading indicator is shown only when an online fetch will be tried; offline, the
             // first pass already gives the data.
             if (connectivityService.isOnline().value && !lostConnectionWithServer.value) {
-                _fetchStatus.update { it.copy(loading = true) }
+                _fetchStatus.update { it.copy(loaderVisible = true) }
             }
             init()
         }
@@ -159,10 +159,8 @@ class PromotionKucViewModel(
             PricePromotionPosition(
                 productId = position.productId,
                 maxQuantity = position.maxQuantity,
-                priceNet = position.priceNet,
-                priceGross = position.priceGross,
-                priceNetSrp = position.priceNet,
-                priceGrossSrp = position.priceGross,
+                netPrice = position.priceNet,
+                grossPrice = position.priceGross,
             )
         }
 
@@ -174,7 +172,7 @@ class PromotionKucViewModel(
 
         val promotion =
             PricePromotionDetails(
-                promotionId = promotionId.value,
+                id = promotionId.value,
                 positions = this.promotion.value?.positions?.let { mapToPricePromotionPosition(it) },
             )
         val basketType = basketService.value.basketType.salesChannelType
@@ -185,7 +183,7 @@ class PromotionKucViewModel(
                 runCatching {
                     val hallId = if (basketType == SalesChannelType.HALL) userService.session.value?.hallId else null
                     val repId = userService.salesRepSession.value?.representativeId
-                    apiPromotion.getPricePromotionDetails(promotionId.value, basketType, hallId, repId)
+                    apiPromotion.getPricePromotionDetails(promotionId.value, basketType, hallId.orEmpty(), repId)
                 }.onSuccess { _fetchStatus.update { it.copy(firstFetchDone = true) } }.getOrNull() ?: promotion
             } else {
                 promotion
@@ -200,15 +198,15 @@ class PromotionKucViewModel(
         originalPromotionProducts.value = details.positions ?: emptyList()
 
         val size = details.positions?.filter { it.offer != null }?.size ?: 0
-        val units = mutableMapOf<String?, Double?>()
+        val units = mutableMapOf<String, Double>()
         // Sums quantities per unit of measure, for example two "kg" entries of 2.0 and 1.5 give
         // 3.5. Entries with a null unit are never added, and a null quantity counts as 0.0.
         if (!someDetails.unitsQuantities.isNullOrEmpty()) {
             for (unitQuantity in someDetails.unitsQuantities) {
                 val unit = unitQuantity.unitOfMeasure
                 val quantity = unitQuantity.quantity ?: 0.0
-                if (units.containsKey(unit)) {
-                    units[unit] = units[unit]?.plus(quantity)
+                if (unit != null && units.containsKey(unit)) {
+                    units[unit] = units.getValue(unit).plus(quantity)
                 } else if (unit != null) {
                     units[unit] = quantity
                 }
@@ -240,12 +238,12 @@ class PromotionKucViewModel(
             }
         _state.update {
             it.copy(
-                items = filteredPositions,
-                status = status,
-                details = someDetails,
-                promotion = this.promotion.value,
-                size = size,
-                units = units,
+                products = filteredPositions,
+                promotionDetailsStatus = status,
+                promotionDetails = someDetails,
+                promotionItem = this.promotion.value,
+                productsCount = size,
+                unitsAndQuantitesToDisplay = units,
             )
         }
         // Reapplies the current phrase, since the state update above replaced items with the full
@@ -261,7 +259,7 @@ class PromotionKucViewModel(
         // Loading turns off after any pass that was not forced offline, or once an online request
         // has succeeded.
         if (_fetchStatus.value.firstOnlineFetchDone || _fetchStatus.value.firstFetchDone) {
-            _fetchStatus.update { it.copy(loading = false) }
+            _fetchStatus.update { it.copy(loaderVisible = false) }
         }
     }
 
@@ -274,7 +272,7 @@ class PromotionKucViewModel(
             runCatching {
                 val basketType = baskets.type.value.salesChannelType
                 val hallId = if (basketType == SalesChannelType.HALL) userService.session.value?.hallId else null
-                apiPromotion.getPromotionDetails(promotionId.value, basketType, hallId)
+                apiPromotion.getPromotionDetails(promotionId.value, basketType, hallId.orEmpty())
             }.getOrNull()
 
         if (promotion != null) {
@@ -290,11 +288,11 @@ class PromotionKucViewModel(
     private fun searchOffline(phrase: String) {
         screenModelScope.launch {
             val positions = dao.getPromotionPositionsByPhrase(promotionId.value, phrase.lowercase())
-            searchPositionsWareIds.value = positions.mapNotNull { it.productId }
+            searchPositionsWareIds.value = positions?.mapNotNull { it?.productId } ?: emptyList()
             // Only positions that have a local offer and match the phrase are shown; matches
             // without an offer are dropped.
             val itemsReset = originalPromotionProducts.value.filter { it.productId in searchPositionsWareIds.value }
-            _state.update { it.copy(items = itemsReset) }
+            _state.update { it.copy(products = itemsReset) }
         }
     }
 
@@ -304,11 +302,11 @@ class PromotionKucViewModel(
                 runCatching {
                     val basketType = baskets.type.value.salesChannelType
                     val hallId = if (baskets.type.value.salesChannelType == SalesChannelType.HALL) userService.hall.value?.id else null
-                    apiPromotion.promotionPriceDetailsSearch(promotionId.value, phrase, basketType, hallId)
+                    apiPromotion.promotionPriceDetailsSearch(promotionId.value, phrase, basketType, hallId.orEmpty())
                 }.getOrElse { emptyList() }
             searchPositionsWareIds.value = items
             val itemsReset = originalPromotionProducts.value.filter { it.productId in searchPositionsWareIds.value }
-            _state.update { it.copy(items = itemsReset) }
+            _state.update { it.copy(products = itemsReset) }
         }
     }
 
@@ -352,7 +350,7 @@ class PromotionKucViewModel(
             }
         } else {
             resetSearchResponse()
-            _state.update { it.copy(items = originalPromotionProducts.value) }
+            _state.update { it.copy(products = originalPromotionProducts.value) }
         }
     }
 

@@ -10,7 +10,7 @@ import pl.lanrator.domain.basket.service.BasketService
  * Forwards request-finished events from an online basket; any other basket service yields an empty
  * flow, so the collector receives nothing.
  */
-private class BasketRequestFinishedForwarder {
+internal class BasketRequestFinishedForwarder {
 
     suspend operator fun invoke(
         collector: FlowCollector<OnlineBasketService.RequestFinished>,

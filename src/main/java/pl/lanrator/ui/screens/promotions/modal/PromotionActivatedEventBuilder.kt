@@ -11,7 +11,7 @@ import pl.lanrator.ui.screens.basket.BasketScreen
  * Builds the analytics event sent when a bonus promotion is activated from the multi-promotion
  * modal.
  */
-private class PromotionActivatedEventBuilder(
+internal class PromotionActivatedEventBuilder(
     private val model: PromotionsModalViewModel,
     private val screen: Screen,
 ) {
@@ -44,8 +44,8 @@ private class PromotionActivatedEventBuilder(
             promotionActionType,
             name,
             promotionId,
-            eanCode = eanCode,
-            basketSource = basketSource
+            productId = eanCode,
+            interactions = basketSource
         )
     }
 }

@@ -38,34 +38,34 @@ fun PromotionsModalDialogs(
         // Confirming the hall-free check moves straight on to HALL_FREE_ACTIVATED instead of
         // closing.
         PromotionsModalShownDialog.HALL_FREE_CHECK -> PromotionIsActiveCheckTheProductsDialog(
-            isDialogShown = true,
-            confirmHallFreeCondition = { onDialogChange(PromotionsModalShownDialog.HALL_FREE_ACTIVATED) },
-            imageUrl = details?.giftImage,
-            expectedValueFixedPrice = details?.actualBenefit,
+            visible = true,
+            onAddToBasket = { onDialogChange(PromotionsModalShownDialog.HALL_FREE_ACTIVATED) },
+            productImageUrl = details?.giftImage,
+            leftProductsToActivate = details?.actualBenefit,
             promotionName = details?.name,
             onDismiss = { onDialogChange(null) }
         )
         PromotionsModalShownDialog.HALL_FREE_ACTIVATED -> PromotionIsActivatedSuccessfully(
-            isDialogShown = true,
-            promotionActivated = { onDialogChange(null) },
-            imageUrl = details?.giftImage,
-            expectedValueFixedPrice = details?.actualBenefit,
+            isVisible = true,
+            onButtonAction = { onDialogChange(null) },
+            productImageUrl = details?.giftImage,
+            leftProductsToActivate = details?.actualBenefit,
             promotionName = details?.name,
             onDismiss = { onDialogChange(null) }
         )
         // discountStep is set only for Budget benefits, so other benefit types pass null.
         PromotionsModalShownDialog.ACTIVATED -> PromotionIsActivatedDialog(
-            isDialogShown = true,
-            promotionIsActivated = { onDialogChange(null) },
-            discountStep = (details?.takeIf { it.benefitType == PromotionBenefitType.Budget })?.benefit,
+            isVisible = true,
+            onPromotionAction = { onDialogChange(null) },
+            budgetPromotion = (details?.takeIf { it.benefitType == PromotionBenefitType.Budget })?.benefit,
             // Product benefits pass 0 as the count; other benefit types pass none
-            productCount = if (details?.benefitType == PromotionBenefitType.Product) 0 else null,
+            productPromotion = if (details?.benefitType == PromotionBenefitType.Product) 0 else null,
             onDismiss = { onDialogChange(null) },
-            isSelfService = basketType == BasketType.SelfService
+            shoppingState = basketType == BasketType.SelfService
         )
         PromotionsModalShownDialog.NO_INTERNET_CONNECTION -> NoInternetErrorDialog(
-            isDialogShown = true,
-            dismissDialog = { onDialogChange(null) },
+            visible = true,
+            onPrimary = { onDialogChange(null) },
         )
     }
 }

@@ -8,7 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -34,6 +36,9 @@ import pl.lanrator.domain.database.dao.OfferDao
 import pl.lanrator.domain.rest.ApiHurt
 import pl.lanrator.domain.rest.apiPromotion.ApiPromotion
 import pl.lanrator.domain.services.CouponService
+import pl.lanrator.domain.basket.impl.online.OnlineBasketService
+import pl.lanrator.domain.basket.service.BasketService
+import pl.lanrator.domain.analitics.AnaliticsEvent
 import pl.lanrator.domain.services.OfferOnDemandService
 import pl.lanrator.domain.services.OfferService
 import pl.lanrator.domain.user.UserService
@@ -41,6 +46,9 @@ import pl.lanrator.domain.utility.ConnectivityService
 import pl.lanrator.ui.base.HurtModel
 import pl.lanrator.ui.components.offer.icons.OfferIconPresets
 import pl.lanrator.ui.screens.offer.OfferSyncState
+import pl.lanrator.data.promotions.allPromotions.ItemWithConditionsAndPositions
+import pl.lanrator.data.promotions.modal.PromotionModalGratis
+
 
 @Factory
 class PromotionsModalViewModel(
@@ -79,9 +87,9 @@ class PromotionsModalViewModel(
 
     companion object {
         // Price and KUC promotions are shown ascending by sort key, packages descending.
-        private val priceOrder = compareBy<PromotionModalPrice> { it.sortKey }
-        private val packageOrderDescending = compareByDescending<PromotionModalPackage> { it.sortKey }
-        private val kucOrder = compareBy<PromotionModalKuc> { it.sortKey }
+        private val priceOrder = OnlinePriceComparator<PromotionModalPrice>()
+        private val packageOrderDescending = OnlinePackagePriceDescendingComparator<PromotionModalPackage>()
+        private val kucOrder = OnlinePromotionIdComparator<PromotionModalKuc>()
     }
 
     /**
@@ -116,6 +124,24 @@ class PromotionsModalViewModel(
             }
         }
     }
+
+    private fun offerAction(): suspend (OfferService.OfferServiceEvents) -> Unit =
+        { event -> OfferChangedHandler(this).handle(event) }
+
+    private fun flatMapLatestAction(): suspend (BasketService) -> Flow<OnlineBasketService.RequestFinished> =
+        { service -> flow { BasketRequestFinishedForwarder()(this, service) } }
+
+    private fun basketAction(): suspend (OnlineBasketService.RequestFinished) -> Unit =
+        { requestFinished -> RequestFinishedHandler(this).handle(requestFinished) }
+
+    private fun couponEventsAction(): suspend (CouponService.CouponEvent) -> Unit =
+        { event -> CouponEventHandler(this).handle(event) }
+
+    private suspend fun activateCouponJob(couponId: String, screen: Screen) =
+        ActivateCouponBlock(this, couponId, screen).run()
+
+    private suspend fun activatedReport(screen: Screen): AnaliticsEvent =
+        PromotionActivatedEventBuilder(this, screen)()
 
     fun openDialogForBonus() {
         val basketType = baskets.active.value.basketType
@@ -169,7 +195,7 @@ class PromotionsModalViewModel(
                 promotionsPrice = priceList.sortedWith(priceOrder),
                 promotionsPackage = packageList.sortedWith(packageOrderDescending),
                 promotionsKuc = kucList.sortedWith(kucOrder),
-                coupons = coupons,
+                promotionsCoupon = coupons,
             )
         }
         // Sections are auto-expanded only on the first opening so later refreshes don't reopen
@@ -185,8 +211,8 @@ class PromotionsModalViewModel(
         var promotionModalResponse = runCatching {
             apiPromotion.getPromotionsListForModal(
                 productId = productId.value,
-                salesChannelType = salesChannelType,
-                hallId = if (salesChannelType == SalesChannelType.HALL) {
+                channel = salesChannelType,
+                branch = if (salesChannelType == SalesChannelType.HALL) {
                     userService.session.value?.hallId.orEmpty()
                 } else {
                     ""
@@ -213,11 +239,11 @@ class PromotionsModalViewModel(
         // The hall id is sent only for self-service baskets; any other basket type passes null.
         val coupons = apiHurt.getCouponsForProduct(
             productId = productId.value,
-            salesChannelType = baskets.active.value.basketType.salesChannelType,
-            hallID = if (isSelfService) {
-                session?.hallId
+            salesChannel = baskets.active.value.basketType.salesChannelType,
+            branch = if (isSelfService) {
+                session?.hallId.orEmpty()
             } else {
-                null
+                ""
             },
         )
 
@@ -230,7 +256,7 @@ class PromotionsModalViewModel(
                     .sortedWith(packageOrderDescending),
                 promotionsKuc = promotionModalResponse?.kucPromotions.orEmpty()
                     .sortedWith(kucOrder),
-                coupons = coupons.orEmpty(),
+                promotionsCoupon = coupons.orEmpty(),
                 promotionsBonus = promotionModalResponse?.bonusPromotion,
                 promotionsBonusDetails = promotionsBonusDetails,
             )
@@ -314,7 +340,7 @@ class PromotionsModalViewModel(
                             hasPriceRank = if (isGratisPlus) singleOffer?.hasPriceRank else null,
                         )
                     }
-                copy(alreadyHasGratis = isGratisPlus, promotionsGratis = gratisFlag)
+                copy(isGratisPLus = isGratisPlus, benefitsToShow = gratisFlag)
             }
         }
     }
@@ -338,11 +364,11 @@ class PromotionsModalViewModel(
     fun activatePromotion(screen: Screen) {
         // The loading flag is raised before the coroutine starts so the UI reacts at once; every
         // exit path below lowers it again.
-        _state.update { it.copy(promotionLoading = true) }
+        _state.update { it.copy(showLoader = true) }
         screenModelScope.launch(Dispatchers.IO) {
             val isOfflineMode = !connectivityService.isOnline.value || lostConnectionWithServer.value
             if (isOfflineMode) {
-                _state.update { it.copy(promotionLoading = false) }
+                _state.update { it.copy(showLoader = false) }
                 _effects.send(Effect.PromotionActivateFailure)
                 return@launch
             }
@@ -357,7 +383,7 @@ class PromotionsModalViewModel(
                     activatedReport(screen)
                 }
             }
-            _state.update { it.copy(promotionLoading = false) }
+            _state.update { it.copy(showLoader = false) }
             // On success the dialog is chosen before the refetch, so it sees the bonus details as
             // they were before activation.
             if (promotionActivated?.active == true) {
@@ -412,4 +438,67 @@ class PromotionsModalViewModel(
         }
     }
 
+}
+
+/**
+ * All fields come from the first position only; with no positions productId becomes an empty
+ * string and priceNet and itemsLeftCount stay null.
+ */
+fun ItemWithConditionsAndPositions.toModalKuc() : PromotionModalKuc{
+    return PromotionModalKuc(
+        promotionId = this.allPromotionsItem.id,
+        productId = this.positions.firstOrNull()?.productId.orEmpty(),
+        benefit = this.positions.firstOrNull()?.priceNet,
+        limit = this.positions.firstOrNull()?.maxQuantity
+    )
+}
+/**
+ * itemsLeftCount prefers maxPackages; when it is null or 0 it falls back to maxQuantity truncated
+ * to Int, which may itself be null.
+ */
+suspend fun ItemWithConditionsAndPositions.toModalPackage(offer: Offer?, offerDao: OfferDao, productId: String): PromotionModalPackage{
+    return PromotionModalPackage(
+        promotionId = this.allPromotionsItem.id,
+        name = this.allPromotionsItem.name,
+        description = this.allPromotionsItem.description,
+        dateTo = this.allPromotionsItem.dateTo,
+        // Only a position explicitly marked as non-gratis carries a price; anything else counts as free
+        netPrice = if (this.positions.firstOrNull { it.productId == productId }?.isGratis == false) this.positions.firstOrNull { it.productId == productId }?.priceNet else 0.0,
+        grossPrice = if (this.positions.firstOrNull { it.productId == productId }?.isGratis == false) this.positions.firstOrNull { it.productId == productId }?.priceGross else 0.0,
+        userLimit = (if(this.allPromotionsItem.maxPackages ?: 0 == 0) this.allPromotionsItem.maxQuantity?.toInt() else this.allPromotionsItem.maxPackages),
+        gratis = if (this.positions.firstOrNull()?.isGratis != true) null
+        else this.positions.map {
+                // One DAO lookup runs per position, so this mapper must be called from a
+                // coroutine; a missing offer leaves name, imageUrl and unit null.
+                val offerItem = offerDao.getOfferByWareId(it.productId.orEmpty())
+                // Gratis details are built only when the first position is gratis, but then every
+                // position is mapped, gratis or not.
+                PromotionModalGratis(
+                    productId = it.productId,
+                    imageUrl = offerItem?.image,
+                    productName = offerItem?.name,
+                    netPrice = it.priceNet,
+                    count = it.freeOfCharge,
+                    unitOfMesaure = offerItem?.saleUnitLabel
+                )},
+        unitOfMeasure = offer?.measureUnit,
+        isGratisPlus = this.allPromotionsItem.isGratisPlus
+    )
+}
+/**
+ * itemsLeftCount is the matching position's maxQuantity minus maxQuantityUse, each missing value
+ * taken as 0.0, truncated toward zero; e.g. 10.0 - 3.5 gives 6. No matching position, including a
+ * null offer, yields 0.
+ */
+fun ItemWithConditionsAndPositions.toModalPrice(offer: Offer?): PromotionModalPrice{
+    return PromotionModalPrice(
+        promotionId = this.allPromotionsItem.id,
+        name = this.allPromotionsItem.name,
+        description = this.allPromotionsItem.description,
+        dateTo = this.allPromotionsItem.dateTo,
+        netPrice = this.positions.firstOrNull { it.productId == offer?.productId }?.priceNet,
+        grossPrice = this.positions.firstOrNull { it.productId == offer?.productId }?.priceGross,
+        userLimit = ((this.positions.firstOrNull { it.productId == offer?.productId }?.maxQuantity ?: 0.0) - (this.positions.firstOrNull { it.productId == offer?.productId }?.maxQuantityUse ?: 0.0)).toInt(),
+        unitOfMeasure = offer?.measureUnit
+    )
 }

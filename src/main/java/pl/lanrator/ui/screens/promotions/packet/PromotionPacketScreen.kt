@@ -60,7 +60,7 @@ class PromotionPacketScreen(val promotionId: String) : HurtScreen(), KoinCompone
         val promotionState by viewModel.promotionConfig.state.collectAsState()
         val promotionParams by viewModel.promotionConfig.paramsState.collectAsState()
         val promotionViewSettings by viewModel.promotionConfig.viewState.collectAsState()
-        val promotionBottomText by promotionParams.promotionBottomText(state)
+        val promotionBottomText by pl.lanrator.ui.screens.promotions.components.details.packetSettings.promotionBottomText(promotionParams, state)
         val basket = koinInject<Baskets>()
         val basketType by basket.type.collectAsState()
         val listState = rememberLazyListState()
@@ -107,11 +107,11 @@ class PromotionPacketScreen(val promotionId: String) : HurtScreen(), KoinCompone
             topBar = {
                 TopBar(
                     shadowType = if (!headerContentVisible) ShadowType.WHEN_NOT_THE_TOP else ShadowType.NEVER,
-                    onReturn = { navigator.pop() },
-                    listState = listState,
+                    backAction = { navigator.pop() },
+                    lazyListState = listState,
                 )
             },
-            animatedBottomBar = {
+            bottomBar = {
                 AnimatedVisibility(
                     visible = !isKeyboardOpen,
                     enter = expandVertically(tween(1)),
@@ -121,9 +121,9 @@ class PromotionPacketScreen(val promotionId: String) : HurtScreen(), KoinCompone
                     // makes it appear and disappear almost at once. Its reported height is stored
                     // in internetSheetHeight so the content can lay itself out around it.
                     PromotionDetailsFooter(
-                        type = PromotionDetailsType.PACKET,
+                        promotionDetailsType = PromotionDetailsType.PACKET,
                         promotionDetailsStatus = state.promotionDetailsStatus,
-                        totalQuantity = when {
+                        count = when {
                             // Before the first online fetch completes, every footer total shows
                             // 0.0 rather than possibly stale cached values. With the
                             // GratisWithQuantities benefit type, the footer sums the granted
@@ -133,7 +133,7 @@ class PromotionPacketScreen(val promotionId: String) : HurtScreen(), KoinCompone
                             fetchStatus.firstOnlineFetchDone -> state.promotionDetails?.totalGrantedQuantityInCart ?: 0.0
                             else -> 0.0
                         },
-                        totalNetPrice = when {
+                        netValue = when {
                             // This uses the same branch order as totalQuantity, so quantity, net
                             // price and gross price always come from the same set of lines. The
                             // benefit-type check must stay before the plain firstOnlineFetchDone
@@ -142,21 +142,21 @@ class PromotionPacketScreen(val promotionId: String) : HurtScreen(), KoinCompone
                             fetchStatus.firstOnlineFetchDone -> state.promotionDetails?.totalGrantedNetPrice ?: 0.0
                             else -> 0.0
                         },
-                        totalGrossPrice = when {
+                        grossValue = when {
                             // The gross total follows the same rule as the net total; changing one
                             // branch without the others makes the footer figures disagree.
                             fetchStatus.firstOnlineFetchDone && promotionViewSettings.benefitType == PromotionDetailsBenefitType.GratisWithQuantities -> state.promotionDetails?.totalBenefitsGrantedGrossPrice ?: 0.0
                             fetchStatus.firstOnlineFetchDone -> state.promotionDetails?.totalGrantedGrossPrice ?: 0.0
                             else -> 0.0
                         },
-                        hasInternetConnection = isInternet && !lostConnectionWithServer,
-                        gratisCount = state.promotionDetails?.gratisGrantedInCart ?: 0,
-                        footerSettings = promotionViewSettings.footerSettings,
-                        promotionDetailsParamsState = promotionParams,
-                        promotionDetailsViewState = promotionViewSettings,
-                        quantityType = "SZT",
-                        quantities = state.unitsAndQuantitesToDisplay,
-                        size = { internetSheetHeight = it }
+                        visible = isInternet && !lostConnectionWithServer,
+                        freebiesCount = state.promotionDetails?.gratisGrantedInCart ?: 0,
+                        promotionPacketFooterSettings = promotionViewSettings.footerSettings,
+                        packetSettingsParams = promotionParams,
+                        viewSettings = promotionViewSettings,
+                        unitOfMeasure = "SZT",
+                        multipleUnitOfMeasureData = state.unitsAndQuantitesToDisplay,
+                        onPeekedHeightMeasured = { internetSheetHeight = it }
                     )
                 }
             }
@@ -178,34 +178,33 @@ class PromotionPacketScreen(val promotionId: String) : HurtScreen(), KoinCompone
                 PromotionDetailsScreenContent(
                     promotionDetails = state.promotionDetails,
                     promotionItem = state.promotionItem,
-                    type = PromotionDetailsType.PACKET,
+                    promotionDetailsType = PromotionDetailsType.PACKET,
                     promotionDetailsStatus = state.promotionDetailsStatus,
                     listState = listState,
                     products = state.products.map { it.offer ?: Offer() },
-                    searchQuery = searchQueryValue,
-                    updateSearchPhrase = {
+                    searchQueryValue = searchQueryValue,
+                    onSearchQueryChange = {
                         searchQueryValue = it
                         viewModel.setSearchPhrase(it.text)
                     },
-                    headerContentVisible = {
+                    onHeaderContentVisible = {
                         headerContentVisible = it
                     },
-                    config = activeBasket.config,
+                    countConfig = activeBasket.config,
                     hasInternetConnection = isInternet && !lostConnectionWithServer,
                     productsCount = state.productsCount,
                     internetSheetHeight = internetSheetHeight,
-                    promotionDetailsSettings = promotionState,
-                    paramsState = promotionParams,
-                    viewState = promotionViewSettings,
+                    promotionState = promotionState,
+                    promotionParams = promotionParams,
+                    promotionViewSettings = promotionViewSettings,
                     buttonsActive = fetchStatus.buttonsActive,
                     loaderVisible = fetchStatus.loaderVisible,
-                    isActive = state.promotionDetails?.isActive,
-                    gratisPlus = state.promotionDetails?.isGratisPlus ?: false,
-                    onAddPromotionPackage = {
-                        viewModel.addPromotionPackage(it, navigator.getPrevItemOrNull())
+                    isPromotionActive = state.promotionDetails?.isActive,
+                    onManagePacket = {
+                        viewModel.addPromotionPackage(it, navigator.prevItemOrNull)
                     },
                     bottomText = promotionBottomText,
-                    isNotHallChannel = basketType.salesChannelType != SalesChannelType.HALL
+                    saleUnitsVisible = basketType.salesChannelType != SalesChannelType.HALL
                 )
             }
         }
@@ -223,7 +222,7 @@ class PromotionPacketScreen(val promotionId: String) : HurtScreen(), KoinCompone
         return checkPromotion(promotionId)
     }
 
-    override fun getDeeplinkForChangeHall(): Uri {
+    override val deeplinkForChangeHall: Uri get() {
         // The id is put into the query string as it is, without URI encoding.
         // checkAvailableOnHall=true marks the link as coming from a hall change.
         return Uri.parse("${Cfg.deepLinkUri}?page=promotionPacketScreen&id=$promotionId&checkAvailableOnHall=true")

@@ -21,12 +21,12 @@ internal fun PromotionPacketViewModel.sendInteractions(cartChangeData: CartChang
                 newCountValue = (if ((item.addedQuantity ?: 0.0) > 0.0) item.totalQuantity else 0.0) ?: 0.0,
                 productId = item.productId.orEmpty(),
                 source = BasketSource(
-                    interactionType = when (screen) {
+                    interactions = when (screen) {
                         is OfferScreen -> BasketSource.Interactions.SHOPPING_MODAL_PROMOTIONS
                         is BasketScreen -> BasketSource.Interactions.BASKET_MODAL_WINDOW
                         else -> null
                     },
-                    promotionId = promotionId.value
+                    objectId = promotionId.value
                 )
             )
         }

@@ -50,7 +50,7 @@ class PromotionPriceScreen(val promotionId: String) : HurtScreen(), KoinComponen
      * The deep link asks the target hall to check availability, so switching hall reopens this
      * promotion only where it exists.
      */
-    override fun getDeeplinkForChangeHall(): Uri = Uri.parse(
+    override val deeplinkForChangeHall: Uri get() = Uri.parse(
         "${Cfg.deepLinkUri}?page=promotionPriceScreen&promotionId=$promotionId&checkAvailableOnHall=true"
     )
 
@@ -95,33 +95,33 @@ class PromotionPriceScreen(val promotionId: String) : HurtScreen(), KoinComponen
         }
 
         HurtScaffold(
-            topAppBarContent = {
+            topBar = {
                 TopBar(
-                    onBackClick = { navigator.pop() },
-                    listState = listState,
+                    backAction = { navigator.pop() },
+                    lazyListState = listState,
                 )
             },
-            bottomBarContent = {
+            bottomBar = {
                 AnimatedVisibility(
                     visible = !isKeyboardOpen,
                     enter = expandVertically(tween(durationMillis = 1)),
                     exit = shrinkVertically(tween(durationMillis = 1))
                 ) {
                     PromotionDetailsFooter(
-                        type = PromotionDetailsSettings.PromotionDetailsType.PRICE,
-                        financialPromotionStatus = state.value.promotionDetailsStatus,
-                        totalGrantedAmountInCart = state.value.promotionDetails?.totalGrantedQuantityInCart ?: 0.0,
-                        unitOfMeasurement = "SZT",
-                        unitsAndQuantitesToDisplay = state.value.unitsAndQuantitesToDisplay,
-                        grantedValue = state.value.promotionDetails?.netValueInCart ?: 0.0,
-                        grantedValueGross = state.value.promotionDetails?.grossValueInCart ?: 0.0,
-                        hasInternetConnection = isInternet && !lostConnectionWithServer.value,
-                        settings = PromotionPacketViewSettings(
+                        promotionDetailsType = PromotionDetailsSettings.PromotionDetailsType.PRICE,
+                        promotionDetailsStatus = state.value.promotionDetailsStatus,
+                        count = state.value.promotionDetails?.totalGrantedQuantityInCart ?: 0.0,
+                        unitOfMeasure = "SZT",
+                        multipleUnitOfMeasureData = state.value.unitsAndQuantitesToDisplay,
+                        netValue = state.value.promotionDetails?.netValueInCart ?: 0.0,
+                        grossValue = state.value.promotionDetails?.grossValueInCart ?: 0.0,
+                        visible = isInternet && !lostConnectionWithServer.value,
+                        viewSettings = PromotionPacketViewSettings(
                             footerText = PromotionPacketFooterText(
-                                conditionsFulfilledText = R.string.promotion_price_promotion_conditions_fulfilled_footer
+                                fulfilled = R.string.promotion_price_promotion_conditions_fulfilled_footer
                             )
                         ),
-                        onHeightChange = { internetSheetHeight.intValue = it }
+                        onPeekedHeightMeasured = { internetSheetHeight.intValue = it }
                     )
                 }
             }
@@ -130,23 +130,22 @@ class PromotionPriceScreen(val promotionId: String) : HurtScreen(), KoinComponen
                 PromotionDetailsScreenContent(
                     promotionDetails = state.value.promotionDetails,
                     promotionItem = state.value.promotionItem,
-                    promotionType = PromotionDetailsSettings.PromotionDetailsType.PRICE,
-                    financialPromotionStatus = state.value.promotionDetailsStatus,
-                    isPromotionFinished = false,
-                    lazyListState = listState,
-                    productItems = state.value.products.map { it.offer ?: Offer() },
+                    promotionDetailsType = PromotionDetailsSettings.PromotionDetailsType.PRICE,
+                    promotionDetailsStatus = state.value.promotionDetailsStatus,
+                    listState = listState,
+                    products = state.value.products.map { it.offer ?: Offer() },
                     searchQueryValue = searchQueryValue.value,
                     onSearchQueryChange = { textFieldValue ->
                         searchQueryValue.value = textFieldValue
                         viewModel.setSearchPhrase(textFieldValue.text)
                     },
-                    onHeaderContentVisibilityChange = { headerContentVisible.value = it },
-                    activeBasketConfig = activeBasket.value.config,
+                    onHeaderContentVisible = { headerContentVisible.value = it },
+                    countConfig = activeBasket.value.config,
                     hasInternetConnection = isInternet && !lostConnectionWithServer.value,
                     productsCount = state.value.productsCount,
                     internetSheetHeight = internetSheetHeight.intValue,
-                    isLoading = fetchStatus.value.loaderVisible,
-                    isPromotionActive = state.value.promotionDetails?.isActive(),
+                    loaderVisible = fetchStatus.value.loaderVisible,
+                    isPromotionActive = state.value.promotionDetails?.isActive,
                 )
             }
         }
@@ -157,7 +156,7 @@ class PromotionPriceScreen(val promotionId: String) : HurtScreen(), KoinComponen
      * hall without one.
      */
     override suspend fun isAvailable(): Boolean {
-        return checkPromotion(promotionId, isOnConnectionCheck = true)
+        return checkPromotion(promotionId, orNetwork = true)
     }
 
     override suspend fun isAvailableOnHall(): Boolean {

@@ -80,8 +80,8 @@ class PromotionPriceViewModel(
         .flatMapLatest { service ->
             service.getFlow(
                 BasketKey(
-                    wareId = "*",
-                    basketType = service.basketType,
+                    productId = "*",
+                    type = service.basketType,
                     productType = ProductType.NORMAL_PRODUCT,
                     ownerId = userService.ownerId,
                 ),
@@ -126,7 +126,7 @@ class PromotionPriceViewModel(
             if (connectivityService.isOnline.value && !lostConnectionWithServer.value) {
                 _fetchStatus.update { current ->
                     current.copy(
-                        fetchInProgress = true
+                        loaderVisible = true
                     )
                 }
             }
@@ -187,7 +187,7 @@ class PromotionPriceViewModel(
             connectivityService.isOnline.value && !forceOfflineMode && !lostConnectionWithServer.value
 
         var details = PricePromotionDetails(
-            promotionId = promotionId.value,
+            id = promotionId.value,
             positions = promotion.value?.positions?.mapToPricePromotionPosition()
         )
         val salesChannelType = basketService.value.basketType.salesChannelType
@@ -199,9 +199,9 @@ class PromotionPriceViewModel(
                 val salesRepId = userService.salesRepSession.value?.representativeId
                 apiPromotion.getPricePromotionDetails(
                     promotionId = promotionId.value,
-                    salesChannelType = salesChannelType,
-                    hallId = hallId,
-                    salesRepId = salesRepId,
+                    salesChannel = salesChannelType,
+                    branch = hallId.orEmpty(),
+                    representativeId = salesRepId,
                 )
             }
                 .onSuccess {
@@ -223,7 +223,7 @@ class PromotionPriceViewModel(
 
         val promotionPositionsCount = validatedDetails.positions?.count { it.offer != null } ?: 0
 
-        val unitQuantities = mutableMapOf<String, Double?>()
+        val unitQuantities = mutableMapOf<String, Double>()
         // Sums quantities per unit of measure and skips entries with no unit; a missing quantity
         // counts as 0.0, e.g. kg 1.5 + kg 2.0 + szt 3 gives {kg=3.5, szt=3.0}. Read from the raw
         // details because validateOffer keeps unitsQuantities unchanged.
@@ -232,7 +232,7 @@ class PromotionPriceViewModel(
                 val key = item.unitOfMeasure
                 val value = item.quantity ?: 0.0
                 if (key != null && key in unitQuantities.keys) {
-                    unitQuantities[key] = unitQuantities[key]?.plus(value)
+                    unitQuantities[key] = unitQuantities.getValue(key).plus(value)
                 } else if (key != null) {
                     unitQuantities[key] = value
                 }
@@ -248,7 +248,7 @@ class PromotionPriceViewModel(
                         true
                     }
                 } ?: emptyList(),
-                status = when {
+                promotionDetailsStatus = when {
                     // When offline after the first pass, FULFILLED means only that some promotion
                     // product sits in the basket, since the real promotion state is known only
                     // from the server.
@@ -263,10 +263,10 @@ class PromotionPriceViewModel(
 
                     else -> if (hasAnyChanges.value == true) FULFILLED else UNFULFILLED
                 },
-                details = details,
-                promotion = promotion.value,
-                size = promotionPositionsCount,
-                unitsQuantities = unitQuantities
+                promotionDetails = details,
+                promotionItem = promotion.value,
+                productsCount = promotionPositionsCount,
+                unitsAndQuantitesToDisplay = unitQuantities
                 )
         }
 
@@ -292,7 +292,7 @@ class PromotionPriceViewModel(
         if(_fetchStatus.value.firstOnlineFetchDone || _fetchStatus.value.firstFetchDone) {
             _fetchStatus.update { current ->
                 current.copy(
-                    fetchInProgress = false
+                    loaderVisible = false
                 )
             }
         }
@@ -307,11 +307,11 @@ class PromotionPriceViewModel(
             val salesChannelType = (baskets.type.value as BasketType).salesChannelType
             val hallId =
                 if (salesChannelType == SalesChannelType.HALL) userService.session.value?.hallId else null
-            apiPromotion.getPromotionDetails(promotionId.value, salesChannelType, hallId)
+            apiPromotion.getPromotionDetails(promotionId.value, salesChannelType, hallId.orEmpty())
         }
             .onSuccess {
                 promotion.value = ItemWithConditionsAndPositions(
-                    promotion = it,
+                    allPromotionsItem = it,
                     conditions = it.conditions ?: emptyList(),
                     positions = it.positions ?: emptyList(),
                 )
@@ -328,7 +328,7 @@ class PromotionPriceViewModel(
                 promotionId = promotionId.value,
                 phrase = phrase.lowercase().unaccent(),
             )
-                .mapNotNull { it.productId }
+                ?.mapNotNull { it?.productId } ?: emptyList()
 
             val promotionPositions =
                 originalPromotionProducts.value.filter { searchPositionsWareIds.value.contains(it.productId) }
@@ -353,7 +353,7 @@ class PromotionPriceViewModel(
                     promotionId = promotionId.value,
                     phrase,
                     salesChannelType,
-                    hallId = id
+                    id.orEmpty()
                 )
             }
                 .getOrElse { emptyList() }
@@ -378,7 +378,7 @@ class PromotionPriceViewModel(
         val positions = this.positions ?: emptyList()
         val validated = offerDao
             .getOffersByWareIds(
-                wareIds = positions.mapNotNull { it.productId }
+                wareId = positions.mapNotNull { it.productId }
             )
             .associateBy { it.productId }
             .let { map ->
@@ -405,9 +405,9 @@ class PromotionPriceViewModel(
         return this.map {
             PricePromotionPosition(
                 productId = it.productId,
-                requiredQuantity = it.maxQuantity,
-                deliquentPrice = it.priceNet,
-                deliquentPriceWithVat = it.priceGross,
+                maxQuantity = it.maxQuantity,
+                netPrice = it.priceNet,
+                grossPrice = it.priceGross,
             )
         }
     }

@@ -55,18 +55,18 @@ fun ProgressForSales(
               HurtProgress(
                   modifier = Modifier.weight(1f),
                   height = 16.dp,
-                  progressColor  = if (hurtProgress == 1f) mainGreen else blue,
-                  progressStrokeCap  = StrokeCap.Round,
-                  percent =   hurtProgress
+                  color = if (hurtProgress == 1f) mainGreen else blue,
+                  strokeCap = StrokeCap.Round,
+                  progress = hurtProgress
               )
               // The second bar shows the stretch from the target to the max. It turns green once
               // the max is reached, and a null share is drawn as 0.
               HurtProgress(
                   modifier =Modifier.weight(1f),
                   height  = 16.dp,
-                  progressColor  = if ((sprzedazPrc?.toFloat() ?: 0f) >= 1f) mainGreen else blue,
-                  progressStrokeCap = StrokeCap.Round,
-                  percent = sprzedazPrc?.toFloat()?: 0f
+                  color = if ((sprzedazPrc?.toFloat() ?: 0f) >= 1f) mainGreen else blue,
+                  strokeCap = StrokeCap.Round,
+                  progress = sprzedazPrc?.toFloat()?: 0f
               )
           }
           // Centred over the seam between the two bars, this circle marks the target and turns

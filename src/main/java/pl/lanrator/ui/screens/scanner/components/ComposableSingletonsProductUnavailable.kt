@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.theme.black05
 import pl.lanrator.ui.theme.gray01
-import pl.lanrator.ui.theme.graySpacer
+import pl.lanrator.ui.theme.GraySpacer as graySpacer
 import pl.lanrator.ui.theme.green13
 import pl.lanrator.ui.theme.styleBodyMediumBoldClean44Light
 import pl.lanrator.ui.theme.styleBodySmallMediumLight

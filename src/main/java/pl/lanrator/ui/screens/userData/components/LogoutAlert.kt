@@ -11,7 +11,7 @@ import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.theme.Red as red
 import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
-import pl.lanrator.ui.theme.styleSubtitleRegularClean
+import pl.lanrator.ui.theme.StyleSubtitleRegularClean as styleSubtitleRegularClean
 import pl.lanrator.ui.theme.White as white
 
 /**

@@ -200,7 +200,7 @@ internal fun FenixLoginScreen(
             if (credentials != null) {
                 if (!credentials.login.isNullOrEmpty() && !credentials.password.isNullOrEmpty()) {
                     login.value = login.value.copy(text = credentials.login)
-                    password.value = password.value.copy(text = credentials.password)
+                    password.value = password.value.copy(text = credentials.password.orEmpty())
                 }
                 if (autoLogin) {
                     passwordVisibility.value = false

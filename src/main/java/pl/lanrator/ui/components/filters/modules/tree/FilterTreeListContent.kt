@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -130,7 +131,7 @@ class FilterTreeListContent<T> : FilterContent<FilterTreeListState<T>, FilterTre
                     onCheckedChangeEnabled = state.canExpandInactiveItems || item.isEnabled,
                     text = item.name,
                     extraContent = {
-                        if (node != null && node.isParent) {
+                        if (node != null && node.children.isNotEmpty()) {
                             // The chevron is drawn only for nodes that have children; it points up
                             // when expanded and is rotated 180 degrees when collapsed.
                             Spacer(Modifier.width(8.dp))

@@ -43,8 +43,8 @@ fun HighlightorBottomSheet(state: BottomSheetState, highlightorState: Highlighto
     BottomSheet(
         state = state,
         closeOptions = BottomSheetCloseOptions(
-            dismissOnClickOutside = false,
-            dismissOnBacktrackSwipe = false
+            closeOnClickOutside = false,
+            closeOnDragDown = false
         ),
         highlightorState = highlightorState,
         onDismissed = {
@@ -189,11 +189,10 @@ fun HighlightorBottomSheetContent(
                         .align(Alignment.CenterHorizontally)
                         .padding(top = 32.dp),
                     pagerState = pagerState,
-                    page = pageCount,
-                    currentPage = currentPage.intValue,
-                    pageSize = 8.dp,
-                    selectedPageSize = 8.dp,
-                    bubbleSelectedColor = white
+                    count = pageCount,
+                    selected = currentPage.intValue,
+                    indicatorSize = 8.dp,
+                    activeColor = white
                 )
             }
         }

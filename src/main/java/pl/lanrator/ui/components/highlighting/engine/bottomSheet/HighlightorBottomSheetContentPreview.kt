@@ -14,11 +14,11 @@ import pl.lanrator.ui.components.highlighting.engine.campaign.HighlightorCampaig
 @Composable
 private fun HighlightorBottomSheetContentPreview() {
     HighlightorBottomSheetContent(
-        state = HighlightorState(
-            visibleState = rememberBottomSheetState(),
-            setupValue = HighlightorStateValue.ACTIVE,
-            campaignId = HighlightorCampaignForPreview().campaignId
-        ),
-        maxViews = 1
+        highlightorState = HighlightorState(
+            bottomSheetState = rememberBottomSheetState(),
+            defaultValue = HighlightorStateValue.ACTIVE,
+            campaignId = HighlightorCampaignForPreview().campaignId,
+            defaultDisplayHighlightorId = null
+        )
     )
 }

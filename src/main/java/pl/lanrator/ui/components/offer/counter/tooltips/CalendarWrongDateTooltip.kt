@@ -18,14 +18,14 @@ fun CalendarWrongDateTooltip(
     // alignment is preferred.
     Tooltip(
         modifier = modifier,
-        options = TooltipDefaults.popupOptions(
-            inset = (-8).dp,
-            margin = 8.dp,
-            preferredAlignments = listOf(TooltipAlignment.Top)
+        popupOptions = TooltipDefaults.popupOptions(
+            arrowAdditionalPadding = (-8).dp,
+            horizontalPadding = 8.dp,
+            alignments = listOf(TooltipAlignment.Top)
         ),
         visible = visible,
         onDismiss = { onDismiss() },
-        body = {},
-        anchor = { content(it) }
+        tooltip = {},
+        content = { content(it) }
     )
 }

@@ -65,7 +65,7 @@ fun CounterTooltip(
             popupOptions = options,
             visible = visible,
             onDismiss = onDismiss,
-            content = {
+            tooltip = {
                 CompositionLocalProvider(
                     LocalTextStyle provides styleBodySmallRegularClean,
                     LocalContentColor provides white,

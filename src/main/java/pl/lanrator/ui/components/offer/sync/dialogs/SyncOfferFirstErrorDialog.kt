@@ -55,16 +55,15 @@ fun SyncOfferFirstErrorDialog(
     }
 
     HurtAlertDialog(
-        show = showDialog.value,
+        visible = showDialog.value,
         properties = DialogProperties(
             dismissOnClickOutside = false
         ),
-        headerIcon = {
+        icon = {
 
         },
-        header = stringResource(R.string.sync_offer_error_header),
-        deactivatePadding = true,
-        onClose = { showDialog.value = false },
+        title = stringResource(R.string.sync_offer_error_header),
+        onDismissRequest = { showDialog.value = false },
         content = {
             Text(
                 text = stringResource(R.string.sync_offer_error_body)
@@ -82,7 +81,7 @@ fun SyncOfferFirstErrorDialog(
                         showDialog.value = false
                         viewModel.startUpdate(currentBasket)
                     },
-                    text = {
+                    content = {
                         Text(
                             text = stringResource(R.string.try_again).uppercase()
                         )
@@ -96,7 +95,7 @@ fun SyncOfferFirstErrorDialog(
                         showDialog.value = false
                         overlayService.showContactSheet()
                     },
-                    text = {
+                    content = {
                         Text(
                             text = stringResource(R.string.continue_without_update).uppercase()
                         )

@@ -28,6 +28,7 @@ import pl.lanrator.domain.services.OverlaySyncOfferInfoService
 import pl.lanrator.domain.utility.rememberHasInternetConnection
 import pl.lanrator.ui.base.koinHurtModel
 import pl.lanrator.ui.components.design.HurtAlertDialog
+import pl.lanrator.ui.components.design.HurtAlertDialogOptions
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.offer.sync.OfferStatusViewModel
 
@@ -100,14 +101,14 @@ internal fun SyncOfferInProgressDialog() {
   // Outside taps do not close the dialog, but back press and the OK button both hide it without
   // stopping the sync.
   HurtAlertDialog(
-    show = showDialog.value,
-    dialogProperties = DialogProperties(dismissOnClickOutside = false),
+    visible = showDialog.value,
+    properties = DialogProperties(dismissOnClickOutside = false),
     onDismissRequest = { showDialog.value = false },
-    dismissible = true,
+    options = HurtAlertDialogOptions(allowCloseViaBack = true),
     icon = { CircularProgressIndicator() },
-    message = stringResource(R.string.sync_offer_update),
+    title = stringResource(R.string.sync_offer_update),
     content = { LinearProgressIndicator(modifier = Modifier.fillMaxWidth()) },
-    buttons = arrayOf<@Composable (Modifier) -> Unit>({
+    buttons = *arrayOf<@Composable (Modifier) -> Unit>({
       HurtButton(
         modifier = Modifier.fillMaxWidth(),
         onClick = { showDialog.value = false },

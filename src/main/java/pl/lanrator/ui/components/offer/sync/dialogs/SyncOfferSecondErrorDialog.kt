@@ -39,10 +39,10 @@ fun SyncOfferSecondErrorDialog() {
     }
 
     HurtAlertDialog(
-        isShown = showDialog,
+        visible = showDialog,
         properties = DialogProperties(dismissOnClickOutside = false),
-        onDismiss = { showDialog = false },
-        showCloseButton = true,
+        onDismissRequest = { showDialog = false },
+        dismissIconVisible = true,
         icon = {
             Icon(
                 painter = painterResource(R.drawable.icon_contact_x),
@@ -50,7 +50,7 @@ fun SyncOfferSecondErrorDialog() {
             )
         },
         title = stringResource(R.string.sync_offer_error_header),
-        text = {
+        content = {
             Text(text = stringResource(R.string.sync_offer_error_description_2))
         },
         buttons = *arrayOf<@Composable (Modifier) -> Unit>({

@@ -61,13 +61,12 @@ fun SyncOfferAvailable(
                 HurtToast(
                     message = stringResource(R.string.sync_offer_available),
                     color = blue,
-                    iconId = R.drawable.icon_information,
+                    icon = R.drawable.icon_information,
                     bottomPadding = snackBarsBottomPadding,
-                    dismissible = true,
-                    onDismiss = {
+                    onClose = {
                         snackbarHostState.value.currentSnackbarData?.dismiss()
                     },
-                    actionSlot = {
+                    content = {
                         Text(
                             text = stringResource(R.string.download),
                             style = styleLinkSmallClean,

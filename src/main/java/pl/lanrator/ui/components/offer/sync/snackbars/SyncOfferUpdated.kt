@@ -47,10 +47,10 @@ fun SyncOfferUpdated() {
             color = mainGreen,
             icon = R.drawable.icon_updated,
             bottomPadding = snackBarsBottomPadding,
-            showOurAlertDialog = true
-        ) {
-            // Dismissing the current data resumes the pending showSnackbar call.
-            snackbarHostState.value.currentSnackbarData?.dismiss()
-        }
+            onClose = {
+                // Dismissing the current data resumes the pending showSnackbar call.
+                snackbarHostState.value.currentSnackbarData?.dismiss()
+            }
+        )
     }
 }

@@ -40,11 +40,11 @@ fun SyncSalesRepresentativeUpdated() {
     // CustomSnackBarVisuals only triggers its display.
     SnackbarHost(hostState = snackbarHostState.value,) {
         HurtToast(
-            text = stringResource(R.string.sync_offer_sales_representative_updated),
-            backgroundColor = additionalBlue,
+            message = stringResource(R.string.sync_offer_sales_representative_updated),
+            color = additionalBlue,
             icon = R.drawable.icon_tick,
             bottomPadding = snackBarsBottomPadding,
-            onActionClick = {
+            onClose = {
                 Cfg.Flags.syncSalesRepresetativeShowSuccess.value = false
                 snackbarHostState.value.currentSnackbarData?.dismiss()
             }

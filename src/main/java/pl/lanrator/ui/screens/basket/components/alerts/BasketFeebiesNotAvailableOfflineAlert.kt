@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
@@ -18,9 +19,9 @@ fun BasketFeebiesNotAvailableOfflineAlert(visible: Boolean, onDismiss: () -> Uni
     visible = visible,
     onDismissRequest = onDismiss,
     icon = { Image(painter = painterResource(R.drawable.ic_no_internet), contentDescription = null) },
-    message = stringResource(R.string.basket_no_internet),
+    title = stringResource(R.string.basket_no_internet),
     content = { Text(text = stringResource(R.string.basket_feebies_not_available_offline)) },
-    buttons = arrayOf(
+    buttons = *arrayOf<@Composable (Modifier) -> Unit>(
       { it ->
         HurtButton(
           modifier = it.fillMaxWidth(),

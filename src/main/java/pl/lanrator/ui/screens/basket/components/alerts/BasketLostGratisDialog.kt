@@ -23,8 +23,7 @@ fun BasketLostGratisDialog(visible: Boolean, item: BasketFreebieItem, onDismiss:
   HurtAlertDialog(
     visible = visible,
     onDismissRequest = { onDismiss() },
-    message = null,
-    titleBottom =
+    salesChannelDialogTitle =
       buildAnnotatedString {
         withStyle(styleH3Clean.toSpanStyle()) {
           // The trailing space keeps the two title parts apart, since the second string is
@@ -37,7 +36,7 @@ fun BasketLostGratisDialog(visible: Boolean, item: BasketFreebieItem, onDismiss:
         }
       },
     content = { BasketFreebieItemToDialog(item) },
-    buttons = arrayOf(
+    buttons = *arrayOf<@Composable (Modifier) -> Unit>(
       {
         // This button starts from a fresh Modifier and ignores anything the dialog passes in.
         HurtButton(

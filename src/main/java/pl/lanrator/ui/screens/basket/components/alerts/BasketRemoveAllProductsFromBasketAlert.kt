@@ -46,8 +46,8 @@ fun BasketRemoveAllProductsFromBasketAlert(
     assortmentType: String? = null,
 ) {
     HurtAlertDialog(
-        isVisible = isVisible,
-        onDismissButtonClicked = onDismiss,
+        visible = isVisible,
+        onDismissRequest = onDismiss,
         icon = {
             Icon(
                 painter = painterResource(id = R.drawable.ic_alert),
@@ -55,7 +55,7 @@ fun BasketRemoveAllProductsFromBasketAlert(
             )
         },
         title = headerTitle(isAssortment, assortmentType),
-        inputFields = {
+        content = {
             Column(
                 Modifier
                     .clip(RoundedCornerShape(8.dp))
@@ -110,14 +110,14 @@ fun BasketRemoveAllProductsFromBasketAlert(
                 }
             }
         },
-        buttonsAlignment = HurtAlertDialogButtonAlignment.Column,
+        buttonAlignment = HurtAlertDialogButtonAlignment.Column,
         titleStyle = weightedProductTitleDialog,
-        buttons = arrayOf<@Composable (Modifier) -> Unit>(
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             { modifier ->
                 HurtButton(
                     modifier = modifier,
                     onClick = { onDelete() },
-                    containerColor = red,
+                    backgroundColor = red,
                     contentColor = white,
                 ) {
                     // Same lambda emits both buttons, each given the same modifier, so the

@@ -59,10 +59,9 @@ fun BasketRemoveProductFromBasketAlert(
         // Clicks outside do not close the dialog; only onDismissRequest, such as back, or the
         // Cancel button can close it without removing the product.
         HurtAlertDialog(
-            startTextVisible = true,
+            visible = visible,
             options = HurtAlertDialogOptions(
-                dismissOnClickOutside = false,
-                dontTryToMapButtons = true,
+                allowCloseViaOutOfBoundsClick = false,
             ),
             onDismissRequest = onDismiss,
             icon = {
@@ -71,12 +70,12 @@ fun BasketRemoveProductFromBasketAlert(
                     contentDescription = null
                 )
             },
-            titleText = if (isFreebie) {
+            title = if (isFreebie) {
                 stringResource(R.string.basket_alert_remove_freebie_from_basket)
             } else {
                 stringResource(R.string.basket_alert_remove_product_from_basket)
             },
-            dialogText = {
+            content = {
                 Column(
                     modifier = Modifier.padding(
                         top = 16.dp
@@ -187,9 +186,9 @@ fun BasketRemoveProductFromBasketAlert(
                     }
                 }
             },
-            confirmButtonAlignment = HurtAlertDialogButtonAlignment.Column,
+            buttonAlignment = HurtAlertDialogButtonAlignment.Column,
             titleStyle = weightedProductTitleDialog,
-            buttons = arrayOf<@Composable (Modifier) -> Unit>(
+            buttons = *arrayOf<@Composable (Modifier) -> Unit>(
                 {
                     // Both buttons are emitted from a single slot and share the same modifier, so
                     // they stack as one column under the Column alignment.

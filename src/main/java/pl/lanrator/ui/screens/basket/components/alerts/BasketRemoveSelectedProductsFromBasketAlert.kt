@@ -69,14 +69,14 @@ fun BasketRemoveSelectedProductsFromBasketAlert(
 
     HurtAlertDialog(
         visible = visible,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         icon = {
             Icon(
                 painter = painterResource(id = R.drawable.ic_delete),
                 contentDescription = null
             )
         },
-        text = title,
+        title = title,
         content = {
             Column(
                 modifier = Modifier.padding(top = 16.dp),
@@ -152,8 +152,8 @@ fun BasketRemoveSelectedProductsFromBasketAlert(
             }
         },
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
-        textStyle = weightedProductTitleDialog,
-        buttons = arrayOf { buttonsModifier ->
+        titleStyle = weightedProductTitleDialog,
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>({ buttonsModifier ->
             HurtButton(
                 modifier = buttonsModifier,
                 onClick = { onWithdraw() },
@@ -171,6 +171,6 @@ fun BasketRemoveSelectedProductsFromBasketAlert(
             ) {
                 Text(text = stringResource(id = R.string.cancel))
             }
-        }
+        })
     )
 }

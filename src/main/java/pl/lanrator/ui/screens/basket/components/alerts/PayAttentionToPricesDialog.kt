@@ -73,9 +73,8 @@ fun PayAttentionToPricesDialog(
         icon = {
             Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
         },
-        text = stringResource(id = R.string.basket_alert_pay_attention_to_prices),
-        iconSize = 24.dp,
-        buttons = arrayOf(
+        title = stringResource(id = R.string.basket_alert_pay_attention_to_prices),
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             { modifier ->
                 HurtCheckbox(
                     checked = checked.value,
@@ -123,23 +122,17 @@ fun PayAttentionToPricesDialog(
                     // displays the prices passed in and never changes them.
                     PriceInput(
                         offer = offer,
-                        priceNet = priceNet,
-                        priceGross = priceGross,
-                        components = OfferComponents(
-                            settings = OfferComponents.Settings(
-                                isGross = true,
-                                isNet = true,
-                            ),
-                        ),
+                        netPrice = priceNet,
+                        grossPrice = priceGross,
                         data = PriceInputData(
-                            style = alignLeft(style = styleH3Clean).copy(
+                            textStyle = styleH3Clean.alignLeft().copy(
                                 color = black,
                             ),
                             backgroundColor = grayF3,
                             textColor = black,
-                            hint = "~",
-                            isHitWinning = dayHitState.value?.isHitActiveAndPriceWinning(offer.netPrice) ?: false,
-                            isEditable = false,
+                            prefix = "~",
+                            hitOfTheDayActive = dayHitState.value?.isHitActiveAndPriceWinning(offer.netPrice) ?: false,
+                            isEnabled = false,
                             isAveragePrice = isAveragePrice,
                         ),
                         dayHits = dayHitState.value,

@@ -23,16 +23,16 @@ fun SamplingProductAvailabilityDialog(
 ) {
     // The dialog itself ignores dismiss requests; only the button closes it.
     HurtAlertDialog(
-        isVisible = isVisible,
+        visible = isVisible,
         onDismissRequest = {},
-        showCloseButton = false,
+        dismissIconVisible = false,
         icon = {
             Icon(
                 imageVector = Icons.Outlined.Info,
                 contentDescription = null,
             )
         },
-        header = stringResource(
+        title = stringResource(
             R.string.sampling_product_availability_dialog_title
         ),
         content = {
@@ -40,7 +40,7 @@ fun SamplingProductAvailabilityDialog(
                 text = stringResource(R.string.sampling_product_availability_dialog_description),
             )
         },
-        buttons = arrayOf<@Composable (Modifier) -> Unit>(
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             { modifier ->
                 HurtButton(
                     modifier = modifier,

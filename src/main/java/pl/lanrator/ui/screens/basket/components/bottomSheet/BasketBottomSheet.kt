@@ -33,6 +33,7 @@ import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.counting.method.ProductValue
 import pl.lanrator.domain.user.UserService
 import pl.lanrator.ui.components.bottomSheet.BottomSheet
+import pl.lanrator.ui.components.bottomSheet.BottomSheetDragHandle
 import pl.lanrator.ui.components.bottomSheet.BottomSheetCloseOptions
 import pl.lanrator.ui.components.bottomSheet.BottomSheetDimOptions
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
@@ -92,7 +93,7 @@ fun BasketBottomSheet(
     // expanded, and the dim applies whenever the sheet is not peeked.
     BottomSheet(
         state = sheetState,
-        sheetContent = {
+        content = {
 
             if (sheetState.value == BottomSheetValue.Peeked) {
                 // This block is composed only when the sheet is peeked, so visible is always true
@@ -123,11 +124,11 @@ fun BasketBottomSheet(
                         // argument is passed by position, so its place in the parameter list
                         // matters.
                         FoldedSelection(
-                            isFolded = true,
-                            selectedCount = totalValue.count,
-                            isAllSelected,
-                            selectedNet = totalValue.net,
-                            selectedGross = totalValue.gross
+                            isSelectionMode = true,
+                            productsCount = totalValue.count,
+                            allSelected = isAllSelected,
+                            netPrice = totalValue.net,
+                            grossPrice = totalValue.gross
                         )
 
                         Spacer(Modifier.height(8.dp))
@@ -175,18 +176,18 @@ fun BasketBottomSheet(
                         // is enabled. Zero or negative values on both sides hide it.
                         if ((budgetNetSum > 0 || budgetInBasket > 0) && budgetToUseEnabled) {
                             ExpandedBudgetBox(
-                                showBudget = allowBudget,
-                                budgetNetSum = budgetNetSum,
+                                visible = allowBudget,
+                                budgetToUse = budgetNetSum,
                                 budgetInBasket = budgetInBasket,
-                                isSalesRepresentative = isSalesRep
+                                isAccountManager = isSalesRep
                             )
                             Spacer(Modifier.height(12.dp))
                         }
                         ExpandedSelectionBox(
-                            selectedCount = totalValue.count,
-                            selectAll = isAllSelected,
-                            selectedNet = totalValue.net,
-                            selectedGross = totalValue.gross,
+                            count = totalValue.count,
+                            allSelected = isAllSelected,
+                            priceNet = totalValue.net,
+                            priceGross = totalValue.gross,
                         )
                         Spacer(Modifier.height(12.dp))
 
@@ -194,11 +195,12 @@ fun BasketBottomSheet(
                         // in the base basket type. In a sampling basket it stays hidden, which
                         // avoids a nested link.
                         val showSamplingButton = isSalesRep && basketType == BasketType.Base
-                        SamplingBasketButton(
-                            visible = showSamplingButton,
-                            productsCount = samplingProductsCount,
-                            onClick = { onOpenSamplingBasket() }
-                        )
+                        if (showSamplingButton) {
+                            SamplingBasketButton(
+                                samplingProductsCount = samplingProductsCount,
+                                onClick = { onOpenSamplingBasket() }
+                            )
+                        }
 
                         // When nextButtonText is null, the expanded button falls back to the same
                         // label as the folded one.
@@ -214,22 +216,19 @@ fun BasketBottomSheet(
                 }
             }
         },
-        fullScreen = false,
+        skipPeek = false,
         peekHeight = peekDefaultHeight,
-        dragHandle = sheetState.value != BottomSheetValue.Expanded,
-        enableDrag = enableDrag,
+        dragHandle = { if (sheetState.value != BottomSheetValue.Expanded) BottomSheetDragHandle() },
         closeOptions = BottomSheetCloseOptions(
-            false,
-            false,
-            false,
-            isFullyExpanded,
-            onClosed = { navigator.pop() },
+            closeOnClickOutside = false,
+            closeOnDragDown = false,
             closeOnBackPress = true,
+            addCloseButton = isFullyExpanded,
         ),
+        onDismissed = { navigator.pop() },
         backgroundColor = navy,
         dimOptions = BottomSheetDimOptions(
             sheetState.value != BottomSheetValue.Peeked,
         ),
-        header = {}
     )
 }

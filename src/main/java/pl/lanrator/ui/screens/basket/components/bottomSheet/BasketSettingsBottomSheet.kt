@@ -207,30 +207,30 @@ fun BasketSettingsBottomSheet(
         // remove-selected alert does not, so only the first path closes whatever onDismiss
         // controls.
         BasketRemoveAllProductsFromBasketAlert(
-            showDialog = showDialogAllProducts.value,
-            onCancel = {
+            isVisible = showDialogAllProducts.value,
+            onDismiss = {
                 showDialogAllProducts.value = !showDialogAllProducts.value
                 onDismiss()
             },
-            onConfirm = {
+            onDelete = {
                 showDialogAllProducts.value = false
                 onDeleteAll()
             },
-            productsCount = totalValue.count,
-            totalValue = totalValue.net
+            allProducts = totalValue.count,
+            priceProducts = totalValue.net
         )
         BasketRemoveSelectedProductsFromBasketAlert(
-            showDialog = showDialogSelectedProducts.value,
-            onCancel = {
+            visible = showDialogSelectedProducts.value,
+            onDismiss = {
                 showDialogSelectedProducts.value = !showDialogSelectedProducts.value
             },
-            onConfirm = {
+            onWithdraw = {
                 showDialogSelectedProducts.value = false
                 onDeleteSelected()
             },
-            selectedProductsCount = selectedValue.count,
-            productsCount = totalValue.count,
-            selectedValue = selectedValue.net
+            selectedProducts = selectedValue.count,
+            totalProducts = totalValue.count,
+            priceProducts = selectedValue.net
         )
     }
 }

@@ -58,18 +58,14 @@ fun NoInternetBottomSheet(
 
     BottomSheet(
         state = sheetState,
-        isFullScreen = false,
         peekHeight = peekHeight.value,
-        isDraggable = true,
-        isScrollable = false,
         closeOptions = BottomSheetCloseOptions(
-            preventsCloseByDragDown = false,
-            preventsCloseByBackPress = false,
-            preventsCloseByTapOutside = false,
-            preventsCloseByBackgroundTransparentTap = false
+            closeOnClickOutside = true,
+            closeOnDragDown = true,
+            closeOnBackPress = true
         ),
         shape = RoundedCornerShape(topStart = 28.dp, topEnd = 28.dp),
-        color = red,
+        backgroundColor = red,
         dimOptions = BottomSheetDimOptions(false),
         dragHandle = {}
     ) {

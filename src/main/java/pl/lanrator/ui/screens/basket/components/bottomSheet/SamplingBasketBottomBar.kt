@@ -47,13 +47,13 @@ fun SamplingBasketBottomBar(
     // it is drawn around the full bar rather than the padded content area.
     Row(
         modifier = Modifier.fillMaxWidth().wrapContentHeight().heightIn(max = 75.dp).outsideShadow(
-            spec = OutsideShadowSpec(
-                brush = listOf(
+            outsideShadowSpec = OutsideShadowSpec(
+                colors = listOf(
                     0f to black.copy(alpha = 0.05f),
                     1f to Color.Transparent
                 ),
-                offsets = ShadowOffsets(
-                    height = 12.dp
+                shadowDirections = ShadowOffsets(
+                    top = 12.dp
                 ),
             )
         ).padding(

@@ -103,7 +103,7 @@ fun SamplingBasketBottomSheet(
                         state = listState
                     ) {
                         itemsIndexed(products) { index, product ->
-                            SamplingBasketProduct(product = product)
+                            SamplingBasketProduct(item = product)
 
                             // A divider goes between items only; none is drawn after the last one.
                             if (index != products.lastIndex) {
@@ -124,7 +124,7 @@ fun SamplingBasketBottomSheet(
                 }
             }
 
-            SamplingBasketBottomBar(onReady = onReady)
+            SamplingBasketBottomBar(onClick = onReady)
         }
     }
 }

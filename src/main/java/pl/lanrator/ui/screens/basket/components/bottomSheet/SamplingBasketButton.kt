@@ -40,7 +40,7 @@ fun SamplingBasketButton(
         onClick = remember(onClick) { { onClick() } },
         enabled = enabled,
         borderColor = navy,
-        textColor = white,
+        contentColor = white,
         content = {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterHorizontally),

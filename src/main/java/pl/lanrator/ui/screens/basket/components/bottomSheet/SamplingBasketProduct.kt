@@ -30,43 +30,42 @@ fun SamplingBasketProduct(item: OfferWithProductAvailability) {
     // same basket keeps the old config until then.
     val samplingProductCountConfig = remember(basket) {
         SamplingProductCountConfig(
-            basketView = basket.basketType,
-            type = ProductType.SALES_REP_GRATIS,
-            updateKey = basket.config.updateKey,
+            basketType = basket.basketType,
+            productType = ProductType.SALES_REP_GRATIS,
+            key = basket.config.updateKey,
             availability = item.availability,
         )
     }
 
     OfferComponent(
         offer = item.offer,
-        productListConfig = samplingProductCountConfig,
+        config = samplingProductCountConfig,
         uiDetails = OfferUIDetails(
-            contentPadding = PaddingValues(top = 8.dp, end = 16.dp),
-            componentBorder = OfferComponentBorder.ONLY_BOTTOM_BORDER,
+            padding = PaddingValues(top = 8.dp, end = 16.dp),
+            borderType = OfferComponentBorder.ONLY_BOTTOM_BORDER,
         ),
         components = OfferComponents(
-            salePrice = OfferComponents.SettingsPriceInput(isVisible = false),
-            suggestedPrice = OfferComponents.SettingPricePackageInput(isVisible = false),
-            suggestedPriceIcon = OfferComponents.SettingsIcon(isVisible = false),
-            suggestedPriceForKgIcon = OfferComponents.SettingsIcon(isVisible = false),
-            priceIcon = OfferComponents.SettingsIcon(isVisible = false),
+            price = OfferComponents.SettingsPriceInput(visible = false),
+            pricePackage = OfferComponents.SettingPricePackageInput(visible = false),
+            iconsAboveImage = OfferComponents.SettingsIcon(visible = false),
+            iconsBelowImage = OfferComponents.SettingsIcon(visible = false),
+            iconsBeforeName = OfferComponents.SettingsIcon(visible = false),
             counter = OfferComponents.SettingCounter(
-                showModeSwitch = false,
-                showPackageSwitch = false,
+                switchEnabled = false,
+                switchIconVisible = false,
                 switchMode = SwitchMode.Unit,
-                showAddToBasket = false,
             ),
             saleUnits = OfferComponents.SettingsSaleUnits(
-                showUnits = true,
+                visible = true,
                 separator = "\u00b7",
             ),
-            recentlyAdded = OfferComponents.SettingsRecentlyAdded(isVisible = false),
+            recentlyAdded = OfferComponents.SettingsRecentlyAdded(visible = false),
             productAvailability = OfferComponents.SettingsProductAvailability(
-                showAvailability = true,
+                visible = true,
                 availability = item.availability
             )
         ),
-        productSource = BasketSource(
+        basketSource = BasketSource(
             BasketSource.ApiSource.BASKET,
             BasketSource.Interactions.BASKET_PRODUCT,
         ),

@@ -124,8 +124,7 @@ fun BasketErrorHeader(
                                 FontSizeRange(8.sp, 12.sp, 2.sp),
                                 softWrap = false,
                                 maxLines = 1,
-                                style = styleCaptionSemiBoldClean.copy(color = backgroundColor),
-                                shrinkToFit = true
+                                style = styleCaptionSemiBoldClean.copy(color = backgroundColor)
                             )
                         }
                     }

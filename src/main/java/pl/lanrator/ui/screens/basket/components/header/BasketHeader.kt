@@ -90,7 +90,7 @@ fun BasketHeader(
     isBaseBasketStoreComponentVisible: Boolean = true,
     refreshBasket: (Boolean) -> Unit = {},
     openCreditLimitsPage: () -> Unit = {},
-    openConcessionsPage: () -> Unit = {},
+    onBackClick: () -> Unit = {},
     listState: LazyListState? = null,
     basketListTopPadding: Double = 0.0,
     clearBasket: Boolean = true,
@@ -190,17 +190,15 @@ fun BasketHeader(
         if (isSalesRepresentative && activeStep != BasketStep.BASE_PAYMENT) {
             StoreComponent(
                 onClick = {},
-                onChangeClick = {},
-                contractorName = contractor?.contractorName,
-                contractorNumber = contractor?.id?.withoutLeadingZeroes(),
-                showStoreNumber = false,
-                showContractor = true,
+                onLongClick = {},
+                tooltipText = contractor?.contractorName,
+                secondaryText = contractor?.id?.withoutLeadingZeroes(),
                 isSalesRepresentative = isSalesRepresentative
             )
         }
         Row {
             IconButton(
-                onClick = openConcessionsPage,
+                onClick = onBackClick,
                 modifier = Modifier.zIndex(10f)
             ) {
                 Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
@@ -240,14 +238,10 @@ fun BasketHeader(
                     style = StyleBodySmallRegularClean
                 )
                 StoreComponent(
-                    contractorName = contractor?.contractorName,
-                    contractorNumber = contractor?.id?.withoutLeadingZeroes(),
-                    textStyle = StyleBodySmallRegularClean,
-                    showStoreNumber = false,
-                    showContractor = true,
-                    isSalesRepresentative = true,
-                    showBadge = false,
-                    showDeliveryMode = true
+                    tooltipText = contractor?.contractorName,
+                    secondaryText = contractor?.id?.withoutLeadingZeroes(),
+                    style = StyleBodySmallRegularClean,
+                    isSalesRepresentative = true
                 )
             }
         }
@@ -303,8 +297,8 @@ fun BasketHeader(
 
         BasketSearchBarWithState(
             queryValue = queryValue,
-            searchHandler = searchHandler,
-            onFocusChanged = { focused ->
+            search = searchHandler,
+            hasSearchFocus = { focused ->
                 isSearchFocused = focused
                 if (focused) {
                     // Focusing always places the cursor at the end and switches the handler into
@@ -313,8 +307,8 @@ fun BasketHeader(
                     searchHandler.enableSuggestionMode(true)
                 }
             },
-            focusRequester = focusRequester,
-            onQueryChange = {
+            requester = focusRequester,
+            changeQueryValue = {
                 queryValue = it
                 if (searchState.step == SearchHandler.SearchStep.SEARCH_RESULT && !isSearchFocused) {
                     // While results are shown and the field is unfocused, a text change runs the
@@ -325,15 +319,11 @@ fun BasketHeader(
                     searchHandler.updateQuery(it.text)
                 }
             },
-            onSortClick = { isSortWindowVisible = !isSortWindowVisible },
-            onSearchClick = {
+            onSearchAction = {
                 focusManager.clearFocus()
                 searchHandler.selectQuery(queryValue.text)
             },
-            onSuggestionClick = {
-                focusManager.clearFocus()
-                searchHandler.selectQuery(it.text)
-            }
+            onClear = { searchHandler.enableSearchMode(false) }
         )
 
         if (searchState.enabled) {
@@ -464,7 +454,7 @@ fun BasketHeader(
                     }
                 ) {
                     BasketHeaderErrorCarousel(
-                        errorInfoList = errors,
+                        errorsList = errors,
                         pagerState = pagerState
                     )
                 }

@@ -19,7 +19,7 @@ fun BasketHeaderBudget(
                 color = grayEF
             )
         BudgetToUse(
-            budgetToUse = it
+            price = it
         )
         if (dividerAtEnd)
             HorizontalDivider(

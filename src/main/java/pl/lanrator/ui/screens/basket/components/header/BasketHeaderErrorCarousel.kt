@@ -102,8 +102,8 @@ fun BasketHeaderErrorCarousel(
                 style = StyleH5Clean
             )
             HorizontalPagerPaginator(
-                pagerState = pagerState,
-                color = White
+                state = pagerState,
+                activeColor = White
             )
         }
         HorizontalPager(
@@ -135,7 +135,7 @@ fun BasketHeaderErrorCarousel(
                                 buttonText = errorInfo.buttonText,
                                 onClick = { errorInfo.onClick.invoke() },
                                 expanded = expanded.value.getOrNull(page) ?: false,
-                                onExpandedChanged = { if (enableClicks) onExpand.value.invoke() },
+                                setExpanded = { if (enableClicks) onExpand.value.invoke() },
                                 backgroundColor = darkBackgroundColor,
                             )
                         }

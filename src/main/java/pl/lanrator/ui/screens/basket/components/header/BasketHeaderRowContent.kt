@@ -57,10 +57,10 @@ class BasketHeaderRowContent(
                 HurtCheckbox(
                     modifier = Modifier
                         .padding(start = 16.dp, top = 12.dp, bottom = 12.dp),
-                    value = allCheckBoxChecked,
+                    checked = allCheckBoxChecked,
                     indeterminate = allCheckBoxIndeterminate,
-                    onCheckedChange = { onAllCheckedChange(it) },
-                    label = stringResource(R.string.basket_all),
+                    onCheckedChange = { _, checked -> onAllCheckedChange(checked) },
+                    text = stringResource(R.string.basket_all),
                     enabled = allCheckBoxEnabled,
                 )
             }
@@ -93,7 +93,7 @@ class BasketHeaderRowContent(
 
                 // Each click flips the shared sortExpanded state, so one tap opens the sort
                 // options and the next one closes them.
-                HurtSortButton(onClickChange = { sortExpanded.toggleSortExpanded() })
+                HurtSortButton(onClick = { sortExpanded.toggleSortExpanded() })
 
                 IconButton(
                     onClick = onMoreClick,

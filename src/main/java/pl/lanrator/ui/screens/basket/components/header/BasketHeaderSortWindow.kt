@@ -72,7 +72,7 @@ fun BasketHeaderSortWindow(
                 .border(1.dp, lightGray, RoundedCornerShape(12.dp))
                 .background(white, RoundedCornerShape(12.dp)),
             DpOffset(0.dp, 0.dp),
-            shadowElevation = 1.dp
+            elevation = 1.dp
         ) {
             // One row per SortOptions entry, in declaration order.
             items(SortOptions.entries) { options ->
@@ -85,8 +85,8 @@ fun BasketHeaderSortWindow(
                 DropdownMenuItem(
                     text = {
                         BasketSortSingleItem(
-                            sortOption = options,
-                            isSelected = selected == options.sort
+                            item = options,
+                            selected = selected == options.sort
                         )
                     },
                     onClick = onClick

@@ -145,7 +145,7 @@ fun BasketSteps(
                                     },
                                 backgroundColor = basketValue.type.darkColor,
                                 textColor = Color.White,
-                                messageText = step,
+                                step = step,
                             )
                         } else {
                             // Steps after the active one show their number. Earlier steps show a
@@ -153,7 +153,7 @@ fun BasketSteps(
                             if (step.number > activeStep.number) {
                                 CircleWithNumber(
                                     backgroundColor = basketValue.type.colorTint,
-                                    number = step.number.toString(),
+                                    text = step.number.toString(),
                                     modifier = Modifier
                                         .fillMaxHeight()
                                         .padding(paddingValues)
@@ -174,7 +174,7 @@ fun BasketSteps(
                                             // and pending steps take equal space.
                                             dynamicIconWidth = 34.dp
                                         },
-                                    backgroundColor = basketValue.type.darkColor,
+                                    color = basketValue.type.darkColor,
                                 )
                             }
                         }

@@ -170,7 +170,7 @@ fun ClientBudgetCard(
                                 // remaining amount below uses body style, so the total reads as
                                 // the headline figure.
                                 Text(
-                                    text = asPrice(budgetValue),
+                                    text = budgetValue.asPrice(),
                                     color = black,
                                     textAlign = TextAlign.Start,
                                     style = styleH3Clean,
@@ -214,7 +214,7 @@ fun ClientBudgetCard(
                                 // from an overspent budget is passed to asPrice unchanged with no
                                 // clamping here.
                                 Text(
-                                    text = asPrice(budgetRemainingValue),
+                                    text = budgetRemainingValue.asPrice(),
                                     color = black,
                                     textAlign = TextAlign.Start,
                                     style = styleBodyRegularClean,

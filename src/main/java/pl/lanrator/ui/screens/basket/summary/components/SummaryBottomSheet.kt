@@ -83,15 +83,13 @@ fun SummaryBottomSheet(
     // navigator.
     BottomSheet(
         state = sheetState,
-        gesturesEnabled = false,
+        skipPeek = false,
         peekHeight = peekHeight,
-        isExpandable = true,
-        isFullScreen = false,
-        dimOptions = BottomSheetDimOptions(enabled = false),
-        sheetBackgroundColor = navy,
-        closeOptions = BottomSheetCloseOptions(false, false, false, false, onBack = { navigator.pop() }),
-        sheetHeader = {},
-        bottomSheetContent = {
+        dimOptions = BottomSheetDimOptions(dimBackground = false),
+        backgroundColor = navy,
+        closeOptions = BottomSheetCloseOptions(false, false, false, false),
+        onDismissed = { navigator.pop() },
+        content = {
             val grossValue = summary?.totalGrossValue ?: 0.0
             val netValue = summary?.totalNetValue ?: 0.0
             val itemsCount = summary?.totalIndexCount ?: 0
@@ -124,11 +122,11 @@ fun SummaryBottomSheet(
                 // Null summary values fall back to zero totals and zero items, so the sheet still
                 // renders before the summary arrives.
                 FoldedSelection(
-                    isExpanded = true,
-                    totalSelectedItemsCount = itemsCount,
-                    isAllSelected = isAllSelected,
-                    totalNetValue = netValue,
-                    totalGrossValue = grossValue,
+                    isSelectionMode = true,
+                    productsCount = itemsCount,
+                    allSelected = isAllSelected,
+                    netPrice = netValue,
+                    grossPrice = grossValue,
                 )
                 Row(
                     modifier = Modifier
@@ -142,9 +140,9 @@ fun SummaryBottomSheet(
                         modifier = Modifier
                             .weight(0.25f),
                         onClick = { onBack() },
-                        backgroundColor = transparent,
-                        textColor = white,
-                        text = { Text(text = stringResource(R.string.error_dialog_text_back)) },
+                        containerColor = transparent,
+                        contentColor = white,
+                        content = { Text(text = stringResource(R.string.error_dialog_text_back)) },
                     )
                     // Tapping stays allowed whenever something is selected, even offline. The lack
                     // of a connection only dims the colours and drops the ripple; it does not
@@ -152,9 +150,9 @@ fun SummaryBottomSheet(
                     HurtButton(
                         modifier = Modifier.weight(0.75f),
                         onClick = { onApprove() },
-                        isEnabled = !isAllUnselected,
+                        enabled = !isAllUnselected,
                         backgroundColor = mainGreen.copy(alpha = if (isButtonEnabled) 1f else 0.5f),
-                        textColor = white.copy(alpha = if (isButtonEnabled) 1f else 0.5f),
+                        contentColor = white.copy(alpha = if (isButtonEnabled) 1f else 0.5f),
                         interactionSource = remember(isButtonEnabled) {
                             // Keyed on isButtonEnabled so the interaction source is swapped
                             // exactly when connectivity changes and is kept across other
@@ -165,7 +163,7 @@ fun SummaryBottomSheet(
                                 NoRippleInteractionSource()
                             }
                         },
-                        text = { Text(text = stringResource(R.string.order_send)) },
+                        content = { Text(text = stringResource(R.string.order_send)) },
                     )
                 }
             }

@@ -68,8 +68,9 @@ fun AssortmentAddCommentsDialog(
     val textFieldState by remember { mutableIntStateOf(200) }
 
     HurtAlertDialog(
-        openAlertDialog = visible,
-        text = stringResource(id = R.string.order_summary_add_comments),
+        visible = visible,
+        onDismissRequest = onDismiss,
+        title = stringResource(id = R.string.order_summary_add_comments),
         titleStyle = styleH3Clean.color(Black),
         buttons = *remember(item.comment) {
             // The button lambdas are remembered only on item.comment, so they keep the
@@ -123,7 +124,7 @@ fun AssortmentAddCommentsDialog(
                     // is nothing to remove otherwise.
                     HurtOutlinedButton(
                         modifier = Modifier.fillMaxWidth(),
-                        isVisible = !item.comment.isNullOrEmpty(),
+                        visible = !item.comment.isNullOrEmpty(),
                         contentColor = Red,
                         onClick = {
                             model.updateAssortment(item.assortmentName) {
@@ -143,7 +144,7 @@ fun AssortmentAddCommentsDialog(
                 },
             )
         },
-        contentScopeText = {
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -154,8 +155,8 @@ fun AssortmentAddCommentsDialog(
                 // A missing type falls back to UNKNOWN and a missing name to an empty string, so
                 // the bubble always renders.
                 AssortmentBubble(
-                    type = item.assortmentType ?: AssortmentType.UNKNOWN,
-                    text = item.assortmentName.orEmpty()
+                    assortmentType = item.assortmentType ?: AssortmentType.UNKNOWN,
+                    assortmentName = item.assortmentName.orEmpty()
                 )
                 Text(
                     modifier = Modifier
@@ -223,7 +224,6 @@ fun AssortmentAddCommentsDialog(
                     )
                 }
             }
-        },
-        onDismissRequest = onDismiss
+        }
     )
 }

@@ -17,12 +17,12 @@ fun AssortmentDeleteDialog(
     title: String? = null
 ) {
     BasketRemoveAllProductsFromBasketAlert(
-        visible = visible,
+        isVisible = visible,
         onDismiss = onDismiss,
         onDelete = onDelete,
-        count = count,
-        amount = amount,
+        allProducts = count,
+        priceProducts = amount,
         isAssortment = true,
-        title = title
+        assortmentType = title
     )
 }

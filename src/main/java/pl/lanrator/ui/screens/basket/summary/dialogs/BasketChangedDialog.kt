@@ -25,15 +25,15 @@ fun BasketChangedDialog(
 ) = HurtAlertDialog(
         visible = visible,
         options = HurtAlertDialogOptions(
-            dismissOnBackPress = false,
-            dismissOnClickOutside = false,
-            showCloseButton = false
+            allowCloseViaBack = false,
+            allowCloseViaOutOfBoundsClick = false,
+            dismissIconVisible = false
         ),
         // The dialog can only be closed with its button
         onDismissRequest = {},
         icon = { Icon(painterResource(R.drawable.ic_warning), contentDescription = null) },
         title = stringResource(R.string.basket_changed_title),
-        text = { Text(stringResource(R.string.basket_changed_info)) },
+        text = stringResource(R.string.basket_changed_info),
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
         buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {

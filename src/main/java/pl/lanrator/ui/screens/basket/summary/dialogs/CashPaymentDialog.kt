@@ -29,7 +29,7 @@ fun CashPaymentDialog(
         onDismissRequest = onDismiss,
         icon = { Icon(painterResource(R.drawable.ic_info), contentDescription = null) },
         title = stringResource(R.string.order_summary_dialog_cash_payment_title),
-        text = { Text(stringResource(R.string.order_summary_dialog_cash_payment_message)) },
+        text = stringResource(R.string.order_summary_dialog_cash_payment_message),
         buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
                 // Applies the modifier handed in by HurtAlertDialog so the button follows the

@@ -27,13 +27,13 @@ internal fun OrderSendNotCompleteDialog(
     // Confirming forwards to onConfirm, while each button calls its own separate callback, so a
     // button press does not go through onConfirm.
     HurtAlertDialog(
-        isVisible = isVisible,
-        onConfirm = { onConfirm() },
+        visible = isVisible,
+        onDismissRequest = { onConfirm() },
         icon = {},
-        header = stringResource(R.string.order_summary_assortment_order_not_complete_header),
+        title = stringResource(R.string.order_summary_assortment_order_not_complete_header),
         content = {},
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
-        buttons = *arrayOf(
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
                 // Primary button, filled with the default colours and stacked above the secondary
                 // one because the alignment is Column.

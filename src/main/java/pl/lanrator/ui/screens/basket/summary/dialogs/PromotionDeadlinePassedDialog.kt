@@ -1,6 +1,7 @@
 package pl.lanrator.ui.screens.basket.summary.dialogs
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
 import pl.lanrator.R
@@ -20,16 +21,16 @@ internal fun PromotionDeadlinePassedDialog(
 ) {
     // Confirming calls onDismiss, the same action as the outlined button.
     HurtAlertDialog(
-        isVisible = isVisible,
-        dialogProperties = DialogProperties(
+        visible = isVisible,
+        properties = DialogProperties(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
         ),
-        onConfirm = onDismiss,
+        onDismissRequest = onDismiss,
         icon = {},
-        header = stringResource(R.string.order_summary_dialog_promotion_deadline_title),
+        title = stringResource(R.string.order_summary_dialog_promotion_deadline_title),
         content = {},
-        buttons = *arrayOf(
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
                 // Both buttons take the modifier passed in by HurtAlertDialog, so the dialog
                 // decides their layout.

@@ -5,6 +5,7 @@ import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -43,20 +44,20 @@ fun SendOrderInformationDiaog(show: Boolean,
     // Nothing is drawn to hide the dialog here; visibility follows show, which the caller must
     // reset after approve or dismiss.
     HurtAlertDialog(
-        showDialog = show,
+        visible = show,
         properties = DialogProperties(
             dismissOnClickOutside = false,
             dismissOnBackPress = false,
         ),
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         icon = {
             Icon(Icons.Outlined.Info, contentDescription = null)
         },
         title = stringResource(id = R.string.order_summary_dialog_information_title),
-        text = {
+        content = {
             Text(description.value, color = black)
         },
-        buttons = arrayOf(
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             { modifier ->
                 HurtButton(modifier, { onApprove() }) { Text(stringResource(R.string.order_summary_dialog_information_confirm)) }
                 // Cancel reuses onDismiss, so the caller cannot tell a cancel tap from any other

@@ -100,7 +100,7 @@ fun ComplaintDetails(
         Tag(
           text = stringResource(complaint.complaintResolution?.complaintName ?: 0),
           icon = complaint.complaintResolution?.icon?.let { painterResource(it) },
-          outlineColor = complaint.complaintResolution?.outlinedColor,
+          borderColor = complaint.complaintResolution?.outlinedColor,
           backgroundColor = complaint.complaintResolution?.contentColor ?: transparent,
           textColor = complaint.complaintResolution?.textColor ?: transparent
         )
@@ -172,11 +172,11 @@ fun ComplaintDetails(
           )
           Tooltip(
             modifier = Modifier.weight(1f),
-            visible = isTooltipOverflowed,
-            title = {
+            enabled = isTooltipOverflowed,
+            tooltip = {
               Text(text = product?.name ?: "-")
             },
-            contextual = {
+            content = {
               Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top

@@ -49,7 +49,7 @@ fun ComplaintPager(
     modifier: Modifier = Modifier,
     listComplaints: List<ComplaintBox>,
     index: Int = 0,
-    showDetails: (categoryName: String) -> Unit
+    showDetails: (categoryName: String?) -> Unit
 ) {
     val bottomSheetState = rememberBottomSheetState()
     val density = LocalDensity.current
@@ -138,7 +138,7 @@ fun ComplaintPager(
                         }
                     ),
                     complaint = listComplaints[pos],
-                    showFullDescription = { coroutineScope.launch { bottomSheetState.expand() } },
+                    showFullList = { coroutineScope.launch { bottomSheetState.expand() } },
                     showDetails = showDetails
                 )
             }
@@ -147,10 +147,8 @@ fun ComplaintPager(
                 PagerIndicator(
                     pagerState = pagerState,
                     pageCount = listComplaints.size,
-                    indicatorWidth = 9.dp,
-                    indicatorHeight = 9.dp,
-                    backgroundColor = white,
-                    clickable = false
+                    dotSize = 9.dp,
+                    inactiveColor = white
                 )
             }
         }

@@ -47,7 +47,7 @@ fun ComplaintDetailsAttachmetnDownloadDialog(
     HurtOverlayedAlertDialog(
         visible = visible,
         onDismiss = onDismiss,
-        options = HurtAlertDialogOptions(textAlign = TextAlign.Left, 0.dp),
+        options = HurtAlertDialogOptions(titleTextAlign = TextAlign.Left, titleHorizontalPadding = 0.dp),
         title = stringResource(id = R.string.complaint_details_check_photos),
         content = {
             Column(
@@ -101,7 +101,7 @@ fun ComplaintDetailsAttachmetnDownloadDialog(
             // blends into the footer strip instead of standing out from it.
             HurtOutlinedButton(
                 onClick = { onDownload(ComplaintDownloadPhotos.All) },
-                backgroundColor = grayEF.copy(alpha = 0.5f),
+                containerColor = grayEF.copy(alpha = 0.5f),
                 modifier = Modifier.padding(24.dp)
             ) {
                 Text(text = stringResource(id = R.string.complaint_details_download_photos))

@@ -222,7 +222,7 @@ fun ComplaintDetailsDetailsBottomSheet(
                         .padding(16.dp),
                     onClick = { onAppealClick(item) }
                 ) {
-                    appealButtonIcon()
+                    Text(text = stringResource(R.string.complaint_details_appeal_button))
                 }
         }
 
@@ -351,9 +351,9 @@ private fun LazyListScope.AppealSection(
         val rowOptions = remember {
             HurtDetailsRowOptions(
                 PaddingValues(horizontal = 8.dp, vertical = 4.dp),
-                titleStyle = styleBodySmallRegularClean,
-                valueStyle = styleBodySmallRegularClean,
-                titleWeight = 0.5f
+                rowNameStyle = styleBodySmallRegularClean,
+                rowContentStyle = styleBodySmallRegularClean,
+                rowNameWidthPercent = 0.5f
             )
         }
 
@@ -368,7 +368,7 @@ private fun LazyListScope.AppealSection(
             mutableStateOf(
                 listOfNotNull<ComposableHurtDetailsRow>(
                     HurtDetailsRow.DateRow(
-                        options = rowOptions.copy(valueStyle = styleBodySmallBoldClean),
+                        options = rowOptions.copy(rowContentStyle = styleBodySmallBoldClean),
                         title = stringResource(R.string.complaint_details_original_complaint),
                         date = appeal.createdDate
                     ),
@@ -437,8 +437,8 @@ private fun LazyListScope.AppealSection(
                     },
                     HurtDetailsRow.LinkRow(
                         title = stringResource(R.string.complaint_details_attachments),
-                        linkText = stringResource(R.string.complaint_details_check_photos),
-                        url = "",
+                        text = stringResource(R.string.complaint_details_check_photos),
+                        link = "",
                         onClick = { onShowPhotos() }
                     ).takeIf { hasPhotos }
                 )
@@ -449,10 +449,10 @@ private fun LazyListScope.AppealSection(
             HurtGenericDetails(
                 rows = rows,
                 options = HurtGenericDetailsOptions(
-                    contentPadding = PaddingValues(),
-                    withBorder = false,
-                    withBackground = false,
-                    withShadow = false
+                    paddingValues = PaddingValues(),
+                    showTopBar = false,
+                    showTopBorder = false,
+                    showBottomBorder = false
                 ),
                 rowOptions = rowOptions
             )

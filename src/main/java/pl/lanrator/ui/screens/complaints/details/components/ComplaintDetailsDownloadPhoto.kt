@@ -29,7 +29,7 @@ fun ComplaintDetailsDownloadPhoto(photo: ComplaintImage) {
   val scope = rememberCoroutineScope()
   // Tapping the thumbnail opens the full-size preview sheet
   AsyncImage(
-    model = fastImageRequest(data = photo.thumbnail ?: ""),
+    model = fastImageRequest(url = photo.thumbnail ?: ""),
     contentDescription = null,
     modifier = Modifier
       .size(48.dp)

@@ -74,32 +74,32 @@ fun ComplaintDetailsProduct(
         mutableStateOf(
             listOfNotNull(
                 HurtDetailsRow.TextRow(
-                    text = context.getString(R.string.complaint_details_amount_to_return),
-                    subtext = if (data.count != null) "${
+                    title = context.getString(R.string.complaint_details_amount_to_return),
+                    value = if (data.count != null) "${
                         data.count!!.decimal("#.####")}" +
                             " ${data.unit?.lowercase(Locale.ROOT)}" +
                             if (data.unit != "") "."
                             else "" else null
                 ).takeIf { data.count != null },
                 HurtDetailsRow.TextRow(
-                    text = context.getString(R.string.complaint_details_amout_of_returnable_bottles),
-                    subtext = data.bottlesCount?.toInt()?.toString()
+                    title = context.getString(R.string.complaint_details_amout_of_returnable_bottles),
+                    value = data.bottlesCount?.toInt()?.toString()
                 ).takeIf { data.bottlesCount?.toInt() != 0 },
                 HurtDetailsRow.TextRow(
-                    text = context.getString(R.string.complaint_details_amount_of_transporters),
-                    subtext = data.transportersCount?.toInt()?.toString()
+                    title = context.getString(R.string.complaint_details_amount_of_transporters),
+                    value = data.transportersCount?.toInt()?.toString()
                 ).takeIf { data.transportersCount?.toInt() != 0 },
                 HurtDetailsRow.TextRow(
-                    text = context.getString(R.string.complaint_details_price_net),
-                    subtext = data.netPrice?.asPrice()
+                    title = context.getString(R.string.complaint_details_price_net),
+                    value = data.netPrice?.asPrice()
                 ).takeIf { data.netPrice?.toDouble() != 0.0 },
                 HurtDetailsRow.TextRow(
-                    text = context.getString(R.string.complaint_details_comment),
-                    subtext = data.comment
+                    title = context.getString(R.string.complaint_details_comment),
+                    value = data.comment
                 ).takeIf { !data.comment.isNullOrEmpty() },
                 HurtDetailsRow.TextRow(
-                    text = context.getString(R.string.complaint_details_complaint_reason),
-                    subtext = data.reason
+                    title = context.getString(R.string.complaint_details_complaint_reason),
+                    value = data.reason
                 )
             )
         )
@@ -179,29 +179,27 @@ fun ComplaintDetailsProduct(
                 // The tooltip is enabled only for NotIncluded, matching the info icon shown on the
                 // tag. Back press and outside taps do not dismiss it.
                 Tooltip(
-                    style = TooltipDefaults.popupOptions(
-                        dismissOnBackPress = false,
+                    popupOptions = TooltipDefaults.popupOptions(
                         dismissOnClickOutside = false,
                     ),
-                    isEnabled = data.resolution == ComplaintResolution.NotIncluded,
+                    enabled = data.resolution == ComplaintResolution.NotIncluded,
                     content = {
                         data.resolution?.let {
                             // A null resolution renders no tag, leaving the decision column empty
                             // under its header.
                             Tag(
                                 text = stringResource(id = it.complaintName),
-                                leadingIcon = it.icon?.let { painterResource(id = it) },
+                                icon = it.icon?.let { painterResource(id = it) },
                                 trailingIcon = painterResource(id = R.drawable.icon_info_no_padding)
                                     .takeIf { isNotIncluded.value },
-                                outlined = true,
-                                outlinedColor = it.outlinedColor,
-                                contentColor = it.contentColor,
+                                borderColor = it.outlinedColor,
+                                backgroundColor = it.contentColor,
                                 textColor = it.textColor,
                             )
                         }
                     },
                     tooltip = { Text(text = stringResource(R.string.complaint_product_resolution_was_not_included_in_the_appeal)) },
-                    showTime = 5000
+                    dismissDelay = 5000L
                 )
             }
         }
@@ -209,17 +207,17 @@ fun ComplaintDetailsProduct(
         // Padding, dividers and scrolling are switched off because this block sits inside the
         // product card's own Column, which supplies the padding and the bottom border.
         HurtGenericDetails(
-            details = details.value,
-            config = HurtGenericDetailsOptions(
-                contentPadding = PaddingValues(),
-                withDividers = false,
-                withTopDivider = false,
-                withBottomDivider = false,
-                isScrollable = false,
+            rows = details.value,
+            options = HurtGenericDetailsOptions(
+                paddingValues = PaddingValues(),
+                showTopBar = false,
+                showDivider = false,
+                showTopBorder = false,
+                showBottomBorder = false,
             ),
-            rowConfig = HurtDetailsRowOptions(
-                containerPadding = PaddingValues(vertical = 4.dp),
-                space = 0.5f,
+            rowOptions = HurtDetailsRowOptions(
+                rowPadding = PaddingValues(vertical = 4.dp),
+                rowNameWidthPercent = 0.5f,
             )
         )
         SimpleSpacer(8.dp)
@@ -241,25 +239,23 @@ fun ComplaintDetailsProduct(
                 HurtOutlinedButton(
                     modifier = Modifier
                         .weight(1f),
-                    text = { Text(text = stringResource(R.string.button_complaint_details_appeal)) },
                     onClick = remember(data, onAppealClick) { {
                         // This lambda is remembered with data and onAppealClick as keys. It is
                         // recreated only when one of them changes, and it passes the whole product
                         // back.
                         onAppealClick(data)
                     } },
-                )
+                ) { Text(text = stringResource(R.string.button_complaint_details_appeal)) }
             }
             HurtButton(
                 modifier = Modifier
                     .weight(1f),
-                text = { Text(text = stringResource(R.string.button_complaint_details_go_complaint)) },
                 onClick = remember(data, onDetailsClick) { {
                     // This lambda is remembered with data and onDetailsClick as keys, so it is
                     // rebuilt only when either of them changes.
                     onDetailsClick(data)
                 } },
-            )
+            ) { Text(text = stringResource(R.string.button_complaint_details_go_complaint)) }
         }
     }
 }

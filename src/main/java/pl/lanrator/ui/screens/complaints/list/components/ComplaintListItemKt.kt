@@ -1,5 +1,10 @@
 package pl.lanrator.ui.screens.complaints.list.components
 
+import pl.lanrator.ui.components.design.Tag
+import pl.lanrator.ui.base.asDate
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -327,3 +332,64 @@ private fun buildDownloadLinksString(
         }
     }
 }
+
+@Composable
+private fun filingDateValue(date: Long) {
+    Text(text = date.asDate().orEmpty())
+}
+
+@Composable
+private fun statusValue(status: ComplaintStatus) {
+    Text(text = stringResource(status.statusName))
+}
+
+@Composable
+private fun decisionValue(resolution: ComplaintResolution) {
+    Tag(
+        text = stringResource(resolution.complaintName),
+        icon = resolution.icon?.let { painterResource(it) },
+        backgroundColor = resolution.contentColor,
+        contentColor = resolution.textColor,
+        borderColor = resolution.outlinedColor,
+        smallTag = true,
+    )
+}
+
+// A tap on the "..." marker shows every link; a tap on a link passes its annotation, the URL of a
+// delivery document or else the document number, to onClick.
+@Composable
+private fun documentNumberLinks(
+    content: AnnotatedString,
+    buildLink: String,
+    onClick: (url: String) -> Unit,
+    expanded: Boolean,
+    updateExpanded: (Boolean) -> Unit,
+) {
+    var layout by remember { mutableStateOf<TextLayoutResult?>(null) }
+    Text(
+        text = content,
+        onTextLayout = { layout = it },
+        modifier = Modifier.pointerInput(content) {
+            detectTapGestures { position ->
+                val offset = layout?.getOffsetForPosition(position) ?: return@detectTapGestures
+                val annotation = content.getStringAnnotations(offset, offset).firstOrNull() ?: return@detectTapGestures
+                if (annotation.tag == buildLink) updateExpanded(!expanded) else onClick(annotation.item)
+            }
+        }
+    )
+}
+
+@Composable
+private fun correctionLinks(
+    content: AnnotatedString,
+    onClick: (url: String) -> Unit,
+    buildLink: String,
+    expanded: Boolean,
+    updateExpanded: (Boolean) -> Unit,
+) = documentNumberLinks(content, buildLink, onClick, expanded, updateExpanded)
+
+@Composable
+private fun productAmountValue(productsAmount: Int) {
+    Text(text = productsAmount.toString())
+}
+

@@ -49,7 +49,7 @@ fun ComplaintsListBottomBar(
                 .height(48.dp)
                 .weight(1f),
             onClick = onClick,
-            color = if (highlighted) mainGreen else neptuneGreen,
+            backgroundColor = if (highlighted) mainGreen else neptuneGreen,
             contentColor = Color.White
         ) {
             Text(text = stringResource(R.string.complaints_add_complaint))
@@ -58,7 +58,7 @@ fun ComplaintsListBottomBar(
             // The filter button shows only when a filter exists, the device is online, the bar is
             // highlighted and showFilter is true; any one failing hides it and the add button
             // fills the row alone.
-            if (hasInternetConnection.value && highlighted && showFilter) FilterFloatingButton(filter = filter)
+            if (hasInternetConnection.value && highlighted && showFilter) FilterFloatingButton(filters = filter)
         }
     }
 }

@@ -72,8 +72,7 @@ class DealDetailsCountConfig(
         item: DealDetailProduct?
     ): String {
         return when (unit) {
-            SwitchUnit.Piece -> item?.measureUnit.unitShown(true)
-                ?: super.unitLabel(unit, item)
+            SwitchUnit.Piece -> item?.measureUnit.unitShown(true) ?: super.unitLabel(unit, item)
 
             else -> super.unitLabel(unit, item)
         }

@@ -120,12 +120,12 @@ fun DealDetailsHeader(
                         DealDetailsRows(
                             status = header?.status,
                             type = header?.type,
-                            dealIcon = dealIcon,
-                            promotionId = header?.promotionId,
-                            declarationFrom = header?.declarationFrom,
-                            declarationTo = header?.declarationTo,
-                            description = header?.description,
-                            extended = extended
+                            icon = dealIcon,
+                            code = header?.promotionId,
+                            declarationDateFrom = header?.declarationFrom,
+                            declarationDateTo = header?.declarationTo,
+                            desc = header?.description,
+                            headerScrollState = extended
                         )
                     }
                 }

@@ -68,7 +68,7 @@ fun DealDetailsRows(
                     )
                     // The spacer is emitted only with an icon, so a missing icon leaves the type
                     // text flush left.
-                    SimpleSpacer(width = 4.dp)
+                    SimpleSpacer(size = 4.dp)
                 }
                 if (type != null) Text(
                     text = type,
@@ -169,7 +169,7 @@ fun DealDetailsRow(
                 color = Gray75,
                 modifier = modifier.weight(0.33f)
             )
-            SimpleSpacer(width = 10.dp)
+            SimpleSpacer(size = 10.dp)
             Row(
                 verticalAlignment = Alignment.Top,
                 modifier = Modifier.weight(0.67f)

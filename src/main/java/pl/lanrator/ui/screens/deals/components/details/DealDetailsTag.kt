@@ -19,13 +19,13 @@ fun DealDetailsTag(status: DealDetailStatus? = DealDetailStatus()) {
     // null one, gets an outlined tag.
     if (status?.id == DealStatusCode.COLLECTING_DECLARATIONS) {
         Tag(
-            label = status.label ?: "",
+            text = status.label ?: "",
             backgroundColor = status.backgroundColor.asColor() ?: mainGreen,
             textColor = textColor,
         )
     } else {
         Tag(
-            label = status?.label ?: "",
+            text = status?.label ?: "",
             borderColor = status?.textColor.asColor() ?: darkGray,
         )
     }

@@ -103,7 +103,7 @@ fun ProductInformationBottomSheet(
             DealProductInformationRows(
                 ean = productInformation?.ean,
                 packageAmount = productInformation?.packageAmount,
-                unitShown = productInformation?.unitShownEdit,
+                unitShownEdit = productInformation?.unitShownEdit,
                 palletPack = productInformation?.palletPack,
                 palletUnit = productInformation?.palletUnit,
                 layerUnit = productInformation?.layerUnit,

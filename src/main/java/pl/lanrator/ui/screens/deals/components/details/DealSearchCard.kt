@@ -106,14 +106,14 @@ fun DealSearchCard(
                 value = query,
                 onValueChange = { onQueryChange(it) },
                 label = stringResource(R.string.type_product_index_or_name),
-                leadingIcons = listOf(
+                startIcons = listOf(
                     SearchIcon(R.drawable.icon_search)),
-                trailingIcons = listOf(
+                endIcons = listOf(
                     SearchIcon(
                         R.drawable.icon_close,
                         onClick = { onQueryChange(TextFieldValue("")) },
-                        iconSpace = if (query.text.isEmpty()) 0.dp else 12.dp,
-                        iconSize = 12.dp
+                        padding = if (query.text.isEmpty()) 0.dp else 12.dp,
+                        size = 12.dp
                     )),
                 onFocusChanged = { editSearchFocus.value = it },
                 height = 32.dp,
@@ -127,13 +127,11 @@ fun DealSearchCard(
             if (!editSearchFocus.value) {
                 HurtSwitch(
                     modifier = Modifier.weight(.45f),
-                    unSelectedSwitchLabel = stringResource(R.string.netto),
-                    unSelectedSwitchColor = MainGreen,
-                    selectedSwitchLabel = stringResource(R.string.brutto),
-                    selectedSwitchColor = MainGreen,
-                    isSelected = !productShowNet.value,
-                    borderColor = GrayEF,
-                    includeSignIcon = false,
+                    leftTitle = stringResource(R.string.netto),
+                    leftTitleColor = MainGreen,
+                    rightTitle = stringResource(R.string.brutto),
+                    rightTitleColor = MainGreen,
+                    isOn = !productShowNet.value,
                     height = 32.dp
                 ) {
                     // Flips the global net-price flag, so every screen that reads it follows this

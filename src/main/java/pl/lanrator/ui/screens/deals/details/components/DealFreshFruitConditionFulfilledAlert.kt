@@ -41,11 +41,11 @@ fun DealFreshFruitConditionFulfilledAlert(
     // Defaults keep the alert hidden and, through dismissOnClickOutside = false, stop outside taps
     // from closing it, so onDismiss fires mainly from the close icon.
     HurtAnimatedPopup(
-        popupProperties = properties,
-        onDismiss = onDismiss,
-        visible = visible,
-        enter = fadeIn() + expandVertically(spring(dampingRatio = 0.306f, stiffness = 600f))
-    ) {
+        properties = properties,
+        onDismissRequest = onDismiss,
+        expanded = visible,
+        enterTransition = fadeIn() + expandVertically(spring(dampingRatio = 0.306f, stiffness = 600f)),
+        content = {
         // modifier.then places the caller's modifier before the outer 16 dp padding, shadow and
         // green background, so a caller size or offset applies to the whole card including its
         // margin.
@@ -54,9 +54,9 @@ fun DealFreshFruitConditionFulfilledAlert(
                 Modifier
                     .padding(16.dp)
                     .outsideShadow(
-                        shape = true,
-                        spec = OutsideShadowSpec(
-                            offset = ShadowOffsets(1.dp)
+                        enabled = true,
+                        outsideShadowSpec = OutsideShadowSpec(
+                            shadowDirections = ShadowOffsets(1.dp)
                         )
                     )
                     .fillMaxWidth()
@@ -103,5 +103,5 @@ fun DealFreshFruitConditionFulfilledAlert(
                 )
             }
         }
-    }
+    })
 }

@@ -48,9 +48,9 @@ fun DealsFreshFruitDetailsUnsavedPromotionAlert(
     // because of the Column button alignment.
     HurtAlertDialog(
         visible = visible,
-        titleText = stringResource(id = R.string.deals_unsaved_promition_alert_title),
+        title = stringResource(id = R.string.deals_unsaved_promition_alert_title),
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
-        textStyle = weightedProductTitleDialog,
+        titleStyle = weightedProductTitleDialog,
         buttons = *arrayOf<@Composable (Modifier) -> Unit>({ modifier ->
             val positiveTitle = when (detailsUnsavedPromotionDialogState) {
                 DetailsUnsavedPromotionDialogState.WITHOUT_BENEFIT -> stringResource(R.string.deals_unsaved_alery_save_amount)
@@ -90,8 +90,8 @@ fun DealsFreshFruitDetailsUnsavedPromotionAlert(
                 )
             }
         }),
-        onDismiss = onDismiss,
-        body = {
+        onDismissRequest = onDismiss,
+        content = {
             Column(verticalArrangement = Arrangement.spacedBy(20.dp), horizontalAlignment = Alignment.Start) {
                 // The body text matches the state chosen for the button labels, so the dialog and
                 // its actions always describe the same situation.

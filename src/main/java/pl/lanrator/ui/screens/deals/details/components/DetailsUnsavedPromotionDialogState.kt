@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.deals.details.components
 /**
  * Defines possible states of the unsaved promotion dialog status.
  */
-internal enum class DetailsUnsavedPromotionDialogState {
+enum class DetailsUnsavedPromotionDialogState {
     /**
      * User can leave deal details without adding any benefit.
      */

@@ -25,16 +25,16 @@ internal fun FreshDetailsSuccessEditAlert(
     // The same onDismiss serves both the outside dismissal and the OK button, so both paths close
     // the alert in one way; icon and content stay empty, leaving only the title.
     HurtAlertDialog(
-        show = show,
-        onDismiss = onDismiss,
+        visible = show,
+        onDismissRequest = onDismiss,
         title = stringResource(R.string.changes_have_been_saved),
-        weight = weightedProductTitleDialog,
-        actions = *arrayOf<@Composable (Modifier) -> Unit>(
+        titleStyle = weightedProductTitleDialog,
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
                 // Keyed on onDismiss so the wrapper lambda is rebuilt only when a new callback
                 // arrives, not on every recomposition.
                 val onDismissAction = remember(onDismiss) { { onDismiss() } }
-                HurtButton(modifier = it, text = { Text(stringResource(R.string.whats_app_share_ok)) }, onClick = onDismissAction)
+                HurtButton(modifier = it, onClick = onDismissAction) { Text(stringResource(R.string.whats_app_share_ok)) }
             }
         ),
         icon = {},

@@ -25,16 +25,16 @@ internal fun FreshDetailsUnsentDeclaraionAlert(
     // Both the outside dismissal and the OK button call the same onDismiss; icon and content are
     // empty, so the title carries the whole message.
     HurtAlertDialog(
-        show = show,
-        onDismiss = onDismiss,
+        visible = show,
+        onDismissRequest = onDismiss,
         title = stringResource(R.string.deals_declaration_not_sent_on_time),
-        weight = weightedProductTitleDialog,
-        actions = *arrayOf<@Composable (Modifier) -> Unit>(
+        titleStyle = weightedProductTitleDialog,
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
                 // The remembered wrapper changes only when onDismiss changes, which keeps onClick
                 // stable for HurtButton across recompositions.
                 val onDismissAction = remember(onDismiss) { { onDismiss() } }
-                HurtButton(modifier = it, text = { Text(stringResource(R.string.whats_app_share_ok)) }, onClick = onDismissAction)
+                HurtButton(modifier = it, onClick = onDismissAction) { Text(stringResource(R.string.whats_app_share_ok)) }
             }
         ),
         icon = {},

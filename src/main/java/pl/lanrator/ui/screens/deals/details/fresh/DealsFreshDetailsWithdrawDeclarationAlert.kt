@@ -31,12 +31,12 @@ internal fun FreshDetailsWithdrawDeclaraionAlert(
     // Column alignment stacks the two buttons vertically. Dismissing from outside calls onDismiss,
     // never onWithdraw, so only the red button confirms the withdrawal.
     HurtAlertDialog(
-        show = show,
-        onDismiss = onDismiss,
-        alignment = HurtAlertDialogButtonAlignment.Column,
+        visible = show,
+        onDismissRequest = onDismiss,
+        buttonAlignment = HurtAlertDialogButtonAlignment.Column,
         title = stringResource(R.string.deals_withdraw_declatation_title),
-        weight = weightedProductTitleDialog,
-        actions = *arrayOf<@Composable (Modifier) -> Unit>(
+        titleStyle = weightedProductTitleDialog,
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
                 // Both buttons sit in one action slot and receive the same modifier, so they share
                 // whatever sizing the dialog passes in. The red border and text mark withdrawal as
@@ -46,15 +46,13 @@ internal fun FreshDetailsWithdrawDeclaraionAlert(
                     borderColor = red,
                     contentColor = red,
                     onClick = remember(onWithdraw) { { onWithdraw() } },
-                    text = { Text(stringResource(R.string.deals_withdraw_product)) },
-                )
+                ) { Text(stringResource(R.string.deals_withdraw_product)) }
                 // Keyed on its own callback, this wrapper is kept separate from the withdraw one
                 // so each button's onClick changes only with its own lambda.
                 HurtOutlinedButton(
                     modifier = it,
                     onClick = remember(onDismiss) { { onDismiss() } },
-                    text = { Text(stringResource(R.string.dismiss)) },
-                )
+                ) { Text(stringResource(R.string.dismiss)) }
             }
         ),
         icon = {},

@@ -5,16 +5,16 @@ import kotlin.jvm.internal.Ref
 import pl.lanrator.data.basket.BasketSource
 import pl.lanrator.ui.screens.deals.components.details.freshMeat.DealFreshBenefitCountConfig
 
-private class DealFreshBenefitCountUpdate(
+internal class DealFreshBenefitCountUpdate(
     private val dealFreshBenefitCountConfig: Ref.ObjectRef<DealFreshBenefitCountConfig>,
     private val state: State<DealsFreshFruitDetailsState>,
 ) {
     suspend operator fun invoke() {
         // Without bonus info the benefit falls back to 0.0 rather than null.
         dealFreshBenefitCountConfig.element.set(
-            dealBonusInfo = state.value.dealBonusInfo,
-            benefit = state.value.dealBonusInfo?.approvedQuantity ?: 0.0,
-            source = BasketSource(BasketSource.ApiSource.DEALS_FRESH),
+            item = state.value.dealBonusInfo,
+            count = state.value.dealBonusInfo?.approvedQuantity ?: 0.0,
+            basketSource = BasketSource(BasketSource.ApiSource.DEALS_FRESH),
         )
     }
 }

@@ -8,8 +8,8 @@ import pl.lanrator.domain.deals.DealsFreshMeatAssistantState
 import pl.lanrator.ui.screens.deals.components.details.summaryFooter.DealSummaryMode
 import pl.lanrator.ui.screens.salesChannel.components.toasts.CustomSnackBarVisuals
 
-private class DealsFreshAssistantStateEffect(
-    private val dealsFreshAssistantState: MutableState<DealsFreshMeatAssistantState?>,
+internal class DealsFreshAssistantStateEffect(
+    private val dealsFreshAssistantState: MutableState<DealsFreshMeatAssistantState>,
     private val dealsFreshState: MutableState<DealSummaryMode>,
     private val scope: CoroutineScope,
     private val snackbarHostState: MutableState<SnackbarHostState>,

@@ -68,7 +68,7 @@ import pl.lanrator.ui.theme.White
 /**
  * Scaffold content of [DealsFreshFruitDetailsScreen].
  */
-internal class DealsFreshFruitDetailsContentLambda(private val scrollState: HurtHeaderScrollableStateImpl, private val scrollModifier: Modifier, private val isHeaderVisible: MutableState<Boolean>, private val detailsState: State<DealsFreshFruitDetailsState>, private val isViewScrolled: State<Boolean>, private val popupJob: Ref.ObjectRef<Job>, private val scope: CoroutineScope, private val viewModel: DealsFreshFruitDetailsViewModel, private val userChangedValue: MutableState<Boolean>, private val showPopup: MutableState<Boolean>, private val highlightedTreshold: MutableState<ProgressBar>, private val isSalesRepresentative: Boolean, private val dealFreshBenefitCountConfig: Ref.ObjectRef<DealFreshBenefitCountConfig>, private val dealsFreshState: MutableState<DealSummaryMode>, private val dealsFreshAssistantState: MutableState<DealsFreshMeatAssistantState>, private val showProductInformationSheetState: BottomSheetState, private val quantityChange: State<Boolean>, private val showFreshDetailsUnsavedDialog: MutableState<Boolean>, private val firstOperationInScreen: MutableState<Boolean>, private val showFreshDetailsUnsentDeclaraionDialog: MutableState<Boolean>, private val listState: LazyListState, private val isKeyboardOpen: State<Boolean>, private val dimmingModifier: Modifier, private val footerHeight: MutableState<Dp>, private val queryValue: MutableState<TextFieldValue>, private val searchFocused: MutableState<Boolean>, private val totalProductAmount: MutableState<Int>, private val offerBottomSheet: State<ProductInformation>, private val showSaveSuccessDialog: MutableState<Boolean>, private val showWithdrawDeclarationDialog: MutableState<Boolean>, private val detailsUnsavedPromotionDialogState: MutableState<DetailsUnsavedPromotionDialogState>, private val currentNavigation: MutableState<(() -> Unit)?>, private val changeCounterInDialog: MutableState<Boolean>, private val dealsFreshAssistantStateNone: State<Boolean>, private val density: Density) {
+internal class DealsFreshFruitDetailsContentLambda(private val scrollState: HurtHeaderScrollableStateImpl, private val scrollModifier: Modifier, private val isHeaderVisible: MutableState<Boolean>, private val detailsState: State<DealsFreshFruitDetailsState>, private val isViewScrolled: State<Boolean>, private val popupJob: Ref.ObjectRef<Job>, private val scope: CoroutineScope, private val viewModel: DealsFreshFruitDetailsViewModel, private val userChangedValue: MutableState<Boolean>, private val showPopup: MutableState<Boolean>, private val highlightedTreshold: MutableState<ProgressBar?>, private val isSalesRepresentative: Boolean, private val dealFreshBenefitCountConfig: Ref.ObjectRef<DealFreshBenefitCountConfig>, private val dealsFreshState: MutableState<DealSummaryMode>, private val dealsFreshAssistantState: MutableState<DealsFreshMeatAssistantState>, private val showProductInformationSheetState: BottomSheetState, private val quantityChange: State<Boolean>, private val showFreshDetailsUnsavedDialog: MutableState<Boolean>, private val firstOperationInScreen: MutableState<Boolean>, private val showFreshDetailsUnsentDeclaraionDialog: MutableState<Boolean>, private val listState: LazyListState, private val isKeyboardOpen: State<Boolean>, private val dimmingModifier: Modifier, private val footerHeight: MutableState<Dp>, private val queryValue: MutableState<TextFieldValue>, private val searchFocused: MutableState<Boolean>, private val totalProductAmount: MutableState<Int?>, private val offerBottomSheet: State<ProductInformation?>, private val showSaveSuccessDialog: MutableState<Boolean>, private val showWithdrawDeclarationDialog: MutableState<Boolean>, private val detailsUnsavedPromotionDialogState: MutableState<DetailsUnsavedPromotionDialogState>, private val currentNavigation: MutableState<(() -> Unit)?>, private val changeCounterInDialog: MutableState<Boolean>, private val dealsFreshAssistantStateNone: State<Boolean>, private val density: Density) {
 
     @Composable
     operator fun invoke(it: PaddingValues) {
@@ -116,7 +116,7 @@ internal class DealsFreshFruitDetailsContentLambda(private val scrollState: Hurt
                     // The popup job reference is cleared on dismiss because the threshold click
                     // handler starts a new popup only while popupJob.element is null.
                     DealFreshFruitConditionFulfilledAlert(
-                        show = showPopup.value,
+                        visible = showPopup.value,
                         onDismiss = {
                             popupJob.element = null
                             showPopup.value = false
@@ -138,33 +138,19 @@ internal class DealsFreshFruitDetailsContentLambda(private val scrollState: Hurt
                         verticalArrangement = Arrangement.spacedBy(4.dp),
                         userScrollEnabled = !scrollState.backgroundGrayed && scrollState.allHeaderHide,
                     ) {
-                        item(content = `ComposableSingletons$DealsFreshFruitDetailsScreenKt`.`lambda$-2115861604`)
-                        item(
-                            content = composableLambdaInstance(
-                                1550611525,
-                                true,
-                                `DealsFreshFruitDetailsScreen$Content$13$1$2$3$1$1$1`(scrollState, viewModel, scope, listState, detailsState, queryValue, isKeyboardOpen, searchFocused, totalProductAmount),
-                            ) as @Composable LazyItemScope.() -> Unit
-                        )
+                        item {}
+                        item {
+                            DealsFreshFruitSearchContent(scrollState, viewModel, scope, listState, detailsState, queryValue, isKeyboardOpen, searchFocused, totalProductAmount)(this)
+                        }
                         // The empty-search item appears only for a non-blank query that produced
                         // no products, not for an empty list without a query.
                         if (queryValue.value.text.isNotBlank() && detailsState.value.dealDetailProducts.isEmpty()) {
-                            item(
-                                content = composableLambdaInstance(
-                                    1078000289,
-                                    true,
-                                    `DealsFreshFruitDetailsScreen$Content$13$1$2$3$1$1$2`(scrollState, queryValue),
-                                ) as @Composable LazyItemScope.() -> Unit
-                            )
+                            item { DealsFreshFruitNotFoundContent(scrollState, queryValue)(this) }
                         }
                         if (detailsState.value.dealDetailTopProducts.isNotEmpty()) {
-                            item(
-                                content = composableLambdaInstance(
-                                    -49725942,
-                                    true,
-                                    `DealsFreshFruitDetailsScreen$Content$13$1$2$3$1$1$3`(isSalesRepresentative, viewModel, scope, showProductInformationSheetState, detailsState, quantityChange),
-                                ) as @Composable LazyItemScope.() -> Unit
-                            )
+                            item {
+                                DealsFreshFruitTopProductsItem(detailsState, viewModel, scope, showProductInformationSheetState, quantityChange, isSalesRepresentative)
+                            }
                         }
                         // Read once so the item count and the item lambdas see the same list
                         // instance for this composition.
@@ -172,13 +158,10 @@ internal class DealsFreshFruitDetailsContentLambda(private val scrollState: Hurt
                         items(
                             dealDetailNormalProducts.size,
                             null,
-                            `DealsFreshFruitDetailsScreen$Content$13$invoke$lambda$64$lambda$48$lambda$28$lambda$27$lambda$26$$inlined$itemsIndexed$default$2`(dealDetailNormalProducts),
-                            composableLambdaInstance(
-                                -1091073711,
-                                true,
-                                `DealsFreshFruitDetailsScreen$Content$13$invoke$lambda$64$lambda$48$lambda$28$lambda$27$lambda$26$$inlined$itemsIndexed$default$3`(dealDetailNormalProducts, isSalesRepresentative, viewModel, scope, showProductInformationSheetState, detailsState, listState, quantityChange, userChangedValue, isKeyboardOpen, searchFocused),
-                            ) as @Composable LazyItemScope.(Int) -> Unit,
-                        )
+                            DealsFreshFruitItemsIndexedContentType(dealDetailNormalProducts),
+                        ) { index ->
+                            DealsFreshFruitItemsIndexedItem(dealDetailNormalProducts, isSalesRepresentative, viewModel, scope, showProductInformationSheetState, detailsState, listState, quantityChange, userChangedValue, isKeyboardOpen, searchFocused)(this, index)
+                        }
                     }
                     // Dims the list area while the background is grayed; a matching strip dims the
                     // footer further down.
@@ -187,10 +170,7 @@ internal class DealsFreshFruitDetailsContentLambda(private val scrollState: Hurt
                     }
                 }
                 if (detailsState.value.showDataLoader) {
-                    Dialog(
-                        onDismissRequest = {},
-                        content = `ComposableSingletons$DealsFreshFruitDetailsScreenKt`.`lambda$-262171890`,
-                    )
+                    Dialog(onDismissRequest = {}) {}
                 }
                 if (showProductInformationSheetState.visible) {
                     ProductInformationBottomSheet(showProductInformationSheetState, offerBottomSheet.value)
@@ -236,9 +216,9 @@ internal class DealsFreshFruitDetailsContentLambda(private val scrollState: Hurt
                                 // current bonus info.
                                 currentNavigation.value = null
                                 showFreshDetailsUnsavedDialog.value = !showFreshDetailsUnsavedDialog.value
-                                scope.launch(
-                                    block = `DealsFreshFruitDetailsScreen$Content$13$1$2$8$1$1`(dealFreshBenefitCountConfig, dealBonusInfo, changeCounterInDialog, null) as suspend CoroutineScope.() -> Unit
-                                )
+                                scope.launch {
+                                    saveFreshBenefitCountFromBonusInfo(dealFreshBenefitCountConfig, dealBonusInfo, changeCounterInDialog)
+                                }
                             },
                             showDialog,
                             dealBonusInfo,
@@ -271,11 +251,9 @@ internal class DealsFreshFruitDetailsContentLambda(private val scrollState: Hurt
                             },
                             isConfirmEnabled,
                             dialogState,
-                            rememberComposableLambda(
-                                389455879,
-                                true,
-                                `DealsFreshFruitDetailsScreen$Content$13$1$2$8$4`(scope, dealFreshBenefitCountConfig, dealsFreshState, dealBonusInfo, showFreshDetailsUnsavedDialog, detailsUnsavedPromotionDialogState, changeCounterInDialog, detailsState, amount, quantityChange, dealsFreshAssistantStateNone),
-                            ) as @Composable () -> Unit,
+                            {
+                                DealsFreshFruitUnsavedDialogContent(scope, dealFreshBenefitCountConfig, dealsFreshState, dealBonusInfo, showFreshDetailsUnsavedDialog, detailsUnsavedPromotionDialogState, changeCounterInDialog, detailsState, amount, quantityChange, dealsFreshAssistantStateNone)()
+                            },
                             dealDetailHeader,
                         )
                     }
@@ -395,16 +373,14 @@ internal class DealsFreshFruitDetailsContentLambda(private val scrollState: Hurt
                         if (expanded) HeaderScrollState.EXPANDED else HeaderScrollState.HIDDEN,
                     )
                 },
-                onTresholdClick = { progressBar, index ->
+                onCompletedTreshold = { progressBar, index ->
                     // Reaching a higher threshold after a user change shows the fulfilled popup once
                     if (index != null && index > detailsState.value.tresholdIndex && popupJob.element == null && userChangedValue.value) {
-                        popupJob.element = scope.launch(
-                            block = `DealsFreshFruitDetailsScreen$Content$13$1$_DealBenefitTresholdsRow$1$2$1`(showPopup, null) as suspend CoroutineScope.() -> Unit
-                        )
+                        popupJob.element = scope.launch { showPopupForThreeSeconds(showPopup) }
                     }
                     viewModel.onCompletedTreshold(index, progressBar)
                 },
-                onTresholdHighlighted = { progressBar, _ ->
+                onHighlightedTreshold = { progressBar, _ ->
                     highlightedTreshold.value = progressBar
                 },
             )
@@ -442,9 +418,8 @@ internal class DealsFreshFruitDetailsContentLambda(private val scrollState: Hurt
                     }
                 },
                 onProductClick = {
-                    showOfferOnBottomSheet(
+                    scope.showOfferOnBottomSheet(
                         viewModel,
-                        scope,
                         showProductInformationSheetState,
                         detailsState.value.dealBonusInfo?.productId ?: "",
                         detailsState.value.dealBonusInfo?.productName ?: "",

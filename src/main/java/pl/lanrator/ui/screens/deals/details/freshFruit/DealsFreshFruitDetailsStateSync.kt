@@ -23,7 +23,7 @@ suspend fun syncDealsFreshFruitSummaryState(
     snackbarHostState: MutableState<SnackbarHostState>,
 ) {
     // A missing header or status yields null, which is passed on to change as is.
-    val baseState = state.value.dealDetailHeader?.status?.id
+    val baseState = state.value.dealDetailHeader?.status?.id ?: return
     // A default bonus info stands in when the state has none, so change never receives null here.
     val bonusInfo = state.value.dealBonusInfo ?: DealBonusInfo()
     dealsFreshState.value = dealsFreshStateConfig.change(baseState, bonusInfo) as DealSummaryMode
@@ -32,11 +32,11 @@ suspend fun syncDealsFreshFruitSummaryState(
     // flows.
     dealsFreshStateConfig.getAssistantStateFlow(dealsFreshState.value)
         .collectLatest(
-            dealsFreshAssistantCollector(
+            DealsFreshAssistantStateEffect(
                 dealsFreshAssistantState = dealsFreshAssistantState,
                 dealsFreshState = dealsFreshState,
                 scope = scope,
                 snackbarHostState = snackbarHostState,
-            )
+            )::emit
         )
 }

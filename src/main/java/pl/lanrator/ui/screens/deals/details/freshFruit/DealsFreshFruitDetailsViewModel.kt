@@ -19,11 +19,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import org.koin.core.annotation.Factory
 import org.koin.core.component.KoinComponent
-import pl.lanrator.data.deals.BenefitAmountRequest
 import pl.lanrator.data.deals.CancelDealParameters
 import pl.lanrator.data.deals.DealDetailProduct
 import pl.lanrator.data.deals.DealDetailRequest
-import pl.lanrator.data.deals.DealUpdateRequest
 import pl.lanrator.data.deals.ProgressBar
 import pl.lanrator.data.deals.SaveDealRequest
 import pl.lanrator.domain.analitics.AnaliticsService
@@ -39,19 +37,19 @@ import pl.lanrator.ui.screens.deals.details.freshMeat.DealEvent
 
 @Factory
 class DealsFreshFruitDetailsViewModel(
-    private val apiHurt: ApiHurt,
-    private val offerDao: OfferDao,
-    private val analiticsService: AnaliticsService,
+    internal val apiHurt: ApiHurt,
+    internal val offerDao: OfferDao,
+    internal val analiticsService: AnaliticsService,
 ) : HurtModel, KoinComponent {
-    private val _state = MutableStateFlow(DealsFreshFruitDetailsState())
+    internal val _state = MutableStateFlow(DealsFreshFruitDetailsState())
     val state: StateFlow<DealsFreshFruitDetailsState> = _state.asStateFlow()
 
     private val _lastProductInBottomSheet = MutableStateFlow<ProductInformation?>(null)
     val lastProductInBottomSheet: StateFlow<ProductInformation?> = _lastProductInBottomSheet.asStateFlow()
 
-    private val _promotionId = MutableStateFlow("")
+    internal val _promotionId = MutableStateFlow("")
 
-    private val _events = Channel<DealEvent>()
+    internal val _events = Channel<DealEvent>()
 
 
     val events: Flow<DealEvent> = _events.receiveAsFlow()
@@ -61,11 +59,11 @@ class DealsFreshFruitDetailsViewModel(
         screenModelScope.launch(Dispatchers.Default) {
             // collectLatest cancels a still-running load when a newer settled query arrives, so
             // only the latest search result reaches the state.
-            _state.map { it.query }
+            _state.map { it.searchQuery }
                 .distinctUntilChanged()
                 .debounce(500)
                 .collectLatest { query ->
-                    if (!_state.value.isQueryChanged) return@collectLatest
+                    if (!_state.value.isFiltering) return@collectLatest
                     // A query typed before fetchData has set an id is ignored rather than sent
                     // with an empty promotion id.
                     if (!_promotionId.value.isNullOrBlank()) {
@@ -75,7 +73,7 @@ class DealsFreshFruitDetailsViewModel(
         }
     }
 
-    private suspend fun getBonusInfo() {
+    internal suspend fun getBonusInfo() {
         val result = runCatching { apiHurt.getBonusInfo(_promotionId.value) }
             .onFailure { e -> e.printStackTrace() }
         // The threshold highlight follows the approved quantity only after a successful fetch,
@@ -83,10 +81,10 @@ class DealsFreshFruitDetailsViewModel(
         if (result.isSuccess) {
             highlightTreshold(result.getOrThrow().approvedQuantity)
         }
-        _state.update { it.copy(bonusInfo = result.getOrNull()) }
+        _state.update { it.copy(dealBonusInfo = result.getOrNull()) }
     }
 
-    private suspend fun getDealDetails(query: String? = null) {
+    internal suspend fun getDealDetails(query: String? = null) {
         val result = runCatching {
             // Blank and null queries are both sent as null, so clearing the search field reloads
             // the full list.
@@ -107,7 +105,7 @@ class DealsFreshFruitDetailsViewModel(
         // still be recomputed from an empty id list.
         result?.items?.let { items ->
             _state.update {
-                it.copy(dealDetailProducts = items, offersByProductId = offersIndMap)
+                it.copy(dealDetailProducts = items, offers = offersIndMap)
             }
         }
 
@@ -117,13 +115,13 @@ class DealsFreshFruitDetailsViewModel(
         when {
             // The amount takes priority when both arguments are given; with neither, the highlight
             // is left unchanged.
-            byAmount != null -> updateState { copy(highlightTreshold = HighlightTreshold.ByAmount(byAmount)) }
-            byPrice != null -> updateState { copy(highlightTreshold = HighlightTreshold.ByPrice(byPrice)) }
+            byAmount != null -> updateState { it.copy(highlightTreshold = HighlightTreshold.ByAmount(byAmount)) }
+            byPrice != null -> updateState { it.copy(highlightTreshold = HighlightTreshold.ByPrice(byPrice)) }
         }
     }
 
     fun updateQuery(query: TextFieldValue) = updateState {
-        copy(query = query.text, isQueryChanged = true)
+        it.copy(searchQuery = query.text, isFiltering = true)
     }
 
     fun cancelDeal() {
@@ -136,7 +134,7 @@ class DealsFreshFruitDetailsViewModel(
                 _state.update { s ->
                     s.copy(
                         dealDetailProducts = emptyList(),
-                        bonusInfo = null,
+                        dealBonusInfo = null,
                     )
                 }
             }
@@ -156,7 +154,7 @@ class DealsFreshFruitDetailsViewModel(
                 _state.update { s ->
                     s.copy(
                         dealDetailProducts = emptyList(),
-                        bonusInfo = null,
+                        dealBonusInfo = null,
                     )
                 }
                 // onDone runs only on success, yet the reload below always follows.
@@ -172,10 +170,7 @@ class DealsFreshFruitDetailsViewModel(
     fun fetchData(idx: String) {
         _promotionId.value = idx
         screenModelScope.launch {
-            // Details load before bonus info, and both run in the same coroutine one after
-            // another.
-            getDealDetails()
-            getBonusInfo()
+            FetchDataCoroutine(this@DealsFreshFruitDetailsViewModel, idx).run(this)
         }
     }
 
@@ -204,44 +199,15 @@ class DealsFreshFruitDetailsViewModel(
     fun onCompletedTreshold(tresholdIndex: Int?, progressBar: ProgressBar?) {
         _state.update {
             // A null index is stored as -1.
-            it.copy(progressBar = progressBar, tresholdIndex = tresholdIndex ?: -1)
+            it.copy(completedTreshold = progressBar, tresholdIndex = tresholdIndex ?: -1)
         }
     }
 
 
     fun sendDeclaration(isEdit: Boolean, key: Any? = null, onDone: () -> Unit = {}) {
-        // Marked as sent before the null check below, so the flag is set even when nothing is sent
-        // for a missing bonusInfo.
-        updateState { copy(isDeclarationSent = true) }
+        updateState { it.copy(showDataLoader = true) }
         screenModelScope.launch {
-            // Reads one state snapshot; later checks use it even if state changes while the
-            // requests run.
-            val state = this@DealsFreshFruitDetailsViewModel.state.value
-            if (state.bonusInfo == null) return@launch
-            _events.send(DealEvent.Loading)
-            val apiCall = if (isEdit) apiHurt::saveEditedDeal else apiHurt::saveDeal
-            val updateRequest = async {
-                apiCall.invoke(
-                    DealUpdateRequest(
-                        _promotionId.value
-                    )
-                )
-            }
-            // The benefit amount is only pushed when approved is below sales, or always when
-            // editing; it runs while the save request is still in flight, so the two calls are not
-            // ordered against each other.
-            if (state.bonusInfo.approvedQuantity < state.bonusInfo.salesQuantity || isEdit) {
-                updateBenefit(
-                    state.bonusInfo.salesQuantity,
-                    sendDeclarationAfterUpdate = true,
-                    onDone = onDone
-                )
-            }
-            val response = updateRequest.await()
-            anylizeResponse(response, key, _events) {
-                getBonusInfo()
-                onDone.invoke()
-            }
+            SendDeclarationCoroutine(onDone, key, this@DealsFreshFruitDetailsViewModel, isEdit).run()
         }
     }
 
@@ -251,22 +217,7 @@ class DealsFreshFruitDetailsViewModel(
         onDone: () -> Unit = {}
     ) {
         screenModelScope.launch {
-            val response = runCatching {
-                apiHurt.saveBenefitAmount(
-                    BenefitAmountRequest(
-                        _promotionId.value,
-                        quantity
-                    )
-                )
-            }.onFailure { it.printStackTrace() }.getOrNull()
-            // Sent on every attempt, with a null code when the call threw, so the collector
-            // decides what counts as an error.
-            _events.send(DealEvent.HandleException(response?.errorCode))
-            // Within a declaration the product list is not reloaded here, and onDone runs from
-            // this path as well as after the save response.
-            if (sendDeclarationAfterUpdate.not()) getDealDetails()
-            getBonusInfo()
-            if (sendDeclarationAfterUpdate) onDone.invoke()
+            UpdateBenefitCoroutine(sendDeclarationAfterUpdate, this@DealsFreshFruitDetailsViewModel, quantity, onDone).run()
         }
     }
 
@@ -299,7 +250,7 @@ class DealsFreshFruitDetailsViewModel(
             val offersIndMap = offers.associateBy { it.productId }
             _state.update {
                 it.copy(
-                    dealDetailProducts = dealProducts, offersByProductId = offersIndMap
+                    dealDetailProducts = dealProducts, offers = offersIndMap
                 )
             }
             getBonusInfo()
@@ -310,8 +261,8 @@ class DealsFreshFruitDetailsViewModel(
      * The body is applied to a snapshot read before update, so a concurrent change made between
      * the read and the write is overwritten; use _state.update directly where that matters.
      */
-    fun updateState(body: DealsFreshFruitDetailsState.() -> DealsFreshFruitDetailsState) {
-        val newState = state.value.body()
+    fun updateState(body: (DealsFreshFruitDetailsState) -> DealsFreshFruitDetailsState) {
+        val newState = body(state.value)
         _state.update { newState }
     }
 

@@ -12,6 +12,6 @@ class DealsFreshFruitHeaderLoader(
         val header = runCatching { model.apiHurt.getDealDetailsHeader(dealId) }
             .onFailure { it.printStackTrace() }
             .getOrNull()
-        model._state.update { it.copy(header = header) }
+        model._state.update { it.copy(dealDetailHeader = header) }
     }
 }

@@ -6,7 +6,7 @@ import pl.lanrator.data.deals.DealDetailProduct
  * Content-type lambda for the product list; every index gets the same null type, so all rows share
  * one recycling pool.
  */
-private class DealsFreshFruitItemsIndexedContentType(
+internal class DealsFreshFruitItemsIndexedContentType(
     private val items: List<DealDetailProduct>,
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {

@@ -19,7 +19,7 @@ import pl.lanrator.ui.components.deals.DealDetailsProduct
  * Renders one product row of the lazy list, with the callbacks and screen state captured once for
  * all rows.
  */
-private class DealsFreshFruitItemsIndexedItem(
+internal class DealsFreshFruitItemsIndexedItem(
     private val items: List<DealDetailProduct>,
     private val isSalesRepresentative: Boolean,
     private val viewModel: DealsFreshFruitDetailsViewModel,
@@ -40,19 +40,18 @@ private class DealsFreshFruitItemsIndexedItem(
         val item = items[index]
         DealDetailsProduct(
             modifier = Modifier,
-            item = item,
+            productItem = item,
             offer = state.value.offers[item.productId],
-            isSalesRepresentative = isSalesRepresentative,
-            isQuantityChanged = quantityChange.value && !isSalesRepresentative,
-            onQuantityChange = remember(viewModel) { quantityChangeHandler(viewModel, userChangedValue) },
-            onInformationIconClick = remember(viewModel, scope, showProductInformationSheetState, item) {
+            enabled = quantityChange.value && !isSalesRepresentative,
+            onProductSelected = remember(viewModel) { DealsFreshFruitUserChangeHandler(viewModel, userChangedValue) },
+            onProductIdClick = remember(viewModel, scope, showProductInformationSheetState, item) {
                 // Keyed on item as well, so a row reused for another product rebuilds the handler
                 // instead of opening the previous product's information.
-                productInfoHandler(item, viewModel, scope, showProductInformationSheetState)
+                DealsFreshFruitProductInfoHandler(item, viewModel, scope, showProductInformationSheetState)
             },
-            onQuantityFocused = remember(scope, index, state, listState) {
+            onFocusChanged = remember(scope, index, state, listState) {
                 // Keyed on index, so each row keeps a scroll target matching its own position.
-                scrollToIndexHandler(scope, index, listState, state)
+                DealsFreshFruitFocusScrollHandler(scope, index, listState, state)
             },
             isReadOnly = false,
         )

@@ -20,16 +20,16 @@ import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
  * Shown in place of results when a search finds nothing; it echoes the typed query between two
  * string resources.
  */
-private class DealsFreshFruitNotFoundContent(
+internal class DealsFreshFruitNotFoundContent(
     private val scrollState: HurtHeaderScrollableStateImpl,
     private val queryValueDelegate: MutableState<TextFieldValue>,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         // An empty result means no product rows, so the scroll header must treat the list as
         // having zero items.
-        scrollState.listSize = 0
+        scrollState.setListSize(0)
         Text(text = buildAnnotatedString {
             append(stringResource(R.string.search_not_found_part_1))
             // The query is appended as plain text, so a blank query yields the two message parts

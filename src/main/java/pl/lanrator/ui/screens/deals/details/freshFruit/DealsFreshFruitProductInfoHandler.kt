@@ -24,7 +24,7 @@ class DealsFreshFruitProductInfoHandler(
             discountType = currentDiscountType,
             productName = dealDetailNormalProduct.name.orEmpty(),
             units = dealDetailNormalProduct.packageQuantity ?: 0.0,
-            unitName = unitShown(dealDetailNormalProduct.measureUnit).orEmpty(),
+            unitName = dealDetailNormalProduct.measureUnit.unitShown().orEmpty(),
             productPimUrl = dealDetailNormalProduct.pimUrl.orEmpty()
         )
     }

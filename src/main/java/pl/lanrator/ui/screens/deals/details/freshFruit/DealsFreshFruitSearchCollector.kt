@@ -6,6 +6,6 @@ class DealsFreshFruitSearchCollector(
     suspend fun collect(searchQuery: String) {
         model.getDealDetails(searchQuery)
         // isLoading is cleared only if getDealDetails returns without throwing.
-        model.updateState { it.copy(isLoading = false) }
+        model.updateState { it.copy(showDataLoader = false) }
     }
 }

@@ -16,7 +16,7 @@ import pl.lanrator.ui.screens.deals.components.details.DealSearchCard
  * Renders the search card as a lazy-list item, reading and writing screen state held in the
  * delegates passed in.
  */
-private class DealsFreshFruitSearchContent(
+internal class DealsFreshFruitSearchContent(
     private val scrollState: HurtHeaderScrollableStateImpl,
     private val viewModel: DealsFreshFruitDetailsViewModel,
     private val scope: CoroutineScope,
@@ -25,11 +25,11 @@ private class DealsFreshFruitSearchContent(
     private val queryValueDelegate: MutableState<TextFieldValue>,
     private val isKeyboardOpenDelegate: State<Boolean>,
     private val searchFocusedDelegate: MutableState<Boolean>,
-    private val totalProductAmountDelegate: MutableState<Int>,
-) : @Composable LazyItemScope.() -> Unit {
+    private val totalProductAmountDelegate: MutableState<Int?>,
+) {
 
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         // Skip the search card when there is nothing to search, or when an open keyboard belongs to another field
         if (stateDelegate.value.dealDetailProducts.isEmpty() && queryValueDelegate.value.text.isBlank() && !stateDelegate.value.isFiltering || isKeyboardOpenDelegate.value && !searchFocusedDelegate.value) {
             return
@@ -37,23 +37,23 @@ private class DealsFreshFruitSearchContent(
 
         // Keeps the scroll header's list size in step with the products currently shown, so header
         // scrolling matches the visible list.
-        scrollState.listSize = stateDelegate.value.dealDetailProducts.size
+        scrollState.setListSize(stateDelegate.value.dealDetailProducts.size)
 
         DealSearchCard(Modifier,
             totalProductAmountDelegate.value,
             queryValueDelegate.value,
-            onQueryChanged = {
+            onQueryChange = {
                 viewModel.updateQuery(it)
                 queryValueDelegate.value = it
             },
-            onSearchToggle = {
+            onSearchFocusChange = {
                 searchFocusedDelegate.value = !searchFocusedDelegate.value
                 scope.launch {
                     // Scrolling runs in the coroutine scope because scrollToTop suspends and
                     // cannot be called from the click handler directly.
-                    listState.scrollToTop()
+                    listState.animateScrollToItem(0)
                 }
             },
-            onHideKeyboard = { searchFocusedDelegate.value = !searchFocusedDelegate.value })
+            onSearchUnfocus = { searchFocusedDelegate.value = !searchFocusedDelegate.value })
     }
 }

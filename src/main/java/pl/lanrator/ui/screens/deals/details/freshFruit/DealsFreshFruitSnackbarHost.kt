@@ -12,7 +12,7 @@ import pl.lanrator.ui.components.design.HurtToast
 import pl.lanrator.ui.theme.MainGreen as mainGreen
 
 @Composable
-private fun DealsFreshFruitSnackbarHost(
+internal fun DealsFreshFruitSnackbarHost(
     snackbarHostState: MutableState<SnackbarHostState>,
     footerHeight: MutableState<Dp>
 ) {
@@ -20,8 +20,8 @@ private fun DealsFreshFruitSnackbarHost(
     // the footer.
     SnackbarHost(hostState = snackbarHostState.value) {
         HurtToast(
-            text = stringResource(R.string.condition_fulfilled),
-            backgroundColor = mainGreen,
+            message = stringResource(R.string.condition_fulfilled),
+            color = mainGreen,
             icon = R.drawable.icon_okay,
             bottomPadding = 4.dp + footerHeight.value
         )

@@ -17,7 +17,7 @@ import pl.lanrator.ui.screens.deals.components.details.summaryFooter.DealSummary
 import pl.lanrator.ui.screens.deals.details.components.DetailsUnsavedPromotionDialogState
 
 @Composable
-private fun DealsFreshFruitTopBar(
+internal fun DealsFreshFruitTopBar(
     state: State<DealsFreshFruitDetailsState>,
     quantityChange: State<Boolean>,
     navigator: HurtNavigator,
@@ -27,18 +27,18 @@ private fun DealsFreshFruitTopBar(
     dealsFreshAssistantState: MutableState<DealsFreshMeatAssistantState>,
     detailsUnsavedPromotionDialogState: MutableState<DetailsUnsavedPromotionDialogState>,
     changeCounterInDialog: MutableState<Boolean>,
-    currentNavigation: MutableState<() -> Unit>
+    currentNavigation: MutableState<(() -> Unit)?>
 ) {
     val options = HeaderOptions(
         true,
         state.value.dealDetailHeader?.name,
-        titleTextStyle = TitleHeaderTextStyle.title.copy(mode = HeaderTitleMode.SMALL_PERMANENT),
-        titleIcon = TitleHeaderIcon(icon = R.drawable.icon_fruits_vegetables)
+        titleStyle = TitleHeaderTextStyle.title.copy(headerTitleMode = HeaderTitleMode.SMALL_PERMANENT),
+        leftIcon = TitleHeaderIcon(icon = R.drawable.icon_fruits_vegetables)
     )
 
     // Keyed only on state, quantityChange and navigator; the other MutableState holders are read
     // at click time, so their current values still apply.
-    val backAction = remember(state, quantityChange, navigator) {
+    val backAction = remember<() -> Unit>(state, quantityChange, navigator) {
         {
             // The current dialog visibility is passed in, so the check can account for a dialog
             // already showing.
@@ -66,7 +66,7 @@ private fun DealsFreshFruitTopBar(
     }
 
     TopBarWithHeader(
-        backAction = backAction,
+        onBackPressed = backAction,
         listState = listState,
         headerOptions = options
     )

@@ -68,23 +68,22 @@ fun LazyItemScope.DealsFreshFruitTopProductsItem(
                     val isQuantityChanged = quantityChangeDelegate.value && !isSalesRepresentative
                     DealDetailsProduct(
                         Modifier,
-                        dealDetailProduct = normalProduct,
+                        productItem = normalProduct,
                         offer = productOfferData,
-                        onProductUpdate = viewModel::updateDeal,
-                        showProductInformationSheet = { currentDiscountType ->
+                        onProductSelected = viewModel::updateDeal,
+                        onProductIdClick = { currentDiscountType ->
                             scope.showOfferOnBottomSheet(
                                 viewModel = viewModel,
                                 sheetState = showProductInformationSheetState,
                                 discountType = currentDiscountType,
                                 productName = normalProduct.name.orEmpty(),
                                 units = normalProduct.packageQuantity ?: 0.0,
-                                unitName = unitShown(normalProduct.measureUnit).orEmpty(),
+                                unitName = normalProduct.measureUnit.unitShown().orEmpty(),
                                 productPimUrl = normalProduct.pimUrl.orEmpty()
                             )
                         },
-                        isQuantityChanged = isQuantityChanged,
-                        isSalesRepresentative = isSalesRepresentative,
-                        isFreshFruitCard = false,
+                        enabled = isQuantityChanged,
+                        isReadOnly = isSalesRepresentative,
                     )
                 }
             }

@@ -76,9 +76,9 @@ internal class DealsFreshFruitUnsavedDialogContent(
         // recompositions.
         val palette = remember {
             val iconPalette = IconColorPalette.DEFAULT.copy(
-                inactiveIconColor = Black,
-                pressedBackgroundColor = AdditionalGreen,
-                pressedIconColor = White
+                contentDisabled = Black,
+                backgroundActive = AdditionalGreen,
+                backgroundDisabled = White
             )
             CounterViewColorPalette.Default.copy(
                 iconPalette.applyGrayDisabledColors().reverseActive(),
@@ -86,7 +86,7 @@ internal class DealsFreshFruitUnsavedDialogContent(
                 iconPalette,
                 White,
                 White,
-                borderColor = GrayD8
+                countBorder = GrayD8
             )
         }
         val quantityChanged = quantityChange.value
@@ -105,18 +105,11 @@ internal class DealsFreshFruitUnsavedDialogContent(
         }
         DealBenefit(
             dealBonusInfo = dealBonusInfo,
-            isFresh = true,
-            freshBenefitCountConfig = config,
+            config = config,
             weightedMode = WeightedDealBenefitMode.HIDE,
-            counterConfig = config,
-            quantityChanged = quantityChanged,
-            benefitFulfilled = benefitFulfilled,
-            showHeader = false,
-            showFooter = false,
-            counterEnabled = true,
-            singleCounter = true,
-            onCounterValueChanged = onCounterValueChanged,
-            counterColorPalette = palette
+            dealQuantityChange = quantityChanged && !benefitFulfilled,
+            onCountChange = onCounterValueChanged,
+            colorPalette = palette
         )
     }
 }

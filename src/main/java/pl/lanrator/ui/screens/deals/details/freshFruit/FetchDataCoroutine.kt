@@ -11,17 +11,17 @@ internal class FetchDataCoroutine(private val viewModel: DealsFreshFruitDetailsV
      * cleared only after awaitAll returns.
      */
     suspend fun run(scope: CoroutineScope) {
-        viewModel.updateState { state -> state.copy(isLoading = true) }
+        viewModel.updateState { state -> state.copy(showDataLoader = true) }
         listOf(
-            scope.async { viewModel.fetchHeaderData() },
-            scope.async { viewModel.fetchOfferData(idx) },
-            scope.async { viewModel.fetchBonusData() },
+            scope.async { DealsFreshFruitHeaderLoader(viewModel, idx).load() },
+            scope.async { DealsFreshFruitDealLoader(viewModel).load() },
+            scope.async { DealsFreshFruitBonusLoader(viewModel).load() },
         ).awaitAll() // Wait for all parallel tasks to complete
         // Reads the header after awaitAll, so fetchHeaderData has already finished; a null header
         // skips the report.
         viewModel.state.value.dealDetailHeader?.let { dealDetailHeader ->
-            viewModel.analiticsService.report { viewModel.reportDealDetailHeader(dealDetailHeader = dealDetailHeader) }
+            viewModel.analiticsService.report { DealsFreshFruitClickEventBuilder(dealDetailHeader, viewModel).build() }
         }
-        viewModel.updateState { state -> state.copy(isLoading = false) } // All data fetched
+        viewModel.updateState { state -> state.copy(showDataLoader = false) } // All data fetched
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.deals.details.freshFruit
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
@@ -10,6 +11,7 @@ import pl.lanrator.domain.database.dao.DealsDao
 /**
  * Resolves a DealsDao lazily on each invoke, so nothing is looked up until first use.
  */
+@OptIn(KoinInternalApi::class)
 class IsAvailableOnHallInjectDealsDao (
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

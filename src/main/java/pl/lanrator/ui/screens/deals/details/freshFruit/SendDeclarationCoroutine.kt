@@ -29,7 +29,7 @@ internal class SendDeclarationCoroutine(
         // a failed or null response sends nothing.
         if(key == "saveAction" && saveAction?.success == true)
             viewModel._events.send(element = DealEvent.SaveActionSucces)
-        viewModel.updateState { state -> state.copy(isLoading = false) }
+        viewModel.updateState { state -> state.copy(showDataLoader = false) }
         // Bonus info is reloaded after every attempt, successful or not.
         viewModel.getBonusInfo()
     }

@@ -27,12 +27,12 @@ internal class CancelDealBlock(
                 // Items are cleared before onDone and the refetch, so stale rows are not shown
                 // while new data loads.
                 model._state.update { current ->
-                    current.copy(items = emptyList(), currentItemWithoutSelectedProductGroupItems = null)
+                    current.copy(dealDetailProducts = emptyList())
                 }
                 onDone()
                 model.fetchData(model._promotionId.value)
             }
-            else -> model.updateState { current -> current.copy(isRefreshLoading = false) }
+            else -> model.updateState { current -> current.copy(showDataLoader = false) }
         }
     }
 }

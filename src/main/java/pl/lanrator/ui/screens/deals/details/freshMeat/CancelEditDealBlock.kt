@@ -25,12 +25,12 @@ internal class CancelEditDealBlock(
                 // The list and the current item are emptied first, then onDone runs, then data is
                 // fetched again for the same promotion.
                 model._state.update { current ->
-                    current.copy(items = emptyList(), currentItemWithoutSelectedProductGroupItems = null)
+                    current.copy(dealDetailProducts = emptyList())
                 }
                 onDone()
                 model.fetchData(model._promotionId.value)
             }
-            else -> model.updateState { current -> current.copy(isRefreshLoading = false) }
+            else -> model.updateState { current -> current.copy(showDataLoader = false) }
         }
     }
 }

@@ -35,7 +35,7 @@ internal class ContentItemLambda1(
         ) {
             // The header scroll state is told how many product rows follow, so it tracks the real
             // list length rather than a stale value.
-            scroolState.listSize = state.value.dealDetailProducts.size
+            scroolState.setListSize(state.value.dealDetailProducts.size)
 
             DealSearchCard(
                 Modifier,

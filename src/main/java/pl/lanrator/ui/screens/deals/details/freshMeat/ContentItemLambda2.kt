@@ -28,7 +28,7 @@ internal class ContentItemLambda2(
     operator fun invoke(item: LazyItemScope) {
         // No product rows are shown in this state, so the header scroll state is given a list size
         // of zero.
-        scroolState.listSize = 0
+        scroolState.setListSize(0)
         val searchNotFoundProducts = buildAnnotatedString {
             append(stringResource(R.string.search_not_found_part_1))
             // The raw query text is inserted as typed; an empty query leaves the two localized

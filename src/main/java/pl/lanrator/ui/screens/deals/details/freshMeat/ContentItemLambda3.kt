@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.zIndex
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
@@ -67,16 +67,16 @@ internal class ContentItemLambda3(
                 ) {
                     // Only normal products are listed here; a product with no entry in offers is
                     // passed a null offer.
-                    for (product in state.value.dealDetailNormalProducts) {
+                    for (product in state.value.dealDetailTopProducts) {
                         val offer = state.value.offers[product.productId]
 
                         DealDetailsProduct(
                             modifier = Modifier,
-                            product = product,
+                            productItem = product,
                             offer = offer,
-                            isAblaNorm = quantityChange.value && !isSalesRepresentative,
-                            onDealSelected = { onDealSelected(viewModel, it) },
-                            onImageClick = { comment ->
+                            enabled = quantityChange.value && !isSalesRepresentative,
+                            onProductSelected = { onDealSelected(viewModel, it) },
+                            onProductIdClick = { comment ->
                                 showProductInformation(
                                     product,
                                     viewModel,
@@ -85,7 +85,7 @@ internal class ContentItemLambda3(
                                     comment,
                                 )
                             },
-                            showAblaInBadge = isSalesRepresentative,
+                            isReadOnly = isSalesRepresentative,
                         )
                     }
                 }

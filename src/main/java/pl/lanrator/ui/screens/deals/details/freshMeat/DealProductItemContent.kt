@@ -44,7 +44,7 @@ internal class DealProductItemContent(
             val editMode = quantityChange.value && !isSalesRepresentative
             // Keyed only on viewModel, so it survives item changes.
             val productQuantityAction = remember(key1 = viewModel) {
-                ProductQuantityAction(
+                UpdateDealAction(
                     viewModel = viewModel
                 )
             }
@@ -53,25 +53,20 @@ internal class DealProductItemContent(
             val showProductDetailsAction = remember(
                 viewModel, scope, showProductInformationSheetState, dealDetailProduct,
             ) {
-                ProductInfoSheetAction(
-                    dealDetailProduct = dealDetailProduct,
+                ShowOfferOnBottomSheetAction(
+                    dealDetailNormalProduct = dealDetailProduct,
                     viewModel = viewModel,
                     scope = scope,
                     showProductInformationSheetState = showProductInformationSheetState,
                 )
             }
             DealDetailsProduct(
-                product = dealDetailProduct,
-                deleteProduct = null,
-                dealInfo = dealOfQuantityChangeItem,
-                hideBonuses = false,
-                visible = false,
-                showQuantity = false,
-                showPrice = null,
-                showPromotedOrAdditional = editMode,
-                changeProductQuantity = productQuantityAction,
-                showProductInformationSheet = showProductDetailsAction,
-                isPromotedByDefault = isSalesRepresentative,
+                productItem = dealDetailProduct,
+                offer = dealOfQuantityChangeItem,
+                enabled = editMode,
+                onProductSelected = productQuantityAction,
+                onProductIdClick = showProductDetailsAction,
+                isReadOnly = isSalesRepresentative,
                 modifier = Modifier
             )
             // Fixed 8 dp gap after each product.

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.deals.details.freshMeat
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -9,6 +10,7 @@ import pl.lanrator.domain.database.dao.DealsDao
 /**
  * Lazily resolves DealsDao through Koin on each invoke, using the stored qualifier and parameters.
  */
+@OptIn(KoinInternalApi::class)
 private class DealsDaoProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,

@@ -33,19 +33,19 @@ import pl.lanrator.ui.screens.deals.components.details.toPorductInformation
 
 @Factory
 class DealsFreshMeatDetailsViewModel(
-    private val offerDao: OfferDao,
-    private val apiHurt: ApiHurt,
-    private val analiticsService: AnaliticsService,
+    internal val offerDao: OfferDao,
+    internal val apiHurt: ApiHurt,
+    internal val analiticsService: AnaliticsService,
 ) : HurtModel, KoinComponent {
-    private val _state = MutableStateFlow(DealsFreshDetailsState())
+    internal val _state = MutableStateFlow(DealsFreshDetailsState())
     val state: StateFlow<DealsFreshDetailsState> = _state.asStateFlow()
 
-    private val _promotionId = MutableStateFlow("")
+    internal val _promotionId = MutableStateFlow("")
 
     private val _lastProductInBottomSheet = MutableStateFlow<ProductInformation?>(null)
     val lastProductInBottomSheet = _lastProductInBottomSheet.asStateFlow()
 
-    private val _events = Channel<DealEvent>()
+    internal val _events = Channel<DealEvent>()
     val events = _events.receiveAsFlow()
 
     init {
@@ -53,11 +53,11 @@ class DealsFreshMeatDetailsViewModel(
         screenModelScope.launch(Dispatchers.Default) {
             // Only the query is watched, so other state changes never trigger a reload;
             // collectLatest drops a load still running when a newer settled query arrives.
-            _state.map { it.query }
+            _state.map { it.searchQuery }
                 .distinctUntilChanged()
                 .debounce(500L)
                 .collectLatest { query ->
-                    getDealDetails(query)
+                    SearchQueryCollector(this@DealsFreshMeatDetailsViewModel)(query)
                 }
         }
     }
@@ -70,19 +70,7 @@ class DealsFreshMeatDetailsViewModel(
         _promotionId.value = idx
 
         screenModelScope.launch {
-            // The three loads run in parallel and each writes its own part of the state, so they
-            // do not depend on one another finishing first.
-            awaitAll(
-                async {
-                    getDealDetails()
-                },
-                async {
-                    getDealDetailHeader()
-                },
-                async {
-                    getDealBonusInfo()
-                },
-            )
+            fetchDataBody(this)
         }
     }
 
@@ -97,7 +85,7 @@ class DealsFreshMeatDetailsViewModel(
         screenModelScope.launch {
             val offerToEdit = withContext(Dispatchers.IO) {
                 try {
-                    offerDao.loadByProductId(idx)
+                    fetchOffer(idx)
                 } catch (t: Throwable) {
                     t.printStackTrace()
                     null
@@ -112,8 +100,8 @@ class DealsFreshMeatDetailsViewModel(
                 _lastProductInBottomSheet.value = ProductInformation(
                     photoUrl = photoUrl,
                     name = name,
-                    packageQuantity = packageQuantity,
-                    measureUnit = measureUnit,
+                    packageAmount = packageQuantity,
+                    unitShownEdit = measureUnit,
                 )
             }
             onDone()
@@ -121,25 +109,25 @@ class DealsFreshMeatDetailsViewModel(
 
     }
 
-    private suspend fun getDealDetailHeader() {
+    internal suspend fun getDealDetailHeader() {
         val header = runCatching {
             apiHurt.getDealDetailsHeader(_promotionId.value)
         }.onFailure { it.printStackTrace() }.getOrNull()
 
         // A failed request stores a null header and so replaces any header shown before.
-        _state.update { it.copy(header = header) }
+        _state.update { it.copy(dealDetailHeader = header) }
     }
 
-    private suspend fun getDealBonusInfo() {
+    internal suspend fun getDealBonusInfo() {
         val bonusInfoResp = runCatching {
             apiHurt.getBonusInfo(_promotionId.value)
         }.onFailure { it.printStackTrace() }.getOrNull()
 
         // As with the header, a failure leaves a null bonus info in the state.
-        _state.update { it.copy(bonusInfo = bonusInfoResp) }
+        _state.update { it.copy(dealBonusInfo = bonusInfoResp) }
     }
 
-    private suspend fun getDealDetails(query: String? = null) {
+    internal suspend fun getDealDetails(query: String? = null) {
         val response = runCatching {
             apiHurt.getDealDetails(
                 DealDetailRequest(
@@ -162,7 +150,7 @@ class DealsFreshMeatDetailsViewModel(
             _state.update { state ->
                 state.copy(
                     dealDetailProducts = items,
-                    offersByProductId = offersByProductId,
+                    offers = offersByProductId,
                 )
             }
         }
@@ -191,7 +179,7 @@ class DealsFreshMeatDetailsViewModel(
             _state.update { state ->
                 state.copy(
                     dealDetailProducts = dealDetailProduct,
-                    offersByProductId = offersByProductId,
+                    offers = offersByProductId,
                 )
             }
 
@@ -202,39 +190,17 @@ class DealsFreshMeatDetailsViewModel(
     }
 
     fun updateQuery(query: TextFieldValue) = updateState {
-        it.copy(query = query.text, isQueryChanged = true)
+        it.copy(searchQuery = query.text, isFiltering = true)
     }
 
     fun cancelDeal(onDone: () -> Unit = {}) {
-        // The loading flag is cleared on both success and failure, but onDone runs only when the
-        // cancel call succeeds.
-        updateState { it.copy(isLoading = true) }
-        screenModelScope.launch {
-            try {
-                apiHurt.cancelDeal(_promotionId.value)
-
-                updateState { it.copy(isLoading = false) }
-                onDone()
-            } catch (t: Throwable) {
-                updateState { it.copy(isLoading = false) }
-                t.printStackTrace()
-            }
-        }
+        updateState { it.copy(showDataLoader = true) }
+        screenModelScope.launch { CancelDealBlock(this@DealsFreshMeatDetailsViewModel, onDone)(this) }
     }
 
     fun cancelEditDeal(onDone: () -> Unit = {}) {
-        updateState { it.copy(isLoading = true) }
-        screenModelScope.launch {
-            try {
-                apiHurt.cancelEditDeal(_promotionId.value)
-
-                updateState { it.copy(isLoading = false) }
-                onDone()
-            } catch (t: Throwable) {
-                updateState { it.copy(isLoading = false) }
-                t.printStackTrace()
-            }
-        }
+        updateState { it.copy(showDataLoader = true) }
+        screenModelScope.launch { CancelEditDealBlock(this@DealsFreshMeatDetailsViewModel, onDone)(this) }
     }
 
     fun updateBenefit(
@@ -242,19 +208,7 @@ class DealsFreshMeatDetailsViewModel(
         sendDeclarationAfterUpdate: Boolean = false,
         onDone: () -> Unit = {},
     ) {
-        screenModelScope.launch {
-            try {
-                // The quantity is rounded with roundNp(3) before sending; the declaration is sent
-                // only after the benefit update succeeds and only when asked for.
-                apiHurt.updateBenefit(BenefitRequest(_promotionId.value, quantity.roundNp(3)))
-
-                if (sendDeclarationAfterUpdate) {
-                    sendDeclaration(false, null, onDone = onDone)
-                }
-            } catch (t: Throwable) {
-                t.printStackTrace()
-            }
-        }
+        screenModelScope.launch { updateBenefitBody(sendDeclarationAfterUpdate, quantity, onDone) }
     }
 
     fun sendDeclaration(
@@ -262,26 +216,8 @@ class DealsFreshMeatDetailsViewModel(
         key: DealsKey? = null,
         onDone: () -> Unit = {},
     ) {
-        updateState { it.copy(isLoading = true) }
-        screenModelScope.launch {
-            try {
-                // An edit sends the given key, which may be null; a new declaration uses the
-                // stored promotion id.
-                if (isEdit) {
-                    apiHurt.editDeclaration(key)
-                } else {
-                    apiHurt.sendDeclaration(_promotionId.value)
-                }
-
-                updateState { it.copy(isLoading = false) }
-                onDone()
-            } catch (t: Throwable) {
-                updateState {
-                    it.copy(isLoading = false)
-                }
-                t.printStackTrace()
-            }
-        }
+        updateState { it.copy(showDataLoader = true) }
+        screenModelScope.launch { sendDeclarationBody(onDone, key, isEdit) }
     }
 
     /**

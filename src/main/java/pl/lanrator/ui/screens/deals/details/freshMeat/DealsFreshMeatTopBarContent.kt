@@ -20,7 +20,7 @@ import pl.lanrator.ui.screens.deals.details.components.DetailsUnsavedPromotionDi
  * Top bar for the fresh meat details; back navigation may be deferred behind an unsaved-changes
  * dialog.
  */
-class DealsFreshMeatTopBarContent(private val state: State<DealsFreshDetailsState>, private val quantityChange: State<Boolean>, private val navigator: HurtNavigator, private val listState: LazyListState, private val showFreshDetailsUnsavedDialog: MutableState<Boolean>, private val dealsFreshState: MutableState<DealSummaryMode>, private val dealsFreshAssistantState: MutableState<DealsFreshMeatAssistantState>, private val detailsUnsavedPromotionDialogState: MutableState<DetailsUnsavedPromotionDialogState>, private val changeCounterInDialog: MutableState<Boolean>, private val currentNavigation: MutableState<() -> Unit>) : Function0<Unit> {
+class DealsFreshMeatTopBarContent(private val state: State<DealsFreshDetailsState>, private val quantityChange: State<Boolean>, private val navigator: HurtNavigator, private val listState: LazyListState, private val showFreshDetailsUnsavedDialog: MutableState<Boolean>, private val dealsFreshState: MutableState<DealSummaryMode>, private val dealsFreshAssistantState: MutableState<DealsFreshMeatAssistantState>, private val detailsUnsavedPromotionDialogState: MutableState<DetailsUnsavedPromotionDialogState>, private val changeCounterInDialog: MutableState<Boolean>, private val currentNavigation: MutableState<(() -> Unit)?>) {
 
     companion object {
         /**
@@ -32,26 +32,26 @@ class DealsFreshMeatTopBarContent(private val state: State<DealsFreshDetailsStat
     }
 
     @Composable
-    override fun invoke() {
-        val options = HeaderOptions(initialIsScrolled = true, topBarTitle = DealsFreshMeatDetailsScreen.detailsState(state).dealDetailHeader?.name, headerTitleTextStyle = TitleHeaderTextStyle.title.copy(titleMode = HeaderTitleMode.SMALL_PERMANENT),
-            titleHeaderIcon = TitleHeaderIcon(iconRes = R.drawable.icon_meat))
+    operator fun invoke() {
+        val options = HeaderOptions(visible = true, title = state.value.dealDetailHeader?.name, titleStyle = TitleHeaderTextStyle.title.copy(headerTitleMode = HeaderTitleMode.SMALL_PERMANENT),
+            leftIcon = TitleHeaderIcon(icon = R.drawable.icon_meat))
         // The back handler decides at tap time whether leaving needs confirmation, using current
         // quantity and dialog flags.
-        TopBarWithHeader(onBack = {
-            val shouldDoActionBeforeLeaving = DealsFreshMeatDetailsScreen.shouldDoActionBeforeLeaving(dealsFreshState, dealsFreshAssistantState, state, detailsUnsavedPromotionDialogState, DealsFreshMeatDetailsScreen.quantityChange(quantityChange), DealsFreshMeatDetailsScreen.showFreshDetailsUnsavedDialog(showFreshDetailsUnsavedDialog))
+        TopBarWithHeader(onBackPressed = {
+            val shouldDoActionBeforeLeaving = DealsFreshMeatDetailsScreen.shouldDoActionBeforeLeaving(dealsFreshState, dealsFreshAssistantState, state, detailsUnsavedPromotionDialogState, quantityChange.value, showFreshDetailsUnsavedDialog.value)
             if (shouldDoActionBeforeLeaving) {
                 // The flags and deferred navigation are set together so the dialog can run the
                 // stored pop once the user confirms.
-                DealsFreshMeatDetailsScreen.setChangeCounterInDialog(changeCounterInDialog, true)
-                DealsFreshMeatDetailsScreen.setShowFreshDetailsUnsavedDialog(showFreshDetailsUnsavedDialog, true)
+                changeCounterInDialog.value = true
+                showFreshDetailsUnsavedDialog.value = true
                 // The stored action, built with 0, runs later instead of popping now.
-                DealsFreshMeatDetailsScreen.setCurrentNavigation(currentNavigation, FreshMeatNavigatorAction(navigator, 0))
+                currentNavigation.value = { popNavigator(navigator) }
             } else if (!shouldDoActionBeforeLeaving) {
                 navigator.pop()
             } else {
                 // Unreachable, as the two branches above cover both Boolean values.
                 throw NoWhenBranchMatchedException()
             }
-        }, listState = listState, options = options)
+        }, listState = listState, headerOptions = options)
     }
 }

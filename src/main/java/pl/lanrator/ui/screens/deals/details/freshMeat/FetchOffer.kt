@@ -5,6 +5,6 @@ import pl.lanrator.data.offer.Offer
 /**
  * Returns null when the DAO finds no offer for the ware id.
  */
-private suspend fun DealsFreshMeatDetailsViewModel.fetchOffer(idx: String): Offer? {
+internal suspend fun DealsFreshMeatDetailsViewModel.fetchOffer(idx: String): Offer? {
     return offerDao.getOfferByWareId(idx)
 }

@@ -48,12 +48,12 @@ internal class FreshMeatBenefitDialogContent(
                 // Launched straight from composition, so every recomposition while these
                 // conditions hold starts another coroutine.
                 scope.launch {
-                    unsavedWithoutBenefitDialog(
-                        benefitConfig = benefitConfig,
-                        bonusInfo = bonusInfo,
+                    MaxBenefitSaver(
+                        config = benefitConfig,
+                        info = bonusInfo,
                         state = state,
                         changeCounterInDialog = changeCounterInDialog
-                    )
+                    )(this)
                 }
             }
 
@@ -63,13 +63,13 @@ internal class FreshMeatBenefitDialogContent(
                     unsavedDialogState.component1() == DetailsUnsavedPromotionDialogState.DONT_SAVE) &&
                     changeCounterInDialog.component1() -> {
                 scope.launch {
-                    unsavedWithBenefitDialog(
-                        countConfig = countConfig,
-                        bonusInfo = bonusInfo,
-                        benefitConfig = benefitConfig,
+                    BenefitCountRefresher(
+                        config = countConfig,
+                        info = bonusInfo,
+                        dealFreshBenefitCountBenefit = benefitConfig,
                         benefitDialogCount = benefitDialogCount,
                         changeCounterInDialog = changeCounterInDialog
-                    )
+                    )(this)
                 }
             }
         }
@@ -77,41 +77,35 @@ internal class FreshMeatBenefitDialogContent(
         // Computed once per composition entry; later theme or palette changes are not picked up.
         val counterColorPalette = remember {
             val activeIconColorPalette = IconColorPalette.DEFAULT.copy(
-                inactiveIconColor = black,
-                activeBackgroundColor = additionalGreen,
-                activeIconColor = white
+                contentDisabled = black,
+                backgroundActive = additionalGreen,
+                backgroundDisabled = white
             )
             // Inactive is the gray-disabled palette with active colors swapped, so inactive and
             // disabled look different.
-            CounterViewColorPalette.default.copy(
-                inactive = activeIconColorPalette.applyGrayDisabledColors().reverseActive(),
-                disabled = activeIconColorPalette.applyGrayDisabledColors(),
-                active = activeIconColorPalette,
-                valueBackground = white,
-                valueText = white,
-                outlineBorder = grayD8
+            CounterViewColorPalette.Default.copy(
+                plusPalette = activeIconColorPalette.applyGrayDisabledColors().reverseActive(),
+                minusPalette = activeIconColorPalette.applyGrayDisabledColors(),
+                unitPalette = activeIconColorPalette,
+                nonActiveEditBackground = white,
+                activeEditBackground = white,
+                countBorder = grayD8
             )
         }
         // benefitConfig is passed as both variant and freshBenefitCountConfig; countConfig is only
         // used by the second dialog branch.
         DealBenefit(
-            bonusInfo = bonusInfo,
-            isFresh = true,
-            variant = benefitConfig,
-            weightedDealBenefitMode = WeightedDealBenefitMode.HIDE,
-            freshBenefitCountConfig = benefitConfig,
-            isEditModeActive = quantityChange.value,
-            disableSlider = dealsFreshState.component1() == DealSummaryMode.FULFILLED && assistantStateNone.value,
-            aiAssistantMode = false,
-            deactivateActiveColor = false,
-            forcePriceDetailsExpanded = true,
-            hideEnterCountInfo = true,
-            updateBenefitItem = remember {
+            dealBonusInfo = bonusInfo,
+            config = benefitConfig,
+            weightedMode = WeightedDealBenefitMode.HIDE,
+            dealQuantityChange = quantityChange.value &&
+                !(dealsFreshState.component1() == DealSummaryMode.FULFILLED && assistantStateNone.value),
+            onCountChange = remember {
                 { newValue: Double ->
                     applyBenefitCountChange(showUnsavedDialog, benefitDialogCount, newValue)
                 }
             },
-            counterColorPalette = counterColorPalette
+            colorPalette = counterColorPalette
         )
     }
 
@@ -124,7 +118,7 @@ internal class FreshMeatBenefitDialogContent(
         ) {
             // Counter moves made while the dialog is hidden are dropped, not queued.
             if (showUnsavedDialog.component1()) {
-                applyBenefitDialogCount(benefitDialogCount, newValue)
+                benefitDialogCount.value = newValue
             }
         }
     }

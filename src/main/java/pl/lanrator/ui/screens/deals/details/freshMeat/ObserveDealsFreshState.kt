@@ -21,7 +21,7 @@ suspend fun observeDealsFreshState(
     // The mode is computed once from the header status and bonus info, defaulting to an empty
     // DealBonusInfo when none is loaded; the cast fails if change returns another type.
     dealsFreshState.value = config.change(
-        detailsState.value.dealDetailHeader?.status?.id,
+        detailsState.value.dealDetailHeader?.status?.id ?: return,
         detailsState.value.dealBonusInfo ?: DealBonusInfo()
     ) as DealSummaryMode
 

@@ -14,7 +14,7 @@ class ObserveEventsEffect(private val viewModel: DealsFreshMeatDetailsViewModel,
                 DealEvent.SaveActionSucces -> {
                     // Toggles the flag rather than setting it true, so two success events in a row
                     // hide the dialog again.
-                    DealsFreshMeatDetailsScreen.setShowSaveSuccessDialog(showSaveSuccessDialog, DealsFreshMeatDetailsScreen.showSaveSuccessDialog(showSaveSuccessDialog).not())
+                    showSaveSuccessDialog.value = showSaveSuccessDialog.value.not()
                 }
             }
         }

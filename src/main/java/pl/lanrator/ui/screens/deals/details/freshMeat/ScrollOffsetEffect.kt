@@ -10,7 +10,7 @@ import pl.lanrator.ui.base.scrollHeaders.HurtHeaderScrollableStateImpl
  */
 class ScrollOffsetEffect(private val scrollState: HurtHeaderScrollableStateImpl, private val offset: MutableState<Float>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        scrollState.scroolWithGestures(DealsFreshMeatDetailsScreen.readOffset(offset))
+        scrollState.scroolWithGestures(offset.value)
         scrollState.scroolWithoutGestures()
     }
 }

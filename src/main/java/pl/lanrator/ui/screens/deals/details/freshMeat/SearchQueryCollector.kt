@@ -4,9 +4,9 @@ internal class SearchQueryCollector(
     private val model: DealsFreshMeatDetailsViewModel,
 ) {
     suspend operator fun invoke(query: String) {
-        model.getDealDetails(searchQuery = query)
+        model.getDealDetails(query)
         // The loading flag is cleared only after getDealDetails returns, so it stays set for the
         // whole fetch.
-        model.updateState { current -> current.copy(isLoading = false) }
+        model.updateState { current -> current.copy(showDataLoader = false) }
     }
 }

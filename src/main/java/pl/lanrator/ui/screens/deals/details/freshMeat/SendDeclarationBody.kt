@@ -2,9 +2,9 @@ package pl.lanrator.ui.screens.deals.details.freshMeat
 
 import pl.lanrator.data.deals.SendDeclarationRequest
 
-private suspend fun DealsFreshMeatDetailsViewModel.sendDeclarationBody(
+internal suspend fun DealsFreshMeatDetailsViewModel.sendDeclarationBody(
     onDone: () -> Unit,
-    key: DealsKey,
+    key: DealsKey?,
     isEdit: Boolean
 ) {
     // A failed call becomes null, which the checks below treat the same as success false.
@@ -25,7 +25,7 @@ private suspend fun DealsFreshMeatDetailsViewModel.sendDeclarationBody(
         getDealDetailHeader()
     }
 
-    updateState { hideLoading() }
+    updateState { it.hideLoading() }
 
     getDealBonusInfo()
 }

@@ -14,14 +14,14 @@ import pl.lanrator.ui.theme.MainGreen as mainGreen
 /**
  * Snackbar host whose toast position depends on the footer height read on each recomposition.
  */
-class SnackbarHostContent(private val snackbarHostState: MutableState<SnackbarHostState>, private val footerHeight: MutableState<Dp>) : Function0<Unit> {
+class SnackbarHostContent(private val snackbarHostState: MutableState<SnackbarHostState>, private val footerHeight: MutableState<Dp>) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The host state is read through the holder, so replacing the SnackbarHostState swaps the
         // host shown.
-        SnackbarHost(hostState = DealsFreshMeatDetailsScreen.snackbarHostState(snackbarHostState)) {
+        SnackbarHost(hostState = snackbarHostState.value) {
             // The toast is lifted above the footer
-            HurtToast(text = stringResource(R.string.condition_fulfilled), textColor = mainGreen, iconRes = R.drawable.icon_okay, paddingBottom = 4.dp + DealsFreshMeatDetailsScreen.footerHeight(footerHeight))
+            HurtToast(message = stringResource(R.string.condition_fulfilled), textColor = mainGreen, icon = R.drawable.icon_okay, bottomPadding = 4.dp + footerHeight.value)
         }
     }
 }

@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.deals.details.freshMeat
 import pl.lanrator.data.deals.SaveDealBonusRequest
 import pl.lanrator.domain.roundNp
 
-private suspend fun DealsFreshMeatDetailsViewModel.updateBenefitBody(
+internal suspend fun DealsFreshMeatDetailsViewModel.updateBenefitBody(
     sendDeclarationAfterUpdate: Boolean,
     quantity: Double,
     onDone: () -> Unit

@@ -37,17 +37,17 @@ fun OccasionsBoxComponent(
         horizontalAlignment = Alignment.Start,
         modifier = Modifier
             .background(transparent)
-            .then(modifier.outsideShadow(transparent.copy(alpha = 0.1f), blurRadius = 14.dp, offY = 8.dp, offX = 10.dp)),
+            .then(modifier.outsideShadow(transparent.copy(alpha = 0.1f), blurRadius = 14.dp, offsetY = 8.dp, offsetX = 10.dp)),
     ) {
         // The products screen receives true only when the today tab is selected at click time, so
         // it opens with the matching day.
-        OccasionsBoxHeader(onProductsClick = { navigator.push(OccasionsProductsScreen(occasionsTabState.value == OccasionsTabs.ForToday)) }, tabsState = occasionsTabState)
+        OccasionsBoxHeader(onClick = { navigator.push(OccasionsProductsScreen(occasionsTabState.value == OccasionsTabs.ForToday)) }, state = occasionsTabState)
         when (occasionsTabState.value) {
             OccasionsTabs.ForToday -> {
                 OccasionsBoxListCommunique(
-                    listCommuniques = listCommuniquesForToday,
-                    expandedState = expandedOccasionsEventsState.value,
-                    onExpandedClick = { expandedOccasionsEventsState.value = !expandedOccasionsEventsState.value },
+                    listOccasions = listCommuniquesForToday,
+                    expanded = expandedOccasionsEventsState.value,
+                    onClick = { expandedOccasionsEventsState.value = !expandedOccasionsEventsState.value },
                     type = OccasionsType.TODAY
                 )
             }
@@ -58,9 +58,9 @@ fun OccasionsBoxComponent(
                     modifier = Modifier.padding(top = 12.dp, bottom = 12.dp),
                 )
                 OccasionsBoxListCommunique(
-                    listCommuniques = listCommuniquesForTomorrow,
-                    expandedState = expandedOccasionsEventsState.value,
-                    onExpandedClick = { expandedOccasionsEventsState.value = !expandedOccasionsEventsState.value },
+                    listOccasions = listCommuniquesForTomorrow,
+                    expanded = expandedOccasionsEventsState.value,
+                    onClick = { expandedOccasionsEventsState.value = !expandedOccasionsEventsState.value },
                     type = OccasionsType.TOMORROW,
                 )
 

@@ -61,15 +61,15 @@ fun OccasionsBoxListCommunique(
             // The first five occasions are always shown, the rest only when expanded
             listOccasions.take(5).forEach { occasion ->
                 OccasionsBoxCommunique(
-                    name = occasion.name ?: "",
+                    productName = occasion.name ?: "",
                     discount = occasion.discount,
-                    netPrice = occasion.netPrice,
+                    price = occasion.netPrice,
                     onClick = {
                         Cfg.Flags.showOfferTopBarBackButtonConditionally = true
                             val filters =
                                 OccasionFilters(
                                     type = type,
-                                    occasions = ArrayList(
+                                    selection = ArrayList(
                                         listOf(
                                             OccasionFilters.Item(
                                                 id = occasion.id,
@@ -80,7 +80,7 @@ fun OccasionsBoxListCommunique(
                                 )
                             navigator.push(
                                 OfferScreen(
-                                    requestedFilters = OfferScreen.RequestedFilters(filter = filters)
+                                    requestedFilters = OfferScreen.RequestedFilters(occasions = filters)
                                 )
                             )
                     }
@@ -99,15 +99,15 @@ fun OccasionsBoxListCommunique(
                     // e.g. 8 occasions give 5 always shown and 3 here.
                     listOccasions.drop(5).forEach { occasion ->
                         OccasionsBoxCommunique(
-                            name = occasion.name ?: "",
+                            productName = occasion.name ?: "",
                             discount = occasion.discount,
-                            netPrice = occasion.netPrice,
+                            price = occasion.netPrice,
                             onClick = {
                                 Cfg.Flags.showOfferTopBarBackButtonConditionally = true
                                 val filters =
                                 OccasionFilters(
                                     type = type,
-                                    occasions = ArrayList(
+                                    selection = ArrayList(
                                         listOf(
                                             OccasionFilters.Item(
                                                 id = occasion.id,
@@ -118,7 +118,7 @@ fun OccasionsBoxListCommunique(
                                 )
                                 navigator.push(
                                     OfferScreen(
-                                        requestedFilters = OfferScreen.RequestedFilters(filter = filters)
+                                        requestedFilters = OfferScreen.RequestedFilters(occasions = filters)
                                     )
                                 )
                             }

@@ -73,9 +73,9 @@ fun OccasionsListCheckBox(
                     .weight(1F)
                     .padding(top = 8.dp, bottom = 8.dp),
                 checked = checked,
-                label = productName,
-                labelTextStyle = styleBodySmallRegularClean.copy(color = black),
-                onCheckedChange = { onCheckedChange(it) },
+                text = productName,
+                textStyle = styleBodySmallRegularClean.copy(color = black),
+                onCheckedChange = { _, checked -> onCheckedChange(checked) },
             )
 
             // Keeps a fixed gap so a long label never touches the price.

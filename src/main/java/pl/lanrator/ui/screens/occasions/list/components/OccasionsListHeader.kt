@@ -49,22 +49,22 @@ fun OccasionsListHeader(
         // The header is always shown with search. When state is null, TopBarWithHeader gets no
         // list state to follow.
         TopBarWithHeader(
-            onBackClick = { navigator.pop() },
-            lazyListState = state,
+            onBackPressed = { navigator.pop() },
+            listState = state,
             headerOptions = HeaderOptions(
                 visible = true,
                 title = stringResource(titleResId ?: R.string.occasions_communiques),
                 search = HeaderSearch(
-                    onQueryChanged = onSearchQueryChanged,
-                    isEnabled = searchEnabled,
-                    value = TextFieldValue(
+                    onSearch = if (searchEnabled) onSearchQueryChanged else null,
+                    initSearchVisible = searchEnabled,
+                    queryValue = TextFieldValue(
                         text = query,
                         selection = selection,
                     ),
-                    placeholder = stringResource(R.string.occasions_communiques_search_query_hint),
+                    queryHint = stringResource(R.string.occasions_communiques_search_query_hint),
                 ),
             ),
-            content = {
+            verticalContent = {
                 Column {
                     Box(
                         modifier = Modifier
@@ -74,15 +74,15 @@ fun OccasionsListHeader(
                         // When the switch is hidden, the padded Box is still laid out, so its
                         // bottom padding still takes up space.
                         if (switchVisible) {
+                            // The switch is on for tomorrow, its right-hand label.
                             HurtSwitch(
-                                leftLabel = stringResource(R.string.occasions_for_today),
-                                leftLabelColor = mainGreen,
-                                rightLabel = stringResource(R.string.occasions_for_tomorrow),
-                                rightLabelColor = mainGreen,
-                                checked = forToday,
-                                thumbColor = grayEF,
-                                enabled = true,
-                                onCheckedChange = onSwitch
+                                leftTitle = stringResource(R.string.occasions_for_today),
+                                leftTitleColor = mainGreen,
+                                rightTitle = stringResource(R.string.occasions_for_tomorrow),
+                                rightTitleColor = mainGreen,
+                                isOn = !forToday,
+                                backgroundColor = grayEF,
+                                onCheckedChange = { onSwitch(!it) }
                             )
                         }
                     }

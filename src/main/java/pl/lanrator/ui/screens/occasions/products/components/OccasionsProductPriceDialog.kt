@@ -23,9 +23,9 @@ fun OccasionsProductPriceDialog(
 ) {
     // Title and body text use the same string resource, so both show the same content.
     HurtAlertDialog(
-        isVisible = isVisible,
-        onDismiss = { onDismiss() },
-        alignmentButtons = HurtAlertDialogButtonAlignment.Column,
+        visible = isVisible,
+        onDismissRequest = { onDismiss() },
+        buttonAlignment = HurtAlertDialogButtonAlignment.Column,
         buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
                 // The primary button calls onBack, not onDismiss, so a custom onDismiss does not
@@ -40,22 +40,9 @@ fun OccasionsProductPriceDialog(
                 }
             }
         ),
-        title = {
-            AnotherAnnotatedText(
-                field1Props = AnotherAnnotatedText.Field1Props(
-                    text = stringResource(id = R.string.occasions_products_for_tomorrow_popup_product_price),
-                    linkText = "Prezentacji",
-                )
-            )
-        },
-        text = stringResource(id = R.string.occasions_products_for_tomorrow_popup_product_price),
-        subTitle = {
-            AnotherAnnotatedText(
-                field1Props = AnotherAnnotatedText.Field1Props(
-                    text = stringResource(id = R.string.occasions_products_presentation_order_information_A),
-                    linkText = "Prezentacji",
-                )
-            )
+        title = stringResource(id = R.string.occasions_products_for_tomorrow_popup_product_price),
+        content = {
+            Text(stringResource(id = R.string.occasions_products_presentation_order_information_A))
         }
     )
 }

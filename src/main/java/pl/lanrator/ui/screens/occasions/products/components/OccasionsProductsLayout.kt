@@ -31,11 +31,9 @@ fun OccasionsProductsLayout(
         // every tag shows as removable.
         FiltersLayoutTags(
             tags = tags,
-            count = tags.size,
-            isFilterApplied = true,
-            onFilterRemove = onRemove,
+            onTagRemoved = onRemove,
             overflow = TextOverflow.Ellipsis,
-            tagColor = grayD8
+            chipContainerColor = grayD8
         )
     }
 }

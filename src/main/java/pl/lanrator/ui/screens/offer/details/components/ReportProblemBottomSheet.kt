@@ -29,15 +29,15 @@ import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
  */
 @Composable
 fun ReportProblemBottomSheet(
-    sheetState: BottomSheetState,
-    onClick: (String) -> Unit,
+    state: BottomSheetState,
+    onSendButtonClick: (String) -> Unit,
 ) {
     // Remembered without keys, so a typed description survives recomposition and is kept across
     // hiding and showing the sheet until it is sent.
     var description by remember { mutableStateOf("") }
     // Top padding equal to the top bar height keeps the sheet from covering the top bar when fully
     // expanded.
-    BottomSheet(state = sheetState, modifier = Modifier.padding(top = topBarHeight)) {
+    BottomSheet(state = state, modifier = Modifier.padding(top = topBarHeight)) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -68,7 +68,7 @@ fun ReportProblemBottomSheet(
             // receives a blank string.
             HurtButton(
                 modifier = Modifier.fillMaxWidth(),
-                onClick = remember(onClick) { { onClick(description); description = "" } },
+                onClick = remember(onSendButtonClick) { { onSendButtonClick(description); description = "" } },
                 enabled = description.isNotBlank()
             ) {
                 Text(text = stringResource(R.string.report))

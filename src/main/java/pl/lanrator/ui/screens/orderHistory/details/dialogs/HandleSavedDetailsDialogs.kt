@@ -22,8 +22,8 @@ fun HandleSavedDetailsDialogs(
             // Confirm leaves dialog.value unchanged here; onConfrimReplaceInBasket must set the
             // next state or clear it.
             ReplacePositionsInBasketDialog(
-                onConfirm = onConfrimReplaceInBasket,
-                onCancel = { dialog.value = null },
+                onPositive = onConfrimReplaceInBasket,
+                onNegative = { dialog.value = null },
                 onDismiss = { dialog.value = null })
         }
 
@@ -32,11 +32,11 @@ fun HandleSavedDetailsDialogs(
             // Proceed replaces the current screen with the basket, so back does not return here;
             // close and dismiss pop only when popOnDismiss is true.
             AllPositionsReplacedInBasketDialog(
-                onProceed = {
+                onPositive = {
                     dialog.value = null
                     navigator.replace(BasketScreen())
                 },
-                onClose = {
+                onNegative = {
                     dialog.value = null
                     if (popOnDismiss) {
                         navigator.pop()
@@ -54,11 +54,11 @@ fun HandleSavedDetailsDialogs(
             // With nothing added, proceed pushes the offer screen on top, keeping this screen on
             // the back stack.
             PositionsNotReplacedInBasketDialog(
-                onProceed = {
+                onPositive = {
                     dialog.value = null
                     navigator.push(OfferScreen())
                 },
-                onClose = {
+                onNegative = {
                     dialog.value = null
                     if (popOnDismiss) {
                         navigator.pop()
@@ -78,11 +78,11 @@ fun HandleSavedDetailsDialogs(
             NotAllPositionsReplacedInBasketDialog(
                 currentDialog.added,
                 currentDialog.notAdded,
-                onSeeNotOrdered = {
+                onPositive = {
                     dialog.value = null
                     navigator.push(BasketScreen())
                 },
-                onClose = {
+                onNegative = {
                     dialog.value = null
                     if (popOnDismiss) {
                         navigator.pop()

@@ -95,9 +95,9 @@ fun OrderHistoryApproveDialogs(
                 // that state change.
                 OrderApproveStep.Confirm ->
                     OrderDiscardingDialog(
-                        price = approveState.orderAmount,
-                        onCancel = { onStateChange(approveState.copy(step = null)) },
-                        onConfirm = { onStateChange(approveState.copy(step = OrderApproveStep.InProgress)) },
+                        ordersCount = approveState.orderAmount,
+                        onDismiss = { onStateChange(approveState.copy(step = null)) },
+                        onClick = { onStateChange(approveState.copy(step = OrderApproveStep.InProgress)) },
                     )
 
                 // Outside the approval details screen, the InProgress step renders nothing here.
@@ -106,7 +106,7 @@ fun OrderHistoryApproveDialogs(
                     when (navigator.lastItemOrNull) {
                         is OrderApprovalDetailsScreen ->
                             OrderDiscardLoadingDialog(
-                                onCancel = {
+                                onDismiss = {
                                     onStateChange(
                                         approveState.copy(
                                             step = null,
@@ -122,7 +122,7 @@ fun OrderHistoryApproveDialogs(
                     // Dismissing only clears the step and keeps the user on this screen.
                     // Confirming leaves for the history list.
                     OrderDiscardWasSuccessfulDialog(
-                        price = approveState.orderAmount,
+                        count = approveState.orderAmount,
                         onDismiss = { onStateChange(approveState.copy(step = null)) },
                         onConfirm = { popToHistory() },
                     )
@@ -131,8 +131,8 @@ fun OrderHistoryApproveDialogs(
                 OrderApproveStep.Failure -> {
                     // Confirming after a failure also navigates back instead of retrying.
                     OrderDiscardingErrorDialog(
-                        price = approveState.orderAmount,
-                        onCancel = { onStateChange(approveState.copy(step = null)) },
+                        count = approveState.orderAmount,
+                        onDismiss = { onStateChange(approveState.copy(step = null)) },
                         onConfirm = { popToHistory() },
                     )
                 }
@@ -146,22 +146,22 @@ fun OrderHistoryApproveDialogs(
             when (step) {
                 OrderApproveStep.Confirm ->
                     OrderConfirmationDialog(
-                        price = approveState.orderAmount,
-                        onCancel = { onStateChange(approveState.copy(step = null)) },
-                        onConfirm = { onStateChange(approveState.copy(step = OrderApproveStep.InProgress)) },
+                        ordersCount = approveState.orderAmount,
+                        onDismiss = { onStateChange(approveState.copy(step = null)) },
+                        onClick = { onStateChange(approveState.copy(step = OrderApproveStep.InProgress)) },
                     )
 
                 OrderApproveStep.Success ->
                     OrderConfirmedDialog(
-                        price = approveState.orderAmount,
-                        onDismiss = { onStateChange(approveState.copy(step = null)) },
+                        ordersCount = approveState.orderAmount,
+                        onDismissRequest = { onStateChange(approveState.copy(step = null)) },
                         onConfirm = { popToHistory() },
                     )
 
                 OrderApproveStep.Failure ->
                     OrderConfirmationErrorDialog(
-                        price = approveState.orderAmount,
-                        onCancel = { onStateChange(approveState.copy(step = null)) },
+                        ordersCount = approveState.orderAmount,
+                        onDismissRequest = { onStateChange(approveState.copy(step = null)) },
                         onConfirm = { popToHistory() },
                     )
 
@@ -178,8 +178,8 @@ fun OrderHistoryApproveDialogs(
             // which one is visible. This keeps each dialog in the composition while the flags
             // change.
             OrderProductDeleteWithPromotionsDialog(
-                expanded = showDeleteProductWithPromotions,
-                onConfirm = {
+                visible = showDeleteProductWithPromotions,
+                onDeleteProduct = {
                     if (showDeleteProductWithPromotionsDelayed) {
                         showDeleteProductWithPromotionsDelayed = false
                     } else {
@@ -189,7 +189,7 @@ fun OrderHistoryApproveDialogs(
                     }
                 },
                 onCancel = { onStateChange(approveState.copy(step = null)) },
-                onDoNotAskAgainChanged = {
+                onChecked = {
                     scope.launch {
                         // The "do not ask again" choice is applied one second later, not at once.
                         // Flipping it at once would change the show conditions below in the same
@@ -206,10 +206,10 @@ fun OrderHistoryApproveDialogs(
                 !doNotShowDeleteProductDeleteWithBudgetDialog &&
                 !showDeleteProductWithPromotionsDelayed
             OrderProductDeleteWithBudgetDialog(
-                expanded = showDeleteProductWithBudget,
-                onConfirm = { onStateChange(approveState.copy(step = OrderApproveStep.InProgress)) },
+                isVisible = showDeleteProductWithBudget,
+                onDeleteProduct = { onStateChange(approveState.copy(step = OrderApproveStep.InProgress)) },
                 onCancel = { onStateChange(approveState.copy(step = null)) },
-                onDoNotAskAgainChanged = {
+                onChecked = {
                     scope.launch {
                         // This delay is the same as in the promotions dialog. Changing the flag at
                         // once would collapse the budget dialog and expand the plain delete dialog
@@ -226,8 +226,8 @@ fun OrderHistoryApproveDialogs(
                 (!hasPromotionsOnProduct || hasPromotionsOnProduct && doNotShowDeleteProductDeleteWithPromotionsDialog) &&
                 (!deleteProductWithBudget || deleteProductWithBudget && doNotShowDeleteProductDeleteWithBudgetDialog)
             OrderProductDeleteDialog(
-                expanded = showDeleteProduct,
-                onConfirm = { onStateChange(approveState.copy(step = OrderApproveStep.InProgress)) },
+                visible = showDeleteProduct,
+                onDeleteProduct = { onStateChange(approveState.copy(step = OrderApproveStep.InProgress)) },
                 onCancel = { onStateChange(approveState.copy(step = null)) },
             )
         }

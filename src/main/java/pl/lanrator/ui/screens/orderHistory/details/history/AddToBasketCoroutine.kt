@@ -10,7 +10,7 @@ import pl.lanrator.domain.orderProducts.AddToBasketInformation
  */
 internal class AddToBasketCoroutine(
     private val viewModel: OrderHistoryDetailsViewModel,
-    private val addToBasketInformation: MutableState<AddToBasketInformation>,
+    private val addToBasketInformation: MutableState<AddToBasketInformation?>,
     private val optionNextDialog: MutableState<RewriteOrdersToCart?>,
 ) {
     /**
@@ -19,11 +19,11 @@ internal class AddToBasketCoroutine(
      */
     suspend operator fun invoke() {
         viewModel.addAllPositionsToCart(
-            true,
+            clearCartFirstly = true,
             // Without a chosen option the cart is replaced
-            selectedOption = optionNextDialog.value ?: RewriteOrdersToCart.REPLACE,
-            addToBasketInformationList = addToBasketInformation,
-            onSuccess = {
+            option = optionNextDialog.value ?: RewriteOrdersToCart.REPLACE,
+            details = addToBasketInformation,
+            extraAction = {
                 optionNextDialog.value = null
             },
         )

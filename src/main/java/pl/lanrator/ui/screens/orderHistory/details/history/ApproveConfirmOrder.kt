@@ -16,7 +16,7 @@ internal class ApproveConfirmOrder(private val viewModel: OrderHistoryDetailsVie
             )
         // Reloads after either outcome, so the screen reflects the server state; it is skipped
         // when the header has no idx.
-        viewModel._state.value.header?.idx?.let { viewModel.fetchData(idx = it) }
+        viewModel._state.value.header?.idx?.let { viewModel.fetchData(idx = it, editMode = true) }
     }
 
     companion object {

@@ -14,7 +14,7 @@ internal class ApproveRejectOrder(private val viewModel: OrderHistoryDetailsView
                 { onRejectFailure(viewModel, it) }
             )
         // Refetches after success or failure alike, and only when the header has an idx.
-        viewModel._state.value.header?.idx?.let { viewModel.fetchData(idx = it) }
+        viewModel._state.value.header?.idx?.let { viewModel.fetchData(idx = it, editMode = true) }
     }
 
     private companion object {

@@ -9,7 +9,7 @@ internal class ContentWithDataAlertEffect(
 	private val hasInternet: State<Boolean>,
 	private val lostConnectionWithServer: State<Boolean>,
 	private val showAlert: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
 		val hasInternet = hasInternet.value
 		val lostConnectionWithServer = lostConnectionWithServer.value

@@ -16,7 +16,7 @@ import pl.lanrator.ui.components.promotionLadder.NoConnectionComponentType
 import pl.lanrator.ui.screens.orderHistory.details.components.products.BottomPanelAddBasketList
 import pl.lanrator.ui.screens.orderHistory.details.components.products.BottomPanelEditMode
 
-private class ContentWithDataContent(
+internal class ContentWithDataContent(
     private val state: OrderHistoryDetailsViewModel.State,
     private val model: OrderHistoryDetailsViewModel,
     private val approveState: State<OrderApproveState>,
@@ -50,14 +50,14 @@ private class ContentWithDataContent(
 
                 BottomPanelEditMode(
                     edit = edit.value,
-                    editValue = value,
-                    isNetVisible = showNet.value,
-                    isFooterVisible = footerButtonsVisible.value,
-                    approve = approveState.value.enabled,
-                    viewModelCallback = {
+                    value = value,
+                    isNetWorth = showNet.value,
+                    isVisible = footerButtonsVisible.value,
+                    approvalMode = approveState.value.enabled,
+                    onCancelChangesClick = {
                         model.editMoveToState(step = EditStep.ChangesNotSaved)
                     },
-                    stateCallback = {
+                    onSaveChangesClick = {
                         if (approveState.value.enabled) {
                             model.editMoveToState(step = EditStep.Confirm, process = EditProcess.ModifyAmount)
                         } else {
@@ -68,12 +68,12 @@ private class ContentWithDataContent(
             } else {
                 if (!isKeyboardOpen.value) {
                     BottomPanelAddBasketList(
-                        viewModelCallback = {
+                        onPrimaryClick = {
                             scope.launch {
                                 showAddToBasketSheetState.expand()
                             }
                         },
-                        onAddListClick = {
+                        onSecondaryClick = {
                             scope.launch {
                                 // The online check runs inside the launched coroutine, so it reads
                                 // the value at click time. Offline, the sheet stays closed and
@@ -88,7 +88,7 @@ private class ContentWithDataContent(
                                 }
                             }
                         },
-                        isSalesRepUser = isSalesRepUser.value
+                        hideSecondButton = isSalesRepUser.value
                     )
                 }
             }

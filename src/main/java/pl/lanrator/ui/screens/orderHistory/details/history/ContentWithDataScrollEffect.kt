@@ -9,7 +9,7 @@ internal class ContentWithDataScrollEffect(
 	private val listState: LazyListState,
 	private val isKeyboardOpen: State<Boolean>,
 	private val edit: State<OrderHistoryDetailsViewModel.EditState>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
 		val isKeyboardOpen = isKeyboardOpen.value
 		// Only runs while the keyboard is open, and then only if a sticky header is visible.

@@ -7,7 +7,7 @@ internal class ContentWithDataShoppingListEffect(
 	private val state: OrderHistoryDetailsViewModel.State,
 	private val shoppingListBottomSheetState: BottomSheetState,
 	private val viewModel: OrderHistoryDetailsViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
 		// An explicit false is required here; null means unknown and does nothing.
 		if (state.shoppingListExists == false) {

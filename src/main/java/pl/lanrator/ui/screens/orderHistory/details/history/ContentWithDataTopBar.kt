@@ -27,12 +27,12 @@ import pl.lanrator.ui.theme.GrayEF as grayEF
 @Composable
 internal fun ContentWithDataTopBar(
 	state: OrderHistoryDetailsViewModel.State,
-	editTag: State<HeaderTag>,
+	editTag: State<HeaderTag?>,
 	edit: State<OrderHistoryDetailsViewModel.EditState>,
 	viewModel: OrderHistoryDetailsViewModel,
 	navigator: HurtNavigator,
 	listState: LazyListState,
-	currentNavigation: MutableState<() -> Unit>,
+	currentNavigation: MutableState<(() -> Unit)?>,
 ) {
 	val titleText = stringResource(
 		R.string.invoice_history_number,
@@ -43,24 +43,24 @@ internal fun ContentWithDataTopBar(
 		.size(32.dp)
 		.padding(4.dp)
 
-	val textStyle = TitleHeaderTextStyle.title.copy(titleMode = HeaderTitleMode.SMALL_PERMANENT)
+	val textStyle = TitleHeaderTextStyle.title.copy(headerTitleMode = HeaderTitleMode.SMALL_PERMANENT)
 	val titleIcon = TitleHeaderIcon(
 		modifier = modifierForIcon,
 		icon = state.header?.orderModeIcon?.iconRes,
 		tint = state.header?.orderModeIcon?.color ?: Color.Unspecified
 	)
 	val headerOptions = HeaderOptions(
-		mainHeader = true,
-		text = titleText,
-		textStyle = textStyle,
-		icon = titleIcon,
-		onSubHeaderRight = editTag.value
+		visible = true,
+		title = titleText,
+		titleStyle = textStyle,
+		leftIcon = titleIcon,
+		tag = editTag.value
 	)
 	// W trybie edycji najpierw pytamy o niezapisane zmiany, a powrót odkładamy na później
 	val onBackClick: () -> Unit = remember(edit, viewModel, navigator) {
 		{
 			if (edit.value.enabled) {
-				viewModel.editMoveToState(step = EditStep.ChangesNotSaved, showDialog = true)
+				viewModel.editMoveToState(step = EditStep.ChangesNotSaved)
 				// The pop is stored instead of run, so it can happen after the changes-not-saved
 				// dialog resolves.
 				currentNavigation.value = { navigator.pop() }

@@ -1,5 +1,7 @@
 package pl.lanrator.ui.screens.orderHistory.details.history
 
+import pl.lanrator.ui.screens.orderHistory.details.components.documents.OrderHistoryDocumentsHeader
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -18,7 +20,7 @@ internal class DocumentsHeaderStickyLambda(
      */
     @Composable
     fun LazyItemScope.invoke(i: Int) {
-        documentsHeader(
+        OrderHistoryDocumentsHeader(
             state = state,
             documentsExpanded = documentsExpanded,
         )

@@ -10,9 +10,9 @@ internal suspend fun OrderHistoryDetailsViewModel.onEditMoveToStateCancel(
     cause: Throwable
 ) {
     editMoveToState(
-        dismiss = false,
+        enabled = false,
         process = EditProcess.Cancel,
         step = EditStep.Failure,
-        cause = cause
+        failure = cause
     )
 }

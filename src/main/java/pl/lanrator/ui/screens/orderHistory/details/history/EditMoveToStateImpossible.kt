@@ -10,7 +10,7 @@ internal suspend fun OrderHistoryDetailsViewModel.onEditMoveToStateImpossible(
 ) {
 
     editMoveToState(
-        dismiss = false,
+        enabled = false,
         process = EditProcess.MinLog,
         step = EditStep.FailureImpossible,
     )

@@ -7,20 +7,20 @@ import pl.lanrator.domain.services.EditStep
  * Saves the edited order: checks the minimum logistics rule, then cancels the removed lines and
  * reloads the order from the database.
  */
-internal suspend fun OrderHistoryDetailsViewModel.editSaveOrder(
+internal suspend fun OrderHistoryDetailsViewModel.saveEditedOrder(
 ) {
 
     // Without a loaded header there is nothing to save, so no state change is made.
     val header = _state.value.header ?: return
     val process = EditProcess.Save
     // Offline starts the dialog straight in Failure, but the steps below still run.
-    val step = if (connectivityService.isOnline().value) EditStep.InProgress else EditStep.Failure
+    val step = if (connectivityService.isOnline.value) EditStep.InProgress else EditStep.Failure
     editMoveToState(step = step, process = process)
 
     val logOrderResult = orderHistoryService.checkMinLog(
         header,
         onFailure = { onEditSaveOrderCancel(it) },
-        onFailureImpossible = { onEditSaveOrderImpossible() }
+        onDeliveryDocument = { onEditSaveOrderImpossible() }
     )
 
     // Stop when the check failed or the order is flagged as a delivery document
@@ -38,8 +38,8 @@ internal suspend fun OrderHistoryDetailsViewModel.editSaveOrder(
     // Reloads before reporting so the shown order matches what was saved.
     fetchDataDb(idx)
     result.fold(
-        { editMoveToState(dismiss = false, step = EditStep.Success, process = process) },
-        { editMoveToState(dismiss = false, step = EditStep.Failure, process = process, cause = it.throwable) },
-        { editMoveToState(dismiss = false, step = EditStep.FailureImpossible, process = process) }
+        { editMoveToState(enabled = false, step = EditStep.Success, process = process) },
+        { editMoveToState(enabled = false, step = EditStep.Failure, process = process, failure = it.throwable) },
+        { editMoveToState(enabled = false, step = EditStep.FailureImpossible, process = process) }
     )
 }

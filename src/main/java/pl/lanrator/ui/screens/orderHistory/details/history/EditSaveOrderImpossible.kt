@@ -10,7 +10,7 @@ internal suspend fun OrderHistoryDetailsViewModel.onEditSaveOrderImpossible(
 ) {
 
     editMoveToState(
-        dismiss = false,
+        enabled = false,
         process = EditProcess.Cancel,
         step = EditStep.FailureImpossible,
     )

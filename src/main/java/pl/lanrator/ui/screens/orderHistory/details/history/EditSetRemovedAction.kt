@@ -24,7 +24,7 @@ internal class EditSetRemovedAction(
                 edit.copy(
                     step = EditStep.Confirm,
                     process = EditProcess.DeleteProduct,
-                    item = item,
+                    position = item,
                     askDeleteBudget = askDeleteBudget,
                 )
             }
@@ -49,7 +49,7 @@ internal class EditSetRemovedAction(
                 edit.copy(
                     removed = edit.removed.minusElement(item),
                     process = null,
-                    item = null,
+                    position = null,
                     askDeleteBudget = askDeleteBudget,
                 )
             }
@@ -60,21 +60,20 @@ internal class EditSetRemovedAction(
             // skipped.
             val header = viewModel.state.value.header ?: return
 
-            viewModel._state.update { state -> state.copy(loading = true) }
+            viewModel._state.update { state -> state.copy(showLoader = true) }
 
             // The check simulates the order with this item added to the already removed set,
             // before the set itself changes.
             val result = viewModel.orderHistoryService.checkMinLog(
                 header = header,
-                simulateProducts = viewModel.edit.value.removed + setOfNotNull(
+                position = viewModel.edit.value.removed + setOfNotNull(
                     item
                 ),
-                minLogWarningShowed = viewModel._edit.value.minLogWarningShowed,
+                ignoreWarning = viewModel._edit.value.minLogWarningShowed,
 
-                onStart = EditSetRemovedProceed1(viewModel),
-                onSuccess = EditSetRemovedProceed2(viewModel),
-                onFailAdmin = EditSetRemovedProceed3(viewModel),
-                onFail = EditSetRemovedProceed4(viewModel),
+                onFailure = { viewModel.onEditSetRemovedCancel(it) },
+                onDeliveryDocument = { viewModel.onEditSetRemovedImpossible() },
+                onWarningIncomplete = { EditSetRemovedProceed4(viewModel)() },
             )
             // Removal goes ahead only when the check succeeded and the order is not a delivery document
             val proceed = result.exceptionOrNull() == null &&
@@ -82,7 +81,7 @@ internal class EditSetRemovedAction(
 
             // Loading is cleared on every path after the check, including when the removal is
             // refused.
-            viewModel._state.update { state -> state.copy(loading = false) }
+            viewModel._state.update { state -> state.copy(showLoader = false) }
 
             viewModel._edit.update { edit ->
                 edit.copy(

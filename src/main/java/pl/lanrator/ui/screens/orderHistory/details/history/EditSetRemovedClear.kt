@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.update
  */
 internal fun OrderHistoryDetailsViewModel.clearEditRemoved() {
 
-    _edit.update { it.copy(removed = null, pendingRemoval = null) }
+    _edit.update { it.copy(removed = emptySet(), position = null) }
 }

@@ -7,7 +7,7 @@ import pl.lanrator.ui.screens.orderHistory.details.history.OrderHistoryDetailsVi
  * Downstream collector that extracts removed order-position ids from each emitted
  * edit state and forwards them.
  */
-private class EditStateRemovedIdsCollector(
+internal class EditStateRemovedIdsCollector(
     private val collector: FlowCollector<List<Long>>,
 ) : FlowCollector<EditState> {
     override suspend fun emit(value: EditState) {

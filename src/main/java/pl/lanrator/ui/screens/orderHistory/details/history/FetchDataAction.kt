@@ -12,11 +12,11 @@ internal class FetchDataAction (
 ) {
     suspend operator fun invoke() {
         // The loader is raised only when requested, so silent refreshes do not flash it.
-        if (withLoader) viewModel._state.update { state -> state.copy(loading = true) }
+        if (withLoader) viewModel._state.update { state -> state.copy(showLoader = true) }
         // Database data is fetched before the API data, both for the same order id.
         viewModel.fetchDataDb(idx, viewModel._state.value.orderId)
         viewModel.fetchDataApi(idx, viewModel._state.value.orderId)
-        if (withLoader) viewModel._state.update { state -> state.copy(loading = false) }
+        if (withLoader) viewModel._state.update { state -> state.copy(showLoader = false) }
 
         // Initial arguments apply once per view model; later refreshes skip the edit state setup.
         if (!viewModel.argsApplied) {
@@ -28,7 +28,6 @@ internal class FetchDataAction (
             viewModel.editMoveToState(
                 editMode,
                 step,
-                advance = advanceState,
             )
         }
 

@@ -8,11 +8,11 @@ internal class FilteredProductsAction {
 
     companion object {
         private fun searchKey(it: OrderPosition): String = "${it.itemName ?: ""} ${it.commodityId ?: ""}"
-        private fun nonShortageKey(it: OrderPosition) = !it.isShortages
+        private fun nonShortageKey(it: OrderPosition) = !it.isShortages()
         fun itemNameKey(it: OrderPosition) = it.itemName
-        private fun nonShortageGroup(it: OrderPosition) = !it.isShortages
+        private fun nonShortageGroup(it: OrderPosition) = !it.isShortages()
         fun itemNameGroup(it: OrderPosition) = it.itemName
-        private fun nonShortageOrder(it: OrderPosition) = !it.isShortages
+        private fun nonShortageOrder(it: OrderPosition) = !it.isShortages()
         fun itemNameOrder(it: OrderPosition) = it.itemName
     }
 
@@ -26,7 +26,7 @@ internal class FilteredProductsAction {
         // awaiting acceptance; a missing header counts as not awaiting.
         val dontGroup: Boolean =
             if (!editOrderToCartServiceState.enabled) {
-                state.header?.isToAccept ?: false
+                state.header?.isToAccept() ?: false
             } else {
                 true
             }
@@ -38,7 +38,7 @@ internal class FilteredProductsAction {
                 // Parents are positions with no replacement, plus shortages; false sorts before
                 // true, so shortages come first, then by name.
                 val mutableProducts = state.products
-                    .filter { it.replacementCommodityId == null || it.isShortages }
+                    .filter { it.replacementCommodityId == null || it.isShortages() }
                     .sortedWith(
                         compareBy(
                             ::nonShortageKey,
@@ -65,21 +65,20 @@ internal class FilteredProductsAction {
                     .distinctBy {
                         // A position listed under more than one parent is kept at its first place;
                         // product and bonus flag together form the key.
-                        it.productId to it.isBonus
+                        it.productId to it.isBonus()
                     }
             }
         ).let {
             // The shortage filter is ignored while editing so every position stays editable.
             if (filters.showOnlyShortages && !edit.enabled) {
-                it.filter { p -> p.isShortages }
+                it.filter { p -> p.isShortages() }
             } else {
                 it
             }
         }.let {
             // Queries shorter than three characters leave the list unfiltered.
             if (filters.query.length >= 3) {
-                filterSmartQuery(
-                    list = it,
+                it.filterSmartQuery(
                     query = filters.query,
                     selector = ::searchKey,
                 )

@@ -6,16 +6,16 @@ import pl.lanrator.data.order.history.OrderHeader
 /**
  * A null header does nothing and leaves the edit state as it is.
  */
-internal suspend fun OrderHistoryDetailsViewModel.onHideCancelOrder(orderHeader: OrderHeader?) {
+internal suspend fun OrderHistoryDetailsViewModel.hideCancelOrder(orderHeader: OrderHeader?) {
     if (orderHeader != null) {
         _state.update {
-            it.copy(isOrderBlocked = true)
+            it.copy(showLoader = true)
         }
         // isOrderBlocked stays true while the unblock call runs, then the edit state is cleared.
-        orderHistoryService.blockOrder(orderHeader, shouldBeBlocked = false)
+        orderHistoryService.blockOrder(orderHeader, false)
         _state.update {
-            it.copy(isOrderBlocked = false)
+            it.copy(showLoader = false)
         }
-        editMoveToState(state = null, stateData = null)
+        editMoveToState(step = null, process = null)
     }
 }

@@ -18,15 +18,15 @@ internal object ItemsPositionsAddToBasketCoroutine {
      */
     suspend operator fun invoke(
         viewModel: OrderHistoryDetailsViewModel,
-        addToBasketInformation: MutableState<AddToBasketInformation>,
+        addToBasketInformation: MutableState<AddToBasketInformation?>,
         scope: CoroutineScope,
         showAddToBasketSheetState: BottomSheetState,
     ) {
         viewModel.addAllPositionsToCart(
-            false,
-            selectedOption = RewriteOrdersToCart.ADD,
-            addToBasketInformationList = addToBasketInformation,
-            onSuccess = {
+            clearCartFirstly = false,
+            option = RewriteOrdersToCart.ADD,
+            details = addToBasketInformation,
+            extraAction = {
                 scope.launch {
                     showAddToBasketSheetState.collapse()
                 }

@@ -145,7 +145,7 @@ internal class OrderDetailsContentSlot(
             // Collapsing the products section expands the app bar again, so the header is not left
             // hidden once the list gets short.
             if (!productsExpanded.value) {
-                appBar.expand()
+                appBar.changeValue(true)
             }
         }
 
@@ -173,11 +173,10 @@ internal class OrderDetailsContentSlot(
                 title = stringResource(R.string.order_order_details),
                 rows = detailsRows,
                 options = HurtGenericDetailsOptions(
-                    contentPadding = PaddingValues(16.dp, 10.dp),
-                    mandatorySaveChanges = (headerExpandedState.value != HeaderContentState.EXPANDED_FULLY || !approveState.value.enabled)
+                    paddingValues = PaddingValues(16.dp, 10.dp),
                 ),
-                expanded = expandedState.value,
-                expandedChanged = remember(expandedState) {
+                expandedState = expandedState.value,
+                onClick = remember(expandedState) {
                     {
                         // Each tap flips userClosed, so the next rebuild of expandedState (after a
                         // scroll or an app bar change) keeps the user's last open or closed choice
@@ -194,7 +193,7 @@ internal class OrderDetailsContentSlot(
                     approveState,
                     isHall,
                     isSalesRepUser
-                ) && expandedState.value.isAnywayExpanded()
+                ) && expandedState.value.isAnywayExpanded
             ) {
                 OrderHistoryHeaderApprovalButtons(
                     shouldShowAllowedToEdit,
@@ -220,7 +219,7 @@ internal class OrderDetailsContentSlot(
             // The dim scrim appears only when the list is scrolled and the overlay is fully
             // expanded. Tapping it advances the state, which closes the overlay without changing
             // userClosed.
-            if (expandedState.value.isExpanded() && isScrolled.value) {
+            if (expandedState.value.isExpanded && isScrolled.value) {
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
@@ -246,10 +245,9 @@ internal class OrderDetailsContentSlot(
                         title = stringResource(R.string.order_order_details),
                         rows = detailsRows,
                         options = HurtGenericDetailsOptions(
-                            contentPadding = PaddingValues(16.dp, 10.dp),
-                            mandatorySaveChanges = (headerExpandedState.value != HeaderContentState.EXPANDED_FULLY || !approveState.value.enabled)
+                            paddingValues = PaddingValues(16.dp, 10.dp),
                         ),
-                        expanded = expandedState.value.takeUnless { isScrolled.value }
+                        expandedState = expandedState.value.takeUnless { isScrolled.value }
                             ?: HurtGenericDetailsExpandedState.Hidden
                     )
                     if (shouldShowAprovalButtons(
@@ -257,7 +255,7 @@ internal class OrderDetailsContentSlot(
                             approveState,
                             isHall,
                             isSalesRepUser
-                        ) && expandedState.value.isAnywayExpanded()
+                        ) && expandedState.value.isAnywayExpanded
                     ) {
                         OrderHistoryHeaderApprovalButtons(
                             shouldShowAllowedToEdit,
@@ -344,16 +342,16 @@ internal class OrderDetailsContentSlot(
                                     viewModel = viewModel,
                                     products = filteredProducts.value,
                                     headerId = headerId,
-                                    lazyListScope = this,
+                                    parentScope = this,
                                     state = detailsState,
-                                    editState = editState.value,
-                                    approveState = approveState.value,
-                                    onAmountChange = { position: OrderPosition, amount: Double ->
+                                    edit = editState.value,
+                                    approve = approveState.value,
+                                    onSetPositionAmount = { position: OrderPosition, amount: Double ->
                                         viewModel.approveSetProductAmount(position, amount)
                                     },
-                                    query = queryValue.value,
+                                    queryValue = queryValue.value,
                                     showNet = showNet.value,
-                                    onRemovedChange = { position: OrderPosition, removed: Boolean ->
+                                    setRemoved = { position: OrderPosition, removed: Boolean ->
                                         if (editState.value.enabled && approveState.value.enabled) {
                                             viewModel.approveSetRemoved(position, removed)
                                         } else if (editState.value.enabled) {
@@ -365,7 +363,7 @@ internal class OrderDetailsContentSlot(
                                     priceLadders = detailsState.priceLadders,
                                     listState = listState,
                                     scope = scope,
-                                    isOrderDetails = true,
+                                    takeRejectConditionForOrderHisory = true,
                                     orderFromPhStranger = screen.orderFromPhStranger
                                 )
                             }
@@ -383,7 +381,7 @@ internal class OrderDetailsContentSlot(
                                         // is stored in addToBasketInformation for later display.
                                         scope.launch {
                                             showAddToBasketSheetState.hide()
-                                            addToBasketInformation.value = viewModel.rewriteOrderToCart(RewriteOrdersToCart.ADD)
+                                            viewModel.addAllPositionsToCart(false, addToBasketInformation, RewriteOrdersToCart.ADD) {}
                                         }
                                     }
                                 }
@@ -399,7 +397,7 @@ internal class OrderDetailsContentSlot(
                                             // to run.
                                             optionNextDialog.value = RewriteOrdersToCart.REPLACE
                                             showAddToBasketSheetState.hide()
-                                            shownOrderSavedDetailsDialog.value = OrderSavedDetailsDialog.ReplaceBasket
+                                            shownOrderSavedDetailsDialog.value = OrderSavedDetailsDialog.ReplacePositions
                                         }
                                     }
                                 }
@@ -412,7 +410,7 @@ internal class OrderDetailsContentSlot(
                                     {
                                         scope.launch {
                                             showAddToBasketSheetState.hide()
-                                            addToBasketInformation.value = viewModel.rewriteOrderToCart(RewriteOrdersToCart.ADD_SHORTAGES)
+                                            viewModel.addAllPositionsToCart(false, addToBasketInformation, RewriteOrdersToCart.ADD_SHORTAGES) {}
                                         }
                                     }
                                 }
@@ -427,7 +425,7 @@ internal class OrderDetailsContentSlot(
                                             // and only optionNextDialog tells the two apart.
                                             optionNextDialog.value = RewriteOrdersToCart.REPLACE_SHORTAGES
                                             showAddToBasketSheetState.hide()
-                                            shownOrderSavedDetailsDialog.value = OrderSavedDetailsDialog.ReplaceBasket
+                                            shownOrderSavedDetailsDialog.value = OrderSavedDetailsDialog.ReplacePositions
                                         }
                                     }
                                 }
@@ -464,7 +462,7 @@ internal class OrderDetailsContentSlot(
                         shoppingListBottomSheetState,
                         shoppingLists,
                         filteredProducts.value,
-                        onShoppingListAdd = remember(hasInternet, viewModel) {
+                        onAdd = remember(hasInternet, viewModel) {
                             { action: OnShoppingListAddAction ->
                                 if (hasInternet.value) {
                                     viewModel.shoppingListsService.onShoppingListAdd(action)
@@ -474,7 +472,7 @@ internal class OrderDetailsContentSlot(
                             }
                         },
                         shoppingListExists = detailsState.shoppingListExists ?: false,
-                        onShoppingListExistsDismiss = remember(viewModel) {
+                        onNameChanged = remember(viewModel) {
                             { viewModel.clearShoppingListExistsFlag() }
                         }
                     )
@@ -489,7 +487,7 @@ internal class OrderDetailsContentSlot(
                                 // addToBasketInformation keeps its value.
                                 scope.launch {
                                     optionNextDialog.value?.let {
-                                        addToBasketInformation.value = viewModel.rewriteOrderToCart(it)
+                                        viewModel.addAllPositionsToCart(true, addToBasketInformation, it) {}
                                     }
                                 }
                             }

@@ -82,15 +82,15 @@ fun OrderHistoryDetailsEditDialogs(
   // ---- Editing -------------------------------------------------------------------------------
 
   OrderEditingInformationDialog(
-    visible = editState.step == EditStep.Information,
-    stateToClosed = { viewModel.editMoveToState(enabled = true, step = null) },
+    isVisible = editState.step == EditStep.Information,
+    onUnderstand = { viewModel.editMoveToState(enabled = true, step = null) },
   )
 
   OrderChangesNotSaveDialog(
-    visible = editState.step == EditStep.ChangesNotSaved && editState.hasChanges(approveState.enabled),
-    discard = { viewModel.editMoveToState(enabled = false, step = null, refresh = true) },
-    cancel = { viewModel.editMoveToState(enabled = true, step = null) },
-    saveData = {
+    isVisible = editState.step == EditStep.ChangesNotSaved && editState.hasChanges(approveState.enabled),
+    onLeaveAndRejectChanges = { viewModel.editMoveToState(enabled = false, step = null, process = null) },
+    onReturnToEditingOrder = { viewModel.editMoveToState(enabled = true, step = null) },
+    onSaveChanges = {
       if (approveState.enabled) {
         viewModel.editMoveToState(step = EditStep.Confirm, process = EditProcess.ModifyAmount)
       } else {
@@ -100,16 +100,16 @@ fun OrderHistoryDetailsEditDialogs(
   )
 
   OrderChangesNotIntroducedDialog(
-    visible = editState.step == EditStep.ChangesNotSaved && !editState.hasChanges(approveState.enabled),
-    discard = { viewModel.editMoveToState(enabled = true, step = null) },
-    cancel = { viewModel.editMoveToState(enabled = false, step = null, refresh = false) },
+    isVisible = editState.step == EditStep.ChangesNotSaved && !editState.hasChanges(approveState.enabled),
+    onReturnToEditingOrder = { viewModel.editMoveToState(enabled = true, step = null) },
+    onLeaveToOrderDetails = { viewModel.editMoveToState(enabled = false, step = null) },
   )
 
   OrderUserNotActiveDialog(
     visible = editState.step == EditStep.UserInactive,
-    enableEdit = approveState.enabled,
-    stateToClosed = { viewModel.editMoveToState(enabled = true, step = null, resetInactivity = true) },
-    repeat = { viewModel.editMoveToState(enabled = true, step = null, resetInactivity = true) },
+    isDismissible = approveState.enabled,
+    onReturnToOrderEdition = { viewModel.editMoveToState(enabled = true, step = null, refreshBlockOrder = true) },
+    onDismiss = { viewModel.editMoveToState(enabled = true, step = null, refreshBlockOrder = true) },
   )
 
   // Leave edit mode after the user has stayed inactive for a minute
@@ -118,7 +118,7 @@ fun OrderHistoryDetailsEditDialogs(
     // nothing should happen.
     if (editState.step == EditStep.UserInactive) {
       delay(60000)
-      viewModel.editMoveToState(enabled = false, step = null, refresh = true)
+      viewModel.editMoveToState(enabled = false, step = null, process = null)
     }
   }
 
@@ -126,7 +126,7 @@ fun OrderHistoryDetailsEditDialogs(
   // shows the server state.
   OrderEditingImposibleLockedDialog(
     visible = editState.step == EditStep.FailureLockedEdit,
-    stateToClosed = {
+    onDismiss = {
       viewModel.editMoveToState(enabled = false, step = null)
       viewModel.screenModelScope.launch {
         viewModel.fetchDataApi(viewModel.state.value.header?.idx ?: "")
@@ -141,31 +141,31 @@ fun OrderHistoryDetailsEditDialogs(
     EditProcess.MinLog -> {
       OrderLogisticMinimumNotMetDialog(
         visible = editState.step == EditStep.WarningLogisticalMinimum,
-        stateToClosed = { viewModel.editMoveToState(step = null) },
+        onReturnToOrderEdition = { viewModel.editMoveToState(step = null) },
       )
       OrderEditingNotPossibleDialog(
         visible = editState.step == EditStep.FailureImpossible,
-        closeNoop = { navigator?.popUntil { it is OrderHistoryListScreen } },
-        cancelOp = { viewModel.editMoveToState(step = null) },
+        onBackToPurchaseHistory = { navigator.popUntil { it is OrderHistoryListScreen } },
+        onDismiss = { viewModel.editMoveToState(step = null) },
       )
     }
 
     EditProcess.Save -> {
       OrderApprovingChangesDialog(
-        visible = editState.step == EditStep.Confirm,
-        ok = { viewModel.editSaveOrder() },
-        stateToClosed = { viewModel.editMoveToState(step = null) },
+        isVisible = editState.step == EditStep.Confirm,
+        onApprove = { viewModel.editSaveOrder() },
+        onReturn = { viewModel.editMoveToState(step = null) },
       )
       OrderProcessingChangesLoadingDialog(
         visible = editState.step == EditStep.InProgress
       )
       OrderEditingConfirmationDialog(
         visible = editState.step == EditStep.Success,
-        stateToClosed = { viewModel.editMoveToState(step = null) },
+        onBackToOrder = { viewModel.editMoveToState(step = null) },
       )
       OrderEditingErrorDialog(
         visible = editState.step == EditStep.Failure,
-        stateToClosed = { viewModel.editMoveToState(step = null) },
+        onBackToOrderDetails = { viewModel.editMoveToState(step = null) },
       )
     }
 
@@ -173,20 +173,20 @@ fun OrderHistoryDetailsEditDialogs(
       // This is the same confirm, progress, success and failure sequence as Save. Only the
       // confirming action differs, because it updates product amounts instead.
       OrderApprovingChangesDialog(
-        visible = editState.step == EditStep.Confirm,
-        ok = { viewModel.approveUpdateProductAmounts() },
-        stateToClosed = { viewModel.editMoveToState(step = null) },
+        isVisible = editState.step == EditStep.Confirm,
+        onApprove = { viewModel.approveUpdateProductAmounts() },
+        onReturn = { viewModel.editMoveToState(step = null) },
       )
       OrderProcessingChangesLoadingDialog(
         visible = editState.step == EditStep.InProgress
       )
       OrderEditingConfirmationDialog(
         visible = editState.step == EditStep.Success,
-        stateToClosed = { viewModel.editMoveToState(step = null) },
+        onBackToOrder = { viewModel.editMoveToState(step = null) },
       )
       OrderEditingErrorDialog(
         visible = editState.step == EditStep.Failure,
-        stateToClosed = { viewModel.editMoveToState(step = null) },
+        onBackToOrderDetails = { viewModel.editMoveToState(step = null) },
       )
     }
 
@@ -194,31 +194,31 @@ fun OrderHistoryDetailsEditDialogs(
       // Closing goes through onHideCancelOrder rather than editMoveToState, unlike the other
       // processes.
       OrderCancelDialog( // Ok and NOk cancel
-        visible = editState.step == EditStep.Confirm,
-        confirmCancelMinLogWarning = editState.minLogWarningOnConfirm,
-        ok = { viewModel.editCancelOrder() },
-        stateToClosed = { viewModel.onHideCancelOrder() },
+        show = editState.step == EditStep.Confirm,
+        showMinlogWarning = editState.minLogWarningOnConfirm,
+        onCancelOrder = { viewModel.editCancelOrder() },
+        onReturn = { viewModel.onHideCancelOrder() },
       )
       OrderCancelingLoadingDialog(
-        visible = editState.step == EditStep.InProgress // is on loading
+        isVisible = editState.step == EditStep.InProgress // is on loading
       )
       // The list screen is popped to before the step is cleared, because the cancelled order's
       // details are no longer relevant.
       OrderCancelConfirmationDialog(
-        visible = editState.step == EditStep.Success,
-        stateToClosed = {
+        isVisible = editState.step == EditStep.Success,
+        onClose = {
           navigator.popUntil { it is OrderHistoryListScreen }
           viewModel.editMoveToState(step = null)
         },
       )
       OrderCancelErrorDialog(
-        visible = editState.step == EditStep.Failure,
-        stateToClosed = { viewModel.editMoveToState(step = null) },
+        show = editState.step == EditStep.Failure,
+        onBackToOrder = { viewModel.editMoveToState(step = null) },
       )
       OrderEditingNotPossibleDialog(
         visible = editState.step == EditStep.FailureImpossible,
-        closeNoop = { navigator.popUntil { it is OrderHistoryListScreen } },
-        cancelOp = { viewModel.editMoveToState(step = null) },
+        onBackToPurchaseHistory = { navigator.popUntil { it is OrderHistoryListScreen } },
+        onDismiss = { viewModel.editMoveToState(step = null) },
       )
     }
 
@@ -228,7 +228,7 @@ fun OrderHistoryDetailsEditDialogs(
         visible = editState.step == EditStep.Confirm &&
           editState.isPackageOrBonusPromotion &&
           !doNotShowDeleteProductDeleteWithPromotionsDialog,
-        onConfirmClick = {
+        onDeleteProduct = {
           viewModel.editSetRemoved(
             editState.position,
             !deleteProductWithBudgetDependantOnPromotionsConfirmationDialog,
@@ -238,29 +238,29 @@ fun OrderHistoryDetailsEditDialogs(
           )
           deleteProductWithBudgetDependantOnPromotionsConfirmationDialog = false
         },
-        onDismissRequest = { viewModel.editMoveToState(step = null) },
-        checkedOnChange = { checked -> scope.launch { delay(1000); doNotShowDeleteProductDeleteWithPromotionsDialog = checked } }
+        onCancel = { viewModel.editMoveToState(step = null) },
+        onChecked = { checked -> scope.launch { delay(1000); doNotShowDeleteProductDeleteWithPromotionsDialog = checked } }
       )
       // With budget
       OrderProductDeleteWithBudgetDialog(
-        visible = editState.step == EditStep.Confirm &&
+        isVisible = editState.step == EditStep.Confirm &&
           editState.deleteProductWithBudget &&
           !doNotShowDeleteProductDeleteWithBudgetDialog &&
           !deleteProductWithBudgetDependantOnPromotionsConfirmationDialog,
-        closeNoop = { viewModel.editSetRemoved(editState.position, true, true, true) },
-        cancelOp = {
+        onDeleteProduct = { viewModel.editSetRemoved(editState.position, true, true, true) },
+        onCancel = {
           viewModel.editSetRemoved(editState.position, false, true, true, false)
           viewModel.editMoveToState(step = null)
         },
-        checkedOnChange = { checked -> scope.launch { delay(1000); doNotShowDeleteProductDeleteWithBudgetDialog = checked } }
+        onChecked = { checked -> scope.launch { delay(1000); doNotShowDeleteProductDeleteWithBudgetDialog = checked } }
       )
       // Delete confirmation
       OrderProductDeleteDialog(
         visible = editState.step == EditStep.Confirm &&
           (!editState.isPackageOrBonusPromotion || editState.isPackageOrBonusPromotion && doNotShowDeleteProductDeleteWithPromotionsDialog) &&
           (!editState.deleteProductWithBudget || editState.deleteProductWithBudget && doNotShowDeleteProductDeleteWithBudgetDialog),
-        deleteClick = { viewModel.editSetRemoved(editState.position, true, true) },
-        stateToClosed = { viewModel.editMoveToState(step = null) },
+        onDeleteProduct = { viewModel.editSetRemoved(editState.position, true, true) },
+        onCancel = { viewModel.editMoveToState(step = null) },
       )
     }
 

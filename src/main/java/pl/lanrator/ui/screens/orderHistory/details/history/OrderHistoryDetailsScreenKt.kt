@@ -102,12 +102,12 @@ internal fun createDetailsRowForHeader(
         ).takeIf { orderFromPhStranger && !orderedFromHall },
         HurtDetailsRow.CustomRow(
             options = HurtDetailsRowOptions(verticalAlignment = Alignment.CenterVertically),
-            label = getStringResource(R.string.order_header_label_status),
-            compose = {
+            title = getStringResource(R.string.order_header_label_status),
+            composable = {
                 Tooltip(
-                    text = { Text(state.header?.statusLabel ?: "", maxLines = 5) },
+                    tooltip = { Text(state.header?.statusLabel ?: "", maxLines = 5) },
                     enabled = state.header?.hasStatusTooltipText == true,
-                    trailingContent = { modifier ->
+                    content = { modifier ->
                         Box(modifier) {
                             // A parsed status color gives white text on that color; without one,
                             // the tag falls back to black text on white.
@@ -115,7 +115,7 @@ internal fun createDetailsRowForHeader(
                                 text = state.header?.statusLabel ?: "",
                                 icon = if (state.header?.warningIcon == true) painterResource(R.drawable.icon_warning) else null,
                                 contentColor = if (state.header?.parsedStatusColor != null) white else black,
-                                color = state.header?.parsedStatusColor ?: white
+                                backgroundColor = state.header?.parsedStatusColor ?: white
                             )
                         }
                     }
@@ -124,8 +124,8 @@ internal fun createDetailsRowForHeader(
         ),
         HurtDetailsRow.CustomRow(
             options = HurtDetailsRowOptions(verticalAlignment = Alignment.CenterVertically),
-            label = getStringResource(R.string.order_header_label_date),
-            compose = {
+            title = getStringResource(R.string.order_header_label_date),
+            composable = {
                 Text(buildAnnotatedString {
                     // Without an issue date the row keeps its label but shows empty text.
                     state.header?.issueDate?.let {

@@ -53,45 +53,44 @@ fun OrderHeader?.mapToOrderHistory(
             id,
             orderHeaderId = po?.orderHeaderId ?: poByProduct?.orderHeaderId ?: 0,
             idx = po?.idx ?: poByProduct?.idx,
-            productId = basketItem.productId,
-            code = basketItem.productId,
+            commodityId = basketItem.productId,
             amount = basketItem.baseQuantity ?: po?.amount,
             budgetPromotionId = po?.budgetPromotionId,
             budgetPromotionPrice = po?.budgetPromotionPrice,
-            netPriceOrdered = basketItem.netPrice ?: po?.netPrice,
-            totalNetPrice = basketItem.netValue ?: po?.netValue,
-            grossPriceOrdered = basketItem.grossPrice ?: po?.grossPrice,
-            totalGrossPrice = basketItem.grossValue ?: po?.grossValue,
-            baseQuantityConfirmed = basketItem.baseQuantity ?: po?.realAmount,
+            netPrice = basketItem.netPrice ?: po?.netPrice,
+            netValue = basketItem.netValue ?: po?.netValue,
+            grossPrice = basketItem.grossPrice ?: po?.grossPrice,
+            grossValue = basketItem.grossValue ?: po?.grossValue,
+            realAmount = basketItem.baseQuantity ?: po?.realAmount,
             rejectedReason = po?.rejectedReason ?: poByProduct?.rejectedReason,
             rejectReasonSymbol = po?.rejectReasonSymbol ?: poByProduct?.rejectReasonSymbol,
             deliveryNumber = po?.deliveryNumber ?: poByProduct?.deliveryNumber,
             invoiceNumber = po?.invoiceNumber ?: poByProduct?.invoiceNumber,
 
-            averagePrice = basketItem.netPriceMinimum ?: po?.budgetPrice,
+            budgetPrice = basketItem.netPriceMinimum ?: po?.budgetPrice,
             itemName = po?.itemName ?: poByProduct?.itemName,
             bonifikata = po?.bonifikata,
             vat = basketItem.vat ?: po?.vat,
-            averagePriceGross = basketItem.netPrice ?: po?.averagePrice,
-            grossPrice = basketItem.grossPrice ?: po?.averagePriceGross,
-            type = po?.itemType ?: if (basketItem.netPrice == 0.1) "ZGRF" else "TAN",
+            averagePrice = basketItem.netPrice ?: po?.averagePrice,
+            averagePriceGross = basketItem.grossPrice ?: po?.averagePriceGross,
+            itemType = po?.itemType ?: if (basketItem.netPrice == 0.1) "ZGRF" else "TAN",
             exactIssueDate = po?.exactIssueDate ?: poByProduct?.exactIssueDate,
             transports = po?.transports ?: poByProduct?.transports,
             pimUrl = po?.pimUrl ?: poByProduct?.pimUrl,
             assortmentId = po?.assortmentId,
             modificationDate = po?.modificationDate,
 
-            unit = basketItem.unitOfMeasure ?: po?.productUnit,
+            productUnit = basketItem.unitOfMeasure ?: po?.productUnit,
             priceDetail = PriceDetail(
                 basketItem.baseQuantity ?: po?.amount,
-                netPrice = basketItem.netValue ?: po?.netValue,
-                grossPrice = basketItem.grossValue ?: po?.grossValue,
-                priceLadder = basketItem.cartProductParts?.map {
+                totalNetValue = basketItem.netValue ?: po?.netValue,
+                totalGrossValue = basketItem.grossValue ?: po?.grossValue,
+                prices = basketItem.cartProductParts?.map {
                     // Each ladder step takes the id of its position, before the id is advanced for
                     // the next item. Budget prices take priority over regular prices.
                     Prices(
-                        positionId = id,
-                        quantityMin = it.quantity, // ilość od
+                        orderPositionId = id,
+                        quantity = it.quantity, // ilość od
                         netPrice = it.budgetNetPrice ?: it.netPrice,
                         grossPrice = it.budgetGrossPrice ?: it.grossPrice
                     )
@@ -106,7 +105,7 @@ fun OrderHeader?.mapToOrderHistory(
                 multiplePricePromotions = po?.promotions?.multiplePricePromotions,
                 multiplePackagePromotions = po?.promotions?.multiplePackagePromotions,
             ),
-            budgetPackagePromotion = basketItem.hasBudgetDiscount ?: po?.hasBudgetDiscount ?: false,
+            hasBudgetDiscount = basketItem.hasBudgetDiscount ?: po?.hasBudgetDiscount ?: false,
             hasSubstitute = po?.hasSubstitute ?: false
         ).also { id++ }
     }
@@ -116,7 +115,7 @@ fun OrderHeader?.mapToOrderHistory(
         netValue = recalculateApprovalOrderResponse.netValue,
         grossValue = recalculateApprovalOrderResponse.grossValue,
         positions = newPositions,
-        creditLimit = recalculateApprovalOrderResponse.netValue,
-        creditLimitAfter = recalculateApprovalOrderResponse.grossValue
+        recalculateTotalNetValue = recalculateApprovalOrderResponse.netValue,
+        recalculateTotalGrossValue = recalculateApprovalOrderResponse.grossValue
     )
 }

@@ -48,8 +48,8 @@ internal class ProductsEditButtonsContent(
                 },
             ),
             header = state.header,
-            currentEdit = editState.value,
-            enabled = approveState.value.enabled,
+            state = editState.value,
+            approvalMode = approveState.value.enabled,
             orderFromPhStranger = screen.orderFromPhStranger,
         )
     }
@@ -62,7 +62,7 @@ internal class ProductsEditButtonsContent(
 
         private fun confirmDiscardChanges(viewModel: OrderHistoryDetailsViewModel) {
             // isSilent marks this step as a prompt about unsaved changes, not a finished edit.
-            viewModel.editMoveToState(step = EditStep.ChangesNotSaved, isSilent = true)
+            viewModel.editMoveToState(step = EditStep.ChangesNotSaved)
         }
     }
 }

@@ -5,7 +5,7 @@ import pl.lanrator.data.basket.api.CartChangeData
 import pl.lanrator.domain.analitics.events.basket.BasketItemCountChangedEvent
 
 /** Reports the quantity change of each changed basket item as an analytics event. */
-private suspend fun OrderHistoryDetailsViewModel.reportCartChanges(
+internal suspend fun OrderHistoryDetailsViewModel.reportCartChanges(
     modificationChange: CartChangeData,
     interactedOrderIds: List<Long>,
 ) {
@@ -16,13 +16,13 @@ private suspend fun OrderHistoryDetailsViewModel.reportCartChanges(
             // reports it as the old value. Zero or null reports 0.0 for both, so added 3 with
             // total 5 gives old 0, new 5.
             BasketItemCountChangedEvent(
-                oldValue = (if ((addData.addedQuantity ?: 0.0) < 0.0) addData.totalQuantity else 0.0) ?: 0.0,
-                value = (if ((addData.addedQuantity ?: 0.0) > 0.0) addData.totalQuantity else 0.0) ?: 0.0,
+                prevValue = (if ((addData.addedQuantity ?: 0.0) < 0.0) addData.totalQuantity else 0.0) ?: 0.0,
+                nextValue = (if ((addData.addedQuantity ?: 0.0) > 0.0) addData.totalQuantity else 0.0) ?: 0.0,
                 productId = addData.productId ?: "",
-                source =
+                basketSource =
                     BasketSource(
-                        source = BasketSource.Interactions.ORDER_HISTORY,
-                        origin = interactedOrderIds.firstOrNull().toString(),
+                        interactions = BasketSource.Interactions.ORDER_HISTORY,
+                        objectId = interactedOrderIds.firstOrNull().toString(),
                     ),
             )
         }

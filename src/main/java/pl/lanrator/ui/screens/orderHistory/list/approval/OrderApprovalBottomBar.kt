@@ -9,5 +9,5 @@ import pl.lanrator.ui.components.navigation.BottomBar
  */
 @Composable
 fun OrderApprovalBottomBar(listState: LazyListState) {
-    BottomBar(listState = listState)
+    BottomBar(state = listState)
 }

@@ -14,9 +14,9 @@ class OrderApprovalDetailsTapAction(
         order.idx?.let {
             navigator.push(
                 OrderApprovalDetailsScreen(
-                    cacheUUID = it,
-                    headerId = order.header?.headerId.toString(),
-                    fromUsr = order.header?.isFromPhStranger == true
+                    orderIdx = it,
+                    orderId = order.header?.headerId.toString(),
+                    orderFromPhStranger = order.header?.isFromPhStranger() == true
                 )
             )
         }

@@ -36,16 +36,16 @@ fun OrderApprovalListContent(
         headerOptions = HeaderOptions(
             visible = true,
             title = stringResource(R.string.order_to_approve_header),
-            headerSearch = HeaderSearch(
-                placeholder = stringResource(id = R.string.order_history_search_query_hint),
+            search = HeaderSearch(
+                queryHint = stringResource(id = R.string.order_history_search_query_hint),
                 queryValue = queryValue.value,
-                onQueryChange = remember(viewModel) {
+                onSearch = remember(viewModel) {
                     { query: TextFieldValue -> onSearchQueryChanged(viewModel, queryValue, query) }
                 },
-                onFocusChange = remember {
+                onSearchFocusableChange = remember {
                     { focused: Boolean -> onSearchFocusChanged(searchFocused, focused) }
                 },
-                onOpenedChange = remember {
+                onSearchVisibleChange = remember {
                     { visible: Boolean -> onSearchVisibilityChanged(searchVisible, visible) }
                 }
             )
@@ -53,7 +53,7 @@ fun OrderApprovalListContent(
     ) { _ ->
         AnimatedVisibility(visible = items.value.isNotEmpty() && !searchVisible.value) {
             // Selection and items are passed as State so that only the list reads their values.
-            OrderApprovalListItems(viewModel, selected, items)
+            ApprovalItemActionsContent(viewModel, selected, items)(this)
         }
     }
 }

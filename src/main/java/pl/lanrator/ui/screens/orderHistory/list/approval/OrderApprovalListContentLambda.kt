@@ -32,6 +32,7 @@ import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.screens.orderHistory.details.dialogs.OrderHistoryApproveDialogs
 import pl.lanrator.ui.screens.orderHistory.filters.OrderFilters
 import pl.lanrator.ui.screens.orderHistory.list.components.OrderData
+import pl.lanrator.ui.screens.orderHistory.list.history.OrderHistoryEmptyList
 import pl.lanrator.ui.theme.GrayEF as grayEF
 import pl.lanrator.ui.theme.Red as red
 import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
@@ -79,22 +80,22 @@ internal class OrderApprovalListContentLambda(
                     // nothing to accept falls to the next branch instead.
                     if (items.value.isEmpty() && queryValue.value.text.isNotEmpty() && state.value.hasAnyOrderToAccept)
                         item {
-                            SearchEmptyItem(queryValue)
+                            OrderApprovalEmptySearchResult(queryValue)
                         }
                     else if (items.value.isEmpty() && !state.value.hasAnyOrderToAccept)
                         item {
-                            NoOrdersItem()
+                            OrderHistoryEmptyList()
                         }
                     else if (items.value.isNotEmpty()) {
                         val list = items.value
-                        items(list) { order ->
-                            OrderRow(
-                                order,
+                        items(list.size) { index ->
+                            OrderItemContent(
+                                list,
                                 viewModel,
                                 navigator,
                                 selected,
                                 isHall
-                            )
+                            )(this, index)
                         }
                     }
                 }
@@ -107,7 +108,7 @@ internal class OrderApprovalListContentLambda(
                         filters = filters
                     )
                 // The loader is suppressed in inspection mode, where no real loading takes place.
-                if (state.value.showLoader && !inspection)
+                if (state.value.isLoading && !inspection)
                     LoadingDialog()
             }
             // The approve and reject bar is hidden while isHall is true.
@@ -136,23 +137,23 @@ internal class OrderApprovalListContentLambda(
                         enabled = selected.value.isNotEmpty() && state.value.hasPermission,
                         contentColor = red
                     ) {
-                        RejectLabel(count = size)
+                        OrderApprovalRejectButtonLabel(size)
                     }
                     HurtButton(
                         modifier = Modifier.weight(1f),
                         onClick = { approveOrderConfirm(viewModel) },
                         enabled = selected.value.isNotEmpty() && state.value.hasPermission
                     ) {
-                        ApproveLabel(count = size)
+                        ApproveButtonLabel(size)(this)
                     }
                 }
         }
         // Placed outside the column so its dialogs sit above the whole screen; each step change
         // goes back to the view model through approveMoveToState.
         OrderHistoryApproveDialogs(
-            approve = approve.value,
-            action = viewModel::approveMoveToState,
-            completed = false
+            approveState = approve.value,
+            onStateChange = ApproveMoveToState(viewModel),
+            showLoading = false
         )
     }
 

@@ -57,39 +57,38 @@ class OrderApprovalListScreen(
             mutableStateOf(basketService.basketType == BasketType.SelfService)
         }
 
+        val searchFocused = remember { mutableStateOf(false) }
+
         HurtScaffold(
-            multiplatformContent = {
-                OrderApprovalListHeader(
+            listState = listState,
+            topBar = {
+                OrderApprovalListContent(
                     listState = listState,
-                    model = model,
-                    searchText = searchText,
-                    disabled = disabled,
-                    isExpanded = isExpanded,
-                    itemsToAccept = itemsToAccept,
-                    selectedOrders = selectedOrders,
+                    viewModel = model,
+                    queryValue = searchText,
+                    searchFocused = searchFocused,
+                    searchVisible = isExpanded,
+                    items = itemsToAccept,
+                    selected = selectedOrders,
                 )
             },
-            errorScreen = {
-                OrderApprovalListErrorScreen(
-                    listState = listState
-                )
-            },
+            bottomBar = { OrderApprovalBottomBar(listState) },
         ) {
             // Receives the State holders rather than their values, so only the parts that read
             // them recompose on change.
-            OrderApprovalListBody(
-                model = model,
+            OrderApprovalListContentLambda(
+                viewModel = model,
                 listState = listState,
-                itemsToAccept = itemsToAccept,
+                items = itemsToAccept,
                 state = state,
-                selectedOrders = selectedOrders,
-                isSelfService = isSelfService,
+                selected = selectedOrders,
+                isHall = isSelfService,
                 navigator = navigator,
-                toAcceptFilter = toAcceptFilter,
-                isInPreviewMode = isInPreviewMode,
-                searchText = searchText,
-                approveState = approveState,
-            )
+                filters = toAcceptFilter,
+                inspection = isInPreviewMode,
+                queryValue = searchText,
+                approve = approveState,
+            )(it)
         }
     }
 }

@@ -57,7 +57,7 @@ class OrderApprovalListViewModel(
      */
     val state: StateFlow<OrderApprovalListState> =
         _state.combine(toAcceptFilter.hasAnyToAcceptItems) { s, hasItemsToAccept ->
-            s.copy(hasItemsToAccept = hasItemsToAccept)
+            s.copy(hasAnyOrderToAccept = hasItemsToAccept)
         }.stateIn(screenModelScope, SharingStarted.Lazily, OrderApprovalListState())
 
     private val _approve = MutableStateFlow(OrderApproveState())
@@ -178,12 +178,12 @@ class OrderApprovalListViewModel(
 
     private suspend fun recalculateOrder() {
         val updated = itemsToAccept.value.map { item ->
-            RecalculateOrdersRequest(orderId = item.header?.headerId, contractor = userService.getContractorId())
+            RecalculateOrdersRequest(orderId = item.header?.headerId, contractorId = userService.contractorId)
         }.filter { it.orderId != null }
         if (updated.isEmpty()) return
 
         // Any failure of the recalculation call is swallowed and the list keeps its stored values.
-        val new = runCatching { apiHurt.recalculateOrders(orders = updated) }.getOrNull() ?: return
+        val new = runCatching { apiHurt.recalculateOrders(request = updated) }.getOrNull() ?: return
         if (new.isEmpty()) return
 
         // Orders missing from the response keep their current net and gross values; only headers
@@ -217,8 +217,8 @@ class OrderApprovalListViewModel(
     private suspend fun refreshListFromAPI(): SyncState {
         return syncService
             .start(
-                screenModel = screenModelScope,
-                spec = SyncService.TaskSpec(OrderHistorySyncTask::class),
+                scope = screenModelScope,
+                SyncService.TaskSpec(OrderHistorySyncTask::class),
             ).await()
     }
 
@@ -238,6 +238,7 @@ class OrderApprovalListViewModel(
                 when (it) {
                     OrderApproveProcess.Reject -> orderHistoryService.reject(selected.value.toList())
                     OrderApproveProcess.Approve -> orderHistoryService.approve(selected.value.toList())
+                    else -> null
                 }
             }) {
                 is OrderHistoryService.OrderResult.Success -> {

@@ -32,9 +32,9 @@ class OrderItemContent(
         val contentIs_Hall = isHall.value
         // Keying remember on its inputs rebuilds each callback when the order or its dependencies
         // change, and keeps it across other recompositions.
-        val onSelect = remember(viewModel, data) { ApproveOrderAction(viewModel, data) }
-        val onOpen = remember(data, navigator) { OpenOrderAction(data, navigator) }
-        val onDetails = remember(data, navigator) { OpenDetailsAction(data, navigator) }
-        Order(Modifier, false, data, true, contains, true, onSelect, onOpen, onDetails, null, null, null, false, contentIs_Hall)
+        val onSelect = remember(viewModel, data) { OrderApprovalCheckedListener(viewModel, data) }
+        val onOpen = remember(data, navigator) { OrderApprovalDetailsClickAction(data, navigator) }
+        val onDetails = remember(data, navigator) { OrderApprovalDetailsTapAction(data, navigator) }
+        Order(Modifier, false, data, true, contains, true, onSelect, onOpen, onDetails, {}, {}, null, false, contentIs_Hall)
     }
 }

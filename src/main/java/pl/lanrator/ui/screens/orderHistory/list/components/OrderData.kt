@@ -34,6 +34,7 @@ data class OrderData(
     var deliveryShort: String? = null,
     val branch: String? = null,
     val hallName: String? = null,
+    val isLoading: Boolean = false,
 ) {
 
     companion object {

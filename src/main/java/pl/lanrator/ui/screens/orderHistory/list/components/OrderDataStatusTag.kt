@@ -17,8 +17,8 @@ private fun RowScope.OrderDataStatusTag() {
     // Fixed label and colours: this tag always shows the not-sent status, independent of any order
     // state.
     Tag(
-        label = stringResource(R.string.order_history_status_not_send),
-        labelColor = white,
+        text = stringResource(R.string.order_history_status_not_send),
+        textColor = white,
         backgroundColor = gray59
     )
 }

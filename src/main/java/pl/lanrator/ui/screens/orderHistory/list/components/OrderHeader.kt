@@ -60,7 +60,7 @@ fun OrderHeader(
             AnimatedVisibility(visible = isSelectModeActive) {
                 HurtCheckbox(
                     checked = isSelected,
-                    onCheckedChange = { onCheckedChange(it) },
+                    onCheckedChange = { _, checked -> onCheckedChange(checked) },
                 )
             }
 

@@ -31,10 +31,10 @@ import pl.lanrator.ui.theme.White as white
 @Composable
 fun Order(
     modifier: Modifier = Modifier,
-    isSelected: Boolean = false,
+    extended: Boolean = false,
     orderData: OrderData,
-    showHeader: Boolean = false,
-    showDetails: Boolean = false,
+    isSelectModeActive: Boolean = false,
+    isSelected: Boolean = false,
     approvalMode: Boolean = false,
     onCheckedChange: (Boolean) -> Unit = {},
     onDetailsClick: (() -> Unit)? = null,
@@ -42,8 +42,8 @@ fun Order(
     onCancelClick: () -> Unit = {},
     onPickupClick: () -> Unit = {},
     overrides: OrderOverrides? = null,
-    isRelatedWithAdvanceInvoice: Boolean = false,
-    isRelatedWithPreInvoice: Boolean,
+    hideDelivery: Boolean = false,
+    hallMode: Boolean,
 ) {
     // Cached per order only; a change of approvalMode alone does not recompute it
     val (canEdit, lockEdit) = remember(orderData) {
@@ -91,18 +91,18 @@ fun Order(
             horizontalAlignment = Alignment.Start
         ) {
             OrderHeader(
-                showHeader = showHeader,
-                showDetails = showDetails,
+                isSelectModeActive = isSelectModeActive,
+                isSelected = isSelected,
                 onCheckedChange = onCheckedChange,
                 orderNumber = orderData.orderNumber,
                 orderModeIcon = orderData.orderModeIcon
             )
             Spacer(modifier = Modifier.height(8.dp))
             OrderDataRows(
-                isSelected = isSelected,
-                data = orderData,
-                isRelatedWithAdvanceInvoice = isRelatedWithAdvanceInvoice,
-                isRelatedWithPreInvoice = isRelatedWithPreInvoice
+                extended = extended,
+                orderData = orderData,
+                hideDelivery = hideDelivery,
+                hallMode = hallMode
             )
 
             // Shown only while the order is both editable and locked, the same condition that
@@ -117,7 +117,7 @@ fun Order(
 
             // Edit and cancel buttons are hidden in approval mode and for orders tied to a
             // pre-invoice; a locked order still shows them, only disabled.
-            OrderAnimatedVisibility(canEdit && !approvalMode && !isRelatedWithPreInvoice) {
+            OrderAnimatedVisibility(canEdit && !approvalMode && !hallMode) {
                 OrderEditButtons(
                     modifier = Modifier
                         .padding(vertical = 8.dp)

@@ -56,19 +56,19 @@ fun SavedOrderItem(
             horizontalAlignment = Alignment.Start
         ) {
             OrderHeader(
-                orderHeaderPrefix = stringResource(R.string.order_history_order_header_identifier_prefix),
-                orderHeaderId = data.id,
-                icon = if (data.type == BasketType.SelfService.id) DefaultOrderModeIcons.HALL else DefaultOrderModeIcons.DELIVERY
+                prefix = stringResource(R.string.order_history_order_header_identifier_prefix),
+                orderNumber = data.id,
+                orderModeIcon = if (data.type == BasketType.SelfService.id) DefaultOrderModeIcons.HALL else DefaultOrderModeIcons.DELIVERY
             )
             // The 6dp top padding adds to the column's 2dp spacing, giving an 8dp gap below the
             // header.
             OrderDataRow(
                 modifier = Modifier.padding(top = 6.dp),
-                label = stringResource(R.string.order_history_net_value)
+                name = stringResource(R.string.order_history_net_value)
             ) {
                 Text(text = data.netValue.asPrice())
             }
-            OrderDataRow(label = stringResource(R.string.order_saved_history_date)) {
+            OrderDataRow(name = stringResource(R.string.order_saved_history_date)) {
                 // Either formatted part may be null. Each one falls back to an empty string so the
                 // pair can still be joined. Time uses 24-hour HH:mm:ss.
                 Text(
@@ -79,7 +79,7 @@ fun SavedOrderItem(
                 )
             }
             OrderDataRow(
-                label = stringResource(R.string.order_history_status)
+                name = stringResource(R.string.order_history_status)
             ) {
                 // Saved orders always show the same fixed status text; it does not come from data.
                 Text(stringResource(R.string.order_saved_status))

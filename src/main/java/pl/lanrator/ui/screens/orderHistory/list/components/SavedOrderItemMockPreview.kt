@@ -15,6 +15,6 @@ private fun SavedOrderItemMockPreview() {
     // Padding keeps the item off the preview edges; SavedOrder.MOCK supplies fixed data.
     SavedOrderItem(
         modifier = Modifier.padding(20.dp),
-        savedOrder = SavedOrder.MOCK
+        data = SavedOrder.MOCK
     )
 }

@@ -16,7 +16,7 @@ class CancelOrderAction(
         // Mark the cancel as in progress before the service call, so the step is set while the
         // call is pending.
         model.editMoveTo(EditStep.InProgress, EditProcess.Cancel)
-        val result = model.orderHistoryService.cancelOrder(header, force = true)
+        val result = model.orderHistoryService.cancelOrder(header, withLock = true)
         // Refresh before handling the result, so the list reloads whatever the outcome.
         model.orderFilter.refresh()
         // The lambda order must match fold's outcome order: success, failure, impossible, locked

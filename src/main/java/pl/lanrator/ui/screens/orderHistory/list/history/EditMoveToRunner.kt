@@ -19,7 +19,7 @@ internal class EditMoveToRunner(
         val showIncomplete: Boolean
         if (process == EditProcess.Cancel && step == EditStep.Confirm && header != null) {
             model._state.update { it.copy(isLoading = true) }
-            val check = model.orderHistoryService.checkMinLog(header, proceed1 = model.proceed1(process), proceed2 = model.proceed2(process))
+            val check = model.orderHistoryService.checkMinLog(header, onFailure = { proceedAsFailure(model, process, it) }, onDeliveryDocument = { proceedAsFailureImpossible(model, process) })
             // A failed check counts as not incomplete instead of throwing; getOrThrow is only
             // reached after isSuccess.
             showIncomplete = if (check.isSuccess) check.getOrThrow().showIncomplete == true else false
@@ -52,7 +52,7 @@ internal class EditMoveToRunner(
                 return
             }
             // Runs after blocking, so a failed check returns with the order still blocked.
-            val check = model.orderHistoryService.checkMinLog(header, proceed1 = model.proceed6(), proceed2 = model.proceed7())
+            val check = model.orderHistoryService.checkMinLog(header, onFailure = { proceedEditFailure(model, it) }, onDeliveryDocument = { proceedEditFailureImpossible(model) })
             showIncomplete = false
             val success = check.isSuccess && check.getOrThrow().isDeliveryDocument != true
             model._state.update { it.copy(isLoading = false) }

@@ -25,23 +25,23 @@ fun OrderHistoryDetailsEditDialogs(viewModel: OrderHistoryListViewModel) {
     if (state.process == EditProcess.Cancel) {
         OrderCancelDialog(
             state.step == EditStep.Confirm,
-            state.minLogWarning,
+            state.showIncomplete,
             { viewModel.editMoveTo(EditStep.Confirmed, EditProcess.Cancel) },
             { viewModel.onHideCancelOrder() }
         )
         OrderCancelingLoadingDialog(state.step == EditStep.InProgress)
-        OrderCancelConfirmationDialog(state.step == EditStep.Success) { viewModel.editMoveTo(null, null) }
-        OrderCancelErrorDialog(state.step == EditStep.Failure) { viewModel.editMoveTo(null, null) }
-        OrderEditingNotPossibleDialog(state.step == EditStep.FailureImpossible) { viewModel.editMoveTo(null, null) }
-        OrderEditingImposibleLockedDialog(state.step == EditStep.FailureLockedEdit) { viewModel.editMoveTo(null, null) }
+        OrderCancelConfirmationDialog(state.step == EditStep.Success, { viewModel.editMoveTo(null, null) })
+        OrderCancelErrorDialog(state.step == EditStep.Failure, { viewModel.editMoveTo(null, null) })
+        OrderEditingNotPossibleDialog(state.step == EditStep.FailureImpossible, { viewModel.editMoveTo(null, null) })
+        OrderEditingImposibleLockedDialog(state.step == EditStep.FailureLockedEdit, { viewModel.editMoveTo(null, null) })
     } else if (state.process == EditProcess.Edit) {
-        OrderEditingImposibleLockedDialog(state.step == EditStep.FailureLockedEdit) { viewModel.editMoveTo(null, null) }
-        OrderEditingInformationDialog(state.step == EditStep.Information) {
+        OrderEditingImposibleLockedDialog(state.step == EditStep.FailureLockedEdit, { viewModel.editMoveTo(null, null) })
+        OrderEditingInformationDialog(state.step == EditStep.Information, {
             viewModel.editMoveTo(null, null)
             // Open the order details screen in edit mode
             navigator.push(OrderHistoryDetailsScreen(state.header?.idx ?: "", editMode = true))
-        }
+        })
         OrderEditingNotPossibleDialog(state.step == EditStep.FailureImpossible, { viewModel.editMoveTo(null, null) }, { viewModel.editMoveTo(null, null) })
-        OrderEditingErrorDialog(state.step == EditStep.Failure) { viewModel.editMoveTo(null, null) }
+        OrderEditingErrorDialog(state.step == EditStep.Failure, { viewModel.editMoveTo(null, null) })
     }
 }

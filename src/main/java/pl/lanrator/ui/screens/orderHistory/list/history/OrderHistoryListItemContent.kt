@@ -1,7 +1,7 @@
 package pl.lanrator.ui.screens.orderHistory.list.history
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -24,8 +24,9 @@ class OrderHistoryListItemContent(
     private val connectivityState: State<Boolean>,
     private val isSalesRep: State<Boolean>,
     private val requestedNavigationToDetails: MutableState<Boolean>
-) : Function4<LazyItemScope, Int, Composer?, Int, Unit> {
-    override fun invoke(item: LazyItemScope, index: Int, composer: Composer?, intFlag: Int) {
+) {
+    @Composable
+    operator fun invoke(item: LazyItemScope, index: Int) {
         // index must be within items; an out-of-range index throws.
         val data = items[index]
         val salesRep = isSalesRep.value
@@ -67,14 +68,12 @@ class OrderHistoryListItemContent(
         }
         val onCopyClick = remember { {} }
         Order(
-            isSalesRep = salesRep,
-            order = data,
-            onClick = onClick,
-            onEditClick = onEditClick,
-            onCancelClick = onCancelClick,
-            onCopyClick = onCopyClick,
-            showStatus = true,
-            isHall = isHall
+            extended = salesRep,
+            orderData = data,
+            onDetailsClick = onClick,
+            onEditClick = { onEditClick() },
+            onCancelClick = { onCancelClick() },
+            hallMode = isHall
         )
     }
 }

@@ -1,7 +1,7 @@
 package pl.lanrator.ui.screens.orderHistory.list.history
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -34,8 +34,9 @@ class OrderHistoryListScreenContent3(
     private val searchFocused: MutableState<Boolean>,
     private val state: State<OrderHistoryListState>,
     private val requestedNavigationToDetails: MutableState<Boolean>
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, number: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         val title = stringResource(R.string.order_history_header)
         // The search field shows only when the current tab has data and either some orders are
         // listed or a query is typed, so a search that matches nothing still leaves the field on
@@ -60,12 +61,11 @@ class OrderHistoryListScreenContent3(
             }
         }
         val search = HeaderSearch(
-            onValueChange = onQueryChange,
-            visible = searchVisible,
-            value = textFieldValue,
-            onFocusChange = onFocusChange,
-            placeholder = hint,
-            clearable = true
+            onSearch = onQueryChange,
+            iconVisible = searchVisible,
+            queryValue = textFieldValue,
+            onSearchFocusableChange = onFocusChange,
+            queryHint = hint,
         )
         val onTabClick = remember<Tab.(Int) -> Unit>(navigator, viewModel) {
             { index ->
@@ -85,8 +85,8 @@ class OrderHistoryListScreenContent3(
         }
         val tabs = HeaderTabs(
             tabs = state.value.tabs,
-            selectedTabIndex = state.value.selectedTabIndex,
-            onTabClick = onTabClick
+            selected = state.value.selectedTabIndex,
+            onTabSelected = onTabClick
         )
         TopBarWithHeader(
             listState = listState,

@@ -193,8 +193,8 @@ class OrderHistoryListScreenContent4(
                 // Inspection mode never shows the loader; the dialog cannot be dismissed while
                 // loading.
                 LoadingDialog(
-                    show = state.value.showLoader && !inspection,
-                    dismissible = false,
+                    visible = state.value.isLoading && !inspection,
+                    cancelable = false,
                 )
             }
         }

@@ -42,40 +42,40 @@ import pl.lanrator.ui.screens.orderHistory.list.components.OrderData
 class OrderHistoryListViewModel(
     /* koin */
     private val syncService: SyncService,
-    private val orderHistoryService: OrderHistoryService,
-    private val hallDao: HallDao,
+    internal val orderHistoryService: OrderHistoryService,
+    internal val hallDao: HallDao,
     private val apiHurt: ApiHurt,
     private val dao: OrderHistoryDao
 ): HurtModel, KoinComponent {
 
 
     private val historyTab = Tab(
-        title = koinScope().get<Context>().getString(R.string.orders_tab_history_long),
+        name = get<Context>().getString(R.string.orders_tab_history_long),
         additionalData = OrderHistoryTabData.HISTORY
     )
 
     private val toAcceptTab = Tab(
-        title = koinScope().get<Context>().getString(R.string.orders_tab_to_accept),
+        name = get<Context>().getString(R.string.orders_tab_to_accept),
         additionalData = OrderHistoryTabData.TO_ACCEPT
     )
 
     private val savedTab = Tab(
-        title = koinScope().get<Context>().getString(R.string.orders_tab_saved),
+        name = get<Context>().getString(R.string.orders_tab_saved),
         additionalData = OrderHistoryTabData.SAVED
     )
 
     private val salesRepAll = Tab(
-        title = koinScope().get<Context>().getString(R.string.orders_tab_sales_rep_all),
+        name = get<Context>().getString(R.string.orders_tab_sales_rep_all),
         additionalData = OrderHistoryTabData.SALES_REP_ALL
     )
 
     private val salesRepMy = Tab(
-        title = koinScope().get<Context>().getString(R.string.orders_tab_sales_rep_mine),
+        name = get<Context>().getString(R.string.orders_tab_sales_rep_mine),
         additionalData = OrderHistoryTabData.SALES_REP_MINE
     )
 
-    private val _state = MutableStateFlow(OrderHistoryListState())
-    private val _editState = MutableStateFlow(EditState())
+    internal val _state = MutableStateFlow(OrderHistoryListState())
+    internal val _editState = MutableStateFlow(EditState())
 
     private val _queryHistory = MutableStateFlow("")
 
@@ -98,18 +98,18 @@ class OrderHistoryListViewModel(
     private val baskets by inject<Baskets>()
     private val userService: UserService by inject()
 
-    private val orderFilter: OrderFilters = OrderFilters(screenModelScope, query = _queryHistory)
-    private val savedOrderFilter: SavedOrderFilters = SavedOrderFilters(screenModelScope, query = _queryHistory)
+    internal val orderFilter: OrderFilters = OrderFilters(screenModelScope, query = _queryHistory)
+    internal val savedOrderFilter: SavedOrderFilters = SavedOrderFilters(screenModelScope, query = _queryHistory)
 
-    val itemsHistory: StateFlow<List<OrderData>> = orderFilter.items
+    val itemsHistory: StateFlow<List<OrderData>> = OrderHistoryListViewModelMapFlow(orderFilter.items
         .map { items ->
-            val allAreFalse = items.find { it.header?.isToAccept != true } == null
+            val allAreFalse = items.find { it.header?.isToAccept() != true } == null
             items.map {
-                if (it.header?.isToAccept == true && allAreFalse)
+                if (it.header?.isToAccept() == true && allAreFalse)
                     it.copy(isLoading = true)
                 else it
             }
-        }
+        }, this)
         .stateIn(screenModelScope, SharingStarted.Lazily, emptyList())
 
     val itemsSaved: StateFlow<List<SavedOrder>> = savedOrderFilter.items.asStateFlow()
@@ -131,10 +131,10 @@ class OrderHistoryListViewModel(
         orderFilter.hasAnyMineItems
     ) { values ->
         (values[0] as OrderHistoryListState).copy(
-            hasAnyOrders = values[1] as Boolean,
+            hasAnyOrderHistory = values[1] as Boolean,
             hasAnyOrderToAccept = values[2] as Boolean,
-            toAcceptCount = values[3] as Long,
-            userHasSaved = values[4] as Boolean,
+            ordersToAccept = values[3] as Long,
+            hasAnyOrderSaved = values[4] as Boolean,
             hasAnyMineOrders = values[5] as Boolean
         )
     }.stateIn(screenModelScope, SharingStarted.Lazily, OrderHistoryListState())
@@ -178,22 +178,22 @@ class OrderHistoryListViewModel(
         }
     }
 
-    private fun cancelOrder(header: OrderHeader) = screenModelScope.launch {
-        orderHistoryService.cancelOrder(header)
+    internal fun cancelOrder(header: OrderHeader) = screenModelScope.launch {
+        CancelOrderAction(this@OrderHistoryListViewModel, header).run()
     }
 
     fun editMoveTo(
-        step: EditStep,
-        process: EditProcess,
+        step: EditStep?,
+        process: EditProcess?,
         header: OrderHeader? = _editState.value.header
     ) = screenModelScope.launch {
-        _editState.value = EditState(step = step, header = header, process = process)
+        EditMoveToRunner(process, step, header, this@OrderHistoryListViewModel).run()
     }
 
     fun onHideCancelOrder(
         header: OrderHeader? = _editState.value.header,
     ) = screenModelScope.launch {
-        _editState.value = _editState.value.copy(step = null, header = header)
+        HideCancelOrderRunner(header, this@OrderHistoryListViewModel).run()
     }
 
     init {
@@ -209,7 +209,7 @@ class OrderHistoryListViewModel(
 
         // Only to-accept orders with a header id are sent; with none, nothing is requested and the
         // loading rows stay as they are.
-        val ordersToRecalculate = orderFilter.items.value.filter { it.header?.isToAccept == true }
+        val ordersToRecalculate = orderFilter.items.value.filter { it.header?.isToAccept() == true }
         val requests = ordersToRecalculate.map { RecalculateOrdersRequest(orderId = it.header?.headerId, contractorId = userService.contractorId) }
             .filter { it.orderId != null }
         if(requests.isEmpty()) return
@@ -220,7 +220,7 @@ class OrderHistoryListViewModel(
 
         // Orders missing from the reply keep their old net and gross values; only the values the
         // reply gives are overwritten.
-        val updatedHeaders = orderFilter.items.value.filter { it.header?.isToAccept == true }.mapNotNull { orderData ->
+        val updatedHeaders = orderFilter.items.value.filter { it.header?.isToAccept() == true }.mapNotNull { orderData ->
             val response = response.firstOrNull { it.orderId == orderData.header?.headerId }
 
            orderData.header?.let { header ->
@@ -271,7 +271,7 @@ class OrderHistoryListViewModel(
 
         // With both the saved and to-accept tabs present, the history tab uses the shorter title.
         val newHistoryTab = if (showSavedTab && hasAnyOrderToAccept) {
-            historyTab.copy(title = context.getString(R.string.orders_tab_history))
+            historyTab.copy(name = context.getString(R.string.orders_tab_history))
         } else historyTab
 
         updateState {
@@ -320,6 +320,6 @@ class OrderHistoryListViewModel(
         val step: EditStep? = null,
         val header: OrderHeader? = null,
         val process: EditProcess? = null,
-        val minLogWarning: Boolean = false
+        val showIncomplete: Boolean = false
     )
 }

@@ -1,12 +1,14 @@
 package pl.lanrator.ui.screens.orderHistory.list.history
 
 import kotlin.jvm.functions.Function0
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.user.UserService
 
+@OptIn(KoinInternalApi::class)
 class OrderHistoryListViewModelInjectDefault2(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: ParametersDefinition?) :
     Function0<UserService> {
     override fun invoke(): UserService {

@@ -9,9 +9,9 @@ class OrderHistoryListViewModelMapCollector<T>(private val collector: FlowCollec
         // Each branch id is looked up once; for orders with branches 3, 3, 7 only [3, 7] is passed
         // to the DAO.
         val branchIds = value.mapNotNull { it.branch }.distinct()
-        val branchesMap = viewModel.hallDao.getByIds(branchIds)?.associateBy { it.id }
+        val branchesMap = viewModel.hallDao.getByIds(branchIds)?.filterNotNull()?.associateBy { it.id }
         // When the lookup returns null or has no match, branchName becomes null rather than
         // keeping its old value.
-        collector.emit(value.map { orderData -> orderData.copy(branchName = orderData.branch?.let { branchesMap?.get(it)?.name }) })
+        collector.emit(value.map { orderData -> orderData.copy(hallName = orderData.branch?.let { branchesMap?.get(it)?.name }) })
     }
 }

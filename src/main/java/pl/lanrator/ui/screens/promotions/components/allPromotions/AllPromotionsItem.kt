@@ -169,7 +169,7 @@ fun AllPromotionsItem(
                         type?.color?.let { color ->
                             Text(
                                 modifier = Modifier.align(Alignment.CenterVertically),
-                                text = stringResource(type.header),
+                                text = stringResource(type.typeName),
                                 color = color,
                                 maxLines = 1,
                                 style = styleBodySmallSemiBoldClean,
@@ -180,7 +180,7 @@ fun AllPromotionsItem(
 
                         Text(
                             modifier = Modifier.align(Alignment.CenterVertically),
-                            text = withoutLeadingZeroes(allPromotionItem.id) ?: "",
+                            text = allPromotionItem.id.withoutLeadingZeroes(),
                             color = Gray75,
                             style = styleBodySmallRegularClean,
                         )

@@ -21,7 +21,7 @@ fun CouldNotRegisterForActionDialog(
     },
     message = stringResource(R.string.could_not_register_for_action),
     content = {},
-    buttons = arrayOf<@Composable (Modifier) -> Unit>({
+    buttons = *arrayOf<@Composable (Modifier) -> Unit>({
         // The dialog passes its own Modifier into each button; keep applying it here so the button
         // lays out as the dialog expects.
         HurtButton(it, onButtonClick) {

@@ -31,3 +31,18 @@ private class CoveredByThePromotionDescriptionContent(
         }
     }
 }
+
+/**
+ * Covered-quantity label of a price product card, with the price promotion description.
+ */
+@Composable
+internal fun String?.priceCoveredByThePromotionLabel() {
+    Column {
+        PromotionDetailsCoveredThePromotion(
+            modifier = Modifier.padding(top = 0.dp, start = 0.dp, bottom = 0.dp, end = 10.dp),
+            value = this@priceCoveredByThePromotionLabel ?: "0",
+            marginTop = 5.5f.dp,
+            description = R.string.promotion_price_covered_the_promotion_description_1,
+        )
+    }
+}

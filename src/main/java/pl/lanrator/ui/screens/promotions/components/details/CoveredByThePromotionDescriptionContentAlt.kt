@@ -28,3 +28,18 @@ private class CoveredByThePromotionDescriptionContentAlt(
         }
     }
 }
+
+/**
+ * Covered-quantity label of a KUC product card, worded like the price one.
+ */
+@Composable
+internal fun String?.kucCoveredByThePromotionLabel() {
+    Column {
+        PromotionDetailsCoveredThePromotion(
+            modifier = Modifier.padding(top = 0.dp, start = 0.dp, bottom = 0.dp, end = 10.dp),
+            value = this@kucCoveredByThePromotionLabel ?: "0",
+            marginTop = 5.5f.dp,
+            description = R.string.promotion_price_covered_the_promotion_description_1,
+        )
+    }
+}

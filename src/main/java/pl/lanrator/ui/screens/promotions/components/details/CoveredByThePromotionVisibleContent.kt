@@ -25,3 +25,16 @@ private class CoveredByThePromotionVisibleContent(
         }
     }
 }
+
+/**
+ * Covered-quantity label of a packet product card; a null text shows as "0".
+ */
+@Composable
+internal fun String?.packetCoveredByThePromotionLabel() {
+    Column {
+        PromotionDetailsCoveredThePromotion(
+            modifier = Modifier.padding(top = 0.dp, start = 0.dp, bottom = 0.dp, end = 10.dp),
+            value = this@packetCoveredByThePromotionLabel ?: "0",
+        )
+    }
+}

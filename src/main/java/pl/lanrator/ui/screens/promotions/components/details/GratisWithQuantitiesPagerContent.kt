@@ -114,7 +114,7 @@ internal class GratisWithQuantitiesPagerContent(
             val isUnavailableProducts = remember(gratis[currentPage].offer) {
                 // Unavailability is computed once per offer and drives both the greyed title
                 // colour and the extra content.
-                gratis[currentPage].offer.productIsUnavailable(null)
+                productIsUnavailable(gratis[currentPage].offer, null)
             }
 
             // A position without an offer renders only the empty rounded box, which still takes
@@ -122,38 +122,30 @@ internal class GratisWithQuantitiesPagerContent(
             gratis[currentPage].offer?.let { offer ->
                 OfferComponent(
                     modifier = modifier,
-                    product = offer,
-                    extraContent = OfferExtraContent(GratisExtraLambda1(isUnavailableProducts, isInternet, quantity),
-                        GratisExtraLambda2(maxQuantityOfPage, offer, isUnavailableProducts, packetPromotionDetails, isVisibleExtraOfferInfo)),
-                    tagsImage = OfferTagsImage(grid = listOf(TagIcon(R.drawable.promotion_packages))),
-                    uiDetails = OfferUIDetails(isVisibleId = false, imageHeight = 60.dp),
-                    settings = OfferComponents(
-                        productId = OfferComponents.SettingProductId(unit = true, internalCode = true),
-                        title = OfferComponents.SettingsTitle(style = offerTitle.color(if (isUnavailableProducts) gray59 else black), paddingTop = spaceWidth),
-                        price = OfferComponents.SettingsPriceInput(isVisible = false, rankFromStartFormat = stringResource(R.string.offer_default_prefix),
-                            usePromotionRules = offer.hasPriceRank == true || offer.hasPackageRank == true, priceFontStyle = newOfferPrice.color(black),
-                            rankStartedFontStyle = newOfferPrice.color(black), mainBackgroundColor = black,
-                            isVisiblePriceBorderBottom = false, isRankStartColorDark = false, isVisibleUnitPrice = false),
-                        pricePackage = OfferComponents.SettingPricePackageInput(isVisible = false),
-                        stockAvailability = OfferComponents.SettingsIcon(isVisible = false),
-                        promotionBadge = OfferComponents.SettingsIcon(rows = 1, columns = 1),
-                        allRanksBadge = OfferComponents.SettingsIcon(isVisible = false),
-                        counter = OfferComponents.SettingCounter(isVisible = false, isReadOnly = true),
-                        saleUnits = OfferComponents.SettingsSaleUnits(isVisibleMeasures = true),
-                        promotionLadder = OfferComponents.SettingsPromotionLadder(false, true),
-                        stateNotificationBell = OfferComponents.Settings(false, false),
-                        icons = OfferComponents.Settings(isVisible = false),
-                        isUnavailableProducts = OfferComponents.SettingsIsUnavailableProducts(isVisibleWarehouse = true,
-                            isVisibleReplacements = false, isVisiblePostponedTooltip = true)
+                    offer = offer,
+                    extraContent = OfferExtraContent({ GratisWithQuantitiesColumnContent(isUnavailableProducts, isInternet, quantity) },
+                        { GratisWithQuantitiesRowContent(maxQuantityOfPage, offer, isUnavailableProducts, packetPromotionDetails, isVisibleExtraOfferInfo) }),
+                    tagsImage = OfferTagsImage(),
+                    uiDetails = OfferUIDetails(),
+                    components = OfferComponents(
+                        productId = OfferComponents.SettingProductId(),
+                        title = OfferComponents.SettingsTitle(textStyle = offerTitle.color(if (isUnavailableProducts) gray59 else black), textPadding = spaceWidth),
+                        price = OfferComponents.SettingsPriceInput(visible = false, textStyle = newOfferPrice.color(black),),
+                        pricePackage = OfferComponents.SettingPricePackageInput(visible = false),
+                        counter = OfferComponents.SettingCounter(visible = false,),
+                        saleUnits = OfferComponents.SettingsSaleUnits(),
+                        promotionsLadder = OfferComponents.SettingsPromotionLadder(false, true),
+                        iconsBeforeName = OfferComponents.Settings(visible = false),
+                        isUnavailableProducts = OfferComponents.SettingsIsUnavailableProducts()
                     ),
                     basketSource = BasketSource(
-                        source = BasketSource.ApiSource.PACKAGE_PROMOTION,
-                        interaction = when (navigator.prevItemOrNull) {
+                        apiSource = BasketSource.ApiSource.PACKAGE_PROMOTION,
+                        interactions = when (navigator.prevItemOrNull) {
                             is OfferScreen -> BasketSource.Interactions.SHOPPING_MODAL_PROMOTIONS
                             is BasketScreen -> BasketSource.Interactions.BASKET_MODAL_WINDOW
                             else -> null
                         },
-                        apiId = packetPromotionDetails.id
+                        objectId = packetPromotionDetails.id
                     )
                 )
             }

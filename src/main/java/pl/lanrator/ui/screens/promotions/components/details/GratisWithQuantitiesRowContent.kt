@@ -39,9 +39,9 @@ internal fun GratisWithQuantitiesRowContent(
                 modifier = Modifier
                     .weight(1f)
                     .padding(bottom = 6.dp),
-                doubleActive = maxQuantityActive.value,
-                maxQuantity = maxQuantity,
-                measureUnit = offer.measureUnit.unitShown() ?: "",
+                isMaxQuantityActive = maxQuantityActive.value,
+                value = maxQuantity,
+                unit = offer.measureUnit.unitShown() ?: "",
                 isCollectivePackaging = packetPromotionDetails?.isCollectivePackaging
                     ?: false
             )

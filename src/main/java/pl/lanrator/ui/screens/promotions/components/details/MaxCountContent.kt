@@ -37,3 +37,20 @@ private class MaxCountContent(
         }
     }
 }
+
+/**
+ * Per-product limit of a price (or KUC) promotion card; only price details carry positions, so any
+ * other details give no limit.
+ */
+@Composable
+internal fun PromotionDetails?.priceLimitLabel(offer: Offer, maxQuantityActive: MutableState<Boolean>) {
+    Column {
+        PromotionDetailsMaxCount(
+            modifier = Modifier.padding(top = 0.dp, start = 0.dp, bottom = 6.dp, end = 0.dp),
+            isMaxQuantityActive = maxQuantityActive.value,
+            value = (this@priceLimitLabel as? PricePromotionDetails)?.positions
+                ?.find { position -> offer.productId == position.productId }?.maxQuantity,
+            unit = offer.measureUnit ?: "SZT",
+        )
+    }
+}

@@ -43,7 +43,7 @@ import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsSett
 import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsSettings.PromotionDetailsType
 import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsSettings.PromotionDetailsType.KUC
 import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsSettings.PromotionDetailsType.PRICE
-import pl.lanrator.ui.theme.getStyleH4Clean
+import pl.lanrator.ui.theme.StyleH4Clean
 import pl.lanrator.ui.theme.Gray75 as gray75
 import pl.lanrator.ui.theme.GrayD8 as grayD8
 import pl.lanrator.ui.theme.MainGreen as mainGreen
@@ -75,7 +75,7 @@ fun PromotionDetailsBenefitHeader(
                 PromotionDetailsBenefitHeaderElement(
                     count = 0,
                     text = stringResource(R.string.promotion_kuc_name),
-                    extraContent = bottomExtraContent
+                    content = bottomExtraContent
                 )
             }
 
@@ -92,13 +92,7 @@ fun PromotionDetailsBenefitHeader(
                         },
                     ),
                     count = promotionProductsCount,
-                    highlighted = when (benefitType) {
-                        // Only the Benefit type is drawn highlighted; a PRICE promotion with a
-                        // gratis benefit type is not.
-                        Benefit -> true
-                        else -> false
-                    },
-                    extraContent = bottomExtraContent
+                    content = bottomExtraContent
                 )
             }
 
@@ -106,8 +100,8 @@ fun PromotionDetailsBenefitHeader(
             // through to the empty branch and leaves the card blank.
             benefitType in listOf(Gratis, GratisWithQuantitiesWithCustomPager) -> {
                 PromotionDetailsBenefitHeaderGratisElement(
-                    extraContent = bottomExtraContent,
-                    singleGratis = singleGratis,
+                    content = bottomExtraContent,
+                    isGratis = singleGratis,
                 )
             }
 
@@ -181,7 +175,7 @@ fun PromotionDetailsBenefitHeaderContent(
                 modifier = Modifier.weight(0.9f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = getStyleH4Clean(),
+                style = StyleH4Clean,
             )
             Icon(
                 painterResource(R.drawable.icon_arrow_down),
@@ -251,10 +245,8 @@ fun PromotionDetailsBenefitHeaderContent(
             Box(
                 modifier = Modifier
                     .outsideShadow(
-                        paddingTop = 12.dp,
-                        paddingBottom = 20.dp,
-                        borderSize = borderWidth,
-                        insideShadow = animatedPaddingTop,
+                        blurRadius = borderWidth,
+                        offsetY = animatedPaddingTop,
                     )
                     .fillMaxWidth()
                     .wrapContentHeight()

@@ -415,16 +415,12 @@ fun PromotionDetailsBenefitHeaderGratisWithQuantitiesAndAutomaticScrollComponent
             ) {
                 PagerIndicator(
                     pagerState = pagerState,
-                    maxIndicators = minOf(pageCount, 4),
-                    maxIndicatorsShowCount = minOf(pageCount, 4),
-                    padding = 8.dp,
-                    size = 8.dp,
-                    selectedColor = white,
-                    middleColor = transparent,
-                    deselectedColor = transparent,
-                    borderColor = grayBE,
-                    border = false,
-                    selectedBold = true,
+                    count = minOf(pageCount, 4),
+                    spacing = 8.dp,
+                    dotSize = 8.dp,
+                    activeColor = white,
+                    inactiveColor = transparent,
+                    borderInactiveColor = grayBE,
                     pageCount = pageCount
                 )
             }
@@ -522,104 +518,65 @@ fun PromotionDetailsBenefitHeaderGratisWithQuantitiesComponent(
                     // value is formatted with up to two decimals and followed by the unit.
                     if (quantityGrantedValue == 0.0) "0"  else quantityGrantedValue.decimal("#.##") + " "+offer?.measureUnit.unitShown()
                 }
-                val isNotAvailable = remember(offer) { offer.productIsUnavailable(null) }
+                val isNotAvailable = remember(offer) { productIsUnavailable(offer, null) }
                 // Positions were already filtered to non-null offers, but this check still guards
                 // the smart cast needed by OfferComponent.
                 if(offer!=null) OfferComponent(
                     offer = offer,
-                    amountExtraContent = OfferExtraContent(
-                        amountContent = {
+                    extraContent = OfferExtraContent(
+                        rightOfPrice = {
                             WithQuantitiesOfferContent(isNotAvailable, quantityGranted, numberCondition, packetPromotionDetails, offer, isClearForNumberPurchase, netwokError)
                         }
                     ),
-                    tagsContent = OfferTagsImage(
-                        tagIcons = listOf(
+                    tagsImage = OfferTagsImage(
+                        aboveImage = listOf(
                             TagIcon(
                                 R.drawable.promotion_packages,
                             )
                         )
                     ),
-                    uiDetails = OfferUIDetails(
-                        isClickable = false
-                    ),
+                    uiDetails = OfferUIDetails(),
                     components =
                     OfferComponents(
-                        settingProductId = OfferComponents.SettingProductId(
-                            showLabel = true,
-                            withoutLeadingZeroes = true
+                        productId = OfferComponents.SettingProductId(
+                            withoutLeadingZeros = true
                         ),
-                        settingTitle = OfferComponents.SettingsTitle(
+                        title = OfferComponents.SettingsTitle(
                             textStyle = offerTitle.color(
                                 if (isNotAvailable) gray59 else black
-                            ),
-                            indent = 12.dp
-                        ),
-                        settingsPriceInput = if(!showPriceFromOffer) OfferComponents.SettingsPriceInput(false, false) else OfferComponents.SettingsPriceInput(
-                            showPromotionLadderPrice = false,
-                            showUnitPrice = false,
-                            textStylePrice = newOfferPrice.color(black),
-                            color = black,
-                            showPriceWithVAT = false,
-                            showOldPrice = false,
-                            showPackagePrice = false
-                        ),
-                        settingPricePackageInput = if(!showPriceFromOffer) OfferComponents.SettingPricePackageInput(
-                            show = true,
-                            showTextWithPrice = true,
-                            showPriceWithVAT = false,
-                            packageBarcodeDefaultText = "",
-                            packageBarcodeText = stringResource(R.string.offer_price_package),
-                            packageBarcodeStyle = styleCaptionSemiBoldLeft.copy(black),
-                            pricePackagePrice = newOfferPrice.color(mainGreen),
+                            ),),
+                        price = if(!showPriceFromOffer) OfferComponents.SettingsPriceInput(false, false) else OfferComponents.SettingsPriceInput(
+                            textStyle = newOfferPrice.color(black),
+                            textColor = black,),
+                        pricePackage = if(!showPriceFromOffer) OfferComponents.SettingPricePackageInput(
+                            visible = true,
+                            title = stringResource(R.string.offer_price_package),
+                            titleStyle = styleCaptionSemiBoldLeft.copy(black),
+                            textStyle = newOfferPrice.color(mainGreen),
                             textColor = mainGreen,
-                            color = grayEF,
-                            colorExternal = grayEF,
-                            packageBarcodeNewLine = false,
-                            showPricePositionAtNewLine = OfferComponents.SettingPricePackagePosition.RIGHT_OF_PRICE,
-                            pricePackageNet = position.netPrice,
-                            pricePackageGross = position.grossPrice
-                        ) else OfferComponents.SettingPricePackageInput(
-                            showTextWithPrice = false
+                            borderColor = grayEF,
+                            position = OfferComponents.SettingPricePackagePosition.RIGHT_OF_PRICE,
+                            netPrice = position.netPrice,
+                            grossPrice = position.grossPrice
+                        ) else OfferComponents.SettingPricePackageInput(),
+                        counter = OfferComponents.SettingCounter(
+                            visible = false,
+                            isUnitVisibleOnCounter = false
                         ),
-                        settingCounter = OfferComponents.SettingCounter(
-                            show = false,
-                            showUnits = false
+                        saleUnits = OfferComponents.SettingsSaleUnits(
+                            visible = basketType == BasketType.Base
                         ),
-                        settingsSaleUnits = OfferComponents.SettingsSaleUnits(
-                            showSaleUnits = basketType == BasketType.Base
-                        ),
-                        settingsPromotionLadder = OfferComponents.SettingsPromotionLadder(
-                            showInTheModal = false,
-                            isOnOfferList = true
-                        ),
-                        settingFavorite = OfferComponents.Settings(
-                            show = false
-                        ),
-                        settingEditIcon = OfferComponents.SettingsIcon(
-                            row = 1,
-                            column = 1
-                        ),
-                        settingSelectionIcon = OfferComponents.SettingsIcon(
-                            show = false
-                        ),
-                        settingPurchaseIcon = OfferComponents.SettingsIcon(
-                            show = false
-                        ),
-                        settingDecimalStyle = OfferComponents.Settings(false, false),
-                        settingsIsUnavailableProducts = OfferComponents.SettingsIsUnavailableProducts(
-                            showInfo = true,
-                            showReplacement = false,
-                            grayscaleImage = true
-                        ),
+                        promotionsLadder = OfferComponents.SettingsPromotionLadder(),
+                        isUnavailableProducts = OfferComponents.SettingsIsUnavailableProducts(),
                     ),
-                    source = BasketSource(
-                        initialPage = BasketSource.ApiSource.PACKAGE_PROMOTION,
-                        pageType = when(navigationStack.prevItemOrNull) {
+                    basketSource = BasketSource(
+                        apiSource = BasketSource.ApiSource.PACKAGE_PROMOTION,
+                        interactions = when(navigationStack.prevItemOrNull) {
                             is OfferScreen -> BasketSource.Interactions.SHOPPING_MODAL_PROMOTIONS
                             is BasketScreen -> BasketSource.Interactions.BASKET_MODAL_WINDOW
                             else -> null
                         },
-                        packageId = packetPromotionDetails.id
+                        objectId = packetPromotionDetails.id
                     )
                 )
             }
@@ -630,9 +587,9 @@ fun PromotionDetailsBenefitHeaderGratisWithQuantitiesComponent(
                     top = 16.dp,
                     bottom = 8.dp
                 ),
-            positionsCount = positions.size,
+            pageCount = positions.size,
             pagerState = pagerState,
-            colorUnselected = grayBE
+            unselectColorBorder = grayBE
         )
     }
 }

@@ -38,24 +38,22 @@ internal fun PromotionDetailsBenefitHeaderItem(
             modifier = Modifier.borderCustom(
                 listOf(Side.Top, Side.Bottom), border = BorderStroke(1.dp, grayD8)
             ),
-            selected = headerState.value.benefit,
-            onBenefitChanged = remember {
+            isExpanded = headerState.value.benefit,
+            onExpandedChange = remember {
                 { checked -> onBenefitChanged(headerState, checked) }
             },
             promotionDetailsStatus = promotionDetailsStatus,
-            productsCount = productsCount,
+            promotionProductsCount = productsCount,
             promotionDetailsType = promotionDetailsType,
             benefitType = promotionViewSettings?.benefitType ?: PromotionDetailsBenefitType.Benefit,
-            only1PositionInDetails = promotionParams?.details?.positions?.size == 1,
-            details = {
-                PromotionDetailsBenefitHeaderContent(
-                    promotionDetailsType,
-                    promotionDetails,
-                    promotionState,
-                    promotionParams,
-                    promotionViewSettings
-                )
-            }
+            singleGratis = promotionParams?.details?.positions?.size == 1,
+            bottomExtraContent = BenefitExtraContent(
+                promotionDetailsType,
+                promotionDetails,
+                promotionState,
+                promotionParams,
+                promotionViewSettings ?: PromotionPacketViewSettings()
+            )
         )
     }
 

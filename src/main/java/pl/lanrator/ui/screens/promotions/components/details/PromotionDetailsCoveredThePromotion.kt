@@ -34,9 +34,9 @@ import pl.lanrator.ui.theme.Transparent as transparent
 @Composable
 fun PromotionDetailsCoveredThePromotion(
     modifier: Modifier = Modifier,
-    coveredByThePromotionText: String,
-    spacing: Dp = 4.dp,
-    tooltipTextId: Int = R.string.promotion_packet_covered_the_promotion_description_1,
+    value: String,
+    marginTop: Dp = 4.dp,
+    description: Int = R.string.promotion_packet_covered_the_promotion_description_1,
 ) {
     // Holds the line count reported by the hidden title.
     var textLayoutResultLineCountState by remember {
@@ -54,7 +54,7 @@ fun PromotionDetailsCoveredThePromotion(
 
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(spacing),
+        verticalArrangement = Arrangement.spacedBy(marginTop),
         horizontalAlignment = Alignment.Start,
     ) {
         // Both rows overlap at the top start, so the transparent measuring row takes space while
@@ -84,11 +84,11 @@ fun PromotionDetailsCoveredThePromotion(
                 // measured row the same width as the visible one, so the line count holds for the
                 // real layout.
                 Tooltip(
-                    options = tooltipOptions,
-                    withClickHandler = false,
-                    autoDismissMillis = 5000L,
-                    popupDescription = {
-                        Text(text = stringResource(tooltipTextId))
+                    popupOptions = tooltipOptions,
+                    enabled = false,
+                    dismissDelay = 5000L,
+                    tooltip = {
+                        Text(text = stringResource(description))
                     },
                 ) {
                     Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
@@ -126,11 +126,11 @@ fun PromotionDetailsCoveredThePromotion(
                 // Only this tooltip reacts to clicks; both share the same options and the 5000 ms
                 // auto-dismiss.
                 Tooltip(
-                    withClickHandler = true,
-                    options = tooltipOptions,
-                    autoDismissMillis = 5000L,
-                    popupDescription = {
-                        Text(text = stringResource(tooltipTextId))
+                    enabled = true,
+                    popupOptions = tooltipOptions,
+                    dismissDelay = 5000L,
+                    tooltip = {
+                        Text(text = stringResource(description))
                     },
                 ) {
                     Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
@@ -146,7 +146,7 @@ fun PromotionDetailsCoveredThePromotion(
             contentAlignment = Alignment.TopStart,
         ) {
             Text(
-                text = coveredByThePromotionText,
+                text = value,
                 style = styleBodySmallBoldClean,
             )
         }

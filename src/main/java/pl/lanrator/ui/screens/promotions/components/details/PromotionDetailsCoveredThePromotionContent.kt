@@ -18,7 +18,7 @@ internal fun PromotionDetailsCoveredThePromotionContent(
             Modifier
                 .padding(end = 10.dp)
                 .weight(1f),
-            coveredThePromotionText = coveredThePromotionText
+            value = coveredThePromotionText
         )
     }
 }

@@ -78,10 +78,9 @@ fun PromotionDetailsCustomTag(
                     PromotionDetailsStatus.UNFULFILLED, PromotionDetailsStatus.PARTIALLY_FULFILLED_BENEFITS_NOT_ADDED -> {
                         PromotionDetailsIconWithRectangle(
                             modifier = Modifier.align(Alignment.CenterVertically),
-                            iconDrawable = promotionDetailsStatus.icon,
-                            dialogWidth = 10.dp,
+                            icon = promotionDetailsStatus.icon,
                             iconSize = 24.dp,
-                            iconTint = promotionDetailsStatus.contentColor,
+                            tint = promotionDetailsStatus.contentColor,
                             backgroundColor = promotionDetailsStatus.backgroundLightColor,
                         )
                     }
@@ -117,16 +116,16 @@ fun PromotionDetailsCustomTag(
                         text = stringResource(
                             promotionDetailsType.promotionDetailsStatusText(promotionDetailsStatus).text
                         ),
-                        textStyle = StyleBodySmallBoldClean.color(promotionDetailsStatus.contentColor),
+                        style = StyleBodySmallBoldClean.color(promotionDetailsStatus.contentColor),
                         iconTint = gray75,
-                        numberOfLines = 2,
-                        iconVisible = true,
-                        tooltipText = stringResource(
+                        maxLines = 2,
+                        showHelpIcon = true,
+                        functionalText = stringResource(
                             promotionDetailsType.partiallyFulfilledTooltipText
                         ),
-                        tooltipTimeOutMillis = 5000L,
-                        tooltipPopupOptions = TooltipDefaults.popupOptions(
-                            triesOrder = listOf(
+                        tooltipDuration = 5000L,
+                        supportingPopupOptions = TooltipDefaults.popupOptions(
+                            alignments = listOf(
                                 TooltipAlignment.Bottom,
                             )
                         ),

@@ -208,11 +208,10 @@ fun PromotionDetailsFooter(
                     when (promotionDetailsStatus) {
                         PromotionDetailsSettings.PromotionDetailsStatus.UNFULFILLED, PromotionDetailsSettings.PromotionDetailsStatus.PARTIALLY_FULFILLED_BENEFITS_NOT_ADDED -> {
                             PromotionDetailsIconWithRectangle(
-                                statusIcon = promotionDetailsStatus.icon,
-                                padding = 10.dp,
-                                size = 24.dp,
-                                gradientColor = white,
-                                color = promotionDetailsStatus.backgroundColor
+                                icon = promotionDetailsStatus.icon,
+                                rectangleSize = 24.dp,
+                                backgroundColor = white,
+                                tint = promotionDetailsStatus.backgroundColor
                             )
                         }
 
@@ -258,11 +257,11 @@ fun PromotionDetailsFooter(
                         { heightDp -> onPeekedHeightMeasured(heightDp) }
                     }
                 NoInternetBottomSheet(
-                    bottomSheetState = sheetState,
+                    sheetState = sheetState,
                     onPeekedHeightMeasured = handlePeekedHeightMeasured,
-                    defaultIconContent = R.drawable.icon_warning,
-                    defaultTitleContent = R.string.alert_no_server_connection_acces_title,
-                    defaultDescriptionContent = R.string.alert_no_server_connection_acces_description
+                    icon = R.drawable.icon_warning,
+                    title = R.string.alert_no_server_connection_acces_title,
+                    description = R.string.alert_no_server_connection_acces_description
                 )
             } else {
                 val sheetState = rememberBottomSheetState(
@@ -273,7 +272,7 @@ fun PromotionDetailsFooter(
                         { height -> onPeekedHeightMeasured(height) }
                     }
                 NoInternetBottomSheet(
-                    bottomSheetState = sheetState,
+                    sheetState = sheetState,
                     onPeekedHeightMeasured = handlePeekedHeightMeasured
                 )
             }

@@ -40,9 +40,9 @@ fun PromotionDetailsFullPacket(modifier: Modifier = Modifier) {
         )
         // Tooltip hides itself after 5 seconds
         Tooltip(
-            popupOptions = TooltipDefaults.popupOptions(popupDistance = 4.dp),
-            durationMillis = 5000L,
-            tooltipContent = {
+            popupOptions = TooltipDefaults.popupOptions(),
+            dismissDelay = 5000L,
+            tooltip = {
                 Text(
                     text = stringResource(R.string.full_packet_promotion),
                     style = styleBodySmallRegularClean

@@ -78,7 +78,7 @@ class PromotionDetailsInformationContentLambda(
                     // weight(1f) lets the header text take the remaining width and wrap, so the
                     // progress text on the right always keeps its space.
                     Text(
-                        text = beforeProgressBar.text,
+                        text = beforeProgressBar.detailsHeader,
                         modifier = Modifier.weight(1f),
                         style = if (headerVersion) styleBodySmallSemiBoldClean else styleBodySemiBoldClean
                     )
@@ -92,17 +92,17 @@ class PromotionDetailsInformationContentLambda(
                 // set; with no limit Double.MAX_VALUE keeps progressBar.maxProgress. Example:
                 // maxProgress 500, interval 100, maxPackages 3 gives 300.
                 PromotionDetailsProgressBar(
-                    headerVersion = headerVersion,
-                    actualProgress = progressBar.actualProgress,
-                    maxProgress = minOf(
+                    compact = headerVersion,
+                    progress = progressBar.actualProgress,
+                    total = minOf(
                         progressBar.maxProgress,
                         params?.details?.maxPackages?.let { progressBar.interval * it } ?: Double.MAX_VALUE
                     ),
-                    interval = progressBar.interval,
-                    params = params,
-                    promotionViewSettings = promotionViewSettings,
-                    promotionStatus = promotionStatus,
-                    count = params?.count(promotionViewSettings?.dataType)?.toInt() ?: 0
+                    threshold = progressBar.interval,
+                    packetSettingsParams = params,
+                    viewSettings = promotionViewSettings,
+                    status = promotionStatus,
+                    skip = params?.count(promotionViewSettings?.dataType)?.toInt() ?: 0
                 )
                 params?.let {
                     // PACKET_PROMO_1_1 packets never show the add or remove buttons; every other
@@ -163,12 +163,11 @@ class PromotionDetailsInformationContentLambda(
                             modifier = Modifier.size(if (headerVersion) 16.dp else 24.dp),
                             popupOptions = TooltipDefaults.popupOptions(
                                 arrowHeight = if (!headerVersion) 6.dp else 4.dp,
-                                arrowOffset = if (headerVersion) 15.dp else 16.dp,
                                 focusable = false
                             ),
                             enabled = textSettings.tooltipText != null,
-                            autoHideDelay = 5000L,
-                            tooltipContent = {
+                            dismissDelay = 5000L,
+                            tooltip = {
                                 Text(text = textSettings.tooltipText.orEmpty())
                             }
                         ) {
@@ -180,10 +179,8 @@ class PromotionDetailsInformationContentLambda(
                         }
                         Text(
                             text = textSettings.text,
-                            style = color(
-                                if (headerVersion) textSettings.textHeaderStyle else textSettings.textStyle,
-                                textSettings.colorText
-                            )
+                            style = (if (headerVersion) textSettings.textHeaderStyle else textSettings.textStyle)
+                                .color(textSettings.colorText)
                         )
                     }
                     SimpleSpacer(8.dp)

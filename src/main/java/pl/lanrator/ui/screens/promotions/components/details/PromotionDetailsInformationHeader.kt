@@ -44,46 +44,45 @@ import pl.lanrator.ui.theme.White as white
 @Composable
 fun PromotionDetailsInformationHeader(
     modifier: Modifier = Modifier,
-    promotionDetailsStatus: PromotionDetailsStatus,
+    promotionStatus: PromotionDetailsStatus?,
     promotionDetailsType: PromotionDetailsType,
     description: String? = null,
-    isExpanded: Boolean = true,
+    informationVisible: Boolean = true,
     buttonsActive: Boolean = true,
-    topProgressBar: PromotionDetailsInformationHeaderSettings? = null,
-    progressBar: PromotionDetailsInformationProgressBarSettings? = null,
-    bottomProgressBar: PromotionDetailsInformationTextSettings? = null,
-    state: PromotionPacketSettingsState? = null,
-    params: PromotionPacketSettingsParams? = null,
+    header: PromotionDetailsInformationHeaderSettings? = null,
+    progressBarSettings: PromotionDetailsInformationProgressBarSettings? = null,
+    extraProgressBarSettings: PromotionDetailsInformationTextSettings? = null,
+    promotionState: PromotionPacketSettingsState? = null,
+    promotionParams: PromotionPacketSettingsParams? = null,
     promotionViewSettings: PromotionPacketViewSettings? = null,
-    onHeaderContentOffset: (Int) -> Unit = {},
-    onExpandedChanged: (Boolean) -> Unit = {},
+    onHeaderOffsetChanged: (Int) -> Unit = {},
+    onAnimationProgressChanged: (Boolean) -> Unit = {},
     onManagePacket: (PromotionPackageAction) -> Unit = {},
     @StringRes bottomText: Int? = null,
-    promotionDetails: PacketPromotionDetails? = null
+    promotionDetailsData: PacketPromotionDetails? = null
 ) {
     PromotionDetailsInformationHeaderContent(
         modifier = modifier,
-        promotionDetailsStatus = promotionDetailsStatus,
+        promotionDetailsStatus = promotionStatus ?: PromotionDetailsStatus.UNFULFILLED,
         promotionDetailsType = promotionDetailsType,
-        details = promotionDetails,
+        details = promotionDetailsData,
         description = description,
-        isExpanded = isExpanded,
-        onExpandedChanged = onExpandedChanged,
-        onHeaderContentOffset = onHeaderContentOffset,
-        headerContent = if (promotionDetailsType == PromotionDetailsType.PACKET && progressBar != null && topProgressBar != null) {
+        isExpanded = informationVisible,
+        onExpandedChanged = onAnimationProgressChanged,
+        onHeaderContentOffset = onHeaderOffsetChanged,
+        headerContent = if (promotionDetailsType == PromotionDetailsType.PACKET && progressBarSettings != null && header != null) {
             {
                 PromotionDetailsInformationContent(
-                    isLoading = false,
                     buttonsActive = buttonsActive,
                     onManagePacket = onManagePacket,
-                    headerItems = topProgressBar,
-                    progressBar = progressBar,
-                    bottomProgressText = bottomProgressBar,
-                    promotionState = state,
-                    viewSettings = promotionViewSettings,
-                    params = params,
-                    packet = promotionDetails,
-                    status = promotionDetailsStatus
+                    header = header,
+                    progressBarSettings = progressBarSettings,
+                    extraProgressBarSettings = extraProgressBarSettings,
+                    promotionState = promotionState,
+                    promotionViewSettings = promotionViewSettings,
+                    promotionParams = promotionParams,
+                    promotionDetailsData = promotionDetailsData,
+                    promotionStatus = promotionStatus
                 )
             }
         } else {
@@ -162,7 +161,7 @@ fun PromotionDetailsInformationHeaderContent(
                             .padding(horizontal = 16.dp)
                             .padding(bottom = 8.dp),
                         text = description,
-                        collapseText = stringResource(R.string.hurt_collapse_text)
+                        actionText = stringResource(R.string.hurt_collapse_text)
                     )
                 }
                 if (headerContent != null) {
@@ -190,9 +189,9 @@ fun PromotionDetailsInformationHeaderContent(
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .padding(top = if (headerContent == null) 16.dp else 0.dp),
-                    status = promotionDetailsStatus,
-                    type = promotionDetailsType,
-                    bottomText = bottomText
+                    promotionDetailsStatus = promotionDetailsStatus,
+                    promotionDetailsType = promotionDetailsType,
+                    number = bottomText
                 )
             }
         }

@@ -10,7 +10,7 @@ import pl.lanrator.R
  * Text shown with an information icon by default; pass null to hide the icon. tooltipText stays
  * null unless a tooltip is supplied.
  */
-internal data class PromotionDetailsInformationTextSettings(
+data class PromotionDetailsInformationTextSettings(
     val text: AnnotatedString,
     @DrawableRes val icon: Int? = R.drawable.icon_information,
     val tooltipText: String? = null,

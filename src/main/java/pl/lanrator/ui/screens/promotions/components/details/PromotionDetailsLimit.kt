@@ -110,9 +110,9 @@ fun PromotionDetailsLimit(
         // is 5000 ms.
         Tooltip(
             modifier = Modifier.padding(end = if (isExpanded.value) 6.dp else 12.dp),
-            options = TooltipDefaults.popupOptions(dismissOnClickOutside = false),
-            durationOpened = 5000L,
-            content = {
+            popupOptions = TooltipDefaults.popupOptions(dismissOnClickOutside = false),
+            dismissDelay = 5000L,
+            tooltip = {
                 Text(
                     text = when {
                         // The tooltip wording follows the same pieces, then packets, then generic

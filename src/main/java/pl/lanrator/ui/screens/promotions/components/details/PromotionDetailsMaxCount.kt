@@ -30,10 +30,10 @@ import pl.lanrator.ui.theme.StyleCaptionSmallSemiBoldClean as styleCaptionSmallS
 @Composable
 fun PromotionDetailsMaxCount(
     modifier: Modifier = Modifier,
-    isError: Boolean,
-    count: Double?,
-    unitOfMeasure: String,
-    useAmountLabel: Boolean = false
+    isMaxQuantityActive: Boolean,
+    value: Double?,
+    unit: String,
+    isCollectivePackaging: Boolean = false
 ) {
     Column(
         modifier = modifier,
@@ -44,7 +44,7 @@ fun PromotionDetailsMaxCount(
             text = stringResource(R.string.promotion_packet_max_count),
             style = styleCaptionSmallSemiBoldClean,
             showHelpIcon = true,
-            functionalText = if (isError) stringResource(R.string.promotion_packet_max_count_description_2) else
+            functionalText = if (isMaxQuantityActive) stringResource(R.string.promotion_packet_max_count_description_2) else
                 stringResource(R.string.promotion_packet_max_count_description_1),
             tooltipDuration = 5000L,
             supportingPopupOptions = TooltipDefaults.popupOptions(
@@ -53,11 +53,11 @@ fun PromotionDetailsMaxCount(
             )
         )
         // Keyed on isError, so the color is picked again only when the error state flips.
-        val color = remember(isError) {
-           if (isError) Red else Black
+        val color = remember(isMaxQuantityActive) {
+           if (isMaxQuantityActive) Red else Black
         }
         Text(
-            text = count?.let {
+            text = value?.let {
                 // Zero and null both render "-", so an unset limit and a limit of 0 look the same;
                 // e.g. 12.5 renders "12.5 " plus the unit, 3.0 renders "3 " plus the unit.
                 if (it != 0.0) {
@@ -66,8 +66,8 @@ fun PromotionDetailsMaxCount(
                     val amount =
                         it.decimal("#.##")
                     "$amount ${
-                        if (useAmountLabel) R.string.package_ammount.getStringResource()
-                        else unitOfMeasure.unitShown()
+                        if (isCollectivePackaging) getStringResource(R.string.package_ammount)
+                        else unit.unitShown()
                     }"
                 } else {
                     "-"

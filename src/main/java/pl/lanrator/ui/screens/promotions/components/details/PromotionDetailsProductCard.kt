@@ -117,7 +117,7 @@ fun PromotionDetailsProductCard(
         PromotionPacketCardContent.Default.promotionPriceVisible(promotionViewSettings?.productCardSettings)
     }
     // Availability is cached per offer and decides whether the title is drawn grey or black.
-    val isUnavailable = remember(offer) { offer.productIsUnavailable(null) }
+    val isUnavailable = remember(offer) { productIsUnavailable(offer, null) }
 
     // Each promotion type builds its own card. They differ in the price source, the labels, the
     // basket API source and the price styling.
@@ -131,7 +131,7 @@ fun PromotionDetailsProductCard(
                     offer = offer,
                     config = countConfig,
                     extraContent = OfferExtraContent(
-                        aboveProductTitle = if (!priceVisible && promotionViewSettings?.productCardSettings?.quantityCoveredThePromotionVisible == true) {
+                        top = if (!priceVisible && promotionViewSettings?.productCardSettings?.quantityCoveredThePromotionVisible == true) {
                             {
                                 // This label is shown only when prices are hidden and the settings
                                 // ask for the covered quantity. Its appearance is animated by
@@ -145,17 +145,17 @@ fun PromotionDetailsProductCard(
                             // reserved above the title.
                             null
                         },
-                        bottomOfferController = {
+                        last = {
                             if (paramsState != null && state != null) {
                                 // The bottom row is drawn only when both the params and the packet
                                 // state are present. Missing or non-packet details are replaced by
                                 // an empty PacketPromotionDetails so that the row can still
                                 // render.
                                 PromotionPacketCardContent.Default.RenderBottomRow(
-                                    params = paramsState,
-                                    currentCountInBasket = currentCountInBasket.doubleValue,
-                                    expanded = showExtraContent,
-                                    details = promotionDetails as? PacketPromotionDetails ?: PacketPromotionDetails(),
+                                    paramsState = paramsState,
+                                    restQuantity = currentCountInBasket.doubleValue,
+                                    invokeExec = showExtraContent,
+                                    packetPromotionDetails = promotionDetails as? PacketPromotionDetails ?: PacketPromotionDetails(),
                                     productId = offer.productId,
                                     offer = offer,
                                     settings = promotionViewSettings?.productCardSettings,
@@ -165,10 +165,10 @@ fun PromotionDetailsProductCard(
                         }
                     ),
                     tagsImage = OfferTagsImage(
-                        tagsRes = listOf(TagIcon(icon = promotionDetailsType.icon))
+                        aboveImage = listOf(TagIcon(icon = promotionDetailsType.icon))
                     ),
-                    uiDetails = OfferUIDetails(isSelected = false),
-                    source = BasketSource(
+                    uiDetails = OfferUIDetails(),
+                    basketSource = BasketSource(
                         BasketSource.ApiSource.PACKAGE_PROMOTION,
                         interactions = when (hurtNavigator.prevItemOrNull) {
                             is OfferScreen -> BasketSource.Interactions.SHOPPING_MODAL_PROMOTIONS
@@ -177,56 +177,36 @@ fun PromotionDetailsProductCard(
                         },
                         paramsState?.details?.id
                     ),
-                    componentsSettings = OfferComponents(
+                    components = OfferComponents(
                         title = OfferComponents.SettingsTitle(
-                            textStyle = offerTitle.color(if (isUnavailable) gray59 else black),
-                            paddingEnd = 12.dp
-                        ),
+                            textStyle = offerTitle.color(if (isUnavailable) gray59 else black),),
                         isUnavailableProducts = OfferComponents.SettingsIsUnavailableProducts(
-                            imageAndPricesSection = true,
-                            counterSection = false,
-                            extraContentSection = true
-                        ),
+                            visible = true,
+                            counterVisible = false,),
                         productId = OfferComponents.SettingProductId(
-                            isVisible = true, enableSelection = true
+                            visible = true, enabled = true
                         ),
                         pricePackage = OfferComponents.SettingPricePackageInput(
-                            isPriceVisible = priceVisible,
-                            isPricePerSaleUnitVisible = priceVisible,
-                            isPricePackage = false,
-                            pricePrefixText = "",
-                            pricePackagePosition = OfferComponents.SettingPricePackagePosition.RIGHT_OF_PRICE,
-                            pricePackageTextStyle = styleCaptionSemiBoldLeft.copy(color = black),
-                            priceTextStyle = newOfferPrice.color(mainGreen),
-                            priceColor = mainGreen,
-                            isPromotion = false,
-                            pricePackageText = stringResource(R.string.offer_price_package),
-                            priceNetValue = promotionDetails.let { details -> (details as? PacketPromotionDetails)?.positions?.find { it.productId == offer.productId }?.netPrice },
-                            priceGrossValue = promotionDetails.let { details -> (details as? PacketPromotionDetails)?.positions?.find { it.productId == offer.productId }?.grossPrice },
-                            dividerColor = grayEF,
-                            pricePerSaleUnitColor = grayEF,
-                            isDividerVisible = false
-                        ),
+                            visible = priceVisible,
+                            prefix = "",
+                            position = OfferComponents.SettingPricePackagePosition.RIGHT_OF_PRICE,
+                            titleStyle = styleCaptionSemiBoldLeft.copy(color = black),
+                            textStyle = newOfferPrice.color(mainGreen),
+                            textColor = mainGreen,
+                            title = stringResource(R.string.offer_price_package),
+                            netPrice = promotionDetails.let { details -> (details as? PacketPromotionDetails)?.positions?.find { it.productId == offer.productId }?.netPrice },
+                            grossPrice = promotionDetails.let { details -> (details as? PacketPromotionDetails)?.positions?.find { it.productId == offer.productId }?.grossPrice },),
                         price = OfferComponents.SettingsPriceInput(
-                            showPromotionIcon = false,
                             prefixStyle = newOfferPrice.color(black),
-                            isPricePromotion = (offer.hasPriceRank == true || offer.hasPackageRank == true) && offer.isUnavailable != true,
-                            pricePromotionStyle = newOfferPrice.color(black),
-                            priceColor = black,
-                            pricePrefixText = stringResource(R.string.offer_default_prefix),
-                            showOldPrice = false,
-                            isLowestPriceVisible = false,
-                            showUnitPrice = false
-                        ),
-                        topIcon = OfferComponents.SettingsIcon(isVisible = false),
-                        tagsIcon = OfferComponents.SettingsIcon(iconsPerRow = 1, rowsCount = 1),
-                        bottomIcon = OfferComponents.SettingsIcon(isVisible = false),
-                        counter = OfferComponents.SettingCounter(isCounterLocked = false),
+                            textStyle = newOfferPrice.color(black),
+                            textColor = black,
+                            prefix = stringResource(R.string.offer_default_prefix),),
+                        iconsAboveImage = OfferComponents.SettingsIcon(visible = false),
+                        iconsBeforeName = OfferComponents.SettingsIcon(maxItemsInEachRow = 1,),
+                        iconsBelowImage = OfferComponents.SettingsIcon(visible = false),
+                        counter = OfferComponents.SettingCounter(),
                         saleUnits = OfferComponents.SettingsSaleUnits(visible = showSaleUnits),
-                        promotionLadder = OfferComponents.SettingsPromotionLadder(isExpandable = false, isCompact = true),
-                        favorites = OfferComponents.Settings(false, false),
-                        shoppingLists = OfferComponents.Settings(isEnabled = false)
-                    )
+                        promotionsLadder = OfferComponents.SettingsPromotionLadder(),)
                 )
                 // Every card type ends with a divider, which separates consecutive products in the
                 // list.
@@ -251,14 +231,14 @@ fun PromotionDetailsProductCard(
                         ?: offer.netPrice
                         ?: .0,
                     extraContent = OfferExtraContent(
-                        aboveProductTitle = {
+                        top = {
                             AnimatedVisibility(showExtraContent) {
                                 // This label shows which quantity is covered by the price
                                 // promotion. It is visible while showExtraContent is true.
                                 coveredByThePromotionText.priceCoveredByThePromotionLabel()
                             }
                         },
-                        bottomOfferController = {
+                        last = {
                             AnimatedVisibility((promotionDetails as? PricePromotionDetails)?.isLimitPromotion == true) {
                                 // The limit label appears only for limit promotions. It receives
                                 // the current limit flag so it can reflect whether the maximum has
@@ -268,11 +248,11 @@ fun PromotionDetailsProductCard(
                         },
                     ),
                     tagsImage = OfferTagsImage(
-                        tagsRes = listOf(TagIcon(icon = promotionDetailsType.icon))
+                        aboveImage = listOf(TagIcon(icon = promotionDetailsType.icon))
                     ),
-                    uiDetails = OfferUIDetails(isSelected = false),
-                    source = BasketSource(
-                        api = BasketSource.ApiSource.PRICE_PROMOTION,
+                    uiDetails = OfferUIDetails(),
+                    basketSource = BasketSource(
+                        apiSource = BasketSource.ApiSource.PRICE_PROMOTION,
                         interactions = when (hurtNavigator.prevItemOrNull) {
                             is OfferScreen -> BasketSource.Interactions.SHOPPING_MODAL_PROMOTIONS
                             is BasketScreen -> BasketSource.Interactions.BASKET_MODAL_WINDOW
@@ -280,44 +260,31 @@ fun PromotionDetailsProductCard(
                         },
                         paramsState?.details?.id
                     ),
-                    componentsSettings = OfferComponents(
+                    components = OfferComponents(
                         title = OfferComponents.SettingsTitle(
-                            textStyle = offerTitle.color(if (isUnavailable) gray59 else black),
-                            paddingEnd = 12.dp
-                        ),
+                            textStyle = offerTitle.color(if (isUnavailable) gray59 else black),),
                         isUnavailableProducts = OfferComponents.SettingsIsUnavailableProducts(
-                            imageAndPricesSection = true,
-                            counterSection = false
+                            visible = true,
+                            counterVisible = false
                         ),
                         productId = OfferComponents.SettingProductId(
-                            isVisible = true, enableSelection = true
+                            visible = true, enabled = true
                         ),
                         price = OfferComponents.SettingsPriceInput(
-                            showPromotionIcon = false,
                             prefixStyle = newOfferPrice.color(mainGreen),
-                            isPricePromotion = (offer.hasPriceRank == true || offer.hasPackageRank == true) && offer.isUnavailable != true,
-                            pricePromotionStyle = newOfferPrice.color(mainGreen),
-                            priceColor = mainGreen,
-                            pricePrefixText = stringResource(R.string.offer_default_prefix),
-                            showOldPrice = false,
-                            isLowestPriceVisible = false,
-                            showUnitPrice = false
-                        ),
-                        counter = OfferComponents.SettingCounter(isCounterLocked = false, isCounterCompact = false),
+                            textStyle = newOfferPrice.color(mainGreen),
+                            textColor = mainGreen,
+                            prefix = stringResource(R.string.offer_default_prefix),),
+                        counter = OfferComponents.SettingCounter(),
                         pricePackage = OfferComponents.SettingPricePackageInput(
-                            isPricePerSaleUnitVisible = false,
-                            isDividerVisible = false,
                         ),
-                        topIcon = OfferComponents.SettingsIcon(isVisible = false),
-                        tagsIcon = OfferComponents.SettingsIcon(iconsPerRow = 1, rowsCount = 1),
-                        bottomIcon = OfferComponents.SettingsIcon(isVisible = false),
+                        iconsAboveImage = OfferComponents.SettingsIcon(visible = false),
+                        iconsBeforeName = OfferComponents.SettingsIcon(maxItemsInEachRow = 1,),
+                        iconsBelowImage = OfferComponents.SettingsIcon(visible = false),
                         saleUnits = OfferComponents.SettingsSaleUnits(
                             visible = true
                         ),
-                        promotionLadder = OfferComponents.SettingsPromotionLadder(isExpandable = false, isCompact = true),
-                        favorites = OfferComponents.Settings(false, false),
-                        shoppingLists = OfferComponents.Settings(isEnabled = false)
-                    )
+                        promotionsLadder = OfferComponents.SettingsPromotionLadder(),)
                 )
                 HorizontalDivider()
             }
@@ -341,14 +308,14 @@ fun PromotionDetailsProductCard(
                         ?: offer.netPrice
                         ?: .0,
                     extraContent = OfferExtraContent(
-                        aboveProductTitle = {
+                        top = {
                             AnimatedVisibility(showExtraContent) {
                                 // This label shows the quantity covered by the KUC promotion and
                                 // is animated by showExtraContent.
                                 coveredByThePromotionText.kucCoveredByThePromotionLabel()
                             }
                         },
-                        bottomOfferController = {
+                        last = {
                             AnimatedVisibility(promotionDetails.let { it as? PricePromotionDetails }?.isLimitPromotion == true) {
                                 // As with price cards, the KUC limit label appears only for limit
                                 // promotions and receives the current limit flag.
@@ -357,11 +324,11 @@ fun PromotionDetailsProductCard(
                         },
                     ),
                     tagsImage = OfferTagsImage(
-                        tagsRes = listOf(TagIcon(icon = promotionDetailsType.icon))
+                        aboveImage = listOf(TagIcon(icon = promotionDetailsType.icon))
                     ),
-                    uiDetails = OfferUIDetails(isSelected = false),
-                    source = BasketSource(
-                        api = BasketSource.ApiSource.KUC_PROMOTION,
+                    uiDetails = OfferUIDetails(),
+                    basketSource = BasketSource(
+                        apiSource = BasketSource.ApiSource.KUC_PROMOTION,
                         interactions = when (hurtNavigator.prevItemOrNull) {
                             is OfferScreen -> BasketSource.Interactions.SHOPPING_MODAL_PROMOTIONS
                             is BasketScreen -> BasketSource.Interactions.BASKET_MODAL_WINDOW
@@ -369,43 +336,30 @@ fun PromotionDetailsProductCard(
                         },
                         paramsState?.details?.id
                     ),
-                    componentsSettings = OfferComponents(
+                    components = OfferComponents(
                         title = OfferComponents.SettingsTitle(
-                            textStyle = offerTitle.color(if (isUnavailable) gray59 else black),
-                            paddingEnd = 12.dp
-                        ),
+                            textStyle = offerTitle.color(if (isUnavailable) gray59 else black),),
                         isUnavailableProducts = OfferComponents.SettingsIsUnavailableProducts(
-                            imageAndPricesSection = true,
-                            counterSection = false
+                            visible = true,
+                            counterVisible = false
                         ),
                         productId = OfferComponents.SettingProductId(
-                            isVisible = true, enableSelection = true
+                            visible = true, enabled = true
                         ),
-                        counter = OfferComponents.SettingCounter(isCounterLocked = false, isCounterCompact = false),
+                        counter = OfferComponents.SettingCounter(),
                         price = OfferComponents.SettingsPriceInput(
-                            showPromotionIcon = false,
-                            isPricePromotion = false,
-                            pricePromotionStyle = newOfferPrice.color(mainGreen),
-                            priceColor = mainGreen,
-                            priceLabelText = stringResource(R.string.promotion_kuc_value_discount),
-                            showOldPrice = false,
-                            isLowestPriceVisible = false,
-                            showUnitPrice = false
-                        ),
+                            textStyle = newOfferPrice.color(mainGreen),
+                            textColor = mainGreen,
+                            title = stringResource(R.string.promotion_kuc_value_discount),),
                         pricePackage = OfferComponents.SettingPricePackageInput(
-                            isPricePerSaleUnitVisible = false,
-                            isDividerVisible = false,
                         ),
-                        topIcon = OfferComponents.SettingsIcon(isVisible = false),
-                        tagsIcon = OfferComponents.SettingsIcon(iconsPerRow = 1, rowsCount = 1),
-                        bottomIcon = OfferComponents.SettingsIcon(isVisible = false),
+                        iconsAboveImage = OfferComponents.SettingsIcon(visible = false),
+                        iconsBeforeName = OfferComponents.SettingsIcon(maxItemsInEachRow = 1,),
+                        iconsBelowImage = OfferComponents.SettingsIcon(visible = false),
                         saleUnits = OfferComponents.SettingsSaleUnits(
                             visible = true
                         ),
-                        promotionLadder = OfferComponents.SettingsPromotionLadder(isExpandable = false, isCompact = true),
-                        favorites = OfferComponents.Settings(false, false),
-                        shoppingLists = OfferComponents.Settings(isEnabled = false)
-                    )
+                        promotionsLadder = OfferComponents.SettingsPromotionLadder(),)
                 )
                 // This divider closes the KUC card in the same way as the other card types.
                 HorizontalDivider()

@@ -35,7 +35,7 @@ fun PromotionDetailsProductCardExtraContent(
         ) {
             // Hiding animates the covered text out but keeps the column's width share.
             AnimatedVisibility(visible = isExtraVisible) {
-                PromotionDetailsCoveredThePromotion(cpText = coveredByThePromotionText)
+                PromotionDetailsCoveredThePromotion(value = coveredByThePromotionText)
             }
         }
 
@@ -45,10 +45,9 @@ fun PromotionDetailsProductCardExtraContent(
         if (showMaxCount && maxCount != null && maxCountLabel != null) {
             PromotionDetailsMaxCount(
                 modifier = Modifier.weight(1f),
-                isMaxCountHighlighted = isMaxCountHighlighted,
-                maxCount = maxCount,
-                label = maxCountLabel,
-                isMaxCountCompact = isMaxCountCompact
+                isMaxQuantityActive = isMaxCountHighlighted,
+                value = maxCount,
+                unit = maxCountLabel
             )
         }
     }

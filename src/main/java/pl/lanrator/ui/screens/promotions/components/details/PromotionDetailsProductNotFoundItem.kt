@@ -17,6 +17,6 @@ internal fun PromotionDetailsProductNotFoundItem(
     headerState: MutableState<PromotionDetailsHeaderVisible>
 ): @Composable LazyItemScope.() -> Unit = {
     if (searchQueryValue.text.isNotEmpty() && headerState.value.search && products.isEmpty()) {
-        PromotionDetailsProductNotFound(searchQuery = searchQueryValue.text)
+        PromotionDetailsProductNotFound(queryValue = searchQueryValue.text)
     }
 }

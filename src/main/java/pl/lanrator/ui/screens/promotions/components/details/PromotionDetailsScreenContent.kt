@@ -22,6 +22,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.annotation.StringRes
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.boundsInParent
@@ -57,55 +58,56 @@ import pl.lanrator.ui.theme.GrayEF
 fun PromotionDetailsScreenContent(
   modifier: Modifier = Modifier,
   promotionDetails: PromotionDetails?,
-  promotion: ItemWithConditionsAndPositions?,
+  promotionItem: ItemWithConditionsAndPositions?,
   promotionDetailsType: PromotionDetailsType,
   promotionDetailsStatus: PromotionDetailsStatus,
   showPromoPoolExhaustionMessage: Boolean? = null,
-  lazyListState: LazyListState = rememberLazyListState(),
-  list: List<Offer> = emptyList(),
-  textFieldValue: TextFieldValue = TextFieldValue(""),
-  onValueChange: (TextFieldValue) -> Unit = { },
+  listState: LazyListState = rememberLazyListState(),
+  products: List<Offer> = emptyList(),
+  searchQueryValue: TextFieldValue = TextFieldValue(""),
+  onSearchQueryChange: (TextFieldValue) -> Unit = { },
   onHeaderContentVisible: (Boolean) -> Unit = {},
   countConfig: ICountConfig<Offer>? = null,
-  canAdd: Boolean = true,
-  lastItemPosition: Int = 0,
-  logTotalListItemHeight: Int = 0,
-  promotionPacketSettingsState: PromotionPacketSettingsState? = null,
-  promotionPacketSettingsParams: PromotionPacketSettingsParams? = null,
-  promotionPacketViewSettings: PromotionPacketViewSettings? = null,
-  isPackageAssigned: Boolean = false,
-  showLoading: Boolean = false,
+  hasInternetConnection: Boolean = true,
+  productsCount: Int = 0,
+  internetSheetHeight: Int = 0,
+  promotionState: PromotionPacketSettingsState? = null,
+  promotionParams: PromotionPacketSettingsParams? = null,
+  promotionViewSettings: PromotionPacketViewSettings? = null,
+  buttonsActive: Boolean = true,
+  loaderVisible: Boolean = false,
   isPromotionActive: Boolean? = null,
   isLatestPromotion: Boolean = false,
-  onPackageAction: ((PromotionPackageAction) -> Unit) = {},
-  promotionLevel: Int? = null,
-  handleCountRecalculationForProductsWithEnabledRetailNetworkConditions: Boolean = true,
+  onManagePacket: ((PromotionPackageAction) -> Unit) = {},
+  @StringRes bottomText: Int? = null,
+  saleUnitsVisible: Boolean = true,
 ) {
   val navigator = LocalHurtNavigator.current
-  var headerState by remember { mutableStateOf(PromotionDetailsHeaderVisible()) }
+  val headerState = remember { mutableStateOf(PromotionDetailsHeaderVisible()) }
+  val viewSettings = promotionViewSettings ?: PromotionPacketViewSettings()
 
   // Starts at Int.MAX_VALUE so that, until the status item reports a real top, headerTop <=
   // searchOffset is false and the sticky packet header stays hidden.
-  var headerTop by remember { mutableIntStateOf(Int.MAX_VALUE) }
+  val headerTop = remember { mutableIntStateOf(Int.MAX_VALUE) }
   var searchOffset by remember { mutableIntStateOf(0) }
-  var onAnimationProgressBarProcesing by remember { mutableStateOf(false) }
+  val onAnimationProgressBarProcesing = remember { mutableStateOf(false) }
   val headerContentVisible by remember {
     derivedStateOf {
       // The packet header shows when the header information is enabled and either the status item
       // top has scrolled up to searchOffset or the list is past its second item. A progress-bar
       // animation always holds it hidden, even when both scroll conditions hold.
-      headerState.information &&
-        (headerTop <= searchOffset || lazyListState.firstVisibleItemIndex > 1) &&
-        !onAnimationProgressBarProcesing
+      headerState.value.information &&
+        (headerTop.intValue <= searchOffset || listState.firstVisibleItemIndex > 1) &&
+        !onAnimationProgressBarProcesing.value
     }
   }
-  val topHeaderScrolled by lazyListState.isScrolled()
-  var headerBottom by remember { mutableStateOf(0.dp) }
+  val topHeaderScrolled by listState.isScrolled()
+  val headerBottom = remember { mutableStateOf(0.dp) }
   // Starts at Double.MAX_VALUE dp so that, before the product list reports its top, neither
   // comparison in headerSearchVisible can be true and the floating search stays hidden.
   var headerHeight by remember { mutableStateOf(Double.MAX_VALUE.dp) }
 
-  val colorTopBarVisible by LocalAppBarScrollBehavior.current.rememberTobBarVisible(lazyListState)
+  val colorTopBarVisible by LocalAppBarScrollBehavior.current.rememberTobBarVisible(listState)
 
   val headerSearchVisible by remember {
     derivedStateOf {
@@ -113,10 +115,10 @@ fun PromotionDetailsScreenContent(
       // section top has moved above the header's bottom edge. With it hidden, the same test uses 0
       // dp, so the top must be above the Box itself (negative).
       val searchCovered = when (headerContentVisible) {
-        true -> headerBottom > headerHeight
+        true -> headerBottom.value > headerHeight
         false -> 0.dp > headerHeight
       }
-      headerState.search && colorTopBarVisible && searchCovered
+      headerState.value.search && colorTopBarVisible && searchCovered
     }
   }
   // Reports true if either sticky element is shown, so the caller sees one combined flag. It
@@ -126,32 +128,32 @@ fun PromotionDetailsScreenContent(
   }
   // Any progress-bar animation hides the header for 500 ms, then clears the flag. Setting the flag
   // to true again restarts this effect and the delay.
-  LaunchedEffect(onAnimationProgressBarProcesing) {
-    if (onAnimationProgressBarProcesing) {
+  LaunchedEffect(onAnimationProgressBarProcesing.value) {
+    if (onAnimationProgressBarProcesing.value) {
       delay(500)
-      onAnimationProgressBarProcesing = false
+      onAnimationProgressBarProcesing.value = false
     }
   }
 
   @Composable
   fun promotionDetailsHeader(modifier: Modifier = Modifier) {
-    val name = promotion?.allPromotionsItem?.name
-    val id = promotion?.allPromotionsItem?.id
+    val name = promotionItem?.allPromotionsItem?.name
+    val id = promotionItem?.allPromotionsItem?.id
     val icon = promotionDetailsType.icon
     val text = promotionDetailsType.promotionName(
       PromotionDetailsNameConfig(
         isLatestPromotion,
-        promotionPacketViewSettings?.promotionTypeName ?: PromotionType.DEFAULT,
+        promotionViewSettings?.promotionType ?: PromotionType.DEFAULT,
       ),
     ).text
     // stringResource may only be called in composition, so it is called here; a null resource id
     // gives a null title.
     val title = if (text == null) null else stringResource(text)
-    val dateFrom = promotion?.allPromotionsItem?.dateFrom
-    val dateTo = promotion?.allPromotionsItem?.dateTo
+    val dateFrom = promotionItem?.allPromotionsItem?.dateFrom
+    val dateTo = promotionItem?.allPromotionsItem?.dateTo
     // The explicit argument wins over the packet settings; if both are null, no message is shown.
     val showExhaustionMessage = showPromoPoolExhaustionMessage
-      ?: promotionPacketViewSettings?.showPromoPoolExhaustionMessage
+      ?: promotionViewSettings?.showPromoPoolExhaustionMessage
       ?: false
     PromotionDetailsHeader(modifier, icon, title, name, id, dateFrom, dateTo, showExhaustionMessage)
   }
@@ -166,14 +168,8 @@ fun PromotionDetailsScreenContent(
       exit = fadeOut(
         animationSpec = tween(300),
       ),
-    ) {
-      PromotionDetailsSearch(
-        lastItemPosition = lastItemPosition,
-        textFieldValue = textFieldValue,
-        onValueChange = onValueChange,
-        headerState = headerState,
-      )
-    }
+      content = PromotionDetailsSearchItem(productsCount, searchQueryValue, onSearchQueryChange, headerState),
+    )
   }
 
   Box(modifier = modifier
@@ -204,7 +200,7 @@ fun PromotionDetailsScreenContent(
             if (topHeaderScrolled) {
               promotionDetailsHeader(
                 modifier = Modifier.onGloballyPositioned { coordinates ->
-                  headerBottom = Dp(coordinates.boundsInParent().bottom)
+                  headerBottom.value = Dp(coordinates.boundsInParent().bottom)
                 },
               )
               promotionDetailsSearch()
@@ -220,25 +216,24 @@ fun PromotionDetailsScreenContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
           ) {
-            AnimatedVisibility(
-              visible = headerContentVisible,
-              enter = fadeIn(
-                animationSpec = tween(300),
-              ),
-              exit = fadeOut(
-                animationSpec = tween(300),
-              ),
-            ) {
-              PromotionDetailsBenefitLayout(
-                promotionPacketSettingsState = promotionPacketSettingsState,
-                promotionDetails = promotionDetails,
-                promotionPacketSettingsParams = promotionPacketSettingsParams,
-                isPackageAssigned = isPackageAssigned,
-                onPackageAction = onPackageAction,
-                settings = promotionPacketViewSettings,
-                modifier = Modifier.onGloballyPositioned { coordinates ->
-                  headerBottom = Dp(coordinates.boundsInParent().bottom)
-                },
+            if (promotionDetails != null) {
+              AnimatedVisibility(
+                visible = headerContentVisible,
+                enter = fadeIn(
+                  animationSpec = tween(300),
+                ),
+                exit = fadeOut(
+                  animationSpec = tween(300),
+                ),
+                content = AnimatedHeaderContent(
+                  promotionState = promotionState,
+                  promotionDetails = promotionDetails,
+                  promotionParams = promotionParams,
+                  buttonsActive = buttonsActive,
+                  onManagePacket = onManagePacket,
+                  promotionViewSettings = viewSettings,
+                  headerContentSize = headerBottom,
+                ),
               )
             }
             promotionDetailsSearch()
@@ -253,9 +248,9 @@ fun PromotionDetailsScreenContent(
     ) {
       LazyColumn(
         modifier = Modifier.imePadding(),
-        state = lazyListState,
+        state = listState,
         contentPadding = PaddingValues(
-          bottom = with(LocalDensity.current) { (logTotalListItemHeight + 24).toDp() },
+          bottom = with(LocalDensity.current) { (internetSheetHeight + 24).toDp() },
         ),
       ) {
         // Item order matters: firstVisibleItemIndex > 1 in headerContentVisible means the header
@@ -263,85 +258,74 @@ fun PromotionDetailsScreenContent(
         item {
           promotionDetailsHeader()
         }
-        item {
-          PromotionDetailsStatusItem(
-            promotionPacketViewSettings = promotionPacketViewSettings,
-            promotionDetails = promotionDetails,
-            promotionDetailsStatus = promotionDetailsStatus,
-            promotionDetailsType = promotionDetailsType,
-            isPackageAssigned = isPackageAssigned,
-            promotionPacketSettingsParams = promotionPacketSettingsParams,
-            promotionPacketSettingsState = promotionPacketSettingsState,
-            promotion = promotion,
-            onPackageAction = onPackageAction,
-            promotionLevel = promotionLevel,
-            headerState = headerState,
-            onHeaderStateChange = { headerState = it },
-            onHeaderTopChange = { headerTop = it },
-            onAnimationProgressBarProcesingChange = { onAnimationProgressBarProcesing = it },
+        if (promotionDetails != null) {
+          item {
+            PromotionDetailsHeaderContent(
+              promotionItem = promotionItem,
+              promotionState = promotionState,
+              promotionDetails = promotionDetails,
+              promotionDetailsStatus = promotionDetailsStatus,
+              promotionDetailsType = promotionDetailsType,
+              buttonsActive = buttonsActive,
+              promotionParams = promotionParams,
+              promotionViewSettings = viewSettings,
+              onManagePacket = onManagePacket,
+              bottomText = bottomText,
+              headerState = headerState,
+              headerContentOffset = headerTop,
+              onAnimationProgressBarProcesing = onAnimationProgressBarProcesing,
+            )
+          }
+          item(
+            content = PromotionDetailsBenefitHeaderItem(
+              promotionViewSettings = promotionViewSettings,
+              promotionParams = promotionParams,
+              promotionDetailsStatus = promotionDetailsStatus,
+              productsCount = productsCount,
+              promotionDetailsType = promotionDetailsType,
+              headerState = headerState,
+              promotionDetails = promotionDetails,
+              promotionState = promotionState ?: PromotionPacketSettingsState(),
+            ),
           )
-        }
-        item {
-          PromotionDetailsInfoItem(
-            promotionPacketSettingsParams = promotionPacketSettingsParams,
-            promotionPacketViewSettings = promotionPacketViewSettings,
-            promotionDetailsStatus = promotionDetailsStatus,
-            lastItemPosition = lastItemPosition,
-            promotionDetailsType = promotionDetailsType,
-            headerState = headerState,
-            promotionDetails = promotionDetails,
-            promotionPacketSettingsState = promotionPacketSettingsState,
-          )
-        }
-
-        item {
-          PromotionDetailsSpacerItem()
         }
 
         // Adds its own list items, not wrapped in item {}. Its modifier reports the top of the
         // product section used for headerHeight.
         PromotionDetailsSearchWithProducts(
-          modifier = Modifier.onGloballyPositioned { coordinates ->
+          searchModifier = Modifier.onGloballyPositioned { coordinates ->
             headerHeight = Dp(coordinates.boundsInParent().top)
           },
           promotionDetailsType = promotionDetailsType,
           promotionDetails = promotionDetails,
-          list = list,
-          lastItemPosition = lastItemPosition,
-          textFieldValue = textFieldValue,
-          onValueChange = {
-            onValueChange(it)
-          },
-          showSearch = headerState.search,
-          promotionDetailsshowSearchChange = { value ->
-            headerState = headerState.copy(search = value)
+          products = products,
+          productsCount = productsCount,
+          searchQueryValue = searchQueryValue,
+          onValueChange = onSearchQueryChange,
+          extended = headerState.value.search,
+          onExtendedChangeState = { value ->
+            headerState.value = headerState.value.copy(search = value)
           },
           countConfig = countConfig,
-          canAdd = canAdd,
-          promotionPacketViewSettings = promotionPacketViewSettings,
-          promotionPacketSettingsState = promotionPacketSettingsState,
-          promotionPacketSettingsParams = promotionPacketSettingsParams,
-          handleCountRecalculationForProductsWithEnabledRetailNetworkConditions = handleCountRecalculationForProductsWithEnabledRetailNetworkConditions,
+          showExtraRightOfferContent = hasInternetConnection,
+          state = promotionState,
+          paramsState = promotionParams,
+          promotionViewSettings = promotionViewSettings,
+          saleUnitsVisible = saleUnitsVisible,
         )
 
-        item {
-          PromotionDetailsFooterItem(
-            textFieldValue = textFieldValue,
-            list = list,
-            headerState = headerState,
-          )
-        }
+        item(content = PromotionDetailsProductNotFoundItem(searchQueryValue, products, headerState))
       }
     }
   }
 
-  LoadingDialog(visible = showLoading, cancelable = false)
+  LoadingDialog(visible = loaderVisible, cancelable = false)
 
   // Shown only when isPromotionActive is explicitly false; null means unknown and shows nothing.
   // Confirming leaves the screen.
   PromotionDetailsInactiveDialog(
-    showDialog = isPromotionActive == false,
-    onConfirm = {
+    visible = isPromotionActive == false,
+    onButtonClick = {
       navigator.pop()
     },
   )

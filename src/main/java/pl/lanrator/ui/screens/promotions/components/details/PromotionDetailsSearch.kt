@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.promotions.components.details
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -31,18 +32,22 @@ import pl.lanrator.ui.theme.GrayBE as grayBE
 import pl.lanrator.ui.theme.MainGreen as mainGreen
 import pl.lanrator.ui.theme.White as white
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun PromotionDetailsSearch(
-    modifier: Modifier = Modifier,
-    count: Int = 0,
+    searchModifier: Modifier = Modifier,
+    productsCount: Int = 0,
     searchQueryValue : TextFieldValue = TextFieldValue(""),
     onValueChange: (TextFieldValue) -> Unit = { },
-    showCounter: Boolean = true,
+    extended: Boolean = true,
+    showExpander: Boolean = true,
+    onExtendedChangeState: (Boolean) -> Unit = { },
     shortenedHeight: Boolean = false,
-    collapsed : Boolean = false,
-    onFocusChange: (isFocused: Boolean) -> Unit = { },
-    settings: PromotionPacketViewSettings? = null
+    promotionViewSettings: PromotionPacketViewSettings? = null
 ) {
+    val modifier = searchModifier
+    val count = productsCount
+    val settings = promotionViewSettings
     var editSearchFocus by remember { mutableStateOf(false) }
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
     val scope = rememberCoroutineScope()
@@ -50,8 +55,8 @@ fun PromotionDetailsSearch(
     // Keyed on count and showCounter, so the search field is shown only when the counter is shown
     // and there are at least two items. Examples: count 1 hides it, count 2 shows it, and a change
     // to either key recomputes it.
-    val isVisible : MutableState<Boolean> = remember(count,showCounter) {
-        mutableStateOf(showCounter && count > 1)
+    val isVisible : MutableState<Boolean> = remember(count,extended) {
+        mutableStateOf(extended && count > 1)
     }
     // Recomputed only when count or settings change, so the string lookup does not run on every
     // recomposition.
@@ -61,7 +66,7 @@ fun PromotionDetailsSearch(
     ) {
         // A title text from settings takes precedence. Otherwise the single-product string is used
         // only when count is exactly 1, and the plural string covers 0 as well as larger counts.
-        val title = settings?.promotionConditionTitleText?.text
+        val title = settings?.conditionsTitleText?.text
         context.getString(
             title
                 ?: if (count == 1) R.string.promotion_packet_one_product_available_on_promotion else R.string.promotion_packet_products_available_on_promotion
@@ -83,13 +88,11 @@ fun PromotionDetailsSearch(
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
             HeaderWithNumber(
                 modifier = Modifier,
-                title = title,
+                text = title,
                 count = count,
-                showCounter = showCounter,
-                normalContainer = true,
-                addShadow = !collapsed,
-                forPromotionPackets = true,
-                onFocusChange = onFocusChange
+                expanded = extended,
+                showArrow = showExpander,
+                onToggle = onExtendedChangeState
             )
         }
         AnimatedVisibility(visible = isVisible.value) {
@@ -97,15 +100,15 @@ fun PromotionDetailsSearch(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 value = searchQueryValue,
                 onValueChange = onValueChange,
-                hintText = stringResource(R.string.type_product_index_or_name),
-                leadingIcons = listOf(SearchIcon(iconId = R.drawable.icon_search)),
-                trailingIcons = listOf(SearchIcon(iconId = R.drawable.icon_close, onClick = {
+                hint = stringResource(R.string.type_product_index_or_name),
+                startIcons = listOf(SearchIcon(icon = R.drawable.icon_search)),
+                endIcons = listOf(SearchIcon(icon = R.drawable.icon_close, onClick = {
                     // Clear the search text
                     onValueChange(TextFieldValue(""))
-                }, width = if (searchQueryValue.text.isEmpty()) 0.dp else 12.dp)),
-                fieldHeight = if (shortenedHeight) 32.dp else 48.dp,
-                errorBorderColor = if (searchQueryValue.text.isNotEmpty() || editSearchFocus) mainGreen else grayBE,
-                onFocusFieldChanged = { isFocused ->
+                }, size = if (searchQueryValue.text.isEmpty()) 0.dp else 12.dp)),
+                height = if (shortenedHeight) 32.dp else 48.dp,
+                borderColor = if (searchQueryValue.text.isNotEmpty() || editSearchFocus) mainGreen else grayBE,
+                onFocusChanged = { isFocused ->
                     editSearchFocus = isFocused
                     if (isFocused) {
                         // Waits 500 ms after focus is gained before bringing the field into view,

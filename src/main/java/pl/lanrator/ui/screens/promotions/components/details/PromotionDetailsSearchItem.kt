@@ -25,17 +25,16 @@ internal fun PromotionDetailsSearchItem(
     headerState: MutableState<PromotionDetailsHeaderVisible>
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     PromotionDetailsSearch(
-        modifier = Modifier.borderCustom(
+        searchModifier = Modifier.borderCustom(
             listOf(Side.Bottom), border = BorderStroke(1.dp, grayD8)
         ),
         productsCount = productsCount,
         searchQueryValue = searchQueryValue,
-        onSearchQueryChange = remember(onSearchQueryChange) {
+        onValueChange = remember(onSearchQueryChange) {
             { newSearchQueryValue -> onSearchQueryChanged(newSearchQueryValue, onSearchQueryChange) }
         },
-        searchSelected = headerState.value.search,
-        promotionVisible = true,
-        onSearchSelectedChanged = remember {
+        extended = headerState.value.search,
+        onExtendedChangeState = remember {
             { searchSelected -> onSearchToggled(headerState, searchSelected) }
         }
     )

@@ -67,8 +67,8 @@ fun SearchHeader(
             textColor = grayEF,
             backgroundColor = mainGreen,
             borderColor = grayEF,
-            icons = listOf(SearchIcon(R.drawable.icon_search)),
-            clearIcons = listOf(
+            startIcons = listOf(SearchIcon(R.drawable.icon_search)),
+            endIcons = listOf(
                 SearchIcon(
                     R.drawable.icon_close,
                     {

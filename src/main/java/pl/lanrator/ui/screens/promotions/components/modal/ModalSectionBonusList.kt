@@ -14,11 +14,11 @@ fun ModalSectionBonusList() {
         val icon = Icons.PromotionBonus
 
         promotionsModalSection(
-            icon = icon,
-            items = listOf(1),
-            iconToggleStates = setOf(icon),
-            onIconChanged = { },
-            content = { ModalSectionItem(it) }
+            type = icon,
+            promotions = listOf(1),
+            extendedSections = setOf(icon),
+            onExtend = { _, _ -> },
+            promotionComposable = { ModalSectionItem(it) }
         )
     }
 }

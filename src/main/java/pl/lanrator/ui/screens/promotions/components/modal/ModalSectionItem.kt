@@ -15,7 +15,7 @@ fun LazyItemScope.ModalSectionItem(
     index: Int
 ) {
     PromotionWithBonusComponent(
-        model = PromotionWithBonusSamples().sampleItems()[0],
-        component = PromotionWithBonusType.MODAL,
+        promotionWithBonus = PromotionWithBonusSamples().sampleItems()[0],
+        promotionWithBonusType = PromotionWithBonusType.MODAL,
     )
 }

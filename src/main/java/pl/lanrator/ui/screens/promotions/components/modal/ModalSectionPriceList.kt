@@ -14,11 +14,11 @@ fun ModalSectionPriceList() {
         val icon = Icons.PromotionPrice
 
         promotionsModalSection(
-            icon = icon,
-            items = listOf(1, 2, 3),
-            iconToggleStates = setOf(icon),
-            onIconChanged = { },
-            content = { ModalSectionIndexBox(it) }
+            type = icon,
+            promotions = listOf(1, 2, 3),
+            extendedSections = setOf(icon),
+            onExtend = { _, _ -> },
+            promotionComposable = { ModalSectionIndexBox(it) }
         )
     }
 }

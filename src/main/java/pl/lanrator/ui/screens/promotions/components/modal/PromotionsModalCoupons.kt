@@ -29,7 +29,7 @@ import pl.lanrator.ui.theme.White as white
 @Composable
 fun PromotionsModalCoupons(
     modifier: Modifier = Modifier,
-    onClick: () -> Unit = {},
+    onClick: (CouponItem) -> Unit = {},
     couponList: List<CouponItem>,
     showNet: Boolean,
 ) {
@@ -59,31 +59,21 @@ fun PromotionsModalCoupons(
             // its name the text "null". A missing budget is shown as 0 in the label but passed on
             // as null.
             CouponDetails(
-                budget = item.budget?.toDouble(),
-                benefitLabel = stringResource(
-                    id = R.string.coupon_tooltip_text,
-                    "${item.productsRequired}",
-                    unitShown(item.mainProduct?.unit) ?: "",
-                    "${item.mainProduct?.name}",
-                    item.budget?.toDouble()?.asPrice(format = "#0") ?: 0
-                ),
-                availableCoupons = item.couponsLeft,
-                requiredItems = item.productsRequired,
-                mainProduct = listOf(item.mainProduct) as List<MainProduct>,
-                endDate = item.endDate,
-                status = item.status,
-                parameters = CouponParameters(
+                deposit = item.budget?.toDouble(),
+                amount = item.couponsLeft,
+                listProducts = listOf(item.mainProduct) as List<MainProduct>,
+                activePeriod = item.endDate,
+                couponStatus = item.status,
+                couponParameters = CouponParameters(
                     item.buttonText,
-                    asColor(item.buttonTextHex),
-                    asColor(item.buttonHex),
-                    asColor(item.backgroundHex),
-                    asColor(item.fontHex),
+                    item.buttonTextHex.asColor(),
+                    item.buttonHex.asColor(),
+                    item.backgroundHex.asColor(),
+                    item.fontHex.asColor(),
                 ),
-                onClick = onClick,
-                showNet = showNet,
-                till = item.usageMaxTime,
-                hallActivationTil = item.hallActivationCount ?: 0,
-                availabilityText = unitShown(item.mainProduct?.unit) ?: "",
+                onRebateClick = { onClick(item) },
+                calculatedDays = item.usageMaxTime,
+                unitLabel = item.mainProduct?.unit.unitShown() ?: "",
             )
         }
         // The dots only appear when there is more than one coupon, which matches the rule that
@@ -92,11 +82,9 @@ fun PromotionsModalCoupons(
             Spacer(modifier = Modifier.height(16.dp))
             PagerIndicator(
                 pagerState = pagerState,
-                size = couponList.size,
-                indicatorWidth = 9.dp,
-                indicatorHeight = 9.dp,
-                indicatorColor = white,
-                isClickable = false,
+                pageCount = couponList.size,
+                dotSize = 9.dp,
+                activeColor = white,
             )
         }
     }

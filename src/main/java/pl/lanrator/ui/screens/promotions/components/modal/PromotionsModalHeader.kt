@@ -28,6 +28,7 @@ import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.basket.ICountConfig
 import pl.lanrator.ui.components.LocalAppBarScrollBehavior
 import pl.lanrator.ui.components.offer.OfferComponent
+import pl.lanrator.ui.components.offer.OfferCallbacks
 import pl.lanrator.ui.components.offer.OfferComponents
 import pl.lanrator.ui.components.offer.OfferDefaults
 import pl.lanrator.ui.components.offer.OfferExtraContent
@@ -114,33 +115,31 @@ fun PromotionsModalHeader(
                     else -> null
                 }
             ),
-            basketConfig = activeBasket.config as ICountConfig<Any>,
-            details = OfferUIDetails(
-                lastOrdered = lastOrdered
+            config = activeBasket.config as ICountConfig<Any>,
+            uiDetails = OfferUIDetails(
+                recentlyAdded = lastOrdered
             ),
             tagsImage = OfferTagsImage(null, null),
             components = OfferComponents(
-                pricePackageInput = OfferComponents.SettingPricePackageInput(visible = false),
-                icon = OfferComponents.SettingsIcon(visible = false),
-                secondaryIcon = OfferComponents.SettingsIcon(visible = false),
+                pricePackage = OfferComponents.SettingPricePackageInput(visible = false),
+                iconsAboveImage = OfferComponents.SettingsIcon(visible = false),
+                iconsBelowImage = OfferComponents.SettingsIcon(visible = false),
                 saleUnits = OfferComponents.SettingsSaleUnits(visible = true),
-                price = OfferComponents.Settings(useSmallerEuro = true),
-                priceBox = OfferComponents.Settings(visible = true, useSmallerEuro = true)
             ),
             colors = OfferDefaults.simpleColors(
-                cardColor = navy,
+                backgroundColor = navy,
                 textColor = white
             ),
             extraContent = OfferExtraContent(
-                content = {
+                last = {
                     PromotionsModalKucInformation(
                         modifier = Modifier.padding(top = 4.dp, bottom = 12.dp),
-                        promotionKucs = promotionKucs,
-                        measureUnit = offer.measureUnit
+                        items = promotionKucs,
+                        unit = offer.measureUnit
                     )
                 },
             ),
-            onCardClick = onClick,
+            callbacks = OfferCallbacks(onImageClick = { onClick() }),
         )
     }
 }

@@ -62,7 +62,7 @@ fun PromotionsModalKucInformation(
                 }
                 append(context.getString(R.string.promotion_kuc_modal_information_2))
                 withStyle(style = styleCaptionSemiBoldClean.copy(color = Color(0xFFF9A1A4)).toSpanStyle()) {
-                    append(" ${context.getString(R.string.promotion_kuc_modal_information_3, kuc.benefit?.asPrice(decimalSeparator = '.'))} ")
+                    append(" ${context.getString(R.string.promotion_kuc_modal_information_3, kuc.benefit?.asPrice(separator = '.'))} ")
                 }
                 append(context.getString(R.string.promotion_kuc_modal_information_4))
             }

@@ -23,13 +23,13 @@ import pl.lanrator.ui.theme.StyleBodyBoldLeft as styleBodyBoldLeft
 @Composable
 fun PromotionsModalNumberProductCard(
     modifier: Modifier = Modifier,
-    text: String?,
-    textColor: Color = black,
-    ladderVisible: Boolean = false,
+    value: String?,
+    color: Color = black,
+    active: Boolean = false,
 ) {
     // A null text renders nothing at all, not even the empty pill, so callers can pass an optional
     // label without their own check.
-    if (text == null)
+    if (value == null)
         return
     Column(
         modifier = modifier,
@@ -50,15 +50,15 @@ fun PromotionsModalNumberProductCard(
             ) {
                 // With ladderVisible the prefix is drawn in blue before the label, followed by one
                 // space so the two texts don't touch.
-                if (ladderVisible)
+                if (active)
                     Text(
                         text = "${stringResource(R.string.offer_default_prefix)} ",
                         color = blue,
                         style = styleBodyBoldLeft,
                     )
                 Text(
-                    text = text,
-                    color = textColor,
+                    text = value,
+                    color = color,
                     style = styleBodyBoldLeft,
                 )
             }

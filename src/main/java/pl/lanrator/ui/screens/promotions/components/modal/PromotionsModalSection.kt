@@ -50,11 +50,11 @@ fun <T> LazyListScope.promotionsModalSection(
             verticalArrangement = Arrangement.Top,
         ) {
             PromotionsModalSectionHeader(
-                icon = type.icon,
+                iconRes = type.icon,
                 count = if (options.showCount) promotions.size else null,
-                name = stringResource(sectionTitle),
-                isExtended = extendedSections.contains(type),
-                onExtend = { onExtend(type, it) },
+                text = stringResource(sectionTitle),
+                expanded = extendedSections.contains(type),
+                onClick = { onExtend(type, it) },
             )
         }
     }
@@ -130,7 +130,7 @@ fun <T> LazyListScope.promotionsModalSection(
     }
     // The trailer is added after the items whether or not the section is expanded.
     item {
-        this@promotionsModalSection.modalSectionTrailer()
+        ModalSectionDivider()
     }
 }
 

@@ -1,6 +1,5 @@
 package pl.lanrator.ui.screens.promotions.withBonus.details
 
-import app.helpers.CommonHelpers
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -19,6 +18,6 @@ class ApiHurtInjector(
      */
     override fun invoke(): ApiHurt =
         ((component as? KoinScopeComponent)?.scope
-        ?: CommonHelpers.getRootScope(component))
+        ?: component.getKoin().scopeRegistry.rootScope)
             .get(ApiHurt::class, qualifier, parameters)
 }

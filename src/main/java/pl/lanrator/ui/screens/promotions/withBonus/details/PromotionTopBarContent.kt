@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import pl.lanrator.data.promotions.withBonus.PromotionWithBonusStatus
 import pl.lanrator.data.promotions.withBonus.details.PromotionWithBonusDetails
 import pl.lanrator.ui.components.navigation.TopBar
 import pl.lanrator.ui.navigation.HurtNavigator
@@ -88,7 +89,46 @@ private class PromotionTopBarContent(
     val onLogoClick = remember(navigator, state, promotionInfo, viewModel) {
       BasketClickCallback(navigator, currentNavigation, openExitDialogCondidionsNotMet, viewModel, openExitDialogPromotionNotActivated, goesToProduct, state, promotionInfo)
     }
-    TopBar(onBackClick = onBackClick,
-        onLogoClick = onLogoClick)
+    TopBar(backAction = onBackClick,
+        onBasketClick = onLogoClick)
   }
+}
+
+/**
+ * True when the screen may be left at once. Leaving for a product never asks; otherwise, as on the
+ * screen itself, unsaved count changes of an unfulfilled promotion ask once to confirm, and a
+ * promotion ready for activation but not activated asks once to activate it.
+ */
+private fun onUserTryToExit(
+    openExitDialogCondidionsNotMet: MutableState<Boolean>,
+    viewModel: PromotionWithBonusDetailsViewModel,
+    openExitDialogPromotionNotActivated: MutableState<Boolean>,
+    goesToProduct: MutableState<Boolean>,
+    state: State<PromotionWithBonusDetailsViewModel.PromotionBonusState>,
+    promotionInfo: State<PromotionWithBonusDetails>,
+): Boolean {
+    if (goesToProduct.value) {
+        goesToProduct.value = false
+        return true
+    }
+    val offer = state.value
+    val promotion = promotionInfo.value
+    if (offer.anyCountChangesMade
+        && offer.promotionWithBonusStatus != PromotionWithBonusStatus.ReadyForActivation
+        && !offer.exitDialogShown
+        && (promotion.valueOrdered ?: 0.0) > 0.0
+    ) {
+        openExitDialogCondidionsNotMet.value = true
+        viewModel.setExitDialogShown()
+        return false
+    }
+    if (offer.promotionWithBonusStatus != PromotionWithBonusStatus.ReadyForActivation || offer.exitDialogShown) {
+        return true
+    }
+    if (promotion.isActive != true) {
+        return true
+    }
+    openExitDialogPromotionNotActivated.value = true
+    viewModel.setExitDialogShown()
+    return false
 }

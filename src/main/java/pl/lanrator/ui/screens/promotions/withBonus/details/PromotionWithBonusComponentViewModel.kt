@@ -46,8 +46,7 @@ class PromotionWithBonusComponentViewModel(
         combine(_state, _promotionInfo) { state, promotionInfo ->
             val newStatus = getNewStatus(promotionInfo)
             state.copy(
-                status = newStatus,
-                canActivate = newStatus != PromotionWithBonusStatus.Activated && baskets.active.value.value.value.selected.net > 0.0,
+                promotionWithBonusStatus = newStatus,
                 showTooltip = !state.wasTooltipClosedByUser && newStatus == PromotionWithBonusStatus.ReadyForActivation
             )
         }.stateIn(screenModelScope, SharingStarted.Lazily, PromotionBonusState())
@@ -74,7 +73,7 @@ class PromotionWithBonusComponentViewModel(
             if (!NetworkUtil.isNetworkAvailable() || lostConnectionWithServer.value){
                 return@launch
             }
-            _state.update { it.copy(isLoading = true) }
+            _state.update { it.copy(showLoader = true) }
             try {
                 val repId = userService.salesRepSession.value?.representativeId
                 val res = apiPromotion.getPromotionInfo(promotionId, repId)
@@ -86,7 +85,7 @@ class PromotionWithBonusComponentViewModel(
                 Timber.tag("").e("API ERROR $t")
             }
             runCatching { }.onFailure { it.printStackTrace() }
-            _state.update { it.copy(isLoading = false, hasError = true) }
+            _state.update { it.copy(showLoader = false) }
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import pl.lanrator.domain.basket.service.BasketService
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -47,7 +48,7 @@ class PromotionWithBonusDetailsOfferItem(
     private val screen: PromotionWithBonusDetailsScreen,
     private val previewCountConfig: PreviewCountConfig,
     private val navigator: HurtNavigator,
-    private val active: State<PromotionWithBonusDetailsState>,
+    private val active: State<BasketService>,
     private val goesToProduct: MutableState<Boolean>
 ) {
     /**
@@ -68,63 +69,33 @@ class PromotionWithBonusDetailsOfferItem(
                 config = previewCountConfig,
                 basketSource = BasketSource(
                     apiSource = BasketSource.ApiSource.PZB,
-                    interaction = BasketSource.Interactions.SHOPPING_PROMOTIONS_WITH_BONUS,
-                    fromID = screen.promotionId
+                    interactions = BasketSource.Interactions.SHOPPING_PROMOTIONS_WITH_BONUS,
+                    objectId = screen.promotionId
                 ),
-                offerSettings = OfferComponents(
+                components = OfferComponents(
                     price = SettingsPriceInput(
-                        priceTextStyle = styleH3Clean.copy(
+                        textStyle = styleH3Clean.copy(
                             gray
                         ),
-                        showPriceByWeightInfoIcon = false,
-                        isCRMVisible = false,
-                        showClickUnitInfo = true,
                     ),
-                    packagePrice = SettingPricePackageInput(
-                        showUnit = false,
-                        priceTextStyle = styleH4Clean.copy(
+                    pricePackage = SettingPricePackageInput(
+                        textStyle = styleH4Clean.copy(
                             gray
                         ),
-                        isCategoryMatch = false,
-                        isBrutto = false,
                     ),
                     counter = SettingCounter(
-                        isPrevent18YearsActive = false,
-                        showLeftSideQuentity = false,
-                        showOnlyTopPriceBox = false,
-                        showOnlySubtitleBox = false,
-                        showTopShoppingBasketIcon = false,
-                    ),
-                    desc = Settings(
-                        showInBasketCount = false,
                     ),
                     saleUnits = SettingsSaleUnits(
-                        isVisible = true,
+                        visible = true,
                     ),
-                    promotionLadder = SettingsPromotionLadder(
-                        isVisible = false,
-                    ),
-                    horecaData = Settings(
-                        showUnit = false,
-                    ),
-                    colorPalette = CounterViewColorPalette.default.copy(
-                        iconColorPalette = IconColorPalette.DEFAULT.copy(
-                            bgWithIconColor = gray,
-                            borderColor = grayEF,
-                        ),
-                        backgroundBoxColor = grayEF,
-                        mainArticleBackgroundColor = grayD8
+                    promotionsLadder = SettingsPromotionLadder(
+                        visible = false,
                     ),
                     isUnavailableProducts = SettingsIsUnavailableProducts(
-                        isVisible = true,
-                    ),
-                    showSubtitle = Settings(
-                        showUnit = false,
-                        showInBasketCount = true,
+                        visible = true,
                     ),
                 ),
-                basics = OfferUIDetails(
-                    isLoyaltyOffersCarouselVisible = false,
+                uiDetails = OfferUIDetails(
                 ),
             )
             // Both branches end with the same 4 dp gap, so row spacing stays equal whichever
@@ -142,11 +113,11 @@ class PromotionWithBonusDetailsOfferItem(
                     config = config,
                     basketSource = BasketSource(
                         apiSource = BasketSource.ApiSource.PZB,
-                        interaction = BasketSource.Interactions.SHOPPING_PROMOTIONS_WITH_BONUS,
-                        fromID = screen.promotionId
+                        interactions = BasketSource.Interactions.SHOPPING_PROMOTIONS_WITH_BONUS,
+                        objectId = screen.promotionId
                     ),
-                    customCallbacks = OfferCallbacks(
-                        onClick = remember(navigator, this) {
+                    callbacks = OfferCallbacks(
+                        onImageClick = remember(navigator, this) {
                             // Remembered per navigator and offer, so recomposition keeps the same
                             // handler until either changes; goesToProduct is not a key and is
                             // captured as it stands at that moment.
@@ -157,52 +128,33 @@ class PromotionWithBonusDetailsOfferItem(
                             )
                         },
                     ),
-                    offerSettings = OfferComponents(
+                    components = OfferComponents(
                         title = SettingsTitle(
-                            isVisible = true,
+                            visible = true,
                         ),
                         price = SettingsPriceInput(
-                            priceTextStyle = newOfferPrice,
-                            showPriceByWeightInfoIcon = false,
-                            isCRMVisible = false,
-                            showClickUnitInfo = true,
+                            textStyle = newOfferPrice,
                         ),
-                        packagePrice = SettingPricePackageInput(
-                            showUnit = false,
-                            priceTextStyle = styleH4Clean.copy(
+                        pricePackage = SettingPricePackageInput(
+                            textStyle = styleH4Clean.copy(
                                 darkGray
                             ),
-                            isCategoryMatch = false,
-                            isBrutto = false,
                         ),
-                        name = Settings(
-                            showUnit = false,
+                        title = Settings(
                         ),
                         counter = SettingCounter(
-                            showTopShoppingBasketIcon = false,
-                        ),
-                        desc = Settings(
-                            showInBasketCount = true,
                         ),
                         saleUnits = SettingsSaleUnits(
-                            isVisible = true,
+                            visible = true,
                         ),
-                        promotionLadder = SettingsPromotionLadder(
-                            isVisible = false,
-                        ),
-                        horecaData = Settings(
-                            showUnit = false,
+                        promotionsLadder = SettingsPromotionLadder(
+                            visible = false,
                         ),
                         isUnavailableProducts = SettingsIsUnavailableProducts(
-                            isVisible = true,
-                        ),
-                        showSubtitle = Settings(
-                            showUnit = true,
-                            showInBasketCount = true,
+                            visible = true,
                         ),
                     ),
-                    basics = OfferUIDetails(
-                        isLoyaltyOffersCarouselVisible = false,
+                    uiDetails = OfferUIDetails(
                     ),
                 )
             }

@@ -267,7 +267,7 @@ class PromotionWithBonusDetailsScreen(
     /**
      * promotionId goes into the query string as is, so a null id shows up as the text "null".
      */
-    override fun getDeeplinkForChangeHall(): Uri {
+    override val deeplinkForChangeHall: Uri get() {
         return Uri.parse(
                 "${Cfg.deepLinkUri}?page=promotionWithBonusDetailsScreen&promotionId=$promotionId&checkAvailableOnHall=true"
         )

@@ -73,7 +73,7 @@ class PromotionWithBonusDetailsViewModel(
     val lostConnectionWithServer = baskets.active.isLostConnectionWithServer()
 
     val productsFilters = PromotionWithBonusProductFilters(
-        screenModelScope = screenModelScope,
+        viewModelScope = screenModelScope,
         items = _promotionProducts,
         query = _query,
         promotionId = promotionId,
@@ -136,7 +136,7 @@ class PromotionWithBonusDetailsViewModel(
             runCatching {
                 apiPromotion.getPromotionInfo(
                     promotionId = promotionId,
-                    setUpIdForMobile = userService.salesRepSession.value?.representativeId
+                    representativeId = userService.salesRepSession.value?.representativeId
                 )
             }.run {
                 // On failure getOrNull is null, so the held promotion info is cleared rather than
@@ -184,7 +184,7 @@ class PromotionWithBonusDetailsViewModel(
                 PromotionToActivateType.PromotionWithBonus,
                 "Zakupy - Promocje z bonusem - Okno promocji",
                 promotionId,
-                interactionsPopupSource = if (screen is BasketScreen) {
+                interactions = if (screen is BasketScreen) {
                     BasketSource.Interactions.BASKET_MODAL_WINDOW
                 } else {
                     BasketSource.Interactions.SHOPPING_MODAL_PROMOTIONS
@@ -226,7 +226,7 @@ class PromotionWithBonusDetailsViewModel(
             runCatching {
                 val promotion = apiPromotion.getPromotionInfo(
                     promotionId = promotionId,
-                    setUpIdForMobile = userService.salesRepSession.value?.representativeId
+                    representativeId = userService.salesRepSession.value?.representativeId
                 )
 
                 val product = offerDao.getOfferByWareId(promotion.productId ?: "")
@@ -247,7 +247,7 @@ class PromotionWithBonusDetailsViewModel(
                 apiHurt.getPromotionProducts(
                     PromotionWithBonusDetailsProductsRequest(
                         paginationOptions = PaginationOptions(
-                            limit = 0,
+                            size = 0,
                         ),
                         promotionId = promotionId
                     )

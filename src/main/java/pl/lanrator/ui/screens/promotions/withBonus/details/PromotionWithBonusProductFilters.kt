@@ -51,7 +51,7 @@ class PromotionWithBonusProductFilters(
     val query: MutableStateFlow<String>,
     private val promotionId: String
 ) :
-    Filters(
+    Filters<PromotionWithBonusDetailsProductsRequest, List<pl.lanrator.data.offer.Offer>>(
         viewModelScope
     ), KoinComponent {
 
@@ -73,7 +73,7 @@ class PromotionWithBonusProductFilters(
     private val assortment = Assortment()
     private val ownBrand = OwnBrand()
     private val searchMethod = Search()
-    private val categories = Categories()
+    internal val categories = Categories()
 
     val lostConnectionWithServer: StateFlow<Boolean> = baskets.active.isLostConnectionWithServer()
 
@@ -129,7 +129,7 @@ class PromotionWithBonusProductFilters(
      */
     override suspend fun prepare(context: FiltersCollectContext): PromotionWithBonusDetailsProductsRequest {
         return PromotionWithBonusDetailsProductsRequest(
-            promotionHeaderId = promotionId
+            promotionId = promotionId
         )
     }
 

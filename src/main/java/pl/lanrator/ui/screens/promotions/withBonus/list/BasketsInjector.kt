@@ -1,6 +1,5 @@
 package pl.lanrator.ui.screens.promotions.withBonus.list
 
-import app.helpers.CommonHelpers
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -19,7 +18,7 @@ class BasketsInjector(
             component.scope
         } else {
             // Components without a scope fall back to the root scope.
-            CommonHelpers.getRootScope(component)
+            component.getKoin().scopeRegistry.rootScope
         }
         // Resolved on each call; the qualifier and lazy parameters pass through unchanged.
         return scope.get(Baskets::class, qualifier, parameters)

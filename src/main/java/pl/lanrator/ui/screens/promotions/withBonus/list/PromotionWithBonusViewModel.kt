@@ -58,10 +58,10 @@ class PromotionWithBonusViewModel(
             if (activateResponse != null) {
                 analiticsService.report {
                     CouponOrPromotionActivatedEvent(
-                        type = baskets.active.value.basketType,
-                        couponOrPromotion = PromotionToActivateType.PromotionWithBonus,
-                        couponOrPromotionLocation = "Zakupy - Promocje z bonusem - Okno promocji",
-                        couponOrPromotionId = promotionId,
+                        basketType = baskets.active.value.basketType,
+                        promotionToActivateType = PromotionToActivateType.PromotionWithBonus,
+                        subPlacementId = "Zakupy - Promocje z bonusem - Okno promocji",
+                        objectId = promotionId,
                         interactions = if (screen is BasketScreen) {
                             // A null screen, or any screen other than BasketScreen, is reported as
                             // the shopping promotions window.

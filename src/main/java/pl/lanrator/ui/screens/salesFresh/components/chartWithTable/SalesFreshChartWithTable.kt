@@ -43,7 +43,7 @@ fun SalesFreshChartWithTable(salesFreshCategories: List<SalesFreshCategories>) {
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         DonutChart(
-            size = 280.dp,
+            chartSize = 280.dp,
             data = DonutChartDataCollection(donutChartDataList.value),
         )
         SalesFreshTable(salesFreshCategories = salesFreshCategories)
@@ -56,8 +56,8 @@ fun SalesFreshChartWithTable(salesFreshCategories: List<SalesFreshCategories>) {
  */
 private fun SalesFreshCategories.toDonutChartData(title: String?): DonutChartData {
     return DonutChartData(
-        value = this.percent?.toFloat() ?: 0f,
+        amount = this.percent?.toFloat() ?: 0f,
         color = this.products?.color ?: white,
-        description = title ?: "",
+        title = title ?: "",
     )
 }

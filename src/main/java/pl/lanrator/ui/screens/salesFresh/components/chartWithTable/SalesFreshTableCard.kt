@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import modifiers.backgroundRounded
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 import pl.lanrator.R
 import pl.lanrator.data.salesFresh.SalesFreshCategories
 import pl.lanrator.data.salesFresh.SalesFreshStatus
@@ -51,8 +51,8 @@ fun SalesFreshTableCard(salesFreshCategories: SalesFreshCategories) {
                 .height(48.dp)
                 .padding(horizontal = 8.dp, vertical = 0.dp)
                 .backgroundRounded(
-                    radius = 16f,
-                    color = if (salesFreshCategories.status == SalesFreshStatus.FAILURE) Color(0xFFFECFD1) else White
+                    corner = 16f,
+                    colorFinal = if (salesFreshCategories.status == SalesFreshStatus.FAILURE) Color(0xFFFECFD1) else White
                 )
                 .align(Alignment.Center)
         ) {
@@ -81,8 +81,8 @@ fun SalesFreshTableCard(salesFreshCategories: SalesFreshCategories) {
                             modifier = Modifier
                                 .size(32.dp)
                                 .backgroundRounded(
-                                    radius = 8f,
-                                    color = salesFreshCategories.products?.color ?: White
+                                    corner = 8f,
+                                    colorFinal = salesFreshCategories.products?.color ?: White
                                 )
                         ) {
                             // Only FAILURE rows draw the error icon, tinted white over the
@@ -102,19 +102,19 @@ fun SalesFreshTableCard(salesFreshCategories: SalesFreshCategories) {
 
                         // This gap is always present, whatever the status, so the name never
                         // touches the tile.
-                        SimpleSpacer(space = 6.dp)
+                        SimpleSpacer(size = 6.dp)
 
                         // Only FULFILLED rows show a check mark. The spacers around it add 8dp, so
                         // the category name starts further right than in other rows.
                         if (salesFreshCategories.status == SalesFreshStatus.FULFILLED) {
-                            SimpleSpacer(space = 4.dp)
+                            SimpleSpacer(size = 4.dp)
                             Icon(
                                 painter =
                                 painterResource(id = R.drawable.icon_checbox_on_without_background),
                                 contentDescription = "",
                                 tint = AdditionalGreen
                             )
-                            SimpleSpacer(space = 4.dp)
+                            SimpleSpacer(size = 4.dp)
                         }
 
                         Text(

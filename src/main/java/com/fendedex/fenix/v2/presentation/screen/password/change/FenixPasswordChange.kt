@@ -38,13 +38,10 @@ import com.fendedex.fenix.v2.presentation.base.fenixRememberIsKeyboardOpen
 import com.fendedex.fenix.v2.presentation.components.FenixLoadingDialog
 import com.fendedex.fenix.v2.presentation.components.FenixScaffold
 import com.fendedex.fenix.v2.presentation.screen.password.change.components.CorrectPasswordChangeDialog
-import com.fendedex.fenix.v2.presentation.screen.password.change.components.FenixActiveSessions
-import com.fendedex.fenix.v2.presentation.screen.password.change.components.FenixActiveSessionsAlert
 import com.fendedex.fenix.v2.presentation.screen.password.change.components.FenixChangePasswordButton
 import com.fendedex.fenix.v2.presentation.screen.password.change.components.FenixCurrentPasswordField
 import com.fendedex.fenix.v2.presentation.screen.password.change.components.FenixLogoutOtherDevicesInfo
 import com.fendedex.fenix.v2.presentation.screen.password.change.components.FenixNewPasswordField
-import com.fendedex.fenix.v2.presentation.screen.password.change.components.FenixPasswordChangeTopBar
 import com.fendedex.fenix.v2.presentation.screen.password.change.components.FenixPasswordRequirementsList
 import com.fendedex.fenix.v2.presentation.screen.password.change.components.FenixPasswordStrongIndicator
 import com.fendedex.fenix.v2.presentation.screen.password.change.components.FenixPasswordStrongType
@@ -91,9 +88,10 @@ fun FenixPasswordChange(
     // Primary UI state
     val state by viewModel.state.collectAsState()
 
-    val activeSessions by viewModel.activeSessions.collectAsState()
-    val activeDevices by viewModel.activeDevices.collectAsState()
-    val passwordRequirements by viewModel.passwordRequirements.collectAsState()
+    val activeSessionsState = viewModel.activeSessions.collectAsState()
+    val activeDevicesState = viewModel.activeDevices.collectAsState()
+    val passwordRequirementsState = viewModel.passwordRequirements.collectAsState()
+    val passwordRequirements by passwordRequirementsState
     val requiredChangePassword by viewModel.requiredChangePassword.collectAsState()
     val passwordChangedResponse by viewModel.passwordChangedResponse.collectAsState()
 
@@ -130,7 +128,8 @@ fun FenixPasswordChange(
     var userChangedValue by remember { mutableStateOf(false) }
     var confirmPasswordValueChanged by remember { mutableStateOf(false) }
     var repeatedPasswordNotEmpty by remember { mutableStateOf(false) }
-    var closeWarningPasswordAlert by remember { mutableStateOf(false) }
+    val closeWarningPasswordAlertState = remember { mutableStateOf(false) }
+    var closeWarningPasswordAlert by closeWarningPasswordAlertState
     var errorCurrentPassword by remember { mutableStateOf(false) }
 
     /**
@@ -372,7 +371,7 @@ fun FenixPasswordChange(
 
     FenixScaffold(
         topBar = {
-            FenixPasswordChangeTopBar(onBack = { onBack() })
+            PasswordChangeTopBar(backAction = { onBack() })
         },
         bottomBar = {
             if (!showWarningPasswordAlert) {
@@ -392,12 +391,11 @@ fun FenixPasswordChange(
                 Spacer(Modifier.height(32.dp))
             }
             item {
-                FenixActiveSessionsAlert(
-                    isVisible = !closeWarningPasswordAlert,
-                    sessionResponse = passwordRequirements?.sessionResponse,
+                PasswordChangeWarningItem(
                     flowMode = flowMode,
-                    onShowSessions = { scrollToActiveSessions() },
-                    onClose = { closeWarningPasswordAlert = true },
+                    passwordRequirements = passwordRequirementsState,
+                    scrollToActiveSessions = scrollToActiveSessions,
+                    closeWarningPasswordAlert = closeWarningPasswordAlertState,
                 )
             }
             item {
@@ -479,12 +477,12 @@ fun FenixPasswordChange(
                 )
             }
             item {
-                FenixActiveSessions(
+                FenixPasswordChangeSessionsItem(
                     flowMode = flowMode,
-                    sessionResponse = passwordRequirements?.sessionResponse,
-                    activeSessions = activeSessions,
-                    activeDevices = activeDevices,
-                    onGoToTop = { goToTopActon() },
+                    passwordRequirements = passwordRequirementsState,
+                    goToTopActon = goToTopActon,
+                    activeSessions = activeSessionsState,
+                    activeDevices = activeDevicesState,
                 )
             }
         }

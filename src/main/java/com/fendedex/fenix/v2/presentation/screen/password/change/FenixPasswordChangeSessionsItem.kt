@@ -83,19 +83,18 @@ fun LazyItemScope.FenixPasswordChangeSessionsItem(
                     color = fenixOrange
                 )
             }
-            // Sessions are listed first and devices second. Each cloud gets its list as it is,
-            // possibly null.
+            // Sessions are listed first and devices second; a null list shows no rows.
             FenixSessionsCloud(
-                items = activeSessions.value,
-                content = { FenixPasswordChangeSessionsRememberContent(passwordRequirements) },
-                body = stringResource(R.string.fenix_change_password_sessions_body)
+                sessions = activeSessions.value.orEmpty(),
+                topText = { SessionsCountRow(passwordRequirements)() },
+                description = stringResource(R.string.fenix_change_password_sessions_body)
             )
-            // Same as above but for devices, with openLock set to true.
+            // Same as above but for devices, listed as devices.
             FenixSessionsCloud(
-                items = activeDevices.value,
-                content = { FenixPasswordChangeSessionsLogContent(passwordRequirements) },
-                body = stringResource(R.string.fenix_change_password_sessions_log_desc),
-                openLock = true
+                sessions = activeDevices.value.orEmpty(),
+                topText = { SessionsLogText(passwordRequirements)() },
+                description = stringResource(R.string.fenix_change_password_sessions_log_desc),
+                showDevices = true
             )
             // The Job returned by goToTopActon is dropped here, so the tap neither waits for nor
             // cancels the scroll. The row is centred within the outer column.

@@ -52,10 +52,7 @@ class FenixPasswordChangeSubmitItem(private val context: Context,
                     && fullFilledRequirements.value?.size == passwordRequirements.value?.passwordExpressions?.size
                     && currentPasswordCondition.value && errorCurrentPassword.value.not()
         ) {
-            FenixTitleSmall(
-                text = FenixChangePasswordHomeViewFactory.getChangePasswordButtonText(),
-                modifier = Modifier.padding(vertical = 5.dp)
-            )
+            ChangePasswordSubmitLabel()
         }
     }
 }

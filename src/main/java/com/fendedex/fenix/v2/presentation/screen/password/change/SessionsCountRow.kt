@@ -26,7 +26,7 @@ import unnamed.FenixWhite as fenixWhite
  * Holds the State itself rather than its value, so reading it inside invoke makes the row
  * recompose whenever the requirements change.
  */
-private class SessionsCountRow(
+internal class SessionsCountRow(
     private val passwordRequirements: State<PasswordRequirements?>,
 
     ) {

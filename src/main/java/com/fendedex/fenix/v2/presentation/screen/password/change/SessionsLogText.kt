@@ -13,7 +13,7 @@ import unnamed.FenixBlack as fenixBlack
 /**
  * Builds the session-log header from a fixed start string and a pluralised week count.
  */
-private class SessionsLogText(
+internal class SessionsLogText(
     private val passwordRequirements: State<PasswordRequirements?>,
 ) {
     @Composable

@@ -22,15 +22,15 @@ import pl.lanrator.ui.theme.Red as red
  */
 @Composable
 fun BasketPromotionNotFulfilledAlert(
-    visible: Boolean = false,
+    show: Boolean = false,
     onDismiss: () -> Unit = {},
     @StringRes titleRes: Int,
     @StringRes descriptionRes: Int,
 ) {
     HurtAlertDialog(
-        visible = visible,
+        visible = show,
         title = stringResource(titleRes),
-        description = { Text(text = stringResource(descriptionRes)) },
+        text = stringResource(descriptionRes),
         icon = {
             Icon(
                 painter = painterResource(R.drawable.icon_error),
@@ -39,15 +39,15 @@ fun BasketPromotionNotFulfilledAlert(
                 tint = red
             )
         },
-        onDismiss = { onDismiss() },
+        onDismissRequest = { onDismiss() },
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
-        actions = arrayOf({
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>({
             // The single action only closes the dialog, so the OK button and an outside dismiss
             // both lead to the same onDismiss callback.
             HurtButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { onDismiss() },
-                text = { Text(stringResource(R.string.ok_with_capital_letter)) }
+                content = { Text(stringResource(R.string.ok_with_capital_letter)) }
             )
         }),
     )

@@ -49,7 +49,7 @@ public fun BasketSearchBarWithState(
         }
     }
     // Results show only in result mode with at least one item; zero items counts as no results.
-    val hasResults = state.itemCount > 0 && state.isResultMode()
+    val hasResults = state.itemCount > 0 && state.isResultMode
     val enabled = state.enabled
 
     BasketSearchBar(

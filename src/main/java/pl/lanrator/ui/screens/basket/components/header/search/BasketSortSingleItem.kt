@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import modifiers.backgroundRounded
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 
 import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.MainGreen as mainGreen
@@ -47,7 +47,7 @@ fun BasketSortSingleItem(
                     .background(white)
                     .padding(horizontal = 0.dp, vertical = 4.dp)
                     // The selected option gets a rounded green highlight
-                    .let { if (selected) it.backgroundRounded(radius = 8.dp, color = mainGreen) else it }
+                    .let { if (selected) it.backgroundRounded(8, mainGreen) else it }
                     .padding(horizontal = 8.dp, vertical = 4.dp)
                     .then(modifier),
                 verticalAlignment = Alignment.CenterVertically,

@@ -31,7 +31,7 @@ object ComposableSingletonsSearchResult {
      */
     private val `searchResultLambda`: @Composable () -> Unit = {
         Box(modifier = Modifier.background(Color.Red), contentAlignment = Alignment.TopStart) {
-            SearchResult(searchResultsCount = 20)
+            SearchResult(resultCount = 20)
         }
     }
 

@@ -31,10 +31,10 @@ import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
  */
 @Composable
 fun AssortmentInfoRow(
-    @StringRes textRes: Int,
+    @StringRes label: Int,
     checked: Boolean = false,
-    text: String?,
-    label: String? = null,
+    value: String?,
+    description: String? = null,
     onClick: () -> Unit = {}
 ) {
     Row(
@@ -48,7 +48,7 @@ fun AssortmentInfoRow(
         // x position, so captions longer than that are cut off.
         Text(
             modifier = Modifier.width(130.dp),
-            text = stringResource(id = textRes),
+            text = stringResource(id = label),
             color = gray75,
             maxLines = 1,
             style = styleBodySmallRegularClean,
@@ -58,9 +58,9 @@ fun AssortmentInfoRow(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // The optional label is stacked above the value and is limited to two lines with an
-            // ellipsis; when it is null nothing is drawn and the value moves up.
-            label?.let {
+            // The optional description is stacked above the value and is limited to two lines with
+            // an ellipsis; when it is null nothing is drawn and the value moves up.
+            description?.let {
                 Text(
                     modifier = Modifier.padding(bottom = 8.dp),
                     text = it,
@@ -78,7 +78,7 @@ fun AssortmentInfoRow(
                     if (checked) onClick()
                 },
                 textAlign = TextAlign.Start,
-                text = text ?: "",
+                text = value ?: "",
                 color = if (!checked) black else mainGreen,
                 style = if (!checked) styleBodySmallSemiBoldClean else styleLinkSmallClean,
             )

@@ -112,7 +112,7 @@ fun AssortmentItem(
             if (assortmentDetails.logisticMinimumItem != null && assortmentDetails.isLastItemInGroup) {
                 LogisticMinProgressCard(
                     Modifier,
-                    logisticMinimumItem = assortmentDetails.logisticMinimumItem
+                    item = assortmentDetails.logisticMinimumItem
                 )
             }
 
@@ -208,7 +208,7 @@ fun AssortmentItem(
                 // state itself.
                 HurtCheckbox(
                     checked = summaryCostChecked,
-                    onCheckedChange = {
+                    onCheckedChange = { _, _ ->
                         summaryCostChecked = !summaryCostChecked
                     }
                 )

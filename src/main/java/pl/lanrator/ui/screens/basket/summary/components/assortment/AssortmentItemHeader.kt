@@ -70,7 +70,7 @@ fun AssortmentItemHeader(
             // always renders even when the details carry no type or name.
             AssortmentBubble(
                 assortmentType = assortmentItem.assortmentType ?: AssortmentType.UNKNOWN,
-                text = assortmentItem.assortmentName.orEmpty(),
+                assortmentName = assortmentItem.assortmentName.orEmpty(),
             )
         }
         Row(

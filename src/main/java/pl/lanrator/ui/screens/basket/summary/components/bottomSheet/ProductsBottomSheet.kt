@@ -19,8 +19,8 @@ fun ProductsBottomSheet(
 ) {
     BottomSheet(
         sheetState,
-        Modifier.padding(top = (2 * topBarHeight).dp),
-        onDismiss = onDismiss
+        Modifier.padding(top = 2 * topBarHeight),
+        onDismissed = onDismiss
     ) {
         // A null list becomes empty, so the content never receives null.
         ProductsBottomSheetContent(productsCount, productList ?: listOf())

@@ -63,22 +63,21 @@ fun ProductsBottomSheetContent(
         horizontalAlignment = Alignment.Start,
     ) {
         SummaryBottomSheetHeader(
-            onSearchValueChanged = { value: TextFieldValue ->
+            onValueChange = { value: TextFieldValue ->
                 searchValue = value
             },
-            searchValue = searchValue,
-            onClearClick = {
+            queryValue = searchValue,
+            onClearQueryValue = {
                 searchValue = TextFieldValue("")
                 summaryViewModel.updateQuery("")
             },
-            onSearchClick = {
+            onQueryAccept = {
                 summaryViewModel.updateQuery(searchValue.text)
             },
-            onSearchFocusChange = { hasFocus ->
+            onEditFocus = { hasFocus ->
                 if(hasFocus) searchConnection.changeValue(true)
             },
-            height = height,
-            hasCollapsedHeight = (bottomBarVisible || !lazyListState.canScroll),
+            visible = (bottomBarVisible || !lazyListState.canScroll),
         )
         Column(
             modifier = Modifier
@@ -114,14 +113,14 @@ fun ProductsBottomSheetContent(
                 ) {
                     items(products) { product ->
                         SummaryProductItem(
-                            photoUrl = product.photoUrl,
-                            productName = product.productName,
-                            netPrice = product.netPrice,
-                            netValue = product.netValue,
-                            packagingUnitLabel = stringResource(R.string.units),
-                            quantitySalesUnit = product.salesUnitValue,
-                            packagingLargeLabel = stringResource(R.string.bulk_packaging),
-                            quantityLargePackageUnit = product.packageUnitValue
+                            imageUrl = product.photoUrl,
+                            title = product.productName,
+                            price = product.netPrice,
+                            invoicePrice = product.netValue,
+                            firstDetail = stringResource(R.string.units),
+                            firstAmount = product.salesUnitValue,
+                            secondDetail = stringResource(R.string.bulk_packaging),
+                            secondAmount = product.packageUnitValue
                         )
                     }
                 }

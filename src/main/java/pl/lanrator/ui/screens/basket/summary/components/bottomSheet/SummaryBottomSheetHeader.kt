@@ -68,12 +68,12 @@ fun SummaryBottomSheetHeader(
                 Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                     HurtSearchEditField(
                         modifier = Modifier.fillMaxWidth(),
-                        text = queryValue,
+                        value = queryValue,
                         onValueChange = { onValueChange(it) },
                         hint = stringResource(R.string.type_product_index_or_name),
-                        leadingIcons = listOf(SearchIcon(drawable = R.drawable.icon_search,)),
-                        trailingIcons = listOf(SearchIcon(drawable = R.drawable.icon_close, onIconClick = { onClearQueryValue() }, visible = queryValue.text.isNotEmpty())),
-                        focusColor = mainGreen,
+                        startIcons = listOf(SearchIcon(icon = R.drawable.icon_search,)),
+                        endIcons = listOf(SearchIcon(icon = R.drawable.icon_close, onClick = { onClearQueryValue() }, visible = queryValue.text.isNotEmpty())),
+                        focusedBorderColor = mainGreen,
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                         keyboardActions = KeyboardActions(
                             onSearch = {

@@ -130,10 +130,10 @@ fun LogisticMinBottomSheet(
                 }
 
                 LogisticMinProgress(
-                    startFraction = startFraction,
-                    backgroundFraction = endFraction,
-                    startColor = if(exampleType!=REACHED) debugBlue else mainGreen,
-                    backgroundColor = if(exampleType == REACHED_WITH_ORDERED || exampleType == REACHED_NOT_SENT) neptuneGreen else lightBlue
+                    progress = startFraction,
+                    bufferProgress = endFraction,
+                    progressColor = if(exampleType!=REACHED) debugBlue else mainGreen,
+                    bufferColor = if(exampleType == REACHED_WITH_ORDERED || exampleType == REACHED_NOT_SENT) neptuneGreen else lightBlue
                 )
 
                 // Exhaustive when over the enum, so a new state will not compile until it gets
@@ -141,20 +141,20 @@ fun LogisticMinBottomSheet(
                 when(exampleType) {
 
                     TO_BE_REACHED -> {
-                       TwoColumnContent(reached = false)
+                       TwoColumnContent(showDivider = false)
                     }
                     TO_BE_REACHED_WITH_ORDERED -> {
                         ThreeColumnContent()
                     }
                     REACHED -> {
-                        ReachedContent(reached = true)
+                        ReachedContent(sent = true)
                     }
                     REACHED_WITH_ORDERED -> {
-                        TwoColumnContent(reached = true)
+                        TwoColumnContent(showDivider = true)
                     }
 
                     REACHED_NOT_SENT -> {
-                        ReachedContent(reached = false)
+                        ReachedContent(sent = false)
                     }
                 }
             }

@@ -136,10 +136,10 @@ fun LogisticMinProgressCard(
             // This receives the caller's modifier, not the outer Column.
             LogisticMinProgress(
                 modifier = modifier.fillMaxWidth(),
-                startFirstValue = firstLogisticComplete.floatValue,
-                firstEndColor = firstEndColor.value,
-                startSecondValue = secondLogisticComplete.floatValue,
-                secondEndColor = secondEndColor.value
+                progress = firstLogisticComplete.floatValue,
+                progressColor = firstEndColor.value,
+                bufferProgress = secondLogisticComplete.floatValue,
+                bufferColor = secondEndColor.value
             )
         }
         Row(

@@ -26,8 +26,8 @@ fun NewComplaintDeleteProductDialog(
         onConfirm: () -> Unit = {},
         onReject: () -> Unit = {}
 ) = HurtAlertDialog(
-        isVisible = isVisible,
-        options = HurtAlertDialogOptions(dismissOnClickOutside = false),
+        visible = isVisible,
+        options = HurtAlertDialogOptions(allowCloseViaOutOfBoundsClick = false),
         onDismissRequest = onDismiss,
         icon = {
             Icon(
@@ -38,8 +38,8 @@ fun NewComplaintDeleteProductDialog(
             )
         },
         title = stringResource(R.string.complaints_alert_delete_product_title),
-        text = { Text(text = stringResource(R.string.complaints_alert_delete_product_description)) },
-        verticalActions = *arrayOf<@Composable (Modifier) -> Unit>(
+        text = stringResource(R.string.complaints_alert_delete_product_description),
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             { modifier ->
                 HurtOutlinedButton(modifier = modifier, onClick = { onConfirm() }, containerColor = red) {
                     // The red confirm button carries the "abandon" label and is listed first, so

@@ -7,5 +7,5 @@ import androidx.compose.runtime.remember
 fun NewComplaintDeleteProductDialogPreview() {
     // Remembered so the same no-op lambda is passed on every recomposition of the preview.
     val onPositiveClick = remember { {} }
-    NewComplaintDeleteProductDialog(true, onPositiveClick = onPositiveClick)
+    NewComplaintDeleteProductDialog(true, onConfirm = onPositiveClick)
 }

@@ -1,12 +1,12 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.alert
 
+import pl.lanrator.ui.navigation.consumeHurtNavigator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
-import app.compose.state.ComposeUtils
 
 import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.screens.basket.BasketScreen
@@ -25,24 +25,24 @@ fun NewComplaintDialogs(viewModel: NewComplaintViewModel) {
     // Keyed on the whole state, so any state change resets the local copy to the current
     // visibleDialog; writes to this copy alone would be lost on the next state emission.
     val dialogVisible = remember(state.value) { mutableStateOf(state.value.visibleDialog) }
-    val navigator: HurtNavigator = ComposeUtils.consumeHurtNavigator()
+    val navigator: HurtNavigator = consumeHurtNavigator()
 
     when (dialogVisible.value) {
         NewComplaintsState.VisibleDialog.DELETE_PRODUCT -> {
             NewComplaintDeleteProductDialog(
-                isOpen = true,
+                isVisible = true,
                 onDismiss = { viewModel.update { copy(visibleDialog = null) } },
-                onDeleteAllProduct = { viewModel.deleteProduct(true) },
-                onDeleteMetadata = { viewModel.update { copy(visibleDialog = null) } }
+                onConfirm = { viewModel.deleteProduct(true) },
+                onReject = { viewModel.update { copy(visibleDialog = null) } }
             )
         }
 
         // Both actions leave the screen, since the complaint has already been sent.
         NewComplaintsState.VisibleDialog.SEND -> {
             NewComplaintSentDialog(
-                isOpen = true,
+                isVisible = true,
                 onDismiss = { navigator.pop() },
-                onCheckComplaint = {
+                onConfirm = {
                     navigator.pop()
                 }
             )
@@ -50,27 +50,27 @@ fun NewComplaintDialogs(viewModel: NewComplaintViewModel) {
 
         NewComplaintsState.VisibleDialog.NOT_SEND -> {
             NewComplaintNotSentDialog(
-                isOpen = true,
+                isVisible = true,
                 onDismiss = { viewModel.update { copy(visibleDialog = null) } },
-                onEdit = { navigator.replace(NewComplaintScreen()) },
-                onSave = { viewModel.update { copy(visibleDialog = null) } }
+                onConfirm = { navigator.replace(NewComplaintScreen()) },
+                onReject = { viewModel.update { copy(visibleDialog = null) } }
             )
         }
 
         NewComplaintsState.VisibleDialog.NOT_SEND_BASKET -> {
             NewComplaintNotSentDialog(
-                isOpen = true,
+                isVisible = true,
                 onDismiss = { viewModel.update { copy(visibleDialog = null) } },
-                onEdit = { navigator.replace(BasketScreen()) },
-                onSave = { viewModel.update { copy(visibleDialog = null) } }
+                onConfirm = { navigator.replace(BasketScreen()) },
+                onReject = { viewModel.update { copy(visibleDialog = null) } }
             )
         }
 
         NewComplaintsState.VisibleDialog.ERROR -> {
             NewComplaintErrorWhileSendingDialog(
-                isOpen = true,
-                onCancel = { viewModel.update { copy(visibleDialog = null) } },
-                onSend = { viewModel.update { copy(visibleDialog = null) } }
+                visible = true,
+                onDismiss = { viewModel.update { copy(visibleDialog = null) } },
+                onConfirm = { viewModel.update { copy(visibleDialog = null) } }
             )
         }
 
@@ -87,14 +87,14 @@ fun NewComplaintDialogs(viewModel: NewComplaintViewModel) {
             // Stays closed while the list is empty, covering the frame before the effect above
             // clears visibleDialog.
             NewComplaintWithDocumentDialog(
-                isOpen = presentProducts.value.isNotEmpty(),
-                products = presentProducts.value,
+                visible = presentProducts.value.isNotEmpty(),
+                positions = presentProducts.value,
                 onDismiss = {
                     viewModel.update {
                         copy(visibleDialog = null)
                     }
                 },
-                onSend = {
+                onConfirm = {
                     viewModel.update {
                         copy(visibleDialog = null)
                     }
@@ -103,7 +103,7 @@ fun NewComplaintDialogs(viewModel: NewComplaintViewModel) {
         }
         NewComplaintsState.VisibleDialog.PHOTO_SEND_ERROR -> {
             NewComplaintPhotoSendErrorDialog(
-                isOpen = true,
+                isVisible = true,
                 onDismiss = {
                     viewModel.update {
                         copy(visibleDialog = null)
@@ -113,7 +113,7 @@ fun NewComplaintDialogs(viewModel: NewComplaintViewModel) {
         }
         NewComplaintsState.VisibleDialog.PHOTO_DELETE_ERROR -> {
             NewComplaintPhotoDeleteErrorDialog(
-                isOpen = true,
+                isVisible = true,
                 onDismiss = {
                     viewModel.update {
                         copy(visibleDialog = null)

@@ -23,11 +23,11 @@ fun NewComplaintErrorWhileSendingDialog(
     HurtAlertDialog(
         visible = visible,
         options = HurtAlertDialogOptions(),
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         icon = { Icon(painterResource(R.drawable.ic_error), contentDescription = null) },
         title = stringResource(R.string.complaints_alert_error_while_sending_title),
-        text = { Text(stringResource(R.string.complaints_alert_error_while_sending_description)) },
-        buttons = arrayOf<@Composable (Modifier) -> Unit>(
+        text = stringResource(R.string.complaints_alert_error_while_sending_description),
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
                 // The lambda receives the dialog's layout modifier for the button.
                 HurtButton(modifier = it, onClick = { onConfirm() }) {

@@ -49,7 +49,7 @@ fun NewComplaintNotSentDialog(
                 // Only the second sentence is bold; the span style is taken from the centered body
                 // style so the bold part keeps the same size and line metrics as the surrounding
                 // text.
-                withStyle(style = bold(styleBodyRegularCentered).toSpanStyle()) {
+                withStyle(style = styleBodyRegularCentered.bold().toSpanStyle()) {
                     append(context.getString(R.string.complaints_alert_not_sent_desc_2))
                 }
             }
@@ -57,9 +57,9 @@ fun NewComplaintNotSentDialog(
     }
 
     HurtAlertDialog(
-        isVisible = isVisible,
-        onDismiss = onDismiss,
-        options = HurtAlertDialogOptions(dismissOnClickOutside = false),
+        visible = isVisible,
+        onDismissRequest = onDismiss,
+        options = HurtAlertDialogOptions(allowCloseViaOutOfBoundsClick = false),
         icon = {},
         title = stringResource(R.string.complaints_alert_not_sent_title),
         content = {
@@ -71,20 +71,18 @@ fun NewComplaintNotSentDialog(
                     .padding(top = 32.dp)
             )
         },
-        buttons = arrayOf(
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             { modifier ->
                 HurtOutlinedButton(
                     modifier = modifier,
-                    text = { Text(stringResource(R.string.complaints_alert_not_sent_button_1)) },
                     onClick = { onConfirm() }
-                )
+                ) { Text(stringResource(R.string.complaints_alert_not_sent_button_1)) }
             },
             { modifier ->
                 HurtButton(
                     modifier = modifier,
-                    text = { Text(stringResource(R.string.complaints_alert_not_sent_button_2)) },
                     onClick = { onReject() }
-                )
+                ) { Text(stringResource(R.string.complaints_alert_not_sent_button_2)) }
             }
         )
     )

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.alert
 
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -21,7 +22,7 @@ fun NewComplaintPhotoSendErrorDialog(
 ) {
     HurtAlertDialog(
         isVisible,
-        options = HurtAlertDialogOptions(dismissOnClickOutside = false),
+        options = HurtAlertDialogOptions(allowCloseViaOutOfBoundsClick = false),
         onDismissRequest = onDismiss,
         icon = {
             Icon(
@@ -35,7 +36,7 @@ fun NewComplaintPhotoSendErrorDialog(
                 text = stringResource(id = R.string.complaints_alert_photo_not_sent_description),
             )
         },
-        buttons = *arrayOf(
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
                 // The button calls the same onDismiss as a dismiss request, so both ways out take
                 // one path.

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.alert
 
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,7 +23,7 @@ fun NewComplaintSentDialog(
 ) {
     HurtAlertDialog(
         isVisible,
-        options = HurtAlertDialogOptions(dismissOnClickOutside = false),
+        options = HurtAlertDialogOptions(allowCloseViaOutOfBoundsClick = false),
         onDismissRequest = onDismiss,
         icon = {
             Icon(
@@ -32,7 +33,7 @@ fun NewComplaintSentDialog(
         },
         title = stringResource(id = R.string.complaints_alert_sent_title),
         content = null,
-        buttons = *arrayOf(
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
                 // The button calls onConfirm, not onDismiss, so a caller that wires only onDismiss
                 // leaves the dialog open after the press.

@@ -141,7 +141,7 @@ fun NewComplaintWithDocumentDialog(
                         // is formatted with "#.##" and '.' to "2.5", then the piece unit is
                         // lowercased with its first letter titlecased and a trailing "." is added.
                         val stepQuantity = it.quantity
-                            ?.let { decimal(it, "#.##", '.') }
+                            ?.let { it.decimal("#.##", '.') }
                             ?.let {
                                 "$it ${
                                     stringResource(MeasureUnit.Piece.textValue).lowercase()
@@ -182,5 +182,5 @@ fun NewComplaintWithDocumentDialog(
             }
         }
     },
-    onDismiss = onDismiss
+    onDismissRequest = onDismiss
 )

@@ -59,7 +59,7 @@ fun NewComplaintHeader(
     ) {
       NewComplaintSteps(
         steps = steps,
-        activeStep = activeStep
+        step = activeStep
       )
     }
     Spacer(Modifier.size(20.dp))

@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.domain.horizontalSumPadding
+import pl.lanrator.domain.getHorizontalSumPadding
 import pl.lanrator.ui.components.basket.CircleWithNumber
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintStep
 import pl.lanrator.ui.theme.Gray75 as gray75
@@ -107,7 +107,7 @@ fun NewComplaintSteps(
                                 Modifier.padding(circlePadding)
                                     .onGloballyPositioned { coordinates ->
                                         ownCircleWidth.value =
-                                            circlePadding.horizontalSumPadding + with(density) { coordinates.size.width.toDp() }
+                                            circlePadding.getHorizontalSumPadding() + with(density) { coordinates.size.width.toDp() }
                                     },
                                 white,
                                 mainGreen,

@@ -20,6 +20,6 @@ internal object ComposableSingletonsNewComplaintStepOneBottomBarKt {
 
     // Bottom bar with its boolean argument off and every other argument at its default
     private val previewContent: @Composable () -> Unit = {
-        NewComplaintStepOneBottomBar(isEnabled = false)
+        NewComplaintStepOneBottomBar(enabled = false)
     }
 }

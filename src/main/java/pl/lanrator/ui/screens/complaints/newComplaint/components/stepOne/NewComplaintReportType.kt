@@ -44,10 +44,10 @@ fun NewComplaintReportType(
         state.value.complaintType.value?.forEach {
             Spacer(modifier = Modifier.size(8.dp))
             NewComplaintReportTypeCheckbox(
-                complaintType = it.complaintType,
-                title = it.name ?: "",
-                isChecked = state.value.selectedComplaintType?.complaintType == it.complaintType,
-                onCheckedChanged = { isChecked ->
+                type = it.complaintType,
+                name = it.name ?: "",
+                checked = state.value.selectedComplaintType?.complaintType == it.complaintType,
+                onCheckedChange = { isChecked ->
                     if (isChecked) {
                         // Checking an item makes it the single selected type, since isChecked
                         // compares against one selectedComplaintType.
@@ -58,14 +58,14 @@ fun NewComplaintReportType(
                         model.selectType(null)
                     }
                 },
-                complaintTypesFresh = state.value.complaintTypesFresh ?: emptyList(),
-                isFreshProducts = it.id == ComplaintType.FRESH_PRODUCTS.id,
-                selectedComplaintTypesFresh = state.value.selectedComplaintTypesFresh,
-                clearCheckboxFresh = { item ->
+                options = state.value.complaintTypesFresh ?: emptyList(),
+                showHint = it.id == ComplaintType.FRESH_PRODUCTS.id,
+                selectedComplaint = state.value.selectedComplaintTypesFresh,
+                onItemSelected = { item ->
                     model.update {
-                        // Clearing a fresh checkbox only replaces selectedComplaintType with the
-                        // given item; selectedComplaintTypesFresh is left unchanged here.
-                        copy(selectedComplaintType = item)
+                        // The item picked from the fresh list becomes the fresh subtype; the main
+                        // type stays the fresh one.
+                        copy(selectedComplaintTypesFresh = item)
                     }
                 }
             )

@@ -1,5 +1,7 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.stepOne
 
+import pl.lanrator.ui.components.SimpleSpacer
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,8 +23,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import modifiers.backgroundRounded
-import spacers.addSpacer
 import pl.lanrator.R
 import pl.lanrator.data.complaints.ComplaintTypeItem
 import pl.lanrator.ui.base.clickableNoRipple
@@ -123,7 +123,7 @@ fun NewComplaintReportTypeCheckbox(
         modifier = Modifier
             .border(1.dp, borderColor, RoundedCornerShape(spaceSmall.dp))
             .fillMaxWidth()
-            .backgroundRounded(spaceSmall, backgroundColor)
+            .background(backgroundColor, RoundedCornerShape(spaceSmall.dp))
             .padding(horizontal = spaceMedium.dp, vertical = spaceSmall.dp)
             .then(modifier),
         verticalArrangement = Arrangement.Top,
@@ -152,7 +152,7 @@ fun NewComplaintReportTypeCheckbox(
                         modifier = Modifier.size(32.dp),
                         tint = Color.Unspecified,
                     )
-                    addSpacer(spaceSmall, Modifier)
+                    SimpleSpacer(spaceSmall.dp)
                 }
                 Text(
                     name,
@@ -204,17 +204,15 @@ fun NewComplaintReportTypeCheckbox(
                 Text(annotatedComplaintType, modifier = Modifier.padding(bottom = spaceTiny.dp))
                 NewComplaintStepTwoDropdown(
                     modifier = Modifier.padding(bottom = spaceTiny.dp),
-                    options = options,
-                    onValidationError = null,
-                    placeholder = placeholderText,
-                    optionToString = { _, any ->
+                    dropdownList = options,
+                    hint = placeholderText,
+                    mapToString = { _, any ->
                         (any as? ComplaintTypeItem)?.name ?: ""
                     },
-                    selectedOption = selectedComplaint,
-                    onOptionSelected = {
+                    selectedValue = selectedComplaint,
+                    onSelectedChange = {
                         onItemSelected(it as ComplaintTypeItem)
-                    },
-                    disabled = false
+                    }
                 )
             }
         }

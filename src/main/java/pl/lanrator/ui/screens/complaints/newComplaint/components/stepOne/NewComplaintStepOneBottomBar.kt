@@ -1,5 +1,8 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.stepOne
 
+import pl.lanrator.R
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -64,6 +67,7 @@ fun NewComplaintStepOneBottomBar(
                 modifier = Modifier.weight(105f),
                 onClick = onBackClick
             ) {
+                Text(text = stringResource(R.string.return_text))
             }
 
             Spacer(modifier = Modifier.width(10.dp))
@@ -75,6 +79,7 @@ fun NewComplaintStepOneBottomBar(
                 onClick = onNextClick,
                 enabled = enabled
             ) {
+                Text(text = stringResource(R.string.next))
             }
         }
     }

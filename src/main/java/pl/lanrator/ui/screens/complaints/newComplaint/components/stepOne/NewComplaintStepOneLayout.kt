@@ -1,12 +1,12 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.stepOne
 
+import pl.lanrator.ui.components.SimpleSpacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import util.addSpacer
 
 import pl.lanrator.ui.base.koinHurtModel
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintViewModel
@@ -30,9 +30,9 @@ fun NewComplaintStepOneLayout(
         // All content sits in one item, so the whole step is composed and scrolled as a single
         // block rather than lazily per section.
         item {
-            NewComplaintReportType(viewModel = viewModel)
+            NewComplaintReportType(model = viewModel)
             // Sixteen units of spacing separate the report type from the info section.
-            addSpacer(16, Modifier)
+            SimpleSpacer(16.dp)
             NewComplaintStepOneInfo(
                 phoneNumber = phoneNumber,
                 email = email

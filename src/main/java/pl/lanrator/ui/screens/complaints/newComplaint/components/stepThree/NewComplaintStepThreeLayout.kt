@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.stepThree
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -34,6 +35,7 @@ import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 import pl.lanrator.ui.theme.StyleH5Clean as styleH5Clean
 import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun NewComplaintStepThreeLayout(
     modifier: Modifier = Modifier,
@@ -111,9 +113,9 @@ fun NewComplaintStepThreeLayout(
                     // remain, so scroll positions and item count do not change.
                     AnimatedVisibility(quantityQualityExpanded.value) {
                         NewComplaintStepThreeProduct(
-                            positions = positions,
-                            onDeleteClick = onDeleteClick,
-                            onLookClick = onLookClick
+                            newComplaintPosition = positions,
+                            onSelect = onDeleteClick,
+                            onProductSelect = onLookClick
                         )
                     }
                 }
@@ -158,9 +160,9 @@ fun NewComplaintStepThreeLayout(
                     item {
                         AnimatedVisibility(valueExpanded.value) {
                             NewComplaintStepThreeProduct(
-                                positions = positions,
-                                onDeleteClick = onDeleteClick,
-                                onLookClick = onLookClick
+                                newComplaintPosition = positions,
+                                onSelect = onDeleteClick,
+                                onProductSelect = onLookClick
                             )
                         }
                     }

@@ -51,8 +51,7 @@ fun NewComplaintStepThreeProduct(
             listOfNotNull(
                 HurtDetailsRow.TextRow(
                     title = stringResource(R.string.new_complaint_invoice),
-                    value = newComplaintPosition.invoiceNumber ?: "",
-                    isBold = false
+                    value = newComplaintPosition.invoiceNumber ?: ""
                 ),
                 HurtDetailsRow.TextRow(
                     title = stringResource(R.string.new_complaint_document_amount),
@@ -66,8 +65,7 @@ fun NewComplaintStepThreeProduct(
                             stringResource((newComplaintPosition.measureUnit ?: MeasureUnit.Piece).textValue)
                                 .lowercase()
                         )
-                    },
-                    isBold = false
+                    }
                 ),
                 HurtDetailsRow.TextRow(
                     title = stringResource(R.string.new_complaint_amount_to_return),
@@ -78,19 +76,16 @@ fun NewComplaintStepThreeProduct(
                             stringResource((newComplaintPosition.measureUnit ?: MeasureUnit.Piece).textValue)
                                 .lowercase()
                         )
-                    },
-                    isBold = false
+                    }
                 ),
                 (if (newComplaintPosition.complaintType?.isPriceType() != true) null
                 else HurtDetailsRow.TextRow(
                     title = stringResource(R.string.new_complaint_net_price),
-                    value = newComplaintPosition.netValue?.toDouble()?.times(newComplaintPosition.amountToReturn?.toDouble() ?: 1.0)?.asPrice() ?: "",
-                    isBold = false
+                    value = newComplaintPosition.netValue?.toDouble()?.times(newComplaintPosition.amountToReturn?.toDouble() ?: 1.0)?.asPrice() ?: ""
                 )),
                 HurtDetailsRow.TextRow(
                     title = stringResource(R.string.new_complaint_reason),
-                    value = newComplaintPosition.reason?.name ?: "",
-                    isBold = false
+                    value = newComplaintPosition.reason?.name ?: ""
                 ),
                 HurtDetailsRow.TextRow(
                     title = stringResource(R.string.new_complaint_amount_bootles_to_return),
@@ -127,10 +122,10 @@ fun NewComplaintStepThreeProduct(
                 (if (newComplaintPosition.attachedPhotos.isNullOrEmpty()) null
                 else HurtDetailsRow.LinkRow(
                     title = stringResource(R.string.new_complaint_photos),
-                    value = stringResource(R.string.new_complaint_see_photos),
+                    text = stringResource(R.string.new_complaint_see_photos),
                     link = "",
                     style = styleLinkSmallClean,
-                    onClick = { onProductSelect(newComplaintPosition.productId) }
+                    onClick = { onProductSelect(newComplaintPosition.productId.orEmpty()) }
                 )),
             )
         )
@@ -155,25 +150,25 @@ fun NewComplaintStepThreeProduct(
             horizontalAlignment = Alignment.Start
         ) {
             NewComplaintProductHeader(
-                positions = newComplaintPosition,
-                onSelect = onSelect
+                newComplaintPosition = newComplaintPosition,
+                function = onSelect
             )
             // Spacing is zeroed at both the list and row level so the outer Column padding alone
             // controls the inset; ratio 0.5 splits label and value widths evenly.
             HurtGenericDetails(
-                items = items.value,
+                rows = items.value,
                 options = HurtGenericDetailsOptions(
-                    contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
-                    showHeader = false,
+                    paddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+                    showTopBar = false,
                     showDivider = false,
-                    showBorder = false,
-                    isClickable = false,
+                    showTopBorder = false,
+                    showBottomBorder = false,
                 ),
                 rowOptions = HurtDetailsRowOptions(
-                    padding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
-                    labelStyle = styleBodySmallRegularClean,
-                    valueStyle = styleBodySmallRegularClean,
-                    ratio = 0.5f
+                    rowPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+                    rowNameStyle = styleBodySmallRegularClean,
+                    rowContentStyle = styleBodySmallRegularClean,
+                    rowNameWidthPercent = 0.5f
                 )
             )
         }

@@ -8,7 +8,7 @@ import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintViewModel
  * The handler captures the field's photo type now, so the bottom sheet adds the file under that
  * type, which may be null.
  */
-private fun addPhotoAction(
+internal fun addPhotoAction(
     item: ProductField<Any>,
     viewModel: NewComplaintViewModel,
     scope: CoroutineScope,

@@ -1,5 +1,7 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
 
+import pl.lanrator.domain.filters.FilterTag
+import pl.lanrator.ui.components.SimpleSpacer
 import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
@@ -22,9 +24,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.compose.util.ComposeHelpers
 import kotlinx.coroutines.CoroutineScope
 import pl.lanrator.R
+import pl.lanrator.data.complaints.ComplaintPhotoType
 import pl.lanrator.ui.base.CollapsingNestedScrollConnection
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.design.HurtSearchEditField
@@ -45,7 +47,7 @@ import unnamed.NewComplaintStepTwoCalendarContent
  */
 internal class AddProductItemContent(
     private val items: List<ProductField<*>>,
-    private val onPhotoPreviewClick: (ProductField<Any>) -> Unit,
+    private val onPhotoPreviewClick: (ComplaintPhotoType) -> Unit,
     private val nestedScroll: CollapsingNestedScrollConnection,
     private val calendarFieldFocused: MutableState<Boolean>,
     private val dropDownFieldFocused: MutableState<Boolean>,
@@ -88,8 +90,8 @@ internal class AddProductItemContent(
                 isRequired,
                 fieldTitle,
                 PhotoPreviewDetails(
-                    showPhotoFilter = isPhoto,
-                    onPhotoFilterTap = photoAction,
+                    showPhotoPreviewBottomSheet = isPhoto,
+                    onClick = photoAction,
                 ),
                 tooltipEnabled,
                 tooltipText,
@@ -99,12 +101,12 @@ internal class AddProductItemContent(
             Spacer(Modifier.Companion.size(4.dp))
 
             when (field.type) {
-                ProductFieldType.Spacer -> {
+                ProductFieldType.EmptySpace -> {
                     // A Spacer-type field is a fixed 400dp blank with no input.
                     Spacer(Modifier.Companion.height(400.dp))
                 }
 
-                ProductFieldType.Calendar -> {
+                ProductFieldType.CalendarContent -> {
                     // Any selected value that is not a Long gives the calendar no date.
                     val date = field.selected as? Long
                     val onSelect = remember(field) {
@@ -123,12 +125,12 @@ internal class AddProductItemContent(
                         Modifier.Companion,
                         date,
                         onSelect,
-                        focused = calendarFieldFocused,
-                        onFocusChanged = onFocus
+                        searchFieldFocused = calendarFieldFocused,
+                        onExpandedChange = onFocus
                     )
                 }
 
-                ProductFieldType.Dropdown -> {
+                ProductFieldType.DropDown -> {
                     // Without an arrow the dropdown gets no options, even when data is filled.
                     val items =
                         if (field.isArrowAvailable) field.data else emptyList()
@@ -180,10 +182,9 @@ internal class AddProductItemContent(
                                 top = 8.dp
                             ),
                             filters.orEmpty(),
-                            removable = true,
-                            onRemove = onRemove,
-                            singleLine = true,
-                            spacing = 0.dp
+                            onTagRemoved = onRemove,
+                            maxLines = 1,
+                            horizontalPadding = 0.dp
                         )
                     }
                     // A field holds at most five photos. Once it has five, the add control
@@ -206,7 +207,7 @@ internal class AddProductItemContent(
                     }
                 }
 
-                ProductFieldType.Search -> {
+                ProductFieldType.SearchEditDropDown -> {
                     val items = field.data
                     val searchData = field.textData
                     val fieldValue = field.selected
@@ -272,11 +273,11 @@ internal class AddProductItemContent(
                         onFocus,
                         showEllipsis,
                         showError,
-                        onScrollEnd = onScroll
+                        onScrollingItems = onScroll
                     )
                 }
 
-                ProductFieldType.Text -> {
+                ProductFieldType.SearchEdit -> {
                     Box(Modifier.Companion, contentAlignment = Alignment.BottomStart) {
                         Tooltip(
                             modifier = Modifier.Companion.then(
@@ -284,23 +285,16 @@ internal class AddProductItemContent(
                             ),
                             popupOptions = TooltipDefaults.popupOptions(focusable = false),
                             visible = field.showTooltip,
-                            onShow = remember(field) {
-                                {
-                                    tooltipShowAction(
-                                        field
-                                    )
-                                }
-                            },
-                            onHide = remember(field) {
+                            onDismiss = remember(field) {
                                 {
                                     tooltipHideAction(field)
                                 }
                             },
-                            calloutContent = {
+                            tooltip = {
                                 tooltipContentAction(field)
                             },
-                            icon = {
-                                tooltipIconAction()
+                            content = {
+                                tooltipIconAction(it)
                             }
                         )
                         // Kept per field, with the cursor at the end of the current text. For
@@ -343,8 +337,8 @@ internal class AddProductItemContent(
                                 }
                             },
                             isError = field.isError || (showErrors.value && field.isRequired && (field.selected == "" || field.selected == null)),
-                            prefix = if (field.prefix != null) stringResource(field.prefix!!) else "",
-                            options = field.searchEditFieldOptions
+                            label = if (field.prefix != null) stringResource(field.prefix!!) else "",
+                            fieldOptions = field.searchEditFieldOptions
                         )
                     }
                 }
@@ -372,7 +366,102 @@ internal class AddProductItemContent(
                 )
             }
             // Fixed 16dp gap after every visible field, errors included.
-            ComposeHelpers.addSpacer(16, Modifier.Companion)
+            SimpleSpacer(16.dp)
+        }
+    }
+
+    // The field callbacks, each handed the value its component reports.
+    companion object {
+        private fun photoPreviewAction(field: ProductField<Any>, onClick: (ComplaintPhotoType) -> Unit) =
+            onPhotoPreviewClick(field, onClick)
+
+        private fun calendarSelectAction(field: ProductField<Any>, value: Any?) =
+            setSelectedLongAction(field)(value as Long?)
+
+        private fun calendarFocusAction(index: Int, expanded: MutableState<Set<Int>>, value: Any?) =
+            expandStateChangeHandler(index, expanded)(value as Boolean)
+
+        private fun dropdownSelectAction(field: ProductField<Any>, value: Any?) =
+            setSelectedAction(field)(value)
+
+        private fun dropdownExpandAction(
+            dropDownFieldFocused: MutableState<Boolean>,
+            index: Int,
+            expanded: MutableState<Set<Int>>,
+            value: Any?
+        ) = dropDownFocusHandler(dropDownFieldFocused, index, expanded)(value as Boolean)
+
+        private fun photoRemoveAction(viewModel: NewComplaintViewModel, field: ProductField<Any>, value: Any?) =
+            removePhotoHandler(viewModel, field, value as FilterTag)
+
+        private fun photoAddAction(
+            field: ProductField<Any>,
+            viewModel: NewComplaintViewModel,
+            scope: CoroutineScope,
+            addPhotoBottomSheetState: BottomSheetState
+        ) = addPhotoAction(field, viewModel, scope, addPhotoBottomSheetState)()
+
+        private fun searchTextAction(field: ProductField<Any>, value: Any?) =
+            extraTextChangeHandler(field)(value as String)
+
+        private fun searchClickAction(
+            field: ProductField<Any>,
+            index: Int,
+            context: Context,
+            expanded: MutableState<Set<Int>>,
+            value: Any?
+        ) = mapNameSelectHandler(field, index, context, expanded)(value)
+
+        // Opening a search field makes it the focused row (stored one higher, as the list has a
+        // header) and collapses the other rows; closing it only collapses it.
+        private fun searchFocusAction(
+            field: ProductField<Any>,
+            scope: CoroutineScope,
+            index: Int,
+            focusedItemIndex: MutableState<Int?>,
+            keyboard: State<Boolean>,
+            expanded: MutableState<Set<Int>>,
+            value: Any?
+        ) {
+            val focused = value as Boolean
+            field.onEditFocusChanged(focused)
+            if (focused) focusedItemIndex.value = index + 1
+            manageExpandStates(expanded, index, focused)
+        }
+
+        private fun tooltipHideAction(field: ProductField<Any>) = field.dismissTooltip(field.selected)
+
+        @Composable
+        private fun tooltipContentAction(field: ProductField<Any>) {
+            Text(text = field.tooltipText.orEmpty(), style = styleCaptionRegularClean, color = white)
+        }
+
+        // The tooltip hangs on an empty anchor under the field; it opens only from the field's state.
+        @Composable
+        private fun tooltipIconAction(modifier: Modifier) {
+            Box(modifier = modifier.size(1.dp))
+        }
+
+        // Follows a value set from outside, keeping the cursor at the end.
+        private fun textFieldEffect(textValue: MutableState<TextFieldValue>, field: ProductField<Any>) {
+            val text = field.selected as? String ?: ""
+            if (textValue.value.text != text) textValue.value = TextFieldValue(text, TextRange(text.length))
+        }
+
+        // A hidden keyboard ends the editing, so no row stays marked as focused.
+        private fun keyboardEffect(keyboard: State<Boolean>, focusedItemIndex: MutableState<Int?>) {
+            if (!keyboard.value) focusedItemIndex.value = null
+        }
+
+        private fun textValueAction(field: ProductField<Any>, textValue: MutableState<TextFieldValue>, newValue: TextFieldValue) {
+            textValue.value = newValue
+            if (newValue.text != field.selected) field.setSelected(newValue.text)
+        }
+
+        private fun textFocusAction(index: Int, field: ProductField<Any>, focusedItemIndex: MutableState<Int?>, value: Any?) {
+            val focused = value as Boolean
+            field.onEditFocusChanged(focused)
+            if (focused) focusedItemIndex.value = index + 1
         }
     }
 }

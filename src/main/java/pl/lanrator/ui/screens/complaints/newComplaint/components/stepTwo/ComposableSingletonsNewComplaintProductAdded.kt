@@ -23,6 +23,6 @@ private val newComplaintProductAddedPreview: @Composable () -> Unit = {
         // Sample positions give the list real rows to draw, so the preview shows the filled state;
         // unlike the empty preview, no padding is applied, so spacing comes only from the
         // composable itself.
-        NewComplaintProductAdded(positions = NewComplaintPositionsSample().sampleNewComplaintPositionsList())
+        NewComplaintProductAdded(newComplaintPositions = NewComplaintPositionsSample().sampleNewComplaintPositionsList())
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
 
+import pl.lanrator.ui.components.SimpleSpacer
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,9 +12,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import pl.lanrator.R
-import pl.lanrator.ui.components.HurtOutlinedButton
+import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.components.HurtScaffold
-import app.compose.util.ComposeHelpers
 
 /**
  * Each composable lambda is kept in a field so the same instance is reused instead of being
@@ -25,7 +25,7 @@ internal object ComposableSingletonsNewComplaintProductsCentralWarehouseDialogKt
      * A 32 spacer sits above the button, which fills the width less 24dp on each side.
      */
     private val addInfoButton: @Composable () -> Unit = {
-        ComposeHelpers.addSpacer(32, Modifier)
+        SimpleSpacer(32.dp)
         HurtOutlinedButton(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
             onClick = {  }
@@ -52,19 +52,11 @@ internal object ComposableSingletonsNewComplaintProductsCentralWarehouseDialogKt
      * Preview with the dialog hidden and all item fields empty, wrapped in the app scaffold.
      */
     internal val dialogPreview: @Composable () -> Unit = {
-        HurtScaffold(
-            innerContent = {
-                NewComplaintStepTwoAddProductCentralWarehouseDialog(
-                    visible = false,
-                    itemNumber = "",
-                    gtinNumber = "",
-                    itemName = "",
-                    onSearchByItemNumberClicked = {  },
-                    onSearchByGtinClicked = {  },
-                    onSearchByDescriptionClicked = {  },
-                    onDismiss = {  }
-                )
-            }
-        )
+        HurtScaffold {
+            NewComplaintProductsCentralWarehouseDialog(
+                isVisible = false,
+                onDismiss = {  }
+            )
+        }
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
 
+import pl.lanrator.ui.components.SimpleSpacer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
@@ -14,9 +15,8 @@ import pl.lanrator.R
 import pl.lanrator.ui.components.HurtScaffold
 import pl.lanrator.ui.components.bottomSheet.BottomSheetValue
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
-import pl.lanrator.ui.theme.getStyleCaptionRegularClean
-import pl.lanrator.ui.theme.getStyleH3Clean
-import app.compose.util.ComposeHelpers
+import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 
 @Suppress("kotlin:S100")
 internal object ComposableSingletonsNewComplaintStepTwoAddProductKt {
@@ -35,15 +35,15 @@ internal object ComposableSingletonsNewComplaintStepTwoAddProductKt {
     internal val findProductHeader: @Composable (LazyItemScope) -> Unit = {
         Text(
             text = stringResource(R.string.new_complaint_find_product),
-            style = getStyleH3Clean(),
+            style = styleH3Clean,
             modifier = Modifier.padding(
                 end = 32.dp
             ),
         )
-        ComposeHelpers.addSpacer(8, Modifier)
+        SimpleSpacer(8.dp)
         Text(
             text = stringResource(R.string.new_complaint_find_product_info),
-            style = getStyleCaptionRegularClean(),
+            style = styleCaptionRegularClean,
             modifier = Modifier.padding(
                 bottom = 32.dp,
                 top = 0.dp,
@@ -57,7 +57,7 @@ internal object ComposableSingletonsNewComplaintStepTwoAddProductKt {
      */
     private val addProductPreview: @Composable () -> Unit = {
         HurtScaffold(
-            innerContent = addProductScaffoldContent
+            content = addProductScaffoldContent
         )
     }
 
@@ -67,7 +67,7 @@ internal object ComposableSingletonsNewComplaintStepTwoAddProductKt {
      */
     internal val addProductScaffoldContent: @Composable (PaddingValues) -> Unit = {
         NewComplaintStepTwoAddProduct(
-            bottomSheetState = rememberBottomSheetState(initialValue = BottomSheetValue.Expanded)
+            state = rememberBottomSheetState(initialValue = BottomSheetValue.Expanded)
         )
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
 
+import pl.lanrator.ui.components.SimpleSpacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -9,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.compose.util.ComposeHelpers
 import pl.lanrator.R
 import pl.lanrator.ui.theme.Gray75 as gray75
 import pl.lanrator.ui.theme.White as white
@@ -49,18 +49,12 @@ internal object `ComposableSingletons$NewComplaintStepTwoBottomSheetFieldKt` {
                 )
         ) {
             NewComplaintStepTwoBottomSheetField(
-                isProduct = true,
                 name = "Numer dokumentu"
             )
-            ComposeHelpers.addSpacer(
-                4f,
-                Modifier
-            )
+            SimpleSpacer(4.dp)
             NewComplaintStepTwoBottomSheetField(
-                isProduct = true,
                 name = "Numer dokumentu",
-                mandatory = true,
-                mandatoryName = "Numer dokumentu"
+                mandatory = true
             )
         }
     }

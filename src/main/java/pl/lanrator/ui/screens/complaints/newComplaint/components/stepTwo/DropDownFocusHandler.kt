@@ -2,7 +2,7 @@ package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
 
 import androidx.compose.runtime.MutableState
 
-private fun dropDownFocusHandler(
+internal fun dropDownFocusHandler(
     dropDownFieldFocused: MutableState<Boolean>,
     index: Int,
     expanded: MutableState<Set<Int>>,

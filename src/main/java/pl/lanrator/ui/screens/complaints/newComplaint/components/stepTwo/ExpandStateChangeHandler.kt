@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Adds or removes this index in the shared set of expanded items.
  */
-private fun expandStateChangeHandler(
+internal fun expandStateChangeHandler(
     index: Int,
     expanded: MutableState<Set<Int>>,
 ): (Boolean) -> Unit =

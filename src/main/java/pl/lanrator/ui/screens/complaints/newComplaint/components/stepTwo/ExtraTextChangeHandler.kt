@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
 /**
  * The shown text is updated before the field's own change callback runs.
  */
-private fun extraTextChangeHandler(item: ProductField<Any>): (String) -> Unit = {
+internal fun extraTextChangeHandler(item: ProductField<Any>): (String) -> Unit = {
     item.textData = it
     item.onExtraTextChange(it)
 }

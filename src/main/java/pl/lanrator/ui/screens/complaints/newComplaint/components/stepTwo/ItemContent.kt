@@ -41,7 +41,7 @@ public operator fun <T> LazyItemScope.invoke(
         text = {
             NewComplaintStepTwoDropdownMenuItem(
                 text = itemText,
-                isSelected = isTextEqualsToItem
+                selected = isTextEqualsToItem
             )
         },
         onClick = {

@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
 import android.content.Context
 import androidx.compose.runtime.MutableState
 
-private fun mapNameSelectHandler(
+internal fun mapNameSelectHandler(
     item: ProductField<Any>,
     index: Int,
     context: Context,

@@ -43,10 +43,10 @@ fun NewComplaintAddPhotoBottomSheet(
                 // The fields take their callbacks positionally. The gallery row calls selectFile
                 // and the camera row calls useCamera; swapping the arguments would swap the
                 // actions.
-                AddPhotoBottomSheetField(iconId = R.drawable.icon_gallery, stringId = R.string.add_photo_bottomsheet_select_file, selectFile)
+                AddPhotoBottomSheetField(iconId = R.drawable.icon_gallery, textId = R.string.add_photo_bottomsheet_select_file, action = selectFile)
                 HorizontalDivider(modifier = dividerModifier, thickness = 1.dp, color = ultraLightGray)
                 // There is no divider after the last row, only before each option.
-                AddPhotoBottomSheetField(iconId = R.drawable.icon_camera, stringId = R.string.add_photo_bottomsheet_use_camera, useCamera)
+                AddPhotoBottomSheetField(iconId = R.drawable.icon_camera, textId = R.string.add_photo_bottomsheet_use_camera, action = useCamera)
             }
         }
     )

@@ -1,5 +1,7 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
 
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -15,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.compose.state.ComposeUtils
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.fendedex.fenix.v2.Fenix
@@ -84,11 +85,8 @@ fun NewComplaintPhotosPreviewBottomSheet(
                 ) { page ->
                     Box(modifier = Modifier.fillMaxWidth()) {
                         AsyncImage(
-                            modifier = ComposeUtils
-                                .clipRounded(
-                                    Modifier.heightIn(max = 328.dp),
-                                    4
-                                ).align(Alignment.Center),
+                            modifier = Modifier.heightIn(max = 328.dp)
+                                .clip(RoundedCornerShape(4.dp)).align(Alignment.Center),
                             model = when (type) {
                                 // Remote photos are fetched with the logged user's token
                                 NewComplaintPhotosPreviewType.INFORMATION -> {

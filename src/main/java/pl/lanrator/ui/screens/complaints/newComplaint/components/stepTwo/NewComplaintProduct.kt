@@ -43,13 +43,13 @@ fun NewComplaintProduct(
     val rows = remember(newComplaintPosition) {
         mutableStateOf(buildList<ComposableHurtDetailsRow> {
             add(HurtDetailsRow.TextRow(
-                label = context.getString(R.string.new_complaint_invoice),
+                title = context.getString(R.string.new_complaint_invoice),
                 value = newComplaintPosition.invoiceNumber ?: ""
             ))
             // A missing amount formats as null inside the string, and a missing measure unit falls
             // back to the piece unit, lowercased.
             add(HurtDetailsRow.TextRow(
-                label = context.getString(R.string.new_complaint_amount_to_return),
+                title = context.getString(R.string.new_complaint_amount_to_return),
                 value = context.getString(R.string.new_complaint_product_amount,
                     newComplaintPosition.amountToReturn?.decimal("#.##", '.'),
                     context.getString(newComplaintPosition.measureUnit?.textValue ?: MeasureUnit.Piece.textValue).lowercase()
@@ -60,7 +60,7 @@ fun NewComplaintProduct(
             // return, with a missing amount treated as 1, e.g. 12.50 × 4 gives 50.00; a missing
             // net value leaves it empty.
             HurtDetailsRow.TextRow(
-                label = context.getString(R.string.new_complaint_net_price),
+                title = context.getString(R.string.new_complaint_net_price),
                 value = newComplaintPosition.netValue?.times(newComplaintPosition.amountToReturn?.toDouble() ?: 1.0)?.asPrice() ?: ""
             )
             .takeIf {
@@ -69,7 +69,7 @@ fun NewComplaintProduct(
 
             // A missing reason shows as an empty value rather than hiding the row.
             add(HurtDetailsRow.TextRow(
-                label = context.getString(R.string.new_complaint_reason),
+                title = context.getString(R.string.new_complaint_reason),
                 value = newComplaintPosition.reason?.name ?: ""
             ))
 
@@ -78,7 +78,7 @@ fun NewComplaintProduct(
             newComplaintPosition.amountBottlesToReturn
                 ?.let {
                     HurtDetailsRow.TextRow(
-                        label = context.getString(R.string.new_complaint_amount_bootles_to_return),
+                        title = context.getString(R.string.new_complaint_amount_bootles_to_return),
                         value = context.getString(R.string.new_complaint_product_pieces, it)
                     )
                 }
@@ -87,7 +87,7 @@ fun NewComplaintProduct(
             newComplaintPosition.amountTransportersToReturn
                 ?.let {
                     HurtDetailsRow.TextRow(
-                        label = context.getString(R.string.new_complaint_amount_transporters),
+                        title = context.getString(R.string.new_complaint_amount_transporters),
                         value = context.getString(R.string.new_complaint_product_pieces, it)
                     )
                 }
@@ -96,7 +96,7 @@ fun NewComplaintProduct(
             newComplaintPosition.documentValue
                 ?.let {
                     HurtDetailsRow.TextRow(
-                        label = context.getString(R.string.new_complaint_net_invoice_price), value = it.asPrice()
+                        title = context.getString(R.string.new_complaint_net_invoice_price), value = it.asPrice()
                     )
                 }
                 ?.let(::add)
@@ -104,7 +104,7 @@ fun NewComplaintProduct(
             newComplaintPosition.requestedNetValue
                 ?.let {
                     HurtDetailsRow.TextRow(
-                        label = context.getString(R.string.new_complaint_requested_net_price), value = it.asPrice()
+                        title = context.getString(R.string.new_complaint_requested_net_price), value = it.asPrice()
                     )
                 }
                 ?.let(::add)
@@ -112,18 +112,18 @@ fun NewComplaintProduct(
             newComplaintPosition.expiryDate
                 ?.let {
                     HurtDetailsRow.TextRow(
-                        label = context.getString(R.string.new_complaint_best_before_date), value = it.asDate()
+                        title = context.getString(R.string.new_complaint_best_before_date), value = it.asDate()
                     )
                 }
                 ?.let(::add)
 
             // The photos link is shown only when photos are attached
             HurtDetailsRow.LinkRow(
-                label = context.getString(R.string.new_complaint_photos),
-                value = context.getString(R.string.new_complaint_see_photos),
+                title = context.getString(R.string.new_complaint_photos),
+                text = context.getString(R.string.new_complaint_see_photos),
                 link = "",
-                styleLink = styleLinkSmallClean,
-                onClick = { onProductIdSelect(newComplaintPosition.productId) }
+                style = styleLinkSmallClean,
+                onClick = { onProductIdSelect(newComplaintPosition.productId.orEmpty()) }
             )
                 .takeIf {
                     // Both a null and an empty photo list hide the link; the click passes the
@@ -146,23 +146,21 @@ fun NewComplaintProduct(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        NewComplaintProductHeader(positions = newComplaintPosition, onSelect = onSelect)
+        NewComplaintProductHeader(newComplaintPosition = newComplaintPosition, function = onSelect)
         // All spacing, dividers and backgrounds are turned off so the rows sit flush inside the
         // padded column; key and value each take half the width.
         HurtGenericDetails(
             rows = rows.value,
             options = HurtGenericDetailsOptions(
-                contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
-                showHeader = false,
-                showDividers = false,
-                showBackground = false,
-                isExpandable = false
+                paddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+                showTopBar = false,
+                showDivider = false
             ),
             rowOptions = HurtDetailsRowOptions(
-                contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
-                keyTextStyle = styleBodySmallRegularClean,
-                valueTextStyle = styleBodySmallRegularClean,
-                columnWeights = 0.5f
+                rowPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+                rowNameStyle = styleBodySmallRegularClean,
+                rowContentStyle = styleBodySmallRegularClean,
+                rowNameWidthPercent = 0.5f
             )
         )
     }

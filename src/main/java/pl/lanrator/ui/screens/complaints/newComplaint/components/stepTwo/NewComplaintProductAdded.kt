@@ -29,7 +29,8 @@ import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.StyleBodySmallBoldCentered as styleBodySmallBoldCentered
-import pl.lanrator.ui.theme.styleBodySmallStrongNegative
+import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
+import pl.lanrator.ui.theme.color
 import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 import pl.lanrator.ui.theme.White as white
@@ -113,7 +114,7 @@ fun NewComplaintProductAdded(
 
                 Text(
                     stringResource(R.string.reception_button_add_product),
-                    style = styleBodySmallStrongNegative
+                    style = styleBodySmallBoldClean.color(white)
                 )
             }
         }
@@ -132,9 +133,9 @@ fun NewComplaintProductAdded(
             // newComplaintPositions holds.
             items(newComplaintPositions) { positions ->
                 NewComplaintProduct(
-                    positions = positions,
-                    onDeleteClick = onDeleteClick,
-                    onLookClick = onLookClick
+                    newComplaintPosition = positions,
+                    onSelect = onDeleteClick,
+                    onProductIdSelect = onLookClick
                 )
 
                 // The divider follows every row, including the last one. An empty list leaves only

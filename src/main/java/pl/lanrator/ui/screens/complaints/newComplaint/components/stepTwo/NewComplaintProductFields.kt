@@ -66,11 +66,11 @@ fun rememberProductFields(
                 ProductField(context.getString(R.string.new_complaint_complaint_type),
                     state.complaintTypeRequired,
                     ProductFieldType.DropDown,
-                    contentList = state.complaintType.value ?: emptyList(),
-                    nameOf = { it?.name ?: "" },
-                    value = state.selectedComplaintType,
-                    onValueChange = { viewModel.update { copy(selectedComplaintType = it) } },
-                    errorMessage = state.complaintType.apiError)
+                    data = state.complaintType.value ?: emptyList(),
+                    mapName = { it?.name ?: "" },
+                    selected = state.selectedComplaintType,
+                    setSelected = { viewModel.update { copy(selectedComplaintType = it) } },
+                    apiError = state.complaintType.apiError)
             )
             // Changing the document is locked once any position has been added, so every position
             // in this complaint stays on the same document.
@@ -79,17 +79,17 @@ fun rememberProductFields(
                     context.getString(R.string.new_complaint_document_number),
                     state.documentNumber.isRequired,
                     ProductFieldType.SearchEditDropDown,
-                    contentList = state.documentNumber.value ?: emptyList(),
-                    placeholderText = R.string.new_complaint_write_document_number,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    tooltipInfo = context.getString(R.string.new_complaint_document_number_tooltip_info),
-                    enabled = state.newComplaintPositions.isEmpty() && !state.documentNumber.value.isNullOrEmpty(),
-                    isToolTipTitleVisible = state.newComplaintPositions.isEmpty() && !state.documentNumber.value.isNullOrEmpty(),
-                    onSearchTextChanged = { viewModel.documentSearch(it) },
-                    value = state.documentNumberSelected,
-                    onValueChange = { viewModel.update { copy(documentNumberSelected = it) } },
-                    visibleDropdownMenu = state.newComplaintPositions.isEmpty() && !state.documentNumber.value.isNullOrEmpty(),
-                    errorMessage = state.documentNumber.apiError
+                    data = state.documentNumber.value ?: emptyList(),
+                    hint = R.string.new_complaint_write_document_number,
+                    keyboardType = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    tooltipTextIcon = context.getString(R.string.new_complaint_document_number_tooltip_info),
+                    isArrowAvailable = state.newComplaintPositions.isEmpty() && !state.documentNumber.value.isNullOrEmpty(),
+                    searchEnabled = state.newComplaintPositions.isEmpty() && !state.documentNumber.value.isNullOrEmpty(),
+                    onExtraTextChange = { viewModel.documentSearch(it) },
+                    selected = state.documentNumberSelected,
+                    setSelected = { viewModel.update { copy(documentNumberSelected = it) } },
+                    expanded = state.newComplaintPositions.isEmpty() && !state.documentNumber.value.isNullOrEmpty(),
+                    apiError = state.documentNumber.apiError
                 )
             )
             // The product field stays disabled until document search has returned numbers. Its
@@ -100,26 +100,26 @@ fun rememberProductFields(
                     context.getString(R.string.new_complaint_product),
                     state.product.isRequired,
                     ProductFieldType.SearchEditDropDown,
-                    contentList = viewModel.filterProducts(state.product.value ?: emptyList()),
-                    placeholderText = R.string.new_complaint_select_product,
-                    restoreFocus = true,
-                    enabled = !state.documentNumber.value.isNullOrEmpty(),
-                    isToolTipTitleVisible = !state.documentNumber.value.isNullOrEmpty(),
-                    searchQuery = state.productsQuery,
-                    onSearchTextChanged = {
+                    data = viewModel.filterProducts(state.product.value ?: emptyList()),
+                    hint = R.string.new_complaint_select_product,
+                    ellipsisIsEnabled = true,
+                    isArrowAvailable = !state.documentNumber.value.isNullOrEmpty(),
+                    searchEnabled = !state.documentNumber.value.isNullOrEmpty(),
+                    textData = state.productsQuery,
+                    onExtraTextChange = {
                         viewModel.productsSearch(it)
-                        if (state.selectedComplaintType?.isSurplus == true) {
+                        if (state.selectedComplaintType?.isSurplus() == true) {
                             // Only surplus complaints keep the typed product query in state, so it
                             // can be reused as the search query.
                             viewModel.updateProductsQuery(it)
                         }
                     },
-                    nameOf = {
+                    mapName = {
                         (it as? NewComplaintPositions)?.productName ?: (it as? NewComplaintsState.SelectedProduct)?.name
                         ?: ""
                     },
-                    value = state.productSelected,
-                    onValueChange = { item ->
+                    selected = state.productSelected,
+                    setSelected = { item ->
                         viewModel.update {
                             // Only NewComplaintPositions items carry an id and name here; any
                             // other non-null item gives a SelectedProduct with both values null.
@@ -131,11 +131,11 @@ fun rememberProductFields(
                             )
                         }
                     },
-                    visibleDropdownMenu = (state.product.value.isNullOrEmpty() && state.dataIsLoading.not() && (state.productsQuery.length >= 1 || state.selectedComplaintType?.isSurplus != true) || !state.product.value.isNullOrEmpty()) && !state.documentNumber.value.isNullOrEmpty(),
-                    onContentLoadMore = {
+                    expanded = (state.product.value.isNullOrEmpty() && state.dataIsLoading.not() && (state.productsQuery.length >= 1 || state.selectedComplaintType?.isSurplus() != true) || !state.product.value.isNullOrEmpty()) && !state.documentNumber.value.isNullOrEmpty(),
+                    onScrollingItems = {
                         viewModel.productsSearchWithPagination(it)
                     },
-                    errorMessage = state.product.apiError
+                    apiError = state.product.apiError
                 )
             )
             // With one reason or none there is nothing to choose, so the dropdown is disabled.
@@ -144,16 +144,16 @@ fun rememberProductFields(
                     context.getString(R.string.new_complaint_reason_of_complaint),
                     state.reason.isRequired,
                     ProductFieldType.DropDown,
-                    contentList = reasons,
-                    placeholderText = R.string.new_complaint_choose_reason_of_complaint,
-                    enabled = reasons.size > 1,
-                    nameOf = { it?.name ?: "" },
-                    value = state.reasonSelected,
-                    onValueChange = {
+                    data = reasons,
+                    hint = R.string.new_complaint_choose_reason_of_complaint,
+                    isArrowAvailable = reasons.size > 1,
+                    mapName = { it?.name ?: "" },
+                    selected = state.reasonSelected,
+                    setSelected = {
                         viewModel.update { copy(reasonSelected = it) }
                     },
-                    visible = state.reason.visible,
-                    errorMessage = state.reason.apiError
+                    show = state.reason.visible,
+                    apiError = state.reason.apiError
                 )
             )
             // The label names the unit of the selected product, taken from amountToReturnLabel.
@@ -162,18 +162,18 @@ fun rememberProductFields(
                     amountToReturnLabel.value,
                     state.amountToReturn.isRequired,
                     ProductFieldType.SearchEdit,
-                    placeholderText = R.string.new_complaint_enter_amount_to_return,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                    hint = R.string.new_complaint_enter_amount_to_return,
+                    keyboardType = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     // typing letters into the amount rounds it to the allowed maximum
-                    onSearchTextChanged = { text ->
+                    onExtraTextChange = { text ->
                         if (text.any { it.isLetter() }) {
                             // Letters are not accepted as an amount; the view model rounds the
                             // stored value instead.
                             viewModel.roundAmountToReturn()
                         }
                     },
-                    value = state.amountToReturn.value ?: "",
-                    onValueChange = { text ->
+                    selected = state.amountToReturn.value ?: "",
+                    setSelected = { text ->
                         val product = state.product.value?.firstOrNull { it.productId == state.productSelected?.productId }
                         val maxAmount = product?.amountToReturn
                         val alreadyReturned = state.newComplaintPositions
@@ -181,7 +181,7 @@ fun rememberProductFields(
                             .sumOf { it.amountToReturn ?: 0.0 }
                         val total = (text?.toDoubleOrNull() ?: 0.0) + alreadyReturned
                         val exceeded = text != null && maxAmount != null &&
-                            state.selectedComplaintType?.isSurplus != true && total > maxAmount
+                            state.selectedComplaintType?.isSurplus() != true && total > maxAmount
                         val normalized = text?.replace(',', '.')
                         if (normalized != null && viewModel.validateAmountToReturn(normalized)) {
                             // When the typed amount plus what other positions already claim for
@@ -208,19 +208,19 @@ fun rememberProductFields(
                         }
                         viewModel.setReturnBottles(normalized?.toDoubleOrNull())
                     },
-                    onFocusChanged = {
+                    onEditFocusChanged = {
                         if (!it) {
                             // Leaving the field rounds the amount, just as typing letters does.
                             viewModel.roundAmountToReturn()
                         }
                     },
-                    visible = state.amountToReturn.visible,
-                    tooltipHint = if (state.amountToReturnTooltip)
+                    show = state.amountToReturn.visible,
+                    tooltipText = if (state.amountToReturnTooltip)
                         context.getString(R.string.new_complaint_rounded_to_maximum) else
                         null,
-                    isTooltipHintVisible = state.amountToReturnTooltip,
-                    onTooltipHintDismiss = { viewModel.update { copy(amountToReturnTooltip = false) } },
-                    errorMessage = state.amountToReturn.apiError
+                    showTooltip = state.amountToReturnTooltip,
+                    dismissTooltip = { viewModel.update { copy(amountToReturnTooltip = false) } },
+                    apiError = state.amountToReturn.apiError
                 )
             )
             // This field is read-only; onValueChange ignores input and the value comes from state,
@@ -230,20 +230,20 @@ fun rememberProductFields(
                     context.getString(R.string.new_complaint_ultrafresh_value),
                     state.ultraFreshValue.isRequired,
                     ProductFieldType.SearchEdit,
-                    tooltipInfo = if (state.ultraFreshComplaintLimit?.tooltip == true)
+                    tooltipTextIcon = if (state.ultraFreshComplaintLimit?.tooltip == true)
                         context.getString(R.string.new_complaint_ultrafresh_tooltip, state.ultraFreshComplaintLimit?.limit) else
                         null,
-                    value = state.ultraFreshValue.value?.asPrice() ?: "",
-                    onValueChange = {},
-                    visible = state.ultraFreshValue.visible,
-                    tooltipHint = if (isAdditionalInfoHintVisible) context.getString(R.string.new_complaint_ultrafresh_tooltip, state.ultraFreshComplaintLimit?.limit) else
+                    selected = state.ultraFreshValue.value?.asPrice() ?: "",
+                    setSelected = {},
+                    show = state.ultraFreshValue.visible,
+                    tooltipText = if (isAdditionalInfoHintVisible) context.getString(R.string.new_complaint_ultrafresh_tooltip, state.ultraFreshComplaintLimit?.limit) else
                         null,
-                    isTooltipTitleBold = true,
-                    isTooltipHintVisible = isAdditionalInfoHintVisible,
-                    onTooltipHintDismiss = {
+                    readOnly = true,
+                    showTooltip = isAdditionalInfoHintVisible,
+                    dismissTooltip = {
                         Cfg.Flags.showUltraFreshTooltipOncePerInstallation.value = false
                     },
-                    errorMessage = state.ultraFreshValue.apiError
+                    apiError = state.ultraFreshValue.apiError
                 )
             )
             // Shown with up to two decimals, while input that doesn't parse as a number is stored
@@ -253,15 +253,15 @@ fun rememberProductFields(
                     context.getString(R.string.new_complaint_including_bottles_to_return_pcs),
                     state.numberOfBottles.isRequired,
                     ProductFieldType.SearchEdit,
-                    placeholderText = R.string.new_complaint_enter_amount_to_return,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    value = state.numberOfBottles.value?.decimal("#.##") ?: "",
-                    onValueChange = {
+                    hint = R.string.new_complaint_enter_amount_to_return,
+                    keyboardType = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    selected = state.numberOfBottles.value?.decimal("#.##") ?: "",
+                    setSelected = {
                         viewModel.update { copy(numberOfBottles = numberOfBottles.copy(value = it?.toDoubleOrNull())) }
                     },
-                    visible = state.numberOfBottles.visible,
-                    isTooltipTitleBold = true,
-                    errorMessage = state.numberOfBottles.apiError
+                    show = state.numberOfBottles.visible,
+                    readOnly = true,
+                    apiError = state.numberOfBottles.apiError
                 )
             )
             add(
@@ -269,16 +269,16 @@ fun rememberProductFields(
                     context.getString(R.string.new_complaint_number_of_transporters_pcs),
                     state.numberOfTransporters.isRequired,
                     ProductFieldType.SearchEdit,
-                    placeholderText = R.string.new_complaint_enter_amount_to_return,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    value = state.numberOfTransporters.value?.decimal("#") ?: "",
-                    onValueChange = { text ->
+                    hint = R.string.new_complaint_enter_amount_to_return,
+                    keyboardType = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    selected = state.numberOfTransporters.value?.decimal("#") ?: "",
+                    setSelected = { text ->
                         if (text.toString().isEmpty() || text.toString().toIntOrNull() != null) {
                             // The selected product is looked up by id in the loaded product list;
                             // when it is not found, the cap below is zero, so any positive count
                             // outside surplus complaints is replaced.
                             val product = state.product.value?.firstOrNull { it.productId == state.productSelected?.productId }
-                            val isSurplus = state.selectedComplaintType?.isSurplus == true
+                            val isSurplus = state.selectedComplaintType?.isSurplus() == true
                             // outside surplus complaints the count is capped at the product's transporters
                             val withinLimit = isSurplus ||
                                 (text.toString().toIntOrNull() ?: 0) <= (product?.amountTransportersToReturn ?: 0)
@@ -299,14 +299,14 @@ fun rememberProductFields(
                             viewModel.setQuantityPerTransporters(text?.toDoubleOrNull())
                         }
                     },
-                    supportingText = R.string.new_complaint_check_if_the_number_is_correct,
-                    visible = state.numberOfTransporters.visible,
-                    tooltipHint = if (state.numberOfTransportersTooltip)
+                    extraInfo = R.string.new_complaint_check_if_the_number_is_correct,
+                    show = state.numberOfTransporters.visible,
+                    tooltipText = if (state.numberOfTransportersTooltip)
                         context.getString(R.string.new_complaint_rounded_to_maximum) else
                         null,
-                    isTooltipHintVisible = state.numberOfTransportersTooltip,
-                    onTooltipHintDismiss = { viewModel.update { copy(numberOfTransportersTooltip = false) } },
-                    errorMessage = state.numberOfTransporters.apiError
+                    showTooltip = state.numberOfTransportersTooltip,
+                    dismissTooltip = { viewModel.update { copy(numberOfTransportersTooltip = false) } },
+                    apiError = state.numberOfTransporters.apiError
                 )
             )
             // Zero is shown as an empty field so the placeholder stays visible. Only empty text or
@@ -316,16 +316,16 @@ fun rememberProductFields(
                     context.getString(R.string.new_complaint_number_of_packages),
                     state.numberOfPackages.isRequired,
                     ProductFieldType.SearchEdit,
-                    placeholderText = R.string.new_complaint_number_of_packages_hint,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    value = state.numberOfPackages.value?.takeIf { it != 0.0 }?.decimal("#") ?: "",
-                    onValueChange = {
+                    hint = R.string.new_complaint_number_of_packages_hint,
+                    keyboardType = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    selected = state.numberOfPackages.value?.takeIf { it != 0.0 }?.decimal("#") ?: "",
+                    setSelected = {
                         if (it.toString().isEmpty() || it.toString().toIntOrNull() != null) {
                             viewModel.update { copy(numberOfPackages = numberOfPackages.copy(value = it?.toDoubleOrNull())) }
                         }
                     },
-                    visible = state.numberOfPackages.visible,
-                    errorMessage = state.numberOfPackages.apiError
+                    show = state.numberOfPackages.visible,
+                    apiError = state.numberOfPackages.apiError
                 )
             )
             add(
@@ -333,10 +333,10 @@ fun rememberProductFields(
                     context.getString(R.string.new_complaint_best_before_date),
                     state.expiryDate.isRequired,
                     ProductFieldType.CalendarContent,
-                    value = state.expiryDate.value,
-                    onValueChange = { viewModel.update { copy(expiryDate = expiryDate.copy(value = it)) } },
-                    visible = state.expiryDate.visible,
-                    errorMessage = state.expiryDate.apiError
+                    selected = state.expiryDate.value,
+                    setSelected = { viewModel.update { copy(expiryDate = expiryDate.copy(value = it)) } },
+                    show = state.expiryDate.visible,
+                    apiError = state.expiryDate.apiError
                 )
             )
             // Only digits are kept, up to nine. The error shows for a non-null value shorter than
@@ -346,26 +346,26 @@ fun rememberProductFields(
                     context.getString(R.string.new_complaint_phone_number),
                     state.phoneNumber.isRequired,
                     ProductFieldType.SearchEdit,
-                    placeholderText = R.string.new_complaint_phone_number_hint,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    searchEditFieldOptions = HurtSearchEditFieldOptions(singleLine = true, maxLength = 9),
-                    value = state.phoneNumber.value ?: "",
-                    onValueChange = {
+                    hint = R.string.new_complaint_phone_number_hint,
+                    keyboardType = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    searchEditFieldOptions = HurtSearchEditFieldOptions(singleLine = true, charsLimit = 9),
+                    selected = state.phoneNumber.value ?: "",
+                    setSelected = {
                         if (it?.length == 0 || it?.toIntOrNull() != null) {
                             // toIntOrNull also accepts a leading sign, so "-12" passes this check.
                             viewModel.update { copy(phoneNumber = phoneNumber.copy(value = it)) }
                         }
                     },
-                    onFocusChanged = {
+                    onEditFocusChanged = {
                         viewModel.update { copy(phoneNumber = phoneNumber.copy(isFocused = it)) }
                     },
-                    visible = state.phoneNumber.visible,
+                    show = state.phoneNumber.visible,
                     isError = (state.phoneNumber.value
                         ?: "").length < 9 && !state.phoneNumber.isFocused && state.phoneNumber.value != null,
-                    errorText = if (state.phoneNumber.value != null) context.getString(
+                    errorMessage = if (state.phoneNumber.value != null) context.getString(
                         R.string.new_complaint_phone_number_error
                     ) else null,
-                    errorMessage = state.phoneNumber.apiError,
+                    apiError = state.phoneNumber.apiError,
                     prefix = R.string.phone_number_prefix_pl
                 )
             )
@@ -374,14 +374,14 @@ fun rememberProductFields(
                     context.getString(R.string.new_complaint_net_invoice_price),
                     state.netInvoicePrice.isRequired,
                     ProductFieldType.SearchEdit,
-                    placeholderText = R.string.new_complaint_enter_price,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                    value = state.netInvoicePrice.value ?: "",
-                    onValueChange = {
+                    hint = R.string.new_complaint_enter_price,
+                    keyboardType = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                    selected = state.netInvoicePrice.value ?: "",
+                    setSelected = {
                         viewModel.update { copy(netInvoicePrice = netInvoicePrice.copy(value = it?.replace(',', '.'))) }
                     },
                     // formatted as a price when not focused, plain number while editing
-                    onFocusChanged = {
+                    onEditFocusChanged = {
                         when (it) {
                             // On losing focus the value is reformatted through asPrice; text that
                             // doesn't parse as a number becomes null.
@@ -404,8 +404,8 @@ fun rememberProductFields(
                             }
                         }
                     },
-                    visible = state.netInvoicePrice.visible,
-                    errorMessage = state.netInvoicePrice.apiError
+                    show = state.netInvoicePrice.visible,
+                    apiError = state.netInvoicePrice.apiError
                 )
             )
             add(
@@ -413,13 +413,13 @@ fun rememberProductFields(
                     context.getString(R.string.new_complaint_requested_net_price),
                     state.requestedNetPrice.isRequired,
                     ProductFieldType.SearchEdit,
-                    placeholderText = R.string.new_complaint_enter_price,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                    value = state.requestedNetPrice.value ?: "",
-                    onValueChange = {
+                    hint = R.string.new_complaint_enter_price,
+                    keyboardType = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                    selected = state.requestedNetPrice.value ?: "",
+                    setSelected = {
                         viewModel.update { copy(requestedNetPrice = requestedNetPrice.copy(value = it?.replace(',', '.'))) }
                     },
-                    onFocusChanged = {
+                    onEditFocusChanged = {
                         when (it) {
                             // Follows the same focus rules as the net invoice price: reformatted
                             // as a price on blur, suffix stripped on focus.
@@ -440,51 +440,51 @@ fun rememberProductFields(
                             }
                         }
                     },
-                    visible = state.requestedNetPrice.visible,
-                    errorMessage = state.requestedNetPrice.apiError
+                    show = state.requestedNetPrice.visible,
+                    apiError = state.requestedNetPrice.apiError
                 )
             )
             // Photo fields carry no text value; their content comes from photos and photoType.
             add(
                 ProductField(
-                    label = context.getString(R.string.new_complaint_fresh_photo_of_goods),
+                    name = context.getString(R.string.new_complaint_fresh_photo_of_goods),
                     isRequired = state.photosGoods.isRequired,
                     type = ProductFieldType.PhotoField,
-                    tooltipInfo = context.getString(R.string.new_complaint_fresh_photo_field_tooltip),
-                    value = "",
-                    onValueChange = {},
-                    visible = state.photosGoods.visible,
+                    tooltipTextIcon = context.getString(R.string.new_complaint_fresh_photo_field_tooltip),
+                    selected = "",
+                    setSelected = {},
+                    show = state.photosGoods.visible,
                     photos = state.photosGoods.value,
                     photoType = ComplaintPhotoType.PRODUCT_PHOTO,
-                    errorMessage = state.photosGoods.apiError
+                    apiError = state.photosGoods.apiError
                 )
             )
             add(
                 ProductField(
-                    label = context.getString(R.string.new_complaint_fresh_photo_of_temperature_monitoring),
+                    name = context.getString(R.string.new_complaint_fresh_photo_of_temperature_monitoring),
                     isRequired = state.photosTemperatureMonitoring.isRequired,
                     type = ProductFieldType.PhotoField,
-                    tooltipInfo = context.getString(R.string.new_complaint_fresh_photo_field_tooltip),
-                    value = "",
-                    onValueChange = {},
-                    visible = state.photosTemperatureMonitoring.visible,
+                    tooltipTextIcon = context.getString(R.string.new_complaint_fresh_photo_field_tooltip),
+                    selected = "",
+                    setSelected = {},
+                    show = state.photosTemperatureMonitoring.visible,
                     photos = state.photosTemperatureMonitoring.value,
                     photoType = ComplaintPhotoType.TEMPERATURE_MONITORING_PHOTO,
-                    errorMessage = state.photosTemperatureMonitoring.apiError
+                    apiError = state.photosTemperatureMonitoring.apiError
                 )
             )
             add(
                 ProductField(
-                    label = context.getString(R.string.new_complaint_fresh_photo_of_label),
+                    name = context.getString(R.string.new_complaint_fresh_photo_of_label),
                     isRequired = state.photosLabel.isRequired,
                     type = ProductFieldType.PhotoField,
-                    tooltipInfo = context.getString(R.string.new_complaint_fresh_photo_field_tooltip),
-                    value = "",
-                    onValueChange = {},
-                    visible = state.photosLabel.visible,
+                    tooltipTextIcon = context.getString(R.string.new_complaint_fresh_photo_field_tooltip),
+                    selected = "",
+                    setSelected = {},
+                    show = state.photosLabel.visible,
                     photos = state.photosLabel.value,
                     photoType = ComplaintPhotoType.LABEL_PHOTO,
-                    errorMessage = state.photosLabel.apiError
+                    apiError = state.photosLabel.apiError
                 )
             )
             add(
@@ -492,29 +492,29 @@ fun rememberProductFields(
                     context.getString(R.string.new_complaint_reasons_description),
                     state.reasonDescription.isRequired,
                     ProductFieldType.SearchEdit,
-                    placeholderText = R.string.new_complaint_add_optional_description,
+                    hint = R.string.new_complaint_add_optional_description,
                     searchEditFieldOptions = HurtSearchEditFieldOptions(
                         Alignment.Top,
                         false,
                         styleBodyRegularClean.copy(color = gray75),
                         255
                     ),
-                    value = state.reasonDescription.value ?: "",
-                    onValueChange = {
+                    selected = state.reasonDescription.value ?: "",
+                    setSelected = {
                         viewModel.update { copy(reasonDescription = reasonDescription.copy(value = it)) }
                     },
-                    supportingText = R.string.new_complaint_max_255_characters,
-                    visible = state.reasonDescription.visible,
-                    errorMessage = state.reasonDescription.apiError
+                    extraInfo = R.string.new_complaint_max_255_characters,
+                    show = state.reasonDescription.visible,
+                    apiError = state.reasonDescription.apiError
                 )
             )
             // Trailing spacer shown only while at least one position is expanded.
             add(
                 ProductField(
                     type = ProductFieldType.EmptySpace,
-                    value = "",
-                    onValueChange = {},
-                    visible = expanded.isNotEmpty()
+                    selected = "",
+                    setSelected = {},
+                    show = expanded.isNotEmpty()
                 )
             )
         }

@@ -48,11 +48,11 @@ fun NewComplaintStepTwoAddProduct(
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val addPhotoBottomSheetState = rememberBottomSheetState()
-    val isKeyboardVisible by keyboardAsState()
+    val isKeyboardVisible = keyboardAsState()
     val focusedItemIndex = remember { mutableStateOf<Int?>(null) }
     val lastScrollPosition = remember { mutableStateOf<Pair<Int, Int>?>(null) }
     val focusManager = LocalFocusManager.current
-    val hasInternetConnection by rememberHasInternetConnection()
+    val hasInternetConnection = rememberHasInternetConnection()
     val isPhotoTaken = remember { mutableStateOf(false) }
     val uri = remember { mutableStateOf(Uri.EMPTY) }
 
@@ -64,7 +64,7 @@ fun NewComplaintStepTwoAddProduct(
             uri.value = modelState.value.attachmentUri ?: Uri.EMPTY
             val fileName = modelState.value.attachmentFileName ?: ""
             viewModel.addPhoto(uri.value, fileName)
-            addPhotoBottomSheetState.setVisible(false)
+            addPhotoBottomSheetState.visible = false
         }
 
     val cameraPermission = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA")
@@ -93,7 +93,7 @@ fun NewComplaintStepTwoAddProduct(
         uri?.let {
             val fileName = context.getFileName(it)
             viewModel.addPhoto(it, fileName)
-            addPhotoBottomSheetState.setVisible(false)
+            addPhotoBottomSheetState.visible = false
         }
     }
 
@@ -152,6 +152,10 @@ fun NewComplaintStepTwoAddProduct(
     val collapsingNestedScrollConnection = remember { CollapsingNestedScrollConnection() }
     val showUltraFresh = remember { mutableStateOf(false) }
     val scanSelected = remember { mutableStateOf(false) }
+    val calendarFieldFocused = remember { mutableStateOf(false) }
+    val dropDownFieldFocused = remember { mutableStateOf(false) }
+    val showErrors = remember { mutableStateOf(false) }
+    val showNoInternetDialog = remember { mutableStateOf(false) }
 
     // An empty expanded set means no item is open, so focus is cleared and the scroll-restore
     // branch below runs.
@@ -208,13 +212,42 @@ fun NewComplaintStepTwoAddProduct(
     BottomSheet(
         state = state,
         modifier = Modifier.Companion.padding(top = TopBarHeight),
-        onDismissRequest = {
+        onDismissed = {
             if (modelState.value.newComplaintPositions.isEmpty()) {
                 viewModel.clearWholeForm()
             } else {
                 viewModel.clearForm()
             }
         }) {
+        NewComplaintStepTwoAddProductContent(
+            focusManager = focusManager,
+            nestedScroll = collapsingNestedScrollConnection,
+            listState = listState,
+            productFields = productFields,
+            onPhotoPreviewClick = onPhotoType,
+            context = context,
+            scope = scope,
+            state = modelState,
+            keyboardState = isKeyboardVisible,
+            viewModel = viewModel,
+            addPhotoBottomSheetState = addPhotoBottomSheetState,
+            requiredNotEmpty = enabled,
+            connectivityState = hasInternetConnection,
+            sheetState = state,
+            showProductsCentralWarehouseDialog = isCentralWarehouse,
+            galleryPermissionCheckResult = mediaPermission,
+            galleryLauncher = launcher,
+            galleryPermissionLauncher = permissionResultLauncher2,
+            cameraPermissionCheckResult = cameraPermission,
+            cameraLauncher = takeImageLauncher,
+            cameraPermissionLauncher = permissionResultLauncher,
+            calendarFieldFocused = calendarFieldFocused,
+            dropDownFieldFocused = dropDownFieldFocused,
+            expanded = expanded,
+            showErrors = showErrors,
+            focusedItemIndex = focusedItemIndex,
+            showNoInternetDialog = showNoInternetDialog
+        )()
     }
 }
 

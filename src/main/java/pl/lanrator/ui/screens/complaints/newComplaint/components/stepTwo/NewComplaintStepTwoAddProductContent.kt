@@ -36,7 +36,7 @@ import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.dialog.NoInternetErrorDialogMethodNeedConnection
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintViewModel
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintsState
-import pl.lanrator.ui.theme.HurtTheme
+import pl.lanrator.ui.theme.StyleBodyBoldClean as styleBodyBoldClean
 import pl.lanrator.ui.theme.GrayEF as grayEF
 import pl.lanrator.ui.theme.MainGreen as mainGreen
 
@@ -136,11 +136,11 @@ class NewComplaintStepTwoAddProductContent(
                             showErrors = showErrors
                         )
                     },
-                    color = if (requiredNotEmpty) mainGreen else mainGreen.copy(alpha = 0.5f),
+                    backgroundColor = if (requiredNotEmpty) mainGreen else mainGreen.copy(alpha = 0.5f),
                 ) {
                     Text(
                         text = stringResource(R.string.add_product),
-                        style = HurtTheme.typography.mainWhiteBold,
+                        style = styleBodyBoldClean,
                         color = MaterialTheme.colorScheme.onPrimary
                     )
                 }
@@ -191,17 +191,17 @@ class NewComplaintStepTwoAddProductContent(
                 }
                 NewComplaintAddPhotoBottomSheet(
                     state = addPhotoBottomSheetState,
-                    onGalleryClick = gallerySelection,
-                    onCameraClick = cameraSelection
+                    selectFile = gallerySelection,
+                    useCamera = cameraSelection
                 )
             }
 
             // Dismiss and "don't care" both just hide the dialog; neither retries the add-product
             // action.
             NoInternetErrorDialogMethodNeedConnection(
-                showDialog = isNoInternetDialogVisible(showNoInternetDialog),
-                onDismiss = { dismissFieldState(showNoInternetDialog) },
-                onDontCare = { dismissFieldFlag(showNoInternetDialog) }
+                visible = isNoInternetDialogVisible(showNoInternetDialog),
+                onPrimary = { dismissFieldState(showNoInternetDialog) },
+                onSecondary = { dismissFieldFlag(showNoInternetDialog) }
             )
         }
     }

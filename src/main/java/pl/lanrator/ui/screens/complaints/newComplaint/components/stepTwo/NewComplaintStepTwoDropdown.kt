@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -39,6 +40,7 @@ import pl.lanrator.ui.theme.MainGreen
 import unnamed.DropdownMenuNoPaddingVertical
 import unnamed.DropdownMenuPrefferedPosition
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NewComplaintStepTwoDropdown(
     modifier: Modifier = Modifier,
@@ -120,10 +122,10 @@ fun NewComplaintStepTwoDropdown(
                     trailingIcon = if (dropdownList.isNotEmpty()) R.drawable.icon_arrow_down else null,
                     trailingIconSize = 24.dp,
                     trailingIconTint = Black,
-                    trailingIconPadding = 8.dp,
+                    trailingIconEndPadding = 8.dp,
                     trailingIconRotation = if (expanded.value) 180f else 0f,
                     isError = isError,
-                    onClick = {
+                    onContainerClick = {
                         if (dropdownList.isNotEmpty()) {
                             // An empty list never opens the menu from the text box, matching the
                             // trailing arrow icon that is hidden when the list is empty.
@@ -160,9 +162,8 @@ fun NewComplaintStepTwoDropdown(
                             }
                             .background(Color.White),
                         properties = PopupProperties(focusable = false),
-                        shadowElevation = 0.dp,
-                        preferredPositions = listOf(DropdownMenuPrefferedPosition.BOTTOM),
-                        matchAnchorWidth = true
+                        elevation = 0.dp,
+                        preferredVerticalPosition = listOf(DropdownMenuPrefferedPosition.BOTTOM)
                     ) {
                         // Items are compared to the selection with equals, so the highlight
                         // depends on how the list's element type defines equality.
@@ -173,7 +174,7 @@ fun NewComplaintStepTwoDropdown(
                                 text = {
                                     NewComplaintStepTwoDropdownMenuItem(
                                         text = mapToString(context, item),
-                                        isSelected = item == selector.value
+                                        selected = item == selector.value
                                     )
                                 },
                                 onClick = {

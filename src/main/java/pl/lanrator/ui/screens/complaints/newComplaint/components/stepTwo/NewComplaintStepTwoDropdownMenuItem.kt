@@ -1,5 +1,8 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
 
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -7,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.compose.state.ComposeUtils
 
 import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.color
@@ -28,15 +30,14 @@ fun NewComplaintStepTwoDropdownMenuItem(
     val radius = 8f
     // The same radius drives both the rounded background and the clip, so the fill and the clipped
     // bounds share one corner shape.
-    val boxModifier = ComposeUtils.clipRounded(ComposeUtils.backgroundRounded(paddedModifier, radius, backgroundColor), radius)
+    val boxModifier = paddedModifier.background(backgroundColor, RoundedCornerShape(radius.dp)).clip(RoundedCornerShape(radius.dp))
     Box(modifier = boxModifier) {
         // The radius value is reused as the text inset, so 8f gives 8.dp of padding inside the
         // rounded box.
         Text(
             modifier = Modifier.padding(radius.dp),
             text = text,
-            style = color(
-                styleBodySmallRegularClean,
+            style = styleBodySmallRegularClean.color(
                 if (selected) white else black
             )
         )

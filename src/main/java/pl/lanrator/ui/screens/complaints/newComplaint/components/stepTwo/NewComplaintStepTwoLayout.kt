@@ -23,10 +23,10 @@ fun NewComplaintStepTwoLayout(
         // A non-empty list shows the added positions, and all three callbacks are passed through
         // unchanged.
         NewComplaintProductAdded(
-            positions = newComplaintPositions,
-            onAddPositionClick = onAddPositionClick,
-            onPositionChanged = onPositionChanged,
-            onPositionQtyChanged = onPositionQtyChanged
+            newComplaintPositions = newComplaintPositions,
+            onAddClick = onAddPositionClick,
+            onDeleteClick = onPositionChanged,
+            onLookClick = onPositionQtyChanged
         )
     }
 }

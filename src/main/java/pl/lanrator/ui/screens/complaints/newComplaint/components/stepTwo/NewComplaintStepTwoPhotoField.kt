@@ -72,7 +72,8 @@ fun NewComplaintStepTwoPhotoField(
             onClick = onUploadButtonClick,
             contentColor = mainGreen,
             height = 32.dp,
-            contentPadding = PaddingValues(12.dp, 8.dp)
-        ) { }
+            contentPadding = PaddingValues(12.dp, 8.dp),
+            content = `ComposableSingletons$NewComplaintStepTwoPhotoFieldKt`.`lambda$-1513741112`
+        )
     }
 }

@@ -43,24 +43,24 @@ fun <T : Any> NewComplaintStepTwoSearchEditField(
     options: KeyboardOptions = KeyboardOptions.Default,
     expanded: Boolean,
     onExpandedChange: (Boolean) -> Unit = {},
-    clearable: Boolean = false,
-    autoFocus: Boolean = false,
+    ellipsisIsEnabled: Boolean = false,
+    isError: Boolean = false,
     onFocusChanged: ((Boolean) -> Unit)? = null,
     onScrollingItems: ((Int) -> Unit)? = null
 ) {
 
     val density = LocalDensity.current
     val view = LocalView.current.rootView
-    val rootViewBounds = getWindowBounds(view)
+    val rootViewBounds = view.getWindowBounds()
     // The window height in dp, for example 2400 px at density 3 gives 800 dp. It is passed down so
     // the dropdown can size its maximum height.
     val rootViewHeight = with(density) { (rootViewBounds.bottom - rootViewBounds.top).toDp() }
     // Null until the content reports a measured height through onDropDownMaxHeight.
-    var dropDownMaxHeight by remember { mutableStateOf<Dp?>(null) }
-    val horizontalMargin by remember { mutableStateOf(16.dp) }
+    val dropDownMaxHeight = remember { mutableStateOf<Dp?>(null) }
+    val horizontalMargin = remember { mutableStateOf(16.dp) }
     val focusManager = LocalFocusManager.current
-    var searchFieldFocused by remember { mutableStateOf(false) }
-    var clearIconVisible by remember { mutableStateOf(false) }
+    val searchFieldFocused = remember { mutableStateOf(false) }
+    val clearIconVisible = remember { mutableStateOf(false) }
     val focusRequester = remember { FocusRequester() }
     val hapticFeedback = LocalSoftwareKeyboardController.current
     val keyboardIsShown by keyboardAsState()
@@ -69,7 +69,7 @@ fun <T : Any> NewComplaintStepTwoSearchEditField(
     val context = LocalContext.current
     // Keyed on selection, so a new selection from the caller rebuilds the label and discards local
     // edits to it. A null selection gives an empty label.
-    var selected by remember(selection) { mutableStateOf(TextFieldValue(selection?.let { mapToString(context, it) }.orEmpty())) }
+    val selected = remember(selection) { mutableStateOf(TextFieldValue(selection?.let { mapToString(context, it) }.orEmpty())) }
     val text = remember { mutableStateOf(TextFieldValue("")) }
 
     // Shows the selected item's label (or the typed text while the keyboard is open)
@@ -84,7 +84,7 @@ fun <T : Any> NewComplaintStepTwoSearchEditField(
             text = if (selection != null) {
                 // A selected item's mapped label wins; the typed text is used only when that label
                 // is blank.
-                selected.text.ifBlank { textData }
+                selected.value.text.ifBlank { textData }
             } else {
                 // With no selection, the typed text is shown only while the keyboard is open.
                 // Hiding the keyboard clears the field, so unconfirmed search text is dropped.
@@ -101,10 +101,10 @@ fun <T : Any> NewComplaintStepTwoSearchEditField(
         }
     }
 
-    LaunchedEffect(searchFieldFocused) {
+    LaunchedEffect(searchFieldFocused.value) {
         // The dropdown opens and closes with focus. The caller owns expanded, so this only
         // requests the change.
-        onExpandedChange(searchFieldFocused)
+        onExpandedChange(searchFieldFocused.value)
     }
 
     LaunchedEffect(
@@ -117,7 +117,7 @@ fun <T : Any> NewComplaintStepTwoSearchEditField(
         // The clear icon shows only when search is on and an item is selected, and either the
         // field is neither focused nor expanded or the keyboard is hidden. searchFieldFocused is
         // not a key, so a focus change alone does not recompute it until one of the keys changes.
-        clearIconVisible = searchEnabled && selection != null && (!(searchFieldFocused || expanded) || !keyboardIsShown)
+        clearIconVisible.value = searchEnabled && selection != null && (!(searchFieldFocused.value || expanded) || !keyboardIsShown)
     }
 
     // derivedStateOf limits recomposition and the callback below to changes of the first visible
@@ -134,44 +134,36 @@ fun <T : Any> NewComplaintStepTwoSearchEditField(
         expanded = expanded,
         onExpandedChange = { onExpandedChange(!expanded) }
     ) {
-        SearchEditFieldDropdownContent(
-            textFieldValue = text.value,
-            onValueChange = { text.value = it },
-            textData = textData,
-            expanded = expanded,
-            searchEnabled = searchEnabled,
-            enabled = enabled,
-            onTextChange = onTextChange,
-            isFocused = searchFieldFocused,
-            onExpandedChange = onExpandedChange,
-            onFocusedChange = { searchFieldFocused = it },
-            hapticFeedback = hapticFeedback,
-            clearable = clearable,
-            options = options,
-            onFocusChanged = onFocusChanged,
-            autoFocus = autoFocus,
-            focusRequester = focusRequester,
-            focusManager = focusManager,
-            showClearButton = clearIconVisible,
-            scope = scope,
-            items = items,
-            horizontalMargin = horizontalMargin,
-            dropdownColumnScrollState = dropdownColumnScrollState,
-            dropDownMaxHeight = dropDownMaxHeight,
-            onDropDownMaxHeight = { dropDownMaxHeight = it },
-            rootViewHeight = rootViewHeight,
-            density = density,
-            selectedTextFieldValue = selected,
-            mapToString = mapToString,
-            context = context,
-            hint = hint,
-            onSelectedTextFieldValueChange = { selected = it },
-            onItemSelected = onItemSelected,
-            onTextSelectedFromText = { text.value = TextFieldValue(it) },
-            onTextSelectedFromList = { selected = TextFieldValue(it.orEmpty()) },
-            onIsFocusedChange = { searchFieldFocused = it },
-            onShowClearButtonChange = { clearIconVisible = it },
-            selection = selection
-        )
+        NewComplaintStepTwoSearchEditField10(
+            density,
+            rootViewHeight.value,
+            text,
+            enabled,
+            onTextChange,
+            { onItemSelected(it as T?) },
+            expanded,
+            onExpandedChange,
+            hapticFeedback,
+            scope,
+            dropdownColumnScrollState,
+            hint,
+            searchEnabled,
+            focusRequester,
+            options,
+            onFocusChanged,
+            isError,
+            ellipsisIsEnabled,
+            items,
+            { c, item -> mapToString(c, item as T) },
+            context,
+            textData,
+            selection,
+            selected,
+            focusManager,
+            horizontalMargin,
+            dropDownMaxHeight,
+            clearIconVisible,
+            searchFieldFocused
+        )(this)
     }
 }

@@ -88,18 +88,17 @@ class NewComplaintStepTwoSearchEditField10(private val density: Density,
                 // change and an old scroll offset could point past the new end.
                 HurtSearchEditField(
                     modifier = fieldModifier,
-                    text = text.value,
-                    onTextChange = {
+                    value = text.value,
+                    onValueChange = {
                         text.value = it
                         onTextChange(it.text)
                         scope.launch { lazyListState.scrollToItem(0) }
                     },
                     hint = hint,
-                    leadingIconTint = if (isArrowAvailable) Black else Gray75,
                     enabled = searchEnabled,
-                    unfocusedIndicatorThickness = 1.dp,
-                    focusedIndicatorThickness = 2.dp,
-                    unfocusedIndicatorColor =
+                    borderWidth = 1.dp,
+                    focusedBorderWidth = 2.dp,
+                    borderColor =
                     when {
                         // With the arrow unavailable the underline stays grey even when there is
                         // text. Otherwise non-empty text turns it green.
@@ -107,38 +106,37 @@ class NewComplaintStepTwoSearchEditField10(private val density: Density,
                         text.value.text.isNotEmpty() -> MainGreen
                         else -> GrayBE
                     },
-                    focusedIndicatorColor = MainGreen,
+                    focusedBorderColor = MainGreen,
                     focusRequester = focusRequester,
-                    searchIcons = listOf(
+                    endIcons = listOf(
                         SearchIcon(
-                            iconId = if (clearIconVisible.value) R.drawable.ic_clear_all else null,
-                            onIconClick = {
+                            icon = if (clearIconVisible.value) R.drawable.ic_clear_all else null,
+                            onClick = {
                                 text.value = TextFieldValue("")
                                 onTextChange("")
                                 onSelectedChange(null)
                             },
-                            innerPaddingStart = 12.dp,
-                            iconSize = 24.dp,
-                            iconTint = Color.Unspecified
+                            padding = 12.dp,
+                            size = 24.dp,
+                            tint = Color.Unspecified
                         ),
                         SearchIcon(
-                            iconId = if (isArrowAvailable) R.drawable.icon_arrow_down else null,
-                            onIconClick = {
+                            icon = if (isArrowAvailable) R.drawable.icon_arrow_down else null,
+                            onClick = {
                                 onExpandedChange(!expanded)
                                 if (expanded) keyboard?.hide() else focusRequester.requestFocus()
                             },
-                            iconSize = 24.dp,
-                            iconTint = Black,
-                            iconRotation = if (expanded) 180f else 0f,
-                            innerPaddingStart = 8.dp
+                            size = 24.dp,
+                            tint = Black,
+                            rotation = if (expanded) 180f else 0f,
+                            padding = 8.dp
                         )
                     ),
                     keyboardOptions = keyboardOptions,
-                    onFocusChange = {
+                    onFocusChanged = {
                         searchFieldFocused.value = it;onEditFocusChanged?.invoke(it)
                     },
-                    isError = isError,
-                    ellipsisIsEnabled = ellipsisIsEnabled
+                    isError = isError
                 )
                 // This one-pixel-high box is the menu anchor, placed under the field, so the popup
                 // opens directly below it. Its disabled clickable keeps taps on the anchor from
@@ -171,10 +169,9 @@ class NewComplaintStepTwoSearchEditField10(private val density: Density,
                         properties = PopupProperties(
                             focusable = false
                         ),
-                        anchorGap = 0.dp,
-                        prefferedPosition = listOf(DropdownMenuPrefferedPosition.BOTTOM),
-                        fillScreenWidth = true,
+                        preferredVerticalPosition = listOf(DropdownMenuPrefferedPosition.BOTTOM),
                         lazyListState = lazyListState,
+                        scrollable = true,
                     ) {
                         // With no items the dropdown still opens, and it shows a single message
                         // row instead of an empty popup.

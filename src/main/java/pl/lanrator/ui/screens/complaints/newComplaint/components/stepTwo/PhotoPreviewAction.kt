@@ -2,7 +2,7 @@ package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
 
 import pl.lanrator.data.complaints.ComplaintPhotoType
 
-private fun onPhotoPreviewClick(
+internal fun onPhotoPreviewClick(
     item: ProductField<Any>,
     onPhotoPreviewClick: (ComplaintPhotoType) -> Unit
 ) {

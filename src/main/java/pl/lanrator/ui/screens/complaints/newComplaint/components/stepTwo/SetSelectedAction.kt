@@ -3,4 +3,4 @@ package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
 /**
  * Passes any selected value, or null, straight to the field.
  */
-private fun setSelectedAction(item: ProductField<Any>): (Any?) -> Unit = { item.setSelected(it) }
+internal fun setSelectedAction(item: ProductField<Any>): (Any?) -> Unit = { item.setSelected(it) }

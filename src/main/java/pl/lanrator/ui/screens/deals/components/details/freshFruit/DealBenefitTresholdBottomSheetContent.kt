@@ -46,7 +46,7 @@ fun DealBenefitTresholdBottomSheetContent(
             color = black
         )
 
-        SimpleSpacer(heightSize = 16.dp)
+        SimpleSpacer(size = 16.dp)
 
         // Arguments fill the string's format slots in this order, so they must match the order of
         // its placeholders. count is truncated toward zero by toInt, so 2.9 is shown as 2.

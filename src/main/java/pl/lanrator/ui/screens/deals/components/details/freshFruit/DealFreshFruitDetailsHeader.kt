@@ -43,21 +43,15 @@ private val mockHeader =
         description = "Opis testowy...",
         status =
         DealDetailStatus(
-            code = DealStatusCode.APPROVED,
-            text = "Nieaktywny",
+            id = DealStatusCode.APPROVED,
+            label = "Nieaktywny",
             backgroundColor = "#FFFFFF",
             textColor = "#ff4040",
-            errorMessage = null,
+            message = null,
         ),
-        id = 1234,
-        orderNumber = "Testowy",
-        dateFromInt = 1235,
-        returnBonusProductsLimitPercent = 3.0,
-        areProductsReadyForReturnPercent = 6.0,
-        minValue = 200.0,
-        maxValueOfBonusesPercent = 40.0,
-        type = DealType.FreshFruitAndVegetables,
-        priceRounding = 4,
+        name = "Testowy",
+        priceConditionProduct = 200.0,
+        packageType = DealType.FreshFruitAndVegetables,
     )
 
 /**
@@ -65,9 +59,9 @@ private val mockHeader =
  */
 private val mockBonusInfo =
     DealBonusInfo(
-        bonusBalance = "Placki",
-        highestMinValueMet = 16.99,
-        minQuantitySum = 200.0,
+        productName = "Placki",
+        price = 16.99,
+        minProductPrice = 200.0,
     )
 
 /**
@@ -180,9 +174,9 @@ fun DealFreshFruitDetailsHeader(
                     contentAlignment = Alignment.TopStart,
                 ) {
                     DealFreshFruitDetailsRows(
-                        dealBonusInfo = dealBonusInfo,
-                        dealHeader = dealDetailHeader,
-                        expanded = extended,
+                        info = dealBonusInfo,
+                        header = dealDetailHeader,
+                        state = extended,
                     )
                 }
             }

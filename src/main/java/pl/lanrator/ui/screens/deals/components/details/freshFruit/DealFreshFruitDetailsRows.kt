@@ -121,7 +121,7 @@ private val mockHeader = DealDetailHeader(
 private val mockBonusInfo = DealBonusInfo(
     productName = "Placki",
     price = 16.99,
-    maxLimit = 200.0
+    maxQuantity = 200.0
 )
 
 @Composable
@@ -233,7 +233,7 @@ fun DealFreshFruitDetailsRows(
         DealDetailsRow(name = stringResource(R.string.deals_data_row_status)) {
             Tag(
                 text = status?.label ?: "",
-                bgColor = status?.backgroundColor.asColor() ?: mainGreen,
+                backgroundColor = status?.backgroundColor.asColor() ?: mainGreen,
                 textColor = status?.textColor.asColor() ?: white,
                 borderColor = status?.borderColor.asColor() ?: white
             )

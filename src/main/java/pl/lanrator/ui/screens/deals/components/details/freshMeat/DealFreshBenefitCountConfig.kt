@@ -35,7 +35,7 @@ class DealFreshBenefitCountConfig(private val quantity: Double): ICountConfig<De
         return 0.0 to realMax
     }
 
-    override suspend fun set(item: DealBonusInfo?, count: Double, basketSource: BasketSource): Double {
+    override suspend fun set(item: DealBonusInfo?, count: Double, basketSource: BasketSource?): Double {
         item ?: return 0.0
         state.value = count
         return count

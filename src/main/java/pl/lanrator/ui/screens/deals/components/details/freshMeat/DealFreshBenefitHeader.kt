@@ -30,17 +30,16 @@ internal fun DealFreshBenefitHeader(
     headerScrollState: HeaderScrollState? = HeaderScrollState.EXPANDED,
     onHeaderScrollStateChange: (HeaderScrollState) -> Unit = { },
     setupData: DealFreshBenefitCountConfig? = null,
-    verticalPadding: Boolean = true,
-    isMobileHeader: Boolean = false,
-    isClickable: Boolean = false,
-    minHeaderHeight: Double = 0.0,
-    expandedHeaderHeight: Double = 0.0,
-    minCardHeight: Double = 0.0,
-    onCountChange: (Double) -> Unit = {},
-    onClick: () -> Unit = {},
+    dealQuantityChange: Boolean = false,
+    isDisabled: Boolean = false,
+    productWeight: Double = 0.0,
+    maxBenefitWeight: Double = 0.0,
+    minProductWeightKg: Double = 0.0,
+    onBenefitChange: (Double) -> Unit = {},
+    onProductClick: () -> Unit = {},
     onHeaderStateChange: (HeaderScrollState) -> Unit = { },
     scope: CoroutineScope = rememberCoroutineScope(),
-    onFocused: ((FocusState) -> Unit)? = null
+    onFocusChange: ((FocusState) -> Unit)? = null
 ) {
     val firstCall = remember { mutableStateOf(true) }
     // Built only on first composition, so a later setupData or dealBonusInfo is ignored here; with
@@ -73,12 +72,7 @@ internal fun DealFreshBenefitHeader(
     // handleQuantityChange tell the first emission apart from user edits.
     LaunchedEffect(currentFreshBenefitConfig) {
         currentFreshBenefitConfig.getFlow(dealBonusInfo).collectLatest {
-            handleQuantityChange(
-                freshQuantity = count,
-                isInitialCall = firstCall,
-                onCountChange = onCountChange,
-                updatedQuantity = it
-            )
+            DealFreshCountCollector(count, firstCall, onBenefitChange).emit(it)
         }
     }
 
@@ -86,29 +80,31 @@ internal fun DealFreshBenefitHeader(
     // object.
     LaunchedEffect(currentFreshBenefitConfig.outOfBoundsFlow) {
         currentFreshBenefitConfig.outOfBoundsFlow.collectLatest {
-            processTooltipState(tooltipState, it)
+            it?.let { direction -> DealFreshOutOfBoundsHandler(tooltipState).handle(direction) }
         }
     }
     Surface {
-        BaseDealFreshBenefitHeader(
+        // Below the minimum product weight the red warning shows; otherwise the green benefit tag.
+        val redTooltipVisibility = productWeight < minProductWeightKg
+        DealFreshBenefitHeaderContent(
             modifier = modifier,
-            isClickable = isClickable,
-            setupData = currentFreshBenefitConfig,
+            extended = headerScrollState ?: HeaderScrollState.EXPANDED,
+            canExtend = checked,
+            dealFreshBenefitHeaderState = headerState ?: DealFreshBenefitHeaderState.Meat,
+            greenTooltipVisibility = !redTooltipVisibility,
+            quantityProductOrder = productWeight,
+            dealQuantityChange = dealQuantityChange && !isDisabled,
+            onBenefitHeaderClick = onHeaderStateChange,
             dealBonusInfo = dealBonusInfo,
-            headerScrollState = headerScrollState,
-            itemState = tooltipState,
-            verticalPadding = verticalPadding,
-            minCardHeight = minCardHeight,
-            isMobileHeader = isMobileHeader,
-            currentHeaderState = headerState,
-            freshQuantity = count,
-            enabled = checked,
-            expandedHeaderHeight = expandedHeaderHeight,
-            minHeaderHeight = minHeaderHeight,
-            onFocused = onFocused,
-            onCardHeaderClick = onClick,
-            onStateChange = onHeaderStateChange,
-            onHeaderScrollStateChange = onHeaderScrollStateChange,
+            onDealFreshBenefitCardState = onHeaderScrollStateChange,
+            maxBenefitWeight = maxBenefitWeight,
+            redTooltipVisibility = redTooltipVisibility,
+            count = count,
+            minimumProductWeight = minProductWeightKg,
+            tooltipState = tooltipState,
+            currentFreshBenefitConfig = currentFreshBenefitConfig,
+            onBottomSheetOpen = onProductClick,
+            onFocusChanged = onFocusChange ?: {},
             scope = scope
         )
     }

@@ -126,19 +126,19 @@ fun DealFreshDetailsHeader(
                             showExample.value = false
                         }
                         DealFreshDetailsRows(
-                            dealStatus = header?.status,
-                            dealType = header?.type,
-                            promotionId = header?.promotionId,
-                            dealProductName = info?.productName,
+                            status = header?.status,
+                            type = header?.type,
+                            code = header?.promotionId,
+                            nameTransl = info?.productName,
                             price = info?.price,
-                            declarationTo = header?.declarationTo,
+                            declarationDateTo = header?.declarationTo,
                             deliveryDate = header?.deliveryDate,
-                            description = header?.description,
-                            weightProduct = header?.weightProduct,
+                            deliveryProducerName = header?.description,
+                            weightProducts = header?.weightProduct,
                             weightBenefit = header?.weightBenefit,
-                            canExtend = extended,
-                            gray = backgroundGrayed,
-                            autoScroll = showExample.value
+                            dealsDetailsFreshCardState = extended,
+                            backgroundGrayed = backgroundGrayed,
+                            isDealMiWActivated = showExample.value
                         )
                     }
                 }

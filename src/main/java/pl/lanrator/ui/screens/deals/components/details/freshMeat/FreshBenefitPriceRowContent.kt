@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package pl.lanrator.ui.screens.deals.components.details.freshMeat
 
 import androidx.compose.foundation.layout.Arrangement
@@ -47,7 +48,7 @@ class FreshBenefitPriceRowContent(
     private val showNet: State<Boolean>,
     private val currentFreshBenefitConfig: DealFreshBenefitCountConfig,
     private val extended: HeaderScrollState,
-    private val tooltipState: MutableState<BaseTooltip?>,
+    private val tooltipState: MutableState<BaseTooltip>,
     private val scope: CoroutineScope,
     private val onFocusChanged: (FocusState) -> Unit,
 ) {
@@ -100,17 +101,17 @@ class FreshBenefitPriceRowContent(
                     // tooltip flag changes, because the number colour depends on these three.
                     val colorPalette = remember(count.value, quantityProductOrder, redTooltipVisibility) {
                         IconColorPalette.DEFAULT.copy(
-                            greenActive = AdditionalGreen,
-                            greenPressed = White,
-                            grayDisabled = Black,
+                            backgroundActive = AdditionalGreen,
+                            backgroundDisabled = White,
+                            contentDisabled = Black,
                         ).let {
-                            CounterViewColorPalette.default.copy(
-                                cartIcon = it.applyGrayDisabledColors().reverseActive(),
-                                orderIcon = it.applyGrayDisabledColors(),
-                                addIcon = it,
-                                cartBackground = if (dealQuantityChange) White else GrayEF,
-                                numberBackground = White,
-                                numberTextColor = if (count.value == 0.0 || !dealQuantityChange) {
+                            CounterViewColorPalette.Default.copy(
+                                plusPalette = it.applyGrayDisabledColors().reverseActive(),
+                                minusPalette = it.applyGrayDisabledColors(),
+                                unitPalette = it,
+                                nonActiveEditBackground = if (dealQuantityChange) White else GrayEF,
+                                activeEditBackground = White,
+                                countBorder = if (count.value == 0.0 || !dealQuantityChange) {
                                     GrayD8
                                 } else {
                                     if (redTooltipVisibility) {
@@ -126,36 +127,34 @@ class FreshBenefitPriceRowContent(
                     dealBonusInfo?.let {
                         Counter(
                             modifier = Modifier.weight(0.7f),
-                            modelItem = it,
+                            item = it,
                             config = currentFreshBenefitConfig as ICountConfig<Any>,
-                            approvedCount = if (count.value != 0.0 || it.approvedQuantity == 0.0) {
+                            count = if (count.value != 0.0 || it.approvedQuantity == 0.0) {
                                 count.value
                             } else {
                                 it.approvedQuantity ?: count.value
                             },
-                            switchOptions = CounterOptionsDefaults.getDefaultOptions(
+                            counterOptions = CounterOptionsDefaults.getDefaultOptions(
                                 dealQuantityChange,
                                 dealQuantityChange,
                                 dealQuantityChange,
-                                hideCart = !dealQuantityChange,
-                                addFirst = true,
                                 counterStyle = CounterStyle.OFFER,
                             ),
                             scope = scope,
-                            changeQuantity = { value ->
+                            setCount = { value ->
                                 scope.launch {
                                     count.value = value
                                 }
                                 value
                             },
-                            counterTooltipState = if (extended == HeaderScrollState.EXPANDED) {
+                            tooltipState = if (extended == HeaderScrollState.EXPANDED) {
                                 rememberCounterTooltipState()
                             } else {
                                 tooltipState
                             },
-                            sourceType = BasketSource(BasketSource.ApiSource.DEALS_FRESH),
-                            trailing = it.unitOfMeasure.unitShown().orEmpty(),
-                            colorPalette = colorPalette,
+                            basketSource = BasketSource(BasketSource.ApiSource.DEALS_FRESH),
+                            unitShown = it.unitOfMeasure.unitShown().orEmpty(),
+                            palette = colorPalette,
                             onFocusChanged = onFocusChanged
                         )
                     }

@@ -30,25 +30,25 @@ fun DealSummaryFooterHelper(
     priceReductionMultiplier: Double = 0.0,
 
     minPackageQuantitySum: Double = 0.0,
-    dynamicBasePriceSum: Double = 0.0,
-    highestDiscountSum: Double = 0.0,
+    minProductPrice: Double = 0.0,
+    currentProductPrice: Double = 0.0,
     sumOfMoneyToPay: Double = 0.0,
 
-    startDate: Long = 0,
-    onSend: () -> Unit = {},
-    onStopPlanValueClick: () -> Unit = {},
-    onPurchasePlanValueClick: () -> Unit = {},
-    onStopPlanValueChange: () -> Unit = {},
-    onPurchasePlanValueChange: () -> Unit = {},
-    recommendedQuantity: String = "",
-    isMinPackageQuantityDifferentThanRecommendedQuantity: Boolean = false,
+    deliveryDate: Long = 0,
+    onSendDeclaration: () -> Unit = {},
+    onSendEditDeclaration: () -> Unit = {},
+    onWithdrawDeclaration: () -> Unit = {},
+    onSaveDeclaration: () -> Unit = {},
+    onCancelEdit: () -> Unit = {},
+    fulfilledText: String = "",
+    isBenefitFulfilled: Boolean = false,
     dealFreshType: DealFreshType,
-    showRecommended: Boolean = true
+    showProgress: Boolean = true
 ) {
     // The else branch catches FULFILLED, NOT_FULFILLED and any new mode, so a new mode silently
     // renders the fulfilled footer.
     when (dealMode) {
-        // Declaration is the only non-fulfilled mode that can send; it gets onSend but none of the
+        // Declaration is the only non-fulfilled mode that can send; it gets onSendDeclaration but none of the
         // edit callbacks.
         DealSummaryMode.DECLARATION -> DealSummaryFooterDeclarationMode(
             title,
@@ -58,9 +58,9 @@ fun DealSummaryFooterHelper(
             purchasePlanSum,
             totalReductionSum,
             marketPriceSum,
-            isMinPackageQuantityDifferentThanRecommendedQuantity,
+            isBenefitFulfilled,
             canApplyStopPlanDiscount,
-            onSend
+            onSendDeclaration
         )
         // This mode reports clicks on the plan values, whereas EDITION reports value changes
         // through a separate pair of callbacks.
@@ -72,8 +72,8 @@ fun DealSummaryFooterHelper(
             purchasePlanSum,
             totalReductionSum,
             marketPriceSum,
-            onStopPlanValueClick,
-            onPurchasePlanValueClick
+            onSendEditDeclaration,
+            onWithdrawDeclaration
         )
         DealSummaryMode.EDITION -> DealSummaryFooterEditionMode(
             title,
@@ -85,10 +85,10 @@ fun DealSummaryFooterHelper(
             canApplyPlannedPurchaseDiscount,
             canApplyStopPlanDiscount,
             marketPriceSum,
-            onStopPlanValueChange,
-            onPurchasePlanValueChange
+            onSaveDeclaration,
+            onCancelEdit
         )
-        // Read-only footer: no callbacks are passed, and startDate is used only here, so its
+        // Read-only footer: no callbacks are passed, and deliveryDate is used only here, so its
         // default of 0 matters only in this mode.
         DealSummaryMode.SEND_WITHOUT_EDITION -> DealSummaryFooterSendWithoutEdition(
             title,
@@ -98,11 +98,11 @@ fun DealSummaryFooterHelper(
             purchasePlanSum,
             totalReductionSum,
             marketPriceSum,
-            startDate
+            deliveryDate
         )
         // Only fulfilled footers take titleTotalSum and the multiplier, quantity and sum fields;
-        // with defaults left at 0.0 and an empty recommendedQuantity they show zeros. This branch
-        // also takes sumOfMoneyToPay and the edit callbacks but not onSend.
+        // with defaults left at 0.0 and an empty fulfilledText they show zeros. This branch
+        // also takes sumOfMoneyToPay and the edit callbacks but not onSendDeclaration.
         DealSummaryMode.EDITION_FULFILLED -> DealSummaryFooterEditionFulfilled(
             titleTotalSum,
             title,
@@ -117,13 +117,13 @@ fun DealSummaryFooterHelper(
             priceReductionMultiplier,
             minPackageQuantitySum,
             sumOfMoneyToPay,
-            onStopPlanValueChange,
-            onPurchasePlanValueChange,
+            onSaveDeclaration,
+            onCancelEdit,
             dealFreshType,
-            dynamicBasePriceSum,
-            highestDiscountSum,
-            showRecommended,
-            recommendedQuantity
+            minProductPrice,
+            currentProductPrice,
+            showProgress,
+            fulfilledText
         )
         else -> DealSummaryFooterFulfilled(
             titleTotalSum,
@@ -137,14 +137,14 @@ fun DealSummaryFooterHelper(
 
             priceReductionMultiplier,
             minPackageQuantitySum,
-            onSend,
-            recommendedQuantity,
-            isMinPackageQuantityDifferentThanRecommendedQuantity,
+            onSendDeclaration,
+            fulfilledText,
+            isBenefitFulfilled,
             canApplyStopPlanDiscount,
             dealFreshType,
-            dynamicBasePriceSum,
-            highestDiscountSum,
-            showRecommended
+            minProductPrice,
+            currentProductPrice,
+            showProgress
         )
     }
 }

@@ -113,7 +113,7 @@ fun EditInformationDialog(
                 )
             }
         },
-        buttons = arrayOf(
+        buttons = *arrayOf(
             {
                 // The confirm button shares onDismiss with the dismiss request, so tapping OK and
                 // dismissing the dialog are handled identically.
@@ -121,7 +121,7 @@ fun EditInformationDialog(
                     modifier = Modifier
                         .fillMaxWidth(),
                     onClick = onDismiss,
-                    color = mainGreen
+                    backgroundColor = mainGreen
                 ) {
                     Text(stringResource(R.string.ok))
                 }

@@ -1,5 +1,7 @@
 package pl.lanrator.ui.screens.orderHistory.components.dialog.orderApprovalDialogs
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Icon
@@ -10,7 +12,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.compose.state.ComposeUtils
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtButton
@@ -30,17 +31,17 @@ fun OrderChangesWereNotRecordedDialog(
     // isDialog is passed as true and buttons are supplied in display order: apply, discard, then
     // plain cancel.
     HurtAlertDialog(
-        isDialog = true,
+        visible = true,
         icon = {
             Icon(
                 painter = painterResource(id = R.drawable.ic_info),
                 contentDescription = null
             )
         },
-        infoMessage = stringResource(id = R.string.dialog_edit_changes_were_not_recorded),
-        onCloseClick = { onDismiss() },
+        title = stringResource(id = R.string.dialog_edit_changes_were_not_recorded),
+        onDismissRequest = { onDismiss() },
         content = content,
-        buttons = arrayOf(
+        buttons = *arrayOf(
             {
                 // The only filled button, marking apply-and-accept as the primary action.
                 HurtButton(
@@ -48,7 +49,7 @@ fun OrderChangesWereNotRecordedDialog(
                     onClick = {
                         applyChangesAndAcceptOrder()
                     },
-                    color = mainGreen
+                    backgroundColor = mainGreen
                 ) {
                     Text(text = stringResource(id = R.string.dialog_edit_apply_changes_and_accept_order))
                 }
@@ -56,9 +57,9 @@ fun OrderChangesWereNotRecordedDialog(
             {
                 // Outlined button: fully rounded 1.dp green border on a transparent background
                 HurtButton(
-                    modifier = ComposeUtils.borderWithRadius(100, Modifier.fillMaxWidth(), 1.dp, mainGreen),
+                    modifier = Modifier.fillMaxWidth().border(1.dp, mainGreen, RoundedCornerShape(100)),
                     onClick = { cancelChangesAndAcceptOrder() },
-                    color = Color.Transparent
+                    backgroundColor = Color.Transparent
                 ) {
                     // Both callbacks on this and the apply button accept the order; they differ
                     // only in what happens to the pending edits.
@@ -69,9 +70,9 @@ fun OrderChangesWereNotRecordedDialog(
                 // Shares onDismiss with the close icon, so closing the dialog either way leaves
                 // the order unaccepted.
                 HurtButton(
-                    modifier = ComposeUtils.borderWithRadius(100, Modifier.fillMaxWidth(), 1.dp, mainGreen),
+                    modifier = Modifier.fillMaxWidth().border(1.dp, mainGreen, RoundedCornerShape(100)),
                     onClick = { onDismiss() },
-                    color = Color.Transparent
+                    backgroundColor = Color.Transparent
                 ) {
                     Text(text = stringResource(id = R.string.cancel))
                 }

@@ -27,14 +27,14 @@ fun OrderConfirmationDialog(
     // show is fixed to true, so the caller controls visibility by deciding whether to compose this
     // dialog at all.
     HurtAlertDialog(
-        show = true,
+        visible = true,
         title = if (ordersCount == 1) {
             stringResource(id = R.string.dialog_confirm_the_order_title)
         } else {
             stringResource(id = R.string.dialog_confirm_multiple_orders_title)
         },
-        onDismiss = { onDismiss() },
-        modifiers = arrayOf(
+        onDismissRequest = { onDismiss() },
+        buttons = *arrayOf(
             {
                 HurtButton(
                     onClick = { onClick() },

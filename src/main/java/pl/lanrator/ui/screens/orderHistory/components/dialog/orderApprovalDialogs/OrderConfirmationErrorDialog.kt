@@ -60,7 +60,7 @@ fun OrderConfirmationErrorDialog(
                     HurtButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = { onConfirm() },
-                        containerColor = mainGreen,
+                        backgroundColor = mainGreen,
                     ) {
                         Text(text = stringResource(R.string.ok_button))
                     }

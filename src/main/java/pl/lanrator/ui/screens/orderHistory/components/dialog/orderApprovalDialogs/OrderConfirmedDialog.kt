@@ -47,7 +47,7 @@ fun OrderConfirmedDialog(
                     HurtButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = { onConfirm() },
-                        containerColor = mainGreen,
+                        backgroundColor = mainGreen,
                     ) {
                         // The OK button calls onConfirm and not onDismissRequest, so callers
                         // handling only dismissal miss this path.

@@ -16,7 +16,7 @@ fun OrderDiscardLoadingDialog(visible: Boolean = true, onDismiss: (() -> Unit)? 
     LoadingDialog(
         visible, onDismiss, false,
         DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
-        messagePlaceholder = R.string.dialog_discard_discarding_order
+        messageRes = R.string.dialog_discard_discarding_order
     ) {
         // Spinner in the app's main green.
         CircularProgressIndicator(color = mainGreen)

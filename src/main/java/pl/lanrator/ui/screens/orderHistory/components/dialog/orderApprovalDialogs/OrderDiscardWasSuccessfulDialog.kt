@@ -30,11 +30,11 @@ fun OrderDiscardWasSuccessfulDialog(
     // hide it.
     HurtAlertDialog(
         true,
-        onConfirm = remember(onConfirm) { { onConfirm() } },
+        onDismissRequest = remember(onConfirm) { { onConfirm() } },
         icon = {
             Icon(Icons.Filled.CheckCircle, contentDescription = null, tint = mainGreen)
         },
-        message = if (count == 1) stringResource(R.string.dialog_order_is_discarded) else stringResource(
+        title = if (count == 1) stringResource(R.string.dialog_order_is_discarded) else stringResource(
             R.string.dialog_orders_are_discarded
         ),
         content = content,
@@ -42,7 +42,7 @@ fun OrderDiscardWasSuccessfulDialog(
             HurtButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = remember(onDismiss) { { onDismiss() } },
-                containerColor = mainGreen
+                backgroundColor = mainGreen
             ) {
                 // The OK button calls onDismiss, not onConfirm. The platform's own OK string is
                 // used.

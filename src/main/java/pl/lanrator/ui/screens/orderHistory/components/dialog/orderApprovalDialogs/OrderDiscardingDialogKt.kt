@@ -34,8 +34,8 @@ fun OrderDiscardingDialog(
     // The title uses the single-order string only when ordersCount is exactly 1; null, zero and
     // larger counts all get the multiple-orders title.
     HurtAlertDialog(
-        dismissOnClickOutside = true,
-        onDismiss = { onDismiss() },
+        visible = true,
+        onDismissRequest = { onDismiss() },
         icon = {
             Icon(
                 imageVector = Icons.Outlined.Delete,
@@ -55,7 +55,7 @@ fun OrderDiscardingDialog(
                     modifier = Modifier.fillMaxWidth()
                         .border(1.dp, red, RoundedCornerShape(100)),
                     onClick = { onClick() },
-                    containerColor = Color.Transparent
+                    backgroundColor = Color.Transparent
                 ) {
                     // With a null count the confirm button is drawn with no label at all, so
                     // callers must pass a count to get readable text.
@@ -76,7 +76,7 @@ fun OrderDiscardingDialog(
                     modifier = Modifier.fillMaxWidth()
                         .border(1.dp, mainGreen, RoundedCornerShape(100)),
                     onClick = { onDismiss() },
-                    containerColor = Color.Transparent
+                    backgroundColor = Color.Transparent
                 ) {
                     Text(
                         text = stringResource(R.string.dialog_system_cancel_button),

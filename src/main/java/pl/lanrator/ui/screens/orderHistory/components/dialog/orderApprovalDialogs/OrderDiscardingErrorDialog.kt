@@ -41,14 +41,14 @@ fun OrderDiscardingErrorDialog(
         onDismissRequest = { onDismiss() },
         icon = { Icon(imageVector = Icons.Default.Warning, contentDescription = null) },
         title = stringResource(id = R.string.order_discarding_error_dialog_title),
-        description = {
+        content = {
             Text(
                 text = stringResource(id = dismissRequestDescription),
                 color = black,
                 style = styleBodySmallRegularCentered
             )
         },
-        confirmButton = {
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>({
             HurtButton(
                 onClick = { onConfirm() },
                 modifier = Modifier.fillMaxWidth(),
@@ -58,6 +58,6 @@ fun OrderDiscardingErrorDialog(
                 // caller.
                 Text(text = stringResource(id = R.string.OK))
             }
-        },
+        }),
     )
 }

@@ -31,14 +31,14 @@ fun OrderEditionFailedDialog(
         onDismissRequest = { onDismiss() },
         icon = { Icon(imageVector = Icons.Default.Warning, contentDescription = null) },
         title = stringResource(id = R.string.dialog_edition_failed_error_title),
-        description = {
+        content = {
             Text(
                 text = stringResource(id = R.string.dialog_edition_failed_error_description),
                 color = black,
                 style = styleBodySmallRegularCentered
             )
         },
-        confirmButton = {
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>({
             HurtButton(
                 onClick = { onConfirm() },
                 modifier = Modifier.fillMaxWidth(),
@@ -48,6 +48,6 @@ fun OrderEditionFailedDialog(
                 // away.
                 Text(text = stringResource(id = R.string.OK))
             }
-        },
+        }),
     )
 }

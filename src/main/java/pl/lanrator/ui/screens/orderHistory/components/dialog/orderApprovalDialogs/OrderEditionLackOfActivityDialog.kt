@@ -49,7 +49,7 @@ fun OrderEditionLackOfActivityDialog(
             HurtButton(
                 modifier = mod,
                 onClick = onButtonClick,
-                color = mainGreen
+                backgroundColor = mainGreen
             ) {
                 // White bold label on the mainGreen button background.
                 Text(
@@ -66,10 +66,10 @@ fun OrderEditionLackOfActivityDialog(
     // only changes when the caller passes a new callback.
     val closeDialogAction = remember(onFirst) { { onFirst() } }
     HurtAlertDialog(
-        showDialog = true,
+        visible = true,
         onDismissRequest = closeDialogAction,
         title = stringResource(title),
         content = text,
-        buttons = arrayOf(button)
+        buttons = *arrayOf(button)
     )
 }

@@ -63,7 +63,7 @@ fun OrderEditionSuccessfulDialog(
             HurtButton(
                 modifier = mod,
                 onClick = onButtonClick,
-                color = mainGreen
+                backgroundColor = mainGreen
             ) {
                 // Label resolved inside the button composable, so it follows the current locale on
                 // recomposition.
@@ -80,11 +80,11 @@ fun OrderEditionSuccessfulDialog(
     // The dismiss callback is remembered inline, keyed on onFirst, so it is rebuilt only when the
     // caller supplies a different lambda.
     HurtAlertDialog(
-        showDialog = true,
+        visible = true,
         onDismissRequest = remember(onFirst) { { onFirst() } },
         icon = icon,
         title = stringResource(title),
         content = text,
-        buttons = arrayOf(button)
+        buttons = *arrayOf(button)
     )
 }

@@ -36,7 +36,7 @@ fun OrderQuestioningToApplyChangesDialog(
             HurtButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = remember(onConfirm) { { onConfirm() } },
-                color = mainGreen,
+                backgroundColor = mainGreen,
             ){}
         },
         {
@@ -47,7 +47,7 @@ fun OrderQuestioningToApplyChangesDialog(
                     .fillMaxWidth()
                     .border(1.dp, mainGreen, RoundedCornerShape(100)),
                 onClick = remember(onConfirm) { { onConfirm() } },
-                color = Color.Transparent,
+                backgroundColor = Color.Transparent,
             ){}
         },
     )

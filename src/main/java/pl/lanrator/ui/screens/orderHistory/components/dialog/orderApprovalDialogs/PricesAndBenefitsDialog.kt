@@ -27,7 +27,7 @@ fun PricesAndBenefitsDialog(
             HurtButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = remember(onDismiss) { { onDismiss() } },
-                color = mainGreen,
+                backgroundColor = mainGreen,
             ){}
         },
     )

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 @Composable
 fun CancelConfirmationDialogContent() {
     OrderCancelConfirmationDialog(
-        showDialog = true,
+        isVisible = true,
         onClose = {}
     )
 }

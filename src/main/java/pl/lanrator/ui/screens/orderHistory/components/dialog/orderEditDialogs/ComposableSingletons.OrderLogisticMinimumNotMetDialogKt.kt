@@ -13,17 +13,6 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.theme.Black as black
 
-/**
- * Label for the action that sends the user back to editing; declared on RowScope so it can only be
- * placed inside a Row, such as a button's content.
- */
-@Composable
-private fun RowScope.ReturnToEditingLabel() {
-    Text(
-        text = stringResource(R.string.return_to_editing_orders)
-    )
-}
-
 @Composable
 private fun BasketIcon() {
     // The icon is decorative, so contentDescription is null and screen readers skip it; the dialog

@@ -8,7 +8,7 @@ public fun OrderEditingConfirmationDialogPreviewLambda() {
   // Shown with show = true so the preview renders the dialog open; remember keeps the no-op
   // callback stable.
   OrderEditingConfirmationDialog(
-      show = true,
-      actionForCancellation = remember<() -> Unit> { {} },
+      visible = true,
+      onBackToOrder = remember<() -> Unit> { {} },
   )
 }

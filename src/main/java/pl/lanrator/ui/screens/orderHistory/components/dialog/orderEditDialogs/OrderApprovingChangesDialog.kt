@@ -23,12 +23,12 @@ fun OrderApprovingChangesDialog(
     onReturn: (() -> Unit)? = null,
     onDismiss: (() -> Unit)? = onReturn
 ) = HurtAlertDialog(
-    isVisible = isVisible,
-    onDismiss = { onDismiss?.invoke() },
+    visible = isVisible,
+    onDismissRequest = { onDismiss?.invoke() },
     title = stringResource(id = R.string.order_tooltip_text_approve_change),
     text = null,
-    buttonlayoutStyle = HurtAlertDialogButtonAlignment.Column,
-    buttons = arrayOf(
+    buttonAlignment = HurtAlertDialogButtonAlignment.Column,
+    buttons = *arrayOf(
         {
             // Filled full-width button, listed first so approving is the primary choice.
             HurtButton(

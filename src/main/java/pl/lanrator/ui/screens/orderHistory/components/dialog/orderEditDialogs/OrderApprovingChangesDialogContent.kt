@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 @Composable
 fun OrderApprovingChangesDialogContent() {
     OrderApprovingChangesDialog(
-        showDialog = true,
+        isVisible = true,
         onApprove = {},
-        onCancel = {}
+        onReturn = {}
     )
 }

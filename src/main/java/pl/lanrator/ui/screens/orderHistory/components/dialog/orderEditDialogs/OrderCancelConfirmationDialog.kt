@@ -24,18 +24,18 @@ fun OrderCancelConfirmationDialog(
     onClose: (() -> Unit)? = null,
     onDismiss: (() -> Unit)? = onClose
 ) = HurtAlertDialog(
-    isVisible = isVisible,
-    onDismiss = { onDismiss?.invoke() },
+    visible = isVisible,
+    onDismissRequest = { onDismiss?.invoke() },
     icon = { Icon(imageVector = Icons.Default.Close, contentDescription = null) },
     title = stringResource(R.string.cancel_order_confirmation),
     text = null,
-    buttonlayoutStyle = HurtAlertDialogButtonAlignment.Column,
-    buttons = arrayOf {
+    buttonAlignment = HurtAlertDialogButtonAlignment.Column,
+    buttons = *arrayOf({
         HurtButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = { onClose?.invoke() }
         ) {
             Text(text = stringResource(R.string.close_button_text))
         }
-    }
+    })
 )

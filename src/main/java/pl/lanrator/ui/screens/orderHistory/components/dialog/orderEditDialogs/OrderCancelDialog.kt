@@ -29,9 +29,9 @@ fun OrderCancelDialog(
     // The dismiss request falls back to onReturn through the parameter default, so tapping outside
     // never cancels the order unless a caller passes onCancelOrder as onDismiss.
     HurtAlertDialog(
-        show = show,
+        visible = show,
         onDismissRequest = { onDismiss?.invoke() },
-        title = { Text(text = stringResource(id = R.string.order_dialog_title_cancel)) },
+        title = stringResource(id = R.string.order_dialog_title_cancel),
         text = stringResource(R.string.order_tooltip_text_cancel),
         content = {
             Text(
@@ -51,8 +51,8 @@ fun OrderCancelDialog(
                 )
             }
         },
-        alignment = HurtAlertDialogButtonAlignment.Column,
-        buttons = arrayOf(
+        buttonAlignment = HurtAlertDialogButtonAlignment.Column,
+        buttons = *arrayOf(
             {
                 // The first button in the array is the destructive choice, drawn in red. With the
                 // column alignment the buttons are stacked, this one above "return".
@@ -60,7 +60,7 @@ fun OrderCancelDialog(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onCancelOrder?.invoke() },
                     content = { Text(text = stringResource(R.string.global_yes)) },
-                    color = red
+                    contentColor = red
                 )
             },
             {

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 @Composable
 fun OrderCancelDialogContent() {
     OrderCancelDialog(
-        showDialog = true,
-        isOrdersEditingLimited = false,
-        onCancel = {},
-        onConfirm = {}
+        show = true,
+        showMinlogWarning = false,
+        onCancelOrder = {},
+        onReturn = {}
     )
 }

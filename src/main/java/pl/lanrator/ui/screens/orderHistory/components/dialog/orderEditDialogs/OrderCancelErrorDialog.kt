@@ -23,13 +23,13 @@ fun OrderCancelErrorDialog(
 ) {
     // The content slot is empty, so the body consists only of the error text.
     HurtAlertDialog(
-        show = show,
+        visible = show,
         onDismissRequest = { onDismiss?.invoke() },
-        title = { Text(text = stringResource(id = R.string.order_dialog_title_cancel)) },
+        title = stringResource(id = R.string.order_dialog_title_cancel),
         text = stringResource(R.string.order_tooltip_text_cancel_error),
         content = { },
-        alignment = HurtAlertDialogButtonAlignment.Column,
-        buttons = arrayOf(
+        buttonAlignment = HurtAlertDialogButtonAlignment.Column,
+        buttons = *arrayOf(
             {
                 HurtButton(
                     modifier = Modifier.fillMaxWidth(),

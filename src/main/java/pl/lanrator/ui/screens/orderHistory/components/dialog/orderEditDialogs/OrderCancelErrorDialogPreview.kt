@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 val OrderCancelErrorDialogPreview = @Composable {
     OrderCancelErrorDialog(
-        isLoading = true,
-        onDismissRequest = {}
+        show = true,
+        onBackToOrder = {}
     )
 }

@@ -15,14 +15,14 @@ fun OrderCancelingLoadingDialog(
     onDismiss: (() -> Unit)? = null
 ) {
     LoadingDialog(
-        isVisible = isVisible,
+        visible = isVisible,
         onDismiss = onDismiss,
-        false,
+        cancelable = false,
         properties = DialogProperties(
             dismissOnBackPress = false,
             dismissOnClickOutside = false
         ),
-        textRes = R.string.order_tooltip_text_canceling_order
+        messageRes = R.string.order_tooltip_text_canceling_order
     ) {
     }
 }

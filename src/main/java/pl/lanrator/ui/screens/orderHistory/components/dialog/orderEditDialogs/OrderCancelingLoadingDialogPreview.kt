@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 val OrderCancelingLoadingDialogPreview = @Composable {
     OrderCancelingLoadingDialog(
-        isLoading = true,
-        onDismissRequest = {}
+        isVisible = true,
+        onDismiss = {}
     )
 }

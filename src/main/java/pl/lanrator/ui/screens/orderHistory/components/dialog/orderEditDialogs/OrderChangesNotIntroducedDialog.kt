@@ -24,7 +24,7 @@ fun OrderChangesNotIntroducedDialog(
     // Both callbacks are optional; with null ones the buttons do nothing and the dialog stays open
     // until isVisible turns false.
     HurtAlertDialog(
-        isOpen = isVisible,
+        visible = isVisible,
         onDismissRequest = { onDismiss?.invoke() },
         icon = {
         },
@@ -32,7 +32,7 @@ fun OrderChangesNotIntroducedDialog(
         content = {
         },
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
-        buttons = arrayOf<@Composable (Modifier) -> Unit>(
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
                 HurtOutlinedButton(
                     modifier = Modifier.fillMaxWidth(),

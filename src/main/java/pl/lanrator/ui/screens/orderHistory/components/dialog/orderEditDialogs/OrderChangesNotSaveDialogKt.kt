@@ -28,12 +28,12 @@ fun OrderChangesNotSaveDialog(
     // keeps the user editing unless a caller passes its own handler. A null handler makes
     // dismissal do nothing.
     HurtAlertDialog(
-        isVisible = isVisible,
+        visible = isVisible,
         onDismissRequest = remember(onDismissRequest) { { onDismissRequest?.invoke() } },
         icon = {},
-        titleText = stringResource(R.string.order_tooltip_text_changes_has_not_introduced_with_dot),
+        title = stringResource(R.string.order_tooltip_text_changes_has_not_introduced_with_dot),
         content = {},
-        buttonsAlignment = HurtAlertDialogButtonAlignment.Column,
+        buttonAlignment = HurtAlertDialogButtonAlignment.Column,
         buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
                 // Buttons render in the array order, stacked in a column: leave and discard first

@@ -28,9 +28,7 @@ fun OrderEditingConfirmationDialog(
     HurtAlertDialog(
         visible = visible,
         onDismissRequest = { onDismiss?.invoke() },
-        title = {
-            Text(text = stringResource(R.string.order_editing_confirmation_title))
-        },
+        title = stringResource(R.string.order_editing_confirmation_title),
         text = stringResource(R.string.order_tooltip_text_editing_confirmation),
         content = {
             Spacer(modifier = Modifier.height(16.dp))

@@ -28,9 +28,7 @@ fun OrderEditingErrorDialog(
     HurtAlertDialog(
         visible = visible,
         onDismissRequest = { onDismiss?.invoke() },
-        title = {
-            Text(text = stringResource(R.string.order_editing_error_title))
-        },
+        title = stringResource(R.string.order_editing_error_title),
         text = stringResource(R.string.editing_error),
         content = {
             Spacer(modifier = Modifier.height(16.dp))

@@ -25,12 +25,7 @@ fun OrderEditingImposibleLockedDialog(
     HurtAlertDialog(
         visible = visible,
         onDismissRequest = { onDismiss() },
-        title = {
-            Text(
-                textAlign = TextAlign.Center,
-                text = "Edycja zablokowana"
-            )
-        },
+        title = "Edycja zablokowana",
         text = stringResource(R.string.editing_locked),
         content = {
             Text(
@@ -40,7 +35,7 @@ fun OrderEditingImposibleLockedDialog(
         },
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
         // The button ignores the modifier it is given and always fills the width.
-        buttons = arrayOf({
+        buttons = *arrayOf({
             // The only button just acknowledges the lock and dismisses.
             HurtButton(
                 modifier = Modifier.fillMaxWidth(),

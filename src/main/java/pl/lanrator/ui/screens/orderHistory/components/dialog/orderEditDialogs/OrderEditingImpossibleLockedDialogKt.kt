@@ -35,7 +35,7 @@ internal object `ComposableSingletons$OrderEditingImpossibleLockedDialogKt` {
      * Passes true and a no-op callback, so dismissing here does nothing.
      */
     private val preview: @Composable () -> Unit = {
-        OrderEditingImpossibleLockedDialog(true, {})
+        OrderEditingImposibleLockedDialog(true, {})
     }
 
     /**

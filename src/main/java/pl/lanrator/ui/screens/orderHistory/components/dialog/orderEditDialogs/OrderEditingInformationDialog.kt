@@ -22,10 +22,10 @@ import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtAlertDialogButtonAlignment
 import pl.lanrator.ui.components.design.HurtButton
-import pl.lanrator.ui.theme.getBlack
-import pl.lanrator.ui.theme.getStyleBodyRegularCentered
-import pl.lanrator.ui.theme.getStyleBodySemiBoldClean
-import pl.lanrator.ui.theme.getStyleBodySmallRegularClean
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
+import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
 
 /**
  * Info dialog about editing an order. onDismiss defaults to onUnderstand, so with only
@@ -43,11 +43,11 @@ fun OrderEditingInformationDialog(
     // not end with one.
     val orderInformationString = buildAnnotatedString {
         append("${stringResource(R.string.order_tooltip_text_editing_order_1)} ")
-        withStyle(getStyleBodySemiBoldClean().toSpanStyle()) {
+        withStyle(styleBodySemiBoldClean.toSpanStyle()) {
             append("${stringResource(R.string.order_tooltip_text_editing_order_2)} ")
         }
         append("${stringResource(R.string.order_tooltip_text_editing_order_3)} ")
-        withStyle(getStyleBodySemiBoldClean().toSpanStyle()) {
+        withStyle(styleBodySemiBoldClean.toSpanStyle()) {
             append(stringResource(R.string.order_tooltip_text_editing_order_4))
         }
     }
@@ -55,7 +55,7 @@ fun OrderEditingInformationDialog(
     // Visibility is left entirely to the caller. Neither the button nor a dismiss request hides
     // the dialog by itself; the callbacks must set isVisible to false.
     HurtAlertDialog(
-        isVisible = isVisible,
+        visible = isVisible,
         onDismissRequest = {
             onDismiss?.invoke()
         },
@@ -73,8 +73,8 @@ fun OrderEditingInformationDialog(
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = orderInformationString,
-                    style = getStyleBodyRegularCentered(),
-                    color = getBlack()
+                    style = styleBodyRegularCentered,
+                    color = black
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))
@@ -82,8 +82,8 @@ fun OrderEditingInformationDialog(
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.order_tooltip_text_editing_order_information_first),
-                    style = getStyleBodySmallRegularClean(),
-                    color = getBlack(),
+                    style = styleBodySmallRegularClean,
+                    color = black,
                     textAlign = TextAlign.Center
                 )
 
@@ -92,13 +92,13 @@ fun OrderEditingInformationDialog(
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.order_tooltip_text_editing_order_information_second),
-                    style = getStyleBodySmallRegularClean(),
-                    color = getBlack(),
+                    style = styleBodySmallRegularClean,
+                    color = black,
                     textAlign = TextAlign.Center
                 )
             }
         },
-        buttons = arrayOf(
+        buttons = *arrayOf(
             {
                 HurtButton(
                     modifier = Modifier.fillMaxWidth(),
@@ -110,6 +110,6 @@ fun OrderEditingInformationDialog(
                 }
             }
         ),
-        buttonAlign = HurtAlertDialogButtonAlignment.Column
+        buttonAlignment = HurtAlertDialogButtonAlignment.Column
     )
 }

@@ -35,7 +35,7 @@ fun OrderEditingNotPossibleDialog(
             Text(stringResource(R.string.order_tooltip_text_cutoff_time_exceeded))
         },
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
-        confirmationText = *arrayOf<@Composable (Modifier) -> Unit>(
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
                 HurtOutlinedButton(
                     modifier = Modifier.fillMaxWidth(),

@@ -32,7 +32,7 @@ fun OrderLogisticMinimumNotMetDialog(
         title = stringResource(R.string.order_tooltip_text_logistic_minimum_not_met),
         content = null,
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
-        confirmationText = *arrayOf<@Composable (Modifier) -> Unit>(
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
                 HurtButton(
                     modifier = Modifier.fillMaxWidth(),

@@ -17,13 +17,13 @@ fun OrderProcessingChangesLoadingDialog(
 ) {
     LoadingDialog(
         visible = visible,
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         cancelable = false,
         properties = DialogProperties(
             dismissOnBackPress = false,
             dismissOnClickOutside = false
         ),
-        message = R.string.order_tooltip_text_processing_changes
+        messageRes = R.string.order_tooltip_text_processing_changes
     ) {
         CircularProgressIndicator()
     }

@@ -34,17 +34,17 @@ fun OrderProductDeleteDialog(
                 contentDescription = null,
             )
         },
-        text = stringResource(R.string.product_want_to_delete),
-        description = null,
-        hurtAlertDialogButtonAlignment = HurtAlertDialogButtonAlignment.Column,
-        contentContent = arrayOf(
+        title = stringResource(R.string.product_want_to_delete),
+        text = null,
+        buttonAlignment = HurtAlertDialogButtonAlignment.Column,
+        buttons = *arrayOf(
             {
                 // Delete comes first in the column and is tinted red to mark it as the destructive
                 // choice; it does not hide the dialog itself, so the caller must reset visible.
                 HurtOutlinedButton(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onDeleteProduct?.invoke() },
-                    buttonColor = red,
+                    contentColor = red,
                 ) {
                     Text(text = stringResource(R.string.delete))
                 }

@@ -44,8 +44,8 @@ fun OrderProductDeleteWithBudgetDialog(
     var doNotAskAgain by remember { mutableStateOf(false) }
 
     HurtAlertDialog(
-        isVisible = isVisible,
-        onDismiss = { onDismiss() },
+        visible = isVisible,
+        onDismissRequest = { onDismiss() },
         icon = {},
         title = stringResource(id = R.string.product_client_budget_was_used),
         content = {
@@ -80,13 +80,13 @@ fun OrderProductDeleteWithBudgetDialog(
                 ) {
                     HurtCheckbox(
                         checked = doNotAskAgain,
-                        onCheckedChange = { doNotAskAgain = !doNotAskAgain },
+                        onCheckedChange = { _, _ -> doNotAskAgain = !doNotAskAgain },
                         text = stringResource(id = R.string.dont_ask_again),
                     )
                 }
             }
         },
-        buttons = arrayOf(
+        buttons = *arrayOf(
             {
                 // Reports the checkbox state only on delete, and only after onDeleteProduct has
                 // run; cancelling or dismissing never calls onChecked, so "don't ask again" is
@@ -97,8 +97,8 @@ fun OrderProductDeleteWithBudgetDialog(
                         onDeleteProduct()
                         onChecked.invoke(doNotAskAgain)
                     },
-                    color = Red,
-                    children = {}
+                    contentColor = Red,
+                    content = { Text(text = stringResource(id = R.string.delete)) }
                 )
             },
             {
@@ -106,10 +106,10 @@ fun OrderProductDeleteWithBudgetDialog(
                 HurtOutlinedButton(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onCancel() },
-                    children = {}
+                    content = { Text(text = stringResource(id = R.string.cancel)) }
                 )
             }
         ),
-        buttonsAlignment = HurtAlertDialogButtonAlignment.Column
+        buttonAlignment = HurtAlertDialogButtonAlignment.Column
     )
 }

@@ -46,7 +46,7 @@ fun OrderProductDeleteWithPromotionsDialog(
     // separable from a press of the cancel button.
     HurtAlertDialog(
         visible = visible,
-        onCancel = { onDismiss?.invoke() },
+        onDismissRequest = { onDismiss?.invoke() },
         icon = {
             Icon(
                 painter = painterResource(R.drawable.ic_warning),
@@ -57,7 +57,7 @@ fun OrderProductDeleteWithPromotionsDialog(
         content = {
             Text(stringResource(R.string.order_delete_product_with_promotions_description))
         },
-        buttons = arrayOf<@Composable (Modifier) -> Unit>({
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>({
             // Delete runs before onChecked, so the caller sees the deletion first and the checkbox
             // value second; cancelling or dismissing never reports the checkbox.
             HurtOutlinedButton(
@@ -67,10 +67,11 @@ fun OrderProductDeleteWithPromotionsDialog(
                     // The "do not show again" choice is reported only when the deletion is confirmed
                     onChecked(doNotShowDialogAgainChecked.value)
                 },
-                buttonColor = additionalRed,
+                contentColor = additionalRed,
             ) {
                 Text(stringResource(R.string.order_button_text_yes_delete))
             }
+        }, {
             // Cancel deliberately leaves onChecked uncalled, so a ticked box is discarded.
             HurtOutlinedButton(
                 modifier = Modifier.fillMaxWidth(),
@@ -80,7 +81,7 @@ fun OrderProductDeleteWithPromotionsDialog(
             }
         }),
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
-        checkbox = {
+        extraContent = {
             Row(
                 modifier = Modifier
                     .fillMaxWidth(),
@@ -92,7 +93,7 @@ fun OrderProductDeleteWithPromotionsDialog(
                 HurtCheckbox(
                     modifier = Modifier.padding(top = 16.dp, bottom = 24.dp).background(white),
                     checked = doNotShowDialogAgainChecked.value,
-                    onCheckedChange = { isChecked ->
+                    onCheckedChange = { _, isChecked ->
                         doNotShowDialogAgainChecked.value = isChecked
                     },
                     text = stringResource(R.string.do_not_show_again),

@@ -25,11 +25,11 @@ fun OrderUserNotActiveDialog(
 ) =
     HurtAlertDialog(
         visible = visible,
-        onDismiss = { onDismiss?.invoke() },
+        onDismissRequest = { onDismiss?.invoke() },
         title = stringResource(R.string.user_not_active),
         content = { },
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
-        buttons = arrayOf(
+        buttons = *arrayOf(
             {
                 // Full-width button inside a column layout; the text is also full width and
                 // centred so wrapped lines stay centred.

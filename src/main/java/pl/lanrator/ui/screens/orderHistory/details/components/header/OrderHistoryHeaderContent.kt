@@ -199,51 +199,51 @@ fun generateLabelValueData(header: OrderHeader?, value: ProductValue): List<Labe
     }
     return listOf(
         LabelValueHeader(
-            labelRes = R.string.order_header_label_net,
+            label = R.string.order_header_label_net,
             value = value.net.asPrice(),
         ),
         LabelValueHeader(
-            labelRes = R.string.order_header_label_gross,
+            label = R.string.order_header_label_gross,
             value = value.gross.asPrice(),
         ),
         LabelValueHeader(
-            labelRes = R.string.order_header_label_status,
+            label = R.string.order_header_label_status,
             value = header.statusLabel,
-            valueColor = header.parsedStatusColor,
-            tooltipRes = if (header.hasStatusTooltipText == true) R.string.order_details_header_shortage_tag_tooltip_text else null,
-            icon = header.warningIcon
+            labelColour = header.parsedStatusColor,
+            valueTooltipText = if (header.hasStatusTooltipText == true) R.string.order_details_header_shortage_tag_tooltip_text else null,
+            withWarning = header.warningIcon
         ),
         LabelValueHeader(
-            labelRes = R.string.order_header_label_date,
+            label = R.string.order_header_label_date,
             value = "${header.issueDate.asDate()} • ",
-            additionalValue = header.issueDate.asDate("HH:mm:ss")
+            rightValueNotBold = header.issueDate.asDate("HH:mm:ss")
         ),
         LabelValueHeader(
-            labelRes = R.string.order_header_label_due_date,
+            label = R.string.order_header_label_due_date,
             value = header.realizationDate.asDate()
         ),
         LabelValueHeader(
-            labelRes = R.string.order_header_label_payment,
+            label = R.string.order_header_label_payment,
             value = header.paymentMethod
         ),
         LabelValueHeader(
-            labelRes = R.string.order_header_label_transport,
+            label = R.string.order_header_label_transport,
             value = header.transportStr,
         ),
         LabelValueHeader(
-            labelRes = R.string.order_header_label_user,
+            label = R.string.order_header_label_user,
             value = header.purchaserUser,
         ),
         LabelValueHeader(
-            labelRes = R.string.order_header_label_assortment,
+            label = R.string.order_header_label_assortment,
             value = header.assortmentName,
         ),
         LabelValueHeader(
-            labelRes = R.string.order_header_label_collecton_point_adress,
+            label = R.string.order_header_label_collecton_point_adress,
             value = with(header) {
                 "$deliveryShort\n$deliveryAddress $deliveryCity\n$deliveryName"
             },
-            valueAlignment = Alignment.Top
+            labelAligment = Alignment.Top
         )
     ).filter {
         // Rows whose value is null or empty are dropped unless they carry a valueRes, so the list

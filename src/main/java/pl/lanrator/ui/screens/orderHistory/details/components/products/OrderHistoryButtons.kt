@@ -95,7 +95,7 @@ fun OrderHistoryButtons(
                                 bottom = 10.dp
                             ),
                         enabled = true,
-                        backgroundColor = White,
+                        containerColor = White,
                         borderColor = MainGreen,
                     ) {
                         Text(LocalContext.current.getString(R.string.order_history_button_cancel))
@@ -218,7 +218,7 @@ fun OrderHistoryButtons(
                                             bottom = 10.dp
                                         ),
                                     enabled = !lockEdit || processing,
-                                    textColor = Red,
+                                    contentColor = Red,
                                     borderColor = if (!processing) Red else Red.copy(alpha = 0.38f),
                                     errorActionStyle = true,
                                     colors = ButtonDefaults.outlinedButtonColors(

@@ -140,7 +140,7 @@ fun OrderHistoryPriceLadder(
             // The button has an empty click handler and only serves as a styled price chip.
             HurtButton(
                     contentPadding = PaddingValues(horizontal = 12.dp, vertical = 0.dp),
-                    containerColor = grayEF,
+                    backgroundColor = grayEF,
                     modifier = Modifier.height(24.dp).padding(end = 8.dp),
                     onClick = {},
             ) {

@@ -125,22 +125,20 @@ fun OrderHistoryProductContent(
             // Counts the original products, not the modified list. This lets the child know
             // whether removing this position would leave the order empty.
             OrderHistoryOrderPosition(
-                isEditMode = edit.enabled,
-                header = state.header,
-                product = item,
-                productOffer = productOffer,
+                orderHeader = state.header,
+                orderPosition = item,
+                offerData = productOffer,
                 showNet = showNet,
-                isForeignOrder = orderFromPhStranger,
-                onUserRemoveProduct = { setRemoved(item, true) },
-                onUserRestoreProduct = { setRemoved(item, false) },
-                approveState = approve,
-                isApproveRemoved = isProductApproveRemoved,
-                originPositions = correctionPositions,
-                setAmount = { amount ->
+                edit = edit.enabled,
+                state = approve,
+                isDeleted = isProductApproveRemoved,
+                onRemove = { setRemoved(item, true) },
+                onRestore = { setRemoved(item, false) },
+                priceRange = correctionPositions,
+                onAmountChange = { amount ->
                     onSetPositionAmount(item, amount)
                 },
-                hasOtherProductsInOrder = (products?.size ?: 0) > 1,
-                scrollList = { itemHeight ->
+                onPriceLadderCollapse = { itemHeight ->
                     val shouldScroll = viewModel?.toggleLadderExpanded(item.orderPositionId) ?: false
 
                     if (shouldScroll) {
@@ -152,13 +150,13 @@ fun OrderHistoryProductContent(
                         }
                     }
                 },
-                priceDetails = priceLadders
+                prices = priceLadders
                     ?.firstOrNull { priceLadder ->
                         priceLadder.orderPositionItem.orderPositionId == item.orderPositionId
                     }?.detail,
-                isLadderExpanded = isLadderExpanded,
                 listState = listState,
-                takeRejectConditionForOrderHisory = takeRejectConditionForOrderHisory,
+                isRejected = takeRejectConditionForOrderHisory,
+                orderFromPhStranger = orderFromPhStranger,
             )
         }
     }

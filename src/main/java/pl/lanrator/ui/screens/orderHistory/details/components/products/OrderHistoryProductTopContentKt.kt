@@ -41,7 +41,7 @@ import pl.lanrator.ui.theme.White as white
  */
 @Composable
 fun OrderHistoryProductTopContent(
-    parentScope: LazyListScope,
+    parentScope: LazyListScope? = null,
     edit: OrderHistoryDetailsViewModel.EditState = OrderHistoryDetailsViewModel.EditState(),
     queryValue: TextFieldValue = TextFieldValue(),
     showNet: Boolean = false,

@@ -25,45 +25,45 @@ fun iconsFromHistoricalData(orderPosition: OrderPosition): List<TagIcon> {
     // position without promotions yields six hidden icons rather than an empty list.
     return listOf(
         TagIcon(
-            iconNumber = OfferIconPresets.Icons.PromotionPrice.icon,
-            show = orderPosition.promotions?.pricePromotion ?: false,
-            tooltipText = AnnotatedString(
+            icon = OfferIconPresets.Icons.PromotionPrice.icon,
+            visible = orderPosition.promotions?.pricePromotion ?: false,
+            tooltip = AnnotatedString(
                 stringResource(OfferIconPresets.Icons.PromotionPrice.tooltip ?: R.string.offer_tooltip_promotion_price)
             ),
         ),
         TagIcon(
-            iconNumber = OfferIconPresets.Icons.PromotionPackages.icon,
-            show = orderPosition.promotions?.packagePromotion ?: false
+            icon = OfferIconPresets.Icons.PromotionPackages.icon,
+            visible = orderPosition.promotions?.packagePromotion ?: false
                     || orderPosition.promotions?.multiplePackagePromotions ?: false,
-            tooltipText = AnnotatedString(
+            tooltip = AnnotatedString(
                 stringResource(OfferIconPresets.Icons.PromotionPackages.tooltip ?: R.string.offer_tooltip_promotion_packages)
             ),
         ),
         TagIcon(
-            iconNumber = OfferIconPresets.Icons.PromotionCoupon.icon,
-            show = orderPosition.promotions?.couponPromotion ?: false,
-            tooltipText = AnnotatedString(
+            icon = OfferIconPresets.Icons.PromotionCoupon.icon,
+            visible = orderPosition.promotions?.couponPromotion ?: false,
+            tooltip = AnnotatedString(
                 stringResource(OfferIconPresets.Icons.PromotionCoupon.tooltip ?: R.string.offer_tooltip_promotion_coupon)
             ),
         ),
         TagIcon(
-            iconNumber = OfferIconPresets.Icons.PromotionBonus.icon,
-            show = orderPosition.promotions?.bonusPromotion ?: false,
-            tooltipText = AnnotatedString(
+            icon = OfferIconPresets.Icons.PromotionBonus.icon,
+            visible = orderPosition.promotions?.bonusPromotion ?: false,
+            tooltip = AnnotatedString(
                 stringResource(OfferIconPresets.Icons.PromotionBonus.tooltip ?: R.string.offer_tooltip_promotion_bonus)
             ),
         ),
         TagIcon(
-            iconNumber = OfferIconPresets.Icons.PromotionBudget.icon,
-            show = orderPosition.promotions?.budgetPromotion ?: false,
-            tooltipText = AnnotatedString(
+            icon = OfferIconPresets.Icons.PromotionBudget.icon,
+            visible = orderPosition.promotions?.budgetPromotion ?: false,
+            tooltip = AnnotatedString(
                 stringResource(OfferIconPresets.Icons.PromotionBudget.tooltip ?: R.string.offer_tooltip_promotion_budget)
             ),
         ),
         TagIcon(
-            iconNumber = OfferIconPresets.Icons.PromotionMultiPrice.icon,
-            show = orderPosition.promotions?.multiplePricePromotions ?: false,
-            tooltipText = AnnotatedString(
+            icon = OfferIconPresets.Icons.PromotionMultiPrice.icon,
+            visible = orderPosition.promotions?.multiplePricePromotions ?: false,
+            tooltip = AnnotatedString(
                 stringResource(OfferIconPresets.Icons.PromotionMultiPrice.tooltip ?: R.string.offer_tooltip_promotion_multiprice)
             ),
         ),

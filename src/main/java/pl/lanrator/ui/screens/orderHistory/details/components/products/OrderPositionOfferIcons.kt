@@ -53,8 +53,8 @@ fun OrderPositionOfferIcons(
         // gets a null tooltip.
         iconPresets.map { icon ->
             TagIcon(
-                iconNumber = icon.icon,
-                tooltipText = icon.tooltip?.let { res ->
+                icon = icon.icon,
+                tooltip = icon.tooltip?.let { res ->
                     buildAnnotatedString { append(context.getString(res)) }
                 },
                 debugTag = icon.debugTag,

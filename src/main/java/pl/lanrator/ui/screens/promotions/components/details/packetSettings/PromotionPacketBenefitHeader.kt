@@ -60,9 +60,9 @@ sealed class PromotionPacketBenefitHeader {
             // When details are missing, nothing is rendered even if the header is marked visible.
             paramsState.details?.let {
                 PromotionDetailsBenefitHeaderGratisComponent(
-                    details = it,
-                    status = paramsState.status,
-                    gratisGranted = it.gratisGrantedInCart ?: 0
+                    packetPromotionDetails = it,
+                    promotionDetailsStatus = paramsState.status,
+                    gratisInformationCount = it.gratisGrantedInCart ?: 0
                 )
             }
         }
@@ -82,7 +82,7 @@ sealed class PromotionPacketBenefitHeader {
         ) {
             paramsState.details?.let {
                 PromotionDetailsBenefitHeaderGratisWithQuantitiesComponent(
-                    details = it,
+                    packetPromotionDetails = it,
                     state = state
                 )
             }
@@ -104,8 +104,8 @@ sealed class PromotionPacketBenefitHeader {
             paramsState.details?.let {
                 // This is the same component as BonusWithQuantities, with prices shown as well.
                 PromotionDetailsBenefitHeaderGratisWithQuantitiesComponent(
-                    details = it,
-                    withPrice = true,
+                    packetPromotionDetails = it,
+                    showPriceFromOffer = true,
                     state = state
                 )
             }
@@ -161,7 +161,7 @@ sealed class PromotionPacketBenefitHeader {
         ) {
             paramsState.details?.let {
                 PromotionDetailsBenefitHeaderGratisWithQuantitiesAndAutomaticScrollComponent(
-                    details = it,
+                    packetPromotionDetails = it,
                     state = state
                 )
             }
@@ -207,7 +207,7 @@ sealed class PromotionPacketBenefitHeader {
             viewSettings: PromotionPacketViewSettings
         ) {
             // A missing count falls back to a limit of 0.
-            val count = maxCount(paramsState, viewSettings.dataType)?.toInt()
+            val count = paramsState.maxCount(viewSettings.dataType)?.toInt()
 
             PromotionDetailsLimit(
                 modifier = Modifier.padding(
@@ -220,8 +220,8 @@ sealed class PromotionPacketBenefitHeader {
                             8.dp
                         }
                     }),
-                limit = count ?: 0,
-                isActive = maxCountActive(paramsState, viewSettings.dataType)
+                availablePacketsCount = count ?: 0,
+                hasBeenReached = paramsState.maxCountActive(viewSettings.dataType)
             )
         }
     }
@@ -306,13 +306,13 @@ sealed class PromotionPacketBenefitHeader {
                             8.dp
                         }
                     }),
-                count = paramsState.details?.maxQuantity?.toInt() ?: 0,
-                unit = if (paramsState.details?.isCollectivePackaging == true) {
+                availablePiecesCount = paramsState.details?.maxQuantity?.toInt() ?: 0,
+                nextLimitationPiecesCountText = if (paramsState.details?.isCollectivePackaging == true) {
                     getStringResource(R.string.package_ammount)
                 } else {
                     paramsState.details?.unitOfMeasure.unitShown()
                 },
-                isActive = maxCountActive
+                hasBeenReached = maxCountActive
             )
         }
     }

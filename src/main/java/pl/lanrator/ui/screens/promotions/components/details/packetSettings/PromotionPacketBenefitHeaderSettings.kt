@@ -12,7 +12,8 @@ data class PromotionPacketBenefitHeaderSettings(
     val limitPiecesInformationVisible: Boolean = false,
     val limitPacketsInformationVisible: Boolean = false,
     val fullPackageVisible: Boolean = false,
-    val combinedWithOtherPromotionsVisible: Boolean = false
+    val combinedWithOtherPromotionsVisible: Boolean = false,
+    val isGratisPlus: Boolean = false
 ) {
     /**
      * Computed once at construction from the nine flags, so a copy() with a flag changed

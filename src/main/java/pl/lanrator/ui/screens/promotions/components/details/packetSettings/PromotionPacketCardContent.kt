@@ -161,7 +161,7 @@ sealed class PromotionPacketCardContent {
             AnimatedVisibility(visible = execInvoked) {
                 PromotionDetailsCoveredThePromotion(
                     modifier = Modifier,
-                    takenQuantitiyStr = if (quantity == "0") {
+                    value = if (quantity == "0") {
                         quantity
                     } else {
                         "$quantity ${offer.measureUnit.unitShown()}"
@@ -192,8 +192,8 @@ sealed class PromotionPacketCardContent {
             }
 
             PromotionDetailsMinCount(
-                restQuantity = quantityValue,
-                measureUnit = offer.measureUnit ?: "SZT",
+                count = quantityValue,
+                unitOfMeasure = offer.measureUnit ?: "SZT",
             )
         }
     }
@@ -246,9 +246,9 @@ sealed class PromotionPacketCardContent {
             val maxProductReached = packetPromotionPosition?.quantityLimitReached == true || isMax.value
 
             PromotionDetailsMaxCount(
-                isMaxClient = maxProductReached,
-                maxClientQuantity = maxQuantity,
-                measureUnit = offer.measureUnit ?: "SZT",
+                isMaxQuantityActive = maxProductReached,
+                value = maxQuantity,
+                unit = offer.measureUnit ?: "SZT",
                 isCollectivePackaging = packetPromotionDetails.isCollectivePackaging ?: false,
             )
         }

@@ -92,8 +92,8 @@ fun BenefitHeaderExtraContent(
             .forEach { header ->
                 header.Render(
                     state = safeState,
-                    params = safeParams,
-                    settings = safeSettings
+                    paramsState = safeParams,
+                    viewSettings = safeSettings
                 )
             }
     }
@@ -102,13 +102,13 @@ fun BenefitHeaderExtraContent(
 @Composable
 fun ProgressBarExtraContentDefaults(
     details: PacketPromotionDetails?,
-    addEnabled: Boolean,
+    compact: Boolean,
     settings: PromotionPacketAddOrDeleteButtonsSettings?,
-    showDelete: Boolean,
-    showAdd: Boolean,
+    buttonsActive: Boolean,
+    deletePacketEnabled: Boolean,
     isLimitNotReached: Boolean,
-    onAddClick: () -> Unit = {},
-    onDeleteClick: () -> Unit = {}
+    onDeletePacketClick: () -> Unit = {},
+    onAddPacketClick: () -> Unit = {}
 ) {
     // Buttons appear only when the details explicitly allow them. Missing details hide them.
     if (settings == NoButtons || details?.packageButtonVisible != true) return
@@ -121,11 +121,11 @@ fun ProgressBarExtraContentDefaults(
     }
 
     PromotionPacketAddOrDeleteButtons(
-        addEnabled = addEnabled,
-        showDelete = showDelete && showAdd,
-        showAdd = showDelete && showAddOrDelete,
-        onAddClick = onAddClick,
-        onDeleteClick = onDeleteClick,
+        compact = compact,
+        deletePacketEnabled = buttonsActive && deletePacketEnabled,
+        addPacketEnabled = buttonsActive && showAddOrDelete,
+        onDeletePacketClick = onDeletePacketClick,
+        onAddPacketClick = onAddPacketClick,
     )
 }
 
@@ -182,11 +182,11 @@ fun bottomProgressBarDefaults(
                 context.getString(R.string.packet_promotion_sum_product)
             }
             PromotionDetailsInformationTextSettings(
-                infoText = infoText,
-                limitText = limitText,
-                backgroundColor = if (reached) additionalRed else mainGreen,
+                text = infoText,
+                tooltipText = limitText,
+                colorText = if (reached) additionalRed else mainGreen,
                 textStyle = styleBodyRegularClean,
-                limitTextStyle = styleBodySmallRegularClean
+                textHeaderStyle = styleBodySmallRegularClean
             )
         }
         UsedXofYPacks -> {
@@ -211,11 +211,11 @@ fun bottomProgressBarDefaults(
             else
                 context.getString(R.string.packet_promotion_max_packet, maxCount.toString())
             PromotionDetailsInformationTextSettings(
-                infoText = infoText,
-                limitText = limitText,
-                backgroundColor = backgroundColor,
+                text = infoText,
+                tooltipText = limitText,
+                colorText = backgroundColor,
                 textStyle = styleBodyRegularClean,
-                limitTextStyle = styleBodySmallRegularClean
+                textHeaderStyle = styleBodySmallRegularClean
             )
         }
         UsedXPacks -> {
@@ -227,11 +227,11 @@ fun bottomProgressBarDefaults(
                 append(" ${context.resources.getQuantityString(R.plurals.promotion_packages_used, count ?: 0, count ?: 0)}")
             }
             PromotionDetailsInformationTextSettings(
-                infoText = infoText,
-                limitText = context.getString(R.string.packet_promotion_sum_packet),
-                backgroundColor = mainGreen,
+                text = infoText,
+                tooltipText = context.getString(R.string.packet_promotion_sum_packet),
+                colorText = mainGreen,
                 textStyle = styleBodyRegularClean,
-                limitTextStyle = styleBodySmallRegularClean
+                textHeaderStyle = styleBodySmallRegularClean
             )
         }
         UsedXUnits -> {
@@ -246,11 +246,11 @@ fun bottomProgressBarDefaults(
                 }
             }
             PromotionDetailsInformationTextSettings(
-                infoText = infoText,
-                limitText = context.getString(R.string.packet_promotion_sum_product),
-                backgroundColor = mainGreen,
+                text = infoText,
+                tooltipText = context.getString(R.string.packet_promotion_sum_product),
+                colorText = mainGreen,
                 textStyle = styleBodyRegularClean,
-                limitTextStyle = styleBodySmallRegularClean
+                textHeaderStyle = styleBodySmallRegularClean
             )
         }
     }
@@ -322,7 +322,7 @@ fun progressBarProgressMinActive(
     settings: PromotionPacketViewSettings?
 ): Boolean {
     // only for MinQuantities
-    if (settings?.promotionType != MinQuantities) return false
+    if (settings?.packetType != MinQuantities) return false
     // all conditions have target satisfied (quantity % target == 0)
     return details?.conditions?.fold(true) { acc, it ->
         acc && (it.quantity ?: 0.0) % (it.packageTargetQuantity ?: Double.MAX_VALUE) == 0.0
@@ -348,7 +348,7 @@ fun progressBarProgressWithMinQuantities(
     settings: PromotionPacketViewSettings?,
 ): Double? {
     // only for MinQuantities
-    if (settings?.promotionType != MinQuantities) return null
+    if (settings?.packetType != MinQuantities) return null
     val products = params?.details?.conditions
     // The granted count comes from the conditions, capped by maxPackages. Zero is used when the
     // promotion type check fails.
@@ -372,7 +372,7 @@ fun progressBarProgressWithMinQuantitiesPackagesGranted(
     settings: PromotionPacketViewSettings?,
     maxPackages: Int?,
 ): Int? {
-    if (settings?.promotionType != MinQuantities) return null
+    if (settings?.packetType != MinQuantities) return null
     // Whole packages earned per condition is quantity divided by target, truncated. The product
     // with the fewest sets the total. For example, 7/3 and 4/2 give min(2, 2) = 2. With no
     // conditions the result is Int.MAX_VALUE, later capped by maxPackages.
@@ -528,5 +528,24 @@ fun promotionBottomText(params: PromotionPacketSettingsParams?, state: Promotion
                 else -> null
             }
         }
+    }
+}
+
+/**
+ * Text of the progress bar tooltip: the 310 promotion explains that ordering the required count
+ * lowers the price, every other packet type asks to order the packet's products. Null without
+ * params.
+ */
+@Composable
+fun PromotionPacketSettingsParams?.progressBarTooltipText(): androidx.compose.runtime.State<Int?> {
+    val type = this?.type
+    return remember(type) {
+        androidx.compose.runtime.mutableStateOf(
+            when (type) {
+                null -> null
+                pl.lanrator.data.promotions.details.PromotionPacketType.PACKET_PROMO_3_10 -> R.string.promotion_packet_tooltip_text_promotion_310
+                else -> R.string.promotion_packet_tooltip_text_simple
+            }
+        )
     }
 }

@@ -64,8 +64,8 @@ abstract class PromotionPacketSettings(private val viewModelScope: CoroutineScop
             it.copy(
                 actualProgress = changeActualProgress(),
                 bottomProgressBar = changeBottomProgressBar(),
-                maxQuantityForProducts = changeMaxQuantiyForProducts(),
-                maxQuantityForPositions = changeMaxQuantiyForPositions()
+                maxQuantiyForProducts = changeMaxQuantiyForProducts(),
+                maxQuantiyForPositions = changeMaxQuantiyForPositions()
             )
         }
     }
@@ -74,7 +74,7 @@ abstract class PromotionPacketSettings(private val viewModelScope: CoroutineScop
         _state.update {
             it.copy(
                 maxProgress = changeMaxProgress(),
-                headerText = changeHeaderProgressBarText(),
+                headerProgressBarText = changeHeaderProgressBarText(),
                 interval = changeInterval()
             )
         }
@@ -90,10 +90,10 @@ abstract class PromotionPacketSettings(private val viewModelScope: CoroutineScop
 
         // Any non-null result from the min-quantities calculation wins over the per-mode value.
         val minQuantities = progressBarProgressWithMinQuantities(_paramsState.value, _viewState.value)
-        val target = packageTarget(_paramsState.value, viewState.value.progressBarTextType)
-        val actual = progresBarActual(_paramsState.value, viewState.value.progressBarTextType)
+        val target = _paramsState.value.packageTarget(viewState.value.progressBarTextType)
+        val actual = _paramsState.value.progresBarActual(viewState.value.progressBarTextType)
 
-        return minQuantities ?: when (viewState.value.progressBar) {
+        return minQuantities ?: when (viewState.value.progressBarSettings) {
             // Capped at the target, so the bar stops full once the minimum is met, e.g. actual 7.0
             // with target 5.0 shows 5.0.
             PromotionPacketProgressBarSettings.BuyMinimum -> minOf(actual ?: 0.0, target ?: 0.0)
@@ -103,7 +103,7 @@ abstract class PromotionPacketSettings(private val viewModelScope: CoroutineScop
     }
 
     open fun changeInterval(): Double? {
-        return packageTarget(_paramsState.value, viewState.value.progressBarTextType)
+        return _paramsState.value.packageTarget(viewState.value.progressBarTextType)
     }
 
     open fun changeMaxQuantiyForProducts(): Double? {
@@ -115,8 +115,8 @@ abstract class PromotionPacketSettings(private val viewModelScope: CoroutineScop
     }
 
     open fun changeMaxProgress(): Double? {
-        val target = packageTarget(_paramsState.value, viewState.value.progressBarTextType)
-        return when (viewState.value.progressBar) {
+        val target = _paramsState.value.packageTarget(viewState.value.progressBarTextType)
+        return when (viewState.value.progressBarSettings) {
             PromotionPacketProgressBarSettings.BuyMinimum -> target ?: 0.0
             // Multiples have no ceiling, so the bar has no finite end.
             PromotionPacketProgressBarSettings.BuyMinimumAndMultiple -> Double.MAX_VALUE
@@ -127,7 +127,7 @@ abstract class PromotionPacketSettings(private val viewModelScope: CoroutineScop
     }
 
     open fun changeHeaderProgressBarText(): String {
-        return when (viewState.value.progressBar) {
+        return when (viewState.value.progressBarSettings) {
             PromotionPacketProgressBarSettings.BuyMinimum -> {
                 context.getString(R.string.packet_promotion_details_progress_bar_description_309)
             }
@@ -138,13 +138,13 @@ abstract class PromotionPacketSettings(private val viewModelScope: CoroutineScop
         }
     }
 
-    open fun changeBottomProgressBar(): PromotionDetailsInformationTextSettings {
+    open fun changeBottomProgressBar(): PromotionDetailsInformationTextSettings? {
         return bottomProgressBarDefaults(
             context = context,
             params = paramsState.value,
-            viewSettings = viewState.value,
-            settingsStatus = paramsState.value.status,
-            actual = if (paramsState.value.details?.isCollectivePackaging == true) {
+            settings = viewState.value,
+            state = paramsState.value.status,
+            unitsCount = if (paramsState.value.details?.isCollectivePackaging == true) {
                 // Falls back to the non-collective granted quantity, then 0.0.
                 paramsState.value.details?.collectivePackagingSummary?.collectiveTotalGrantedQuantityInCart
                     ?: paramsState.value.details?.totalGrantedQuantityInCart
@@ -152,7 +152,7 @@ abstract class PromotionPacketSettings(private val viewModelScope: CoroutineScop
             } else {
                 paramsState.value.details?.totalGrantedQuantityInCart ?: 0.0
             },
-            maxQuantity = min(
+            maxUnitsCount = min(
                 paramsState.value.details?.maxUsage ?: paramsState.value.details?.maxQuantity?.toDouble()
                 ?: Double.MAX_VALUE,
                 paramsState.value.details?.maxQuantity ?: Double.MAX_VALUE

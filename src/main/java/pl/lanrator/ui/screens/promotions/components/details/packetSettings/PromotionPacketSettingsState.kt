@@ -14,5 +14,6 @@ data class PromotionPacketSettingsState(
     val maxQuantiyForProducts: Double? = null,
     val maxQuantiyForPositions: Double? = null,
     val bottomProgressBar: PromotionDetailsInformationTextSettings? = null,
-    val isConfigInitialized: Boolean = false
+    val isConfigInitialized: Boolean = false,
+    val isLoading: Boolean = false
 )

@@ -9,9 +9,9 @@ import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsSett
  */
 data class PromotionPacketViewSettings(
     val dataType: PromotionPacketDataType = PromotionPacketDataType.DefaultType,
-    val progressBar: PromotionPacketProgressBarSettings = PromotionPacketProgressBarSettings.BuyMinimum,
+    val progressBarSettings: PromotionPacketProgressBarSettings = PromotionPacketProgressBarSettings.BuyMinimum,
     val progressBarTextSettings: PromotionPacketProgressBarTextSettings = PromotionPacketProgressBarTextSettings.NoText,
-    val tooltipSettings: PromotionPacketTooltipSettings = progressBar.defaultTooltip(progressBarTextSettings),
+    val tooltipSettings: PromotionPacketTooltipSettings = progressBarSettings.defaultTooltip(progressBarTextSettings),
     val addOrDeleteButtonsSettings: PromotionPacketAddOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.NoButtons,
     val benefitHeaderSettings: PromotionPacketBenefitHeaderSettings = PromotionPacketBenefitHeaderSettings(),
     val benefitType: PromotionDetailsBenefitType = PromotionDetailsBenefitType.Benefit,
@@ -19,9 +19,9 @@ data class PromotionPacketViewSettings(
     val productCardSettings: PromotionPacketProductCardSettings = PromotionPacketProductCardSettings(),
     val showPromoPoolExhaustionMessage: Boolean = false,
     val progressBarTextType: PromotionPacketProgressBarTextType = PromotionPacketProgressBarTextType.Unit,
-    val promotionType: PromotionPacketType = PromotionPacketType.Default,
-    val promotionConditionTitleText: PromotionPacketConditionsTitleText = PromotionPacketConditionsTitleText.ProductAvailableOnSale,
-    val promotionTypeName: PromotionType = PromotionType.PRICE_QUANTITY,
+    val packetType: PromotionPacketType = PromotionPacketType.Default,
+    val conditionsTitleText: PromotionPacketConditionsTitleText = PromotionPacketConditionsTitleText.ProductAvailableOnSale,
+    val promotionType: PromotionType = PromotionType.PRICE_QUANTITY,
     val footerText: PromotionPacketFooterText = PromotionPacketFooterText()
 )
 
@@ -41,14 +41,14 @@ private fun PromotionPacketProgressBarSettings.defaultTooltip(
     // compiling until its tooltip is chosen here.
     return when (this) {
         PromotionPacketProgressBarSettings.BuyMinimum -> PromotionPacketTooltipSettings(
-            showProgressBarText = showTooltipText,
-            showSteps = false,
+            singleFullfiledProgressBarEnabled = showTooltipText,
+            multipleFullfiledProgressBarEnabled = false,
         )
         // Multiple-based bars show steps instead of text, whatever the text setting is.
         PromotionPacketProgressBarSettings.BuyMinimumAndMultiple,
         PromotionPacketProgressBarSettings.BuyMinimumAndMultipleWithLimit -> PromotionPacketTooltipSettings(
-            showProgressBarText = false,
-            showSteps = true,
+            singleFullfiledProgressBarEnabled = false,
+            multipleFullfiledProgressBarEnabled = true,
         )
     }
 }

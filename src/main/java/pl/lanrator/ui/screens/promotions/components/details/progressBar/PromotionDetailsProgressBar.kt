@@ -213,7 +213,7 @@ fun PromotionDetailsProgressBar(
                             }
                             Tooltip(
                                 modifier = Modifier.weight(1f),
-                                popupOptions = TooltipDefaults.popupOptions(tooltipSpacing = 0.dp, focusable = false),
+                                popupOptions = TooltipDefaults.popupOptions( focusable = false),
                                 enabled = showOnStart,
                                 dismissDelay = 5000L,
                                 onDismiss = remember { { clearMapTooltip() } },
@@ -280,7 +280,7 @@ fun PromotionDetailsProgressBar(
                         }
                     }
                     // The end marker row is not drawn for the BuyMinimum progress bar setting.
-                    if (viewSettings?.progressBar != PromotionPacketProgressBarSettings.BuyMinimum) {
+                    if (viewSettings?.progressBarSettings != PromotionPacketProgressBarSettings.BuyMinimum) {
                         Row(
                             modifier = Modifier
                                 .offset(x = 6.dp + padding, y = 0.dp)
@@ -311,8 +311,6 @@ fun PromotionDetailsProgressBar(
                                     if (iconOffset >= 1f) {
                                         Tooltip(
                                             popupOptions = TooltipDefaults.popupOptions(
-                                                arrowWidth = 2.dp,
-                                                arrowEdgeOffset = 8.dp,
                                                 focusable = false
                                             ),
                                             visible = showTooltip[i] == true && effectiveStatus in listOf(
@@ -610,8 +608,6 @@ fun PromotionDetailsProgressBar(
                                 Tooltip(
                                     modifier = Modifier.offset(x = 4.dp, y = 0.dp),
                                     popupOptions = TooltipDefaults.popupOptions(
-                                        arrowWidth = 2.dp,
-                                        arrowEdgeOffset = 8.dp,
                                         focusable = false
                                     ),
                                     visible = showTooltip[103] == true && effectiveStatus in listOf(

@@ -59,10 +59,10 @@ internal class PromotionDetailsProgressBarItemContent(
         // is true, and the number shown is 101.
         PromotionDetailsProgressCheckboxWithNumber(
             modifier = modifier,
-            big = (intervals - maxIntervals + 1) >= 100 || headerVersion,
+            compact = (intervals - maxIntervals + 1) >= 100 || headerVersion,
             number = intervals - maxIntervals + 1 - differentPromotionAmountOffset,
-            progressBarHeight = progressBarHeight,
-            progressBarIconSizeWithNumber = progressBarIconSizeWithNumber,
+            size = progressBarHeight,
+            innerSize = progressBarIconSizeWithNumber,
         )
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.unit.Dp
 import pl.lanrator.ui.components.design.HurtProgress
 import pl.lanrator.ui.theme.Blue as blue
 import pl.lanrator.ui.theme.GrayBE as grayBE
@@ -21,24 +22,23 @@ fun PromotionDetailsSimpleProgress(
     modifier: Modifier = Modifier,
     progress: Float,
     values: PaddingValues = PaddingValues(),
-    strokeWidth: Float,
+    strokeWidth: Dp,
     trackColor: Color = grayBE,
     labelColor: Color = white,
-    isSelected: Boolean = false,
+    isActive: Boolean = false,
     isDisabled: Boolean = false
 ) {
     HurtProgress(
         modifier = modifier.padding(values),
-        strokeWidth = strokeWidth,
-        progressBarColor = when {
-            !isSelected && progress >= 1f -> mainGreen
-            !isSelected -> blue
-            isSelected && progress < 1f -> blue
+        height = strokeWidth,
+        color = when {
+            !isActive && progress >= 1f -> mainGreen
+            !isActive -> blue
+            isActive && progress < 1f -> blue
             isDisabled -> blue
             else -> grayBE
         },
-        labelColor = labelColor,
-        trackColor = trackColor,
+        backgroundColor = trackColor,
         progress = progress,
         strokeCap = StrokeCap.Round
     )

@@ -108,16 +108,16 @@ fun PromotionWithBonusComponent(
             // Called once for order value and once for product count, each with only its own pair
             // of arguments.
             PromotionDataWithProgress(
-                progressColor = LocalContentColor.current,
-                valueOrdered = promotionWithBonus.valueOrdered,
-                valueRequired = promotionWithBonus.valueRequired,
+                color = LocalContentColor.current,
+                currentAmount = promotionWithBonus.valueOrdered,
+                targetAmount = promotionWithBonus.valueRequired,
                 status = promotionWithBonus.status,
             )
             Spacer(modifier = Modifier.height(8.dp))
             PromotionDataWithProgress(
-                progressColor = LocalContentColor.current,
-                productsOrdered = promotionWithBonus.productsOrdered,
-                productsRequired = promotionWithBonus.productsRequired,
+                color = LocalContentColor.current,
+                currentCount = promotionWithBonus.productsOrdered,
+                targetCount = promotionWithBonus.productsRequired,
                 status = promotionWithBonus.status,
             )
 
@@ -131,7 +131,7 @@ fun PromotionWithBonusComponent(
                         HurtButton(
                             modifier = Modifier.fillMaxWidth(),
                             onClick = { onButtonClick() },
-                            containerColor = promotionWithBonusType.buttonContainerColor,
+                            backgroundColor = promotionWithBonusType.buttonContainerColor,
                             contentColor = promotionWithBonusType.buttonContentColor,
                         ) { Text(stringResource(R.string.check_the_promotion)) }
                     } else {
@@ -148,7 +148,7 @@ fun PromotionWithBonusComponent(
                     HurtButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = { onButtonClick() },
-                        containerColor = promotionWithBonusType.buttonContentColor,
+                        backgroundColor = promotionWithBonusType.buttonContentColor,
                         contentColor = promotionWithBonusType.buttonContainerColor,
                         content = {
                             val buttonText =

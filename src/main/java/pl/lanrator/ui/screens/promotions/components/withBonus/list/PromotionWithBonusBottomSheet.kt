@@ -18,5 +18,6 @@ fun PromotionWithBonusBottomSheet(sheetState: BottomSheetState) =
         sheetState,
         modifier = Modifier.padding(top = topBarHeight),
         content = {
+            PromotionWithBonusBottomSheetContent()
         }
     )

@@ -10,7 +10,7 @@ val PromotionWithBonusMainPreview: @Composable() () -> Unit =
         // Indexing [0] needs sampleItems to be non-empty, or an IndexOutOfBoundsException is
         // thrown.
         PromotionWithBonusComponent(
-            promotionWithBonusItem = PromotionWithBonusSamples().sampleItems()[0],
-            promotionType = PromotionWithBonusType.MAIN,
+            promotionWithBonus = PromotionWithBonusSamples().sampleItems()[0],
+            promotionWithBonusType = PromotionWithBonusType.MAIN,
         )
     }

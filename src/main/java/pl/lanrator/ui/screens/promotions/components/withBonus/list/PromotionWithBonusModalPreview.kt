@@ -9,7 +9,7 @@ val PromotionWithBonusModalPreview: @Composable() () -> Unit =
     {
         // Same first sample as the MAIN preview, so the two types can be compared.
         PromotionWithBonusComponent(
-            promotionWithBonusItem = PromotionWithBonusSamples().sampleItems()[0],
-            promotionType = PromotionWithBonusType.MODAL,
+            promotionWithBonus = PromotionWithBonusSamples().sampleItems()[0],
+            promotionWithBonusType = PromotionWithBonusType.MODAL,
         )
     }

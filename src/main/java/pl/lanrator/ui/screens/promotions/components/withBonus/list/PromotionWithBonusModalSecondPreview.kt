@@ -10,7 +10,7 @@ val PromotionWithBonusModalSecondPreview: @Composable() () -> Unit =
         // Indexing [1] needs sampleItems to hold at least two items, or an
         // IndexOutOfBoundsException is thrown.
         PromotionWithBonusComponent(
-            promotionWithBonusItem = PromotionWithBonusSamples().sampleItems()[1],
-            promotionType = PromotionWithBonusType.MODAL,
+            promotionWithBonus = PromotionWithBonusSamples().sampleItems()[1],
+            promotionWithBonusType = PromotionWithBonusType.MODAL,
         )
     }

@@ -2,7 +2,7 @@ package pl.lanrator.ui.screens.deals.components.details.summaryFooter.components
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import pl.lanrator.ui.theme.dealsSummaryItemDetails
+import pl.lanrator.ui.theme.DealsSummaryItemDetails as dealsSummaryItemDetails
 
 /**
  * Style and modifier are mutable yet part of equals and hashCode, so changing them changes

@@ -18,17 +18,17 @@ import pl.lanrator.R
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.base.asWeight
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.getBlack
-import pl.lanrator.ui.theme.getDarkGray
-import pl.lanrator.ui.theme.getDealsSummaryItemDetails
-import pl.lanrator.ui.theme.getDealsSummaryItemDetailsSmall
-import pl.lanrator.ui.theme.getDealsSummaryItemDetailsStart
-import pl.lanrator.ui.theme.getGrayEF
-import pl.lanrator.ui.theme.getRed
-import pl.lanrator.ui.theme.getStyleBodyBoldLeft
-import pl.lanrator.ui.theme.getStyleBodyBoldRight
-import pl.lanrator.ui.theme.getStyleBodySmallSemiBoldLeft
-import pl.lanrator.ui.theme.getStyleBodySmallSemiBoldRight
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.DarkGray as darkGray
+import pl.lanrator.ui.theme.dealsSummaryItemDetails
+import pl.lanrator.ui.theme.dealsSummaryItemDetailsSmall
+import pl.lanrator.ui.theme.dealsSummaryItemDetailsStart
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodyBoldLeft as styleBodyBoldLeft
+import pl.lanrator.ui.theme.StyleBodyBoldRight as styleBodyBoldRight
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldLeft as styleBodySmallSemiBoldLeft
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldRight as styleBodySmallSemiBoldRight
 
 /**
  * Renders three rows in fixed order: products, benefit, then summary. Each row's labels and styles
@@ -70,7 +70,7 @@ fun DealSummaryFooterLayout(
             HorizontalDivider(
                 modifier = Modifier.padding(vertical = 4.dp),
                 thickness = 1.dp,
-                color = getGrayEF()
+                color = grayEF
             )
         }
         DealsSummaryFooterItem(
@@ -105,10 +105,10 @@ fun DealSummaryFooterToEndLayout(
     // but with both flags set the small semi-bold right style is still used. With neither flag set
     // the row uses the plain details style.
     val details =
-        if (useDarkGray && useRed) getStyleBodySmallSemiBoldRight().copy(color = getRed())
-        else if (useDarkGray) getStyleBodySmallSemiBoldRight().color(getDarkGray())
-        else if (useRed) getDealsSummaryItemDetails().copy(color = getRed())
-        else getDealsSummaryItemDetails()
+        if (useDarkGray && useRed) styleBodySmallSemiBoldRight.copy(color = red)
+        else if (useDarkGray) styleBodySmallSemiBoldRight.color(darkGray)
+        else if (useRed) dealsSummaryItemDetails.copy(color = red)
+        else dealsSummaryItemDetails
 
     // Rows are spaced 4.dp apart here, while the start layout keeps the default Top arrangement
     // with no spacing.
@@ -119,18 +119,18 @@ fun DealSummaryFooterToEndLayout(
             startLabel = DealSummaryFooterItemDetails(
                 label = stringResource(id = R.string.deals_item_products),
                 style =
-                    if (useSmallLabels) getDealsSummaryItemDetailsSmall()
-                    else getDealsSummaryItemDetails().copy(textAlign = TextAlign.Start),
+                    if (useSmallLabels) dealsSummaryItemDetailsSmall
+                    else dealsSummaryItemDetails.copy(textAlign = TextAlign.Start),
             ),
             middleLabel = DealSummaryFooterItemDetails(
                 label = productsWeight.asWeight(),
-                style = getDealsSummaryItemDetails(),
+                style = dealsSummaryItemDetails,
             ),
             endLabel = DealSummaryFooterItemDetails(
                 label = productsPrice.asPrice(),
                 style =
-                    if (useDarkGray) getStyleBodySmallSemiBoldRight().color(getDarkGray())
-                    else getDealsSummaryItemDetails(),
+                    if (useDarkGray) styleBodySmallSemiBoldRight.color(darkGray)
+                    else dealsSummaryItemDetails,
                 modifier = Modifier.widthIn(min = 100.dp),
             ),
         ),
@@ -138,14 +138,14 @@ fun DealSummaryFooterToEndLayout(
             startLabel = DealSummaryFooterItemDetails(
                 label = stringResource(id = R.string.deals_item_benefit),
                 style =
-                    if (useSmallLabels) getDealsSummaryItemDetailsSmall()
-                    else getDealsSummaryItemDetails().copy(textAlign = TextAlign.Start),
+                    if (useSmallLabels) dealsSummaryItemDetailsSmall
+                    else dealsSummaryItemDetails.copy(textAlign = TextAlign.Start),
             ),
             middleLabel = DealSummaryFooterItemDetails(
                 label = benefitWeight.asWeight(),
                 style =
-                    if (useRed) getDealsSummaryItemDetails().copy(color = getRed())
-                    else getDealsSummaryItemDetails(),
+                    if (useRed) dealsSummaryItemDetails.copy(color = red)
+                    else dealsSummaryItemDetails,
             ),
             endLabel = DealSummaryFooterItemDetails(
                 label = benefitPrice.asPrice(),
@@ -156,17 +156,17 @@ fun DealSummaryFooterToEndLayout(
         summary = DealSummaryFooterItemFullDetails(
             startLabel = DealSummaryFooterItemDetails(
                 label = stringResource(id = R.string.deals_item_summary),
-                style = getStyleBodySmallSemiBoldLeft().color(getBlack())
+                style = styleBodySmallSemiBoldLeft.color(black)
             ),
             middleLabel = summaryWeight?.let { value ->
                 DealSummaryFooterItemDetails(
                     label = value.asWeight(),
-                    style = getStyleBodyBoldRight().color(getBlack())
+                    style = styleBodyBoldRight.color(black)
                 )
             },
             endLabel = DealSummaryFooterItemDetails(
                 label = summaryPrice.asPrice(),
-                style = getStyleBodyBoldRight().color(getBlack()),
+                style = styleBodyBoldRight.color(black),
                 modifier = if (summaryWeight == null) {
                     // Without a weight column the summary price fills the whole remaining width.
                     // This keeps it pushed to the end edge where the middle label would otherwise
@@ -205,43 +205,43 @@ fun DealSummaryFooterToStartLayout(
         products = DealSummaryFooterItemFullDetails(
             startLabel = DealSummaryFooterItemDetails(
                 label = stringResource(id = R.string.deals_item_products),
-                style = getDealsSummaryItemDetails().copy(textAlign = TextAlign.Start),
+                style = dealsSummaryItemDetails.copy(textAlign = TextAlign.Start),
                 modifier = Modifier.widthIn(min = 100.dp),
             ),
             middleLabel = DealSummaryFooterItemDetails(
                 label = productsWeight.asWeight(),
                 style =
-                    if (useStartStyle) getDealsSummaryItemDetails()
-                    else getDealsSummaryItemDetailsStart(),
+                    if (useStartStyle) dealsSummaryItemDetails
+                    else dealsSummaryItemDetailsStart,
             ),
             endLabel = DealSummaryFooterItemDetails(
                 label = productsPrice.asPrice(),
-                style = getStyleBodySmallSemiBoldRight().color(getDarkGray()),
+                style = styleBodySmallSemiBoldRight.color(darkGray),
                 modifier = Modifier.widthIn(min = 100.dp),
             )
         ),
         benefit = DealSummaryFooterItemFullDetails(
             startLabel = DealSummaryFooterItemDetails(
                 label = stringResource(id = R.string.deals_item_benefit),
-                style = getDealsSummaryItemDetails().copy(textAlign = TextAlign.Start),
+                style = dealsSummaryItemDetails.copy(textAlign = TextAlign.Start),
                 modifier = Modifier.widthIn(min = 100.dp),
             ),
             middleLabel = DealSummaryFooterItemDetails(
                 label = benefitWeight.asWeight(),
                 style =
-                    if (useStartStyle) getDealsSummaryItemDetails()
-                    else getDealsSummaryItemDetailsStart(),
+                    if (useStartStyle) dealsSummaryItemDetails
+                    else dealsSummaryItemDetailsStart,
             ),
             endLabel = DealSummaryFooterItemDetails(
                 label = benefitPrice.asPrice(),
-                style = getStyleBodySmallSemiBoldRight().color(getDarkGray()),
+                style = styleBodySmallSemiBoldRight.color(darkGray),
                 modifier = Modifier.widthIn(min = 100.dp),
             )
         ),
         summary = DealSummaryFooterItemFullDetails(
             startLabel = DealSummaryFooterItemDetails(
                 label = stringResource(id = R.string.deals_item_summary),
-                style = getStyleBodySmallSemiBoldLeft().color(getBlack()),
+                style = styleBodySmallSemiBoldLeft.color(black),
                 modifier =
                     if (summaryWeight != null) {
                         // When a weight column exists, the summary label gets the same 100.dp
@@ -260,13 +260,13 @@ fun DealSummaryFooterToStartLayout(
                 DealSummaryFooterItemDetails(
                     label = summaryWeight.asWeight(),
                     style =
-                        (if (useStartStyle) getStyleBodyBoldRight()
-                        else getStyleBodyBoldLeft()).color(getBlack())
+                        (if (useStartStyle) styleBodyBoldRight
+                        else styleBodyBoldLeft).color(black)
                 )
             },
             endLabel = DealSummaryFooterItemDetails(
                 label = summaryPrice.asPrice(),
-                style = getStyleBodyBoldRight().color(getBlack()),
+                style = styleBodyBoldRight.color(black),
                 modifier =
                     if (summaryWeight == null) {
                         // Same rule as in the end-aligned layout: a missing summary weight lets
@@ -311,41 +311,41 @@ private val data: List<DealSummaryFooterItemFullDetails> = listOf(
     DealSummaryFooterItemFullDetails(
         startLabel = DealSummaryFooterItemDetails(
             label = GlobalContext.get().get<Context>().resources.getString(R.string.deals_item_products),
-            style = getDealsSummaryItemDetailsSmall(),
+            style = dealsSummaryItemDetailsSmall,
         ),
         middleLabel = DealSummaryFooterItemDetails(
             label = "10 kg",
-            style = getDealsSummaryItemDetails(),
+            style = dealsSummaryItemDetails,
         ),
         endLabel = DealSummaryFooterItemDetails(
             label = "1 206,80 zł",
-            style = getDealsSummaryItemDetails(),
+            style = dealsSummaryItemDetails,
             modifier = Modifier.widthIn(min = 100.dp),
         )
     ),
     DealSummaryFooterItemFullDetails(
         startLabel = DealSummaryFooterItemDetails(
             label = GlobalContext.get().get<Context>().resources.getString(R.string.deals_item_benefit),
-            style = getDealsSummaryItemDetailsSmall(),
+            style = dealsSummaryItemDetailsSmall,
         ),
         middleLabel = DealSummaryFooterItemDetails(
             label = "8 kg",
-            style = getDealsSummaryItemDetails(),
+            style = dealsSummaryItemDetails,
         ),
         endLabel = DealSummaryFooterItemDetails(
             label = "23,96 zł",
-            style = getDealsSummaryItemDetails(),
+            style = dealsSummaryItemDetails,
             modifier = Modifier.widthIn(min = 100.dp),
         )
     ),
     DealSummaryFooterItemFullDetails(
         startLabel = DealSummaryFooterItemDetails(
             label = GlobalContext.get().get<Context>().resources.getString(R.string.deals_item_summary),
-            style = getStyleBodySmallSemiBoldLeft().color(getBlack())
+            style = styleBodySmallSemiBoldLeft.color(black)
         ),
         endLabel = DealSummaryFooterItemDetails(
             label = "1 206,80 zł",
-            style = getStyleBodyBoldRight().color(getBlack()),
+            style = styleBodyBoldRight.color(black),
             modifier = Modifier.fillMaxWidth()
         )
     ),

@@ -40,13 +40,13 @@ fun DealSummaryFooterRowWithSendButton(
         // button hidden it fills the row.
         DealSummaryFooterToEndLayout(
 
-            firstValue = firstValue,
-            secondValue = secondValue,
-            thirdValue = thirdValue,
-            fourthValue = fourthValue,
-            nullableValue = nullableValue,
-            fifthValue = fifthValue,
-            isReadOnly = isReadOnly,
+            productsWeight = firstValue,
+            productsPrice = secondValue,
+            benefitWeight = thirdValue,
+            benefitPrice = fourthValue,
+            summaryWeight = nullableValue,
+            summaryPrice = fifthValue,
+            useRed = isReadOnly,
             modifier = Modifier.weight(1f)
         )
 

@@ -53,8 +53,8 @@ fun DealsSummaryFooterProgres(
             progress = progres.toFloat(),
             modifier = Modifier
                 .fillMaxWidth(),
-            primaryColor = colorprogres,
-            secondaryColor = colorprogres
+            color = colorprogres,
+            borderColor = colorprogres
         )
         Row(
             modifier = Modifier
@@ -71,9 +71,7 @@ fun DealsSummaryFooterProgres(
             // MEAL deals are measured by weight and all others by price, so total and amount must
             // be formatted the same way.
             val text =
-                if (dealFreshType == DealFreshType.MEAL) pl.lanrator.ui.base.asWeight(total) else asPrice(
-                    total
-                )
+                if (dealFreshType == DealFreshType.MEAL) total.asWeight() else total.asPrice()
             val fullText =
                 stringResource(R.string.deals_summary_fulfillment_value_1part, text)
             // The achieved amount is set in semibold and comes first, followed by the resource
@@ -81,8 +79,8 @@ fun DealsSummaryFooterProgres(
             val annotatedString = buildAnnotatedString {
                 withStyle(style = styleBodySmallSemiBoldClean.toSpanStyle()) {
                     append(
-                        if (dealFreshType == DealFreshType.MEAL) pl.lanrator.ui.base.asWeight(amount)
-                        else asPrice(amount)
+                        if (dealFreshType == DealFreshType.MEAL) amount.asWeight()
+                        else amount.asPrice()
                     )
                 }
                 append(fullText)

@@ -40,12 +40,12 @@ fun DealSummaryFooterDeclarationMode(
         modifier = modifier
             .then(
                 Modifier.fillMaxWidth().outsideShadow(
-                    spec = OutsideShadowSpec(
+                    outsideShadowSpec = OutsideShadowSpec(
                         colors = listOf(
                             0f to shadowcolor.copy(alpha = 0.05f),
                             1f to Color.Transparent
                         ),
-                        offset = shadowOffsets
+                        shadowDirections = shadowOffsets
                     )
                 )
             ),
@@ -59,14 +59,14 @@ fun DealSummaryFooterDeclarationMode(
         // All values and flags pass through unchanged; value5 is optional and defaults to null.
         DealSummaryFooterRowWithSendButton(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-            value1 = value1,
-            value2 = value2,
-            value3 = value3,
-            value4 = value4,
-            value5 = value5,
-            value6 = value6,
-            flag1 = flag1,
-            flag2 = flag2,
+            firstValue = value1,
+            secondValue = value2,
+            thirdValue = value3,
+            fourthValue = value4,
+            nullableValue = value5,
+            fifthValue = value6,
+            sendEnabled = flag1,
+            showSendButton = flag2,
             onClick = onClick,
         )
     }

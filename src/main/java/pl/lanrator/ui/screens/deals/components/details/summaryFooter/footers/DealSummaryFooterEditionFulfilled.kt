@@ -1,6 +1,7 @@
 package pl.lanrator.ui.screens.deals.components.details.summaryFooter.footers
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -168,9 +169,9 @@ fun DealSummaryFooterEditionFulfilled(
                                 top = 3.dp,
                                 bottom = 8.dp
                             ),
-                            actual = if (dealFreshType == DealFreshType.MEAL) currentQuantity else currentValue,
-                            target = if (dealFreshType == DealFreshType.MEAL) targetQuantity else targetValue,
-                            state = dealFreshType
+                            amount = if (dealFreshType == DealFreshType.MEAL) currentQuantity else currentValue,
+                            total = if (dealFreshType == DealFreshType.MEAL) targetQuantity else targetValue,
+                            dealFreshType = dealFreshType
                         )
                     }
                     if (!isFulfilled) {
@@ -188,16 +189,16 @@ fun DealSummaryFooterEditionFulfilled(
                         horizontalAlignment = Alignment.Start
                     ) {
                         DealSummaryFooterToEndLayout(
-                            paidAmount = paidAmount,
-                            totalAmount = totalAmount,
-                            discount = discount,
-                            tax = tax,
-                            benefit = benefitValue,
-                            balance = balance,
-                            showBalance = true,
-                            showPlusSign = false,
-                            showTotalBold = !isFulfilled,
-                            showBenefitBold = true
+                            productsWeight = paidAmount,
+                            productsPrice = totalAmount,
+                            benefitWeight = discount,
+                            benefitPrice = tax,
+                            summaryWeight = benefitValue,
+                            summaryPrice = balance,
+                            showDivider = true,
+                            useDarkGray = false,
+                            useRed = !isFulfilled,
+                            useSmallLabels = true
                         )
                         if (showButtons) {
                             Row(
@@ -250,8 +251,8 @@ fun DealSummaryFooterEditionFulfilled(
                         .align(Alignment.TopCenter),
                     icon = painterResource(id = R.drawable.icon_okay),
                     text = stringResource(R.string.deals_summary_footer_fulfilled_okay),
-                    horizontalPadding = 8.dp,
-                    iconSize = 24.dp,
+                    contentPadding = PaddingValues(horizontal = 8.dp),
+                    iconHeight = 24.dp,
                 )
             }
         }

@@ -44,11 +44,11 @@ fun DealSummaryFooterEditionMode(
     // Shadow fades from 5% black at the edge to transparent over 12.dp, giving the footer a soft
     // lift above scrolling content.
     val shadowSpec = OutsideShadowSpec(
-        brushColors = listOf(
+        colors = listOf(
             0f to Black.copy(alpha = 0.05f),
             1f to Color.Transparent
         ),
-        offsets = ShadowOffsets(12.dp)
+        shadowDirections = ShadowOffsets(12.dp)
     )
 
     // The caller's modifier is applied first, so its size or padding constraints take effect
@@ -58,7 +58,7 @@ fun DealSummaryFooterEditionMode(
             .then(
                 Modifier
                     .fillMaxWidth()
-                    .outsideShadow(spec = shadowSpec)
+                    .outsideShadow(outsideShadowSpec = shadowSpec)
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -81,15 +81,15 @@ fun DealSummaryFooterEditionMode(
             // VAT and PCST views are forced off and isEdit forced on here, whatever the caller
             // shows elsewhere; totalPcst is still passed through even though isPcstOn is false.
             DealSummaryFooterToEndLayout(
-                totalGross = totalGross,
-                totalDifference = totalDifference,
-                totalNet = totalNet,
-                totalPcst = totalPcst,
-                totalBasketValue = totalBasketValue,
-                margin = margin,
-                isVatOn = false,
-                isPcstOn = false,
-                isEdit = true,
+                productsWeight = totalGross,
+                productsPrice = totalDifference,
+                benefitWeight = totalNet,
+                benefitPrice = totalPcst,
+                summaryWeight = totalBasketValue,
+                summaryPrice = margin,
+                useDarkGray = false,
+                useRed = false,
+                useSmallLabels = true,
             )
             // The action buttons appear only when turnoverAgreementsOn is true; with it false the
             // footer shows totals alone, so neither onDeleteDealClick nor onConfirmEditClick can
@@ -104,9 +104,8 @@ fun DealSummaryFooterEditionMode(
                     // 8.dp gap, each 40.dp tall.
                     HurtOutlinedButton(
                         modifier = Modifier.weight(1f).height(40.dp),
-                        onClick = onDeleteDealClick,
-                        text = { Text(text = "Usuń deal") }
-                    )
+                        onClick = onDeleteDealClick
+                    ) { EditionModeRejectButtonLabel() }
                     // Only the confirm button honours canConfirmEdit; the delete button stays
                     // enabled regardless.
                     HurtButton(

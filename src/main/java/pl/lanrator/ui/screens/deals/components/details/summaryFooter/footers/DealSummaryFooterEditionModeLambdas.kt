@@ -46,12 +46,12 @@ private fun EditionModeSample() {
     ) {
         DealSummaryFooterEditionMode(
             modifier = Modifier.align(Alignment.BottomCenter),
-            normalDelivery = 10.0,
-            normalTotal = 1206.80,
-            normalVat = 8.0,
-            freshDelivery = 23.96,
-            freshTotal = 234.66,
-            totalPrice = 2447.66,
+            totalGross = 10.0,
+            totalDifference = 1206.80,
+            totalNet = 8.0,
+            totalPcst = 23.96,
+            totalBasketValue = 234.66,
+            margin = 2447.66,
         )
     }
 }

@@ -118,7 +118,7 @@ fun DealSummaryFooterFulfilled(
                         Modifier
                             .fillMaxWidth()
                             .outsideShadow(
-                                spec = OutsideShadowSpec(
+                                outsideShadowSpec = OutsideShadowSpec(
                                     listOf(
                                         0f to black.copy(alpha = 0.05f),
                                         1f to Color.Transparent,
@@ -158,8 +158,8 @@ fun DealSummaryFooterFulfilled(
                         DealsSummaryFooterProgres(
                             modifier = Modifier
                                 .padding(top = 3.dp),
-                            current = if (dealFreshType == DealFreshType.MEAL) mealCurrentCost else progressCurrentCost,
-                            required = if (dealFreshType == DealFreshType.MEAL) mealRequiredCost else progressRequiredCost,
+                            amount = if (dealFreshType == DealFreshType.MEAL) mealCurrentCost else progressCurrentCost,
+                            total = if (dealFreshType == DealFreshType.MEAL) mealRequiredCost else progressRequiredCost,
                             dealFreshType = dealFreshType
                         )
                     }
@@ -215,7 +215,7 @@ fun DealSummaryFooterFulfilled(
                         .offset { IntOffset(x = 0, y = -animationOffsetPx) }
                         .align(Alignment.TopCenter),
                     cornerRadius = 8.dp,
-                    iconSize = 24.dp,
+                    iconHeight = 24.dp,
                     icon = painterResource(R.drawable.icon_okay),
                     text = stringResource(R.string.deals_summary_footer_fulfilled_okay),
                 )

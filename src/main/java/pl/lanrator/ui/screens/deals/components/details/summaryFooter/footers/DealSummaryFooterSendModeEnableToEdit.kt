@@ -52,12 +52,12 @@ fun DealSummaryFooterSendModeEnableToEdit(
             modifier = modifier.then(
                     buttonsAboveWeightValue
                             .outsideShadow(
-                                    spec = OutsideShadowSpec(
-                                            gradientStops = listOf(
+                                    outsideShadowSpec = OutsideShadowSpec(
+                                            colors = listOf(
                                                     0.0f to black.copy(alpha = 0.05f),
                                                     1.0f to Color.Transparent,
                                             ),
-                                            offsets =
+                                            shadowDirections =
                                                     ShadowOffsets(
                                                             8.dp + 4.dp,
                                                     ),
@@ -82,15 +82,15 @@ fun DealSummaryFooterSendModeEnableToEdit(
             // Progress and quick actions are forced off here; this footer variant passes only the
             // layout values through and always enables the button area.
             DealSummaryFooterToEndLayout(
-                    paddingStart = paddingStart,
-                    paddingTop = paddingTop,
-                    paddingEnd = paddingEnd,
-                    weightValue = weight,
-                    extraValue = extraValue,
-                    bottomValue = bottomValue,
-                    isProgressing = false,
-                    showQuickActionsEnabled = false,
-                    showButtonsEnabled = true,
+                    productsWeight = paddingStart,
+                    productsPrice = paddingTop,
+                    benefitWeight = paddingEnd,
+                    benefitPrice = weight,
+                    summaryWeight = extraValue,
+                    summaryPrice = bottomValue,
+                    useDarkGray = false,
+                    useRed = false,
+                    useSmallLabels = true,
             )
 
             // Edit actions are hidden for sales representatives
@@ -118,13 +118,13 @@ fun DealSummaryFooterSendModeEnableToEdit(
                                 onClick = onSecondAction,
                                 contentColor = red,
                         )  {
-                            Text(text = "BUTTON 2")
+                            SendModeCancelButtonContent()
                         }
 
                         HurtOutlinedButton(
                                 modifier = singleButtonModifier,
                                 onClick = onFirstAction,
-                        ) { Text(text = "BUTTON 1") }
+                        ) { SendModeEditButtonContent() }
                     }
         }
     }

@@ -77,12 +77,12 @@ private fun SendModeEnableToEditSample() {
     ) {
         DealSummaryFooterSendModeEnableToEdit(
             modifier = Modifier.align(Alignment.BottomCenter),
-            normalDelivery = 10.0,
-            normalTotal = 1206.80,
-            normalVat = 8.0,
-            freshDelivery = 23.96,
-            freshTotal = 234.66,
-            totalPrice = 2447.66,
+            paddingStart = 10.0,
+            paddingTop = 1206.80,
+            paddingEnd = 8.0,
+            weight = 23.96,
+            extraValue = 234.66,
+            bottomValue = 2447.66,
         )
     }
 }

@@ -56,9 +56,9 @@ fun DealSummaryFooterSendWithoutEdition(
         modifier = modifier
             .fillMaxWidth()
             .outsideShadow(
-                spec = OutsideShadowSpec(
-                    color = listOf(0f to black.copy(alpha = 0.05f), 1f to Color.Transparent),
-                    offset = ShadowOffsets(top = 12.dp)
+                outsideShadowSpec = OutsideShadowSpec(
+                    colors = listOf(0f to black.copy(alpha = 0.05f), 1f to Color.Transparent),
+                    shadowDirections = ShadowOffsets(top = 12.dp)
                 )
             ),
         verticalArrangement = Arrangement.Top,
@@ -78,13 +78,13 @@ fun DealSummaryFooterSendWithoutEdition(
 
             // With this flag set to true, the subtotal is shown over the confirmed value.
             DealSummaryFooterToStartLayout(
-                confirmedSubtotal = confirmedSubtotal,
-                confirmedDiscount = confirmedDiscount,
-                editedSubtotal = editedSubtotal,
-                editedDiscount = editedDiscount,
-                deliveryCost = deliveryCost,
-                deliveryValue = deliveryValue,
-                displaySubtotalOverConfirmed = true
+                productsWeight = confirmedSubtotal,
+                productsPrice = confirmedDiscount,
+                benefitWeight = editedSubtotal,
+                benefitPrice = editedDiscount,
+                summaryWeight = deliveryCost,
+                summaryPrice = deliveryValue,
+                useStartStyle = true
             )
 
             // A zero or negative deliveryValue hides both the divider and the date row.
@@ -92,12 +92,12 @@ fun DealSummaryFooterSendWithoutEdition(
                 HorizontalDivider(modifier = Modifier.padding(vertical = 8.dp), thickness = 1.dp, color = grayEF)
 
                 DealSummaryFooterItem(
-                    title = DealSummaryFooterItemDetails(
-                        text = stringResource(R.string.deals_item_delivery),
+                    startLabel = DealSummaryFooterItemDetails(
+                        label = stringResource(R.string.deals_item_delivery),
                         style = styleBodySmallSemiBoldLeft.color(mainGreen)
                     ),
-                    value = DealSummaryFooterItemDetails(
-                        text = deliveryDateFormatter.format(utcEpoch?.toLocalDateTimeFromUtcEpoch()),
+                    endLabel = DealSummaryFooterItemDetails(
+                        label = deliveryDateFormatter.format(utcEpoch?.toLocalDateTimeFromUtcEpoch()),
                         style = styleBodyBoldRight.color(mainGreen),
                         modifier = Modifier.fillMaxWidth()
                     )

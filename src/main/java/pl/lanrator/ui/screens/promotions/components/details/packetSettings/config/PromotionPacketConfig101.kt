@@ -13,7 +13,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * PROMOTION PRICE / QUANTITY / INCREASE QUANTITY / NO LIMITATION
  */
 
-class PromotionPacketConfig101 (private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+class PromotionPacketConfig101 (private val viewModelScope: CoroutineScope): PromotionPacketSettings(viewModelScope) {
     /**
      * Only the progress bar text, buttons and type are set here, so every other view setting keeps
      * the default declared by PromotionPacketViewSettings. No progress bar mode is chosen and the

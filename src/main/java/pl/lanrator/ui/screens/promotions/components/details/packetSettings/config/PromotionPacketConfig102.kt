@@ -16,7 +16,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * PROMOTION PRICE / QUANTITY / INCREASE QUANTITY / WITH LIMITATION
  */
 
-class PromotionPacketConfig102  (private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+class PromotionPacketConfig102  (private val viewModelScope: CoroutineScope): PromotionPacketSettings(viewModelScope) {
     /**
      * Unlike 101, this variant sets a progress bar that counts a minimum and its multiples and
      * shows the used pack count in the header text. It still uses DefaultType and unlimited
@@ -28,12 +28,8 @@ class PromotionPacketConfig102  (private val scope: CoroutineScope): PromotionPa
         progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultiple,
         progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXPacks,
         addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.AvailableButtons,
-        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            progressBarTextHeader = true
-        ),
-        productCardSettings = PromotionPacketProductCardSettings(
-            waitingPromotion = false
-        ),
+        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(),
+        productCardSettings = PromotionPacketProductCardSettings(),
         promotionType = PromotionDetailsSettings.PromotionType.PRICE_QUANTITY
     )
 }

@@ -16,7 +16,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * PROMOTION QUANTITY / INCREASE QUANTITY / WITH LIMITATION
  */
 
-class PromotionPacketConfig103 (private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+class PromotionPacketConfig103 (private val viewModelScope: CoroutineScope): PromotionPacketSettings(viewModelScope) {
     /**
      * The data is read as MaxQuantity, which pairs with the UsedXofYUnits text, so the count and
      * the limit are both in units, not packs. The buttons honour that limit. No
@@ -28,14 +28,11 @@ class PromotionPacketConfig103 (private val scope: CoroutineScope): PromotionPac
         dataType = PromotionPacketDataType.MaxQuantity,
         progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXofYUnits,
         addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.AvailableButtonsWithLimit,
-        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            progressBarHeader = true
-        ),
+        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(),
         benefitType = PromotionDetailsBenefitType.Benefit,
         productCardSettings = PromotionPacketProductCardSettings(
-            showShortProductInfo = true,
-            showPromotionPrice = true,
-            showLimitWaitingInfo = false
+            promotionPriceVisible = true,
+            maxCountVisible = false
         ),
         promotionType = PromotionDetailsSettings.PromotionType.PRICE_QUANTITY
     )

@@ -16,7 +16,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * PROMOTION PRICE / QUANTITY / INCREASE QUANTITY / WITH LIMITATION AND TOOLTIPS
  */
 
-class PromotionPacketConfig104 (private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+class PromotionPacketConfig104 (private val viewModelScope: CoroutineScope): PromotionPacketSettings(viewModelScope) {
     /**
      * MaxPackages, BuyMinimumAndMultipleWithLimit and UsedXofYPacks all count in packs and must
      * stay consistent, otherwise the bar and the text would measure different units. Tooltips are
@@ -28,14 +28,12 @@ class PromotionPacketConfig104 (private val scope: CoroutineScope): PromotionPac
         progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultipleWithLimit,
         progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXofYPacks,
         tooltipSettings = PromotionPacketTooltipSettings(
-            progressBarTooltip = false,
-            addOrDeleteButtonTooltip = true,
-            addOrDeleteButtonNumberTooltip = true
+            multipleFullfiledProgressBarEnabled = false,
+            usedXofYPacksMaximumTooltip = true
         ),
         addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.AvailableButtonsWithLimit,
         benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            progressBarTextHeader = true,
-            infoTooltip = true
+            limitInformationVisible = true
         ),
         promotionType = PromotionDetailsSettings.PromotionType.PRICE_QUANTITY
     )

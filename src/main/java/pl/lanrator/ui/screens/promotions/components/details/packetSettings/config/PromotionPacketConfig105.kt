@@ -16,7 +16,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * PROMOTION PRICE / PRICE / INCREASE PRICE / NO LIMITATION
  */
 
-class PromotionPacketConfig105 (private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+class PromotionPacketConfig105 (private val viewModelScope: CoroutineScope): PromotionPacketSettings(viewModelScope) {
     /**
      * This is a value-based promotion, PRICE_VALUE with Price text type, so progress is measured
      * in price rather than quantity. NoButtons means the user cannot change packs here. The bar
@@ -29,10 +29,8 @@ class PromotionPacketConfig105 (private val scope: CoroutineScope): PromotionPac
         progressBarTextSettings = PromotionPacketProgressBarTextSettings.NoText,
         addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.NoButtons,
         productCardSettings = PromotionPacketProductCardSettings(
-            showShortProductInfo = true,
-            showPromotionPrice = true,
-            showLimitWaitingInfo = false,
-            waitingPromotion = false
+            promotionPriceVisible = true,
+            maxCountVisible = false
         ),
         progressBarTextType = PromotionPacketProgressBarTextType.Price,
         promotionType = PromotionDetailsSettings.PromotionType.PRICE_VALUE

@@ -18,7 +18,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * PROMOTION PRICE / PRICE / INCREASE PRICE / WITH LIMITATION
  */
 
-class PromotionPacketConfig106 (private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+class PromotionPacketConfig106 (private val viewModelScope: CoroutineScope): PromotionPacketSettings(viewModelScope) {
     /**
      * Like 105 this is value-based, but it is limited by packages. It counts minimum-and-multiple
      * packs with a used-packs text header. packetType MinValue is set only in the packet-limited
@@ -30,14 +30,10 @@ class PromotionPacketConfig106 (private val scope: CoroutineScope): PromotionPac
         progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultiple,
         progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXPacks,
         addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.AvailableButtons,
-        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            progressBarTextHeader = true
-        ),
+        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(),
         productCardSettings = PromotionPacketProductCardSettings(
-            showShortProductInfo = true,
-            showPromotionPrice = true,
-            showLimitWaitingInfo = false,
-            waitingPromotion = false
+            promotionPriceVisible = true,
+            maxCountVisible = false
         ),
         progressBarTextType = PromotionPacketProgressBarTextType.Price,
         packetType = PromotionPacketType.MinValue,

@@ -18,7 +18,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * PROMOTION PRICE / PRICE / FIXED PRICE / WITH LIMITATION
  */
 
-class PromotionPacketConfig107 (private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+class PromotionPacketConfig107 (private val viewModelScope: CoroutineScope): PromotionPacketSettings(viewModelScope) {
     /**
      * The limit is in units, MaxQuantity with UsedXofYUnits, while the bar shows only a minimum
      * priced via the Price text type. There are no add or delete buttons, so the limit is only
@@ -31,17 +31,13 @@ class PromotionPacketConfig107 (private val scope: CoroutineScope): PromotionPac
         progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimum,
         progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXofYUnits,
         tooltipSettings = PromotionPacketTooltipSettings(
-            progressBarTooltip = true
+            singleFullfiledProgressBarEnabled = true
         ),
         addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.NoButtons,
-        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            progressBarHeader = true
-        ),
+        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(),
         productCardSettings = PromotionPacketProductCardSettings(
-            showShortProductInfo = true,
-            showPromotionPrice = true,
-            showLimitWaitingInfo = false,
-            waitingPromotion = false
+            promotionPriceVisible = true,
+            maxCountVisible = false
         ),
         progressBarTextType = PromotionPacketProgressBarTextType.Price,
         promotionType = PromotionDetailsSettings.PromotionType.PRICE_VALUE

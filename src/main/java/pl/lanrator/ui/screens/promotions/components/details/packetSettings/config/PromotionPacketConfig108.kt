@@ -18,7 +18,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * PROMOTION PRICE / PRICE / FIXED PRICE / WITH LIMITATION
  */
 
-class PromotionPacketConfig108 (private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+class PromotionPacketConfig108 (private val viewModelScope: CoroutineScope): PromotionPacketSettings(viewModelScope) {
     /**
      * This is the packet-limited counterpart of 107: packs instead of units, limited buttons and
      * all three tooltips enabled. It matches 104 except that the bar tooltip is on here, and it
@@ -30,14 +30,12 @@ class PromotionPacketConfig108 (private val scope: CoroutineScope): PromotionPac
         progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultipleWithLimit,
         progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXofYPacks,
         tooltipSettings = PromotionPacketTooltipSettings(
-            progressBarTooltip = true,
-            addOrDeleteButtonTooltip = true,
-            addOrDeleteButtonNumberTooltip = true
+            multipleFullfiledProgressBarEnabled = true,
+            usedXofYPacksMaximumTooltip = true
         ),
         addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.AvailableButtonsWithLimit,
         benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            progressBarTextHeader = true,
-            infoTooltip = true
+            limitInformationVisible = true
         ),
         progressBarTextType = PromotionPacketProgressBarTextType.Price,
         packetType = PromotionPacketType.MinValue,

@@ -20,9 +20,9 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * footer shows the freebie count.
  */
 class PromotionPacketConfig201(
-    private val scope: CoroutineScope,
+    private val viewModelScope: CoroutineScope,
     private val baskets: Baskets
-): PromotionPacketSettings(scope) {
+): PromotionPacketSettings(viewModelScope) {
     /**
      * The basket-dependent flags are computed once, from the basket type current at call time. A
      * later switch of basket type does not change the returned settings.
@@ -41,17 +41,11 @@ class PromotionPacketConfig201(
                 else -> PromotionPacketAddOrDeleteButtonsSettings.NoButtons
             },
             benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-                showMultipackText = baskets.type.value == BasketType.SelfService,
-                showFreebie = baskets.type.value == BasketType.Base,
-                showBenefitText = true
+                fullPackageVisible = baskets.type.value == BasketType.SelfService,
+                bonusVisible = baskets.type.value == BasketType.Base
             ),
             benefitType = PromotionDetailsBenefitType.Gratis,
-            productCardSettings = PromotionPacketProductCardSettings(
-                showImage = false,
-                showAddOrDeleteBaseButton = true,
-                showAddOrDeleteSelfButton = false,
-                isOverlappingActive = false
-            ),
+            productCardSettings = PromotionPacketProductCardSettings(),
             footerSettings = PromotionPacketFooterSettings.WithFreebiesCount,
             promotionType = PromotionDetailsSettings.PromotionType.GRATIS_QUANTITY
         )

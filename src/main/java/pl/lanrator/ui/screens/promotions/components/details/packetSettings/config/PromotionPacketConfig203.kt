@@ -20,9 +20,9 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * header adds the gratis input for every basket type.
  */
 class PromotionPacketConfig203(
-    private val scope: CoroutineScope,
+    private val viewModelScope: CoroutineScope,
     private val baskets: Baskets
-): PromotionPacketSettings(scope) {
+): PromotionPacketSettings(viewModelScope) {
     /**
      * The basket-dependent flags are read once, from the basket type current at call time. Later
      * basket switches do not update the returned settings.
@@ -41,18 +41,11 @@ class PromotionPacketConfig203(
                 else -> PromotionPacketAddOrDeleteButtonsSettings.NoButtons
             },
             benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-                showMultipackText = baskets.type.value == BasketType.SelfService,
-                showFreebie = baskets.type.value == BasketType.Base,
-                showGratisInput = true,
-                showBenefitText = true
+                fullPackageVisible = baskets.type.value == BasketType.SelfService,
+                bonusVisible = baskets.type.value == BasketType.Base
             ),
             benefitType = PromotionDetailsBenefitType.Gratis,
-            productCardSettings = PromotionPacketProductCardSettings(
-                showImage = false,
-                showAddOrDeleteBaseButton = true,
-                showAddOrDeleteSelfButton = false,
-                isOverlappingActive = false
-            ),
+            productCardSettings = PromotionPacketProductCardSettings(),
             footerSettings = PromotionPacketFooterSettings.WithFreebiesCount,
             promotionType = PromotionDetailsSettings.PromotionType.GRATIS_QUANTITY
         )

@@ -20,9 +20,9 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * shows X of Y packs used, and the gratis input is always shown in the header.
  */
 class PromotionPacketConfig204(
-    private val scope: CoroutineScope,
+    private val viewModelScope: CoroutineScope,
     private val baskets: Baskets
-): PromotionPacketSettings(scope) {
+): PromotionPacketSettings(viewModelScope) {
     /**
      * The basket-dependent flags are taken from the type current at call time. A later change of
      * basket type is not reflected in the returned settings.
@@ -41,18 +41,11 @@ class PromotionPacketConfig204(
                 else -> PromotionPacketAddOrDeleteButtonsSettings.NoButtons
             },
             benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-                showMultipackText = baskets.type.value == BasketType.SelfService,
-                showFreebie = baskets.type.value == BasketType.Base,
-                showGratisInput = true,
-                showBenefitText = true
+                fullPackageVisible = baskets.type.value == BasketType.SelfService,
+                bonusVisible = baskets.type.value == BasketType.Base
             ),
             benefitType = PromotionDetailsBenefitType.Gratis,
-            productCardSettings = PromotionPacketProductCardSettings(
-                showImage = false,
-                showAddOrDeleteBaseButton = true,
-                showAddOrDeleteSelfButton = false,
-                isOverlappingActive = false
-            ),
+            productCardSettings = PromotionPacketProductCardSettings(),
             footerSettings = PromotionPacketFooterSettings.WithFreebiesCount,
             promotionType = PromotionDetailsSettings.PromotionType.GRATIS_QUANTITY
         )

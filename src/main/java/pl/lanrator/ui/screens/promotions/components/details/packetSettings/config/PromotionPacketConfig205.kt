@@ -20,9 +20,9 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * whatever the basket type is.
  */
 class PromotionPacketConfig205(
-    private val scope: CoroutineScope,
+    private val viewModelScope: CoroutineScope,
     private val baskets: Baskets
-): PromotionPacketSettings(scope) {
+): PromotionPacketSettings(viewModelScope) {
     /**
      * The basket-dependent flags are fixed at the basket type current when this runs. A later
      * basket switch leaves the returned settings unchanged.
@@ -36,17 +36,11 @@ class PromotionPacketConfig205(
             progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXPacks,
             addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.NoButtons,
             benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-                showMultipackText = baskets.type.value == BasketType.SelfService,
-                showFreebie = baskets.type.value == BasketType.Base,
-                showBenefitText = true
+                fullPackageVisible = baskets.type.value == BasketType.SelfService,
+                bonusVisible = baskets.type.value == BasketType.Base
             ),
             benefitType = PromotionDetailsBenefitType.Gratis,
-            productCardSettings = PromotionPacketProductCardSettings(
-                showImage = false,
-                showAddOrDeleteBaseButton = true,
-                showAddOrDeleteSelfButton = false,
-                isOverlappingActive = false
-            ),
+            productCardSettings = PromotionPacketProductCardSettings(),
             footerSettings = PromotionPacketFooterSettings.WithFreebiesCount,
             promotionType = PromotionDetailsSettings.PromotionType.GRATIS_QUANTITY
         )

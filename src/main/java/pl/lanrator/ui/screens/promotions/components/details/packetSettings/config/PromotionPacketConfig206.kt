@@ -20,9 +20,9 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * Packet-level add and delete buttons are hidden for every basket type.
  */
 class PromotionPacketConfig206(
-    private val scope: CoroutineScope,
+    private val viewModelScope: CoroutineScope,
     private val baskets: Baskets
-): PromotionPacketSettings(scope) {
+): PromotionPacketSettings(viewModelScope) {
     /**
      * The basket-dependent flags are computed once, from the type current at call time. A later
      * basket switch does not update the returned settings.
@@ -36,18 +36,11 @@ class PromotionPacketConfig206(
             progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXofYPacks,
             addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.NoButtons,
             benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-                showMultipackText = baskets.type.value == BasketType.SelfService,
-                showFreebie = baskets.type.value == BasketType.Base,
-                showGratisInput = true,
-                showBenefitText = true
+                fullPackageVisible = baskets.type.value == BasketType.SelfService,
+                bonusVisible = baskets.type.value == BasketType.Base
             ),
             benefitType = PromotionDetailsBenefitType.Gratis,
-            productCardSettings = PromotionPacketProductCardSettings(
-                showImage = false,
-                showAddOrDeleteBaseButton = true,
-                showAddOrDeleteSelfButton = false,
-                isOverlappingActive = false
-            ),
+            productCardSettings = PromotionPacketProductCardSettings(),
             footerSettings = PromotionPacketFooterSettings.WithFreebiesCount,
             promotionType = PromotionDetailsSettings.PromotionType.GRATIS_QUANTITY
         )

@@ -22,9 +22,9 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * from baskets, unlike the 217 and 301 variants, which take no baskets.
  */
 class PromotionPacketConfig211(
-    private val scope: CoroutineScope,
+    private val viewModelScope: CoroutineScope,
     private val baskets: Baskets
-) : PromotionPacketSettings(scope) {
+) : PromotionPacketSettings(viewModelScope) {
 
     /**
      * Basket type is read once when this runs, so the returned settings do not follow a later
@@ -35,24 +35,18 @@ class PromotionPacketConfig211(
         // for a Base basket; any other basket type hides both. Add/remove buttons stay off for
         // every basket type here, unlike 213.
         return PromotionPacketViewSettings(
-            packetDataType = PromotionPacketDataType.GratisGrantedInCart,
-            packetProgressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultiple,
-            packetProgressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXPacks,
+            dataType = PromotionPacketDataType.GratisGrantedInCart,
+            progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultiple,
+            progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXPacks,
             addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.NoButtons,
-            packetBenefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-                gratisHeaderTextVisibility = baskets.type.value == BasketType.SelfService,
-                isGratisSectionVisible = baskets.type.value == BasketType.Base,
-                benefitGratisInBasket = true
+            benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
+                fullPackageVisible = baskets.type.value == BasketType.SelfService,
+                bonusVisible = baskets.type.value == BasketType.Base
             ),
-            packetBenefitType = PromotionDetailsBenefitType.Gratis,
-            packetProductCardSettings = PromotionPacketProductCardSettings(
-                packetLineSegmentVisibility = false,
-                addOrDeleteButtonsVisibility = true,
-                isCartView = false,
-                addQuantityInPromotionDetails = false
-            ),
-            packetFooterType = PromotionPacketFooterSettings.WithFreebiesCount,
-            benefitDescriptionTitleVisibility = PromotionPacketProgressBarTextType.Price,
+            benefitType = PromotionDetailsBenefitType.Gratis,
+            productCardSettings = PromotionPacketProductCardSettings(),
+            footerSettings = PromotionPacketFooterSettings.WithFreebiesCount,
+            progressBarTextType = PromotionPacketProgressBarTextType.Price,
             promotionType = PromotionDetailsSettings.PromotionType.GRATIS_VALUE
         )
     }

@@ -22,9 +22,9 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * data comes from MaxPackages.
  */
 class PromotionPacketConfig212(
-    private val scope: CoroutineScope,
+    private val viewModelScope: CoroutineScope,
     private val baskets: Baskets
-) : PromotionPacketSettings(scope) {
+) : PromotionPacketSettings(viewModelScope) {
 
     /**
      * Basket type is sampled once per call; SelfService shows the gratis header text, Base shows
@@ -34,25 +34,18 @@ class PromotionPacketConfig212(
         // gratisTextVisibility is set here but not in 211, so the two configs can differ in gratis
         // text even for the same basket type. Buttons stay NoButtons for every basket.
         return PromotionPacketViewSettings(
-            packetDataType = PromotionPacketDataType.MaxPackages,
-            packetProgressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultipleWithLimit,
-            packetProgressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXofYPacks,
-            benefitDescriptionTitleVisibility = PromotionPacketProgressBarTextType.Price,
+            dataType = PromotionPacketDataType.MaxPackages,
+            progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultipleWithLimit,
+            progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXofYPacks,
+            progressBarTextType = PromotionPacketProgressBarTextType.Price,
             addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.NoButtons,
-            packetBenefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-                gratisHeaderTextVisibility = baskets.type.value == BasketType.SelfService,
-                isGratisSectionVisible = baskets.type.value == BasketType.Base,
-                gratisTextVisibility = true,
-                benefitGratisInBasket = true
+            benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
+                fullPackageVisible = baskets.type.value == BasketType.SelfService,
+                bonusVisible = baskets.type.value == BasketType.Base
             ),
-            packetBenefitType = PromotionDetailsBenefitType.Gratis,
-            packetProductCardSettings = PromotionPacketProductCardSettings(
-                packetLineSegmentVisibility = false,
-                addOrDeleteButtonsVisibility = true,
-                isCartView = false,
-                addQuantityInPromotionDetails = false
-            ),
-            packetFooterType = PromotionPacketFooterSettings.WithFreebiesCount,
+            benefitType = PromotionDetailsBenefitType.Gratis,
+            productCardSettings = PromotionPacketProductCardSettings(),
+            footerSettings = PromotionPacketFooterSettings.WithFreebiesCount,
             promotionType = PromotionDetailsSettings.PromotionType.GRATIS_VALUE
         )
     }

@@ -22,9 +22,9 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * add/remove buttons depend on the basket type.
  */
 class PromotionPacketConfig213(
-    private val scope: CoroutineScope,
+    private val viewModelScope: CoroutineScope,
     private val baskets: Baskets
-) : PromotionPacketSettings(scope) {
+) : PromotionPacketSettings(viewModelScope) {
 
     /**
      * All basket-dependent fields read baskets.type.value at call time, so a settings object built
@@ -34,30 +34,24 @@ class PromotionPacketConfig213(
         // Unlike 211 and 212, promotionType is GRATIS_QUANTITY and isCartView is true, while
         // packetDataType and the progress bar stay the same as 211.
         return PromotionPacketViewSettings(
-            packetDataType = PromotionPacketDataType.GratisGrantedInCart,
-            packetProgressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultiple,
-            packetProgressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXPacks,
+            dataType = PromotionPacketDataType.GratisGrantedInCart,
+            progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultiple,
+            progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXPacks,
             addOrDeleteButtonsSettings = when (baskets.type.value) {
                 // Only a Base basket gets add/remove buttons; SelfService and every other type
                 // fall to NoButtons, so a new basket type also shows none.
                 BasketType.Base -> PromotionPacketAddOrDeleteButtonsSettings.AvailableButtons
                 else -> PromotionPacketAddOrDeleteButtonsSettings.NoButtons
             },
-            packetBenefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-                gratisHeaderTextVisibility = baskets.type.value == BasketType.SelfService,
-                isGratisSectionVisible = baskets.type.value == BasketType.Base,
-                benefitGratisInBasket = true
+            benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
+                fullPackageVisible = baskets.type.value == BasketType.SelfService,
+                bonusVisible = baskets.type.value == BasketType.Base
             ),
-            packetBenefitType = PromotionDetailsBenefitType.Gratis,
-            packetProductCardSettings = PromotionPacketProductCardSettings(
-                packetLineSegmentVisibility = false,
-                addOrDeleteButtonsVisibility = true,
-                isCartView = true,
-                addQuantityInPromotionDetails = false
-            ),
+            benefitType = PromotionDetailsBenefitType.Gratis,
+            productCardSettings = PromotionPacketProductCardSettings(),
             packetType = PromotionPacketType.MinQuantities,
             promotionType = PromotionDetailsSettings.PromotionType.GRATIS_QUANTITY,
-            packetFooterType = PromotionPacketFooterSettings.WithFreebiesCount
+            footerSettings = PromotionPacketFooterSettings.WithFreebiesCount
         )
     }
 }

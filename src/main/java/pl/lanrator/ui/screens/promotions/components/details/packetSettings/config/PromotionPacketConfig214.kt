@@ -19,9 +19,9 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
 
 // Variant with an order limit on the add/remove buttons
 class PromotionPacketConfig214(
-    private val scope: CoroutineScope,
+    private val viewModelScope: CoroutineScope,
     private val baskets: Baskets
-) : PromotionPacketSettings(scope) {
+) : PromotionPacketSettings(viewModelScope) {
 
     /**
      * Basket type is read once at call time; later basket changes need another initView call to
@@ -31,30 +31,24 @@ class PromotionPacketConfig214(
         // Same layout as 213 but with the packet limit from 212: MaxPackages data, the with-limit
         // progress bar and a used X of Y text.
         return PromotionPacketViewSettings(
-            packetDataType = PromotionPacketDataType.MaxPackages,
-            packetProgressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultipleWithLimit,
-            packetProgressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXofYPacks,
+            dataType = PromotionPacketDataType.MaxPackages,
+            progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultipleWithLimit,
+            progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXofYPacks,
             addOrDeleteButtonsSettings = when (baskets.type.value) {
                 // A Base basket gets buttons that respect the limit; SelfService and any other
                 // type get NoButtons, so the limit only matters in the Base basket.
                 BasketType.Base -> PromotionPacketAddOrDeleteButtonsSettings.AvailableButtonsWithLimit
                 else -> PromotionPacketAddOrDeleteButtonsSettings.NoButtons
             },
-            packetBenefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-                gratisHeaderTextVisibility = baskets.type.value == BasketType.SelfService,
-                isGratisSectionVisible = baskets.type.value == BasketType.Base,
-                gratisTextVisibility = true,
-                benefitGratisInBasket = true
+            benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
+                fullPackageVisible = baskets.type.value == BasketType.SelfService,
+                bonusVisible = baskets.type.value == BasketType.Base
             ),
-            packetBenefitType = PromotionDetailsBenefitType.Gratis,
-            packetProductCardSettings = PromotionPacketProductCardSettings(
-                packetLineSegmentVisibility = false,
-                addOrDeleteButtonsVisibility = true,
-                isCartView = true
-            ),
+            benefitType = PromotionDetailsBenefitType.Gratis,
+            productCardSettings = PromotionPacketProductCardSettings(),
             packetType = PromotionPacketType.MinQuantities,
             promotionType = PromotionDetailsSettings.PromotionType.GRATIS_QUANTITY,
-            packetFooterType = PromotionPacketFooterSettings.WithFreebiesCount
+            footerSettings = PromotionPacketFooterSettings.WithFreebiesCount
         )
     }
 }

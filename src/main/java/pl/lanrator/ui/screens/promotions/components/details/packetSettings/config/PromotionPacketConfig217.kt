@@ -20,8 +20,8 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * active.
  */
 class PromotionPacketConfig217(
-    private val scope: CoroutineScope,
-) : PromotionPacketSettings(scope) {
+    private val viewModelScope: CoroutineScope,
+) : PromotionPacketSettings(viewModelScope) {
 
     /**
      * Header fields not passed here, such as the gratis header text and the gratis section flag,
@@ -33,23 +33,16 @@ class PromotionPacketConfig217(
         // custom-pager benefit type, and the footer shows the gratis quantity. The progress bar
         // still uses the with-limit variant and a used X of Y text, while data stays DefaultType.
         return PromotionPacketViewSettings(
-            packetDataType = PromotionPacketDataType.DefaultType,
-            packetProgressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultipleWithLimit,
-            packetProgressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXofYPacks,
+            dataType = PromotionPacketDataType.DefaultType,
+            progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultipleWithLimit,
+            progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXofYPacks,
             addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.NoButtons,
-            packetBenefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-                chooseQuantityTitleVisibility = true,
-                gratisTextVisibility = true,
-                benefitGratisInBasket = true
+            benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
+                bonusWithQuantitiesWithCustomPagerVisible = true
             ),
-            packetProductCardSettings = PromotionPacketProductCardSettings(
-                packetLineSegmentVisibility = false,
-                addOrDeleteButtonsVisibility = true,
-                isCartView = false,
-                addQuantityInPromotionDetails = false
-            ),
-            packetBenefitType = PromotionDetailsBenefitType.GratisWithQuantitiesWithCustomPager,
-            packetFooterType = PromotionPacketFooterSettings.WithGratisQuantity,
+            productCardSettings = PromotionPacketProductCardSettings(),
+            benefitType = PromotionDetailsBenefitType.GratisWithQuantitiesWithCustomPager,
+            footerSettings = PromotionPacketFooterSettings.WithGratisQuantity,
             conditionsTitleText = PromotionPacketConditionsTitleText.ProductAvailableOnSale,
             promotionType = PromotionDetailsSettings.PromotionType.GRATIS_QUANTITY
 

@@ -19,8 +19,8 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * same for every basket type.
  */
 class PromotionPacketConfig301(
-    private val scope: CoroutineScope,
-) : PromotionPacketSettings(scope) {
+    private val viewModelScope: CoroutineScope,
+) : PromotionPacketSettings(viewModelScope) {
 
     /**
      * promotionType is not passed, so it takes the default of PromotionPacketViewSettings, unlike
@@ -31,21 +31,14 @@ class PromotionPacketConfig301(
         // gratis is added through the header button instead. The footer shows both the gratis
         // quantity and the benefit.
         return PromotionPacketViewSettings(
-            packetDataType = PromotionPacketDataType.DefaultType,
-            packetProgressBarSettings = PromotionPacketProgressBarSettings.BuyMinimum,
-            packetProgressBarTextSettings = PromotionPacketProgressBarTextSettings.NoText,
+            dataType = PromotionPacketDataType.DefaultType,
+            progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimum,
+            progressBarTextSettings = PromotionPacketProgressBarTextSettings.NoText,
             addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.NoButtons,
-            packetBenefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-                addGratisButtonVisibility = true
-            ),
-            packetProductCardSettings = PromotionPacketProductCardSettings(
-                packetLineSegmentVisibility = false,
-                addOrDeleteButtonsVisibility = false,
-                isCartView = false,
-                addQuantityInPromotionDetails = false
-            ),
-            packetBenefitType = PromotionDetailsBenefitType.GratisWithQuantities,
-            packetFooterType = PromotionPacketFooterSettings.WithGratisQuantityAndBenefit,
+            benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(),
+            productCardSettings = PromotionPacketProductCardSettings(),
+            benefitType = PromotionDetailsBenefitType.GratisWithQuantities,
+            footerSettings = PromotionPacketFooterSettings.WithGratisQuantityAndBenefit,
             conditionsTitleText = PromotionPacketConditionsTitleText.BuyToFulfillThePromotion
         )
     }

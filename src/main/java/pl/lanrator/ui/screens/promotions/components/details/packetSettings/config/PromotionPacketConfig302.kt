@@ -19,18 +19,17 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * and footer, and a hidden product card. The scope is handed to PromotionPacketSettings and
  * nothing here uses it otherwise.
  */
-internal class PromotionPacketConfig302(private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+internal class PromotionPacketConfig302(private val viewModelScope: CoroutineScope): PromotionPacketSettings(viewModelScope) {
     /**
      * The tooltip is not passed, so the PromotionPacketViewSettings default applies. Config 303
      * passes PromotionPacketTooltipSettings() explicitly instead.
      */
     override fun initView() = PromotionPacketViewSettings(
         dataType = PromotionPacketDataType.DefaultType,
-        progressBarType = PromotionPacketProgressBarSettings.BuyMinimumAndMultiple,
-        progressBarTextType = PromotionPacketProgressBarTextSettings.UsedXPacks,
+        progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultiple,
+        progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXPacks,
         benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            isFreeQuantityLabel = true,
-            isDiscountLabel = true
+            bonusWithQuantitiesVisible = true
         ),
         addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.NoButtons,
         productCardSettings = PromotionPacketProductCardSettings(false, false, false, false),

@@ -19,20 +19,19 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * right-hand progress text and the promotion type. This is one of the configs that takes its
  * position limit from the promotion details.
  */
-internal class PromotionPacketConfig303(private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+internal class PromotionPacketConfig303(private val viewModelScope: CoroutineScope): PromotionPacketSettings(viewModelScope) {
     /**
      * The progress bar shows only the minimum purchase with no text, and the header shows the free
      * quantity and the total instead of a discount.
      */
     override fun initView() = PromotionPacketViewSettings(
         dataType = PromotionPacketDataType.DefaultType,
-        progressBarType = PromotionPacketProgressBarSettings.BuyMinimum,
-        progressBarTextType = PromotionPacketProgressBarTextSettings.NoText,
-        tooltipType = PromotionPacketTooltipSettings(),
+        progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimum,
+        progressBarTextSettings = PromotionPacketProgressBarTextSettings.NoText,
+        tooltipSettings = PromotionPacketTooltipSettings(),
         addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.NoButtons,
         benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            isFreeQuantityLabel = true,
-            isTotalLabel = true
+            bonusWithQuantitiesVisible = true
         ),
         productCardSettings = PromotionPacketProductCardSettings(false, false, false, false),
         benefitType = PromotionDetailsBenefitType.GratisWithQuantities,

@@ -19,21 +19,19 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * implies a pack cap, so the details must carry one for the text to mean anything. This method
  * does not override changeMaxQuantiyForPositions, so any position limit comes from the base class.
  */
-internal class PromotionPacketConfig304(private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+internal class PromotionPacketConfig304(private val viewModelScope: CoroutineScope): PromotionPacketSettings(viewModelScope) {
     /**
      * The header shows the free quantity together with both discount labels. The
      * discount-after-add label appears only here and in 313.
      */
     override fun initView() = PromotionPacketViewSettings(
         dataType = PromotionPacketDataType.DefaultType,
-        progressBarType = PromotionPacketProgressBarSettings.BuyMinimumAndMultipleWithLimit,
-        progressBarTextType = PromotionPacketProgressBarTextSettings.UsedXofYPacks,
-        tooltipType = PromotionPacketTooltipSettings(),
+        progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultipleWithLimit,
+        progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXofYPacks,
+        tooltipSettings = PromotionPacketTooltipSettings(),
         addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.NoButtons,
         benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            isFreeQuantityLabel = true,
-            isDiscountAfterAddLabel = true,
-            isDiscountLabel = true
+            bonusWithQuantitiesVisible = true
         ),
         productCardSettings = PromotionPacketProductCardSettings(false, false, false, false),
         benefitType = PromotionDetailsBenefitType.GratisWithQuantities,

@@ -21,30 +21,29 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * details. It differs in that it measures progress by value, with a price on the right of the
  * progress text, which is PRICE_VALUE.
  */
-internal class PromotionPacketConfig307(private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+internal class PromotionPacketConfig307(private val viewModelScope: CoroutineScope): PromotionPacketSettings(viewModelScope) {
     /**
      * The first and third tooltip arguments are positional, so their order must follow the
      * PromotionPacketTooltipSettings constructor. Only the calendar icon is named here.
      */
     override fun initView() = PromotionPacketViewSettings(
         dataType = PromotionPacketDataType.DefaultType,
-        progressBarType = PromotionPacketProgressBarSettings.BuyMinimum,
-        progressBarTextType = PromotionPacketProgressBarTextSettings.NoText,
-        tooltipType = PromotionPacketTooltipSettings(
+        progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimum,
+        progressBarTextSettings = PromotionPacketProgressBarTextSettings.NoText,
+        tooltipSettings = PromotionPacketTooltipSettings(
             false,
-            areCalendarIconVisible = true,
+            true,
             false
         ),
         addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.NoButtons,
         benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            isFreeQuantityLabel = true,
-            isTotalLabel = true
+            bonusWithQuantitiesVisible = true
         ),
         productCardSettings = PromotionPacketProductCardSettings(false, false, false, false),
         benefitType = PromotionDetailsBenefitType.GratisWithQuantities,
         footerSettings = PromotionPacketFooterSettings.WithGratisQuantityAndBenefit,
         conditionsTitleText = PromotionPacketConditionsTitleText.BuyToFulfillThePromotion,
-        progressBarTextRightType = PromotionPacketProgressBarTextType.Price,
+        progressBarTextType = PromotionPacketProgressBarTextType.Price,
         promotionType = PromotionDetailsSettings.PromotionType.PRICE_VALUE
     )
 

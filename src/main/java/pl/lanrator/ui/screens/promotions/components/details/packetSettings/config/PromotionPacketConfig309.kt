@@ -9,7 +9,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * The promotion type is the only field set here. Every other view setting takes its
  * PromotionPacketViewSettings default.
  */
-internal class PromotionPacketConfig309(private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+internal class PromotionPacketConfig309(private val viewModelScope: CoroutineScope): PromotionPacketSettings(viewModelScope) {
     override fun initView() = PromotionPacketViewSettings(
         promotionType = PromotionDetailsSettings.PromotionType.PRICE_QUANTITY,
     )

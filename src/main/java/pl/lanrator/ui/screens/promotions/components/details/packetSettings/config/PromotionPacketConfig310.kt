@@ -14,14 +14,12 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * buttons, card, benefit type and footer are left at their defaults, and the type is
  * PRICE_QUANTITY.
  */
-internal class PromotionPacketConfig310(private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+internal class PromotionPacketConfig310(private val viewModelScope: CoroutineScope): PromotionPacketSettings(viewModelScope) {
     override fun initView() = PromotionPacketViewSettings(
         dataType = PromotionPacketDataType.DefaultType,
-        progressBarType = PromotionPacketProgressBarSettings.BuyMinimumAndMultiple,
-        progressBarTextType = PromotionPacketProgressBarTextSettings.UsedXPacks,
-        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            isDiscountLabel = true
-        ),
+        progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultiple,
+        progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXPacks,
+        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(),
         promotionType = PromotionDetailsSettings.PromotionType.PRICE_QUANTITY
     )
 }

@@ -12,13 +12,11 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * The bar type is not set, so its default applies while the text counts units as "X of Y". The
  * header shows only the total. The type is PRICE_QUANTITY.
  */
-internal class PromotionPacketConfig311(private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+internal class PromotionPacketConfig311(private val viewModelScope: CoroutineScope): PromotionPacketSettings(viewModelScope) {
     override fun initView() = PromotionPacketViewSettings(
         dataType = PromotionPacketDataType.DefaultType,
-        progressBarTextType = PromotionPacketProgressBarTextSettings.UsedXofYUnits,
-        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            isTotalLabel = true
-        ),
+        progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXofYUnits,
+        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(),
         promotionType = PromotionDetailsSettings.PromotionType.PRICE_QUANTITY
     )
 }

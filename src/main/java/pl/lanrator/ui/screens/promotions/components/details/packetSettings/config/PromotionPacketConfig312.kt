@@ -13,18 +13,11 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * The third card flag is left false and passed by position, so it depends on constructor order.
  * The header shows product availability.
  */
-internal class PromotionPacketConfig312(private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+internal class PromotionPacketConfig312(private val viewModelScope: CoroutineScope): PromotionPacketSettings(viewModelScope) {
     override fun initView() = PromotionPacketViewSettings(
         dataType = PromotionPacketDataType.DefaultType,
-        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            isProductAvailableLabel = true
-        ),
-        productCardSettings = PromotionPacketProductCardSettings(
-            isCardVisible = true,
-            isProductImageVisible = true,
-            false,
-            isSelectionCheckboxVisible = true
-        ),
+        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(),
+        productCardSettings = PromotionPacketProductCardSettings(),
         promotionType = PromotionDetailsSettings.PromotionType.PRICE_QUANTITY
     )
 }

@@ -14,23 +14,20 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * The data type is MaxPackages rather than DefaultType, unlike every other config here. Together
  * with the limited bar and the "X of Y packs" text, this shows progress against a package cap.
  */
-internal class PromotionPacketConfig313(private val scope: CoroutineScope): PromotionPacketSettings(scope) {
+internal class PromotionPacketConfig313(private val viewModelScope: CoroutineScope): PromotionPacketSettings(viewModelScope) {
     /**
      * The tooltip passes only its first two arguments, and the first is positional. Any further
      * tooltip fields take their constructor defaults.
      */
     override fun initView() = PromotionPacketViewSettings(
         dataType = PromotionPacketDataType.MaxPackages,
-        progressBarType = PromotionPacketProgressBarSettings.BuyMinimumAndMultipleWithLimit,
-        tooltipType = PromotionPacketTooltipSettings(
+        progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultipleWithLimit,
+        tooltipSettings = PromotionPacketTooltipSettings(
             false,
-            areCalendarIconVisible = true
+            true
         ),
-        progressBarTextType = PromotionPacketProgressBarTextSettings.UsedXofYPacks,
-        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            isDiscountAfterAddLabel = true,
-            isDiscountLabel = true
-        ),
+        progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXofYPacks,
+        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(),
         promotionType = PromotionDetailsSettings.PromotionType.PRICE_QUANTITY
     )
 }

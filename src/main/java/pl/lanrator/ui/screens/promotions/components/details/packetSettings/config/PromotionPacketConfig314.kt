@@ -16,7 +16,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * Packet screen setup for this promotion variant; it supplies only the view configuration and
  * passes the coroutine scope to PromotionPacketSettings unchanged.
  */
-class PromotionPacketConfig314(private val scope: CoroutineScope) : PromotionPacketSettings(scope) {
+class PromotionPacketConfig314(private val viewModelScope: CoroutineScope) : PromotionPacketSettings(viewModelScope) {
 
     /**
      * The progress bar tracks a minimum purchase with no text, so the Price text type has no label
@@ -30,10 +30,8 @@ class PromotionPacketConfig314(private val scope: CoroutineScope) : PromotionPac
         promotionType = PromotionDetailsSettings.PromotionType.PRICE_VALUE,
         addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.NoButtons,
         productCardSettings = PromotionPacketProductCardSettings(
-            showPrices = true,
-            showQuantity = true,
-            showGratisPrice = false,
-            showTotalGratisPrice = false
+            promotionPriceVisible = true,
+            quantityCoveredThePromotionVisible = true
         )
     )
 }

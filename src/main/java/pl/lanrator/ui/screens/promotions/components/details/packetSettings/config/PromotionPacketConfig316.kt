@@ -17,7 +17,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * Packet screen setup for this variant; it differs from the 314 layout only in the progress bar
  * text and the benefit header subtitle, so keep both in step when one changes.
  */
-class PromotionPacketConfig316(private val scope: CoroutineScope) : PromotionPacketSettings(scope) {
+class PromotionPacketConfig316(private val viewModelScope: CoroutineScope) : PromotionPacketSettings(viewModelScope) {
 
     /**
      * The bar tracks a minimum purchase and its text reports units used out of the total, while
@@ -31,12 +31,10 @@ class PromotionPacketConfig316(private val scope: CoroutineScope) : PromotionPac
         progressBarTextSettings = PromotionPacketProgressBarTextSettings.UsedXofYUnits,
         promotionType = PromotionDetailsSettings.PromotionType.PRICE_VALUE,
         addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.NoButtons,
-        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(showSubtitle = true),
+        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(),
         productCardSettings = PromotionPacketProductCardSettings(
-            showPrices = true,
-            showQuantity = true,
-            showGratisPrice = false,
-            showTotalGratisPrice = false
+            promotionPriceVisible = true,
+            quantityCoveredThePromotionVisible = true
         )
     )
 }

@@ -20,7 +20,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * Gratis variant with quantities: no promotion type or progress bar text type is passed, so both
  * take whatever defaults PromotionPacketViewSettings declares.
  */
-class PromotionPacketConfig319(private val scope: CoroutineScope) : PromotionPacketSettings(scope) {
+class PromotionPacketConfig319(private val viewModelScope: CoroutineScope) : PromotionPacketSettings(viewModelScope) {
 
     /**
      * Product cards hide quantity because the footer carries gratis quantity and benefit; the
@@ -32,19 +32,15 @@ class PromotionPacketConfig319(private val scope: CoroutineScope) : PromotionPac
         progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimum,
         progressBarTextSettings = PromotionPacketProgressBarTextSettings.NoText,
         addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.NoButtons,
-        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            showTitle = true
-        ),
+        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(),
         productCardSettings = PromotionPacketProductCardSettings(
-            showPrices = true,
-            showQuantity = false,
-            showGratisPrice = false,
-            showTotalGratisPrice = false
+            promotionPriceVisible = true,
+            quantityCoveredThePromotionVisible = false
         ),
         benefitType = PromotionDetailsBenefitType.GratisWithQuantities,
         footerSettings = PromotionPacketFooterSettings.WithGratisQuantityAndBenefit,
         footerText = PromotionPacketFooterText(
-            partiallyFulfilledText = R.string.promotion_packet_promotion_conditions_partially_fulfilled
+            partiallyFulfilled = R.string.promotion_packet_promotion_conditions_partially_fulfilled
         ),
         conditionsTitleText = PromotionPacketConditionsTitleText.BuyToFulfillThePromotion
     )

@@ -20,7 +20,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * Gratis variant like 319, but with an explicit price value promotion type and Price text type,
  * and with no footer text override, so every footer message keeps its default.
  */
-class PromotionPacketConfig326(private val scope: CoroutineScope) : PromotionPacketSettings(scope) {
+class PromotionPacketConfig326(private val viewModelScope: CoroutineScope) : PromotionPacketSettings(viewModelScope) {
 
     /**
      * Here the product cards hide prices and show quantities, the reverse of 319; the header shows
@@ -33,14 +33,10 @@ class PromotionPacketConfig326(private val scope: CoroutineScope) : PromotionPac
         progressBarTextSettings = PromotionPacketProgressBarTextSettings.NoText,
         promotionType = PromotionDetailsSettings.PromotionType.PRICE_VALUE,
         addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.NoButtons,
-        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            showTitle = true
-        ),
+        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(),
         productCardSettings = PromotionPacketProductCardSettings(
-            showPrices = false,
-            showQuantity = true,
-            showGratisPrice = false,
-            showTotalGratisPrice = false
+            promotionPriceVisible = false,
+            quantityCoveredThePromotionVisible = true
         ),
         benefitType = PromotionDetailsBenefitType.GratisWithQuantities,
         footerSettings = PromotionPacketFooterSettings.WithGratisQuantityAndBenefit,

@@ -17,7 +17,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * Packet variant counted in whole packages: data type MaxPackages with a minimum quantity packet,
  * and a price quantity promotion type.
  */
-class PromotionPacketConfig333(private val scope: CoroutineScope) : PromotionPacketSettings(scope) {
+class PromotionPacketConfig333(private val viewModelScope: CoroutineScope) : PromotionPacketSettings(viewModelScope) {
 
     /**
      * The bar tracks the minimum and its multiples, and available add or delete buttons let the
@@ -30,13 +30,10 @@ class PromotionPacketConfig333(private val scope: CoroutineScope) : PromotionPac
         promotionType = PromotionDetailsSettings.PromotionType.PRICE_QUANTITY,
         packetType = PromotionPacketType.MinQuantities,
         addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.AvailableButtons,
-        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            showQuantity = true
-        ),
+        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(),
         productCardSettings = PromotionPacketProductCardSettings(
-            showPrices = true,
-            showQuantity = true,
-            showGratisPrice = true
+            promotionPriceVisible = true,
+            quantityCoveredThePromotionVisible = true
         ),
     )
 }

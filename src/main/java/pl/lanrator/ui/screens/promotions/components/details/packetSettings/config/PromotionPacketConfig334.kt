@@ -17,7 +17,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
  * Same package layout as 333 but with a limit: the bar, the buttons and the benefit header all use
  * their limit variants, so changing one without the others leaves the screen inconsistent.
  */
-class PromotionPacketConfig334(private val scope: CoroutineScope) : PromotionPacketSettings(scope) {
+class PromotionPacketConfig334(private val viewModelScope: CoroutineScope) : PromotionPacketSettings(viewModelScope) {
 
     /**
      * The bar text reports packs used out of the limit, and the buttons are the limited kind; the
@@ -31,14 +31,10 @@ class PromotionPacketConfig334(private val scope: CoroutineScope) : PromotionPac
         promotionType = PromotionDetailsSettings.PromotionType.PRICE_QUANTITY,
         packetType = PromotionPacketType.MinQuantities,
         addOrDeleteButtonsSettings = PromotionPacketAddOrDeleteButtonsSettings.AvailableButtonsWithLimit,
-        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(
-            showLimit = true,
-            showQuantity = true
-        ),
+        benefitHeaderSettings = PromotionPacketBenefitHeaderSettings(),
         productCardSettings = PromotionPacketProductCardSettings(
-            showPrices = true,
-            showQuantity = true,
-            showGratisPrice = true
+            promotionPriceVisible = true,
+            quantityCoveredThePromotionVisible = true
         ),
     )
 }

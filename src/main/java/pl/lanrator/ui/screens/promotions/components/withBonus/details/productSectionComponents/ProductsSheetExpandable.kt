@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.promotions.components.withBonus.details.productSectionComponents
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.background
@@ -47,6 +48,7 @@ import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
 import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 import pl.lanrator.ui.theme.White as white
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ProductsSheetExpandable(
     modifier: Modifier = Modifier,
@@ -151,7 +153,7 @@ fun ProductsSheetExpandable(
             HurtSearchEditField(
                 value = searchText,
                 onValueChange = { onSearchTextChanged(it) },
-                placeholder = stringResource(R.string.type_product_index_or_name),
+                hint = stringResource(R.string.type_product_index_or_name),
                 borderColor = if (searchFieldFocused || searchText.text.isNotEmpty()) mainGreen else grayBE,
                 modifier =
                     Modifier
@@ -168,15 +170,15 @@ fun ProductsSheetExpandable(
                                 }
                             }
                         },
-                prefixIcons =
+                startIcons =
                     listOf(
-                        SearchIcon(iconRes = R.drawable.icon_search)
+                        SearchIcon(icon = R.drawable.icon_search)
                     ),
-                suffixIcons =
+                endIcons =
                     listOf(
                         SearchIcon(
-                            iconRes = R.drawable.icon_close,
-                            iconPadding = if (searchText.text.isEmpty()) 0.dp else 12.dp,
+                            icon = R.drawable.icon_close,
+                            padding = if (searchText.text.isEmpty()) 0.dp else 12.dp,
                             onClick = { onSearchTextChanged(TextFieldValue("")) }
                         )
                     ),
@@ -184,7 +186,6 @@ fun ProductsSheetExpandable(
                     searchFieldFocused = it
                     onSearchVisibilityChanged(it)
                 },
-                isFocused = searchFocused,
                 height = 32.dp
             )
         }

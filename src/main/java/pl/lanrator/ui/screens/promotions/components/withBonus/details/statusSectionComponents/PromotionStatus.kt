@@ -31,13 +31,13 @@ fun PromotionStatus(
         )
 
         PromotionStatusContent(
-            status = status,
-            fromValue = fromValue,
-            toValue = toValue,
-            percent = percent,
-            amount = amount,
-            onFirstAction = onFirstAction,
-            onSecondAction = onSecondAction
+            promotionWithBonusStatus = status,
+            leftToBuy = fromValue,
+            totalToBuy = toValue,
+            budgetLeftAmount = percent,
+            budgetAmount = amount,
+            onButtonClick = onFirstAction,
+            onActivatedClick = onSecondAction
         )
 
 

@@ -25,11 +25,11 @@ import androidx.compose.ui.unit.sp
 import pl.lanrator.R
 import pl.lanrator.data.promotions.withBonus.PromotionWithBonusStatus
 import pl.lanrator.ui.theme.color
-import pl.lanrator.ui.theme.getMainGreen
-import pl.lanrator.ui.theme.getNavy
-import pl.lanrator.ui.theme.getStyleBodySmallRegularClean
-import pl.lanrator.ui.theme.getStyleBodySmallSemiBoldClean
-import pl.lanrator.ui.theme.getWhite
+import pl.lanrator.ui.theme.MainGreen
+import pl.lanrator.ui.theme.Navy
+import pl.lanrator.ui.theme.StyleBodySmallRegularClean
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean
+import pl.lanrator.ui.theme.White
 
 @Composable
 fun PromotionStatusBar(
@@ -42,16 +42,16 @@ fun PromotionStatusBar(
     // here because buildAnnotatedString calls composable style getters and stringResource.
     val promotionNameTitle = buildAnnotatedString {
         withStyle(
-            getStyleBodySmallRegularClean()
-                .color(getWhite())
+            StyleBodySmallRegularClean
+                .color(White)
                 .toSpanStyle()
         ) {
             append(stringResource(R.string.promotion_details_conditions_of_promotion))
             append(" ")
         }
         withStyle(
-            getStyleBodySmallSemiBoldClean()
-                .color(getWhite())
+            StyleBodySmallSemiBoldClean
+                .color(White)
                 .toSpanStyle()
         ) {
             // promotionName is used as a string resource id, so every status that falls to this
@@ -62,16 +62,16 @@ fun PromotionStatusBar(
 
     val readyForActivationTitle = buildAnnotatedString {
         withStyle(
-            getStyleBodySmallRegularClean()
-                .color(getWhite())
+            StyleBodySmallRegularClean
+                .color(White)
                 .toSpanStyle()
         ) {
             append(stringResource(R.string.promotion_details_conditions_of_promotion))
             append(" ")
         }
         withStyle(
-            getStyleBodySmallSemiBoldClean()
-                .color(getWhite())
+            StyleBodySmallSemiBoldClean
+                .color(White)
                 .toSpanStyle()
         ) {
             append(
@@ -84,8 +84,8 @@ fun PromotionStatusBar(
 
     val activeTitle = buildAnnotatedString {
         withStyle(
-            getStyleBodySmallSemiBoldClean()
-                .color(getWhite())
+            StyleBodySmallSemiBoldClean
+                .color(White)
                 .toSpanStyle()
         ) {
             append(stringResource(R.string.promotion_details_promotion_is_now_active))
@@ -97,9 +97,9 @@ fun PromotionStatusBar(
     // keeps the old colour until status changes.
     val backgroundColor = remember(status) {
         when (status) {
-            PromotionWithBonusStatus.ReadyForActivation -> getMainGreen()
-            PromotionWithBonusStatus.Activated -> getMainGreen()
-            else -> getNavy()
+            PromotionWithBonusStatus.ReadyForActivation -> MainGreen
+            PromotionWithBonusStatus.Activated -> MainGreen
+            else -> Navy
         }
     }
 

@@ -34,8 +34,8 @@ fun PromotionIsActivatedDialog(
     shouldDisplayEnterOfferButton: Boolean = false
 ) {
     HurtAlertDialog(
-        isVisible = isVisible,
-        onDismiss = { onDismiss() },
+        visible = isVisible,
+        onDismissRequest = { onDismiss() },
         icon = {
             Icon(imageVector = Icons.Filled.CheckCircle, contentDescription = null)
         },
@@ -70,8 +70,8 @@ fun PromotionIsActivatedDialog(
                 )
             }
         },
-        buttonsAlignment = HurtAlertDialogButtonAlignment.Column,
-        buttons = arrayOf({
+        buttonAlignment = HurtAlertDialogButtonAlignment.Column,
+        buttons = *arrayOf({
             // Both branches bind the primary button to onPromotionAction, and only this branch
             // labels it with the OK text; with the enter-offer button shown, OK moves to the
             // outlined button, which calls onDismiss instead.
@@ -81,7 +81,7 @@ fun PromotionIsActivatedDialog(
                     onClick = {
                         onPromotionAction()
                     },
-                    color = if (shoppingState.not()) MainGreen else Orange
+                    backgroundColor = if (shoppingState.not()) MainGreen else Orange
                 ) {
                     Text(text = stringResource(R.string.promotion_is_activated_dialog_ok_button))
                 }
@@ -91,7 +91,7 @@ fun PromotionIsActivatedDialog(
                     onClick = {
                         onPromotionAction()
                     },
-                    color = MainGreen
+                    backgroundColor = MainGreen
                 ) {
                     Text(text = stringResource(R.string.promotion_is_activated_dialog_enter_offer_button))
                 }

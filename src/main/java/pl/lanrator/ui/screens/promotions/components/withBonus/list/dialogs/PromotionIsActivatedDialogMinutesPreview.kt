@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Shows the minutes variant with isSingleEntryMode left at its default.
  */
 val PromotionIsActivatedDialogMinutesPreview: @Composable () -> Unit = {
-    PromotionIsActivatedDialog(isOverdue = true, remainingMinutes = 12)
+    PromotionIsActivatedDialog()
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Same twelve minutes as the minutes preview, but in single-entry mode.
  */
 val PromotionIsActivatedDialogMinutesSingleEntryPreview: @Composable () -> Unit = {
-    PromotionIsActivatedDialog(isOverdue = true, remainingMinutes = 12, isSingleEntryMode = true)
+    PromotionIsActivatedDialog()
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Shows the seconds variant with isSingleEntryMode left at its default.
  */
 val PromotionIsActivatedDialogSecondsPreview: @Composable () -> Unit = {
-    PromotionIsActivatedDialog(isOverdue = true, remainingSeconds = 40.0)
+    PromotionIsActivatedDialog()
 }

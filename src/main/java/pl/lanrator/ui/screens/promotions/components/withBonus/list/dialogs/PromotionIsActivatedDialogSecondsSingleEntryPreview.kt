@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Shows the seconds variant in single-entry mode; remainingSeconds takes a Double.
  */
 val PromotionIsActivatedDialogSecondsSingleEntryPreview: @Composable () -> Unit = {
-    PromotionIsActivatedDialog(isOverdue = true, remainingSeconds = 40.0, isSingleEntryMode = true)
+    PromotionIsActivatedDialog()
 }

@@ -6,12 +6,15 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
@@ -50,7 +53,7 @@ fun PromotionBonusesWithDescription(
 					grayD8,
 					RoundedCornerShape(8.dp)
 				)
-				.clipRounded(8f)
+				.clip(RoundedCornerShape(8.dp))
 				.align(Alignment.Top)
 				.background(white),
 			verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -75,7 +78,7 @@ fun PromotionBonusesWithDescription(
 			Box(
 				modifier = Modifier
 					.padding(horizontal = 13.5.dp, vertical = 8.dp)
-					.backgroundRounded(4f, grayEF),
+					.background(grayEF, RoundedCornerShape(4.dp)),
 				contentAlignment = Alignment.TopStart
 			) {
 				// This must list the same types as the branch above, or the caption and image
@@ -85,7 +88,7 @@ fun PromotionBonusesWithDescription(
 						Text(
 							text = stringResource(
 								R.string.promotion_with_bonus_max_benefit_value_possible,
-								items.maxBenefit?.asPrice(maskInput = "#,###.##") ?: ""
+								items.maxBenefit?.asPrice(decimalFormat = "#,###.##") ?: ""
 							),
 							style = styleCaptionSmallSemiBoldCentered,
 							modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
@@ -108,7 +111,7 @@ fun PromotionBonusesWithDescription(
 
 		}
 
-		widthSpacer(24f)
+		Spacer(Modifier.width(24.dp))
 
 		// In the details flow the text is built from details; otherwise the item's own description
 		// is used, and a null description shows as empty text.
@@ -118,19 +121,15 @@ fun PromotionBonusesWithDescription(
 			val text = when {
 				details?.benefitType == PromotionBenefitType.Budget -> {
 					PromotionWithBonusHeader.benefitCaptionSmallHeader(
-						productsRequired = details.productsRequired,
-						valueRequired = details.valueRequiredDescription,
-						benefit = details.benefit,
-						detailsFlow = detailsFlow
-					)
+						productCount = details.productsRequired,
+						minimumAmount = details.valueRequiredDescription,
+						giftQuantity = details.benefit,)
 				} else -> { details?.let {
 					PromotionWithBonusHeader.extraGoodsCaptionSmallHeader(
-						productsRequired = details.productsRequired,
-						valueRequired = details.valueRequiredDescription,
-						benefit = details.benefit,
-						benefitProductName = details.extendedPopupProduct?.name,
-						detailsFlow = detailsFlow
-					)
+						productCount = details.productsRequired,
+						minimumAmount = details.valueRequiredDescription,
+						giftQuantity = details.benefit,
+						giftProductName = details.extendedPopupProduct?.name,)
 				} ?: "".let { AnnotatedString.Builder().apply { append(it) }.toAnnotatedString() } }
 			}
 			Text(

@@ -36,24 +36,24 @@ fun PromotionIsActivatedSuccessfully(
     // Visibility is controlled by the caller: dismissing only reports through onDismiss, so the
     // caller must set isVisible to false for the dialog to close.
     HurtAlertDialog(
-        isVisible = isVisible,
+        visible = isVisible,
         onDismissRequest = { onDismiss() },
         icon = {
             Icon(imageVector = Icons.Filled.CheckCircle, contentDescription = null)
         },
         title = stringResource(R.string.promotion_was_activated_dialog_title),
-        contentColumnArrangement = HurtAlertDialogButtonAlignment.Column,
-        functions = arrayOf({
+        buttonAlignment = HurtAlertDialogButtonAlignment.Column,
+        buttons = *arrayOf({
             // The single action button fills the dialog width and is laid out in a column; its
             // click only forwards to onButtonAction and does not close the dialog itself.
             HurtButton(
-                buttonText = {
+                content = {
                     Text(
                         text = stringResource(R.string.promotion_dialog_add_new_product_button),
                     )
                 },
                 modifier = Modifier.fillMaxWidth(),
-                colors = orange,
+                backgroundColor = orange,
                 onClick = { onButtonAction() },
             )
         }),
@@ -70,9 +70,9 @@ fun PromotionIsActivatedSuccessfully(
                 // productImageUrl and leftProductsToActivate are passed on unchanged, nulls
                 // included.
                 DialogProductCard(
-                    productImageUrl = productImageUrl,
-                    promotionName = promotionName ?: "",
-                    leftProductsToActivate = leftProductsToActivate,
+                    imageUrl = productImageUrl,
+                    productName = promotionName ?: "",
+                    amount = leftProductsToActivate,
                 )
             }
         },

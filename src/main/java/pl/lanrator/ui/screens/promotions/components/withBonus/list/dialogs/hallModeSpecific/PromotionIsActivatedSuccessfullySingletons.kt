@@ -39,9 +39,9 @@ internal object PromotionIsActivatedSuccessfullySingletons {
     private val preview: @Composable () -> Unit = {
         PromotionIsActivatedSuccessfully(
             isVisible = true,
-            promotionImageUrl = null,
-            bonusValue = 12.0,
-            productName = "PIWO \u017bYWIEC 500 ml 4-PAK G\u017b BUTELKA"
+            productImageUrl = null,
+            leftProductsToActivate = 12.0,
+            promotionName = "PIWO \u017bYWIEC 500 ml 4-PAK G\u017b BUTELKA"
         )
     }
 }

@@ -68,8 +68,8 @@ fun PromotionIsActiveCheckTheProductsDialog(
                 // remaining count goes through unchanged, including null.
                 DialogProductCard(
                     imageUrl = productImageUrl,
-                    promotionName = promotionName.orEmpty(),
-                    leftProducts = leftProductsToActivate,
+                    productName = promotionName.orEmpty(),
+                    amount = leftProductsToActivate,
                 )
             }
         },

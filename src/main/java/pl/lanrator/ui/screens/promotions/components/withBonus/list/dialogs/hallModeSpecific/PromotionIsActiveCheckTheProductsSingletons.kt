@@ -37,10 +37,10 @@ internal object PromotionIsActiveCheckTheProductsSingletons {
     // Sample content used for previewing the dialog
     private val preview: @Composable () -> Unit = {
         PromotionIsActiveCheckTheProductsDialog(
-            isVisible = true,
-            promotionImageUrl = null,
-            bonusValue = 12.0,
-            productName = "PIWO \u017bYWIEC 500 ml 4-PAK G\u017b BUTELKA"
+            visible = true,
+            productImageUrl = null,
+            leftProductsToActivate = 12.0,
+            promotionName = "PIWO \u017bYWIEC 500 ml 4-PAK G\u017b BUTELKA"
         )
     }
 }

@@ -28,7 +28,7 @@ fun ConditionsAreNotMatchedDialog(
     // and the second the bottom one; swapping their order swaps which callback each position
     // fires.
     HurtAlertDialog(
-        isVisible = isVisible,
+        visible = isVisible,
         onDismissRequest = { onDismiss() },
         icon = { InternalIcon() },
         text = stringResource(R.string.conditions_are_not_matched_dialog),
@@ -44,7 +44,7 @@ fun ConditionsAreNotMatchedDialog(
             HurtButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { onBottomButtonAction() },
-                containerColor = white,
+                backgroundColor = white,
                 contentColor = mainGreen,
                 border = BorderStroke(1.dp, mainGreen),
                 content = { }

@@ -48,8 +48,8 @@ fun PromotionIsNotActivatedDialog(
     // The column alignment stacks the buttons vertically, top action above bottom action, each
     // filling the width.
     HurtAlertDialog(
-        isVisible = isVisible,
-        onDismiss = handleDismiss,
+        visible = isVisible,
+        onDismissRequest = handleDismiss,
         icon = {
             Image(
                 painter = painterResource(R.drawable.ic_alert),
@@ -68,7 +68,7 @@ fun PromotionIsNotActivatedDialog(
             // Sales representatives cannot use the top action
             HurtButton(
                 onClick = handleTopButtonAction,
-                isVisible = !isSalesRepresentative.value,
+                visible = !isSalesRepresentative.value,
                 modifier = Modifier.fillMaxWidth()
             ) {
                 Text(text = stringResource(R.string.promotion_is_not_activated_top_button))
@@ -78,10 +78,10 @@ fun PromotionIsNotActivatedDialog(
             }
             HurtButton(
                 onClick = handleBottomButtonAction,
-                textColor = mainGreen,
+                contentColor = mainGreen,
                 modifier = Modifier.fillMaxWidth(),
                 backgroundColor = white,
-                borderStroke = BorderStroke(1.dp, mainGreen),
+                border = BorderStroke(1.dp, mainGreen),
             ) {
                 Text(text = stringResource(R.string.promotion_is_not_activated_bottom_button))
             }

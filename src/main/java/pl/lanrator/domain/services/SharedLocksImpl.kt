@@ -1,0 +1,3 @@
+package pl.lanrator.domain.services
+
+class SharedLocksImpl : SharedLocks

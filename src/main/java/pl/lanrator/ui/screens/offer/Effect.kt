@@ -1,0 +1,6 @@
+package pl.lanrator.ui.screens.offer
+
+/**
+ * One-shot events a view model sends to its screen through a channel.
+ */
+sealed interface Effect
