@@ -129,7 +129,7 @@ open class OrderPosition(
     val hasLacks: Boolean get() = (realAmount?: 0.0) - (amount ?: 0.0) < 0
 
     // Any unit other than "KG" or "OPA", including null, is shown as "szt.".
-    fun getProductUnitMapped() : String = when (productUnit) {
+    val productUnitMapped: String get() = when (productUnit) {
         "KG" -> "kg"
         "OPA" -> "opa."
         else -> "szt."

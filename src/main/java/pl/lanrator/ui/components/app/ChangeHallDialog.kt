@@ -66,14 +66,14 @@ fun ChangeHallDialog(
     }
 
     HallForcingChangeDialog(
-        isHallForcingChangeDialogVisible = forceChangeHallDialogVisible.value,
-        onDismiss = { forceChangeHallDialogVisible.dismissForceChangeHallDialog(onNavigateToSync) },
+        visible = forceChangeHallDialogVisible.value,
+        onClick = { forceChangeHallDialogVisible.dismissForceChangeHallDialog(onNavigateToSync) },
     )
 
     HallUserChangeDialog(
-        isHallUserChangeDialogVisible = userChangeHallDialogVisible.value,
-        onConfirm = { confirmUserChangeHall(userChangeHallDialogVisible, userChangeHallParams, service) },
-        onDismiss = { userChangeHallParams.dismissUserChangeHall(userChangeHallDialogVisible) }
+        visible = userChangeHallDialogVisible.value,
+        onCopyClick = { confirmUserChangeHall(userChangeHallDialogVisible, userChangeHallParams, service) },
+        onCancelClick = { userChangeHallParams.dismissUserChangeHall(userChangeHallDialogVisible) }
     )
 }
 

@@ -20,6 +20,7 @@ import pl.lanrator.domain.database.dao.EstimatorFreshDao
 import pl.lanrator.domain.filters.FilterUpdateContext
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.domain.filters.FiltersCollectContext
+import pl.lanrator.domain.filters.StateAndSpec
 import pl.lanrator.domain.rest.ApiHurt
 import pl.lanrator.domain.rest.cache.CacheAsyncResult
 import pl.lanrator.domain.synchronization.SyncService

@@ -1,6 +1,5 @@
 package pl.lanrator.ui.screens.offer
 
-import pl.lanrator.ui.screens.offer.OfferScreenViewModel.Effect
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager

@@ -55,6 +55,7 @@ import pl.lanrator.ui.screens.offer.components.search.SearchInfoTypeIndexName
 import pl.lanrator.ui.screens.offer.components.search.SearchResultCount
 import pl.lanrator.ui.screens.offer.components.search.SearchResultNothingFound
 import pl.lanrator.ui.screens.offer.components.search.suggestion.SearchSuggestionUI
+import pl.lanrator.ui.screens.offer.details.OfferDetailsScreen
 import pl.lanrator.ui.screens.offer.filters.PaginationExtraInfo
 import pl.lanrator.ui.theme.GrayEF
 
@@ -139,29 +140,28 @@ internal class OfferScreenContent15(
                                 it
                             )
                         },
-                        value = queryValue.value,
-                        list = offerList.value,
-                        searchState = searchState.value,
+                        queryValue = queryValue.value,
+                        filtered = offerList.value,
+                        state = searchState.value,
                         filters = filters.value,
                         viewModel = viewModel,
-                        forceSearchOnStart = screen.forceSearchOnStart,
+                        canFilter = true,
                         navigator = navigator,
-                        requester = focusRequester,
-                        sheetState = filtersSheetState,
-                        onFocusChanged = { focus ->
+                        focusRequester = focusRequester,
+                        modalBarState = filtersSheetState,
+                        hasSearchFocus = { focus ->
                             OfferScreenContent15.onSearchFocusChanged(
                                 viewModel,
                                 hasSearchFocus,
                                 focus
                             )
                         },
-                        onQueryAccepted = { query ->
+                        changeQueryValue = { query ->
                             OfferScreenContent15.updateSearchQuery(
                                 queryValue,
                                 query
                             )
                         },
-                        onTrailingIconClick = onFilterClick,
                     ) {
                         // The trailing lambda is the search bar's cancel action. It passes
                         // pushFromBottomBar so the view model can decide how to leave search.
@@ -215,15 +215,13 @@ internal class OfferScreenContent15(
                 // The shadow is drawn small only while the count row is visible.
                 SearchStep.SEARCH_NOTHING_FOUND -> {
                     Column(
-                        modifier = Modifier.bottomSimpleShadow(
-                            isSmall = shouldShowNumberOfResults.value,
-                        ),
+                        modifier = Modifier.bottomSimpleShadow(),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
                     ) {
                         if (shouldShowNumberOfResults.value) {
                             SearchResultCount(
-                                numberOfResults = 0,
+                                count = 0,
                             )
                         }
                         // The budget bar is hidden only for a sales rep using a SelfService
@@ -232,18 +230,18 @@ internal class OfferScreenContent15(
                             || basketType.value != BasketType.SelfService
                         ) {
                             BudgetBarWithScrollBehaviour(
-                                layoutInfoState = layoutInfoState,
+                                state = layoutInfoState,
                                 listState = listState,
-                                clientBudget = clientBudget.doubleValue
+                                budgetToUse = clientBudget.doubleValue
                             )
                         }
                     }
                     // hasFilters is true when at least one filter event has been counted. A count
                     // of zero means no filters were applied.
                     SearchResultNothingFound(
-                        phrase = query.value,
-                        hasFilters = filtersEvents.value > 0,
-                        onRetryClick = {
+                        query = query.value,
+                        isCategory = filtersEvents.value > 0,
+                        onClick = {
                             retrySearchOnNothingFound(
                                 scope,
                                 viewModel,
@@ -261,9 +259,10 @@ internal class OfferScreenContent15(
                         ?: emptyList()
                     val campaigns = searchHints.value?.campaigns ?: emptyMap()
                     SearchSuggestionUI(
-                        recommendations = recommendations,
-                        productRecommendations = recommendations2,
-                        onSelected = { suggestion ->
+                        suggestions = recommendations,
+                        recommendation = recommendations2,
+                        onRecommendationClick = { offer -> navigator.push(OfferDetailsScreen(offer.productId)) },
+                        onSuggestionClick = { suggestion ->
                             OfferScreenContent15.selectSuggestion(
                                 viewModel,
                                 clickToSearchHint,
@@ -272,7 +271,7 @@ internal class OfferScreenContent15(
                             )
                         },
                         campaigns = campaigns,
-                        selectedSuggestion = selectedSuggestion.value,
+                        selected = selectedSuggestion.value,
                     )
                 }
                 SearchStep.SEARCH_RESULT -> {
@@ -295,16 +294,16 @@ internal class OfferScreenContent15(
                             // count unknown.
                             val partitioned = paginationExtraInfo.value.itemsCountWithoutPagination
                             SearchResultCount(
-                                numberOfResults = if ((wasInitLoadDone.value == true)) partitioned else null,
+                                count = if ((wasInitLoadDone.value == true)) partitioned else null,
                             )
                         }
                         if (isSalesRep.value == false
                             || basketType.value != BasketType.SelfService
                         ) {
                             BudgetBarWithScrollBehaviour(
-                                layoutInfoState = layoutInfoState,
+                                state = layoutInfoState,
                                 listState = listState,
-                                clientBudget = clientBudget.doubleValue
+                                budgetToUse = clientBudget.doubleValue
                             )
                         }
                     }
@@ -366,12 +365,12 @@ internal class OfferScreenContent15(
             }
 
             BudgetOverrunDialog(
-                show = showClientBudgetOverrunDialog.value,
+                visible = showClientBudgetOverrunDialog.value,
                 onDismiss = { restartBudgetDismiss(viewModel, showClientBudgetOverrunDialog) },
             )
             OfferDiscountLockedDialog(
-                show = showDiscountLockDialog.value,
-                onDismiss = { dismissDiscountLockDialog(showDiscountLockDialog) },
+                visible = showDiscountLockDialog.value,
+                onButtonClick = { dismissDiscountLockDialog(showDiscountLockDialog) },
             )
         }
     }

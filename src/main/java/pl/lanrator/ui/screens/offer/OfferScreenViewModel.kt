@@ -242,11 +242,23 @@ class OfferScreenViewModel(
     fun init() {
         if (initialized) return
         initialized = true
-        screenModelScope.launch { offerOnlineFilters.loadGlobal() }
-        screenModelScope.launch { offerOfflineFilter.loadGlobal() }
-        if (params?.initIsInSearchMode == true) activateSearchMode()
         val phrase = params?.initSearchPhrase
-        if (!phrase.isNullOrEmpty()) onPhraseChanged(phrase, true)
+        // A phrase given to the screen replaces the stored one; without it the field shows the
+        // phrase restored with the global filters.
+        screenModelScope.launch {
+            offerOnlineFilters.loadGlobal()
+            if (!phrase.isNullOrEmpty()) {
+                offerOnlineFilters.setSearchWithSuggestion(Suggestion(phrase))
+            } else if (allowGlobalPhrase) {
+                _query.value = offerOnlineFilters.state().getFilterTyped(offerOnlineFilters.searchMethod)?.selection?.firstOrNull().orEmpty()
+            }
+        }
+        screenModelScope.launch {
+            offerOfflineFilter.loadGlobal()
+            if (!phrase.isNullOrEmpty()) setOfflinePhrase(phrase)
+        }
+        if (params?.initIsInSearchMode == true) activateSearchMode()
+        if (!phrase.isNullOrEmpty()) addPhraseToHistory(phrase)
     }
 
     /**
@@ -439,11 +451,5 @@ class OfferScreenViewModel(
     enum class ReportProductClick(val placementID: String) {
         FIRST_RECOMMENDATION("Reklama 1"),
         FIFTH_RECOMMENDATION("Reklama 5")
-    }
-
-    sealed class Effect {
-        data object RequestActivateSearchMode : Effect()
-        data object RequestDeactivateSearchMode : Effect()
-        data object RequestScrollToBegining : Effect()
     }
 }

@@ -48,7 +48,7 @@ class EstimatorFreshDetailScreenContent6(
     private val isViewScrolled: State<Boolean>,
     private val state: State<EstimatorFreshDetailsState>,
     private val lazyColumnState: LazyListState,
-    private val estimatorFreshPosition: State<EstimatorFreshPosition>,
+    private val estimatorFreshPosition: State<EstimatorFreshPosition?>,
     private val keyboardController: SoftwareKeyboardController?,
     private val dimmingModifier: Modifier,
     private val listSize: MutableState<Int>,
@@ -79,8 +79,7 @@ class EstimatorFreshDetailScreenContent6(
             EstimatorFreshDetailsSheet(
                 Modifier.zIndex(10f),
                 state.value.header,
-                scrollState,
-                isClickable = false
+                scrollState
             )
 
 
@@ -97,13 +96,12 @@ class EstimatorFreshDetailScreenContent6(
                     // The search card is emitted as the first list item, so it scrolls together
                     // with the positions rather than staying fixed.
                     SearchCardInLazyColumn(
-                        listSize = listSize.value,
-                        showCounter = true,
+                        number = listSize.value,
                         queryValue = queryValue.value,
-                        onQueryChange = { query ->
+                        onValueChange = { query ->
                             onQueryChanged(viewModel, queryValue, query)
                         },
-                        lazyListState = lazyColumnState
+                        listState = lazyColumnState
                     )
 
 
@@ -115,33 +113,18 @@ class EstimatorFreshDetailScreenContent6(
                             // The count given to the scroll state comes from the header's own
                             // position list, not from the filtered positions shown, so the two can
                             // differ while searching.
-                            scroolState.listSize = state.value.header?.positions?.size ?: 0
-                            items(positions) { item ->
-                                EstimatorFreshDetailsList(
-                                    item,
-                                    onClick = { position ->
-                                        viewModel.getAvailableUnits(position.productCode.orEmpty())
-                                        viewModel.offerId = position.offerId.orEmpty()
-                                        viewModel.setEstimatorPositions(arrayListOf(position))
-                                        scope.launch { expandProductInformationSheet(showProductInformationSheetState) }
-                                    },
-                                    onGearClick = { position ->
-                                        viewModel.offerId = position.offerId.orEmpty()
-                                        Handler(Looper.getMainLooper()).postDelayed({
-                                            // The bottom sheet is expanded about 100 ms after the
-                                            // click, on the main looper, while offerId and form
-                                            // estimates are set right away.
-                                            scope.launch { showEstimatorFreshBottomSheet.expand() }
-                                        }, 100)
-                                        estimatorFreshPosition.value.let { viewModel.setFormEstimates() }
-                                    }
+                            scroolState.setListSize(state.value.header?.positions?.size ?: 0)
+                            items(positions.size, contentType = ItemContentTypeLookup(NoContentType, positions)) { index ->
+                                EstimatorFreshItem(
+                                    index, positions, viewModel, scope, estimatorFreshPosition, state,
+                                    showEstimatorFreshBottomSheet, showProductInformationSheetState,
                                 )
                             }
                         } else if (state.value.positions.isEmpty() && queryValue.value.text.isNotEmpty()) {
                             // The "no results" row appears only for an empty list with a non-empty
                             // query; an empty list without a query shows nothing.
                             item {
-                                NoSearchResultsComposable { queryValue.value }
+                                ProductNotFoundItem(queryValue)
                             }
                         }
                     }
@@ -178,7 +161,7 @@ class EstimatorFreshDetailScreenContent6(
                 showEstimatorFreshBottomSheet,
                 viewModel,
                 displayedType,
-                onAddNewProductButtonClick = {
+                onSaveQuantity = {
                     scope.launch { showEstimatorFreshBottomSheet.expand() }
                     dialogChangeVisibility.value = true
                     viewModel.setFormEstimates(true)
@@ -188,10 +171,10 @@ class EstimatorFreshDetailScreenContent6(
         // The change dialog is always composed; its visibility is controlled only by
         // dialogChangeVisibility, which the add-product action sets and onCancel clears.
         EstimatorDialogChange(
-            onCancel = {
+            onDismiss = {
                 dialogChangeVisibility.value = false
             },
-            isVisible = dialogChangeVisibility.value
+            visible = dialogChangeVisibility.value
         )
     }
 

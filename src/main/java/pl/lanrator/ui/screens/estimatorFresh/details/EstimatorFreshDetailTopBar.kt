@@ -35,17 +35,17 @@ internal class EstimatorFreshDetailTopBar(
         val shadow = if (isViewScrolled.value && scroolState.backgroundGrayed) ShadowType.NEVER else ShadowType.ALWAYS
         val header = detailsState.value.header
         TopBarWithHeader(
-            topBarState = lazyColumnState,
+            listState = lazyColumnState,
             shadowType = shadow,
             headerOptions =
             HeaderOptions(
-                listMode = true,
+                visible = true,
                 title = header?.name ?: "",
-                customTextStyle = TitleHeaderTextStyle.Companion.title.copy(
-                    titleVisibility = HeaderTitleMode.SMALL_PERMANENT
+                titleStyle = TitleHeaderTextStyle.Companion.title.copy(
+                    headerTitleMode = HeaderTitleMode.SMALL_PERMANENT
                 )
             ),
-            customHeader = { _ ->
+            verticalContent = { _ ->
                 // A scrolled view hides the main header; otherwise its stored state is used, expanded by default
                 val headerState: HeaderScrollState = if (!isViewScrolled.value) {
                     scroolState.headersState[EstimatorFreshHeaders.MAIN] ?: HeaderScrollState.EXPANDED

@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 
 import kotlinx.coroutines.CoroutineScope
 
+import pl.lanrator.data.estimatorFresh.EstimatorFreshPosition
 import pl.lanrator.data.estimatorFresh.StatusTypes
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.screens.estimatorFresh.details.components.EstimatorFreshProductCard
@@ -18,7 +19,7 @@ internal fun LazyItemScope.EstimatorFreshItem(
     items: List<EstimarPositionWithPhoto>,
     viewModel: EstimatorFreshDetailsViewModel,
     scope: CoroutineScope,
-    estimatorFreshPosition: MutableState<EstimarPositionWithPhoto?>,
+    estimatorFreshPosition: State<EstimatorFreshPosition?>,
     state: State<EstimatorFreshDetailsState>,
     showEstimatorFreshBottomSheet: BottomSheetState,
     showProductInformationSheetState: BottomSheetState,
@@ -38,7 +39,7 @@ internal fun LazyItemScope.EstimatorFreshItem(
         showEstimatorFreshBottomSheet,
         estimatorFreshPositionWithPhoto,
     ) {
-        EstimatorFreshPositionClick(
+        ShowEstimatorPositionOnSheetAction(
             estimatorFreshPositionWithPhoto,
             viewModel,
             scope,
@@ -55,7 +56,7 @@ internal fun LazyItemScope.EstimatorFreshItem(
         showProductInformationSheetState,
         estimatorFreshPositionWithPhoto,
     ) {
-        EstimatorFreshProductInfoClick(
+        ShowProductInformationAction(
             estimatorFreshPositionWithPhoto,
             viewModel,
             scope,
@@ -63,9 +64,9 @@ internal fun LazyItemScope.EstimatorFreshItem(
         )
     }
     EstimatorFreshProductCard(
-        estimatorFreshPosition = estimarPosition,
+        estimatorFreshProduct = estimarPosition,
         status = status,
-        onClick = onPositionClick,
-        onProductInfoClick = onProductInfoClick,
+        onDeclarationClick = onPositionClick,
+        onProductClick = onProductInfoClick,
     )
 }

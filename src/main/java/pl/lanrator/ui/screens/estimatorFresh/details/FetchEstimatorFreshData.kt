@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.estimatorFresh.details
 /**
  * Loads details for the id carried by the screen; suspends until the view model's fetch returns.
  */
-private suspend fun FetchEstimatorFreshData(
+internal suspend fun FetchEstimatorFreshData(
     viewModel: EstimatorFreshDetailsViewModel,
     screen: EstimatorFreshDetailScreen,
 ) {

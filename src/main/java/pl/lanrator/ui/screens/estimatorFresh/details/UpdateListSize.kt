@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.estimatorFresh.details
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-private suspend fun UpdateListSize(
+internal suspend fun UpdateListSize(
     listSize: MutableState<Int>,
     state: State<EstimatorFreshDetailsState>,
 ) {

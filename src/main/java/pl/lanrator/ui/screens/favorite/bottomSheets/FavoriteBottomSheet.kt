@@ -22,8 +22,8 @@ fun FavoriteBottomSheet(
         modifier = Modifier.padding(top = topBarHeight),
     ) {
         FavoriteBottomSheetContent(
-            onEditProducts = onEditProducts,
-            onDeleteList = onDeleteList,
+            onEditClick = onEditProducts,
+            onClearClick = onDeleteList,
         )
     }
 }

@@ -42,7 +42,7 @@ fun FavoriteDeleteDialog(
             HurtOutlinedButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { onDelete?.invoke() },
-                textColor = red
+                contentColor = red
             ) {
                 Text(text = stringResource(id = R.string.favorite_delete))
             }

@@ -23,7 +23,7 @@ internal fun FavoriteSaveChangesDialog(
 ) {
     // Column alignment stacks the two buttons vertically, accept first, then cancel.
     HurtAlertDialog(
-        isVisible = isVisible,
+        visible = isVisible,
         onDismissRequest = { onDismiss?.invoke() },
         title = stringResource(R.string.order_tooltip_text_approve_change),
         content = {
@@ -36,6 +36,7 @@ internal fun FavoriteSaveChangesDialog(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onAcceptChanges?.invoke() }
                 ) {
+                    DeleteProductsLabel()
                 }
             },
             {
@@ -45,6 +46,7 @@ internal fun FavoriteSaveChangesDialog(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onCancelChanges?.invoke() }
                 ) {
+                    CancelLabel()
                 }
             }
         )

@@ -17,14 +17,14 @@ class OccasionsCommuniquesOnlineSearch(
     fun search(occasions: List<Occasion>) {
         // Normalises the shared query in place, so the caller's query flow ends up holding the
         // lowercased, unaccented text.
-        query.value = unaccent(query.value.lowercasePl())
+        query.value = query.value.lowercasePl().unaccent()
         items.value = occasions.filter {
             // Queries shorter than 3 characters match every occasion
             if (query.value.length >= 3) {
                 // Occasions with no name never match a query of 3 or more characters.
                 val itemName = it.name?.lowercasePl() ?: return@filter false
-                val unaccentName = unaccent(itemName)
-                unaccentName?.contains(query.value) == true
+                val unaccentName = itemName.unaccent()
+                unaccentName.contains(query.value)
             } else true
         }
     }

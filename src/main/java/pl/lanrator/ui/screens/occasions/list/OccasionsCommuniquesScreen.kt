@@ -242,7 +242,7 @@ class OccasionsCommuniquesScreen(private val today: Boolean) : HurtScreen() {
                                                             name = it.name ?: ""
                                                         )
                                                     }
-                                                }.toMutableList()
+                                                }.toCollection(ArrayList())
                                             )
                                         )
                                     )

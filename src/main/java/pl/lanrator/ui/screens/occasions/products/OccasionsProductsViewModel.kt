@@ -54,8 +54,8 @@ class OccasionsProductsViewModel(
             it.copy(
                 todayOccasions = dao.getOccasionsByType(OccasionsType.TODAY),
                 tomorrowOccasions = dao.getOccasionsByType(OccasionsType.TOMORROW),
-                todayOffers = offerDao.getOffersByWareIds(todayProductsIdsFlat).sortedBy { it.name },
-                tomorrowOffers = offerDao.getOffersByWareIds(tomorrowProductsIdsFlat).sortedBy { it.name }
+                todayProducts = offerDao.getOffersByWareIds(todayProductsIdsFlat).sortedBy { it.name },
+                tomorrowProducts = offerDao.getOffersByWareIds(tomorrowProductsIdsFlat).sortedBy { it.name }
             )
         }
     }

@@ -49,7 +49,7 @@ class OccasionsProductsSelectedViewModel(
 
     private val occasionsProductsOnlineSearch = OccasionsProductsOnlineSearch(
         query = _query,
-        requestScrollToBeginning = { _effects.send(Effect.RequestScrollToBeginning) },
+        onChangeItems = { _effects.send(Effect.RequestScrollToBeginning) },
     )
 
     private suspend fun getProducts() {
@@ -72,7 +72,7 @@ class OccasionsProductsSelectedViewModel(
 
     private fun search() {
         occasionsProductsOnlineSearch.search(
-            products = state.value.productsList,
+            occasions = state.value.productsList,
         )
         // Reads the search result synchronously right after search(), so this assumes the search
         // updates items before returning.

@@ -30,6 +30,6 @@ fun BudgetBarWithScrollBehaviour(state: State<LazyListLayoutInfo>, listState: La
         enter = enterTransicion,
         exit = exitTransicion
     ) {
-        BudgetToUse(budgetToUse = budgetToUse)
+        BudgetToUse(price = budgetToUse)
     }
 }

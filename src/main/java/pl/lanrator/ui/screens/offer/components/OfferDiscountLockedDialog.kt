@@ -8,6 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
+import pl.lanrator.ui.components.design.HurtAlertDialogOptions
 import pl.lanrator.ui.components.design.HurtButton
 
 @Composable
@@ -20,18 +21,18 @@ internal fun OfferDiscountLockedDialog(
     HurtAlertDialog(
         visible = visible,
         onDismissRequest = { onButtonClick() },
-        dismissible = false,
+        options = HurtAlertDialogOptions(dismissIconVisible = false, allowCloseViaOutOfBoundsClick = false),
         icon = {
             Icon(
                 painterResource(R.drawable.icon_discount_locked),
                 contentDescription = null,
             )
         },
-        header = stringResource(id = R.string.locked_discounts_header_title),
+        title = stringResource(id = R.string.locked_discounts_header_title),
         content = {
             Text(text = stringResource(id = R.string.locked_discounts_description))
         },
-        buttons = arrayOf {
+        buttons = arrayOf({
             // The dialog supplies the modifier for each button slot, so it must be passed through
             // for layout.
             HurtButton(
@@ -40,6 +41,6 @@ internal fun OfferDiscountLockedDialog(
             ) {
                 Text(text = stringResource(id = R.string.locked_discounts_button))
             }
-        },
+        }),
     )
 }

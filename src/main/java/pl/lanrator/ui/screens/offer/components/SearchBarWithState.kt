@@ -53,11 +53,11 @@ fun SearchBarWithState(
         modifier,
         value2,
         value2.text.isNotEmpty(),
-        value2.text.isEmpty() && !state.isResultMode(),
-        if (filtered.isNullOrEmpty() && (value1?.value?.tags.isNullOrEmpty() || (value2.text.isNotEmpty() || showTagPills))) {
+        value2.text.isEmpty() && !state.isResultMode,
+        if (filtered.isNullOrEmpty() && (value1?.value?.getTags().isNullOrEmpty() || (value2.text.isNotEmpty() || showTagPills))) {
             false
         } else {
-            state.isResultMode()
+            state.isResultMode
         },
         focusRequester,
         {

@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import modifiers.clipRounded
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import pl.lanrator.data.hitsOfTheDay.DayHits
 import pl.lanrator.data.offer.Offer
 import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.components.tooltip.TooltipAlignment
 import pl.lanrator.ui.components.tooltip.TooltipDefaults
 import pl.lanrator.ui.screens.offer.components.tooltipComponents.HitTooltipContent
-import pl.lanrator.ui.theme.AdditionalMango
 import pl.lanrator.ui.theme.Black
 
 /**
@@ -39,28 +39,25 @@ fun TooltipDayHits(
         modifier = modifier,
         popupOptions =
         TooltipDefaults.popupOptions(
-            bgColor = Color.Transparent,
-            textColor = Black,
-            popupDistanceToAnchor = 0.dp,
-            paddingValues = 10.dp,
-            borderColor = AdditionalMango,
-            borderWidth = 0.dp,
-            roundedShape = 8.dp,
+            containerColor = Color.Transparent,
+            contentColor = Black,
+            contentPadding = 10.dp,
+            cornerRadius = 8.dp,
             alignments = listOf(TooltipAlignment.Top)
         ),
         visible = visible,
-        onDismissRequest = { onDismissRequest() },
-        tooltipContent = {
+        onDismiss = { onDismissRequest() },
+        tooltip = {
             HitTooltipContent(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
-                    .clipRounded(8f),
+                    .clip(RoundedCornerShape(8.dp)),
                 hits?.dayHitsDateTo,
-                onDismissRequest = { onDismissRequest() },
+                { onDismissRequest() },
                 offer,
                 hits
             )
         },
-        anchor = { anchor -> content(anchor) },
+        content = { anchor -> content(anchor) },
     )
 }

@@ -21,13 +21,15 @@ import pl.lanrator.domain.filters.FilterUpdateContext
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.domain.filters.Filters.States
 import pl.lanrator.domain.filters.FiltersCollectContext
+import pl.lanrator.domain.filters.StateAndSpec
 import pl.lanrator.domain.filters.Query
 import pl.lanrator.domain.filters.groupBy
 import pl.lanrator.domain.filters.removeOrderBy
 import pl.lanrator.domain.filters.where
 import pl.lanrator.domain.filters.storage.PromotionsFilterDate
-import pl.lanrator.domain.filters.storage.getDurationPromotionsOffline
-import pl.lanrator.domain.filters.storage.getTypePromotionsOffline
+import pl.lanrator.domain.filters.storage.durationPromotionsOffline
+import pl.lanrator.domain.filters.storage.typePromotionsOffline
+import kotlinx.coroutines.flow.collectLatest
 import pl.lanrator.domain.rest.cache.CacheAsyncResult
 import pl.lanrator.ui.base.asDate
 import pl.lanrator.ui.base.atEndOfDay
@@ -64,12 +66,12 @@ class AllPromotionsOfflineFilters(
 	}
 
 	private val applicationContext: Context = get()
-	private val dao: AllPromotionsDao by inject()
-	private val filtersService: FilterService by inject()
+	internal val dao: AllPromotionsDao by inject()
+	internal val filtersService: FilterService by inject()
 
 	private val search = Search()
-	val durationTime = DurationTime(getDurationPromotionsOffline(filtersService))
-	val promotionType = PromotionType(getTypePromotionsOffline(filtersService))
+	internal val durationTime = DurationTime(filtersService.durationPromotionsOffline)
+	val promotionType = PromotionType(filtersService.typePromotionsOffline)
 
 	private val cache = CacheAsyncResult<Query, List<AllPromotionsItem>> { q: Query -> dao.rawQuery(q.build()) }
 
@@ -80,12 +82,10 @@ class AllPromotionsOfflineFilters(
 
 	init {
 
-		setFilters(
-			listOf(
-				spec { search },
-				spec(::FilterListBehavior, ::FilterListModule) { promotionType },
-				spec(::FilterCalendarBehavior, ::FilterCalendarModule) { durationTime }
-			)
+		filters = listOf(
+			spec { search },
+			spec(ListContentFactory, ListBehaviorFactory) { promotionType },
+			spec(CalendarContentFactory, CalendarBehaviorFactory) { durationTime }
 		)
 
 		// Every filter change republishes the item list.
@@ -94,7 +94,14 @@ class AllPromotionsOfflineFilters(
 		scope.launch { refresh() }
 
 		// The phrase is applied only from three characters on
-		search.collectToState(scope, query) { copy(data = if (it.length < 3) null else it) }
+		scope.launch {
+			query.collectLatest { phrase ->
+				search.awaitInitialized()
+				stateUpdateFilter<FilterExtraState<String>>(search.id) {
+					it?.copy(data = if (phrase.length < 3) null else phrase)
+				}
+			}
+		}
 	}
 
 	private var globalLoaded = false
@@ -106,9 +113,9 @@ class AllPromotionsOfflineFilters(
 
 		// Type and duration are rebuilt from the database once it has loaded, then the list is
 		// refreshed.
-		stateUpdate(global = false) {
-			this.updateFilterTyped(promotionType, transform = { promotionType.initialState() })
-				.updateFilterTyped(durationTime, transform = { durationTime.initialState() })
+		stateUpdate {
+			updateFilterTyped(promotionType) { loadedFromDbFilterListState(this, it) }
+				.updateFilterTyped(durationTime) { loadedFromDbCalendarState(this, it) }
 		}
 
 		setGlobalLoaded(true)
@@ -119,25 +126,26 @@ class AllPromotionsOfflineFilters(
 	override suspend fun prepare(context: FiltersCollectContext): Query {
 
 		return Query(
+			selection = "PI.*",
 			from = "${itemTable.tableName} PI",
-			select = "PI.*",
 		).where("${itemTable.hasAnyProductInStock} = 0")
 	}
 
 	override suspend fun itemsCount(
 		context: FiltersCollectContext,
-		states: States,
-		modules: suspend (FilterSpec<*, *, *>, States) -> Boolean
+		states: States?,
+		modules: suspend (context: FiltersCollectContext, states: List<StateAndSpec>) -> List<StateAndSpec>,
 	): Int {
-		// The count reuses the filtered query with COUNT(*) and no ordering; an empty result
-		// counts as zero.
-		return itemsCustom(states = states, query = { query: Query -> query.copy(select = "COUNT(*)") }).removeOrderBy()
-			.build().let { dao.rawQueryString(it) }.firstOrNull()?.toInt() ?: 0
+		// The count reuses the filtered query with COUNT and no ordering; an empty result counts
+		// as zero.
+		return itemsCustom(context, states, modules) { collectContext, query ->
+			dao.rawQueryString(ItemsCountQuery()(collectContext, query).removeOrderBy().build())
+		}.firstOrNull()?.toInt() ?: 0
 	}
 
-	override suspend fun onFiltersUpdated(context: FilterUpdateContext, state: States): States {
-		val newState = super.onFiltersUpdated(context, state)
-		return newState.updateFilterTyped(promotionType, transform = { it })
+	override suspend fun onFiltersUpdated(context: FilterUpdateContext, states: States): States {
+		val newState = super.onFiltersUpdated(context, states)
+		return newState.updateFilterTyped(promotionType) { onFiltersUpdatedFilterListState(this, it) }
 	}
 
 	inner class Search: FilterExtraMethod<String, Query>() {
@@ -196,7 +204,7 @@ class AllPromotionsOfflineFilters(
 			val init = if (typesFromDB) this.init ?: listOf() else listOf()
 			val items = dao.rawQueryString(
 					Query(
-						select = "${itemTable.type}",
+						selection = "${itemTable.type}",
 						from = "${itemTable.tableName} PI",
 						where = listOf("${itemTable.type} IS NOT NULL AND ${itemTable.type} != 'Price'")
 					).groupBy("${itemTable.type}").build()
@@ -213,17 +221,17 @@ class AllPromotionsOfflineFilters(
 			}
 
 			return FilterListState(
-				title = applicationContext.getString(R.string.all_promotions_type),
-				items = items.map { item ->
+				name = applicationContext.getString(R.string.all_promotions_type),
+				data = items.map { item ->
 
 					val title = allPriceNorSpecial.find { it.name == item }?.typeName
 						?.let { globalKoin.context.getString(it) } ?: ""
 
 					FilterListItem(
-						data = item,
-						title = title
+						item = item,
+						name = title
 					)
-				}.sortedBy { it.title },
+				}.sortedBy { it.name },
 				selection = init,
 				tags = (behavior as FilterListBehavior<String>).createTags(init)
 			)
@@ -233,13 +241,13 @@ class AllPromotionsOfflineFilters(
 			// When this filter itself changed, its own options are kept as they are.
 			if (context.filterId == id) return state
 			// Options are recounted with every other filter applied but this one, so the list
-			// shows only types that still have matching rows.
-			val tagsDataList = filters.itemsCustom(
+			// marks as enabled only types that still have matching rows.
+			val except = PromotionTypeExcept(this)
+			val rawQuery = PromotionTypeRawQuery(this@AllPromotionsOfflineFilters)
+			val tagsDataList = this@AllPromotionsOfflineFilters.itemsCustom(
 				states = state,
-				modules = { spec, _ -> spec.id != id },
-				query = { query: Query ->
-					dao.rawQueryString(query.copy(select = "${itemTable.type}").groupBy("${itemTable.type}").build())
-				}
+				modules = { collectContext, specs -> except(collectContext, specs) },
+				collect = { collectContext, query -> rawQuery(collectContext, query) },
 			)
 
 			val newItemsList = tagsDataList
@@ -248,16 +256,15 @@ class AllPromotionsOfflineFilters(
 				.filterNot { it in listOf("GratisMix", "KUC") }
 				.distinct()
 
-			// Options are narrowed to types present in the result; the selection is left
-			// untouched.
-			return state.updateFilter(id, transform = { listState: FilterListState<String> ->
-				listState.copy(items = listState.items.filter { it.data in newItemsList })
-			})
+			// The selection is left untouched.
+			return state.updateFilterTyped(this) { listState ->
+				listState?.let { PromotionTypeFilterListUpdate(newItemsList)(this, it) }
+			}
 		}
 
 	}
 
-	inner class DurationTime(private val initSelection: PromotionsFilterDate?)
+	internal inner class DurationTime(private val initSelection: PromotionsFilterDate?)
 		: FilterCalendarMethod<PromotionsFilterDate, Query>() {
 
 		override suspend fun clearSelection(state: FilterCalendarState<PromotionsFilterDate>): FilterCalendarState<PromotionsFilterDate> {
@@ -303,14 +310,16 @@ class AllPromotionsOfflineFilters(
 			val boundsTo = selection?.selectionBoundsTo ?: highestDateFromUnixDB
 
 			return FilterCalendarState(
-				title = applicationContext.getString(R.string.all_promotions_duration_time),
+				name = applicationContext.getString(R.string.all_promotions_duration_time),
 				selection = CalendarData(selectedDateFrom, selectedDateTo),
-				bounds = CalendarData(boundsFrom,boundsTo)
+				selectionBounds = CalendarData(boundsFrom, boundsTo)
 			)
 		}
 
 		override suspend fun onFiltersUpdated(context: FilterUpdateContext, state: States) = state
-			.updateFilter(id, transform = { calendarState: FilterCalendarState<PromotionsFilterDate> -> calendarState })
+			.updateFilterTyped(this) { calendarState ->
+				calendarState?.let { DurationTimeFilterCalendarUpdate()(this, it) }
+			}
 
 	}
 

@@ -1,5 +1,7 @@
 package pl.lanrator.ui.screens.promotions.allPromotions
 
+import pl.lanrator.domain.filters.StateAndSpec
+import kotlinx.coroutines.flow.collectLatest
 import pl.lanrator.domain.filters.storage.categoryPromotions
 import pl.lanrator.domain.filters.storage.manufacturerPromotions
 import pl.lanrator.domain.filters.storage.durationPromotions
@@ -27,10 +29,6 @@ import pl.lanrator.domain.filters.FilterUpdateContext
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.domain.filters.FiltersCollectContext
 import pl.lanrator.domain.filters.storage.PromotionsFilterDate
-import pl.lanrator.domain.filters.storage.getCategoryPromotions
-import pl.lanrator.domain.filters.storage.getDurationPromotions
-import pl.lanrator.domain.filters.storage.getManufacturerPromotions
-import pl.lanrator.domain.filters.storage.getTypePromotions
 import pl.lanrator.domain.rest.apiPromotion.ApiPromotion
 import pl.lanrator.domain.rest.cache.CacheAsyncResult
 import pl.lanrator.domain.user.UserService
@@ -76,14 +74,14 @@ class AllPromotionsOnlineFilters(
     private val searchMethod = Search()
     private val applicationContext: Context = get()
     private val connectivityState: ConnectivityService by inject()
-    private val filtersService: FilterService by inject()
+    internal val filtersService: FilterService by inject()
     private val baskets: Baskets by inject()
 
     var categories = Categories(
         filtersService.categoryPromotions
     )
         private set
-    private val categoryNamesList = listOf(
+    internal val categoryNamesList = listOf(
         "productsCategoriesIdsFirstLevel",
         "productsCategoriesIdsSecondLevel",
         "productsCategoriesIdsThirdLevel",
@@ -97,7 +95,7 @@ class AllPromotionsOnlineFilters(
         filtersService.typePromotions
     )
         private set
-    var durationTime = DurationTime(
+    internal var durationTime = DurationTime(
         filtersService.durationPromotions
     )
         private set
@@ -113,13 +111,13 @@ class AllPromotionsOnlineFilters(
     )
 
     init {
-        setFilters(listOf(
-            spec({ FilterTreeListModule() }, { CategoriesBehavior() }) { categories },
-            spec({ FilterListModule() }, { FilterListBehavior<Value>() }) { promotionType },
-            spec({ FilterSearchableListModule() }, { FilterSearchableListBehavior<Value>() }) { manufacturer },
-            spec({ FilterCalendarModule() }, { FilterCalendarBehavior<PromotionsFilterDate>() }) { durationTime },
+        filters = listOf(
+            spec(AllPromotionsOnlineFiltersTreeContent(), AllPromotionsOnlineFiltersCategoriesFactory(this)) { categories },
+            spec(AllPromotionsOnlineFiltersListContent(), AllPromotionsOnlineFiltersListBehavior()) { promotionType },
+            spec(AllPromotionsOnlineFiltersSearchableContent(), AllPromotionsOnlineFiltersSearchableBehavior()) { manufacturer },
+            spec(AllPromotionsOnlineFiltersCalendarContent(), AllPromotionsOnlineFiltersCalendarBehavior()) { durationTime },
             spec { searchMethod },
-        ))
+        )
 
         events.onFiltersChanged = {
             items.value = this@AllPromotionsOnlineFilters.items()
@@ -130,8 +128,13 @@ class AllPromotionsOnlineFilters(
         refreshItems(false)
 
         // searches shorter than three characters are not sent
-        searchMethod.collectToState(scope, query) {
-            copy(data = if (it.length < 3) null else it)
+        scope.launch {
+            query.collectLatest { phrase ->
+                searchMethod.awaitInitialized()
+                stateUpdateFilter<FilterExtraState<String>>(searchMethod.id) {
+                    it?.copy(data = if (phrase.length < 3) null else phrase)
+                }
+            }
         }
     }
 
@@ -155,7 +158,7 @@ class AllPromotionsOnlineFilters(
         return cache.getResult(
             request.copy(
                 salesChannelType = salesChannel,
-                hallId = if (salesChannel != SalesChannelType.HALL) ""
+                branch = if (salesChannel != SalesChannelType.HALL) ""
                 else userService.session.value?.hallId ?: "",
                 filter = body
             )
@@ -193,15 +196,15 @@ class AllPromotionsOnlineFilters(
             response?.filterItems.orEmpty().mapIndexed { index, item ->
                 AllPromotionsSearch(
                     promotionId = item.promotionId.orEmpty(),
-                    order = index,
-                    kindId = item.kind.orEmpty(),
+                    position = index,
+                    kind = item.kind.orEmpty(),
                 )
             }
         // The response order is kept by writing each item's position into order before replacing
         // the stored search rows; the returned list is then read back from the database, not built
         // from the response.
         dao.replaceAllPromotionsSearch(result)
-        return dao.getFilteredPromotions()
+        return dao.getFilteredPromotions().orEmpty().filterNotNull()
     }
 
     fun refreshItems(invalidate: Boolean = false) {
@@ -219,15 +222,15 @@ class AllPromotionsOnlineFilters(
             items.value =
                 this@AllPromotionsOnlineFilters.items()
             stateUpdate {
-                refreshSelection()
+                RefreshItemsStatesUpdate()(this)
             }
         }
     }
 
     override suspend fun itemsCount(
         context: FiltersCollectContext,
-        states: States,
-        modules: suspend (FiltersCollectContext, PromotionsFilterRequest) -> PromotionsFilterRequest,
+        states: States?,
+        modules: suspend (context: FiltersCollectContext, states: List<StateAndSpec>) -> List<StateAndSpec>,
     ): Int {
         // Counts go through the cached wrapper under the key "itemsCount"; offline the count is
         // zero rather than an error.
@@ -236,11 +239,11 @@ class AllPromotionsOnlineFilters(
             context,
             states,
             modules,
-        ) {
+        ) { _, request ->
             if (!connectivityState.isOnline.value) {
                 0
             } else {
-                getPromotionsFiltersItemsCount(it)
+                getPromotionsFiltersItemsCount(request)
             }
         }
     }
@@ -249,15 +252,15 @@ class AllPromotionsOnlineFilters(
         // Saved selections are applied only after initialization, and with track = false so
         // restoring them is not treated as a user change.
         awaitInitialized()
-        stateUpdate(track = false) {
+        stateUpdate(sendEvents = false) {
             updateFilterTyped(this@AllPromotionsOnlineFilters.promotionType) {
-                promotionTypeSelection()
+                AllPromotionsOnlineFiltersLoadedStateUpdate(this@AllPromotionsOnlineFilters)(this, it)
             }.updateFilterTyped(this@AllPromotionsOnlineFilters.manufacturer) {
-                manufacturerSelection()
+                manufacturerFilterState(this, it)
             }.updateFilterTyped(this@AllPromotionsOnlineFilters.categories) {
-                categorySelection()
+                categoryFilterState(this, it)
             }.updateFilterTyped(this@AllPromotionsOnlineFilters.durationTime) {
-                durationSelection()
+                durationFilterState(this, it)
             }
         }
         // globalLoaded is set only after all four saved selections have been written into the
@@ -266,7 +269,7 @@ class AllPromotionsOnlineFilters(
         refresh()
     }
 
-    companion object
+    companion object {}
 
     inner class PromotionType(
         private var initSelection: List<Value>?,
@@ -277,7 +280,7 @@ class AllPromotionsOnlineFilters(
             // Before the base clear, every option is marked active again, and the saved type
             // selection is removed from storage so it is not restored next time.
             return super.clearSelection(state.copy(data = state.data.map {
-                it.copy(active = true)
+                it.copy(enabled = true)
             }))
         }
 
@@ -337,7 +340,7 @@ class AllPromotionsOnlineFilters(
         override suspend fun clearSelection(state: FilterSearchableListState<Value>): FilterSearchableListState<Value> {
             filtersService.clearPromotionFilterByPhrase("manufacturer_promotions_filters")
             return super.clearSelection(state.copy(data = state.data.map {
-                it.copy(active = true)
+                it.copy(isEnabled = true)
             }))
         }
 
@@ -365,9 +368,9 @@ class AllPromotionsOnlineFilters(
                 name = applicationContext.getString(R.string.promotion_with_bonus_manufacturer),
                 data = listOf(),
                 selection = selection,
-                itemName = { it.name ?: "" },
+                mapName = { it.name ?: "" },
                 hint = applicationContext.getString(R.string.promotion_with_bonus_hint),
-                selectionLabel = { count, _ ->
+                mapUserSelectionText = { count, _ ->
                     if (count == 0) ""
                     else applicationContext.getString(R.string.promotion_with_bonus_items_chosen, count.toString())
                 },
@@ -378,7 +381,7 @@ class AllPromotionsOnlineFilters(
         }
     }
 
-    inner class DurationTime(
+    internal inner class DurationTime(
         private val initSelection: PromotionsFilterDate?,
     ) : FilterCalendarMethod<PromotionsFilterDate, PromotionsFilterRequest>() {
         override suspend fun clearSelection(state: FilterCalendarState<PromotionsFilterDate>): FilterCalendarState<PromotionsFilterDate> {
@@ -421,8 +424,8 @@ class AllPromotionsOnlineFilters(
         ): States {
             // After every filter update the calendar selection is recomputed, so the date range
             // follows the current state.
-            return updateFilter(state, id) {
-                durationSelection()
+            return state.updateFilterTyped(this) {
+                AllPromotionsOnlineFiltersDurationTimeUpdate()(this, it)
             }
         }
     }
@@ -433,32 +436,32 @@ class AllPromotionsOnlineFilters(
         val salesChannel = basket.salesChannelType
         return PromotionsFilterRequest(
             salesChannelType = salesChannel,
-            hallId = if (salesChannel != SalesChannelType.HALL) "" else userService.session.value?.hallId ?: "",
+            branch = if (salesChannel != SalesChannelType.HALL) "" else userService.session.value?.hallId ?: "",
         )
     }
 
-    override suspend fun onFiltersUpdated(context: FilterUpdateContext, state: States): States {
-        val result = super.onFiltersUpdated(context, state)
+    override suspend fun onFiltersUpdated(context: FilterUpdateContext, states: States): States {
+        val result = super.onFiltersUpdated(context, states)
         // The API is queried with the updated states to refresh each filter's options; offline, or
         // with no response, the states are returned without new options.
-        val data = itemsCustom(states = result) {
+        val data = itemsCustom(states = result) { _, request ->
             if (!connectivityState.isOnline.value) {
                 null
             } else {
-                getPromotionsFilters(it)
+                getPromotionsFilters(request)
             }
         } ?: return result
 
         // Options for all four filters are rebuilt from the same response, so categories,
         // manufacturers, types and dates stay consistent with one another.
         val updated = result.updateFilterTyped(categories) {
-            withCategories(data, categoryNamesList)
+            updatedTreeFilterState(data, this, it)
         }.updateFilterTyped(manufacturer) {
-            withManufacturers(data)
+            ProductProducersFilterUpdate(data, this@AllPromotionsOnlineFilters)(this, it)
         }.updateFilterTyped(this@AllPromotionsOnlineFilters.promotionType) {
-            withPromotionTypes(data)
+            PromotionTypeFilterUpdate(data)(this, it)
         }.updateFilterTyped(durationTime) {
-            withDuration(data)
+            DateRangeFilterUpdate(data)(this, it)
         }
         // For a filter id that is not temporary, temporary state is reset shortly after on the
         // scope, once this update has returned.
@@ -478,8 +481,8 @@ class AllPromotionsOnlineFilters(
             node: TreeNode<Category>
         ): FilterTreeListItem<Category> {
             return super.renderNode(state, node).copy(
-                active = node.item.disabled == false,
-                caption = node.item.name.orEmpty()
+                isEnabled = node.item.disabled == false,
+                name = node.item.name.orEmpty()
             )
         }
     }
@@ -501,7 +504,6 @@ class AllPromotionsOnlineFilters(
                         // the request, which also keeps the request small and comparable as a
                         // cache key.
                         it.copy(
-                            children = null,
                             disabled = null
                         )
                     }
@@ -525,8 +527,7 @@ class AllPromotionsOnlineFilters(
                 data = listOf(),
                 selection = selection,
                 root = TreeNode(Category()),
-                itemName = { it.name ?: "" },
-                showCheckbox = true,
+                mapName = { it.name ?: "" },
             )
             return state.copy(
                 tags = (behavior as FilterTreeListBehavior<Category>).createTags(selection, state)
@@ -543,7 +544,7 @@ class AllPromotionsOnlineFilters(
                         it.copy(disabled = false)
                     },
                     data = state.data.map {
-                        it.copy(active = true)
+                        it.copy(isEnabled = true)
                     }
                 )
             )

@@ -7,7 +7,7 @@ import pl.lanrator.ui.components.filters.modules.calendar.FilterCalendarBehavior
  * Factory for calendar behavior typed on PromotionsFilterDate; every call creates a new default
  * object.
  */
-private class AllPromotionsOnlineFiltersCalendarBehavior : () -> FilterCalendarBehavior<PromotionsFilterDate> {
+internal class AllPromotionsOnlineFiltersCalendarBehavior : () -> FilterCalendarBehavior<PromotionsFilterDate> {
 
     override fun invoke(): FilterCalendarBehavior<PromotionsFilterDate> =
         FilterCalendarBehavior()

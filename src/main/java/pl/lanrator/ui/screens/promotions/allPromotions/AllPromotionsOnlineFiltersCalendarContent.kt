@@ -7,7 +7,7 @@ import pl.lanrator.ui.components.filters.modules.calendar.FilterCalendarContent
  * Factory for calendar content typed on PromotionsFilterDate; each call yields a new default
  * instance.
  */
-private class AllPromotionsOnlineFiltersCalendarContent : () -> FilterCalendarContent<PromotionsFilterDate> {
+internal class AllPromotionsOnlineFiltersCalendarContent : () -> FilterCalendarContent<PromotionsFilterDate> {
 
     override fun invoke(): FilterCalendarContent<PromotionsFilterDate> =
         FilterCalendarContent()

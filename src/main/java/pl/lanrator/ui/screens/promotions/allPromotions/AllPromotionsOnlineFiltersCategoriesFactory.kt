@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.promotions.allPromotions
 /**
  * Builds CategoriesBehavior as an inner instance bound to the given filters object.
  */
-private class AllPromotionsOnlineFiltersCategoriesFactory(
+internal class AllPromotionsOnlineFiltersCategoriesFactory(
     private val filters: AllPromotionsOnlineFilters
 ) : () -> AllPromotionsOnlineFilters.CategoriesBehavior {
 

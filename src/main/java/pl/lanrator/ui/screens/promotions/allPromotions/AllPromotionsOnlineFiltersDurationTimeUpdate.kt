@@ -8,14 +8,14 @@ import pl.lanrator.ui.components.filters.modules.calendar.updateTags
 /**
  * Calendar state update step; the filter states are accepted to fit the signature but not read.
  */
-private class AllPromotionsOnlineFiltersDurationTimeUpdate : suspend (
+internal class AllPromotionsOnlineFiltersDurationTimeUpdate : suspend (
     Filters.States,
-    state: FilterCalendarState<PromotionsFilterDate>?
+    FilterCalendarState<PromotionsFilterDate>?
 ) -> FilterCalendarState<PromotionsFilterDate>? {
 
     override suspend fun invoke(
         states: Filters.States,
         state: FilterCalendarState<PromotionsFilterDate>?
     ): FilterCalendarState<PromotionsFilterDate>? =
-        updateTags(state)
+        state?.updateTags()
 }

@@ -6,7 +6,7 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListBehavior
 /**
  * Factory that returns a new default FilterListBehavior for Value items on each call.
  */
-private class AllPromotionsOnlineFiltersListBehavior : () -> FilterListBehavior<Value> {
+internal class AllPromotionsOnlineFiltersListBehavior : () -> FilterListBehavior<Value> {
 
     override fun invoke(): FilterListBehavior<Value> =
         FilterListBehavior()

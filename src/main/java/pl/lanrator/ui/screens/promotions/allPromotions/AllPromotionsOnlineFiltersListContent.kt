@@ -6,7 +6,7 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListContent
 /**
  * Factory that returns a new default FilterListContent for Value items.
  */
-private class AllPromotionsOnlineFiltersListContent : () -> FilterListContent<Value> {
+internal class AllPromotionsOnlineFiltersListContent : () -> FilterListContent<Value> {
 
     override fun invoke(): FilterListContent<Value> =
         FilterListContent()

@@ -3,17 +3,17 @@ package pl.lanrator.ui.screens.promotions.allPromotions
 import pl.lanrator.domain.filters.storage.typePromotions
 import pl.lanrator.data.promotions.Value
 import pl.lanrator.domain.filters.Filters
-import pl.lanrator.domain.filters.storage.getTypePromotions
+import pl.lanrator.ui.components.filters.modules.list.FilterListBehavior
 import pl.lanrator.ui.components.filters.modules.list.FilterListState
 
 /**
  * Update step that reloads promotion types and rebuilds the list's items and tags.
  */
-private class AllPromotionsOnlineFiltersLoadedStateUpdate(
+internal class AllPromotionsOnlineFiltersLoadedStateUpdate(
     private val filters: AllPromotionsOnlineFilters
 ) : suspend (
-    states: Filters.States,
-    state: FilterListState<Value>?
+    Filters.States,
+    FilterListState<Value>?
 ) -> FilterListState<Value>? {
 
     override suspend fun invoke(
@@ -25,9 +25,9 @@ private class AllPromotionsOnlineFiltersLoadedStateUpdate(
         return state?.run {
             // A null behavior or null tag result gives an empty tag list instead of dropping the
             // state.
-            val tags = filters.behavior(state)?.createTags(items).orEmpty()
+            val tags = with(filters) { state.behavior<FilterListBehavior<Value>>() }?.createTags(items).orEmpty()
             // A null incoming state stays null; otherwise items and tags are replaced together.
-            copy(items = items, tags = tags)
+            copy(selection = items, tags = tags)
         }
     }
 }

@@ -7,7 +7,7 @@ import pl.lanrator.ui.components.filters.modules.searchableList.FilterSearchable
  * Factory for the searchable list behavior over Value items; each invocation returns a new
  * instance.
  */
-private class AllPromotionsOnlineFiltersSearchableBehavior : () -> FilterSearchableListBehavior<Value> {
+internal class AllPromotionsOnlineFiltersSearchableBehavior : () -> FilterSearchableListBehavior<Value> {
 
     override fun invoke(): FilterSearchableListBehavior<Value> =
         FilterSearchableListBehavior()

@@ -6,7 +6,7 @@ import pl.lanrator.ui.components.filters.modules.searchableList.FilterSearchable
 /**
  * Factory for searchable list content over Value items, creating a new instance each time.
  */
-private class AllPromotionsOnlineFiltersSearchableContent : () -> FilterSearchableListContent<Value> {
+internal class AllPromotionsOnlineFiltersSearchableContent : () -> FilterSearchableListContent<Value> {
 
     override fun invoke(): FilterSearchableListContent<Value> =
         FilterSearchableListContent()

@@ -6,7 +6,7 @@ import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListContent
 /**
  * Factory that builds a fresh default FilterTreeListContent for Category items on every call.
  */
-private class AllPromotionsOnlineFiltersTreeContent : () -> FilterTreeListContent<Category> {
+internal class AllPromotionsOnlineFiltersTreeContent : () -> FilterTreeListContent<Category> {
 
     override fun invoke(): FilterTreeListContent<Category> =
         FilterTreeListContent()

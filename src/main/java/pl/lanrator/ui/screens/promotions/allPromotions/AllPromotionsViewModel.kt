@@ -35,13 +35,6 @@ import pl.lanrator.domain.database.dao.UserPermissionsDao
 import pl.lanrator.domain.filters.FilterService
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.domain.filters.storage.PromotionsFilterDate
-import pl.lanrator.domain.filters.storage.getTypePromotions
-import pl.lanrator.domain.filters.storage.setCategoryPromotions
-import pl.lanrator.domain.filters.storage.setDurationPromotions
-import pl.lanrator.domain.filters.storage.setDurationPromotionsOffline
-import pl.lanrator.domain.filters.storage.setManufacturerPromotions
-import pl.lanrator.domain.filters.storage.setTypePromotions
-import pl.lanrator.domain.filters.storage.setTypePromotionsOffline
 import pl.lanrator.domain.services.AllPromotionsService
 import pl.lanrator.domain.services.OfferOnDemandService
 import pl.lanrator.domain.services.PromotionsService

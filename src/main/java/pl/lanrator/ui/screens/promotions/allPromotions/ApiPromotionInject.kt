@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package pl.lanrator.ui.screens.promotions.allPromotions
 
 import org.koin.core.component.KoinComponent

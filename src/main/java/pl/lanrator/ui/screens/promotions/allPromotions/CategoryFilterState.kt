@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.promotions.allPromotions
 import pl.lanrator.domain.filters.storage.categoryPromotions
 import pl.lanrator.data.promotions.Category
 import pl.lanrator.domain.filters.Filters
-import pl.lanrator.domain.filters.storage.getCategoryPromotions
+import pl.lanrator.domain.filters.storage.categoryPromotions
 import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListBehavior
 import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListState
 
@@ -17,8 +17,8 @@ fun AllPromotionsOnlineFilters.categoryFilterState(
 ): FilterTreeListState<Category>? {
     val list = filtersService.categoryPromotions
     return state?.copy(
-        items = list,
-        tags = (behavior(state) as FilterTreeListBehavior<Category>?)?.createTags(
+        selection = list,
+        tags = state.behavior<FilterTreeListBehavior<Category>>()?.createTags(
             list,
             state
         ) ?: emptyList()

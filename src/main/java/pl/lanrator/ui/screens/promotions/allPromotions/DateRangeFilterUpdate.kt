@@ -17,7 +17,7 @@ internal class DateRangeFilterUpdate(private val response: PromotionsFilterRespo
         // Only the default range changes. It is rebuilt from the response's dateFrom and dateTo on
         // every call. A null target state stays null.
         return targetState?.copy(
-            default = CalendarData(
+            selectionBounds = CalendarData(
                 response.dateFrom.asDate().toLocalDate(),
                 response.dateTo.asDate().toLocalDate()
             )

@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.promotions.allPromotions
 import pl.lanrator.domain.filters.storage.durationPromotions
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.domain.filters.storage.PromotionsFilterDate
-import pl.lanrator.domain.filters.storage.getDurationPromotions
+import pl.lanrator.domain.filters.storage.durationPromotions
 import pl.lanrator.ui.components.filters.modules.calendar.CalendarData
 import pl.lanrator.ui.components.filters.modules.calendar.FilterCalendarState
 
@@ -17,11 +17,11 @@ fun AllPromotionsOnlineFilters.durationFilterState(
 ): FilterCalendarState<PromotionsFilterDate>? {
     val item = filtersService.durationPromotions
     return state?.copy(
-        viewData = CalendarData(
+        selection = CalendarData(
             item?.dateFrom,
             item?.dateTo
         ),
-        selectionData = CalendarData(
+        selectionBounds = CalendarData(
             item?.selectionBoundsFrom,
             item?.selectionBoundsTo
         )

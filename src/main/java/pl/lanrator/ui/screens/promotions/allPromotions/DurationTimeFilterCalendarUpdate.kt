@@ -5,7 +5,7 @@ import pl.lanrator.domain.filters.storage.PromotionsFilterDate
 import pl.lanrator.ui.components.filters.modules.calendar.FilterCalendarState
 import pl.lanrator.ui.components.filters.modules.calendar.updateTags
 
-private class DurationTimeFilterCalendarUpdate {
+internal class DurationTimeFilterCalendarUpdate {
     suspend operator fun invoke(
         deps: Filters.States,
         state: FilterCalendarState<PromotionsFilterDate>

@@ -2,7 +2,7 @@ package pl.lanrator.ui.screens.promotions.allPromotions
 
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.domain.filters.storage.PromotionsFilterDate
-import pl.lanrator.domain.filters.storage.getDurationPromotionsOffline
+import pl.lanrator.domain.filters.storage.durationPromotionsOffline
 import pl.lanrator.ui.components.filters.modules.calendar.CalendarData
 import pl.lanrator.ui.components.filters.modules.calendar.FilterCalendarState
 
@@ -15,10 +15,10 @@ internal fun AllPromotionsOfflineFilters.loadedFromDbCalendarState(
 ) = state?.run {
     // With nothing stored, both ranges become CalendarData of nulls rather than keeping the
     // previous dates.
-    val date = getDurationPromotionsOffline(filtersService)
+    val date = filtersService.durationPromotionsOffline
     state.copy(
-        range = CalendarData(date?.dateFrom, date?.dateTo),
-        selectionRange = CalendarData(
+        selection = CalendarData(date?.dateFrom, date?.dateTo),
+        selectionBounds = CalendarData(
             date?.selectionBoundsFrom,
             date?.selectionBoundsTo
         )

@@ -1,7 +1,7 @@
 package pl.lanrator.ui.screens.promotions.allPromotions
 
 import pl.lanrator.domain.filters.Filters
-import pl.lanrator.domain.filters.storage.getTypePromotionsOffline
+import pl.lanrator.domain.filters.storage.typePromotionsOffline
 import pl.lanrator.ui.components.filters.modules.list.FilterListBehavior
 import pl.lanrator.ui.components.filters.modules.list.FilterListState
 
@@ -13,10 +13,10 @@ internal fun AllPromotionsOfflineFilters.loadedFromDbFilterListState(
     states: Filters.States,
     state: FilterListState<String>?
 ) = state?.run {
-    val promotionsType = getTypePromotionsOffline(filtersService)
+    val promotionsType = filtersService.typePromotionsOffline
     // If the behavior is not a list behavior, tags fall back to an empty list while the stored
     // selection is still applied.
-    val behavior = behavior(state) as FilterListBehavior<String>?
+    val behavior = state.behavior<FilterListBehavior<String>>()
     val tags = behavior?.createTags(promotionsType).orEmpty()
     state.copy(
         selection = promotionsType,

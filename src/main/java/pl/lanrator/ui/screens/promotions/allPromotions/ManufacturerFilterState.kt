@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.promotions.allPromotions
 import pl.lanrator.domain.filters.storage.manufacturerPromotions
 import pl.lanrator.data.promotions.Value
 import pl.lanrator.domain.filters.Filters
-import pl.lanrator.domain.filters.storage.getManufacturerPromotions
+import pl.lanrator.domain.filters.storage.manufacturerPromotions
 import pl.lanrator.ui.components.filters.modules.searchableList.FilterSearchableListBehavior
 import pl.lanrator.ui.components.filters.modules.searchableList.FilterSearchableListState
 
@@ -17,8 +17,8 @@ fun AllPromotionsOnlineFilters.manufacturerFilterState(
 ): FilterSearchableListState<Value>? {
     val list = filtersService.manufacturerPromotions
     return state?.copy(
-        items = list,
-        tags = (behavior(state) as FilterSearchableListBehavior<Value>?)?.createTags(
+        selection = list,
+        tags = state.behavior<FilterSearchableListBehavior<Value>>()?.createTags(
             list,
             state
         ) ?: emptyList()

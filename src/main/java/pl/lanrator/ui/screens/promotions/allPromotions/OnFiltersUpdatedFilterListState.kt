@@ -20,7 +20,7 @@ internal fun AllPromotionsOfflineFilters.onFiltersUpdatedFilterListState(
             // text.
             FilterTag(
                 it,
-                title = when (it) {
+                name = when (it) {
                     "DayHit" -> context
                         .getString(R.string.hit_of_the_day)
 

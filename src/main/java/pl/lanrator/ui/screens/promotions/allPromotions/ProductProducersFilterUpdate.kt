@@ -24,11 +24,11 @@ internal class ProductProducersFilterUpdate(
         val mappedValues = target?.map {
             // Only an explicit disabled == false enables an item, so a null flag leaves it
             // disabled.
-            FilterSearchableListItem(it, enabled = it.disabled == false)
+            FilterSearchableListItem(it, isEnabled = it.disabled == false)
         }?.sortedWith(
-            compareBy<FilterSearchableListItem<Value>> { it.value.selected != true }
-                .thenBy { !it.enabled }
-                .thenBy(polishCollator) { it.value.name.orEmpty() }
+            compareBy<FilterSearchableListItem<Value>> { it.item.selected != true }
+                .thenBy { !it.isEnabled }
+                .thenBy(polishCollator) { it.item.name.orEmpty() }
         )
 
         val selectedItems = target?.filter { it.selected == true }
@@ -36,11 +36,11 @@ internal class ProductProducersFilterUpdate(
         val state = targetState ?: return null
 
         return state.copy(
-            values = mappedValues.orEmpty(),
-            selectedItems = selectedItems.orEmpty(),
-            selectedTags = (owner.behavior(targetState) as FilterSearchableListBehavior<Value>?)
+            data = mappedValues.orEmpty(),
+            selection = selectedItems.orEmpty(),
+            tags = with(owner) { targetState.behavior<FilterSearchableListBehavior<Value>>() }
                 ?.createTags(selectedItems.orEmpty(), state) ?: emptyList(),
-            headerState = state.mapUserSelectionText(selectedItems?.size ?: 0, "")
+            selectionText = state.mapUserSelectionText(selectedItems?.size ?: 0, "")
         )
     }
 }

@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.promotions.allPromotions
 import pl.lanrator.domain.filters.FiltersCollectContext
 import pl.lanrator.domain.filters.StateAndSpec
 
-private class PromotionTypeExcept(private val type: AllPromotionsOfflineFilters.PromotionType) {
+internal class PromotionTypeExcept(private val type: AllPromotionsOfflineFilters.PromotionType) {
     suspend operator fun invoke(
         scope: FiltersCollectContext,
         specs: List<StateAndSpec>

@@ -5,7 +5,7 @@ import pl.lanrator.ui.base.polishCollator
 import pl.lanrator.ui.components.filters.modules.list.FilterListItem
 import pl.lanrator.ui.components.filters.modules.list.FilterListState
 
-private class PromotionTypeFilterListUpdate(private val data: List<String>) {
+internal class PromotionTypeFilterListUpdate(private val data: List<String>) {
     suspend operator fun invoke(
         deps: Filters.States,
         state: FilterListState<String>

@@ -26,9 +26,9 @@ internal class PromotionTypeFilterUpdate(private val response: PromotionsFilterR
         // Every selected value also becomes a tag labelled with its name.
         val selectedItems = types.filter { it.selected == true }
         return targetState.copy(
-            values = mappedValues,
-            selectedItems = selectedItems,
-            selectedTags = selectedItems.map { FilterTag(it, it, it.name.orEmpty()) },
+            data = mappedValues,
+            selection = selectedItems,
+            tags = selectedItems.map { FilterTag(it, it, it.name.orEmpty()) },
         )
     }
 }

@@ -5,7 +5,7 @@ import pl.lanrator.domain.filters.Query
 import pl.lanrator.domain.filters.select
 import pl.lanrator.domain.filters.where
 
-private class PromotionTypeRawQuery(private val filters: AllPromotionsOfflineFilters) {
+internal class PromotionTypeRawQuery(private val filters: AllPromotionsOfflineFilters) {
     suspend operator fun invoke(scope: FiltersCollectContext, query: Query): List<String> {
         // Fetches type values only, skipping null rows and the literal 'Price' type, so neither
         // appears as a list option.

@@ -76,13 +76,13 @@ fun AllPromotionsOnlineFilters.updatedTreeFilterState(
     // derived from the updated state.
     return state
         ?.copy(
-            items = tags,
+            selection = tags,
             tags = tags.map { FilterTag(it, it, state.mapName(it)) },
-            treeItems = treeItems
+            root = treeItems
         )
         ?.let { updated ->
             updated.copy(
-                filteredTreeItems = categories.renderTree(updated, updated.expanded),
+                data = categories.renderTree(updated, updated.expanded),
                 mapName = { category -> category.name ?: "" }
             )
         }

@@ -38,7 +38,7 @@ internal class ActivateCouponBlock(
                 )
 
                 model.updateState {
-                    copy(couponListItems = coupons)
+                    copy(promotionsCoupon = coupons)
                 }
             }
     }

@@ -17,10 +17,10 @@ internal fun PromotionPacketViewModel.sendInteractions(cartChangeData: CartChang
         analiticsService.report {
             // A negative change reports the total as the old count, a positive one as the new count
             BasketItemCountChangedEvent(
-                oldCountValue = (if ((item.addedQuantity ?: 0.0) < 0.0) item.totalQuantity else 0.0) ?: 0.0,
-                newCountValue = (if ((item.addedQuantity ?: 0.0) > 0.0) item.totalQuantity else 0.0) ?: 0.0,
+                prevValue = (if ((item.addedQuantity ?: 0.0) < 0.0) item.totalQuantity else 0.0) ?: 0.0,
+                nextValue = (if ((item.addedQuantity ?: 0.0) > 0.0) item.totalQuantity else 0.0) ?: 0.0,
                 productId = item.productId.orEmpty(),
-                source = BasketSource(
+                basketSource = BasketSource(
                     interactions = when (screen) {
                         is OfferScreen -> BasketSource.Interactions.SHOPPING_MODAL_PROMOTIONS
                         is BasketScreen -> BasketSource.Interactions.BASKET_MODAL_WINDOW

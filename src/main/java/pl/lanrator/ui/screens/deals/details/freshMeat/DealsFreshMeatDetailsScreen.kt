@@ -119,7 +119,7 @@ class DealsFreshMeatDetailsScreen(val detailIdx: String) : HurtScreen(), KoinCom
 
         val detailsUnsavedPromotionDialogState =
             remember { mutableStateOf(DetailsUnsavedPromotionDialogState.DONT_SEND) }
-        val showDialog = remember { mutableStateOf(true) }
+        val showDialog = remember { mutableStateOf(false) }
         val showProductInBottomSheet = remember {
             mutableStateOf<Int?>(null)
         }

@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.estimatorFresh.details.bottomsheet
 import kotlinx.coroutines.flow.FlowCollector
 import pl.lanrator.data.estimatorFresh.EstimationsPositions
 
-private class CountValueCollector(
+internal class CountValueCollector(
     private val count: androidx.compose.runtime.MutableDoubleState,
     private val currentConfig: EstimatorFreshCountConfig,
     private val estimations: EstimationsPositions,
@@ -17,7 +17,7 @@ private class CountValueCollector(
         // The flag is true only when the count equals the upper bound from bounds(estimations)
         // exactly. The bounds are recomputed on every emission, so a change in estimations is
         // picked up on the next value.
-        setMaximumValue(maximumValue, count.value == currentConfig.bounds(estimations).second.toDouble())
-        setMinimumValue(minimumValue, count.value == currentConfig.bounds(estimations).first.toDouble())
+        maximumValue.value = count.value == currentConfig.bounds(estimations).second.toDouble()
+        minimumValue.value = count.value == currentConfig.bounds(estimations).first.toDouble()
     }
 }

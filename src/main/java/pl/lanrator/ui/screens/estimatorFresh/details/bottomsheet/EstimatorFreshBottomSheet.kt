@@ -92,25 +92,25 @@ fun EstimatorFreshBottomSheetContent(
             val estimatorFreshDetailsHeader = state.value.header
             EstimatorFreshBottomSheetHeaderContent(
                 modifier = Modifier.padding(top = 8.dp, bottom = 24.dp),
-                img = bottomSheetEstimatorPositionData?.imageUrl,
-                productName = bottomSheetEstimatorPositionData?.productName,
-                manufacturer = bottomSheetEstimatorPositionData?.manufacturerName,
-                unit = bottomSheetEstimatorPositionData?.unitOfMeasure.unitShown(perUnit = true),
-                pkg = bottomSheetEstimatorPositionData?.package_,
+                imageUrl = bottomSheetEstimatorPositionData?.imageUrl,
+                title = bottomSheetEstimatorPositionData?.productName,
+                manufacturerName = bottomSheetEstimatorPositionData?.manufacturerName,
+                unitShownUpperCase = bottomSheetEstimatorPositionData?.unitOfMeasure.unitShown(allUpperCaseLetters = true),
+                package_ = bottomSheetEstimatorPositionData?.package_,
                 netPrice = bottomSheetEstimatorPositionData?.netPrice,
                 grossPrice = bottomSheetEstimatorPositionData?.grossPrice,
-                percent = bottomSheetEstimatorPositionData?.estimationPercentage,
+                estimationPercentage = bottomSheetEstimatorPositionData?.estimationPercentage,
                 declarationDownward = estimatorFreshDetailsHeader?.declarationDownward,
             )
             EstimatorFreshBottomSheetDeclaration(
-                estimatesTable = bottomSheetEstimatorPositionData?.estimations,
+                list = bottomSheetEstimatorPositionData?.estimations,
                 title = estimatorBottomSheetTitle,
-                inDeclaration = inDeclaration,
-                unit = bottomSheetEstimatorPositionData?.unitOfMeasure.unitShown(lowercase = true),
-                amountInPackage = bottomSheetEstimatorPositionData?.package_,
-                percent = bottomSheetEstimatorPositionData?.estimationPercentage,
-                declarationDownward = estimatorFreshDetailsHeader?.declarationDownward,
-                setFormEstimates = { date, value ->
+                label = inDeclaration,
+                subtitle = bottomSheetEstimatorPositionData?.unitOfMeasure.unitShown(),
+                amount = bottomSheetEstimatorPositionData?.package_,
+                toReceiveAmount = bottomSheetEstimatorPositionData?.estimationPercentage,
+                enabled = estimatorFreshDetailsHeader?.declarationDownward,
+                daysLoss = { date, value ->
                     hasSetEstimates.value = true
                     viewModel.setFormEstimates(false, date, value, inDeclaration)
                 }
@@ -120,12 +120,12 @@ fun EstimatorFreshBottomSheetContent(
             val smartEstimatorSetEstimatesResponse = stateEstimatorFreshSetEstimatesResponse.value
             EstimatorFreshBottomSheetSummary(
                 modifier = Modifier,
-                daysResponse = smartEstimatorSetEstimatesResponse?.amount?.decimal("#,###.###"),
-                dayCurrent = stateEstimatorFreshPosition.value?.unitOfMeasure.unitShown(),
-                totalNetValue = smartEstimatorSetEstimatesResponse?.netValue,
-                totalGrossValue = smartEstimatorSetEstimatesResponse?.grossValue,
-                hasSetEstimates = hasSetEstimates.value,
-                saveQuantity = { onSaveQuantity() },
+                amount = smartEstimatorSetEstimatesResponse?.amount?.decimal("#,###.###").orEmpty(),
+                unit = stateEstimatorFreshPosition.value?.unitOfMeasure.unitShown().orEmpty(),
+                netto = smartEstimatorSetEstimatesResponse?.netValue,
+                brutto = smartEstimatorSetEstimatesResponse?.grossValue,
+                buttonEnabled = hasSetEstimates.value,
+                buttonClick = { onSaveQuantity() },
             )
         }
     }

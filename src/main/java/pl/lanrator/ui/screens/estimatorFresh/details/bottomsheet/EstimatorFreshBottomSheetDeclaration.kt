@@ -59,19 +59,19 @@ fun EstimatorFreshBottomSheetDeclaration(
                 // Each card gets a 16.dp spacer above it. Every entry except the last also gets a
                 // spacer and a divider below it, so the gap between cards is 16 + divider + 16.
                 list.forEachIndexed { index, estimator ->
-                    SimpleSpacer(height = 16.dp)
+                    SimpleSpacer(size = 16.dp)
                     // The amount goes to the card as toReceiveAmount, and toReceiveAmount goes as
                     // maxDays. The card's dayLoss callback is wrapped so that daysLoss gets this
                     // entry's dayNumber, or 0 when dayNumber is null. That means entries without a
                     // day number all report as day 0.
                     EstimatorFreshBottomSheetEstimationCard(
-                        estimationsPostions = estimator,
-                        showEstAndTime = label,
-                        showDayLabelLabel = subtitle,
-                        toReceiveAmount = amount,
-                        maxDays = toReceiveAmount,
-                        enabled = enabled,
-                        dayLoss = { value: Double ->
+                        estimations = estimator,
+                        isActive = label,
+                        label = subtitle,
+                        minStep = amount,
+                        precision = toReceiveAmount,
+                        isMaxRounded = enabled,
+                        onChange = { value: Double ->
                             daysLoss.invoke(
                                 estimator.dayNumber ?: 0,
                                 value
@@ -81,7 +81,7 @@ fun EstimatorFreshBottomSheetDeclaration(
 
                     // No divider after the last entry
                     if (list.size != index + 1) {
-                        SimpleSpacer(height = 16.dp)
+                        SimpleSpacer(size = 16.dp)
                         HorizontalDivider(color = grayD8)
                     }
                 }

@@ -12,12 +12,12 @@ internal fun EstimatorFreshBottomSheetEstimationCardPreview() {
     // IndexOutOfBoundsException when the preview renders.
     val mocked = estimationPositionsSamples[1]
     EstimatorFreshBottomSheetEstimationCard(
-        estimationsPositions = mocked,
-        expanded = true,
-        estimatedUnitName = "SZT",
-        maxValue = 10.0,
-        minValue = 5.0,
-        isEstimationEditable = true,
-        onValueCallback = remember { { _: Double -> } },
+        estimations = mocked,
+        isActive = true,
+        label = "SZT",
+        minStep = 10.0,
+        maxStep = 5.0,
+        isMaxRounded = true,
+        onChange = remember { { _: Double -> } },
     )
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package pl.lanrator.ui.screens.estimatorFresh.details.bottomsheet
 
 import android.annotation.SuppressLint
@@ -25,6 +26,7 @@ import pl.lanrator.R
 import pl.lanrator.data.basket.BasketSource
 import pl.lanrator.data.estimatorFresh.EstimationsPositions
 import pl.lanrator.domain.basket.Baskets
+import pl.lanrator.domain.basket.ICountConfig
 import pl.lanrator.domain.basket.OutOfBoundDirection
 import pl.lanrator.domain.basket.SwitchMode
 import pl.lanrator.domain.basket.counting.method.MinMaxCount
@@ -114,25 +116,13 @@ fun EstimatorFreshBottomSheetEstimationCard(
     // collectLatest drops work for a stale value. Non-numeric counter values leave count and the
     // edge flags unchanged.
     LaunchedEffect(derivedConfig, estimations) {
-        derivedConfig.getFlow(estimations).collectLatest {
-            if (it is CounterValue.Numeric) {
-                val number = it.value
-                count.doubleValue = number
-                // Exact double equality: a computed value that differs from
-                // declarationQuantityChange only in its last bits will not mark the max.
-                atMax.value = estimations.declarationQuantityChange == number
-                atMin.value = derivedConfig.minimumValue == number
-            }
-        }
+        derivedConfig.getFlow(estimations).collect(CountValueCollector(count, derivedConfig, estimations, atMax, atMin))
     }
 
     // Lower sets only outOfMin. Any other emitted direction sets only outOfBounds, so the two
     // flags never hold true together after an emission.
     LaunchedEffect(derivedConfig.outOfBoundsFlow) {
-        derivedConfig.outOfBoundsFlow.collectLatest { bound ->
-            outOfMin.value = bound == OutOfBoundDirection.Lower
-            outOfBounds.value = bound != OutOfBoundDirection.Lower
-        }
+        derivedConfig.outOfBoundsFlow.collect(OutOfBoundCollector(outOfMin, outOfBounds))
     }
 
     Column(
@@ -155,19 +145,19 @@ fun EstimatorFreshBottomSheetEstimationCard(
         // as editable here.
         val palette = remember(isActive, estimations, count.value, outOfBounds.value, outOfMin.value) {
             val iconPalette = IconColorPalette.DEFAULT.copy(
-                normalBackground = additionalGreen,
-                normalIcon = white,
-                disabledIcon = black
+                backgroundActive = additionalGreen,
+                backgroundDisabled = white,
+                contentDisabled = black
             )
-            CounterViewColorPalette.default.copy(
+            CounterViewColorPalette.Default.copy(
                 iconPalette.applyGrayDisabledColors().reverseActive(),
                 iconPalette.applyGrayDisabledColors(),
                 iconPalette,
                 if (estimations.isEditable == false) grayEF else white,
                 white,
-                value = if (outOfBounds.value || outOfMin.value)
+                countBorder = if (outOfBounds.value || outOfMin.value)
                     red
-                else if (roundNp(count.value, 3) != 0.0 && estimations.isEditable != false)
+                else if (count.value.roundNp(3) != 0.0 && estimations.isEditable != false)
                     additionalGreen
                 else grayD8
             )
@@ -175,17 +165,17 @@ fun EstimatorFreshBottomSheetEstimationCard(
 
         SimpleSpacer(8.dp)
         HurtRows(
-            col1 = {
-                EstimatorFreshDetailsFirstRow(
+            firstFallback = {
+                EstimatorFreshCountCardContent(
                     isActive, derivedConfig, count, estimations, label, coroutineScope, onChange,
                     palette, tooltipState, outOfBounds, atMax, outOfMin,
                     atMin, isExpanded
-                )
+                )()
             },
-            col2 = {
-                EstimatorFreshDetailsSecondRow(isActive, estimations, derivedConfig, count ,label, coroutineScope, onChange,
+            secondFallback = {
+                EstimatorFreshEstimationCardContent(isActive, estimations, derivedConfig, count ,label, coroutineScope, onChange,
                     palette, tooltipState, outOfBounds, atMax, outOfMin,
-                    atMin, isExpanded)
+                    atMin, isExpanded)()
             },
             spacing = 16.dp
         )
@@ -195,7 +185,7 @@ fun EstimatorFreshBottomSheetEstimationCard(
         AnimatedVisibility(
             (outOfBounds.value || outOfMin.value) && !isActive && estimations.isEditable == true &&
                     estimations.declarationQuantity != 0.0
-        ) {}
+        ) { EstimatorFreshCorrectionNotAllowedLabel() }
 
         // This shows only at an edge with no bound flag set, and only once count has moved away
         // from declarationQuantityChange.
@@ -203,7 +193,7 @@ fun EstimatorFreshBottomSheetEstimationCard(
             (atMin.value || atMax.value) && !outOfBounds.value && !outOfMin.value &&
                     !isActive && estimations.isEditable == true && estimations.declarationQuantity != 0.0 &&
                     count.doubleValue != estimations.declarationQuantityChange
-        ) {}
+        ) { EstimatorFreshMaximumCorrectionLabel() }
     }
 }
 
@@ -219,23 +209,23 @@ fun InactiveCounter(
     config: EstimatorFreshCountConfig,
     item: EstimationsPositions
 ) {
-    val palette = CounterViewColorPalette.default.copy(
-        valueBackground = grayEF,
-        value = grayD8
+    val palette = CounterViewColorPalette.Default.copy(
+        nonActiveEditBackground = grayEF,
+        countBorder = grayD8
     )
     val options = CounterOptionsDefaults.getDefaultOptions(
         false, false, false,
-        disabled = true,
+        greyedOut = true,
         switchMode = SwitchMode.Unit
     )
     Counter(
         modifier,
         item,
-        config,
+        config as ICountConfig<Any>,
         options,
         count = count,
-        colorPalette = palette,
-        label = label ?: "",
+        palette = palette,
+        unitShown = label ?: "",
         basketSource = BasketSource(BasketSource.ApiSource.ESTIMATOR_FRESH)
     )
 }

@@ -64,10 +64,10 @@ fun EstimatorFreshBottomSheetSummary(
             // Amount and unit are joined with one space, so an amount of 12 and unit kg show as
             // "12 kg"; an empty unit still leaves a trailing space.
             HurtRows(
-                name = stringResource(R.string.total),
-                value = """$amount $unit""",
-                labelStyle = styleBodyRegularLeft.color(black),
-                valueStyle = styleBodySemiBoldRight.copy(color = black),
+                firstText = stringResource(R.string.total),
+                secondText = """$amount $unit""",
+                firstStyle = styleBodyRegularLeft.color(black),
+                secondStyle = styleBodySemiBoldRight.copy(color = black),
             )
             HorizontalDivider(
                 color = grayD8,
@@ -75,10 +75,10 @@ fun EstimatorFreshBottomSheetSummary(
             // A null netto passes null as the row value instead of a formatted price, so nothing
             // is invented for a missing net price.
             HurtRows(
-                name = stringResource(R.string.netto_value),
-                value = netto?.asPrice(),
-                labelStyle = styleBodyRegularLeft.color(black),
-                valueStyle = styleBodySemiBoldRight.copy(color = black),
+                firstText = stringResource(R.string.netto_value),
+                secondText = netto?.asPrice(),
+                firstStyle = styleBodyRegularLeft.color(black),
+                secondStyle = styleBodySemiBoldRight.copy(color = black),
             )
             HorizontalDivider(
                 color = grayD8,
@@ -86,9 +86,9 @@ fun EstimatorFreshBottomSheetSummary(
             // Unlike the rows above, the label style is left at its default and the value is gray,
             // setting gross apart from the net value.
             HurtRows(
-                name = stringResource(R.string.brutto_value),
-                value = brutto?.asPrice(),
-                valueStyle = styleBodySemiBoldRight.copy(color = gray59),
+                firstText = stringResource(R.string.brutto_value),
+                secondText = brutto?.asPrice(),
+                secondStyle = styleBodySemiBoldRight.copy(color = gray59),
             )
         }
         // The button's content lambda is empty, so it renders with no label; only its enabled
@@ -100,6 +100,7 @@ fun EstimatorFreshBottomSheetSummary(
             onClick = buttonClick,
             enabled = buttonEnabled
         ) {
+            EstimatorFreshSaveAmountText()
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package pl.lanrator.ui.screens.estimatorFresh.details.bottomsheet
 
 import androidx.compose.foundation.layout.Arrangement
@@ -25,7 +26,7 @@ import pl.lanrator.ui.components.offer.counter.tooltips.BaseTooltip
 import pl.lanrator.ui.theme.Gray75
 import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
 
-private class EstimatorFreshCountCardContent(
+internal class EstimatorFreshCountCardContent(
     private val inDeclaration: Boolean,
     private val config: EstimatorFreshCountConfig,
     private val count: androidx.compose.runtime.MutableDoubleState,
@@ -40,10 +41,10 @@ private class EstimatorFreshCountCardContent(
     private val outOfBoundsMin: androidx.compose.runtime.MutableState<Boolean>,
     private val minimumValue: androidx.compose.runtime.MutableState<Boolean>,
     private val firstClickInScreen: androidx.compose.runtime.MutableState<Boolean>
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Remembered once from count.value, so the inactive counter keeps showing the value from
         // first composition even if count changes later.
         val localCount = remember { mutableStateOf(count.value) }
@@ -73,28 +74,26 @@ private class EstimatorFreshCountCardContent(
             // exactly false, so a null isEditable enables none of the three.
             Counter(
                 modifier = Modifier.fillMaxWidth(),
-                r = positions,
-                defaultCountConfig = config as ICountConfig<Any>,
-                config = CounterOptionsDefaults.getDefaultOptions(
-                    isIncrementAvailable = positions.isEditable == true,
-                    isDecrementAvailable = positions.isEditable == true,
-                    isOutfieldAvailable = false,
-                    isClearAvailable = positions.isEditable == false,
-                    isUnitEnabled = true,
+                item = positions,
+                config = config as ICountConfig<Any>,
+                counterOptions = CounterOptionsDefaults.getDefaultOptions(
+                    plusIconVisible = positions.isEditable == true,
+                    minusIconVisible = positions.isEditable == true,
+                    editable = false,
+                    possibilityOfResettingToZero = positions.isEditable == false,
+                    isUnitVisibleOnCounter = true,
                     switchMode = SwitchMode.Unit,
-                    minimum = !readOutOfBoundsMax(outOfBoundsMax) && !readMaximumValue(maximumValue),
-                    maximum = !readOutOfBoundsMin(outOfBoundsMin) && !readMinimumValue(minimumValue)
                 ),
                 count = count.value,
-                callback = remember(positions, scope, config, onCountUpdate) {
+                setCount = remember(positions, scope, config, onCountUpdate) {
                     { amount: Double ->
                         onCountChanged(positions, scope, count, config, onCountUpdate, firstClickInScreen, amount)
                     }
                 },
                 palette = palette,
-                unit = unitShown ?: "",
+                unitShown = unitShown ?: "",
                 tooltipState = tooltipState,
-                coroutineScope = scope,
+                scope = scope,
                 basketSource = BasketSource(BasketSource.ApiSource.ESTIMATOR_FRESH)
             )
         }
@@ -120,7 +119,7 @@ private class EstimatorFreshCountCardContent(
                 scope.launch {
                     // Cleared before the set call, so the first-click flag is already false while
                     // the update is in flight.
-                    setFirstClickInScreen(firstClickInScreen, false)
+                    firstClickInScreen.value = false
                     // count takes the value returned by config.set, which may differ from the
                     // requested amount. onCountUpdate still receives the requested amount.
                     count.value = config.set(positions, amount, BasketSource(BasketSource.ApiSource.ESTIMATOR_FRESH))

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package pl.lanrator.ui.screens.estimatorFresh.details.bottomsheet
 
 import androidx.compose.foundation.layout.Arrangement
@@ -61,18 +62,10 @@ class EstimatorFreshEstimationCardContent(
             // isAvailable is true only when isEditable is exactly false, so a null isEditable
             // makes the counter neither editable nor available.
             val options = CounterOptionsDefaults.getDefaultOptions(
-                isEditable = estimations.isEditable == true,
-                enabled = estimations.isEditable == true,
-                small = false,
-                isAvailable = estimations.isEditable == false,
-                isAdded = true,
-                initialMode = SwitchMode.Unit,
-                canIncrease =
-                    !outOfBoundsMax.value &&
-                            !maximumValue.value,
-                canDecrease =
-                    !outOfBoundsMin.value &&
-                            !minimumValue.value
+                editable = estimations.isEditable == true,
+                isEnabled = estimations.isEditable == true,
+                possibilityOfResettingToZero = estimations.isEditable == false,
+                switchMode = SwitchMode.Unit,
             )
 
             Column(
@@ -87,11 +80,11 @@ class EstimatorFreshEstimationCardContent(
                 Counter(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    itemId = estimations,
-                    countConfig = currentEstimatorFreshCountConfig as ICountConfig<Any>,
-                    options = options,
-                    currentValue = count.value,
-                    onCountUpdate = remember(estimations, scope, currentEstimatorFreshCountConfig, onCountUpdate) {
+                    item = estimations,
+                    config = currentEstimatorFreshCountConfig as ICountConfig<Any>,
+                    counterOptions = options,
+                    count = count.value,
+                    setCount = remember(estimations, scope, currentEstimatorFreshCountConfig, onCountUpdate) {
                         { value: Double ->
                             countEdited(
                                 estimations,
@@ -105,10 +98,10 @@ class EstimatorFreshEstimationCardContent(
                         }
                     },
                     palette = palette,
-                    unitInPackShown = unitShown.orEmpty(),
+                    unitShown = unitShown.orEmpty(),
                     tooltipState = tooltipState,
                     scope = scope,
-                    tag = BasketSource(BasketSource.ApiSource.ESTIMATOR_FRESH)
+                    basketSource = BasketSource(BasketSource.ApiSource.ESTIMATOR_FRESH)
                 )
             }
         }

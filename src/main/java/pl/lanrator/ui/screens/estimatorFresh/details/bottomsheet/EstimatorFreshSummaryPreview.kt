@@ -8,11 +8,11 @@ internal fun EstimatorFreshSummaryPreview() {
     // The values are arbitrary and only fill the layout; price is a free string, so no number
     // format is enforced here.
     EstimatorFreshBottomSheetSummary(
-        quantity = "23",
-        price = "opa",
-        estimationTotal = 100.00,
-        estimationTotalWollaed = 123.00,
-        canSave = true,
-        onActionClick = remember { {} },
+        amount = "23",
+        unit = "opa",
+        netto = 100.00,
+        brutto = 123.00,
+        buttonEnabled = true,
+        buttonClick = remember { {} },
     )
 }

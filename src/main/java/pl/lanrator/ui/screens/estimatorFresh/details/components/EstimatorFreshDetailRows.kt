@@ -55,26 +55,26 @@ fun EstimatorFreshDetailsRows(
     // state changes; a null state counts as no gradient.
     val gradientOn by remember(state) { mutableStateOf(state == HeaderScrollState.EXPANDED_WITH_GRADIENT || state == HeaderScrollState.HIDDEN) }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        EstimatorFreshDetailsRow(title = stringResource(id = R.string.code)) {
+        EstimatorFreshDetailsRow(name = stringResource(id = R.string.code)) {
             code?.let { code ->
                 Text(text = code, color = black, style = styleBodyRegularClean)
             }
         }
         HorizontalDivider(color = grayD8)
-        EstimatorFreshDetailsRow(title = stringResource(id = R.string.declaration_from)) {
+        EstimatorFreshDetailsRow(name = stringResource(id = R.string.declaration_from)) {
             // Empty dates produce no Text at all, leaving the row title on its own.
-            asDate(declarationDateFrom, "dd.MM.yyyy • HH:mm")?.let { declarationFrom ->
+            declarationDateFrom.asDate("dd.MM.yyyy • HH:mm")?.let { declarationFrom ->
                 Text(text = declarationFrom, color = black, style = styleBodyRegularClean)
             }
         }
         HorizontalDivider(color = grayD8)
-        EstimatorFreshDetailsRow(title = stringResource(id = R.string.declaration_to)) {
-            asDate(declarationDateTo, "dd.MM.yyyy • HH:mm")?.let { declarationTo ->
+        EstimatorFreshDetailsRow(name = stringResource(id = R.string.declaration_to)) {
+            declarationDateTo.asDate("dd.MM.yyyy • HH:mm")?.let { declarationTo ->
                 Text(text = declarationTo, color = black, style = styleBodyRegularLeft)
             }
         }
         HorizontalDivider(color = grayD8)
-        EstimatorFreshDetailsRow(title = stringResource(id = R.string.estimator_fresh_status_tooltip)) {
+        EstimatorFreshDetailsRow(name = stringResource(id = R.string.estimator_fresh_status_tooltip)) {
             Box(
                 modifier = Modifier
                     .wrapContentSize()
@@ -110,7 +110,7 @@ fun EstimatorFreshDetailsRows(
                 verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = "${stringResource(R.string.from)} " + asDate(deliveryDateFrom, "dd.MM.yyyy"),
+                    text = "${stringResource(R.string.from)} " + deliveryDateFrom.asDate("dd.MM.yyyy"),
                     modifier = Modifier
                         .then(
                             if (gradientOn) dealDetailsBrushGrayModifier
@@ -125,7 +125,7 @@ fun EstimatorFreshDetailsRows(
                 // remains, so the collapsed header shows a single line.
                 EstimatorFreshDetailsAnimatedVisibility(!gradientOn) {
                     Text(
-                        text = "${stringResource(R.string.to)} " + asDate(deliveryDateTo, "dd.MM.yyyy"),
+                        text = "${stringResource(R.string.to)} " + deliveryDateTo.asDate("dd.MM.yyyy"),
                         modifier = Modifier.fillMaxWidth(0.5f),
                         color = black,
                         style = styleBodyRegularClean
@@ -149,10 +149,10 @@ fun EstimatorFreshDetailsRows(
                     // zero.
                     if (declarationDate != 0L) {
                         EstimatorFreshDetailsRow(
-                            title = stringResource(id = R.string.estimator_fresh_declaration_date),
+                            name = stringResource(id = R.string.estimator_fresh_declaration_date),
                         ) {
                             Text(
-                                text = asDate(declarationDate, "dd.MM.yyyy • HH:mm") ?: "",
+                                text = declarationDate.asDate("dd.MM.yyyy • HH:mm") ?: "",
                                 color = black,
                                 style = styleBodyRegularClean
                             )
@@ -165,7 +165,7 @@ fun EstimatorFreshDetailsRows(
                     // a non-empty name.
                     if (userName.isNotEmpty()) {
                         EstimatorFreshDetailsRow(
-                            title = stringResource(id = R.string.estimator_fresh_user_name),
+                            name = stringResource(id = R.string.estimator_fresh_user_name),
                         ) {
                             Text(
                                 text = userName,

@@ -115,15 +115,15 @@ fun EstimatorFreshDetailsSheet(
                     contentAlignment = Alignment.TopStart
                 ) {
                     EstimatorFreshDetailsRows(
-                        statusText = header.status,
+                        status = header.status,
                         code = header.code,
-                        declarationFrom = header.declarationFrom,
-                        declarationTo = header.declarationTo,
+                        declarationDateFrom = header.declarationFrom,
+                        declarationDateTo = header.declarationTo,
                         deliveryDateFrom = header.deliveryDateFrom,
                         deliveryDateTo = header.deliveryDateTo,
                         declarationDate = header.declarationDate,
-                        declarationUser = header.declarationUser,
-                        extended = extended
+                        userName = header.declarationUser,
+                        state = extended
                     )
                 }
             }

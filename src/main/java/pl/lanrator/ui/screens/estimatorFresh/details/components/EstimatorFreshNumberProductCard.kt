@@ -56,7 +56,7 @@ fun EstimatorFreshNumberProductCard(
                     .height(24.dp)
                     .fillMaxWidth(),
                 onClick = {},
-                containerColor = grayEF,
+                backgroundColor = grayEF,
                 contentPadding = PaddingValues(horizontal = 12.dp, vertical = 0.dp)
             ) {
                 // Zero is shown in grey regular type so it reads as empty, any other value in bold

@@ -140,9 +140,8 @@ fun EstimatorFreshProductCard(
                     EstimatorFreshProductRows(
                         modifier = Modifier
                             .weight(1f),
-                        label = stringResource(R.string.price, if (showNet.value) stringResource(R.string.net_lower) else stringResource(R.string.gross_lower)),
-                        value = if (showNet.value) estimatorFreshProduct.netPrice?.asPrice() else estimatorFreshProduct.grossPrice?.asPrice(),
-                        rightSeparator = true,
+                        caption = stringResource(R.string.price, if (showNet.value) stringResource(R.string.net_lower) else stringResource(R.string.gross_lower)),
+                        text = if (showNet.value) estimatorFreshProduct.netPrice?.asPrice() else estimatorFreshProduct.grossPrice?.asPrice(),
                     )
                     // With a declaration, the price and value cells share the first row (weight 1
                     // each) and unit/percent move to their own row below; without one,
@@ -152,10 +151,9 @@ fun EstimatorFreshProductCard(
                         EstimatorFreshProductRows(
                             modifier = Modifier
                                 .weight(1f),
-                            label = stringResource(R.string.value, if (showNet.value) stringResource(R.string.net_lower) else stringResource(R.string.gross_lower)),
-                            value = if (showNet.value) estimatorFreshProduct.netValue?.asPrice() else estimatorFreshProduct.grossValue?.asPrice(),
-                            rightSeparator = true,
-                        )
+                            caption = stringResource(R.string.value, if (showNet.value) stringResource(R.string.net_lower) else stringResource(R.string.gross_lower)),
+                            text = if (showNet.value) estimatorFreshProduct.netValue?.asPrice() else estimatorFreshProduct.grossValue?.asPrice(),
+                            )
                     } else {
                         MeasureUnitPossibilityOfChangeRows(
                             modifier = Modifier
@@ -214,8 +212,8 @@ fun EstimatorFreshProductCard(
                                     estimatorFreshProduct.estimations[index].let { estimation ->
                                         EstimatorFreshNumberProductCard(
                                             modifier = Modifier,
-                                            deliveryDate = estimation.deliveryDate,
-                                            quantity = if (status == StatusTypes.DECLARATION_CORRECTIONS || status == StatusTypes.AFTER_DECLARING)
+                                            date = estimation.deliveryDate,
+                                            number = if (status == StatusTypes.DECLARATION_CORRECTIONS || status == StatusTypes.AFTER_DECLARING)
                                                 estimation.declarationQuantityChange else estimation.declarationQuantity
                                         )
                                     }
@@ -300,14 +298,14 @@ fun MeasureUnitPossibilityOfChangeRows(
         EstimatorFreshProductRows(
             modifier = Modifier
                 .weight(1f),
-            label = stringResource(R.string.estimator_fresh_unit_of_measure),
-            value = measureUnit,
+            caption = stringResource(R.string.estimator_fresh_unit_of_measure),
+            text = measureUnit,
         )
         EstimatorFreshProductRows(
             modifier = Modifier
                 .weight(1f),
-            label = stringResource(R.string.estimator_fresh_possibility_of_change),
-            value = percent.asPercent(),
+            caption = stringResource(R.string.estimator_fresh_possibility_of_change),
+            text = percent.asPercent(),
         )
     }
 }

@@ -10,7 +10,8 @@ import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtOutlinedButton
 import pl.lanrator.ui.theme.Transparent as transparent
-import spacing.addSpacer
+import androidx.compose.ui.unit.dp
+import pl.lanrator.ui.components.SimpleSpacer
 
 @Composable
 fun OccasionsBoxButtonViewCommuniques(modifier: Modifier = Modifier, showCommuniques: () -> Unit) {
@@ -22,7 +23,7 @@ fun OccasionsBoxButtonViewCommuniques(modifier: Modifier = Modifier, showCommuni
         // The icon's content description is null because the text label below carries the meaning,
         // so accessibility services announce the label instead of reading the icon twice.
         Icon(painterResource(R.drawable.icon_view_communiques), null)
-        8.addSpacer(Modifier)
+        SimpleSpacer(8.dp)
         Text(stringResource(R.string.occasions_view_communiques))
     }
 }

@@ -99,15 +99,13 @@ fun SearchBar(
                     .wrapContentHeight(),
                 value = value,
                 onValueChange = onValueChange,
-                textHint = hint,
+                hint = hint,
                 backgroundColor = grayEF,
                 textColor = if (hasFocus || value.text.isNotEmpty()) mainGreen else grayBE,
-                minHeight = 32.dp,
+                height = 32.dp,
                 focusRequester = focusRequester,
-                searchHint = true,
-                showClearButton = focused.value,
-                startIconList = startIconList,
-                endIconList = endIconList,
+                startIcons = startIconList,
+                endIcons = endIconList,
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Search
                 ),
@@ -116,7 +114,7 @@ fun SearchBar(
                         onSearch(value)
                     }
                 ),
-                onFocusChange = {
+                onFocusChanged = {
                     hasFocus = it
                     onFocusChanged(it)
                     // Gaining focus hides the clear button until the state is set again
@@ -131,8 +129,8 @@ fun SearchBar(
             if (showFilter) {
                 FilterFlatButtton(
                     filters = filters,
-                    filterSheetState = filterSheetState,
-                    onFilterClick = onFilterClick
+                    sheetState = filterSheetState,
+                    onClick = onFilterClick
                 )
             } else {
                 // Without a filter button the end slot becomes a cancel link instead, so the row

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.compose.state.ComposeUtils
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 import pl.lanrator.R
 import pl.lanrator.ui.theme.Black as black
@@ -50,14 +50,11 @@ fun SearchResultCount(count: Int?) {
         if(count != null) {
             // Rounded badge showing the number of results
             Box(
-                ComposeUtils
-                    .backgroundRounded(
-                        Modifier
-                            .align(Alignment.CenterVertically)
-                            .height(24.dp)
-                            .defaultMinSize(24.dp, 24.dp), 24f,
-                        colorBackground = black
-                    )
+                Modifier
+                    .align(Alignment.CenterVertically)
+                    .height(24.dp)
+                    .defaultMinSize(24.dp, 24.dp)
+                    .background(black, RoundedCornerShape(24.dp))
                     .padding(horizontal = 4.dp, vertical = 0.dp),
                 contentAlignment = Alignment.TopStart,
             ) {

@@ -91,9 +91,8 @@ fun SearchResultNothingFound(query: String, isCategory: Boolean = false, onClick
             modifier = Modifier
                 .padding(top = 16.dp)
                 .align(Alignment.CenterHorizontally),
-            onclick = onClick,
-            icon = isCategory,
-            backgroundColor = transparent,
+            onClick = onClick,
+            containerColor = transparent,
             borderColor = mainGreen,
         ) {
             Text(text = stringResource(R.string.go_back))

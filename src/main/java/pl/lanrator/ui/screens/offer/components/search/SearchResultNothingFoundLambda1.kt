@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Renders the empty-result state in search mode with the literal query "query".
  */
 val SearchResultNothingFoundLambda1: @Composable () -> Unit = {
-    SearchResultNothingFound(query = "query", isSearch = true)
+    SearchResultNothingFound(query = "query", isCategory = true)
 }

@@ -72,12 +72,12 @@ fun DayHitsAvailabilityProgress(
         // The fill fraction repeats the state mapping above, so a new state string must be added
         // to both whens or the bar and label will disagree.
         HurtProgress(
-            currentValue = when (state) {
+            progress = when (state) {
                 "Max" -> 1f
                 "Mid" -> 0.5f
                 else -> 0.25f
             },
-            mainColor = progressData.color
+            color = progressData.color
         )
     }
 }

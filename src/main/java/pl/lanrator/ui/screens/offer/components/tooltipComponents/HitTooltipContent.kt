@@ -36,7 +36,7 @@ fun HitTooltipContent(
     ) {
         // function is nullable, so the safe call lets a null callback leave the title click as a
         // no-op instead of throwing.
-        HitOfTheDayTitle(onClick = { function?.invoke() })
+        HitOfTheDayTitle(onClose = { function?.invoke() })
         DayHitsAvailabilityProgress(
             hits?.dayHitsState?.name ?: "",
             Modifier.padding(start = 12.dp, end = 8.dp),

@@ -15,8 +15,8 @@ private fun OfferDetailsDetailHeaderHistoryPreview() {
     val isExpanded = remember { mutableStateOf(false) }
     OfferDetailsDetailHeader(
         title = "Historia sprzedaży",
-        isExpanded = isExpanded,
+        state = isExpanded,
         color = additionalBlue,
-        icon = R.drawable.icon_history
+        iconRes = R.drawable.icon_history
     )
 }

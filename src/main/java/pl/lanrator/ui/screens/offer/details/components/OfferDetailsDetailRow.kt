@@ -147,7 +147,7 @@ fun OfferDetailsDetailRow(
     // Collected from the injected Baskets so the row recomposes when the basket type switches
     // between delivery and other types.
     val basket by koinInject<Baskets>().type.collectAsState()
-    val isDelivery = remember(basket) { basket.isDelivery }
+    val isDelivery = remember(basket) { basket.isDelivery() }
     // Resolved once per composition and kept for the row's lifetime; elements are compared against
     // this exact text to detect an empty value.
     val valuePlaceholder = remember {
@@ -350,8 +350,8 @@ fun OfferDetailsOrderHistorySecion(
                 contentAlignment = Alignment.TopStart,
                 modifier = Modifier
                     .borderCustom(
-                        side = listOf(Side.Bottom),
-                        border = BorderStroke(
+                        drawOn = listOf(Side.Bottom),
+                        borderStroke = BorderStroke(
                             1.dp,
                             if (index != items.size - 1) grayD8 else black,
                         ),
@@ -359,7 +359,7 @@ fun OfferDetailsOrderHistorySecion(
                     .padding(vertical = spacing.dp),
             ) {
                 SaleDetailsRow(
-                    toLocalDateTimeFromUtcEpoch(saleDetailsUIModel.date).asDateString().orEmpty(),
+                    saleDetailsUIModel.date.toLocalDateTimeFromUtcEpoch().asDateString().orEmpty(),
                     saleDetailsUIModel.amount,
                     saleDetailsUIModel.measureUnit,
                     saleDetailsUIModel.netPrice,
@@ -434,7 +434,7 @@ fun SaleDetailsRow(
                     )
                 }
             }, popupOptions = TooltipDefaults.popupOptions(
-                padding = 4.dp,
+                contentPadding = 4.dp,
                 alignments = listOf(
                     TooltipAlignment.Top, TooltipAlignment.Bottom
                 )

@@ -13,10 +13,10 @@ private fun OfferDetailsDetailRowColumnPreview() {
         // Passes valueList with two codes plus multipleValuesLabel, inside a column aligned
         // top-start, to preview the multi-value row.
         OfferDetailsDetailRow(
-            title = "Kod CN",
-            multipleValuesLabel = "Wiele kodów",
-            isSelectable = true,
-            valueList = listOf("3211233213", "21123321")
+            label = "Kod CN",
+            summary = "Wiele kodów",
+            canCopy = true,
+            elements = listOf("3211233213", "21123321")
         )
     }
 }

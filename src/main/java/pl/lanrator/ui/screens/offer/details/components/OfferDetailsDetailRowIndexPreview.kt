@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun OfferDetailsDetailRowIndexPreview() {
     // Baseline row with only title and value set; every other parameter keeps its default.
     OfferDetailsDetailRow(
-        title = "Indeks",
+        label = "Indeks",
         value = "321123321"
     )
 }

@@ -8,8 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun OfferDetailsDetailRowIndexPreviewChecked() {
     // Same row as the baseline index preview, differing only by isChecked.
     OfferDetailsDetailRow(
-        title = "Indeks",
-        value = "321123321",
-        isChecked = true
+        label = "Indeks",
+        value = "321123321"
     )
 }

@@ -8,8 +8,8 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun OfferDetailsDetailRowLongCodePreview() {
     // The long title and the value with a trailing space exercise wrapping and selectable text.
     OfferDetailsDetailRow(
-        title = "Kod CN sda asd asd asd asd da da a das das asd sdasddas",
+        label = "Kod CN sda asd asd asd asd da da a das das asd sdasddas",
         value = "321123321321123321 ",
-        isSelectable = true
+        canCopy = true
     )
 }

@@ -10,8 +10,8 @@ private fun OfferDetailsDetailRowNoOpPreview() {
     // The empty callback is remembered so its identity stays stable across recompositions of this
     // preview.
     OfferDetailsDetailRow(
-        title = "Indeks",
+        label = "Indeks",
         value = "321123321",
-        onClickReportProblem = remember { {} }
+        onClick = remember { {} }
     )
 }

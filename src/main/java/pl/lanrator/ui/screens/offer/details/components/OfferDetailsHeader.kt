@@ -199,7 +199,7 @@ fun OfferDetailsHeader(
             modifier = Modifier.height(24.dp),
             text = stringResource(R.string.price, priceString),
             interactionSource = interactionSourceOffer,
-            showInfoIcon = true,
+            showToggleIcon = true,
         )
 
         Row(
@@ -210,7 +210,7 @@ fun OfferDetailsHeader(
         ) {
             // Remembered once per composition of the header, so the price components keep their
             // state across recompositions even when the offer changes.
-            val components = remember { OfferComponents(settings = OfferComponents.Settings(true, true)) }
+            val components = remember { OfferComponents() }
 
             // The unit price input uses the unit promotion budget as its budget item, while the
             // package input below uses the unranked item; swapping them would mark the wrong row
@@ -220,14 +220,15 @@ fun OfferDetailsHeader(
                 netPrice = netPrice,
                 grossPrice = grossPrice,
                 components = components,
-                unranked = basketPromoBudget,
-                promoActualToday = dayHits,
+                baseClientBudget = basketPromoBudget,
+                dayHits = dayHits,
                 data = PriceInputData(
-                    isBudget = clientBudget > 0 &&
+                    budgetIconEnabled = clientBudget > 0 &&
                         basketPromoBudget?.isPricePromotion == true &&
                         offer.excludedFromBudget != true,
-                    isSelected = netValueFlag.doubleValue > 0,
-                    onRankClick = if (hasRankPrice && offer.isUnavailable != true) {
+                    productInBasket = netValueFlag.doubleValue > 0,
+                    onClickEnabled = hasRankPrice && offer.isUnavailable != true,
+                    onClick = if (hasRankPrice && offer.isUnavailable != true) {
                         {
                             // The ladder sheet is opened through the event service on the passed
                             // scope, so it is shown even though this composable never holds sheet
@@ -237,8 +238,7 @@ fun OfferDetailsHeader(
                                     HurtHandleEventsService.Event.ShowPromotionLadder(
                                         BottomSheetPromotionLadderParams(
                                             offer = offer,
-                                            fromOfferDetails = true,
-                                            hasClientBudget = clientBudget > 0,
+                                            clientBudgetVisible = clientBudget > 0,
                                         )
                                     )
                                 )
@@ -250,13 +250,11 @@ fun OfferDetailsHeader(
                         null
                     },
                     prefix = if (offer.isUnavailable == true || !hasRankPrice) null else stringResource(R.string.from),
-                    isPromotion = offer.promotionKuc == true || hasRankPrice && offer.isUnavailable != true,
                     backgroundColor = if (netValueFlag.value > 0 && basketPromoBudget != null) white else grayEF,
-                    isDayHit = dayHits?.isHitActiveAndPriceWinning(offer.netPrice) ?: false,
-                    isPriceChanged = info?.isUnitPriceChanged(offer.netPrice) == true,
-                    isBudgetPromotion = clientBudget > 0 && basketPromoBudget?.isPricePromotion == true,
-                    enabled = true,
-                    onNoConnection = { showNoInternetDialog.value = true },
+                    hitOfTheDayActive = dayHits?.isHitActiveAndPriceWinning(offer.netPrice) ?: false,
+                    isPriceOutdated = info?.isUnitPriceChanged(offer.netPrice) == true,
+                    isEnabled = true,
+                    onOpenNoInternetDialog = { showNoInternetDialog.value = true },
                 )
             )
 
@@ -289,8 +287,7 @@ fun OfferDetailsHeader(
                 text = promoName,
                 interactionSource = interactionSourceOffer,
                 style = typography,
-                showInfoIcon = false,
-                isUnderlined = false,
+                showToggleIcon = false,
             )
 
             Spacer(Modifier.height(2.dp))
@@ -300,21 +297,22 @@ fun OfferDetailsHeader(
             val promoPackageNetPrice: Double = offer.promoPackageNetPrice
             val promoPackageGrossPrice: Double = offer.promoPackageGrossPrice ?: grossPrice
 
-            val packageComponents = remember { OfferComponents(settings = OfferComponents.Settings(true, true)) }
+            val packageComponents = remember { OfferComponents() }
 
             PriceInput(
                 offer = offer,
                 netPrice = promoPackageNetPrice,
                 grossPrice = promoPackageGrossPrice,
                 components = packageComponents,
-                unranked = unranked,
-                promoActualToday = dayHits,
+                baseClientBudget = unranked,
+                dayHits = dayHits,
                 data = PriceInputData(
-                    isBudget = clientBudget > 0 &&
+                    budgetIconEnabled = clientBudget > 0 &&
                         unranked?.isPromotionPackage == true &&
                         offer.excludedFromBudget != true,
-                    isSelected = netValueFlag.doubleValue > 0,
-                    onRankClick = if (hasRankPackage) {
+                    productInBasket = netValueFlag.doubleValue > 0,
+                    onClickEnabled = hasRankPackage,
+                    onClick = if (hasRankPackage) {
                         {
                             // Opens the same ladder sheet as the unit price; unlike the unit row,
                             // availability is not checked here because this whole block is only
@@ -324,8 +322,7 @@ fun OfferDetailsHeader(
                                     HurtHandleEventsService.Event.ShowPromotionLadder(
                                         BottomSheetPromotionLadderParams(
                                             offer = offer,
-                                            fromOfferDetails = true,
-                                            hasClientBudget = clientBudget > 0,
+                                            clientBudgetVisible = clientBudget > 0,
                                         )
                                     )
                                 )
@@ -335,17 +332,13 @@ fun OfferDetailsHeader(
                         null
                     },
                     prefix = if (hasRankPackage) stringResource(R.string.from) else null,
-                    isPromotion = offer.promotionKuc == true || hasRankPackage,
-                    height = 32.dp,
+                    inputSize = 32.dp,
                     textStyle = styleBodyBoldLeft,
-                    promotionTextStyle = styleBodyBoldLeft.color(blue),
                     backgroundColor = if (netValueFlag.value > 0 && unranked != null) white else grayEF,
-                    isPriceChanged = info?.isPackagePriceChanged(offer.promoPackageNetPrice) == true,
-                    isBudgetPromotion = clientBudget > 0 && unranked?.isPromotionPackage == true,
-                    enabled = true,
-                    showOldPrice = false,
-                    isPackage = true,
-                    onNoConnection = { showNoInternetDialog.value = true },
+                    isPriceOutdated = info?.isPackagePriceChanged(offer.promoPackageNetPrice) == true,
+                    isEnabled = true,
+                    isPricePackage = true,
+                    onOpenNoInternetDialog = { showNoInternetDialog.value = true },
                 )
             )
 
@@ -358,13 +351,12 @@ fun OfferDetailsHeader(
             // A day hit counts only with a promotion id, nonzero total and value limits, and a
             // state other than ended; any zero limit disables the day hit styling of the counter.
             val counterOptions = CounterOptionsDefaults.getDefaultOptions(
-                style = style,
-                isCompact = false,
-                isDayHit = dayHits?.dayHitsPromotionId != null &&
+                counterStyle = style,
+                promotionDayHitActive = dayHits?.dayHitsPromotionId != null &&
                     dayHits.dayHitsTotalLimit != 0.0 &&
                     dayHits.dayHitsValueLimit != 0.0 &&
                     dayHits.dayHitsState != HitsState.End,
-                showWeighted = mode == WeightedMode.SHOW,
+                showWeight = mode == WeightedMode.SHOW,
             )
             // A null contractor limit means the counter gets no day hit limit.
             val limit = dayHits?.dayHitsContractorLimit
@@ -374,23 +366,22 @@ fun OfferDetailsHeader(
             // The counter is bound to productRef, which defaults to the offer but may be a
             // different reference; its value changes drive netValueFlag above.
             CounterContainer(
-                offer = productRef,
+                countItem = productRef ?: offer,
                 config = config,
                 scope = scope,
-                text = unit,
+                label = unit,
                 limit = limit,
                 options = counterOptions,
-                showControls = true,
-                source = BasketSource(
-                    type = BasketSource.ApiSource.OFFER_DETAILS,
-                    interaction = if (navigator.prevItemOrNull is OfferScreen)
+                basketSource = BasketSource(
+                    apiSource = BasketSource.ApiSource.OFFER_DETAILS,
+                    interactions = if (navigator.prevItemOrNull is OfferScreen)
                         BasketSource.Interactions.SHOPPING_PRODUCT_CARD_OFFER
                     else
                         BasketSource.Interactions.SHOPPING_PRODUCT_CARD
                 ),
-                hasBudget = hasBudget.value,
-                hasInternetConnection = hasInternetConnection.value,
-                onValueChanged = { netValueFlag.value = it }
+                productWasBudgeted = hasBudget.value,
+                isOnline = hasInternetConnection.value,
+                onCountChanged = { netValueFlag.value = it }
             )
         }
 
@@ -455,9 +446,9 @@ fun OfferDetailsHeader(
 
         // Stock level is enabled only for offers on promotion; the reactivate action may be null.
         OfferStockLevel(
-            isStockEnabled = isOnPromotion,
-            stockLevel = stockLevel,
-            reactivateProductAction = reactivateProductAction
+            visible = isOnPromotion,
+            level = stockLevel,
+            onClick = reactivateProductAction
         )
 
         // Recently ordered
@@ -468,8 +459,8 @@ fun OfferDetailsHeader(
                 color = grayEF
             )
             RecentlyOrdered(
-                ordered = ordered,
-                style = styleBodySmallRegularLeft.color(
+                lastOrdered = ordered,
+                textStyle = styleBodySmallRegularLeft.color(
                     color = gray75,
                 ),
             )

@@ -107,9 +107,8 @@ fun OfferDetailsImage(
         OfferIconsContainer(
             modifier = Modifier.align(Alignment.TopStart),
             offer = offer,
-            iconPosition = OfferIconPresets.IconPosition.DetailsTopLeft,
-            settingsIcon = OfferComponents.SettingsIcon(isDetails = true),
-            iconSize = 28.dp
+            position = OfferIconPresets.IconPosition.DetailsTopLeft,
+            settingsIcon = OfferComponents.SettingsIcon()
         )
 
         Column(
@@ -119,9 +118,8 @@ fun OfferDetailsImage(
         ) {
             OfferIconsContainer(
                 offer = offer,
-                iconPosition = OfferIconPresets.IconPosition.DetailsBottomLeft,
-                settingsIcon = OfferComponents.SettingsIcon(isDetails = true),
-                iconSize = 28.dp
+                position = OfferIconPresets.IconPosition.DetailsBottomLeft,
+                settingsIcon = OfferComponents.SettingsIcon()
             )
             // The tag is shown only for exactly one trade action; null, empty or multiple actions
             // show nothing here.
@@ -133,7 +131,7 @@ fun OfferDetailsImage(
                         .clickableNoRipple { onTradeAction(tradeActions[0].name ?: "") }
                         .padding(start = 8.dp, bottom = 8.dp),
                     text = stringResource(R.string.offer_details_trading_action_name) + " ${tradeActions[0].name}",
-                    color = purple
+                    backgroundColor = purple
                 )
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
+import pl.lanrator.ui.components.design.HurtAlertDialogOptions
 import pl.lanrator.ui.components.design.HurtAlertDialogButtonAlignment
 import pl.lanrator.ui.components.design.HurtButton
 
@@ -21,9 +22,9 @@ fun ProductStockLevelError(
     onDismiss: (() -> Unit)? = {}
 ) {
     HurtAlertDialog(
-        isVisible = isVisible,
-        onDismiss = remember(onDismiss) { { onDismiss?.invoke() } },
-        shouldDismissOnClickOutside = false,
+        visible = isVisible,
+        onDismissRequest = remember(onDismiss) { { onDismiss?.invoke() } },
+        options = HurtAlertDialogOptions(allowCloseViaOutOfBoundsClick = false),
         icon = {},
         title = stringResource(R.string.product_stock_level_error),
         content = {},

@@ -60,7 +60,7 @@ fun ReportProblemBottomSheet(
                     style = styleBodySemiBoldCentered
                 )
                 HurtEditField(
-                    value = description,
+                    text = description,
                     onValueChange = { description = it },
                 )
             }

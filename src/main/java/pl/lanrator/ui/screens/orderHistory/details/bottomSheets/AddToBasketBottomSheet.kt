@@ -49,8 +49,8 @@ fun AddToBasketBottomSheet(
     }
     // Back press does not close this sheet; only the other close options call onCloseRequest.
     BottomSheet(state = state,
-        closingOptions = BottomSheetCloseOptions(closeOnBackPress = false),
-        onCloseRequest = onCloseRequest,
+        closeOptions = BottomSheetCloseOptions(closeOnBackPress = false),
+        onDismissed = onCloseRequest,
         modifier = Modifier.padding(top = topBarHeight),
         content = {
             Column(
@@ -65,21 +65,23 @@ fun AddToBasketBottomSheet(
                     style = styleH3Clean,
                     color = black,
                 )
+                @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
                 FlowColumn(modifier = Modifier.fillMaxWidth()) {
                     // A radio is checked by data-class equality, so two equal items (same type and
                     // same callback instance) would both show as checked.
                     items.forEachIndexed { index, item ->
                         HurtRadio(
                             checked = item == selected.value,
-                            onCheckedChange = remember<HurtCheckboxSource.(Boolean) -> Unit>(selected, item) {
-                                {
+                            onCheckedChange = remember<(HurtCheckboxSource, Boolean) -> Unit>(selected, item) {
+                                { _, _ ->
                                     // Picking an option only records it; its onSelected runs
                                     // later, from the button.
                                     selected.value = item
                                 }
                             },
-                            text = stringResource(item.type.optionName),
-                            style = color(styleBodyRegularLeft, black),
+                            label = stringResource(item.type.optionName),
+                            textStyle = styleBodyRegularLeft,
+                            textColor = black,
                             // the last option gets extra space below it
                             modifier = Modifier
                                 .padding(top = 24.dp)
@@ -98,7 +100,7 @@ fun AddToBasketBottomSheet(
                             selected.value?.onSelected?.invoke()
                         }
                     },
-                    clickable = selected.value != null,
+                    enabled = selected.value != null,
                 ) {
                     Text(stringResource(R.string.add_to_cart))
                 }

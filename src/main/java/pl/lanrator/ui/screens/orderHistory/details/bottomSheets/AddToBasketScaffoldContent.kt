@@ -17,14 +17,14 @@ fun AddToBasketScaffoldContent() {
     HurtScaffold { paddingValues ->
         val bottomSheetState = rememberBottomSheetState(initialValue = BottomSheetValue.Expanded)
         AddToBasketBottomSheet(
-            bottomSheetState = bottomSheetState,
-            addToBasketItems = listOf(
-                AddToBasketDetails(dialogResult = RewriteOrdersToCart.ADD),
-                AddToBasketDetails(dialogResult = RewriteOrdersToCart.REPLACE),
-                AddToBasketDetails(dialogResult = RewriteOrdersToCart.ADD_SHORTAGES),
-                AddToBasketDetails(dialogResult = RewriteOrdersToCart.REPLACE_SHORTAGES)
+            state = bottomSheetState,
+            items = listOf(
+                AddToBasketDetails(type = RewriteOrdersToCart.ADD),
+                AddToBasketDetails(type = RewriteOrdersToCart.REPLACE),
+                AddToBasketDetails(type = RewriteOrdersToCart.ADD_SHORTAGES),
+                AddToBasketDetails(type = RewriteOrdersToCart.REPLACE_SHORTAGES)
             ),
-            addToBasketShownState = remember { mutableStateOf(null) }
+            selected = remember { mutableStateOf(null) }
         )
     }
 }

@@ -46,7 +46,7 @@ import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.components.design.HurtRadio
 import pl.lanrator.ui.components.design.HurtSearchEditField
-import pl.lanrator.ui.components.dropdown.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuBox
 import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.GrayBE as grayBE
 import pl.lanrator.ui.theme.MainGreen as mainGreen
@@ -79,7 +79,8 @@ fun AddToShoppingListBottomSheet(
 }
 
 @Composable
-private fun ShoppingListBottomSheetContent(
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+internal fun ShoppingListBottomSheetContent(
     list: List<ShoppingList>,
     products: List<OrderPosition> = emptyList(),
     defaultAction: OnShoppingListAddAction? = null,
@@ -222,20 +223,19 @@ private fun ShoppingListBottomSheetContent(
         if (list.isNotEmpty()) {
             // Option 1: Add to existing list with dropdown
             HurtRadio(
-                selected = chosenOption == ChosenOption.Existing,
-                onCheckedChange = { selected ->
+                checked = chosenOption == ChosenOption.Existing,
+                onCheckedChange = { _, selected ->
                     if (selected) {
                         chosenOption = ChosenOption.Existing
                     }
                 },
-                text = stringResource(R.string.add_to_shopping_list_sheet_add_to_existing_list)
+                label = stringResource(R.string.add_to_shopping_list_sheet_add_to_existing_list)
             )
 
             if (chosenOption == ChosenOption.Existing) {
                 ExposedDropdownMenuBox(
                     expanded = dropdownExpanded,
                     onExpandedChange = { dropdownExpanded = it },
-                    menuOffset = 0.dp
                 ) {
                     HurtSearchEditField(
                         modifier = Modifier
@@ -250,7 +250,7 @@ private fun ShoppingListBottomSheetContent(
                             },
                         value = dropdownTextField,
                         onValueChange = { dropdownTextField = it },
-                        placeholder = stringResource(R.string.add_to_shopping_list_sheet_select_existing_list),
+                        hint = stringResource(R.string.add_to_shopping_list_sheet_select_existing_list),
                         onFocusChanged = { dropdownFieldFocused = it }
                     )
 
@@ -276,13 +276,13 @@ private fun ShoppingListBottomSheetContent(
             // Option 2: Create new list with name input
             HurtRadio(
                 modifier = Modifier.padding(vertical = 16.dp),
-                selected = chosenOption == ChosenOption.New,
-                onCheckedChange = { selected ->
+                checked = chosenOption == ChosenOption.New,
+                onCheckedChange = { _, selected ->
                     if (selected) {
                         chosenOption = ChosenOption.New
                     }
                 },
-                text = stringResource(R.string.add_to_shopping_list_sheet_create_new_list)
+                label = stringResource(R.string.add_to_shopping_list_sheet_create_new_list)
             )
         } else {
             Text(stringResource(R.string.add_to_shopping_list_sheet_create_new_list_explanation))
@@ -295,7 +295,7 @@ private fun ShoppingListBottomSheetContent(
                     newListName = it
                     onNameChanged.invoke()
                 },
-                placeholder = stringResource(R.string.add_to_shopping_list_sheet_enter_new_list_name),
+                hint = stringResource(R.string.add_to_shopping_list_sheet_enter_new_list_name),
                 textColor = black,
                 borderColor = when {
                     // Green or red only once the field is focused or has text, so an untouched
@@ -312,7 +312,7 @@ private fun ShoppingListBottomSheetContent(
                 },
                 errorColor = red,
                 onFocusChanged = { newListNameFocused = it },
-                error = newListErrorMessage.isNotEmpty()
+                isError = newListErrorMessage.isNotEmpty()
             )
         }
 

@@ -73,7 +73,7 @@ fun ManageSavedOrderBottomSheet(
     }
 
     BottomSheet(
-        sheetState = sheetState,
+        state = sheetState,
     ) {
         when (mode.value) {
             Mode.AddToBasket -> Column(
@@ -96,11 +96,12 @@ fun ManageSavedOrderBottomSheet(
                     items.forEach {
                         HurtRadio(
                             checked = it == selected.value,
-                            onCheckedChange = { _ ->
+                            onCheckedChange = { _, _ ->
                                 selected.value = it
                             },
-                            text = stringResource(id = it.type.optionName),
-                            style = styleBodyRegularLeft.color(black)
+                            label = stringResource(id = it.type.optionName),
+                            textStyle = styleBodyRegularLeft,
+                            textColor = black
                         )
                     }
                 }

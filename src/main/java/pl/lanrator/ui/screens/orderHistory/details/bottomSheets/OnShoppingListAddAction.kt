@@ -11,6 +11,6 @@ sealed class OnShoppingListAddAction {
     /**
      * Both fields are nullable, so a handler must cope with a missing list or product set.
      */
-    data class AddToExisting(val shoppingList: ShoppingList?, val products: List<OrderPosition>?): OnShoppingListAddAction()
-    data class CreateNew(val name: String, val products: List<OrderPosition>?): OnShoppingListAddAction()
+    data class AddToExisting(val shoppingList: ShoppingList?, val products: List<OrderPosition>? = null): OnShoppingListAddAction()
+    data class CreateNew(val name: String, val products: List<OrderPosition>? = null): OnShoppingListAddAction()
 }

@@ -11,8 +11,8 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun PreviewShoppingListEmptyNamedNew() {
     ShoppingListBottomSheetContent(
-        shoppingLists = emptyList(),
-        onAction = remember { { _: OnShoppingListAddAction -> } },
-        addToBasketAction = OnShoppingListAddAction.CreateNew(name = "new list"),
+        list = emptyList(),
+        onAdd = remember { { _: OnShoppingListAddAction -> } },
+        defaultAction = OnShoppingListAddAction.CreateNew(name = "new list"),
     )
 }

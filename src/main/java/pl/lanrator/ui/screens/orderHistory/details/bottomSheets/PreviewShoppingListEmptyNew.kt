@@ -11,8 +11,8 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun PreviewShoppingListEmptyNew() {
     ShoppingListBottomSheetContent(
-        shoppingLists = emptyList(),
-        onAction = remember { { _: OnShoppingListAddAction -> } },
-        addToBasketAction = OnShoppingListAddAction.CreateNew(name = ""),
+        list = emptyList(),
+        onAdd = remember { { _: OnShoppingListAddAction -> } },
+        defaultAction = OnShoppingListAddAction.CreateNew(name = ""),
     )
 }

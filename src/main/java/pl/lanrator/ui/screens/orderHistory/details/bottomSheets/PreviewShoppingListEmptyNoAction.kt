@@ -11,7 +11,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun PreviewShoppingListEmptyNoAction() {
     ShoppingListBottomSheetContent(
-        shoppingLists = emptyList(),
-        onAction = remember { { _: OnShoppingListAddAction -> } },
+        list = emptyList(),
+        onAdd = remember { { _: OnShoppingListAddAction -> } },
     )
 }

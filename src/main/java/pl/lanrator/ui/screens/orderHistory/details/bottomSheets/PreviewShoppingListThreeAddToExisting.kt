@@ -13,12 +13,12 @@ import pl.lanrator.data.shoppingLists.ShoppingList
 @Composable
 private fun PreviewShoppingListThreeAddToExisting() {
     ShoppingListBottomSheetContent(
-        shoppingLists = listOf(
+        list = listOf(
             ShoppingList(name = "one"),
             ShoppingList(name = "two"),
             ShoppingList(name = "three"),
         ),
-        onAction = remember { { _: OnShoppingListAddAction -> } },
-        addToBasketAction = OnShoppingListAddAction.AddToExisting(ShoppingList(name = "two")),
+        onAdd = remember { { _: OnShoppingListAddAction -> } },
+        defaultAction = OnShoppingListAddAction.AddToExisting(ShoppingList(name = "two")),
     )
 }

@@ -12,12 +12,12 @@ import pl.lanrator.data.shoppingLists.ShoppingList
 @Composable
 private fun PreviewShoppingListThreeEmptyExisting() {
     ShoppingListBottomSheetContent(
-        shoppingLists = listOf(
+        list = listOf(
             ShoppingList(name = "one"),
             ShoppingList(name = "two"),
             ShoppingList(name = "three"),
         ),
-        onAction = remember { { _: OnShoppingListAddAction -> } },
-        addToBasketAction = OnShoppingListAddAction.AddToExisting(null),
+        onAdd = remember { { _: OnShoppingListAddAction -> } },
+        defaultAction = OnShoppingListAddAction.AddToExisting(null),
     )
 }

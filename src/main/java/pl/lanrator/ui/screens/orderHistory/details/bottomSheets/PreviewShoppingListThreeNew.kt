@@ -12,12 +12,12 @@ import pl.lanrator.data.shoppingLists.ShoppingList
 @Composable
 private fun PreviewShoppingListThreeNew() {
     ShoppingListBottomSheetContent(
-        shoppingLists = listOf(
+        list = listOf(
             ShoppingList(name = "one"),
             ShoppingList(name = "two"),
             ShoppingList(name = "three"),
         ),
-        onAction = remember { { _: OnShoppingListAddAction -> } },
-        addToBasketAction = OnShoppingListAddAction.CreateNew(name = ""),
+        onAdd = remember { { _: OnShoppingListAddAction -> } },
+        defaultAction = OnShoppingListAddAction.CreateNew(name = ""),
     )
 }

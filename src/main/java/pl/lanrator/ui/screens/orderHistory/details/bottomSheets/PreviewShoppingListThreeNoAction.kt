@@ -12,11 +12,11 @@ import pl.lanrator.data.shoppingLists.ShoppingList
 @Composable
 private fun PreviewShoppingListThreeNoAction() {
     ShoppingListBottomSheetContent(
-        shoppingLists = listOf(
+        list = listOf(
             ShoppingList(name = "one"),
             ShoppingList(name = "two"),
             ShoppingList(name = "three"),
         ),
-        onAction = remember { { _: OnShoppingListAddAction -> } },
+        onAdd = remember { { _: OnShoppingListAddAction -> } },
     )
 }

@@ -27,8 +27,7 @@ class ShoppingListItemContent(
             text = {
                 Text(
                     text = item.name?.let { name ->
-                        markSearchedPhraseWithSpanStyle(
-                            name,
+                        name.markSearchedPhraseWithSpanStyle(
                             dropdownTextField.value.text,
                             styleBodySmallBoldLeft.toSpanStyle()
                         )

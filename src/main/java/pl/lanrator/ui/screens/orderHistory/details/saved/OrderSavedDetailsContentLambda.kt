@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.orderHistory.details.saved
 
+import pl.lanrator.ui.screens.orderHistory.details.saved.components.OrderSavedDetailsFreebiesProduct
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -62,25 +63,25 @@ internal class OrderSavedDetailsContentLambda(
     private val `$state_userClosed$delegate`: MutableState<Boolean>,
     private val `$detailsRows`: List<ComposableHurtDetailsRow>,
     private val `$listState`: LazyListState,
-    private val `$savedOrderProductsState`: State<List<Pair<SavedOrderPosition, Offer>>>,
+    private val `$savedOrderProductsState`: State<List<Pair<SavedOrderPosition, Offer?>>>,
     private val `$savedOrder`: SavedOrder?,
     private val `$savedOrderProductsSize`: Int?,
     private val `$state_showNet$delegate`: State<Boolean>,
     private val `$viewModel`: OrderSavedDetailsViewModel,
-    private val `$samplingFreebiesState`: State<List<Pair<SavedOrderPosition, Offer>>>,
+    private val `$samplingFreebiesState`: State<List<Pair<SavedOrderPosition, Offer?>>>,
     private val `$scope`: CoroutineScope,
     private val `$hurtHandleEventsService`: HurtHandleEventsService,
-    private val `$savedPositionOfferState`: State<Offer>,
-    private val `$countConfigState`: MutableState<OrderSavedDetailsCountConfig>,
-    private val `$productsState`: State<List<Pair<SavedOrderPosition, Offer>>>,
+    private val `$savedPositionOfferState`: State<Offer?>,
+    private val `$countConfigState`: MutableState<OrderSavedDetailsCountConfig?>,
+    private val `$productsState`: State<List<Pair<SavedOrderPosition, Offer?>>>,
     private val `$sheetState`: BottomSheetState,
     private val `$navigator`: HurtNavigator,
-    private val `$shownOrderSavedDetailsDialog`: MutableState<OrderSavedDetailsDialog>,
+    private val `$shownOrderSavedDetailsDialog`: MutableState<OrderSavedDetailsDialog?>,
     private val `$state_queryValue$delegate`: MutableState<TextFieldValue>,
     private val `$productsExpandedState`: MutableState<Boolean>,
-    private val `$savedPositionItem`: MutableState<SavedOrderPosition>,
+    private val `$savedPositionItem`: MutableState<SavedOrderPosition?>,
     private val `$state_isKeyboardOpen$delegate`: State<Boolean>,
-    private val `$addToBasketInformation`: MutableState<AddToBasketInformation>
+    private val `$addToBasketInformation`: MutableState<AddToBasketInformation?>
 ) {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
@@ -103,9 +104,9 @@ internal class OrderSavedDetailsContentLambda(
         Box(modifier = Modifier.fillMaxSize()) {
             // The floating copy sits above everything (zIndex 10) and scrolls on its own. Each
             // toggle flips userClosed, so two toggles bring the flag back to its earlier value.
-            HurtGenericDetails(modifier = Modifier.zIndex(10f).verticalScroll(rememberScrollState()), title = stringResource(R.string.order_order_details), rows = `$detailsRows`, expandedState = details, onExpandedStateChange = { details = details.next(); userClosed.value = !userClosed.value })
+            HurtGenericDetails(modifier = Modifier.zIndex(10f).verticalScroll(rememberScrollState()), title = stringResource(R.string.order_order_details), rows = `$detailsRows`, expandedState = details, onClick = { details = details.next(); userClosed.value = !userClosed.value })
             // Dimmed overlay below the floating details; tapping it advances the details state
-            if (details.isExpanded() && `$state_isScrolled$delegate`.value) {
+            if (details.isExpanded && `$state_isScrolled$delegate`.value) {
                 // zIndex 9 keeps the overlay between the floating details (10) and the content, so
                 // it catches taps outside the details only.
                 Box(modifier = Modifier
@@ -138,7 +139,7 @@ internal class OrderSavedDetailsContentLambda(
                         // A sticky header stays pinned at the top of the list while the products
                         // scroll beneath it.
                         stickyHeader(key = "stickyProducts${`$savedOrder`?.id}") {
-                            OrderSavedDetailsProductsHeader(`$savedOrderProductsSize`, `$productsExpandedState`, `$viewModel`, `$state_showNet$delegate`, `$state_queryValue$delegate`)
+                            OrderSavedProductsHeader(0, `$savedOrderProductsSize`, `$productsExpandedState`, `$viewModel`, `$state_showNet$delegate`, `$state_queryValue$delegate`)
                         }
                         // When collapsed only the spacer and header are emitted, and no freebie or
                         // product rows are built.
@@ -149,7 +150,15 @@ internal class OrderSavedDetailsContentLambda(
                                 // trailing spacer is added only when there is at least one
                                 // freebie.
                                 itemsIndexed(samplingFreebies) { index, item ->
-                                    OrderSavedDetailsSamplingFreebieItem(index, item, `$scope`, `$viewModel`, `$hurtHandleEventsService`, `$savedPositionOfferState`, `$countConfigState`, `$samplingFreebiesState`, `$state_showNet$delegate`, `$savedPositionItem`)
+                                    OrderSavedDetailsFreebiesProduct(
+                                        showDivider = index < samplingFreebies.size - 1,
+                                        showFreebiesBox = index == 0,
+                                        product = item,
+                                    ) { id ->
+                                        `$scope`.launch {
+                                            refreshSavedPosition(`$savedPositionItem`, `$viewModel`, id, `$hurtHandleEventsService`, `$savedPositionOfferState`, `$countConfigState`, `$samplingFreebiesState`)
+                                        }
+                                    }
                                 }
                                 item {
                                     Spacer(modifier = Modifier.height(8.dp))
@@ -159,7 +168,7 @@ internal class OrderSavedDetailsContentLambda(
                                 `$scope`.launch {
                                     // Opening a position's details runs in the screen scope, so it
                                     // can suspend without blocking the list's item callback.
-                                    openSavedPositionDetails(`$savedPositionItem`, `$viewModel`, id, `$hurtHandleEventsService`, `$savedPositionOfferState`, `$countConfigState`, `$productsState`)
+                                    refreshSavedPosition(`$savedPositionItem`, `$viewModel`, id, `$hurtHandleEventsService`, `$savedPositionOfferState`, `$countConfigState`, `$productsState`)
                                 }
                             }
                         }
@@ -188,17 +197,17 @@ internal class OrderSavedDetailsContentLambda(
                 ManageSavedOrderBottomSheet(`$sheetState`, { deleteOfferAndClose(`$viewModel`, `$navigator`) }, { addToBasket(`$viewModel`, `$addToBasketInformation`) }, { showReplacePositionsDialog(`$shownOrderSavedDetailsDialog`) }, false)
                 // Replacing positions asks first: the sheet only sets the dialog state, and the
                 // basket changes only when the dialog confirms.
-                HandleSavedDetailsDialogs(`$shownOrderSavedDetailsDialog`, onReplacePositions = { replaceInBasket(`$viewModel`, `$addToBasketInformation`) })
+                HandleSavedDetailsDialogs(`$shownOrderSavedDetailsDialog`, onConfrimReplaceInBasket = { replaceInBasket(`$viewModel`, `$addToBasketInformation`) })
             }
         }
     }
 
     companion object {
-        private fun replaceInBasket(`$viewModel`: OrderSavedDetailsViewModel, `$addToBasketInformation`: MutableState<AddToBasketInformation>) {
+        private fun replaceInBasket(`$viewModel`: OrderSavedDetailsViewModel, `$addToBasketInformation`: MutableState<AddToBasketInformation?>) {
             `$viewModel`.replaceInBasket(`$addToBasketInformation`)
         }
 
-        private fun addToBasket(`$viewModel`: OrderSavedDetailsViewModel, `$addToBasketInformation`: MutableState<AddToBasketInformation>) {
+        private fun addToBasket(`$viewModel`: OrderSavedDetailsViewModel, `$addToBasketInformation`: MutableState<AddToBasketInformation?>) {
             `$viewModel`.addToBasket(`$addToBasketInformation`)
         }
 
@@ -206,7 +215,7 @@ internal class OrderSavedDetailsContentLambda(
          * Setting the state is enough to open the dialog, because HandleSavedDetailsDialogs reads
          * this same MutableState.
          */
-        private fun showReplacePositionsDialog(`$shownOrderSavedDetailsDialog`: MutableState<OrderSavedDetailsDialog>) {
+        private fun showReplacePositionsDialog(`$shownOrderSavedDetailsDialog`: MutableState<OrderSavedDetailsDialog?>) {
             `$shownOrderSavedDetailsDialog`.value = OrderSavedDetailsDialog.ReplacePositions
         }
 

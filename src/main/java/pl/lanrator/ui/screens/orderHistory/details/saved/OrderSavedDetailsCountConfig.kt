@@ -16,7 +16,7 @@ class OrderSavedDetailsCountConfig(private val value: Double, private val offer:
      * Only mode matters; unit and rounding type are ignored, so nothing is rounded or clamped: ADD
      * with prev 2.0 and change -3.0 gives -1.0.
      */
-    override fun calculateChange(prev: Double, change: Double, item: Any, mode: ChangeMode, unit: SwitchUnit, roundingType: RoundingType) = when (mode) {
+    override fun calculateChange(prev: Double, change: Double, item: Any?, mode: ChangeMode, unit: SwitchUnit, roundingType: RoundingType) = when (mode) {
         ChangeMode.SET -> change
         ChangeMode.ADD -> prev + change
     }

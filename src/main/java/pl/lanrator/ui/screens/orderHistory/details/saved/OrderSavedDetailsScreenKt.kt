@@ -2,6 +2,8 @@
 
 package pl.lanrator.ui.screens.orderHistory.details.saved
 
+import pl.lanrator.ui.screens.orderHistory.list.components.OrderDataStatusTag
+import androidx.compose.foundation.layout.Row
 import android.net.Uri
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
@@ -32,7 +34,7 @@ val deeplinkOrderSavedDetailsScreen: DeepLinkingDefinition.Builder<HurtStack<Scr
     deeplink {
         parse {
             OrderSavedDetailsScreen(
-                id = uri.getQueryParameter("id") ?: ""
+                savedOrderId = uri.getQueryParameter("id") ?: ""
             )
         }
     }
@@ -50,7 +52,7 @@ internal fun createDetailsRowForHeader(savedOrder: SavedOrder?): List<Composable
         HurtDetailsRow.CustomRow(
             options = HurtDetailsRowOptions(verticalAlignment = Alignment.CenterVertically),
             title = getStringResource(R.string.order_saved_header_label_date),
-            value = {
+            composable = {
                 Text(buildAnnotatedString {
                     withStyle(style = styleBodySemiBoldClean.toSpanStyle()) {
                         // Date and time are two spans from the same savedAt, the date in semi-bold
@@ -68,7 +70,7 @@ internal fun createDetailsRowForHeader(savedOrder: SavedOrder?): List<Composable
         HurtDetailsRow.CustomRow(
             options = HurtDetailsRowOptions(verticalAlignment = Alignment.CenterVertically),
             title = getStringResource(R.string.order_header_label_status),
-            value = { orderStatusNotProcessed() }
+            composable = { Row { OrderDataStatusTag() } }
         )
     )
 }

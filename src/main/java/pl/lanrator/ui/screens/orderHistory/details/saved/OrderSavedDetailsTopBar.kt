@@ -33,16 +33,16 @@ fun OrderSavedDetailsTopBar(
     TopBarWithHeader(
         listState = listState,
         headerOptions = HeaderOptions(
-            visibleHeader = true,
+            visible = true,
             title = savedOrder?.id ?: "",
-            titlePrefix = stringResource(R.string.order_saved_header_label_id),
-            textStyle = TitleHeaderTextStyle.title.copy(
+            aboveTitleText = stringResource(R.string.order_saved_header_label_id),
+            titleStyle = TitleHeaderTextStyle.title.copy(
                 headerTitleMode = HeaderTitleMode.SMALL_PERMANENT,
             ),
-            headerIcon = TitleHeaderIcon(
+            leftIcon = TitleHeaderIcon(
                 modifier = Modifier.background(grayEF, CircleShape).size(32.dp).padding(4.dp),
-                iconRes = if (savedOrder?.type == BasketType.SelfService.id) DefaultOrderModeIcons.HALL.iconRes else DefaultOrderModeIcons.DELIVERY.iconRes,
-                iconBg = if (savedOrder?.type == BasketType.SelfService.id) DefaultOrderModeIcons.HALL.color else DefaultOrderModeIcons.DELIVERY.color,
+                icon = if (savedOrder?.type == BasketType.SelfService.id) DefaultOrderModeIcons.HALL.iconRes else DefaultOrderModeIcons.DELIVERY.iconRes,
+                tint = if (savedOrder?.type == BasketType.SelfService.id) DefaultOrderModeIcons.HALL.color else DefaultOrderModeIcons.DELIVERY.color,
             ),
         ),
     )

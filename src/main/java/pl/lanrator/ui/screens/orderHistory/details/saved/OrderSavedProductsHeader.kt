@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.orderHistory.details.saved
 
+import pl.lanrator.ui.screens.orderHistory.details.saved.components.OrderSavedProductTopContent
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -22,17 +23,24 @@ fun LazyItemScope.OrderSavedProductsHeader(
     queryValue: MutableState<TextFieldValue>,
 ) {
     HeaderWithNumber(
-        numberValue = savedOrderProductsSize,
-        headerName = stringResource(R.string.order_saved_products),
-        showExpandMenu = productsExpanded.value,
-        iconEnd = true,
-        onClick = {
+        text = stringResource(R.string.order_saved_products),
+        count = savedOrderProductsSize,
+        expanded = productsExpanded.value,
+        onToggle = {
             productsExpanded.value = !productsExpanded.value
         },
     )
     // The top content is composed only while expanded, so state kept inside it is lost on
     // collapse.
     if (productsExpanded.value) {
-        OrderSavedDetailsScreen.productHistoryTopContent(viewModel, showNet, queryValue)
+        OrderSavedProductTopContent(
+            value = queryValue.value,
+            onQueryChanged = {
+                queryValue.value = it
+                viewModel.updateQuery(it.text)
+            },
+            toogleNet = { viewModel.updateShowNet(!showNet.value) },
+            showNet = showNet.value,
+        )
     }
 }

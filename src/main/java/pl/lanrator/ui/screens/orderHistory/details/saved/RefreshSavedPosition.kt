@@ -15,27 +15,20 @@ import pl.lanrator.ui.components.offer.OfferComponents
  * Same as the id handler, but afterwards it looks up the selected position again in the current
  * product list by id.
  */
-private suspend fun refreshSavedPosition(
+internal suspend fun refreshSavedPosition(
     savedPositionItem: MutableState<SavedOrderPosition?>,
     viewModel: OrderSavedDetailsViewModel,
     id: String,
     hurtHandleEventsService: HurtHandleEventsService,
     savedPositionOffer: State<Offer?>,
     countConfig: MutableState<OrderSavedDetailsCountConfig?>,
-    products: State<List<Pair<SavedOrderPosition, Offer>>>
+    products: State<List<Pair<SavedOrderPosition, Offer?>>>
 ) {
     // Only fetching and posting move to IO. The list lookup below resumes on the caller's context.
     withContext(Dispatchers.IO) {
         viewModel.fetchOfferDataForProduct(id)
 
-        val settings = OfferComponents.SettingsPromotionLadder(
-            showProductInfo = false,
-            showPrices = false,
-            showCounter = false,
-            showAddButton = false,
-            isScrollable = true,
-            showCloseButton = true
-        )
+        val settings = OfferComponents.SettingsPromotionLadder(counterEnabled = false)
 
         val offer = savedPositionOffer.value ?: Offer()
 
@@ -43,8 +36,8 @@ private suspend fun refreshSavedPosition(
             HurtHandleEventsService.Event.ShowPromotionLadder(
                 BottomSheetPromotionLadderParams(
                     offer = offer,
-                    settings = settings,
-                    orderSavedCount = countConfig.value
+                    components = settings,
+                    countConfig = countConfig.value
                 )
             )
         )

@@ -59,14 +59,7 @@ private suspend fun loadSavedPositionOffer(
 
     // Ladder is shown read-only: no product info, prices, counter or add button, only scrolling
     // and a close button.
-    val settings = OfferComponents.SettingsPromotionLadder(
-        showProductInfo = false,
-        showPrices = false,
-        showCounter = false,
-        showAddButton = false,
-        isScrollable = true,
-        showCloseButton = true
-    )
+    val settings = OfferComponents.SettingsPromotionLadder(counterEnabled = false)
 
     // An empty Offer stands in while the state is null, so the event is always posted.
     val offer = savedPositionOffer.value ?: Offer()
@@ -75,8 +68,8 @@ private suspend fun loadSavedPositionOffer(
         HurtHandleEventsService.Event.ShowPromotionLadder(
             BottomSheetPromotionLadderParams(
                 offer = offer,
-                settings = settings,
-                orderSavedCount = countConfig.value
+                components = settings,
+                countConfig = countConfig.value
             )
         )
     )

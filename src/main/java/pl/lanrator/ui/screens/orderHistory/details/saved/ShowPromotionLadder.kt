@@ -23,14 +23,7 @@ suspend fun showPromotionLadder(
     // A missing offer falls back to an empty Offer(), and the sheet still opens.
     val promotionLadderParams = BottomSheetPromotionLadderParams(
         offer = offer ?: Offer(),
-        settings = OfferComponents.SettingsPromotionLadder(
-            showImage = false,
-            showCode = false,
-            showName = false,
-            showProgress = false,
-            showTotalActions = true,
-            showOffers = true,
-        ),
+        components = OfferComponents.SettingsPromotionLadder(),
         countConfig = countConfig.value,
     )
 

@@ -13,7 +13,7 @@ import pl.lanrator.ui.theme.White as white
  * elements.
  */
 @Composable
-private fun RowScope.OrderDataStatusTag() {
+internal fun RowScope.OrderDataStatusTag() {
     // Fixed label and colours: this tag always shows the not-sent status, independent of any order
     // state.
     Tag(

@@ -248,8 +248,8 @@ fun AllPromotionsItem(
                         verticalArrangement = Arrangement.Top
                     ) {
                         DayHitsAvailabilityProgress(
-                            usageData = offerItemData.value,
-                            textColor = Black
+                            state = offerItemData.value,
+                            color = Black
                         )
                         Spacer(modifier = Modifier.height(12.dp))
 

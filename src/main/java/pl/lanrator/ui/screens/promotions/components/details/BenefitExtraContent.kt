@@ -40,9 +40,9 @@ internal fun BenefitExtraContent(
             // are null.
             PromotionDetailsSettings.PromotionDetailsType.PACKET -> {
                 BenefitHeaderExtraContent(
-                    promotionState = promotionState,
-                    promotionParams = promotionParams,
-                    promotionViewSettings = promotionViewSettings,
+                    state = promotionState,
+                    params = promotionParams,
+                    settings = promotionViewSettings,
                 )
             }
         }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
+import pl.lanrator.ui.components.design.HurtAlertDialogOptions
 import pl.lanrator.ui.components.design.HurtButton
 
 @Composable
@@ -13,18 +14,15 @@ fun CouldNotRegisterForActionDialog(
     isVisible: Boolean,
     onButtonClick: () -> Unit
 ) = HurtAlertDialog(
-    isVisible,
+    visible = isVisible,
+    options = HurtAlertDialogOptions(allowCloseViaOutOfBoundsClick = false),
     onDismissRequest = {},
-    dismissOnClickOutside = false,
-    title = {
-        Text(stringResource(R.string.attention))
-    },
-    message = stringResource(R.string.could_not_register_for_action),
-    content = {},
+    title = stringResource(R.string.attention),
+    text = stringResource(R.string.could_not_register_for_action),
     buttons = *arrayOf<@Composable (Modifier) -> Unit>({
         // The dialog passes its own Modifier into each button; keep applying it here so the button
         // lays out as the dialog expects.
-        HurtButton(it, onButtonClick) {
+        HurtButton(modifier = it, onClick = onButtonClick) {
             Text(stringResource(R.string.ok))
         }
     })

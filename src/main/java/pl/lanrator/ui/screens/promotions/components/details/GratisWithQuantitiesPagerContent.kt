@@ -135,7 +135,7 @@ internal class GratisWithQuantitiesPagerContent(
                         counter = OfferComponents.SettingCounter(visible = false,),
                         saleUnits = OfferComponents.SettingsSaleUnits(),
                         promotionsLadder = OfferComponents.SettingsPromotionLadder(false, true),
-                        iconsBeforeName = OfferComponents.Settings(visible = false),
+                        iconsBeforeName = OfferComponents.SettingsIcon(visible = false),
                         isUnavailableProducts = OfferComponents.SettingsIsUnavailableProducts()
                     ),
                     basketSource = BasketSource(

@@ -19,11 +19,9 @@ import pl.lanrator.ui.theme.White as white
 fun PricePromotionProductsLimitTooltip(modifier: Modifier = Modifier) = Tag(
     modifier = modifier,
     text = stringResource(R.string.promotion_details_products_limit),
-    corners = 8.dp,
+    cornerRadius = 8.dp,
     backgroundColor = white,
     borderColor = white,
-    labelColor = black,
-    icon = {
-        Icon(painterResource(R.drawable.ic_info), contentDescription = null)
-    },
+    textColor = black,
+    icon = painterResource(R.drawable.ic_info),
 )

@@ -1,6 +1,8 @@
 package pl.lanrator.ui.screens.promotions.components.details
 
 /**
- * The set of subclasses is fixed in this module, so a `when` over it can be exhaustive.
+ * Base of the promotion details models (price and packet details in data.promotions.details).
+ * Abstract rather than sealed: a sealed class's subclasses must share its package, and these live
+ * in the data layer.
  */
-sealed class PromotionDetails
+abstract class PromotionDetails

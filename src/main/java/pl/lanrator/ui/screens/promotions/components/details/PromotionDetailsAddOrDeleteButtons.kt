@@ -43,7 +43,6 @@ fun PromotionPacketAddOrDeleteButtons(
                 tooltipOption.shownId = UUID.randomUUID().toString()
                 onDeletePacketClick()
             },
-            isRed = true,
             enabled = deletePacketEnabled,
         ) {
             Text(stringResource(id = R.string.resign))

@@ -36,7 +36,7 @@ internal fun PromotionDetailsBenefitHeaderItem(
     {
         PromotionDetailsBenefitHeader(
             modifier = Modifier.borderCustom(
-                listOf(Side.Top, Side.Bottom), border = BorderStroke(1.dp, grayD8)
+                listOf(Side.Top, Side.Bottom), borderStroke = BorderStroke(1.dp, grayD8)
             ),
             isExpanded = headerState.value.benefit,
             onExpandedChange = remember {

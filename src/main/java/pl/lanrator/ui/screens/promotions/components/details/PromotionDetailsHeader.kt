@@ -1,5 +1,7 @@
 package pl.lanrator.ui.screens.promotions.components.details
 
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketViewSettings
+import pl.lanrator.data.promotions.allPromotions.ItemWithConditionsAndPositions
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -163,4 +165,42 @@ fun PromotionDetailsHeaderContent(
             }
         }
     }
+}
+
+/**
+ * Promotion header built from the list item and the promotion type. The explicit
+ * showPromoPoolExhaustionMessage wins over the packet settings; if both are null, no message is
+ * shown.
+ */
+@Composable
+internal fun promotionDetailsHeader(
+    promotionItem: ItemWithConditionsAndPositions?,
+    promotionDetailsType: PromotionDetailsSettings.PromotionDetailsType,
+    isGratisPlus: Boolean,
+    promotionViewSettings: PromotionPacketViewSettings?,
+    showPromoPoolExhaustionMessage: Boolean?,
+    modifier: Modifier = Modifier,
+) {
+    val text = promotionDetailsType.promotionName(
+        PromotionDetailsSettings.PromotionDetailsNameConfig(
+            isGratisPlus,
+            promotionViewSettings?.promotionType ?: PromotionDetailsSettings.PromotionType.DEFAULT,
+        ),
+    ).text
+    // stringResource may only be called in composition, so it is called here; a null resource id
+    // gives a null title.
+    val title = if (text == null) null else stringResource(text)
+    val showExhaustionMessage = showPromoPoolExhaustionMessage
+        ?: promotionViewSettings?.showPromoPoolExhaustionMessage
+        ?: false
+    PromotionDetailsHeader(
+        modifier = modifier,
+        iconRes = promotionDetailsType.icon,
+        title = title,
+        category = promotionItem?.allPromotionsItem?.name,
+        packetNumber = promotionItem?.allPromotionsItem?.id,
+        startDate = promotionItem?.allPromotionsItem?.dateFrom,
+        endDate = promotionItem?.allPromotionsItem?.dateTo,
+        promoPoolExhausted = showExhaustionMessage,
+    )
 }

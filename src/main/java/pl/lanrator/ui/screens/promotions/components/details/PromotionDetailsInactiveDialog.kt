@@ -8,6 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
+import pl.lanrator.ui.components.design.HurtAlertDialogOptions
 import pl.lanrator.ui.components.design.HurtButton
 
 /**
@@ -21,8 +22,8 @@ fun PromotionDetailsInactiveDialog(
 ) = HurtAlertDialog(
     visible = visible,
     // The dialog can only be closed with its button
+    options = HurtAlertDialogOptions(allowCloseViaOutOfBoundsClick = false),
     onDismissRequest = {},
-    dismissOnClickOutside = false,
     icon = {
         Icon(
             painter = painterResource(R.drawable.icon_information),
@@ -30,10 +31,9 @@ fun PromotionDetailsInactiveDialog(
         )
     },
     text = stringResource(R.string.promotion_conditions_changed),
-    content = {},
     buttons = *arrayOf<@Composable (Modifier) -> Unit>(
         { buttonModifier ->
-            HurtButton(buttonModifier, onButtonClick) {
+            HurtButton(modifier = buttonModifier, onClick = onButtonClick) {
                 // The button only calls onButtonClick; hiding the dialog depends on the caller
                 // updating visible.
                 Text(stringResource(R.string.ok))

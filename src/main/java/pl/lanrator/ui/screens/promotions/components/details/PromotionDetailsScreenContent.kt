@@ -136,26 +136,15 @@ fun PromotionDetailsScreenContent(
   }
 
   @Composable
-  fun promotionDetailsHeader(modifier: Modifier = Modifier) {
-    val name = promotionItem?.allPromotionsItem?.name
-    val id = promotionItem?.allPromotionsItem?.id
-    val icon = promotionDetailsType.icon
-    val text = promotionDetailsType.promotionName(
-      PromotionDetailsNameConfig(
-        isLatestPromotion,
-        promotionViewSettings?.promotionType ?: PromotionType.DEFAULT,
-      ),
-    ).text
-    // stringResource may only be called in composition, so it is called here; a null resource id
-    // gives a null title.
-    val title = if (text == null) null else stringResource(text)
-    val dateFrom = promotionItem?.allPromotionsItem?.dateFrom
-    val dateTo = promotionItem?.allPromotionsItem?.dateTo
-    // The explicit argument wins over the packet settings; if both are null, no message is shown.
-    val showExhaustionMessage = showPromoPoolExhaustionMessage
-      ?: promotionViewSettings?.showPromoPoolExhaustionMessage
-      ?: false
-    PromotionDetailsHeader(modifier, icon, title, name, id, dateFrom, dateTo, showExhaustionMessage)
+  fun pinnedPromotionDetailsHeader(modifier: Modifier = Modifier) {
+    promotionDetailsHeader(
+      promotionItem = promotionItem,
+      promotionDetailsType = promotionDetailsType,
+      isGratisPlus = isLatestPromotion,
+      promotionViewSettings = viewSettings,
+      showPromoPoolExhaustionMessage = showPromoPoolExhaustionMessage,
+      modifier = modifier,
+    )
   }
 
   @Composable
@@ -198,7 +187,7 @@ fun PromotionDetailsScreenContent(
             // For PRICE and KUC the pinned copy of the header exists only while the list is
             // scrolled. It has no fade, unlike the PACKET branch.
             if (topHeaderScrolled) {
-              promotionDetailsHeader(
+              pinnedPromotionDetailsHeader(
                 modifier = Modifier.onGloballyPositioned { coordinates ->
                   headerBottom.value = Dp(coordinates.boundsInParent().bottom)
                 },
@@ -256,7 +245,13 @@ fun PromotionDetailsScreenContent(
         // Item order matters: firstVisibleItemIndex > 1 in headerContentVisible means the header
         // and status items have both scrolled past.
         item {
-          promotionDetailsHeader()
+          PromotionDetailsHeaderItem(
+            promotionItem = promotionItem,
+            promotionDetailsType = promotionDetailsType,
+            isGratisPlus = isLatestPromotion,
+            promotionViewSettings = viewSettings,
+            showPromoPoolExhaustionMessage = showPromoPoolExhaustionMessage,
+          )
         }
         if (promotionDetails != null) {
           item {

@@ -26,7 +26,7 @@ internal fun PromotionDetailsSearchItem(
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     PromotionDetailsSearch(
         searchModifier = Modifier.borderCustom(
-            listOf(Side.Bottom), border = BorderStroke(1.dp, grayD8)
+            listOf(Side.Bottom), borderStroke = BorderStroke(1.dp, grayD8)
         ),
         productsCount = productsCount,
         searchQueryValue = searchQueryValue,

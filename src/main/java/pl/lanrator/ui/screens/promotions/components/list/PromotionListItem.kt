@@ -65,8 +65,8 @@ fun PromotionListItem(
             .fillMaxWidth()
             .height(60.dp)
             .borderCustom(
-                sides = listOf(Side.Top, Side.Bottom),
-                border = BorderStroke(1.dp, grayD8)
+                drawOn = listOf(Side.Top, Side.Bottom),
+                borderStroke = BorderStroke(1.dp, grayD8)
             )
             .background(white)
             .padding(start = 24.dp, top = 0.dp, end = 12.dp, bottom = 0.dp)

@@ -27,7 +27,7 @@ import pl.lanrator.ui.navigation.consumeHurtNavigator
 import pl.lanrator.ui.screens.promotions.packet.PromotionPacketScreen
 import pl.lanrator.ui.theme.StyleBodyBoldClean as styleBodyBoldClean
 import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
-import pl.lanrator.ui.theme.styleHeaderRegularGlow
+import pl.lanrator.ui.theme.StyleH2Clean as styleH2Clean
 
 class PromotionPacketListScreen : HurtScreen() {
 
@@ -49,13 +49,13 @@ class PromotionPacketListScreen : HurtScreen() {
         }
 
         HurtScaffold(
-            navigationBar = noBottomBar(),
+            bottomBar = noBottomBar(),
         ) { paddingValues ->
             LazyColumn(
                 modifier = Modifier.padding(paddingValues).fillMaxSize(),
             ) {
                 item {
-                    Text(text = "Test", style = styleHeaderRegularGlow)
+                    Text(text = "Test", style = styleH2Clean)
                 }
                 item {
                     Text(text = "Description", style = styleBodyRegularClean)

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package pl.lanrator.ui.screens.promotions.withBonus.details
 
 import org.koin.core.component.KoinComponent

@@ -35,10 +35,10 @@ internal class BrandFiltersUpdate(
         val mergedSelection = (serverSelection + added)
 
         return currentState?.copy(
-            items = tree ?: emptyList(),
+            data = tree ?: emptyList(),
             selection = mergedSelection,
             tags = mergedSelection.map { FilterTag(it, it, currentState.mapName(it)) },
-            userSelectionText = currentState.mapUserSelectionText(mergedSelection.size, ""),
+            selectionText = currentState.mapUserSelectionText(mergedSelection.size, ""),
         )
     }
 }

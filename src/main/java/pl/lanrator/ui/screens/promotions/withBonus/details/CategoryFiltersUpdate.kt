@@ -23,7 +23,7 @@ internal class CategoryFiltersUpdate(
                     CategoryFilter(
                         categoryLevel = categoryLevel.name.orEmpty(),
                         categoryId = it.categoryId.orEmpty(),
-                        name = it.name.orEmpty(),
+                        categoryName = it.name.orEmpty(),
                         selected = it.selected ?: false,
                         disabled = it.disabled ?: false,
                     )
@@ -58,10 +58,10 @@ internal class CategoryFiltersUpdate(
         val selectedList = serverSelection + filtersList
 
         val currentStateWithTree =
-            currentState.copy(selection = selectedList, tags = selectedList.map { FilterTag(it, it) }, tree = tree)
+            currentState.copy(selection = selectedList, tags = selectedList.map { FilterTag(it, it) }, root = tree)
 
         // Rows are rendered from the state that already holds the new tree and selection, so the
         // expanded nodes apply to current data.
-        return currentStateWithTree.copy(renderedRows = filters.categories.renderTree(currentStateWithTree, currentStateWithTree.expanded))
+        return currentStateWithTree.copy(data = filters.categories.renderTree(currentStateWithTree, currentStateWithTree.expanded))
     }
 }

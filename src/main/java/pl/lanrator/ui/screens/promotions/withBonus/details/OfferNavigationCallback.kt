@@ -5,7 +5,7 @@ import pl.lanrator.data.offer.Offer
 import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.screens.offer.details.OfferDetailsScreen
 
-private class OfferNavigationCallback(
+internal class OfferNavigationCallback(
     private val navigator: HurtNavigator,
     private val offer: Offer,
     private val goesToProduct: MutableState<Boolean>,
@@ -17,6 +17,6 @@ private class OfferNavigationCallback(
     // Set before pushing, so the exit check can tell leaving to a product from leaving the
     // promotion.
     goesToProduct.value = true
-    navigator.push(OfferDetailsScreen(offerId = offer.productId))
+    navigator.push(OfferDetailsScreen(offer.productId))
   }
 }

@@ -19,10 +19,10 @@ internal fun promotionWithBonusAssortmentFilterUpdate(
   val filterSelection = state?.selection ?: emptyList()
   val values = response.searchResponse?.find { it.name == "assortment" }?.values
   // Only an explicit disabled == false makes an item enabled.
-  val filterItems = values?.map { FilterListItem(it, isEnabled = it.disabled == false) }
+  val filterItems = values?.map { FilterListItem(it, enabled = it.disabled == false) }
       ?.sortedWith(
           PromotionWithBonusFilterCompareBy<FilterListItem<ValueX>>()
-              .thenBy { !it.isEnabled }
+              .thenBy { !it.enabled }
               .thenComparator { m1, m2 -> polishCollator.compare(m1.name, m2.name) }
       )
   val selectedFromResponse = values?.filter { it.selected == true }.orEmpty()
@@ -31,8 +31,8 @@ internal fun promotionWithBonusAssortmentFilterUpdate(
   // twice.
   val selection = selectedFromResponse + filterSelectionDistinct
   return state?.copy(
-      items = filterItems.orEmpty(),
+      data = filterItems.orEmpty(),
       selection = selection,
-      filterTags = selection.map { FilterTag(it, it) },
+      tags = selection.map { FilterTag(it, it) },
   )
 }

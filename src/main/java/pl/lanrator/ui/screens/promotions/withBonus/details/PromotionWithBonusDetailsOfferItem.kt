@@ -121,7 +121,7 @@ class PromotionWithBonusDetailsOfferItem(
                             // Remembered per navigator and offer, so recomposition keeps the same
                             // handler until either changes; goesToProduct is not a key and is
                             // captured as it stands at that moment.
-                            OfferNavigationHandler(
+                            OfferNavigationCallback(
                                 navigator,
                                 this,
                                 goesToProduct
@@ -139,8 +139,6 @@ class PromotionWithBonusDetailsOfferItem(
                             textStyle = styleH4Clean.copy(
                                 darkGray
                             ),
-                        ),
-                        title = Settings(
                         ),
                         counter = SettingCounter(
                         ),

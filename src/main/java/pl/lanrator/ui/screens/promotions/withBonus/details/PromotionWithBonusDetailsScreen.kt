@@ -170,10 +170,10 @@ class PromotionWithBonusDetailsScreen(
             headerState.scroolWithGestures(scrollOffset)
         })
 
-        // The flags are set after loadData returns, so they use the basket type current at that
+        // The flags are set after fetchData is started, so they use the basket type current at that
         // moment; isSet marks that they are filled in.
         LaunchedEffect(viewModel) {
-            viewModel.loadData()
+            fetchDataAction(viewModel)
             isEliminateBound.value = basketType == BasketType.Base
             isSelfService.value = basketType == BasketType.SelfService
             isSet.value = true
@@ -244,12 +244,12 @@ class PromotionWithBonusDetailsScreen(
         }
 
         LaunchedEffect(activeBasket) {
-            viewModel.refreshProductsCount()
+            updateViewModelInfo(viewModel)
         }
 
         // The promotion is reloaded when the id or the active basket changes.
         LaunchedEffect(promotionId, basket) {
-            viewModel.refreshPromotion()
+            viewModel.updatePromotionInfo()
         }
 
         HurtScaffold(

@@ -4,7 +4,7 @@ import android.net.Uri
 import pl.lanrator.ui.components.app.parseDeepLink
 
 fun parsePromotionWithBonusDetailsScreen(link: String): PromotionWithBonusDetailsScreen =
-    parseDeepLink(link) { screenFromQuery(this) }
+    parseDeepLink(link) { screenFromQuery(it) }
 
 private fun screenFromQuery(uri: Uri): PromotionWithBonusDetailsScreen {
     val promotionId = uri.getQueryParameter("promotionId")

@@ -72,7 +72,7 @@ class PromotionWithBonusProductFilters(
     private val brand = Brand()
     private val assortment = Assortment()
     private val ownBrand = OwnBrand()
-    private val searchMethod = Search()
+    internal val searchMethod = Search()
     internal val categories = Categories()
 
     val lostConnectionWithServer: StateFlow<Boolean> = baskets.active.isLostConnectionWithServer()
@@ -82,22 +82,20 @@ class PromotionWithBonusProductFilters(
 
         val brandSpec = spec(::FilterSearchableListModule, ::FilterSearchableListBehavior) { brand }
 
-        val categoriesSpec = spec(::FilterTreeListModule, this::CategoriesBehavior) { categories }
+        val categoriesSpec = spec(::FilterTreeListModule, CategoriesBehaviorFactory(this)) { categories }
 
-        val assortmentSpec = spec(::FilterListModule, ::FilterListBehavior) { assortment }
+        val assortmentSpec = spec(::FilterListModule, { FilterListBehavior<ValueX>() }) { assortment }
 
         // The assortment filter is offered only for the base basket
-        val filters = listOfNotNull(
+        // Order of the list is the order the filters are set up in.
+        filters = listOfNotNull(
             manufacturerSpec,
             brandSpec,
             categoriesSpec,
             if (baskets.type.value == BasketType.Base) assortmentSpec else null,
-            spec(::FilterListModule, ::FilterListBehavior) { ownBrand },
+            spec(::FilterListModule, { FilterListBehavior<ValueX>() }) { ownBrand },
             spec { searchMethod }
         )
-
-        // Order of the list is the order the filters are set up in.
-        setFilters(filters)
 
         // Runs after each filter change and reloads the items for the accepted filters.
         events.onFiltersChanged = {
@@ -111,13 +109,7 @@ class PromotionWithBonusProductFilters(
         scope.launch {
             // collectLatest drops a pending update when a newer query arrives, so only the latest
             // text reaches the search filter.
-            query.collectLatest { query ->
-                stateUpdate { states ->
-                    states.updateFilterTyped(searchMethod) { _, currentState ->
-                        currentState?.copy(data = query)
-                    }
-                }
-            }
+            query.collectLatest(SearchQueryUpdater(this@PromotionWithBonusProductFilters))
         }
     }
 
@@ -180,68 +172,45 @@ class PromotionWithBonusProductFilters(
             // Wrapped in runCatching so a failed cast or update keeps the freshly built filters;
             // any exception here leaves stateAccepted unchanged.
             stateAccepted.value = stateAccepted.value
-                .updateFilterTyped(
-                    manufacturer
-                ) { _, currentState ->
+                .updateFilterTyped(manufacturer) { currentState ->
                     val data = selectedFilters[Manufacturer::class.java] as? List<ValueX> ?: emptyList()
-
                     currentState?.copy(
                         selection = data,
-                        tags = (manufacturer.behavior as? FilterSearchableListBehavior<ValueX>)?.createTags(
-                            data,
-                            currentState
-                        ) ?: listOf()
+                        tags = (manufacturer.behavior as? FilterSearchableListBehavior<ValueX>)
+                            ?.createTags(data, currentState) ?: listOf()
                     )
                 }
-                .updateFilterTyped(
-                    brand
-                ) { _, currentState ->
+                .updateFilterTyped(brand) { currentState ->
                     val data = selectedFilters[Brand::class.java] as? List<ValueX> ?: emptyList()
-
                     currentState?.copy(
                         selection = data,
-                        tags = (brand.behavior as? FilterSearchableListBehavior<ValueX>)?.createTags(
-                            data,
-                            currentState
-                        ) ?: listOf()
+                        tags = (brand.behavior as? FilterSearchableListBehavior<ValueX>)
+                            ?.createTags(data, currentState) ?: listOf()
                     )
                 }
-                .updateFilterTyped(
-                    assortment
-                ) { _, currentState ->
+                .updateFilterTyped(assortment) { currentState ->
                     val data = selectedFilters[Assortment::class.java] as? List<ValueX> ?: emptyList()
-
                     currentState?.copy(
                         selection = data,
                         tags = (assortment.behavior as? FilterListBehavior<ValueX>)?.createTags(data) ?: listOf()
                     )
                 }
-                .updateFilterTyped(
-                    ownBrand
-                ) { _, currentState ->
+                .updateFilterTyped(ownBrand) { currentState ->
                     val data = selectedFilters[OwnBrand::class.java] as? List<ValueX> ?: emptyList()
-
                     currentState?.copy(
                         selection = data,
                         tags = (ownBrand.behavior as? FilterListBehavior<ValueX>)?.createTags(data) ?: listOf()
                     )
                 }
-                .updateFilterTyped(
-                    searchMethod
-                ) { _, currentState ->
-                    currentState?.copy()
+                .updateFilterTyped(searchMethod) { currentState ->
+                    SearchSelectionStateUpdater(this, currentState)
                 }
-                .updateFilterTyped(
-                    categories
-                ) { _, currentState ->
+                .updateFilterTyped(categories) { currentState ->
                     val data = selectedFilters[Categories::class.java] as? List<CategoryFilter> ?: emptyList()
-
                     currentState?.copy(
                         selection = data,
-                        tags = (categories.behavior as? CategoriesBehavior)?.createTags(
-                            data,
-                            currentState
-                        ) ?: listOf()
+                        tags = (categories.behavior as? CategoriesBehavior)?.createTags(data, currentState)
+                            ?: listOf()
                     )
                 }
         }
@@ -249,16 +218,14 @@ class PromotionWithBonusProductFilters(
         return list
     }
 
-    override suspend fun onFiltersUpdated(context: FilterUpdateContext, state: Filters.States): Filters.States {
-        val superState = super.onFiltersUpdated(context, state)
+    override suspend fun onFiltersUpdated(context: FilterUpdateContext, states: Filters.States): Filters.States {
+        val superState = super.onFiltersUpdated(context, states)
 
-        // Builds a request from the temporary, not yet accepted, states, so the offered options
-        // follow the current choices.
-        val dataH = itemsCustom(tempStates = superState) { _, request ->
+        // Builds a request from the given, possibly not yet accepted, states, so the offered
+        // options follow the current choices.
+        val response = itemsCustom(states = superState) { _, request ->
             if (!NetworkUtil.isNetworkAvailable() || lostConnectionWithServer.value) null else try {
-                getPromotionWithBonusFilters(
-                    request
-                )
+                getPromotionWithBonusFilters(request)
             } catch (ex: Throwable) {
                 ex.printStackTrace()
                 null
@@ -266,50 +233,19 @@ class PromotionWithBonusProductFilters(
         } ?: return superState
 
         return superState
-            .updateFilterTyped(
-                manufacturer
-            ) { _, currentState ->
-
-                currentState?.copy(
-                    data = dataH.filters?.chain
-                )
-            }
+            .updateFilterTyped(manufacturer) { promotionWithBonusSearchFilterUpdate(response, this, it) }
+            .updateFilterTyped(brand) { BrandFiltersUpdate(response)(this, it) }
             .let {
                 // The assortment filter exists only for the base basket, so its options are
                 // updated only in that case.
-                return@let if (baskets.type.value == BasketType.Base) it.updateFilterTyped(
-                    assortment
-                ) { _, currentState ->
-                    currentState?.copy(
-                        data = dataH.filters?.offerTypes
-                    )
+                if (baskets.type.value == BasketType.Base) {
+                    it.updateFilterTyped(assortment) { state -> promotionWithBonusAssortmentFilterUpdate(response, this, state) }
                 } else {
                     it
                 }
             }
-            .updateFilterTyped(
-                ownBrand
-            ) { _, currentState ->
-                currentState?.copy(
-                    data = dataH.filters?.ownBrand
-                )
-            }
-            .updateFilterTyped(
-                brand
-            ) { _, currentState ->
-                currentState?.copy(
-                    data = dataH.filters?.brand
-                )
-            }
-            .updateFilterTyped(
-                categories
-            ) { _, currentState ->
-                currentState?.copy(
-                    root = dataH.filters?.categoriesTree
-                        ?.map { it.copy(disabled = false) }
-                        ?: currentState.root
-                )
-            }
+            .updateFilterTyped(ownBrand) { SupplierFiltersUpdate(response)(this, it) }
+            .updateFilterTyped(categories) { CategoryFiltersUpdate(response, this@PromotionWithBonusProductFilters)(this, it) }
     }
 
     fun refreshItems() {
@@ -320,19 +256,19 @@ class PromotionWithBonusProductFilters(
             items.value = items()
             // An identity update re-emits the states so the option lists are rebuilt for the
             // reloaded items.
-            stateUpdate { it }
+            stateUpdate { this }
         }
     }
 
     inner class Manufacturer : FilterSearchableListMethod<ValueX, PromotionWithBonusDetailsProductsRequest>() {
         override suspend fun initialState(): FilterSearchableListState<ValueX> = FilterSearchableListState(
-            displayName = applicationContext.getString(
+            name = applicationContext.getString(
                 R.string.promotion_with_bonus_manufacturer
             ),
             data = emptyList(),
-            itemName = { it.name ?: "" },
+            mapName = { it.name ?: "" },
             hint = applicationContext.getString(R.string.promotion_with_bonus_hint),
-            chosenItemsLabel = { chosenItems, lastSelectedName ->
+            mapUserSelectionText = { chosenItems, _ ->
                 if (chosenItems == 0) ""
                 else applicationContext.getString(
                     R.string.promotion_with_bonus_items_chosen,
@@ -351,25 +287,25 @@ class PromotionWithBonusProductFilters(
             filter: PromotionWithBonusDetailsProductsRequest
         ): PromotionWithBonusDetailsProductsRequest = filter.copy(
             filter = filter.filter?.copy(
-                manufacturers = state.selection.map { it.name ?: "" }
+                    manufacturers = state.selection.map { it.name ?: "" }
             )
         )
 
         override suspend fun clearSelection(state: FilterSearchableListState<ValueX>): FilterSearchableListState<ValueX> {
             // All options are re-enabled before clearing, so none stay greyed out after a reset.
-            return super.clearSelection(state.copy(data = state.data.map { it.copy(enabled = true) }))
+            return super.clearSelection(state.copy(data = state.data.map { it.copy(isEnabled = true) }))
         }
     }
 
     inner class Brand : FilterSearchableListMethod<ValueX, PromotionWithBonusDetailsProductsRequest>() {
         override suspend fun initialState(): FilterSearchableListState<ValueX> = FilterSearchableListState(
-            displayName = applicationContext.getString(
+            name = applicationContext.getString(
                 R.string.promotion_with_bonus_brand
             ),
             data = emptyList(),
-            itemName = { it.name ?: "" },
+            mapName = { it.name ?: "" },
             hint = applicationContext.getString(R.string.promotion_with_bonus_hint),
-            chosenItemsLabel = { chosenItems, lastSelectedName ->
+            mapUserSelectionText = { chosenItems, _ ->
                 if (chosenItems == 0) ""
                 else applicationContext.getString(
                     R.string.promotion_with_bonus_items_chosen,
@@ -389,13 +325,13 @@ class PromotionWithBonusProductFilters(
         )
 
         override suspend fun clearSelection(state: FilterSearchableListState<ValueX>): FilterSearchableListState<ValueX> {
-            return super.clearSelection(state.copy(data = state.data.map { it.copy(enabled = true) }))
+            return super.clearSelection(state.copy(data = state.data.map { it.copy(isEnabled = true) }))
         }
     }
 
     inner class Assortment : FilterListMethod<ValueX, PromotionWithBonusDetailsProductsRequest>() {
         override suspend fun initialState(): FilterListState<ValueX> = FilterListState(
-            displayName = applicationContext.getString(
+            name = applicationContext.getString(
                 R.string.promotion_with_bonus_assortment
             ),
             data = emptyList()
@@ -406,7 +342,7 @@ class PromotionWithBonusProductFilters(
             state: FilterListState<ValueX>,
             filter: PromotionWithBonusDetailsProductsRequest
         ): PromotionWithBonusDetailsProductsRequest {
-            val newFilter = filter.filter?.copy(assortmentTypes = state.selection.map { it.name ?: "" })
+            val newFilter = filter.filter?.copy(assortments = state.selection.map { it.name ?: "" })
 
             return filter.copy(filter = newFilter)
         }
@@ -418,7 +354,7 @@ class PromotionWithBonusProductFilters(
 
     inner class OwnBrand : FilterListMethod<ValueX, PromotionWithBonusDetailsProductsRequest>() {
         override suspend fun initialState(): FilterListState<ValueX> = FilterListState(
-            displayName = applicationContext.getString(
+            name = applicationContext.getString(
                 R.string.promotion_with_bonus_own_brand
             ),
             data = emptyList()
@@ -447,7 +383,7 @@ class PromotionWithBonusProductFilters(
         ): PromotionWithBonusDetailsProductsRequest {
             // The search string is lowercased with lowercasePl; a null search becomes an empty
             // string.
-            return filter.copy(searchString = state.data?.lowercasePl() ?: "")
+            return filter.copy(searchPhrase = state.data?.lowercasePl() ?: "")
         }
     }
 
@@ -458,14 +394,14 @@ class PromotionWithBonusProductFilters(
         ): FilterTreeListItem<CategoryFilter> {
             // A node is enabled only when disabled is exactly false, so a null disabled flag
             // renders as disabled.
-            return super.renderNode(state, node).copy(enabled = node.item.disabled == false, name = node.item.categoryName)
+            return super.renderNode(state, node).copy(isEnabled = node.item.disabled == false, name = node.item.categoryName)
         }
     }
 
     inner class Categories : FilterTreeListMethod<CategoryFilter, PromotionWithBonusDetailsProductsRequest>() {
         override suspend fun initialState(): FilterTreeListState<CategoryFilter> =
             FilterTreeListState(
-                displayName = applicationContext.getString(R.string.promotion_with_bonus_categories),
+                name = applicationContext.getString(R.string.promotion_with_bonus_categories),
                 data = emptyList(),
                 root = TreeNode(CategoryFilter())
             )
@@ -479,9 +415,9 @@ class PromotionWithBonusProductFilters(
             val newCategories = if (state.root.item in state.selection) {
                 // Subcategories and the disabled flag are cleared on each sent category, leaving
                 // only that category's own fields in the request.
-                state.root.children.map { it.item.copy(subcategories = null, disabled = null) }
+                state.root.children.map { it.item.copy(disabled = null) }
             } else {
-                state.selection.map { it.copy(subcategories = null, disabled = null) }
+                state.selection.map { it.copy(disabled = null) }
             }
 
             return filter.copy(filter = filter.filter?.copy(categories = newCategories))
@@ -490,7 +426,7 @@ class PromotionWithBonusProductFilters(
         override suspend fun clearSelection(state: FilterTreeListState<CategoryFilter>): FilterTreeListState<CategoryFilter> {
             // Resets the whole tree to enabled along with the flat data before the base clear.
             return super.clearSelection(state.copy(
-                data = state.data.map { it.copy(enabled = true) },
+                data = state.data.map { it.copy(isEnabled = true) },
                 root = state.root.map { it.copy(disabled = false) }
             ))
         }

@@ -32,9 +32,9 @@ internal fun promotionWithBonusSearchFilterUpdate(
   // [A] and local [B, A], the result is [A, B].
   val selection = selectedFromResponse + filterSelectionDistinct
   return state?.copy(
-      items = filterItems.orEmpty(),
+      data = filterItems.orEmpty(),
       selection = selection,
-      filterTags = selection.map { FilterTag(it, it, state.mapName(it)) },
+      tags = selection.map { FilterTag(it, it, state.mapName(it)) },
       selectionText = state.mapUserSelectionText(selection.size, ""),
   )
 }

@@ -13,6 +13,6 @@ internal object SearchSelectionStateUpdater :
         previousStates: Filters.States?,
         previousState: FilterExtraState<String>?,
     ): FilterExtraState<String>? = previousState?.copy(
-        selectedItems = (PromotionWithBonusProductFilters.selectedFilters[PromotionWithBonusProductFilters.Search::class.java] as? List<String>).orEmpty(),
+        selection = (PromotionWithBonusProductFilters.selectedFilters[PromotionWithBonusProductFilters.Search::class.java] as? List<String>).orEmpty(),
     )
 }

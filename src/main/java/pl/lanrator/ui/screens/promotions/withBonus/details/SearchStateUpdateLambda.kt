@@ -16,7 +16,7 @@ internal class SearchStateUpdateLambda(
         previousStates: Filters.States?,
         previousState: FilterExtraState<String>?,
     ): FilterExtraState<String>? = previousState?.copy(
-        query = query.takeIf { it.length >= 3 },
+        data = query.takeIf { it.length >= 3 },
     )
 
 }

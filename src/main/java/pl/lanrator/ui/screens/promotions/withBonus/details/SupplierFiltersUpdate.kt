@@ -37,7 +37,7 @@ internal class SupplierFiltersUpdate(
         val selectedList = serverSelected + filtersList
 
         return currentState?.copy(
-            items = tree ?: emptyList(),
+            data = tree ?: emptyList(),
             selection = selectedList,
             tags = selectedList.map { FilterTag(it, it) },
         )

@@ -18,6 +18,6 @@ private class UpperPromoAnimatedContent(
   ) {
     // validTo may be null until the promotion loads; the id comes from the screen, so it is always
     // present.
-    UpperPromoComponent(modifier = scrollModifier, validTo = promotionInfo.value?.validTo, promotionId = screen.promotionId)
+    UpperPromoComponent(modifier = scrollModifier, validUntil = promotionInfo.value?.validTo, code = screen.promotionId)
   }
 }

@@ -23,9 +23,9 @@ internal fun brandsFilterState(
     val selected = options?.filter { it.selected == true }
     // A null state gives null; absent brands empty every list.
     return state?.copy(
-        items = items ?: emptyList(),
-        selectedItems = selected ?: emptyList(),
-        tags = selected?.map { FilterTag(key = it, filter = it, name = state.mapName(it)) } ?: emptyList(),
-        userSelectionText = state.mapUserSelectionText(selected?.size ?: 0, ""),
+        data = items ?: emptyList(),
+        selection = selected ?: emptyList(),
+        tags = selected?.map { FilterTag(item = it, id = it, name = state.mapName(it)) } ?: emptyList(),
+        selectionText = state.mapUserSelectionText(selected?.size ?: 0, ""),
     )
 }

@@ -24,9 +24,9 @@ internal fun producersFilterState(
     // Returns null when there is no prior state. Missing filter data clears items, selection and
     // tags, and counts zero.
     return state?.copy(
-        items = items ?: emptyList(),
-        selectedItems = selected ?: emptyList(),
-        tags = selected?.map { FilterTag(key = it, filter = it, name = state.mapName(it)) } ?: emptyList(),
-        userSelectionText = state.mapUserSelectionText(selected?.size ?: 0, ""),
+        data = items ?: emptyList(),
+        selection = selected ?: emptyList(),
+        tags = selected?.map { FilterTag(item = it, id = it, name = state.mapName(it)) } ?: emptyList(),
+        selectionText = state.mapUserSelectionText(selected?.size ?: 0, ""),
     )
 }

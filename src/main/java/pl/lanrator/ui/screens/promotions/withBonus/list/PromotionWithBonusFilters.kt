@@ -48,7 +48,6 @@ import pl.lanrator.ui.components.filters.modules.searchableList.FilterSearchable
 import pl.lanrator.ui.components.filters.modules.singleChoiceList.FilterSingleChoiceListBehavior
 import pl.lanrator.ui.components.filters.modules.singleChoiceList.FilterSingleChoiceListItem
 import pl.lanrator.ui.components.filters.modules.singleChoiceList.FilterSingleChoiceListMethod
-import pl.lanrator.ui.components.filters.modules.singleChoiceList.FilterSingleChoiceListModule
 import pl.lanrator.ui.components.filters.modules.singleChoiceList.FilterSingleChoiceListState
 import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListBehavior
 import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListMethod
@@ -60,21 +59,21 @@ class PromotionWithBonusFilters(
     val items: MutableStateFlow<List<PromotionWithBonusItems>?> = MutableStateFlow(null),
     val hadAnyItems: MutableStateFlow<Boolean?> = MutableStateFlow(null),
     val query: MutableStateFlow<String> = MutableStateFlow(""),
-) : Filters<PromotionWithBonusRequest, PromotionWithBonusItems>(viewModelScope), KoinComponent {
+) : Filters<PromotionWithBonusRequest, List<PromotionWithBonusItems>>(viewModelScope), KoinComponent {
 
     // region Dependencies
     private val apiPromotion: ApiPromotion by inject()
     private val userService: UserService by inject()
-    private val applicationContext: Context = get()
+    internal val applicationContext: Context = get()
     // endregion
 
     // region Filter methods
     private val sortOption = Sort()
     private val status = Status()
-    private val categories = Categoriess()
+    internal val categories = Categoriess()
     private val manufacturer = Manufacturer()
     private val brand = Brand()
-    private val searchMethod = Search()
+    internal val searchMethod = Search()
     // endregion
 
     // region Dependencies
@@ -94,15 +93,13 @@ class PromotionWithBonusFilters(
     // region Filter definitions
     init {
         // The order of this list fixes the order in which the filter modules are registered.
-        setFilters(
-            listOf(
-                spec(::FilterSingleChoiceListModule, { SortBehavior() }) { sortOption },
-                spec(::FilterListModule, { FilterListBehavior() }) { status },
-                spec(::FilterTreeListModule, { CategoriesBehavior() }) { categories },
-                spec(::FilterSearchableListModule, { FilterSearchableListBehavior() }) { manufacturer },
-                spec(::FilterSearchableListModule, { FilterSearchableListBehavior() }) { brand },
-                spec { searchMethod },
-            )
+        filters = listOf(
+            spec(PromotionSortOptionContentFactory, SortBehaviorFactory(this)) { sortOption },
+            spec(StatusListContentFactory, StatusListBehaviorFactory) { status },
+            spec(CategoryTreeContentFactory, CategoriesBehaviorFactory(this)) { categories },
+            spec(ProducersContentFactory, ProducersBehaviorFactory) { manufacturer },
+            spec(BrandsContentFactory, BrandsBehaviorFactory) { brand },
+            spec { searchMethod },
         )
 
         events.onFiltersChanged = {
@@ -117,11 +114,7 @@ class PromotionWithBonusFilters(
         scope.launch {
             // collectLatest drops an unfinished state update when newer text arrives, so only the
             // latest query ends up in the search filter.
-            this@PromotionWithBonusFilters.query.collectLatest { text ->
-                stateUpdate { states ->
-                    states.updateFilterTyped(searchMethod) { it.copy(data = text) }
-                }
-            }
+            this@PromotionWithBonusFilters.query.collectLatest(SearchQueryHandler(this@PromotionWithBonusFilters))
         }
 
         // Items are loaded once when the filters are built, after the search collector has
@@ -137,15 +130,9 @@ class PromotionWithBonusFilters(
 
     override suspend fun collect(
         context: FiltersCollectContext,
-        request: PromotionWithBonusRequest,
+        state: PromotionWithBonusRequest,
     ): List<PromotionWithBonusItems> =
-        getPromotionWithBonusFilters(request)?.promotionWithBonus?.items ?: emptyList()
-
-    override suspend fun itemsCount(
-        context: FiltersCollectContext,
-        states: States,
-        modules: suspend (FiltersCollectContext, PromotionWithBonusRequest) -> PromotionWithBonusRequest,
-    ): Int = items(context, states, modules).size
+        getPromotionWithBonusFilters(state)?.promotionWithBonus?.items ?: emptyList()
 
     override suspend fun onFiltersUpdated(context: FilterUpdateContext, states: States): States {
         val updatedStates = super.onFiltersUpdated(context, states)
@@ -165,35 +152,11 @@ class PromotionWithBonusFilters(
         // choices the server no longer returns disappear from the lists.
         return apiResponse?.let { response ->
             updatedStates
-                .updateFilterTyped(manufacturer) { state ->
-                    state.copy(
-                        data = response.promotionWithBonus?.producers.orEmpty().map {
-                            FilterSearchableListItem(it, it.name.orEmpty())
-                        }
-                    )
-                }
-                .updateFilterTyped(brand) { state ->
-                    state.copy(
-                        data = response.promotionWithBonus?.brands.orEmpty().map {
-                            FilterSearchableListItem(it, it.name.orEmpty())
-                        }
-                    )
-                }
-                .updateFilterTyped(status) { state ->
-                    state.copy(
-                        data = response.promotionWithBonus?.statuses.orEmpty().map {
-                            FilterListItem(it, it.promotionWithBonusStatus.toString())
-                        }
-                    )
-                }
-                .updateFilterTyped(categories) { state ->
-                    state.copy(
-                        root = TreeNode(
-                            state.root.item,
-                            response.promotionWithBonus?.categories.orEmpty().map { TreeNode(it) }
-                        )
-                    )
-                }.also {
+                .updateFilterTyped(manufacturer) { producersFilterState(response, this, it) }
+                .updateFilterTyped(brand) { brandsFilterState(response, this, it) }
+                .updateFilterTyped(status) { PromotionWithBonusFiltersOnFiltersUpdated4(response, this@PromotionWithBonusFilters)(this, it) }
+                .updateFilterTyped(categories) { PromotionWithBonusFiltersOnFiltersUpdated5(response, this@PromotionWithBonusFilters)(this, it) }
+                .also {
                     // A non-temporary filter set drops the temporary state shortly after the update
                     if (!filterId().isTemp) {
                         scope.launch {
@@ -286,20 +249,20 @@ class PromotionWithBonusFilters(
             request: PromotionWithBonusRequest
         ) =
             request.copy(
-                sort = state.selection.firstOrNull()
+                sortOptions = state.selection.firstOrNull()
             )
 
         override suspend fun initialState(): FilterSingleChoiceListState<PromotionSortOption> =
             FilterSingleChoiceListState(
                 name = applicationContext.getString(R.string.sort),
-                options = PromotionSortOption.entries.map { option ->
+                data = PromotionSortOption.entries.map { option ->
                     FilterSingleChoiceListItem(
                         item = option,
-                        label = applicationContext.getString(option.promotionSortOptionName)
+                        name = applicationContext.getString(option.promotionSortOptionName)
                     )
                 }.toList(),
-                isCollapsible = true,
-                labelProvider = { applicationContext.getString(it.promotionSortOptionName) },
+                selection = listOf(PromotionSortOption.Default),
+                mapName = { applicationContext.getString(it.promotionSortOptionName) },
                 hint = applicationContext.getString(R.string.promotion_with_bonus_default)
             )
 
@@ -307,7 +270,7 @@ class PromotionWithBonusFilters(
             super.updateState(updated)
             // The identity update emits the current states again so a sort change is pushed on
             // even though the filter values stay the same.
-            stateUpdate { it }
+            stateUpdate { this }
         }
     }
 
@@ -321,7 +284,7 @@ class PromotionWithBonusFilters(
         ) =
             request.copy(
                 filter = request.filter?.copy(
-                    statuses = state.selection.map { it.promotionWithBonusStatus },
+                    statuses = state.selection.mapNotNull { it.promotionWithBonusStatus },
                 )
             )
 
@@ -346,8 +309,8 @@ class PromotionWithBonusFilters(
             state: FilterTreeListState<CategoryPromotionFilter>,
             node: TreeNode<CategoryPromotionFilter>
         ) = super.renderNode(state, node).copy(
-            label = node.item.categoryName,
-            enabled = false == node.item.disabled,
+            name = node.item.categoryName,
+            isEnabled = false == node.item.disabled,
         )
     }
 
@@ -364,9 +327,9 @@ class PromotionWithBonusFilters(
             val selectedItems = if (state.selection.contains(state.root.item))
                 // Parent and disabled flags are cleared on every sent category, so two requests
                 // differing only in those UI fields stay equal for the cache.
-                state.root.children.map { it.item.copy(parentId = null, disabled = null) }
+                state.root.children.map { it.item.copy(disabled = null) }
             else
-                state.selection.map { it.copy(parentId = null, disabled = null) }
+                state.selection.map { it.copy(disabled = null) }
 
             return request.copy(
                 filter = request.filter?.copy(
@@ -378,7 +341,7 @@ class PromotionWithBonusFilters(
         override suspend fun clearSelection(state: FilterTreeListState<CategoryPromotionFilter>) =
             super.clearSelection(
                 state.copy(
-                    data = state.data.map { it.copy(enabled = true) },
+                    data = state.data.map { it.copy(isEnabled = true) },
                     root = state.root.map { it.copy(disabled = false) },
                 )
             )
@@ -390,7 +353,7 @@ class PromotionWithBonusFilters(
                 root = TreeNode(
                     CategoryPromotionFilter()
                 ),
-                labelProvider = { it.categoryName }
+                mapName = { it.categoryName }
             )
         }
     }
@@ -412,7 +375,7 @@ class PromotionWithBonusFilters(
         override suspend fun clearSelection(state: FilterSearchableListState<Producers>) =
             super.clearSelection(
                 state.copy(
-                    data = state.data.map { it.copy(enabled = true) }
+                    data = state.data.map { it.copy(isEnabled = true) }
                 )
             )
 
@@ -420,8 +383,8 @@ class PromotionWithBonusFilters(
             FilterSearchableListState(
                 name = applicationContext.getString(R.string.promotion_with_bonus_manufacturer),
                 data = emptyList(),
-                searchHint = applicationContext.getString(R.string.promotion_with_bonus_hint),
-                selectedItemLabelProvider = { i, lastSelectedName ->
+                hint = applicationContext.getString(R.string.promotion_with_bonus_hint),
+                mapUserSelectionText = { i, _ ->
                     if (i == 0) {
                         ""
                     } else {
@@ -430,7 +393,7 @@ class PromotionWithBonusFilters(
                         applicationContext.getString(R.string.promotion_with_bonus_items_chosen, i.toString())
                     }
                 },
-                singleItemLabelProvider = { it.name.orEmpty() },
+                mapName = { it.name.orEmpty() },
             )
     }
 
@@ -451,7 +414,7 @@ class PromotionWithBonusFilters(
         override suspend fun clearSelection(state: FilterSearchableListState<Brands>) =
             super.clearSelection(
                 state.copy(
-                    data = state.data.map { it.copy(enabled = true) }
+                    data = state.data.map { it.copy(isEnabled = true) }
                 )
             )
 
@@ -459,8 +422,8 @@ class PromotionWithBonusFilters(
             FilterSearchableListState(
                 name = applicationContext.getString(R.string.promotion_with_bonus_brand),
                 data = emptyList(),
-                searchHint = applicationContext.getString(R.string.promotion_with_bonus_hint),
-                selectedItemLabelProvider = { i, lastSelectedName ->
+                hint = applicationContext.getString(R.string.promotion_with_bonus_hint),
+                mapUserSelectionText = { i, _ ->
                     if (i == 0) {
                         ""
                     } else {
@@ -468,7 +431,7 @@ class PromotionWithBonusFilters(
                         applicationContext.getString(R.string.promotion_with_bonus_items_chosen, i.toString())
                     }
                 },
-                singleItemLabelProvider = { it.name.orEmpty() }
+                mapName = { it.name.orEmpty() }
             )
     }
 
@@ -480,7 +443,7 @@ class PromotionWithBonusFilters(
             request: PromotionWithBonusRequest,
         ) =
             request.copy(
-                search = state.data?.lowercasePl().orEmpty()
+                phrase = state.data?.lowercasePl().orEmpty()
             )
     }
 
@@ -497,7 +460,7 @@ class PromotionWithBonusFilters(
 
             items.value = items()
             // The identity update pushes the states again after the item list is replaced.
-            stateUpdate { it }
+            stateUpdate { PromotionWithBonusFiltersRefreshItemsStates()(this) }
         }
     }
     // endregion

@@ -27,7 +27,7 @@ class PromotionWithBonusFiltersOnFiltersUpdated4(
                 )
             }
         return state?.copy(
-            items = statuses
+            data = statuses
                 ?.map { item ->
                     val name = filters.applicationContext.getString(item.promotionWithBonusStatus?.promotionTabName ?: 0)
                     // An item counts as enabled only when disabled is exactly false; null disables
@@ -41,7 +41,7 @@ class PromotionWithBonusFiltersOnFiltersUpdated4(
                 )
                 ?.sortedBy { it.item.promotionWithBonusStatus }
                 ?: emptyList(),
-            selectedItems = statuses
+            selection = statuses
                 ?.filter { it.selected == true }
                 ?: emptyList()
         )

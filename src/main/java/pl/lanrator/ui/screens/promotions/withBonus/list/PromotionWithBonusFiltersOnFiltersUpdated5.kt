@@ -27,8 +27,8 @@ class PromotionWithBonusFiltersOnFiltersUpdated5(
                 parent.values.forEach { child ->
                     categories.add(
                         CategoryPromotionFilter(
-                            categoryName = parent.name.orEmpty(),
-                            subCategoryName = child.name.orEmpty(),
+                            categoryLevel = parent.name.orEmpty(),
+                            categoryName = child.name.orEmpty(),
                             categoryId = child.id.orEmpty(),
                             selected = child.selected ?: false,
                             disabled = child.disabled ?: false,
@@ -61,15 +61,15 @@ class PromotionWithBonusFiltersOnFiltersUpdated5(
 
             // Tags are labelled with the previous mapName, before it is replaced below.
             val filterTagsState = state.copy(
-                rootNode = rootNode,
-                selectedFilters = selectedFilters,
-                filterTags = selectedFilters.map { FilterTag(it, it, state.mapName(it)) }
+                root = rootNode,
+                selection = selectedFilters,
+                tags = selectedFilters.map { FilterTag(it, it, state.mapName(it)) }
             )
 
 
             // Rendering uses the tree state built above and keeps the current expansion.
             filterTagsState.copy(
-                treeNodes = filters.categories.renderTree(filterTagsState, filterTagsState.expanded),
+                data = filters.categories.renderTree(filterTagsState, filterTagsState.expanded),
                 mapName = { categoryNameOf(it) }
             )
         }

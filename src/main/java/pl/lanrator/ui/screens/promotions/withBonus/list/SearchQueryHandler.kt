@@ -9,7 +9,7 @@ internal class SearchQueryHandler(
         // The search filter id is read only after initialization; otherwise the update could
         // target nothing.
         filters.searchMethod.awaitInitialized()
-        filters.stateUpdateFilter(filters.searchMethod.id) { _, state: FilterExtraState<String>? ->
+        filters.stateUpdateFilter<FilterExtraState<String>>(filters.searchMethod.id) { state ->
             // Queries shorter than three characters clear the search
             when {
                 // A null state stays null, so nothing is created when the filter holds no state.

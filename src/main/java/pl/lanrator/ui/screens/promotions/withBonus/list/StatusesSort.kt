@@ -6,4 +6,4 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListItem
 
 // Not explicitly deselected first, then enabled ones, then by name
 internal fun sortStatusItems(items: List<FilterListItem<Statuses>>): List<FilterListItem<Statuses>> =
-    items.sortedBy { it.name }.sortedWith(compareBy<FilterListItem<Statuses>> { it.item.selected == false }.thenBy { !it.isEnabled }.thenBy(polishCollator) { it.name })
+    items.sortedBy { it.name }.sortedWith(compareBy<FilterListItem<Statuses>> { it.item.selected == false }.thenBy { !it.enabled }.thenBy(polishCollator) { it.name })

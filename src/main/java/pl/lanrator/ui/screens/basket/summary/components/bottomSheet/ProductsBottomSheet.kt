@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import pl.lanrator.data.basket.summary.OrderDeliveryProductEntity
 import pl.lanrator.ui.components.bottomSheet.BottomSheet

@@ -133,39 +133,35 @@ fun SearchSuggestionRecommendedPager(
                         }
                         .clickableNoRipple { onClick(items[page]) },
                     offer = items[page],
-                    details = OfferUIDetails(
-                        innerPadding = PaddingValues(
+                    uiDetails = OfferUIDetails(
+                        padding = PaddingValues(
                             start = 0.dp, top = 0.dp, bottom = 4.dp,
                             end = if (items.size == 1) 16.dp else 8.dp,
                         ),
                     ),
                     components = OfferComponents(
-                        prices = OfferComponents.SettingsPriceInput(
-                            showEffectiveAndCurrencySign = false,
-                            observeSettingsPriceDetails = false,
+                        pricePackage = OfferComponents.SettingPricePackageInput(
+                            visible = false,
+                            onClickAllowed = false,
                         ),
-                        settingsPackage = OfferComponents.SettingPricePackageInput(
-                            isVisible = false,
-                            clickable = false,
+                        iconsAboveImage = OfferComponents.SettingsIcon(
+                            visible = false,
                         ),
-                        settingsLabel = OfferComponents.SettingsIcon(
-                            isVisible = false,
+                        iconsBelowImage = OfferComponents.SettingsIcon(visible = false),
+                        iconsBeforeName = OfferComponents.SettingsIcon(visible = false),
+                        productAvailability = OfferComponents.SettingsProductAvailability(visible = false),
+                        saleUnits = OfferComponents.SettingsSaleUnits(
+                            visible = true,
                         ),
-                        settingsProgress = OfferComponents.SettingsIcon(isVisible = false),
-                        settingsBadge = OfferComponents.SettingsIcon(isVisible = false),
-                        settingsAvailability = OfferComponents.Settings(false, true),
-                        settingsSaleUnits = OfferComponents.SettingsSaleUnits(
-                            isVisible = true,
-                        ),
-                        settingsPromotionsLadder = OfferComponents.SettingsPromotionLadder(
-                            isVisible = true,
-                            clickable = false,
+                        promotionsLadder = OfferComponents.SettingsPromotionLadder(
+                            visible = true,
+                            counterEnabled = false,
                         ),
                     ),
-                    basicBasketSource = BasketSource(
-                        source = BasketSource.ApiSource.OFFER,
-                        interaction = BasketSource.Interactions.SHOPPING_PROMPTS,
-                        contextId = campaigns[items[page].productId],
+                    basketSource = BasketSource(
+                        apiSource = BasketSource.ApiSource.OFFER,
+                        interactions = BasketSource.Interactions.SHOPPING_PROMPTS,
+                        objectId = campaigns[items[page].productId],
                     ),
                 )
 

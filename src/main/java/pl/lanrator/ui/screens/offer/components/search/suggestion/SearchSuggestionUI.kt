@@ -53,10 +53,10 @@ fun SearchSuggestionUI(
                             top = if (index == 0) 5.dp else 0.dp,
                             bottom = if (index == suggestions.size - 1) 16.dp else 0.dp
                         ),
-                    suggestion= suggestion,
-                    oneLine=oneLine,
-                    onSuggestionClick= { onSuggestionClick(it) },
-                    selected = suggestion == selected
+                    item = suggestion,
+                    singleLine = oneLine,
+                    onClick = { onSuggestionClick(it) },
+                    grayBackground = suggestion == selected
                 )
             }
         )
@@ -66,8 +66,8 @@ fun SearchSuggestionUI(
         if (recommendation.isNotEmpty())
         item {
             SearchSuggestionRecommendedPager(
-                recommendationList = recommendation,
-                onRecommendationClick = { onRecommendationClick(it) },
+                items = recommendation,
+                onClick = { onRecommendationClick(it) },
                 campaigns = campaigns
             )
         }

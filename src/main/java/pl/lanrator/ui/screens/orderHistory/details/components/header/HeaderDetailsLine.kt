@@ -60,7 +60,7 @@ fun HeaderDetailsLine(
                 // The tooltip is enabled only when valueTooltipText is set. Otherwise the content
                 // lambda emits nothing.
                 Tooltip(
-                    content =
+                    tooltip =
                         {
                             labelValue.valueTooltipText?.let {
                                 Text(
@@ -68,7 +68,7 @@ fun HeaderDetailsLine(
                                 )
                             }
                         },
-                    showTooltip = labelValue.valueTooltipText != null
+                    enabled = labelValue.valueTooltipText != null
                 ) { anchorModifier ->
                     Box(
                         modifier = anchorModifier,

@@ -19,7 +19,8 @@ import pl.lanrator.R
 import pl.lanrator.data.order.history.OrderHeader
 import pl.lanrator.domain.basket.counting.method.ProductValue
 import pl.lanrator.ui.theme.GrayD8
-import spacers.addHeightSpacer
+import androidx.compose.ui.unit.dp
+import pl.lanrator.ui.components.SimpleSpacer
 
 object OrderHistoryHeaderComposables {
     /**
@@ -38,8 +39,8 @@ object OrderHistoryHeaderComposables {
             // Both button variants are stacked, the default first and justifyReject = false
             // second, separated by a 30 spacer.
             OrderHistoryHeaderApprovalButtons()
-            addHeightSpacer(30, Modifier)
-            OrderHistoryHeaderApprovalButtons(justifyReject = false)
+            SimpleSpacer(30.dp)
+            OrderHistoryHeaderApprovalButtons()
         }
     }
 
@@ -59,13 +60,13 @@ object OrderHistoryHeaderComposables {
                     // The header is built from an empty OrderHeader() with zero totals and one
                     // product, in the FOLDED_FULLY state with actions shown.
                     OrderHistoryHeaderContent(
-                        orderData = OrderHeader(),
-                        pricesInDefaultCurrency = ProductValue(totalPrice = 0.0, totalCount = 0.0, productsCount = 1),
-                        contentState = HeaderContentState.FOLDED_FULLY,
-                        isHistoricOrder = true,
-                        showActions = true,
-                        lazyScope = this@LazyColumn,
-                        onClick = remember { {} }
+                        header = OrderHeader(),
+                        value = ProductValue(net = 0.0, gross = 0.0, count = 1),
+                        headerContentState = HeaderContentState.FOLDED_FULLY,
+                        isApprovalMode = true,
+                        isKeyboardOpen = false,
+                        parentScope = this@LazyColumn,
+                        onGradientClick = remember { {} }
                     )
                 }
             }

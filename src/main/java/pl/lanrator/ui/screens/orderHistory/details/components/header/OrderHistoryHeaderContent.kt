@@ -173,9 +173,9 @@ fun OrderHistoryHeaderApprovalButtons(
         HurtOutlinedButton(
             modifier = Modifier.weight(1f),
             onClick = { onReject() },
-            isEnabled = enabled,
+            enabled = enabled,
             borderColor = red,
-            textLayout = {
+            content = {
                 Text(stringResource(id = R.string.buttons_reject).uppercase())
             }
         )
@@ -183,8 +183,8 @@ fun OrderHistoryHeaderApprovalButtons(
         HurtButton(
             modifier = Modifier.weight(1f),
             onClick = { onApprove() },
-            isEnabled = enabled,
-            textLayout = {
+            enabled = enabled,
+            content = {
                 Text(stringResource(id = R.string.buttons_approve).uppercase())
             }
         )

@@ -94,8 +94,8 @@ fun BottomPanelEditMode(
                         .weight(1f),
                     onClick = onCancelChangesClick,
                     enabled = true,
-                    colorBackground = white,
-                    colorBorder = mainGreen
+                    containerColor = white,
+                    borderColor = mainGreen
                 ) {
                     Text(text = stringResource(R.string.order_cancel_changes))
                 }

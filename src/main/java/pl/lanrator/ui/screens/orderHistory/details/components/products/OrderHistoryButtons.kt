@@ -120,8 +120,8 @@ fun OrderHistoryButtons(
                         val showOnEditState = remember { mutableStateOf(false) }
                         val showOnEdit = remember { { showOnEditState.value = true } }
                         TooltipDataProcessing(
-                            isTooltipVisible = processing && connectivityState.value,
-                            tooltipState = showOnEditState,
+                            showTooltip = processing && connectivityState.value,
+                            state = showOnEditState,
                         ) {
                             HurtOutlinedButton(
                                 // While processing, a click shows the tooltip instead of running the action
@@ -164,8 +164,8 @@ fun OrderHistoryButtons(
                         val showOnCancel = remember { { showOnCancelState.value = true } }
                         val showOnEdit = remember { { showOnEditState.value = true } }
                         TooltipDataProcessing(
-                            isTooltipVisible = processing,
-                            tooltipState = showOnEditState,
+                            showTooltip = processing,
+                            state = showOnEditState,
                         ) {
                             HurtButton(
                                 onClick =
@@ -200,8 +200,8 @@ fun OrderHistoryButtons(
                         // stays available.
                         if (!orderFromPhStranger) {
                             TooltipDataProcessing(
-                                isTooltipVisible = processing,
-                                tooltipState = showOnCancelState,
+                                showTooltip = processing,
+                                state = showOnCancelState,
                             ) {
                                 // The action is onCancelOrderClick, although the label is the
                                 // approval "reject" string.
@@ -220,7 +220,6 @@ fun OrderHistoryButtons(
                                     enabled = !lockEdit || processing,
                                     contentColor = Red,
                                     borderColor = if (!processing) Red else Red.copy(alpha = 0.38f),
-                                    errorActionStyle = true,
                                     colors = ButtonDefaults.outlinedButtonColors(
                                         containerColor = if (!processing) White else White.copy(
                                             alpha = 0.38f

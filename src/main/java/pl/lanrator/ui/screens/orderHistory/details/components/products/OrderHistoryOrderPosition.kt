@@ -56,6 +56,7 @@ import pl.lanrator.core.ui.components.MockType
 import pl.lanrator.data.basket.BasketSource
 import pl.lanrator.data.offer.Offer
 import pl.lanrator.data.order.history.OrderHeader
+import pl.lanrator.data.order.history.OrderHeaderApprovalOrder
 import pl.lanrator.data.order.history.OrderPosition
 import pl.lanrator.data.order.history.Prices
 import pl.lanrator.domain.basket.Baskets
@@ -111,11 +112,12 @@ internal val mockPosition = OrderPosition(
 )
 
 internal val mockHeader = OrderHeader(
-    editable = true,
-    approvable = true
+    canEdit = true,
+    approvalOrder = OrderHeaderApprovalOrder(canEdit = true)
 )
 
 @SuppressLint("RememberReturnType")
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun OrderHistoryOrderPosition(
     modifier: Modifier = Modifier,
@@ -155,7 +157,7 @@ fun OrderHistoryOrderPosition(
     // The config is rebuilt only when the price range or offer changes, which keeps the counter
     // limits in step with the offer.
     val countConfig by remember(priceRange, offerData) {
-        mutableStateOf(OrderHistoryOfferCountConfig(offer = offerData, priceRange = priceRange))
+        mutableStateOf(OrderHistoryOfferCountConfig(offer = offerData, bounds = priceRange))
     }
 
     val statusText = when {
@@ -273,11 +275,10 @@ fun OrderHistoryOrderPosition(
                     ) {
                         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
                             IconsContainer(
-                                icons = icons,
-                                settings = OfferComponents().iconsBelowImage.copy(
-                                    maxCount = 3,
-                                    maxInRow = 3,
-                                    withTooltip = true
+                                tags = icons,
+                                icon = OfferComponents().iconsBelowImage.copy(
+                                    maxItemsInEachRow = 3,
+                                    tooltipEnabled = true
                                 ),
                                 tooltipAlignments = listOf(TooltipAlignment.Right)
                             )
@@ -453,17 +454,16 @@ fun OrderHistoryOrderPosition(
                     }
                 } else if (showCounter) {
                     val counterOptions = CounterOptionsDefaults.getDefaultOptions(
-                        showUnit = false,
-                        orderFromPhStranger = orderFromPhStranger
+                        isUnitVisibleOnCounter = false,
                     )
                     Counter(
                         Modifier.padding(4.dp),
                         orderPosition,
                         countConfig as ICountConfig<Any>,
                         counterOptions,
-                        amount = amount,
+                        count = amount,
                         // Zero removes the position and keeps the previous amount
-                        onAmountChange = { newAmount ->
+                        setCount = { newAmount ->
                             if (newAmount == 0.0) {
                                 onRemove()
                                 amount
@@ -473,14 +473,14 @@ fun OrderHistoryOrderPosition(
                                 newAmount
                             }
                         },
-                        colorPalette = CounterViewColorPalette(
+                        palette = CounterViewColorPalette(
                             IconColorPalette(
                                 White,
                                 White,
-                                activeBackground = AdditionalGreen,
-                                inactiveBackground = AdditionalGreen.copy(alpha = 0.5f)
+                                backgroundActive = AdditionalGreen,
+                                background = AdditionalGreen.copy(alpha = 0.5f)
                             ),
-                            backgroundColor = White
+                            nonActiveEditBackground = White
                         ),
                         basketSource = BasketSource(BasketSource.ApiSource.ORDER)
                     )
@@ -546,14 +546,14 @@ fun OrderHistoryOrderPosition(
                         }
                         if (tooltipTextRes != null) {
                             Tooltip(
-                                isVisible = showTooltip && tooltipTextRes != null,
+                                visible = showTooltip && tooltipTextRes != null,
                                 onDismiss = { showTooltip = !showTooltip },
-                                tooltipContent = {
+                                tooltip = {
                                     if (tooltipTextRes != null) {
                                         Text(text = stringResource(tooltipTextRes))
                                     }
                                 },
-                                triggerContent = {
+                                content = {
                                     Icon(
                                         imageVector = Icons.Outlined.Info,
                                         contentDescription = null,
@@ -591,7 +591,7 @@ fun OrderHistoryOrderPosition(
                         // For example, an amount of 4.0 and a real amount of 3.0 in units of "SZT"
                         // give "4 / 3 szt" under the "#,##0.##" pattern.
                         val amountText = amounts.joinToString(" / ") { it } + " " +
-                            orderPosition.productUnitMapped.unitShown(lowercase = true)
+                            orderPosition.productUnitMapped.unitShown()
                         Text(
                             text = amountText,
                             modifier = Modifier.clickableNoRipple { showTooltip = !showTooltip },

@@ -74,7 +74,7 @@ fun OrderHistoryProductTopContent(
                     HurtCheckbox(
                         checked = anyShortagesChecked,
                         modifier = Modifier.padding(end = 16.dp),
-                        onCheckedChange = {
+                        onCheckedChange = { _, _ ->
                             toogleAnyShortages()
                         }
                     ) { }
@@ -83,7 +83,7 @@ fun OrderHistoryProductTopContent(
                     HurtSwitch(
                         leftTitle = stringResource(R.string.netto), leftTitleColor = mainGreen,
                         rightTitle = stringResource(R.string.brutto), rightTitleColor = mainGreen,
-                        switchState = !showNet, switchUncheckedColor = grayEF, isLoading = false,
+                        isOn = !showNet,
                         onCheckedChange = { toogleNet() }
                     )
                 }
@@ -115,14 +115,14 @@ fun OrderHistoryProductTopContent(
                         onValueChange = { onQueryChanged(it) },
                         hint = stringResource(R.string.type_product_index_or_name),
                         textColor = black,
-                        topIcons = listOf(SearchIcon(R.drawable.icon_search)),
-                        rightIcons = listOf(
+                        startIcons = listOf(SearchIcon(R.drawable.icon_search)),
+                        endIcons = listOf(
                             SearchIcon(
                                 if (queryValue.text.isNotBlank()) R.drawable.icon_close else null,
-                                action = { onQueryChanged(queryValue.copy(text = "")) }, 12.dp
+                                onClick = { onQueryChanged(queryValue.copy(text = "")) }, size = 12.dp
                             )
                         ),
-                        frameColor = if (keyboardState.value) mainGreen else grayBE
+                        borderColor = if (keyboardState.value) mainGreen else grayBE
                     )
                     if (keyboardState.value) {
                         // The interaction source is remembered so that recomposition, such as each
@@ -152,7 +152,7 @@ fun OrderHistoryProductTopContent(
                                 modifier = Modifier.fillMaxWidth(),
                                 leftTitle = stringResource(R.string.netto), leftTitleColor = mainGreen,
                                 rightTitle = stringResource(R.string.brutto), rightTitleColor = mainGreen,
-                                switchState = !showNet, switchUncheckedColor = grayEF, isLoading = false,
+                                isOn = !showNet,
                                 onCheckedChange = { toogleNet() }
                             )
                         }

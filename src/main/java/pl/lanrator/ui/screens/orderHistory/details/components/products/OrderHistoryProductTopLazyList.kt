@@ -31,18 +31,18 @@ fun LazyListScope.addItems() {
     item {
         // The enclosing LazyListScope is passed on explicitly, because inside item the receiver is
         // the item scope rather than the list scope.
-        productTopItemFirst(this@addItems)
+        OrderHistoryProductTopContent(this@addItems)
     }
     item {
-        OrderHistoryProductTopContent(this@addItems, isOrderHistory = true, showButton = true)
+        OrderHistoryProductTopContent(this@addItems)
     }
     item {
         // EditState(true) is the only difference from its neighbours, so this block shows the
         // voucher variant.
-        OrderHistoryProductTopContent(this@addItems, voucher = OrderHistoryDetailsViewModel.EditState(true), isOrderHistory = true, showButton = true)
+        OrderHistoryProductTopContent(this@addItems, edit = OrderHistoryDetailsViewModel.EditState(true))
     }
     item {
-        OrderHistoryProductTopContent(this@addItems, isOrderHistory = true, showButton = true)
+        OrderHistoryProductTopContent(this@addItems)
     }
 
 }

@@ -65,11 +65,11 @@ fun OrderPositionOfferIcons(
     // An empty list, including when showOfferIcons is false, renders no container at all.
     if (tagIcons.isNotEmpty()) {
         IconsContainer(
-            tagIcons = tagIcons,
-            components = OfferComponents().iconsBelowImage.copy(
-                showTooltip = true,
+            tags = tagIcons,
+            icon = OfferComponents().iconsBelowImage.copy(
+                tooltipEnabled = true,
             ),
-            tooltipAlignment = listOf(
+            tooltipAlignments = listOf(
                 TooltipAlignment.Right,
                 TooltipAlignment.Bottom,
             ),

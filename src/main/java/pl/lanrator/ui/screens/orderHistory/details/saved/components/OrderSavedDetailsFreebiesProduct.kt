@@ -56,13 +56,15 @@ fun OrderSavedDetailsFreebiesProduct(
         // frame always appear together.
         Column(
             modifier = Modifier
-                .borderInLazyColumnItems(
-                    borderWidth = 2.dp,
-                    borderColor = yellow,
-                    cornerSize = 10.dp,
-                    condition = showFreebiesBox,
-                    highlighted = highlighted,
-                    density = LocalDensity.current,
+                .then(
+                    if (showFreebiesBox) Modifier.borderInLazyColumnItems(
+                        strokeWidth = 2.dp,
+                        color = yellow,
+                        cornerRadiusDp = 10.dp,
+                        top = true,
+                        bottom = true,
+                        density = LocalDensity.current,
+                    ) else Modifier
                 ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -78,16 +80,10 @@ fun OrderSavedDetailsFreebiesProduct(
             // price rank.
             OrderSavedOffer(
                 modifier = Modifier.background(white),
-                first = product.first,
+                savedOrderPosition = product.first,
                 // A position without a matching offer is shown with an empty offer
                 offer = product.second ?: Offer(),
-                isExpanded = isExpanded,
-                hasPriceRank = product.first.hasPriceRank ?: false,
                 onLadderToggle = onLadderToggle,
-                components = OfferComponents(
-                    products = OfferComponents.SettingsIsUnavailableProducts(showUnavailable = true),
-                    icon = OfferComponents.SettingsIcon(maxLines = 1, showExclamation = true),
-                ),
             )
         }
     }

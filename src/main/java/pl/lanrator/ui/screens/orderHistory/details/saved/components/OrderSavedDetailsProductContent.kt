@@ -66,15 +66,10 @@ internal fun LazyListScope.orderSavedDetailsProductContent(
         ) { productPair ->
             val offer = productPair.second ?: Offer()
             OrderSavedOffer(
-                position = productPair.first,
+                savedOrderPosition = productPair.first,
                 offer = offer,
-                showNet = showNet,
-                isPriceRank = productPair.first.hasPriceRank == true,
+                useNetPrice = showNet,
                 onLadderToggle = onLadderToggle,
-                offerComponents = OfferComponents(
-                    iconComponents = OfferComponents.SettingsIcon(false, false, 1, 0, true),
-                    orderOperations = OfferComponents.SettingsIsUnavailableProducts(false, true)
-                )
             )
         }
     }

@@ -73,6 +73,7 @@ private val mockPosition = SavedOrderPosition(
     "",
     2.3,
     name = "Some super awesome and great product that you really need".uppercase(),
+    image = null,
     priceNet = 10.0,
     priceGross = 12.3,
 )
@@ -174,14 +175,13 @@ fun OrderSavedOffer(
                         OfferIconsContainer(
                             offer = offer,
                             position = OfferIconPresets.IconPosition.ListAboveImage,
-                            context = currentComponents.value.iconsAboveImage,
+                            settingsIcon = currentComponents.value.iconsAboveImage,
                         )
                     } else {
                         OfferIconsContainer(
                             offer = offer,
                             position = OfferIconPresets.IconPosition.ListAboveImage,
-                            context = currentComponents.value.iconsAboveImage,
-                            isGrayscale = false,
+                            settingsIcon = currentComponents.value.iconsAboveImage,
                         )
                     }
 
@@ -201,10 +201,11 @@ fun OrderSavedOffer(
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.Top
                     ) {
-                        OrderPositionOfferIcons(
-                            offerData = currentOfferData,
-                            isVertical = true,
-                        )
+                        currentOfferData?.let {
+                            OrderPositionOfferIcons(
+                                offer = it,
+                            )
+                        }
                     }
                 }
             }
@@ -230,8 +231,8 @@ fun OrderSavedOffer(
                     OfferIconsContainer(
                         offer = offer,
                         position = OfferIconPresets.IconPosition.ListBeforeName,
-                        context = currentComponents.value.iconsBeforeName,
-                        padding = PaddingValues(horizontal = 4.dp)
+                        settingsIcon = currentComponents.value.iconsBeforeName,
+                        settingsRow = PaddingValues(horizontal = 4.dp)
                     )
                     // A missing name renders as empty text, keeping the row layout intact.
                     Text(

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.orderHistory.details.saved.components
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -68,19 +69,19 @@ fun OrderSavedProductTopContent(
                     modifier = Modifier
                         .fillMaxWidth(if(isKeyboard.value)0.8f else 0.6f),
                     value = value,
-                    onValueChanged = onQueryChanged,
+                    onValueChange = onQueryChanged,
                     hint = stringResource(R.string.type_product_index_or_name),
-                    hintColor = black,
+                    textColor = black,
                     borderWidth = 1.dp,
-                    cornerRadius = 2.dp,
+                    shape = RoundedCornerShape(2.dp),
                     borderColor =   if(isKeyboard.value) mainGreen else grayBE,
-                    leadingIcons = listOf(
+                    startIcons = listOf(
                         SearchIcon(R.drawable.icon_search)
                     ),
                     endIcons = listOf(
                         SearchIcon(icon = if( value.text.isNotEmpty()) R.drawable.icon_close else null,
                             onClick ={ onQueryChanged(value.copy(text = "")) },
-                            iconSize = 12.dp
+                            size = 12.dp
                         )
                     )
                 )
@@ -114,11 +115,10 @@ fun OrderSavedProductTopContent(
                     // only toogleNet(), so the caller must flip the state itself.
                     HurtSwitch(
                         modifier = Modifier.fillMaxWidth(),
-                        optionALabel = stringResource(R.string.netto),
-                        optionBLabel = stringResource(R.string.brutto),
-                        isLeftSelected = !showNet,
-                        unselectedBackground = grayEF,
-                        onSelectionChange = { toogleNet() }
+                        leftTitle = stringResource(R.string.netto),
+                        rightTitle = stringResource(R.string.brutto),
+                        isOn = !showNet,
+                        onCheckedChange = { toogleNet() }
                     )
                 }
             }

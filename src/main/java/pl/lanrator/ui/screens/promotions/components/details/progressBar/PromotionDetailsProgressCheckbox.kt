@@ -32,12 +32,12 @@ fun PromotionDetailsProgressCheckbox(
 	// With the default 12.dp size this gives a 60.dp shadow, passed on as a 30.dp radius.
 	val shadowSize = size * 5f
 	Box(
+		// Glow around the checkbox: the shadow helper takes a blur radius and corner radius, the
+		// glow size goes in as the blur.
 		modifier = modifier.outsideShadow(
 			color = grayBE,
-			width = size,
-			height = size,
-			radius = shadowSize / 2,
-			borderRadius = 5.dp
+			borderRadius = 5.dp,
+			blurRadius = shadowSize / 2,
 		),
 		contentAlignment = Alignment.TopStart
 	) {
@@ -77,10 +77,8 @@ fun PromotionDetailsProgressCheckboxWithNumber(
 	Box(
 		modifier = modifier.outsideShadow(
 			color = grayBE,
-			width = size,
-			height = size,
-			radius = innerSize,
 			borderRadius = size / 2,
+			blurRadius = innerSize,
 		),
 		contentAlignment = Alignment.TopStart
 	) {

@@ -141,13 +141,13 @@ fun BenefitsSection(
         Column (modifier = Modifier.padding(horizontal = 16.dp)) {
             PromotionDataWithProgress(
                 color = white,
-                valueOrdered = promotionInfo?.valueOrdered,
-                valueRequired = promotionInfo?.valueRequired
+                currentAmount = promotionInfo?.valueOrdered,
+                targetAmount = promotionInfo?.valueRequired
             )
             PromotionDataWithProgress(
                 color = white,
-                productsOrdered = promotionInfo?.productsOrdered,
-                productsRequired = promotionInfo?.productsRequired
+                currentCount = promotionInfo?.productsOrdered,
+                targetCount = promotionInfo?.productsRequired
             )
 
             // The completed-requirements entry appears only while the top section is hidden, so it
@@ -160,7 +160,7 @@ fun BenefitsSection(
                         top = 16.dp,
                         bottom = 0.dp
                     ),
-                    onClickRequirements = onRequirementsClick,
+                    onTooltipClose = onRequirementsClick,
                 )
 
             Spacer(Modifier.height(20.dp))

@@ -20,7 +20,7 @@ import pl.lanrator.ui.base.asWeight
 import pl.lanrator.ui.theme.color
 import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.DarkGray as darkGray
-import pl.lanrator.ui.theme.dealsSummaryItemDetails
+import pl.lanrator.ui.theme.DealsSummaryItemDetails as dealsSummaryItemDetails
 import pl.lanrator.ui.theme.dealsSummaryItemDetailsSmall
 import pl.lanrator.ui.theme.dealsSummaryItemDetailsStart
 import pl.lanrator.ui.theme.GrayEF as grayEF

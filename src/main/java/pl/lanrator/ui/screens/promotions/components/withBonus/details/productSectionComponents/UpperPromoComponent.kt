@@ -39,8 +39,8 @@ fun UpperPromoComponent(
             PromotionDetailsItem(
                 modifier = Modifier.padding(horizontal = spacml.dp, vertical = 0.dp),
                 icon = R.drawable.icon_info,
-                title = stringResource(R.string.promotion_with_bonus_detail_how_to_activate_tooltip),
-                description = stringResource(R.string.promotion_with_bonus_detail_how_to_activate_description),
+                tooltipText = stringResource(R.string.promotion_with_bonus_detail_how_to_activate_tooltip),
+                dataText = stringResource(R.string.promotion_with_bonus_detail_how_to_activate_description),
             )
             // validUntil and code are passed through unchanged, including null.
             PromoValidUntilWithCode(

@@ -21,7 +21,7 @@ fun PromotionWithBonusTag(promotionWithBonus: PromotionWithBonusItems) {
             PromotionWithBonusStatus.NoConditionsMet -> { }
             PromotionWithBonusStatus.SomeConditionsMet -> Tag(
                 text = stringResource(it.promotionTabName),
-                color = blue,
+                backgroundColor = blue,
                 contentColor = white
             )
             // All three states share the green tag; only partial progress is blue.
@@ -29,7 +29,7 @@ fun PromotionWithBonusTag(promotionWithBonus: PromotionWithBonusItems) {
             PromotionWithBonusStatus.Activated,
             PromotionWithBonusStatus.ActivatedLimitReached -> Tag(
                 text = stringResource(it.promotionTabName),
-                color = mainGreen,
+                backgroundColor = mainGreen,
                 contentColor = white
             )
         }

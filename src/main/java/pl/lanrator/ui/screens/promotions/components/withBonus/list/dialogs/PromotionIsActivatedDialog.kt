@@ -44,7 +44,7 @@ fun PromotionIsActivatedDialog(
             if (budgetPromotion != null) {
                 Text(
                     text = buildAnnotatedString {
-                        withStyle(style = styleBodyBoldCentered) {
+                        withStyle(style = styleBodyBoldCentered.toSpanStyle()) {
                             // The amount is formatted with "#,##0.##", so up to two fraction
                             // digits appear and trailing zeros drop, e.g. 1234.5 gives 1,234.5 and
                             // 1234.0 gives 1,234.
@@ -71,7 +71,7 @@ fun PromotionIsActivatedDialog(
             }
         },
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
-        buttons = *arrayOf({
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>({
             // Both branches bind the primary button to onPromotionAction, and only this branch
             // labels it with the OK text; with the enter-offer button shown, OK moves to the
             // outlined button, which calls onDismiss instead.

@@ -88,7 +88,7 @@ fun PromotionBonusesWithDescription(
 						Text(
 							text = stringResource(
 								R.string.promotion_with_bonus_max_benefit_value_possible,
-								items.maxBenefit?.asPrice(decimalFormat = "#,###.##") ?: ""
+								items.maxBenefit?.asPrice(format = "#,###.##") ?: ""
 							),
 							style = styleCaptionSmallSemiBoldCentered,
 							modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.base.decimal
 import pl.lanrator.ui.components.design.HurtAlertDialog
+import pl.lanrator.ui.components.design.HurtAlertDialogOptions
 import pl.lanrator.ui.components.design.HurtAlertDialogButtonAlignment
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.screens.promotions.components.withBonus.list.dialogs.hallModeSpecific.components.DialogProductCard
@@ -40,7 +41,7 @@ fun PromotionIsActiveCheckTheProductsDialog(
     HurtAlertDialog(
         visible = visible,
         onDismissRequest = remember(onDismiss) { { onDismiss() } },
-        dismissOnClickOutside = false,
+        options = HurtAlertDialogOptions(allowCloseViaOutOfBoundsClick = false),
         icon = {
             Image(
                 painter = painterResource(R.drawable.ic_promotion_activated),
@@ -79,7 +80,7 @@ fun PromotionIsActiveCheckTheProductsDialog(
             // across recompositions until the caller passes a different callback.
             HurtButton(
                 onClick = remember(onAddToBasket) { { onAddToBasket() } },
-                modifier = Modifier.fillMaxWidth(),
+                modifier = it.fillMaxWidth(),
                 backgroundColor = orange,
                 content = {
                     Text(text = stringResource(R.string.promotion_is_active_check_the_products_add_to_basket))

@@ -1,7 +1,10 @@
 package pl.lanrator.ui.screens.promotions.components.withBonus.list.dialogs.negative
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -30,25 +33,38 @@ fun ConditionsAreNotMatchedDialog(
     HurtAlertDialog(
         visible = isVisible,
         onDismissRequest = { onDismiss() },
-        icon = { InternalIcon() },
-        text = stringResource(R.string.conditions_are_not_matched_dialog),
-        content = { },
+        icon = {
+            Image(
+                painter = painterResource(R.drawable.ic_alert),
+                contentDescription = null
+            )
+        },
+        title = stringResource(R.string.conditions_are_not_matched_dialog),
+        content = {
+            Text(text = stringResource(R.string.conditions_are_not_matched_dialog_suggestion_to_select_what_to_do))
+        },
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
-        buttons = {
-            HurtButton(
-                modifier = Modifier.fillMaxWidth(),
-                onClick = { onTopButtonAction() },
-                content = { }
-            )
-            // Secondary (outlined) button: white background, green text and border
-            HurtButton(
-                modifier = Modifier.fillMaxWidth(),
-                onClick = { onBottomButtonAction() },
-                backgroundColor = white,
-                contentColor = mainGreen,
-                border = BorderStroke(1.dp, mainGreen),
-                content = { }
-            )
-        }
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
+            { buttonModifier ->
+                HurtButton(
+                    modifier = buttonModifier.fillMaxWidth(),
+                    onClick = { onTopButtonAction() },
+                ) {
+                    Text(text = stringResource(R.string.conditions_are_not_matched_dialog_button_return_and_fill_the_package))
+                }
+            },
+            { buttonModifier ->
+                // Secondary (outlined) button: white background, green text and border
+                HurtButton(
+                    modifier = buttonModifier.fillMaxWidth(),
+                    onClick = { onBottomButtonAction() },
+                    backgroundColor = white,
+                    contentColor = mainGreen,
+                    border = BorderStroke(1.dp, mainGreen),
+                ) {
+                    Text(text = stringResource(R.string.conditions_are_not_matched_dialog_button_leaving_the_promotion))
+                }
+            },
+        )
     )
 }

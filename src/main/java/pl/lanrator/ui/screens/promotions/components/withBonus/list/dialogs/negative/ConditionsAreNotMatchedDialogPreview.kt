@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 val ConditionsAreNotMatchedDialogPreview: @Composable () -> Unit = {
     ConditionsAreNotMatchedDialog(
-        isDialogShown = true,
+        isVisible = true,
     )
 }

@@ -61,30 +61,34 @@ fun PromotionIsNotActivatedDialog(
             Text(text = stringResource(R.string.promotion_is_not_activated_description))
         },
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
-        buttons = {
-            val handleTopButtonAction = remember(onTopButtonAction) {
-                { onTopButtonAction() }
-            }
-            // Sales representatives cannot use the top action
-            HurtButton(
-                onClick = handleTopButtonAction,
-                visible = !isSalesRepresentative.value,
-                modifier = Modifier.fillMaxWidth()
-            ) {
-                Text(text = stringResource(R.string.promotion_is_not_activated_top_button))
-            }
-            val handleBottomButtonAction = remember(onBottomButtonAction) {
-                { onBottomButtonAction() }
-            }
-            HurtButton(
-                onClick = handleBottomButtonAction,
-                contentColor = mainGreen,
-                modifier = Modifier.fillMaxWidth(),
-                backgroundColor = white,
-                border = BorderStroke(1.dp, mainGreen),
-            ) {
-                Text(text = stringResource(R.string.promotion_is_not_activated_bottom_button))
-            }
-        }
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
+            { buttonModifier ->
+                val handleTopButtonAction = remember(onTopButtonAction) {
+                    { onTopButtonAction() }
+                }
+                // Sales representatives cannot use the top action
+                HurtButton(
+                    onClick = handleTopButtonAction,
+                    visible = !isSalesRepresentative.value,
+                    modifier = buttonModifier.fillMaxWidth()
+                ) {
+                    Text(text = stringResource(R.string.promotion_is_not_activated_top_button))
+                }
+            },
+            { buttonModifier ->
+                val handleBottomButtonAction = remember(onBottomButtonAction) {
+                    { onBottomButtonAction() }
+                }
+                HurtButton(
+                    onClick = handleBottomButtonAction,
+                    contentColor = mainGreen,
+                    modifier = buttonModifier.fillMaxWidth(),
+                    backgroundColor = white,
+                    border = BorderStroke(1.dp, mainGreen),
+                ) {
+                    Text(text = stringResource(R.string.promotion_is_not_activated_bottom_button))
+                }
+            },
+        )
     )
 }

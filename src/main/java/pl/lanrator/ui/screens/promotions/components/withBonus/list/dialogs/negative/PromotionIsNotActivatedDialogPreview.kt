@@ -3,10 +3,10 @@ package pl.lanrator.ui.screens.promotions.components.withBonus.list.dialogs.nega
 import androidx.compose.runtime.Composable
 
 /**
- * Passes isDialogShown = true so the dialog appears without real state.
+ * Passes isVisible = true so the dialog appears without real state.
  */
 val PromotionIsNotActivatedDialogPreview: @Composable () -> Unit = {
     PromotionIsNotActivatedDialog(
-        isDialogShown = true,
+        isVisible = true,
     )
 }

@@ -179,7 +179,7 @@ fun DialogProductCard(
                         modifier = Modifier.width(104f.dp).padding(vertical = 9.5f.dp)
                             .align(Alignment.Center),
                         color = gray75,
-                        style = center(styleH4Clean)
+                        style = styleH4Clean.center()
                     )
                 }
             }
