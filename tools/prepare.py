@@ -133,6 +133,16 @@ def main():
     if not os.path.isdir(assets):
         assets = os.path.join(TARGET, "assets")
         os.makedirs(assets, exist_ok=True)
+    # the libraries' assets join the app's, as Android's build merges them (e.g. ThreeTenABP's TZDB.dat)
+    for aar in sorted(os.listdir(aar_dir) if os.path.isdir(aar_dir) else []):
+        if aar.endswith(".aar"):
+            with zipfile.ZipFile(os.path.join(aar_dir, aar)) as z:
+                for member in z.namelist():
+                    if member.startswith("assets/") and not member.endswith("/"):
+                        dest = os.path.join(assets, member[len("assets/"):])
+                        os.makedirs(os.path.dirname(dest), exist_ok=True)
+                        with open(dest, "wb") as fh:
+                            fh.write(z.read(member))
     aapt = subprocess.run(["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                     "-M", os.path.join(BASE, "src/main/AndroidManifest.xml"),
                     "-S", os.path.join(BASE, "src/main/res")] + overlays +
@@ -141,6 +151,18 @@ def main():
                     "-F", os.path.join(TARGET, "resources.ap_")])
     if aapt.returncode:
         sys.exit("aapt failed")
+    # android:lStar (Android 12) is not in Android 10's framework-res: the libraries' code reads
+    # R.styleable.ColorStateListItem_android_lStar, which then points at the styleable's own lStar.
+    for root, _, names in os.walk(R_OUT):
+        if "R.java" in names:
+            path = os.path.join(root, "R.java")
+            with open(path, encoding="utf-8") as fh:
+                text = fh.read()
+            if "ColorStateListItem_lStar" in text and "ColorStateListItem_android_lStar" not in text:
+                text = re.sub(r"public static final int ColorStateListItem_lStar = (\w+);",
+                              r"\g<0>\n        public static final int ColorStateListItem_android_lStar = \1;", text)
+                with open(path, "w", encoding="utf-8") as fh:
+                    fh.write(text)
 
     config = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)

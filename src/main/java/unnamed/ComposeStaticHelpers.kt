@@ -54,12 +54,6 @@ inline fun StringBuilder.appendAndCheckChanged(text: String, composer: Composer,
     val s = append(text).toString(); composer.startReplaceableGroup(key); return composer.changed(s)
 }
 
-@Composable
-inline fun spacerHeight(verticalSpacing: Float, modifier: Modifier.Companion): Boolean {
-    Spacer(modifier = modifier.height(verticalSpacing.dp))
-    return isTraceInProgress()
-}
-
 /**
  * Adds the receiver's hash to the accumulator before multiplying, e.g. hash 5, acc 2, multiplier
  * 31 gives (5 + 2) * 31 = 217; Int overflow wraps silently.
@@ -124,8 +118,6 @@ inline fun ComposeUiNode.Companion.setNodeUpdaters(
 @Suppress("NOTHING_TO_INLINE")
 inline fun mutableProperty1Of(clazz: Class<*>, name: String, getter: String, field: Int): KMutableProperty1<*, *> =
     Reflection.mutableProperty1(MutablePropertyReference1Impl(clazz, name, getter, field))
-
-@Suppress("NOTHING_TO_INLINE") inline fun rootKoinScope(): Scope = globalKoin.scopeRegistry.rootScope
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun Color.appendColorString(string: String, stringBuilder: StringBuilder) {

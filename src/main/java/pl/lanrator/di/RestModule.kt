@@ -54,6 +54,7 @@ import pl.lanrator.domain.rest.interceptors.CmsInterceptor
 import pl.lanrator.domain.rest.interceptors.MetricInterceptor
 import pl.lanrator.domain.rest.interceptors.OnMigratedContractorInterceptor
 import pl.lanrator.domain.rest.interceptors.RetryInterceptor
+import pl.lanrator.domain.rest.interceptors.ServerOverrideInterceptor
 import pl.lanrator.domain.rest.interceptors.StandardHeadersInterceptor
 import pl.lanrator.domain.rest.jsonSerializers.LocalDateAdapter
 import pl.lanrator.domain.user.UserService
@@ -157,6 +158,7 @@ private fun Module.registerDefinitions(inPreview: Boolean) {
     factory(named("api")) { parameters ->
         val client = get<OkHttpClient> { getApiParameters(parameters) }.newBuilder()
                 .addInterceptor(get<FenixAuthInterceptor>())
+                .addInterceptor(ServerOverrideInterceptor)
                 .build()
         Retrofit.Builder()
                 .baseUrl(BuildConfig.PRESET.api.endingWithSlash)
@@ -170,6 +172,7 @@ private fun Module.registerDefinitions(inPreview: Boolean) {
     factory(named("apiSalesRep")) { parameters ->
         val client = get<OkHttpClient> { getApiParameters(parameters) }.newBuilder()
                 .addInterceptor(get<FenixAuthInterceptor>())
+                .addInterceptor(ServerOverrideInterceptor)
                 .build()
         Retrofit.Builder()
                 .baseUrl(BuildConfig.PRESET.apiSalesRep.endingWithSlash)
@@ -183,6 +186,7 @@ private fun Module.registerDefinitions(inPreview: Boolean) {
     factory(named("apiOn")) { parameters ->
         val client = get<OkHttpClient> { getApiParameters(parameters) }.newBuilder()
                 .addInterceptor(get<FenixAuthInterceptor>())
+                .addInterceptor(ServerOverrideInterceptor)
                 .build()
         Retrofit.Builder()
                 .baseUrl(BuildConfig.PRESET.apiOn.endingWithSlash)
@@ -197,6 +201,7 @@ private fun Module.registerDefinitions(inPreview: Boolean) {
         val client = get<OkHttpClient> { getApiParameters(parameters) }.newBuilder()
                 .protocols(listOf(Protocol.HTTP_1_1))
                 .addInterceptor(get<FenixAuthInterceptor>())
+                .addInterceptor(ServerOverrideInterceptor)
                 .build()
         Retrofit.Builder()
                 .baseUrl(BuildConfig.PRESET.api.endingWithSlash)
@@ -256,6 +261,7 @@ private fun Module.registerDefinitions(inPreview: Boolean) {
     factory(named("halina_api")) { parameters ->
         val client = get<OkHttpClient> { getApiParameters(parameters) }.newBuilder()
                 .addInterceptor(get<ApiHalinaInterceptor>())
+                .addInterceptor(ServerOverrideInterceptor)
                 .build()
         Retrofit.Builder()
                 .baseUrl(BuildConfig.PRESET.apiHalina.endingWithSlash)
@@ -271,6 +277,7 @@ private fun Module.registerDefinitions(inPreview: Boolean) {
     factory(named("mine_api")) { parameters ->
         val client = get<OkHttpClient> { getApiParameters(parameters) }.newBuilder()
                 .addInterceptor(get<ApiMineInterceptor>())
+                .addInterceptor(ServerOverrideInterceptor)
                 .build()
         Retrofit.Builder()
                 .baseUrl(BuildConfig.PRESET.apiMine.endingWithSlash)
@@ -285,6 +292,7 @@ private fun Module.registerDefinitions(inPreview: Boolean) {
     factory(named("cms_api")) { parameters ->
         val client = get<OkHttpClient> { getApiParameters(parameters) }.newBuilder()
                 .addInterceptor(get<CmsInterceptor>())
+                .addInterceptor(ServerOverrideInterceptor)
                 .build()
         Retrofit.Builder()
                 .baseUrl(BuildConfig.PRESET.apiCms.address)
@@ -299,6 +307,7 @@ private fun Module.registerDefinitions(inPreview: Boolean) {
     factory(named("know_more_cms_api")) { parameters ->
         val client = get<OkHttpClient> { getApiParameters(parameters) }.newBuilder()
                 .addInterceptor(get<ApiKnowMoreCmsInterceptor>())
+                .addInterceptor(ServerOverrideInterceptor)
                 .build()
         Retrofit.Builder()
                 .baseUrl(BuildConfig.PRESET.apiKnowMoreCms.address)
@@ -311,10 +320,11 @@ private fun Module.registerDefinitions(inPreview: Boolean) {
 
     /** api login **/
     factory(named("login_api")) {
-        // No client is set, so Retrofit builds a default OkHttpClient without this module's cookie
-        // jar, cache, timeouts or interceptors.
+        // A plain OkHttpClient, without this module's cookie jar, cache, timeouts or interceptors
+        // (only the server override).
         Retrofit.Builder()
                 .baseUrl(BuildConfig.PRESET.apiLogin.address)
+                .client(OkHttpClient.Builder().addInterceptor(ServerOverrideInterceptor).build())
                 .addConverterFactory(GsonConverterFactory.create(get()))
                 .build()
     }
@@ -325,6 +335,7 @@ private fun Module.registerDefinitions(inPreview: Boolean) {
     factory(named("push_api")) { parameters ->
         val client = get<OkHttpClient> { getApiParameters(parameters) }.newBuilder()
                 .addInterceptor(get<ApiPushInterceptor>())
+                .addInterceptor(ServerOverrideInterceptor)
                 .build()
         Retrofit.Builder()
                 .baseUrl(BuildConfig.PRESET.pushServer.address)

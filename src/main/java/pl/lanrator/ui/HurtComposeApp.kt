@@ -169,9 +169,9 @@ fun HurtComposeApp(viewModel: MainActivityViewModel) {
 
                         navigationHistory.put(
                             NavigationHistory(
-                                page = pageName,
+                                pageName = pageName,
                                 params = NavigationHistory.params(HurtScreen),
-                                screen = byteArr
+                                data = byteArr
                             )
                         )
 

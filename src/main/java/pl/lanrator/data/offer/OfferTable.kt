@@ -10,5 +10,6 @@ val OfferTable = OfferTableImpl()
  * Always returns that same instance; callers needing prefixed columns must call withPrefix, which
  * leaves this instance unchanged.
  */
+@JvmName("sharedOfferTable")
 fun getOfferTable(): OfferTableImpl =
     OfferTable

@@ -1,6 +1,7 @@
 package pl.lanrator.domain.basket
 
 import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.Color
 import pl.lanrator.R
 import pl.lanrator.data.offer.SalesChannelType
@@ -38,6 +39,22 @@ enum class BasketType(val id: String, val salesChannelType: SalesChannelType) {
         }
 
     /** Basket icon without its border, as drawn over the basket colour. */
+    @get:StringRes
+    val title: Int
+        get() = when (this) {
+            Base -> R.string.sales_channel_delivery
+            SelfService -> R.string.sales_channel_shopping_hall
+            ClickAndCollect -> R.string.sales_channel_pickup
+        }
+
+    @get:DrawableRes
+    val icon: Int
+        get() = when (this) {
+            Base -> R.drawable.icon_delivery_bus
+            SelfService -> R.drawable.icon_shopping_hall
+            ClickAndCollect -> R.drawable.icon_click_and_collect
+        }
+
     @get:DrawableRes
     val iconWithoutBorder: Int
         get() = when (this) {

@@ -11,6 +11,7 @@ import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import coil.util.DebugLogger
 import okhttp3.OkHttpClient
+import pl.lanrator.domain.rest.interceptors.ServerOverrideInterceptor
 
 class ImageLoaderFactoryImpl(private val context: Context, private val hurtOkHttpClient: OkHttpClient) : ImageLoaderFactory {
 
@@ -41,7 +42,7 @@ class ImageLoaderFactoryImpl(private val context: Context, private val hurtOkHtt
                     add(GifDecoder.Factory())
                 }
             })
-            .okHttpClient(hurtOkHttpClient)
+            .okHttpClient(hurtOkHttpClient.newBuilder().addInterceptor(ServerOverrideInterceptor).build())
             .build()
     }
 }

@@ -17,7 +17,7 @@ import pl.lanrator.Cfg
 import pl.lanrator.R
 import pl.lanrator.domain.deeplinks.DeeplinksService
 
-class HurtWebViewClient(
+open class HurtWebViewClient(
 	private val context: Context,
 	private val scope: CoroutineScope,
 	private val handleExternalDeepLinks: Boolean = false,

@@ -99,6 +99,8 @@ val StyleBodySmallBoldRight = baseStyle.small().bold().alignRight()
 
 val StyleCaptionRegularClean = baseStyle.caption()
 val DealsSummaryItemDetails = baseStyle.caption().copy(color = Gray75)
+val DealsSummaryItemDetailsSmall = baseStyle.captionSmall().copy(color = Gray75)
+val DealsSummaryItemDetailsStart = baseStyle.caption().alignLeft().copy(color = Gray75)
 val StyleCaptionRegularCenterClean = baseStyle.caption().center()
 val StyleCaptionRegularLeftClean = baseStyle.caption().alignLeft()
 val StyleCaptionRegularRightClean = baseStyle.caption().alignRight()

@@ -2,6 +2,7 @@ package com.fendedex.fenix.v1.presentation
 
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
@@ -30,8 +31,11 @@ import com.fendedex.fenix.v2.data.models.login.SessionExpiredReason
 import com.fendedex.fenix.v2.data.session.FenixAuthState
 import com.fendedex.fenix.v2.domain.user.FenixLoginCredentials
 import com.fendedex.fenix.v2.presentation.screen.password.change.FenixChangePasswordMode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.reflect.KClass
 
 internal class FenixFragment :
@@ -319,4 +323,23 @@ internal class FenixFragment :
     }
 
     companion object
+}
+
+/**
+ * Wraps suspend call with loading state
+ */
+internal suspend inline fun CoroutineScope.withProgress(
+    progressBar: FrameLayout?,
+    crossinline call: suspend () -> Unit
+) {
+    // Visibility changes are switched to the main thread, so callers may invoke this from any
+    // dispatcher.
+    withContext(Dispatchers.Main) { progressBar?.visibility = View.VISIBLE }
+    try {
+        call()
+    } finally {
+        // Runs in finally so the bar is hidden even when the call throws or the coroutine is
+        // cancelled.
+        withContext(Dispatchers.Main) { progressBar?.visibility = View.GONE }
+    }
 }

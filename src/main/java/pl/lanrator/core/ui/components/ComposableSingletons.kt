@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
  */
 object ComposableSingletons {
 
-    object MockFrameKt {
+    object MockFrameLambdas {
         internal val catGifFrame: @Composable (() -> Unit) =
             {
                 MockFrame(

@@ -46,6 +46,7 @@ import pl.lanrator.ui.base.now
 import pl.lanrator.ui.base.nowServerTime
 import retrofit2.HttpException
 import timber.log.Timber
+import pl.lanrator.domain.rest.interceptors.ServerOverrideInterceptor
 
 class EPLCartSocketHandler(
     private val contractorId: String,
@@ -214,6 +215,7 @@ class EPLCartSocketHandler(
         ).withTransport(TransportEnum.WEBSOCKETS)
             .withHeader("khid", "$contractorId:E360")
             .shouldSkipNegotiate(false)
+            .setHttpClientBuilderCallback { it.addInterceptor(ServerOverrideInterceptor) }
             .build()
 
         // The hub and the token it was built with are stored together, so a token change can be

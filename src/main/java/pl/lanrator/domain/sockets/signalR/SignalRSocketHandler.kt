@@ -44,6 +44,7 @@ import pl.lanrator.ui.base.nowServerTime
 import pl.lanrator.ui.base.toStringAsSerializedName
 import retrofit2.HttpException
 import timber.log.Timber
+import pl.lanrator.domain.rest.interceptors.ServerOverrideInterceptor
 
 class SignalRSocketHandler(
     private val contractorId: String,
@@ -312,6 +313,7 @@ class SignalRSocketHandler(
         val hubConnection = HubConnectionBuilder.create(uriBuilder.build().toString())
             .withTransport(TransportEnum.WEBSOCKETS)
             .shouldSkipNegotiate(false)
+            .setHttpClientBuilderCallback { it.addInterceptor(ServerOverrideInterceptor) }
             .build()
         // The token is recorded with the hub so the watcher compares against the token this
         // connection was actually opened with.

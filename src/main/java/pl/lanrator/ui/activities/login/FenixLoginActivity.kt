@@ -23,7 +23,7 @@ import org.koin.core.component.inject
 import pl.lanrator.Cfg
 import pl.lanrator.domain.analitics.AnaliticsService
 import pl.lanrator.domain.analitics.events.fenix.FenixErrorEvent
-import pl.lanrator.domain.deeplinks.getPreserveScreenState
+import pl.lanrator.domain.deeplinks.preserveScreenState
 import pl.lanrator.domain.services.SecurityService
 import pl.lanrator.domain.services.application.ApplicationService
 import pl.lanrator.domain.services.application.Workflow
@@ -82,7 +82,7 @@ class FenixLoginActivity : FragmentActivity(), KoinComponent {
         state?.let { afterLogin(it) }
 
         if (state is FenixAuthState.Authorized) {
-            SyncActivity.navigate(this, deeplink(intent))
+            SyncActivity.navigate(this, intent.deeplink())
         } else if (state is FenixAuthState.ShowIncomingRequirePassChange) {
 
         } else if (state is FenixAuthState.UnAuthorized) {
@@ -103,16 +103,16 @@ class FenixLoginActivity : FragmentActivity(), KoinComponent {
         // the workflow is not set to Login; the early return keeps execution out of the steps
         // below.
         if (Cfg.Flags.loginSkip && viewModel.canSkipLoginPage()) {
-            SyncActivity.navigate(this, deeplink(intent))
+            SyncActivity.navigate(this, intent.deeplink())
             return
         }
 
         // Unlike the skip above, this path does not return after navigating, so the workflow
         // update and setContent still run.
-        deeplink(intent)?.let {
-            if (it.getPreserveScreenState()) {
+        intent.deeplink()?.let {
+            if (it.preserveScreenState) {
                 if (viewModel.canSkipLoginPage()) {
-                    SyncActivity.navigate(this, deeplink(intent))
+                    SyncActivity.navigate(this, intent.deeplink())
                 }
             }
         }
@@ -140,8 +140,8 @@ class FenixLoginActivity : FragmentActivity(), KoinComponent {
                         else FenixRememberMode.FILL_LOGIN_AND_PASSWORD),
                     events = Fenix.events.copy(
                         onFenixResult = ::onFenixResult,
-                        onSessionExpired = { },
-                        onAction = { action ->
+                        sessionExpired = { },
+                        isActionAllowed = { action ->
                             when (action) {
                                 FenixAction.Login -> {
                                     true
@@ -156,13 +156,13 @@ class FenixLoginActivity : FragmentActivity(), KoinComponent {
                                 }
                             }
                         },
-                        onBundle = {
+                        changePasswordSuccessCallback = {
                             navigate(this, launchMode = FenixLaunchMode.AfterChangePassword)
                         },
-                        onError = { context ->
+                        onErrorViewShown = { context ->
                             analitycs.report { FenixErrorEvent(context) }
                         },
-                        onSaveReport = {
+                        saveDownloadReport = {
                             viewModel.saveDownloadReport()
                         },
                         checkValidVersion = {

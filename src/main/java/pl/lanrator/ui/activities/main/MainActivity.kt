@@ -90,7 +90,7 @@ class MainActivity : ComponentActivity(), KoinComponent {
         Log.w("Checking synchronization requirements ${syncService.shouldSync.value}")
         // Checked on every resume, so a sync that becomes required while the activity sits in the
         // background is picked up on return.
-        if (syncService.shouldSync.value.isRequired()) {
+        if (syncService.shouldSync.value.isRequired) {
             Cfg.Flags.syncCurrentVersion.value = "required on resume date changed"
             SyncActivity.navigate(this@MainActivity)
         }

@@ -10,8 +10,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.provides
 import androidx.core.view.WindowCompat
+import cafe.adriel.voyager.navigator.Navigator
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
@@ -23,6 +23,7 @@ import pl.lanrator.domain.services.application.Workflow
 import pl.lanrator.ui.activities.main.LocalActivity
 import pl.lanrator.ui.activities.main.MainActivity
 import pl.lanrator.ui.components.navigation.LeobizRedirectionContractor
+import pl.lanrator.ui.theme.HurtTheme
 
 import timber.log.Timber
 
@@ -38,10 +39,8 @@ class SyncActivity : ComponentActivity(), KoinComponent {
     @Composable
     fun Content() {
         CompositionLocalProvider(LocalActivity provides this) {
-            NavigationWrapper {
-                Greeter {
-                    Console(state = viewModel.state)
-                }
+            HurtTheme {
+                Navigator(SyncScreen())
             }
         }
     }
@@ -75,7 +74,7 @@ class SyncActivity : ComponentActivity(), KoinComponent {
             // any deeplink from its intent.
             MainActivity.navigate(
                 this,
-                deeplink = intent.deeplink()
+                link = intent.deeplink()
             )
         }
     }

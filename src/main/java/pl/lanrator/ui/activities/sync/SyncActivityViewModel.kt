@@ -52,8 +52,8 @@ class SyncActivityViewModel(
                     analiticsService.report {
                         SynchronizationEndedEvent(
                             fullSynchronization = it.fullSynchronization,
-                            result = it.result!!.let { if (it.isSuccess) Result.success(true) else it },
-                            tasksCount = it.tasksCompleted.size,
+                            result = it.result!!.let { if (it.isSuccess) Result.success(true) else Result.failure<Boolean>(it.exceptionOrNull()!!) },
+                            tasksCompleted = it.tasksCompleted.size,
                             versionBefore = it.versionBefore,
                             versionAfter = it.versionAfter
                         )

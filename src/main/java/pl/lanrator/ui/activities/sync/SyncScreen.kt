@@ -82,7 +82,7 @@ class SyncScreen : HurtScreen() {
                     scope.launch {
                         service.updateContractorId(
                             contractorId = cause.nextAvailableContractor.id,
-                            businessUnitId = cause.nextAvailableContractor.businessUnit
+                            businessUnit = cause.nextAvailableContractor.businessUnit
                         )
                         // Finishing and relaunching with the same intent restarts synchronization
                         // under the contractor just saved, after the update call returns.
@@ -91,7 +91,7 @@ class SyncScreen : HurtScreen() {
                     }
                 },
                 onDismiss = {
-                    FenixLoginActivity.navigate(activity, activity.intent.deeplink(), clearTask = false)
+                    FenixLoginActivity.navigate(activity, activity.intent.deeplink(), closeActivity = false)
                 }
             )
 
@@ -102,10 +102,7 @@ class SyncScreen : HurtScreen() {
                 activity = activity,
             )
         }
-        Scaffold(
-            topBar = { TopBar() },
-            bottomBar = { BottomBar() },
-        ) { padding ->
+        Scaffold { padding ->
             Box(
                 modifier = Modifier
                     .background(color = white)
@@ -166,11 +163,11 @@ class SyncScreen : HurtScreen() {
         // The dialog's switch action maps to onDismiss, which goes to login without clearing the
         // task.
         ChangeContractorDialog(
-            showDialog = true,
+            show = true,
             contractorName = contractor.contractorName.orEmpty(),
             contractorId = contractor.id,
             onAccept = onAccept,
-            onSwitch = onDismiss
+            onDismiss = onDismiss
         )
     }
 
@@ -181,9 +178,9 @@ class SyncScreen : HurtScreen() {
     private fun ShowSyncError(e: Throwable?, activity: SyncActivity) {
         SimpleInfoDialog(
             title = stringResource(R.string.information),
-            text = stringResource(R.string.sync_error),
-            showDialog = true,
-            onAccept = { FenixLoginActivity.navigate(activity, activity.intent.deeplink(), clearTask = false) },
+            name = stringResource(R.string.sync_error),
+            isVisible = true,
+            onDismiss = { FenixLoginActivity.navigate(activity, activity.intent.deeplink(), closeActivity = false) },
         )
     }
 }

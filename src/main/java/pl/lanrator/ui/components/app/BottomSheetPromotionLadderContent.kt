@@ -32,11 +32,11 @@ import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
  * reads are passed once at construction. Each State is read inside the composition, so
  * recomposition follows their changes.
  */
-private class BottomSheetPromotionLadderContent(
+internal class BottomSheetPromotionLadderContent(
     private val nestedScroll: CollapsingNestedScrollConnection,
     private val listState: LazyListState,
     private val params: BottomSheetPromotionLadderParams,
-    private val active: State<BasketService?>,
+    private val active: State<BasketService>,
     private val state: State<BottomSheetPromotionLadderState>,
     private val hasInternet: State<Boolean>,
     private val lostConnectionWithServer: State<Boolean>,
@@ -61,16 +61,16 @@ private class BottomSheetPromotionLadderContent(
         val topBarInTheTop = topBarInTheTop.value
         Column {
             HeaderContent(
-                visible = true,
-                options = HeaderOptions(
-                    buttonVisible = true,
+                expandable = true,
+                headerOptions = HeaderOptions(
+                    visible = true,
                     title = stringResource(R.string.promotion_ladder_header),
-                    titleTextStyle = TitleHeaderTextStyle.title.copy(
+                    titleStyle = TitleHeaderTextStyle.title.copy(
                         textStyle = styleH3Clean.copy(black),
                         fontSize = styleH3Clean.fontSize,
                     )
                 ),
-                yOffset = topBarInTheTop,
+                scrolling = topBarInTheTop,
             )
 
             // Remembered so the same derived state survives recomposition; readers only recompose
@@ -121,7 +121,7 @@ private class BottomSheetPromotionLadderContent(
         private fun LazyListScope.addPromotionItems(
         filteredState: BottomSheetPromotionLadderState,
         params: BottomSheetPromotionLadderParams,
-        active: State<BasketService?>,
+        active: State<BasketService>,
         state: State<BottomSheetPromotionLadderState>,
         hasInternet: State<Boolean>,
         lostConnectionWithServer: State<Boolean>,
@@ -141,28 +141,28 @@ private class BottomSheetPromotionLadderContent(
         // The header receives listScrolling so it can react to scrolling without reading the list
         // state itself.
         item {
-            PromotionLadderHeaderSection(
+            with(BottomSheetPromotionLadderHeaderItem(
                 params = params,
-                state = filteredState,
+                stateFilteredForBaskets = filteredState,
                 active = active,
-                rawState = state,
+                ladderState = state,
                 hasInternet = hasInternet,
-                lostConnection = lostConnectionWithServer,
-                listScrolling = listScrolling,
+                lostConnectionWithServer = lostConnectionWithServer,
+                isUserScrolling = listScrolling,
                 dimEnabled = dimEnabled,
                 info = info,
-            )
+            )) { invoke() }
         }
 
         // The price section is emitted only when the filtered state has price promotions, so an
         // empty list adds no item at all instead of an empty section.
         if (filteredState.promotionPrice.isNotEmpty()) {
             item {
-                PromotionPriceSection(
-                    state = filteredState,
+                with(BottomSheetPromotionLadderPriceItem(
+                    stateFilteredForBaskets = filteredState,
                     params = params,
                     scope = scope,
-                    connection = connection,
+                    nestedScroll = connection,
                     priceSectionIsOpen = priceSectionIsOpen,
                     hasInternet = hasInternet,
                     lostConnectionWithServer = lostConnectionWithServer,
@@ -170,10 +170,10 @@ private class BottomSheetPromotionLadderContent(
                     info = info,
                     promotionPriceCount = promotionPriceCount,
                     canBeOpened = canBeOpened,
-                    rawState = state,
+                    ladderState = state,
                     isSalesRep = isSalesRep,
-                    showNoInternetDialog = showNoInternetDialog,
-                )
+                    noInternetDialog = showNoInternetDialog,
+                )) { invoke() }
             }
         }
 
@@ -181,29 +181,29 @@ private class BottomSheetPromotionLadderContent(
         // listScrolling.
         if (filteredState.promotionPackage.isNotEmpty()) {
             item {
-                PromotionPackageSection(
-                    state = filteredState,
+                PromotionLadderItemLambda3(
+                    stateFilteredForBaskets = filteredState,
                     params = params,
                     scope = scope,
-                    connection = connection,
+                    nestedScroll = connection,
                     packetSectionIsOpen = packetSectionIsOpen,
-                    listScrolling = listScrolling,
-                    hasInternet = hasInternet,
-                    lostConnectionWithServer = lostConnectionWithServer,
-                    dimEnabled = dimEnabled,
-                    info = info,
-                    promotionPackageCount = promotionPackageCount,
-                    canBeOpened = canBeOpened,
-                    rawState = state,
-                    isSalesRep = isSalesRep,
-                    showNoInternetDialog = showNoInternetDialog,
-                )
+                    isUserScrollingState = listScrolling,
+                    hasInternetState = hasInternet,
+                    lostConnectionState = lostConnectionWithServer,
+                    dimEnabledState = dimEnabled,
+                    infoState = info,
+                    promotionPackageCountState = promotionPackageCount,
+                    canBeOpenedState = canBeOpened,
+                    ladderState = state,
+                    isSalesRepState = isSalesRep,
+                    showNoInternetDialogState = showNoInternetDialog,
+                )(this)
             }
         }
 
         // Only dimEnabled is passed, so the footer recomposes only when dimming changes.
         item {
-            PromotionFooterSection(dimEnabled)
+            PromotionLadderItemLambda4(dimEnabled)(this)
             }
         }
     }

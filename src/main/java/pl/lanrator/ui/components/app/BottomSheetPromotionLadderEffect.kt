@@ -33,7 +33,7 @@ internal class BottomSheetPromotionLadderEffect(
             flow3 = snapshotFlow { readSheetValue(sheetState) },
             flow4 = snapshotFlow { readPriceSectionOpen(priceSectionIsOpen) },
             flow5 = snapshotFlow { readSectionOpen(packetSectionIsOpen) },
-            transform = BottomSheetPromotionLadderCombine()
+            transform = ::combinePromotionLadderState
         )
 
         // Filtering runs before the debounce, so ACTIVE states never restart the 500 ms window.
@@ -48,8 +48,9 @@ internal class BottomSheetPromotionLadderEffect(
 
         // collectLatest cancels the running collector when a newer debounced state arrives, so
         // only the latest state finishes its work.
-        debouncedStateFlow.collectLatest(
-            BottomSheetPromotionLadderCollect(
+        debouncedStateFlow.collectLatest {
+            onCombinedState(
+                combined = it,
                 scope = scope,
                 params = params,
                 basketType = basketType,
@@ -57,7 +58,7 @@ internal class BottomSheetPromotionLadderEffect(
                 hasInternet = hasInternet,
                 lostConnectionWithServer = lostConnectionWithServer
             )
-        )
+        }
     }
 
     private companion object {

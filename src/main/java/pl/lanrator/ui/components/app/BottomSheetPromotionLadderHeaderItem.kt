@@ -18,26 +18,26 @@ internal class BottomSheetPromotionLadderHeaderItem(
     private val lostConnectionWithServer: State<Boolean>,
     private val isUserScrolling: State<Boolean>,
     private val dimEnabled: State<Boolean>,
-    private val info: State<PriceServerInfo>
+    private val info: State<PriceServerInfo?>
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {
         val offer = params.offer
         // Without a count config in params, the active basket's config is cast unchecked; a config
         // of another type fails at its first use, not here.
-        val basketConfig = params.countConfig ?: readActiveBasket(active).config as ICountConfig<Any>
-        val price = readLadderState(ladderState).price
+        val basketConfig = params.countConfig ?: active.value.config as ICountConfig<Any>
+        val price = ladderState.value.price
         // Online only when connected, the server link is up and offline mode is not forced; any
         // one of these shows the offline header.
         val internetAvailable =
-            readHasInternet(hasInternet) &&
-                !readLostConnection(lostConnectionWithServer) &&
+            hasInternet.value &&
+                !lostConnectionWithServer.value &&
                 !params.components.displayOfflineMode
-        val userScrolling = readUserScrolling(isUserScrolling)
+        val userScrolling = isUserScrolling.value
         // The promotion value comes from the basket-filtered state, while the price comes from the
         // live ladder state, so the two may differ.
         val kuc = stateFilteredForBaskets.promotionKuc
-        val dim = readDimEnabled(dimEnabled)
+        val dim = dimEnabled.value
         val anyPromoPriceChanged =
             anyPromoPriceChanged(
                 params = params,
@@ -49,13 +49,13 @@ internal class BottomSheetPromotionLadderHeaderItem(
             offer = offer,
             price = price,
             config = basketConfig,
-            components = params.components,
+            ladderSettings = params.components,
             isUserScrolling = userScrolling,
-            kuc = kuc,
-            isInternetAvailable = internetAvailable,
-            dimEnabled = dim,
-            anyPromoPriceChanged = anyPromoPriceChanged,
-            productWasBudgeted = productWasBudgeted
+            modalList = kuc,
+            showAverage = internetAvailable,
+            isActive = dim,
+            noConnection = anyPromoPriceChanged,
+            isCounterLocked = productWasBudgeted
         )
     }
 }

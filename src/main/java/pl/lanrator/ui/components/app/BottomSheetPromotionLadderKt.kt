@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.stateIn
 import org.koin.compose.koinInject
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.basket.isLostConnectionWithServer
+import pl.lanrator.domain.database.query.PriceServerInfo
 import pl.lanrator.domain.user.UserService
 import pl.lanrator.domain.utility.rememberHasInternetConnection
 import pl.lanrator.ui.base.AppBarKey
@@ -54,11 +56,14 @@ fun BottomSheetPromotionLadder(
 
     val model = koinHurtModel<BottomSheetPromotionLadderViewModel>()
 
-    val lostConnectionWithServer by koinInject<Baskets>().active.isLostConnectionWithServer().collectAsState()
-    val promotionState by model.state.collectAsState()
+    val lostConnectionWithServerState = koinInject<Baskets>().active.isLostConnectionWithServer().collectAsState()
+    val lostConnectionWithServer by lostConnectionWithServerState
+    val ladderState = model.state.collectAsState()
+    val promotionState by ladderState
     val baskets = koinInject<Baskets>()
-    val basketType by baskets.type.collectAsState()
-    val actualBasket by baskets.active.collectAsState()
+    val basketTypeState = baskets.type.collectAsState()
+    val basketType by basketTypeState
+    val actualBasket = baskets.active.collectAsState()
     val clientBudgetTooltipManager = koinInject<IClientBudgetTooltipManager>()
 
     val highlightorState = rememberHighlightorState()
@@ -75,8 +80,9 @@ fun BottomSheetPromotionLadder(
             it.salesChannelType == basketType.salesChannelType
         }
     )
-    val hasInternet by rememberHasInternetConnection()
-    val openedPromotionSection by remember(
+    val hasInternetState = rememberHasInternetConnection()
+    val hasInternet by hasInternetState
+    val openedPromotionSection = remember(
         promotionState.promotionPackage,
         promotionState.promotionPrice,
         promotionState2.promotionKuc
@@ -86,16 +92,18 @@ fun BottomSheetPromotionLadder(
         mutableStateOf(promotionState2.promotionPackage.isNotEmpty() && promotionState2.promotionPrice.isNotEmpty() && promotionState2.promotionKuc.isEmpty())
     }
     val isNavBarOnTop by rememberNavigationBarsOnTheTop(catalogueListState, null, AppBarKey.TOP_BAR)
-    val isNavBarOnTopSaved by rememberSaveable(isNavBarOnTop) { mutableStateOf(isNavBarOnTop) }
-    val dimEnabled by remember { derivedStateOf { promotionState2.promotionKuc.isNotEmpty() } }
+    val isNavBarOnTopSaved = rememberSaveable(isNavBarOnTop) { mutableStateOf(isNavBarOnTop) }
+    val dimEnabledState = remember(promotionState2.promotionKuc) { derivedStateOf { promotionState2.promotionKuc.isNotEmpty() } }
     val priceSectionIsOpen = rememberSaveable { mutableStateOf(true) }
     val packetSectionIsOpen = rememberSaveable { mutableStateOf(true) }
-    var dimScreenDuringScrollOut by remember { mutableStateOf(false) }
-    val isSalesRepresentative by koinInject<UserService>().isSalesRepresentative().collectAsState()
+    val dimEnabled by dimEnabledState
+    val dimScreenDuringScrollOutState = remember { mutableStateOf(false) }
+    var dimScreenDuringScrollOut by dimScreenDuringScrollOutState
+    val isSalesRepresentative = koinInject<UserService>().isSalesRepresentative().collectAsState()
     val coroutineScope = rememberCoroutineScope()
     // Follows the active basket through flatMapLatest and starts eagerly in the composition scope;
     // null until the first emission or when the product has no entry.
-    val info by remember(params.offer.productId) {
+    val infoState = remember(params.offer.productId) {
         baskets.active
             .flatMapLatest { basket ->
                 basket.priceServerInfo
@@ -107,13 +115,14 @@ fun BottomSheetPromotionLadder(
                 initialValue = null
             )
     }.collectAsState()
+    val info by infoState
 
     // Re-reads the current price info on every call, also from inside effects.
     fun anyPromoPriceChanged(): Boolean =
         info?.isUnitPriceChanged(params.offer.netPrice) == true ||
             info?.isPackagePriceChanged(params.offer.promoPackageNetPrice) == true
 
-    val priceSectionTotalItems by remember(
+    val priceSectionTotalItems = remember(
         info?.isUnitPriceChanged(params.offer.netPrice) == true,
         promotionState.promotionPrice
     ) {
@@ -125,14 +134,16 @@ fun BottomSheetPromotionLadder(
 
     // Zeroed if either the unit or package price changed; the key is the current result, so the
     // total is recomputed when that result flips.
-    val packageSectionTotalItems by remember(anyPromoPriceChanged(), promotionState.promotionPackage) {
+    val packageSectionTotalItems = remember(anyPromoPriceChanged(), promotionState.promotionPackage) {
         val value = if (anyPromoPriceChanged()) 0.0 else promotionState2.promotionPackage.sumOf { it.passedQuantity }
         mutableDoubleStateOf(value)
     }
 
     // Promotions are reloaded for a new offer and on every change of the sheet state value.
     LaunchedEffect(params.offer, sheetState.value) {
-        model.fetchData(params.offer, params.offer.productId) {}
+        applySheetTooltipWorkFlow(
+            SheetWorkflowContext(sheetState, clientBudgetTooltipManager, model, params, coroutineScope, highlightorState)
+        )
     }
 
     LaunchedEffect(promotionState, dimEnabled, Unit, info) {
@@ -150,16 +161,45 @@ fun BottomSheetPromotionLadder(
         model.init()
     }
 
+    LaunchedEffect(Unit) {
+        BottomSheetPromotionLadderEffect(
+            highlightorState, model, sheetState, priceSectionIsOpen, packetSectionIsOpen, coroutineScope,
+            params, basketTypeState, hasInternetState, lostConnectionWithServerState
+        ).run()
+    }
+
     BottomSheet(
         state = sheetState,
         modifier = Modifier.padding(top = topBarHeight),
         onDismissed = { onDismiss() }
     ) {
-        LazyColumn(
-            modifier = Modifier.nestedScroll(catalogueNestedScrollConnection),
-            state = catalogueListState,
-        ) {}
+        BottomSheetPromotionLadderContent(
+            nestedScroll = catalogueNestedScrollConnection,
+            listState = catalogueListState,
+            params = params,
+            active = actualBasket,
+            state = ladderState,
+            hasInternet = hasInternetState,
+            lostConnectionWithServer = lostConnectionWithServerState,
+            stateFilteredForBaskets = promotionState2,
+            info = infoState,
+            promotionPriceCount = priceSectionTotalItems,
+            canBeOpened = openedPromotionSection,
+            isSalesRep = isSalesRepresentative,
+            scope = coroutineScope,
+            priceSectionIsOpen = priceSectionIsOpen,
+            promotionPackageCount = packageSectionTotalItems,
+            packetSectionIsOpen = packetSectionIsOpen,
+            topBarInTheTop = isNavBarOnTopSaved,
+            dimEnabled = dimEnabledState,
+            showNoInternetDialog = dimScreenDuringScrollOutState,
+        )()
     }
     NoInternetErrorDialogMethodNeedConnection(dimScreenDuringScrollOut) { dimScreenDuringScrollOut = false }
     HighlightorBottomSheet(highlightorState.bottomSheetState, highlightorState)
 }
+
+// Same test as anyPromoPriceChanged() inside BottomSheetPromotionLadder, for the list items that get the price info as a State.
+internal fun anyPromoPriceChanged(params: BottomSheetPromotionLadderParams, info: State<PriceServerInfo?>): Boolean =
+    info.value?.isUnitPriceChanged(params.offer.netPrice) == true ||
+        info.value?.isPackagePriceChanged(params.offer.promoPackageNetPrice) == true

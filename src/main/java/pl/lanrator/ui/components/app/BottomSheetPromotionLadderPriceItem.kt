@@ -23,7 +23,7 @@ internal class BottomSheetPromotionLadderPriceItem(
     private val hasInternet: State<Boolean>,
     private val lostConnectionWithServer: State<Boolean>,
     private val dimEnabled: State<Boolean>,
-    private val info: State<PriceServerInfo>,
+    private val info: State<PriceServerInfo?>,
     private val promotionPriceCount: MutableDoubleState,
     private val canBeOpened: MutableState<Boolean>,
     private val ladderState: State<BottomSheetPromotionLadderState>,
@@ -38,18 +38,18 @@ internal class BottomSheetPromotionLadderPriceItem(
     operator fun LazyItemScope.invoke() =
         PromotionLadderPriceSection(
             basePrice = stateFilteredForBaskets.promotionPrice,
-            canBeOpened = read(canBeOpened) || anyPromoPriceChanged(params, info),
+            canBeOpened = canBeOpened.value || anyPromoPriceChanged(params, info),
             isBasic =
-                !read(hasInternet) ||
+                !hasInternet.value ||
                 params.components.displayOfflineMode ||
-                read(lostConnectionWithServer),
+                lostConnectionWithServer.value,
             fromCache = !anyPromoPriceChanged(
                 params = params,
                 info = info
             ),
             priceWithDiscount =
                 if (
-                    !read(dimEnabled)
+                    !dimEnabled.value
                 ) {
                     if (
                         !anyPromoPriceChanged(
@@ -57,28 +57,28 @@ internal class BottomSheetPromotionLadderPriceItem(
                             info = info
                         )
                     ) {
-                        read(promotionPriceCount)
+                        promotionPriceCount.doubleValue
                     } else {
                         0.0
                     }
                 } else {
                     0.0
                 },
-            showNoInternetPriceBanner = (read(dimEnabled) || anyPromoPriceChanged(params, info)) &&
-                read(hasInternet) &&
-                !read(lostConnectionWithServer),
+            showNoInternetPriceBanner = (dimEnabled.value || anyPromoPriceChanged(params, info)) &&
+                hasInternet.value &&
+                !lostConnectionWithServer.value,
             measureUnit =
-                read(ladderState).measureUnit.unitShown() ?: stringResource(R.string.measure_unit_szt),
+                ladderState.value.measureUnit.unitShown() ?: stringResource(R.string.measure_unit_szt),
             vat = params.offer.vat?.let { vat -> vat.toDouble() } ?: 1.0,
             clientBudgetVisible = params.clientBudgetVisible,
             clientBudgetAvailable = params.clientBudgetEnabled,
             excludedFromBudget = params.offer.excludedFromBudget == true,
-            isSalesRep = read(isSalesRep),
+            isSalesRep = isSalesRep.value,
             scope = scope,
             nestedScroll = nestedScroll,
             priceSectionIsOpen = priceSectionIsOpen,
             onClientBudgetInfoClick = {
-                write(noInternetDialog, true)
+                noInternetDialog.value = true
             }
         )
 }

@@ -21,6 +21,7 @@ fun HandlePendingDeepLinks(
     // collectLatest cancels handling of a deeplink still in progress when a newer one arrives.
     viewModel.pendingDeeplink.collectLatest { deeplink ->
       viewModel.deeplinksService(deeplink, navigator.noDebounce) {
+        val action = it.action
         launch {
           val checkAvailableOnHall = deeplink.getQueryParameter("checkAvailableOnHall") == "true"
           if (checkAvailableOnHall) {

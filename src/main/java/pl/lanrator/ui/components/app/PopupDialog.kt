@@ -69,12 +69,12 @@ fun PopupDialog(
         // toggles it.
         BannerPopup(
             onClose = remember { { showDialog = !showDialog } },
-            dialogBannerList = bannerList,
-            showDialog = showDialog,
-            reportBannerClick = remember(bannerViewModel, navigator) {
+            bannerData = bannerList,
+            isVisible = showDialog,
+            extraOnClick = remember(bannerViewModel, navigator) {
                 { banner: Banner -> bannerViewModel.reportClick(banner, navigator) }
             },
-            reportBannerView = remember(bannerViewModel) {
+            onConfirmSingleStep = remember(bannerViewModel) {
                 { banner: Banner ->
                     bannerViewModel.bannerView(banner, BannerPlacement.POPUP)
                 }

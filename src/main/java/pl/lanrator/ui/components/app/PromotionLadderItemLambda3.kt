@@ -25,7 +25,7 @@ internal class PromotionLadderItemLambda3(
     private val hasInternetState: State<Boolean>,
     private val lostConnectionState: State<Boolean>,
     private val dimEnabledState: State<Boolean>,
-    private val infoState: State<PriceServerInfo>,
+    private val infoState: State<PriceServerInfo?>,
     private val promotionPackageCountState: MutableDoubleState,
     private val canBeOpenedState: MutableState<Boolean>,
     private val ladderState: State<BottomSheetPromotionLadderState>,
@@ -54,23 +54,23 @@ internal class PromotionLadderItemLambda3(
         // to 0.0. The dimmed look applies only while online and connected, so offline mode and
         // dimming are never shown together.
         PromotionLadderAdvantageSection(
-            canBeOpenedOrChanged = canBeOpened || anyPromoPriceChanged(params, infoState),
-            noPromoPriceChange = !anyPromoPriceChanged(params, infoState),
-            offlineMode = !hasInternet || lostConnection || params.components.displayOfflineMode,
+            isExpandable = canBeOpened || anyPromoPriceChanged(params, infoState),
+            isIconVisible = !anyPromoPriceChanged(params, infoState),
+            offline = !hasInternet || lostConnection || params.components.displayOfflineMode,
             isUserScrolling = isUserScrolling,
-            promotionPackage = filteredForBaskets.promotionPackage,
-            promotionPackageCount = if (dimEnabled || anyPromoPriceChanged(params, infoState)) 0.0 else promotionPackageCount,
-            dimEnabled = (dimEnabled || anyPromoPriceChanged(params, infoState)) && hasInternet && !lostConnection,
+            advantageItems = filteredForBaskets.promotionPackage,
+            totalValue = if (dimEnabled || anyPromoPriceChanged(params, infoState)) 0.0 else promotionPackageCount,
+            isDimmed = (dimEnabled || anyPromoPriceChanged(params, infoState)) && hasInternet && !lostConnection,
             measureUnit = ladder.measureUnit ?: stringResource(R.string.measure_unit_szt),
-            vat = params.offer.vat?.toDouble() ?: 1.0,
+            productVat = params.offer.vat?.toDouble() ?: 1.0,
             clientBudgetVisible = params.clientBudgetVisible,
             clientBudgetEnabled = params.clientBudgetEnabled,
             isSalesRep = isSalesRepState.value,
             excludedFromBudget = params.offer.excludedFromBudget == true,
             scope = scope,
             nestedScroll = nestedScroll,
-            packetSectionIsOpen = packetSectionIsOpen,
-            onCalculatorClick = remember { { showNoInternetDialogState.value = true } },
+            isExpanded = packetSectionIsOpen,
+            onNoInternetAction = remember { { showNoInternetDialogState.value = true } },
         )
     }
 }

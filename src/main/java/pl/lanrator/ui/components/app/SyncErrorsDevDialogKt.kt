@@ -14,6 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import pl.lanrator.Cfg
+import pl.lanrator.ui.navigation.consumeHurtNavigator
 import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtAlertDialogButtonAlignment
 import pl.lanrator.ui.components.design.HurtButton

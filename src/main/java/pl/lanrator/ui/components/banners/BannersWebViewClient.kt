@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import pl.lanrator.domain.services.BannerCacheService
-import pl.lanrator.domain.utility.getMimeType
+import pl.lanrator.domain.utility.mimeType
 import pl.lanrator.ui.components.HurtWebViewClient
 
 /**
@@ -40,7 +40,7 @@ class BannersWebViewClient(
         return url?.let {
             cacheService.getCachedResource(it, "GET", mapOf())?.let { file ->
                 WebResourceResponse(
-                    getMimeType(file),
+                    file.mimeType,
                     "UTF-8",
                     FileInputStream(file)
                 )
@@ -60,7 +60,7 @@ class BannersWebViewClient(
             )?.let { file ->
                 if (file.exists() && FileInputStream(file).available() > 0) {
                     try {
-                        WebResourceResponse(getMimeType(file), "UTF-8", FileInputStream(file))
+                        WebResourceResponse(file.mimeType, "UTF-8", FileInputStream(file))
                     } catch (_: FileNotFoundException) {
                         null
                     }

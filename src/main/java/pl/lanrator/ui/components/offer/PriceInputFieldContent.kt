@@ -118,7 +118,7 @@ internal fun PriceInputFieldContent(
                     // before roundNp.
                     val baseBudget = budgetItem?.budgetNetPrice ?: priceToBudget.doubleValue
                     baskets.active.value.saveBudget(
-                        budgetItem,
+                        budgetItem ?: return@launch,
                         offer.vat?.toDouble() ?: 1.0,
                         priceToBudget.doubleValue,
                         (baseBudget - 0.1).roundNp(),

@@ -19,7 +19,7 @@ private class SaveBudgetAction(
     suspend operator fun invoke() {
         // Saves against whichever basket is active at call time.
         baskets.active.value.saveBudget(
-            budgetItem = budgetItem,
+            budgetItem = budgetItem ?: return,
             vat = offer.vat?.toDouble() ?: 1.0,
             productNetPrice = priceToBudget.doubleValue,
             // Gross input is converted to net before the budget is saved

@@ -18,7 +18,7 @@ internal suspend fun PriceInputData.saveBudgetWithNetPrice(
     priceToBudget: MutableDoubleState,
 ) {
     baskets.active.value.saveBudget(
-        budgetItem,
+        budgetItem ?: return,
         offer.vat?.toDouble() ?: 1.0,
         priceToBudget.doubleValue,
         run {

@@ -17,7 +17,7 @@ internal suspend fun PriceInputData.saveBudgetWithPriceToBudget(
     priceToBudget: MutableDoubleState,
 ) {
     baskets.active.value.saveBudget(
-        budgetItem,
+        budgetItem ?: return,
         offer.vat?.toDouble() ?: 1.0,
         priceToBudget.doubleValue,
         priceToBudget.doubleValue,

@@ -20,9 +20,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import modifiers.clipRounded
 import org.koin.compose.koinInject
 import pl.lanrator.data.dashboard.Banner
 import pl.lanrator.domain.analitics.AnaliticsService
+import pl.lanrator.domain.analitics.events.promotions.PromotionPosition
+import pl.lanrator.domain.analitics.events.promotions.PromotionType
+import pl.lanrator.domain.analitics.events.promotions.SelectPromotionEvent
+import pl.lanrator.domain.analitics.events.promotions.ViewPromotionEvent
 import pl.lanrator.domain.services.BannerCacheService
 import pl.lanrator.domain.utility.rememberHasInternetConnection
 import pl.lanrator.ui.base.nowUtcEpochMilli
@@ -156,10 +161,27 @@ fun SyncBanner(
         InfinityPagerIndicator(
             pageCount = listSize,
             pagerState = state,
-            selectedColor = mainGreen,
-            unselectedColor = gray75,
-            backgroundColor = transparent,
-            selectedTextLineColor = transparent
+            selectColorDot = mainGreen,
+            unselectColorDot = gray75,
+            unselectColorBorder = transparent,
+            selectColorBorder = transparent
         )
     }
 }
+
+private fun reportBannerOpened(list: List<Banner>, index: Int) = ViewPromotionEvent(
+    promotionId = list[index].campaignId,
+    promotionName = list[index].promotionName,
+    promotionIndex = index,
+    promotionPosition = PromotionPosition.SYNCHRO_BANNER,
+    promotionType = PromotionType.BANNER,
+)
+
+private fun reportBannerClick(list: List<Banner>, openDate: Long, index: Int) = SelectPromotionEvent(
+    promotionId = list[index].campaignId,
+    promotionName = list[index].promotionName,
+    promotionIndex = index,
+    promotionPosition = PromotionPosition.SYNCHRO_BANNER,
+    promotionType = PromotionType.BANNER,
+    timeSpentOnPromotion = nowUtcEpochMilli() - openDate,
+)

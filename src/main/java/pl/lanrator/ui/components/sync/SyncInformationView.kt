@@ -53,12 +53,12 @@ fun SyncInformationView() {
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 30.dp)
                     .padding(bottom = 30.dp),
-                notifications = notificationState.value.notificationsList,
+                list = notificationState.value.notificationsList,
             )
         } else if (!notificationState.value.loading && bannerState.value.bannersMap[BannerPlacement.BANNER_SYNC]?.isNotEmpty() == true) {
             SyncBanner(
-                banner = bannerState.value.bannersMap[BannerPlacement.BANNER_SYNC],
-                onView = { bannerViewModel.bannerView(it, BannerPlacement.BANNER_SYNC) },
+                bannerList = bannerState.value.bannersMap[BannerPlacement.BANNER_SYNC],
+                bannerView = { bannerViewModel.bannerView(it, BannerPlacement.BANNER_SYNC) },
                 onClick = { if (it != null) bannerViewModel.reportClick(it, navigator) },
             )
         }

@@ -26,7 +26,7 @@ class SyncNotificationViewModel(
             kotlin.runCatching {
                 apiLogin.getLoginNotification()
             }.onSuccess { response ->
-                if (response.isSuccess == true && response.items.isNotEmpty())
+                if (response?.isSuccess == true && response.items.isNotEmpty())
                     // Positional copy: the first two state fields are set and the items replace
                     // the list; the else branches keep the previous items.
                     _state.update { it.copy(false, true, response.items) }

@@ -60,7 +60,7 @@ class BottomSheetScreen : HurtScreen() {
                     val bottomSheetState1 = rememberBottomSheetState()
                     // Keyed on the state object, so the dismiss listener is registered once per
                     // state instance rather than on every recomposition.
-                    LaunchedEffect(bottomSheetState1) { bottomSheetState1.setOnDismissed { timber.w("On Dismiss") } }
+                    LaunchedEffect(bottomSheetState1) { bottomSheetState1.onDismissed = { timber.w("On Dismiss") } }
                     // expand() is a suspending call, so it runs in the composition-bound scope,
                     // which is cancelled when this screen leaves composition.
                     Button(onClick = { scope.launch { bottomSheetState1.expand() } }) {
@@ -84,7 +84,7 @@ class BottomSheetScreen : HurtScreen() {
         // composed; after the sheet is removed, reopening starts again from "Mruczek".
         val text = rememberSaveable { mutableStateOf("Mruczek")}
         BottomSheet(
-            sheetState = sheetState,
+            state = sheetState,
         ) {
             Column {
                 Greeting("Android")

@@ -12,7 +12,7 @@ internal class ClockScreen : HurtScreen() {
     @Composable
     override fun Content() {
         HurtScaffold {
-            ClockScreenContent()
+            ClockScreenContent(this)(it)
         }
     }
 }

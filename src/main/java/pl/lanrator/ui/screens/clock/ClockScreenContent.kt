@@ -24,7 +24,7 @@ internal class ClockScreenContent(
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         // The view model is resolved from the screen, so it follows that screen's lifecycle.
-        val viewModel = screen.koinHurtModel<ClockScreenViewModel>()
+        val viewModel = koinHurtModel<ClockScreenViewModel>()
         val state = viewModel.state.collectAsState()
         val mainGreen = MainGreen
         // Lighter tints tell the running rows (0.1 alpha) from the local rows (0.2 alpha).
@@ -63,7 +63,7 @@ internal class ClockScreenContent(
                     // Sum of the running clock and its correction, formatted for display. This row
                     // is built only when correctionRunning is non-null; otherwise the cell reads
                     // "N/A".
-                    asTimeAndDateIfNeeded(correctionRunning + state.value.timeRunning) + " UTC"
+                    (correctionRunning + state.value.timeRunning).asTimeAndDateIfNeeded() + " UTC"
                 }
             )
             // Exactly three entries at span 2 fill the six columns, so device, correction and
@@ -77,14 +77,14 @@ internal class ClockScreenContent(
             }
             val correctionLocal = state.value.server.correctionLocal
             val local = listOf(
-                asTimeAndDateIfNeeded(state.value.timeLocal) + " UTC",
+                state.value.timeLocal.asTimeAndDateIfNeeded() + " UTC",
                 state.value.server.correctionLocal.toString(),
                 if (correctionLocal == null) {
                     "N/A"
                 } else {
                     // Same rule as the running row: a null correction yields "N/A" instead of a
                     // sum.
-                    asTimeAndDateIfNeeded(correctionLocal + state.value.timeLocal) + " UTC"
+                    (correctionLocal + state.value.timeLocal).asTimeAndDateIfNeeded() + " UTC"
                 }
             )
             items(local, span = { GridItemSpan(2) }) { item ->

@@ -6,7 +6,7 @@ import java.util.TimeZone
 import pl.lanrator.ui.base.asDate
 import pl.lanrator.ui.base.nowUtcEpoch
 
-private fun Long?.asTimeAndDateIfNeeded(): String {
+internal fun Long?.asTimeAndDateIfNeeded(): String {
 
     if (this == null) return "N/A"
 

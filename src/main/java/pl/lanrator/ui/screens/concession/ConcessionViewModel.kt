@@ -47,17 +47,19 @@ class ConcessionViewModel(
                         .toList()
                         .sortedBy { it.order }
                         .map { kind ->
-                            itemKindMap[kind] ?: Concession(kind = kind)
+                            itemKindMap[kind] ?: Concession(kindHint = kind)
                         }
                 }
                 .collect { _concessions.value = it }
+        }
 
+        screenModelScope.launch {
             loading.value = true
 
             // Starts only the concessions sync task; both null arguments go into the task spec
             // unchanged.
             val synchronization = syncService.start(
-                viewModelScope,
+                screenModelScope,
                 SyncService.TaskSpec(ConcessionsSyncTask::class, null, null)
             )
 

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.contractor
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
@@ -8,25 +9,42 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import pl.lanrator.Cfg
 import pl.lanrator.R
 import pl.lanrator.data.contractor.Contractor
+import pl.lanrator.data.db.UserSession
+import pl.lanrator.domain.utility.rememberHasInternetConnection
+import pl.lanrator.ui.base.HurtScreen
+import pl.lanrator.ui.base.koinHurtModel
+import pl.lanrator.ui.components.HurtScaffold
+import pl.lanrator.ui.components.design.HurtSearchEditField
+import pl.lanrator.ui.components.design.SearchIcon
+import pl.lanrator.ui.components.noBottomBar
 import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.DarkGray as darkGray
 import pl.lanrator.ui.theme.GrayD8 as grayD8
@@ -37,6 +55,69 @@ import pl.lanrator.ui.theme.StyleBodySmallRegularCentered as styleBodySmallRegul
 import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
 import pl.lanrator.ui.theme.White as white
 
+class ContractorScreen : HurtScreen() {
+
+    @Composable
+    override fun Content() {
+        val viewModel = koinHurtModel<ContractorViewModel>()
+        val state = viewModel.state.collectAsState()
+        val currentUser = viewModel.currentUser.collectAsState()
+        val context = LocalContext.current
+        val hasInternetConnection = rememberHasInternetConnection()
+        val showNoInternetDialog = remember { mutableStateOf(false) }
+
+        ContractorScreenContent1(viewModel)
+        ContractorScreenContent2(state, context)
+        ContractorScreenContent3(state, context)
+        HurtScaffold(
+            bottomBar = noBottomBar()
+        ) {
+            ContractorScreenContent4(this, viewModel, currentUser, hasInternetConnection, showNoInternetDialog)(it)
+        }
+    }
+
+    /**
+     * The contractors of the user, filtered by the typed id or name; a tap switches to the
+     * contractor, a long press switches ignoring the sync limits.
+     */
+    @Composable
+    fun LoadContractors(viewModel: ContractorViewModel, currentUser: UserSession?) {
+        val contractors by viewModel.contractors.collectAsState()
+        val searchText = remember { mutableStateOf(TextFieldValue("")) }
+        HurtSearchEditField(
+            modifier = Modifier
+                .padding(8.dp)
+                .fillMaxWidth(),
+            value = searchText.value,
+            onValueChange = { searchText.value = it },
+            endIcons = listOf(
+                SearchIcon(
+                    if (searchText.value.text.isBlank()) null else R.drawable.icon_close,
+                    { searchText.value = TextFieldValue("") },
+                )
+            ),
+        )
+        val query = searchText.value.text.trim()
+        val filtered = contractors.filter {
+            it.id.contains(query, true) || it.contractorName?.contains(query, true) == true
+        }
+        LazyColumn(
+            contentPadding = PaddingValues(8.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            items(filtered) { contractor ->
+                ContractorView(
+                    contractor = contractor,
+                    selected = contractor.id == currentUser?.contractorId,
+                    onClick = { viewModel.changeContractor(it) },
+                    onLongClick = { viewModel.changeContractor(it, ignoreLimits = true) }
+                )
+            }
+        }
+    }
+}
+
+@OptIn(ExperimentalFoundationApi::class, ExperimentalLayoutApi::class)
 @Composable
 fun ContractorView(
     contractor: Contractor,

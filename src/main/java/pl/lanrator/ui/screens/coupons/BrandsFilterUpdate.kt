@@ -21,16 +21,16 @@ internal class BrandsFilterUpdate(
         state: FilterSearchableListState<FilterItem>?
     ) = state?.let {
         val activeBrands = response.filters?.brands
-        val staticBrands = activeBrands?.map { FilterSearchableListItem(item = it, enabled = it.enabled == true) }
+        val staticBrands = activeBrands?.map { FilterSearchableListItem(item = it, isEnabled = it.enabled == true) }
             .orEmpty()
         // Selected brands that the response no longer lists are kept as disabled entries
         val dynamicBrands = state.selection
             .filter { it.filterName !in activeBrands?.mapNotNull(FilterItem::filterName).orEmpty() }
-            .map { FilterSearchableListItem(item = it, enabled = false) }
+            .map { FilterSearchableListItem(item = it, isEnabled = false) }
         // Enabled entries come first, then selected ones, then by name under the Polish collator.
         val items = (staticBrands + dynamicBrands)
             .sortedWith(
-                compareBy<FilterSearchableListItem<FilterItem>> { !it.enabled }
+                compareBy<FilterSearchableListItem<FilterItem>> { !it.isEnabled }
                     .thenBy { it.item.selected != true }
                     .thenBy(polishCollator) { it.name }
             )
@@ -40,10 +40,10 @@ internal class BrandsFilterUpdate(
         val dynamicSelectedBrands = state.selection.filter { it !in selectedBrands }
         val selection = selectedBrands + dynamicSelectedBrands
         it.copy(
-            items = items,
+            data = items,
             selection = selection,
-            tags = (filter.behavior(it) as FilterSearchableListBehavior<FilterItem>?)
-                ?.createTags(items = selection, state = it).orEmpty()
+            tags = with(filter) { it.behavior<FilterSearchableListBehavior<FilterItem>>() }
+                ?.createTags(selection = selection, state = it).orEmpty()
         )
     }
 }

@@ -5,6 +5,7 @@ import pl.lanrator.data.offer.OfferCategories
 import pl.lanrator.domain.filters.FilterTag
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.domain.utility.TreeNode
+import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListBehavior
 import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListState
 
 /**
@@ -27,7 +28,7 @@ internal class CategoriesFilterUpdate(
                 categories.add(
                     OfferCategories(
                         categoryId = value.categoryId.orEmpty(),
-                        name = value.name.orEmpty(),
+                        categoryName = value.name.orEmpty(),
                         categoryLevel = category.name.orEmpty(),
                         selected = value.selected == true,
                         disabled = value.disabled == true
@@ -50,8 +51,8 @@ internal class CategoriesFilterUpdate(
         return state?.copy(
             selection = selection - root.item,
             tags = (selection - root.item).map { FilterTag(it, it) },
-            node = root
-        )?.let { it.copy(tree = filter.categories.renderTree(it, it.expanded)) }
+            root = root
+        )?.let { it.copy(data = (filter.categories.behavior as FilterTreeListBehavior<OfferCategories>).renderTree(it, it.expanded)) }
     }
 
     // A node belongs under a parent when its category id starts with the parent's id

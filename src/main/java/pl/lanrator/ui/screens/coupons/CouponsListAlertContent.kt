@@ -22,9 +22,9 @@ internal class CouponsListAlertContent(
     private val displayCouponsBoxState: MutableState<Boolean>,
     private val copunsAlertWasDisplayedState: MutableState<Boolean>,
     private val shoppingModeState: State<ShoppingMode?>
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope) = item.item()
+    operator fun invoke(item: LazyItemScope) = item.item()
 
     @Composable
     private inline fun LazyItemScope.item() {
@@ -39,18 +39,18 @@ internal class CouponsListAlertContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 16.dp),
-                shoppingMode = CouponsListScreen.shoppingModeState(shoppingModeState)
+                mode = CouponsListScreen.shoppingModeState(shoppingModeState)
                     ?: ShoppingMode.DELIVERY,
-                titleStyle = styleH5Clean.color(blue),
+                textStyle = styleH5Clean.color(blue),
                 description = if (CouponsListScreen.shoppingModeState(shoppingModeState) ==
                     ShoppingMode.HALL
                 ) {
                     stringResource(R.string.coupons_box_hall_description)
                 } else stringResource(R.string.coupons_box_delivery_description),
-                onChangeShoppingModeClick = remember(showChangeModeDialogState) {
+                onDelete = remember(showChangeModeDialogState) {
                     showChangeModeDialog(showChangeModeDialogState)
                 },
-                onCloseClick = remember(displayCouponsBoxState) {
+                onClose = remember(displayCouponsBoxState) {
                     onCouponsAlertDismissed(
                         displayCouponsBoxState = displayCouponsBoxState,
                         copunsAlertWasDisplayedState = copunsAlertWasDisplayedState

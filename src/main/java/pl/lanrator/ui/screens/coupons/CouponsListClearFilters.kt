@@ -5,7 +5,7 @@ import pl.lanrator.data.coupon.CouponItem
 import pl.lanrator.domain.filters.Filters
 
 internal class CouponsListClearFilters(
-    private val filtersState: MutableState<Filters<out Any, List<CouponItem>>>,
+    private val filtersState: MutableState<Filters<*, List<CouponItem>>>,
 ) {
     /**
      * Clears the selection on whichever filters instance the state holds when this runs.

@@ -103,7 +103,7 @@ class CouponsListContentLambda(
 				CouponSearchResultNothingFound(
 						queryValue.value.text,
 						filtersEvents.intValue > 0,
-						{ scope.launch { filters.value.clearFilters() } }
+						{ scope.launch { CouponsListClearFilters(filters)() } }
 				)
 			} else {
 				LazyColumn(
@@ -122,27 +122,28 @@ class CouponsListContentLambda(
 							!showLoader.value
 					) {
 						item {
-							CouponsQueryNotFound(query = queryValue.value.text)
+							CouponsListEmptyContent(queryValue)(this)
 						}
 					} else {
 						item {
-							CouponsHeader(
+							CouponsListAlertContent(
 									showChangeModeDialog,
 									displayCouponsBox,
 									copunsAlertWasDisplayed,
-									shoppingModeState.value
-							)
+									shoppingModeState
+							)(this)
 						}
 						// A null list renders the header with no cards instead of failing.
-						items(couponsList.value ?: emptyList()) { coupon ->
-							CouponCard(
-									coupon,
+						val coupons = couponsList.value ?: emptyList()
+						items(coupons.size, contentType = CouponsListItemContentType(CouponsListNoContentType, coupons)) { index ->
+							CouponsListItemContent(
+									coupons,
 									displayCouponsBox,
-									showNet.value,
+									showNet,
 									enableCouponButton,
 									showConfirmPurchaseDialog,
 									clickedCoupon
-							)
+							)(this, index)
 						}
 					}
 				}
@@ -162,7 +163,7 @@ class CouponsListContentLambda(
 						modifier = Modifier
 								.align(Alignment.BottomEnd)
 								.padding(8.dp),
-						filter = couponOnlineFilters.value,
+						filters = couponOnlineFilters.value,
 						enabled = !couponsList.value.isNullOrEmpty()
 				)
 			}
@@ -180,7 +181,7 @@ class CouponsListContentLambda(
 			// it while either is true.
 			LoadingDialog(
 					isFiltersLoading.value || showLoader.value,
-					dismissOnClickOutside = false
+					cancelable = false
 			)
 
 			// Both callbacks toggle rather than set false, so each call flips the dialog's

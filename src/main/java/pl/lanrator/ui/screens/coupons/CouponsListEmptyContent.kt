@@ -13,9 +13,9 @@ import pl.lanrator.R
  */
 internal class CouponsListEmptyContent(
     private val queryValueState: MutableState<TextFieldValue>
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope) = item.item()
+    operator fun invoke(item: LazyItemScope) = item.item()
 
     @Composable
     private inline fun LazyItemScope.item() {

@@ -19,6 +19,6 @@ internal class CouponsListInitializer(
         // been started.
         viewModel.init(shoppingMode = initialShoppingMode)
         viewModel.fetchData()
-        viewModel.updateSwitchState(shoppingMode = initialShoppingMode)
+        viewModel.updateSwitchState(value = initialShoppingMode)
     }
 }

@@ -25,45 +25,44 @@ class CouponsListItemContent(
     private val showNetState: State<Boolean>,
     private val enableCouponButtonState: MutableState<Boolean>,
     private val showConfirmPurchaseDialogState: MutableState<Boolean>,
-    private val clickedCouponState: MutableState<String>
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val clickedCouponState: MutableState<String?>
+) {
 
     @Composable
-    override fun invoke(item: LazyItemScope, index: Int) = item.item(index)
+    operator fun invoke(item: LazyItemScope, index: Int) = item.item(index)
 
     @Composable
     private inline fun LazyItemScope.item(index: Int) {
         // Every field below is read from this item, so a stale items list shows stale data.
         val item = items[index]
         CouponDetails(
-            budget = item.budget?.toDouble(),
-            subTitle = stringResource(
+            deposit = item.budget?.toDouble(),
+            barcode = stringResource(
                 R.string.coupon_tooltip_text,
                 item.productsRequired.toString(),
                 item.mainProduct?.unit.unitShown() ?: "",
                 item.mainProduct?.name.toString(),
                 item.budget?.toDouble()?.asPrice(format = "#0") ?: 0
             ),
-            couponsLeft = item.couponsLeft,
-            productRequired = item.productsRequired,
-            products = listOf(item.mainProduct) as List<MainProduct>,
-            endDate = item.endDate,
-            status = item.status,
-            previewColors = CouponParameters(
-                name = item.buttonText,
-                nameColor = item.buttonTextHex.asColor(),
-                buttonColor = item.buttonHex.asColor(),
-                backgroundColor = item.backgroundHex.asColor(),
-                textColor = item.fontHex.asColor()
+            amount = item.couponsLeft,
+            amountInCart = item.productsRequired,
+            listProducts = listOf(item.mainProduct) as List<MainProduct>,
+            activePeriod = item.endDate,
+            couponStatus = item.status,
+            couponParameters = CouponParameters(
+                buttonText = item.buttonText,
+                buttonTextHex = item.buttonTextHex.asColor(),
+                buttonHex = item.buttonHex.asColor(),
+                backgroundHex = item.backgroundHex.asColor(),
+                fontHex = item.fontHex.asColor()
             ),
-            showNet = CouponsListScreen.showNet(showNetState),
-            maxActivationPeriodDate = item.usageMaxTime,
-            hallActivationCount = item.hallActivationCount ?: 0,
-            enablePurchaseButton = !CouponsListScreen.enableCouponButton(
+            calculatedDays = item.usageMaxTime,
+            couponId = item.hallActivationCount ?: 0,
+            showCouponButton = !CouponsListScreen.enableCouponButton(
                 enableCouponButtonState
             ),
-            productUnit = item.mainProduct?.unit.unitShown() ?: "",
-            onClick = remember(displayCouponsBoxState, item) {
+            unitLabel = item.mainProduct?.unit.unitShown() ?: "",
+            onRebateClick = remember(displayCouponsBoxState, item) {
                 couponsListPurchaseClick(
                     item = item,
                     displayCouponsBoxState = displayCouponsBoxState,
@@ -79,7 +78,7 @@ class CouponsListItemContent(
             item: CouponItem,
             displayCouponsBoxState: MutableState<Boolean>,
             showConfirmPurchaseDialogState: MutableState<Boolean>,
-            clickedCouponState: MutableState<String>
+            clickedCouponState: MutableState<String?>
         ) =
             CouponsListPurchaseClick(
                 item = item,

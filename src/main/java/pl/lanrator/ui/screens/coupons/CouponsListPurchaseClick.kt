@@ -11,7 +11,7 @@ internal class CouponsListPurchaseClick(
     private val item: CouponItem,
     private val displayCouponsBoxState: MutableState<Boolean>,
     private val showConfirmPurchaseDialogState: MutableState<Boolean>,
-    private val clickedCouponState: MutableState<String>
+    private val clickedCouponState: MutableState<String?>
 ) : () -> Unit {
     override fun invoke() {
         if (!CouponsListScreen.displayCouponsBox(displayCouponsBoxState)) {

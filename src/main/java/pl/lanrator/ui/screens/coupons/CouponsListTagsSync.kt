@@ -18,10 +18,10 @@ internal class CouponsListTagsSync(
 ) {
     suspend operator fun invoke() {
         val selectedTags = when (shoppingModeState.value) {
-            ShoppingMode.DELIVERY -> filtersDelivery.value.stateAccepted.value.tags
-            ShoppingMode.HALL -> filtersHall.value.stateAccepted.value.tags
+            ShoppingMode.DELIVERY -> filtersDelivery.value.stateAccepted.value.getTags()
+            ShoppingMode.HALL -> filtersHall.value.stateAccepted.value.getTags()
             // Without a known mode the delivery filters apply.
-            null -> filtersDelivery.value.stateAccepted.value.tags
+            null -> filtersDelivery.value.stateAccepted.value.getTags()
         }
 
         // Recomputed on every call, so clearing all tags turns the flag back off.

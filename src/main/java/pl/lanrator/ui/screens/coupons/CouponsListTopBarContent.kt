@@ -49,7 +49,7 @@ internal class CouponsListTopBarContent(
             // The local field is updated first so the text box shows the new value even before the
             // view model reacts.
             queryValue.value = newValue
-            viewModel.updateQuery(query = newValue.text)
+            viewModel.updateQuery(value = newValue.text)
         }
 
         fun showLoader(viewModel: CouponsListViewModel) {
@@ -80,8 +80,8 @@ internal class CouponsListTopBarContent(
             } else {
                 // The lists are not rebuilt here, unlike the call made during initialization.
                 viewModel.updateSwitchState(
-                    shoppingMode = if (isHallMode) ShoppingMode.HALL else ShoppingMode.DELIVERY,
-                    changeListsState = false,
+                    value = if (isHallMode) ShoppingMode.HALL else ShoppingMode.DELIVERY,
+                    withLoader = false,
                 )
             }
         }
@@ -96,12 +96,12 @@ internal class CouponsListTopBarContent(
         val query = queryValue.value
         val isOnline = hasInternet.value
         val searchHeader = HeaderSearch(
-            onQueryChanged = { queryChanged(viewModel, queryValue, it) },
-            startLoader = { showLoader(viewModel) },
-            hasInternet = isOnline,
-            query = query,
-            onActiveChanged = { searchActiveChanged(viewModel, queryValue, it) },
-            hint = hint,
+            onSearch = { queryChanged(viewModel, queryValue, it) },
+            onDelete = { showLoader(viewModel) },
+            iconVisible = isOnline,
+            queryValue = query,
+            onSearchVisibleChange = { searchActiveChanged(viewModel, queryValue, it) },
+            queryHint = hint,
         )
         val modifier = Modifier.padding(vertical = 16.dp)
         val deliveryLabel = stringResource(R.string.coupons_in_delivery)
@@ -110,23 +110,23 @@ internal class CouponsListTopBarContent(
         val isHallSelected = shoppingModeState.value == ShoppingMode.HALL
         val headerSwitch = HeaderSwitch(
             modifier,
-            firstOption = deliveryLabel,
-            firstOptionColor = orange,
-            secondOption = hallLabel,
-            secondOptionColor = additionalGreen,
-            isSecondSelected = isHallSelected,
-            unselectedTextColor = white,
-            onStateChanged = { switchChanged(currentHallId, viewModel, openDialog, it) },
+            onLabel = hallLabel,
+            onColor = additionalGreen,
+            offLabel = deliveryLabel,
+            offColor = orange,
+            isOn = isHallSelected,
+            backgroundColor = white,
+            onSwitch = { switchChanged(currentHallId, viewModel, openDialog, it) },
         )
         TopBarWithHeader(
             listState = listState,
             scrollState = scrollState,
             shadowType = ShadowType.WHEN_NOT_THE_TOP,
-            options = HeaderOptions(
+            headerOptions = HeaderOptions(
                 true,
                 title,
-                searchHeader = searchHeader,
-                headerSwitch = headerSwitch,
+                search = searchHeader,
+                switch = headerSwitch,
             ),
         )
     }

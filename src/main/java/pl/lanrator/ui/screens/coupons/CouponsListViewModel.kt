@@ -56,7 +56,7 @@ class CouponsListViewModel(
      * Read once when the model is built; a later change of session does not update it.
      */
     val currentHallId: String? = userService.session.value?.hallId
-    private val filtersRequest = MutableStateFlow<CouponListFilterParameters?>(null)
+    private val filtersRequest = MutableStateFlow(CouponListFilterParameters())
 
     /**
      * Both filters share filtersRequest, query and showLoader. A change in the query or request
@@ -64,23 +64,23 @@ class CouponsListViewModel(
      */
     val couponOnlineFiltersDelivery =
         CouponsOnlineFilter(
-            scope = screenModelScope,
-            requestFlow = filtersRequest,
+            viewModelScope = screenModelScope,
+            request = filtersRequest,
             query = query,
-            shoppingMode = ShoppingMode.DELIVERY,
+            activeBasket = ShoppingMode.DELIVERY,
             userService = userService,
-            setProgressVisibility = ::showDeliveryLoader,
+            refreshState = ::showDeliveryLoader,
             showLoader = showLoader
         )
 
     val couponOnlineFiltersHall =
         CouponsOnlineFilter(
-            scope = screenModelScope,
-            requestFlow = filtersRequest,
+            viewModelScope = screenModelScope,
+            request = filtersRequest,
             query = query,
-            shoppingMode = ShoppingMode.HALL,
+            activeBasket = ShoppingMode.HALL,
             userService = userService,
-            setProgressVisibility = ::showHallLoader,
+            refreshState = ::showHallLoader,
             showLoader = showLoader
         )
 
@@ -165,7 +165,7 @@ class CouponsListViewModel(
         screenModelScope.launch(Dispatchers.IO) {
             val result = repository.activateCoupon(
                 couponId = couponId,
-                source = BasketSource.Interactions.SHOPPING_COUPONS
+                interactions = BasketSource.Interactions.SHOPPING_COUPONS
             )
             // A successful activation refetches only the list for the mode it was made in; a
             // failure other than SavedOffline changes no list.
@@ -221,8 +221,8 @@ class CouponsListViewModel(
         screenModelScope.launch {
             showLoader.value = true
             val synchronization = syncService.start(
-                scope = screenModelScope,
-                taskSpec = SyncService.TaskSpec(CouponListSyncTask::class, null, null)
+                screenModelScope,
+                SyncService.TaskSpec(CouponListSyncTask::class, null, null)
             )
             // showLoader turns off only after the sync finishes. If await throws, it stays on.
             synchronization.await()

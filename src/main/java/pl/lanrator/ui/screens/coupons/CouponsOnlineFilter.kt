@@ -33,6 +33,7 @@ import pl.lanrator.domain.utility.NetworkUtil
 import pl.lanrator.domain.utility.TreeNode
 import pl.lanrator.domain.utility.map
 import pl.lanrator.ui.components.filters.components.HeaderStyle
+import pl.lanrator.ui.components.filters.modules.extra.FilterExtraBehavior
 import pl.lanrator.ui.components.filters.modules.extra.FilterExtraContent
 import pl.lanrator.ui.components.filters.modules.extra.FilterExtraMethod
 import pl.lanrator.ui.components.filters.modules.extra.FilterExtraState
@@ -88,7 +89,7 @@ class CouponsOnlineFilter(
     // Delivery lists coupons without a branch, hall uses the user's branch
     private val cache = CacheAsyncResult<CouponListFilterParameters, CouponListResponse>({ parameters ->
         when (activeBasket) {
-            ShoppingMode.DELIVERY -> api.getCouponList(SalesChannelType.DELIVERY, parameters = parameters)
+            ShoppingMode.DELIVERY -> api.getCouponList(SalesChannelType.DELIVERY, request = parameters)
             ShoppingMode.HALL -> api.getCouponList(SalesChannelType.HALL, branch, parameters)
             else -> api.getCouponList(salesChannel, branch, parameters)
         }
@@ -120,7 +121,7 @@ class CouponsOnlineFilter(
     override suspend fun itemsCount(
         context: FiltersCollectContext,
         states: States?,
-        modules: (suspend (FiltersCollectContext, List<StateAndSpec>) -> List<StateAndSpec>)?,
+        modules: suspend (FiltersCollectContext, List<StateAndSpec>) -> List<StateAndSpec>,
     ): Int {
         // A count stored under Key.COUNT is returned as is, with no request made. It is cast to
         // Int, so anything else stored under that key throws ClassCastException.
@@ -152,7 +153,7 @@ class CouponsOnlineFilter(
                 // disabled, while true or null renders it enabled. Category clearing relies on
                 // this by setting every data item to disabled = true.
                 val statuses: Boolean = (node.item.disabled == false)
-                it.copy(disabled = statuses)
+                it.copy(isEnabled = !statuses)
             }
     }
 
@@ -165,7 +166,7 @@ class CouponsOnlineFilter(
         ): CouponListFilterParameters {
             val value = state.selection.firstOrNull()
             // An empty selection sends an empty search string, not null.
-            return filter.copy(filter = filter.filter.copy(search = value ?: ""))
+            return filter.copy(filter = filter.filter.copy(searchPhrase = value ?: ""))
         }
 
         override fun attributeCount(state: FilterExtraState<String>): Int = 0
@@ -195,7 +196,7 @@ class CouponsOnlineFilter(
          */
         override suspend fun clearSelection(state: FilterTreeListState<OfferCategories>): FilterTreeListState<OfferCategories> {
             val newData = state.data.map {
-                it.copy(disabled = true)
+                it.copy(item = it.item.copy(disabled = true))
             }
             return super.clearSelection(
                 state.copy(
@@ -213,14 +214,14 @@ class CouponsOnlineFilter(
             // selecting the root means all top-level categories
             val selection = if (state.selection.contains(state.root.item)) {
                 state.root.children.map { treeNode ->
-                    treeNode.item.copy(subCategories = null, disabled = null)
+                    treeNode.item.copy(disabled = null)
                 }
             } else {
-                state.selection.map { category -> category.copy(subCategories = null, disabled = null) }
+                state.selection.map { category -> category.copy(disabled = null) }
             }
             return filter.copy(
                 filter = filter.filter.copy(
-                    categories = selection.mapNotNull {
+                    categoriesIds = selection.mapNotNull {
                         it.categoryId
                     }
                 )
@@ -233,12 +234,10 @@ class CouponsOnlineFilter(
                 name = applicationContext.getString(R.string.coupon_filter_categories),
                 data = listOf(),
                 selection = selection,
-                root = TreeNode(OfferCategories()),
-                affectResultCount = true,
-                showAsFilters = true
+                root = TreeNode(OfferCategories())
             )
             return state.copy(
-                tags = (getBehavior() as FilterTreeListBehavior<OfferCategories>).createTags(
+                tags = (behavior as FilterTreeListBehavior<OfferCategories>).createTags(
                     selection,
                     state
                 )
@@ -252,7 +251,7 @@ class CouponsOnlineFilter(
         private val context: Context = get()
 
         override suspend fun clearSelection(state: FilterSingleChoiceListState<CouponSortOptions>): FilterSingleChoiceListState<CouponSortOptions> {
-            (getBehavior() as SortBehavior).setStateChanged(false)
+            (behavior as SortBehavior).setStateChanged(false)
             return preUpdateState(super.clearSelection(state))
         }
 
@@ -263,7 +262,7 @@ class CouponsOnlineFilter(
         ): CouponListFilterParameters {
             // With nothing selected, the request always carries the API value of
             // CouponSortOptions.Default.
-            return filter.copy(sortOption = (state.selection.firstOrNull()
+            return filter.copy(couponSortOption = (state.selection.firstOrNull()
                 ?: CouponSortOptions.Default).apiValue)
         }
 
@@ -271,7 +270,7 @@ class CouponsOnlineFilter(
             super.updateState(updated)
             // The identity update forces the filter states to be re-emitted after every sort
             // change.
-            stateUpdate { it }
+            stateUpdate { this }
         }
 
         override suspend fun initialState(): FilterSingleChoiceListState<CouponSortOptions> {
@@ -282,12 +281,10 @@ class CouponsOnlineFilter(
                     FilterSingleChoiceListItem(it, it.title)
                 }.toList(),
                 selection = selection,
-                displayText = selection.firstOrNull()?.title ?: "",
-                showAsFilters = true,
-                defaultText = context.getString(R.string.coupon_sort_by_default)
+                selectionText = selection.firstOrNull()?.title ?: ""
             )
             return state.copy(
-                tags = (getBehavior() as FilterSingleChoiceListBehavior<CouponSortOptions>).createTags(
+                tags = (behavior as FilterSingleChoiceListBehavior<CouponSortOptions>).createTags(
                     selection,
                     state
                 )
@@ -303,7 +300,7 @@ class CouponsOnlineFilter(
 
         override suspend fun changeState(
             state: FilterSingleChoiceListState<CouponSortOptions>,
-            change: Any?,
+            change: Any,
         ) {
             super.changeState(state, change)
             // The flag is set after the base change runs. It is reset to false only when Sort
@@ -334,7 +331,7 @@ class CouponsOnlineFilter(
          */
         override suspend fun clearSelection(state: FilterListState<FilterItem>): FilterListState<FilterItem> {
             val newData = state.data.map {
-                it.copy(selected = true)
+                it.copy(item = it.item.copy(selected = true))
             }
             return super.clearSelection(state.copy(data = newData))
         }
@@ -347,7 +344,7 @@ class CouponsOnlineFilter(
             val selection = state.selection.firstOrNull()
             return filter.copy(
                 filter = filter.filter.copy(
-                    expiryDate = CouponDateOption.entries.find { it.apiName == selection?.filterName }?.apiValue
+                    dateOption = CouponDateOption.entries.find { it.apiName == selection?.filterName }?.apiValue
                 )
             )
         }
@@ -358,11 +355,7 @@ class CouponsOnlineFilter(
                 name = applicationContext.getString(R.string.coupon_filter_expire_date),
                 data = listOf(),
                 selection = selection,
-                tags = (getBehavior() as ExpiryDateBehavior).createTags(selection),
-                itemDisplayText = { item ->
-                    CouponDateOption.entries.find { it.apiName == item.filterName }?.toString() ?: ""
-                },
-                maxSelectedCount = Int.MAX_VALUE
+                tags = (behavior as ExpiryDateBehavior).createTags(selection)
             )
             return state
         }
@@ -371,8 +364,8 @@ class CouponsOnlineFilter(
     inner class ExpiryDateBehavior : FilterListBehavior<FilterItem>(showCount = false) {
         override fun createTags(selection: List<FilterItem>): List<FilterTag> = selection.map { filter ->
             FilterTag(
-                name = filter,
-                displayText = CouponDateOption.entries.find { it.apiName == filter.filterName }
+                item = filter,
+                name = CouponDateOption.entries.find { it.apiName == filter.filterName }
                     ?.toString() ?: "",
                 id = filterId(filter)
             )
@@ -398,7 +391,7 @@ class CouponsOnlineFilter(
         ): CouponListFilterParameters {
             return filter.copy(
                 filter = filter.filter.copy(
-                    activeOnly = state.selection.contains(Token.NOT_ACTIVE_COUPONS)
+                    available = state.selection.contains(Token.NOT_ACTIVE_COUPONS)
                 )
             )
         }
@@ -414,7 +407,7 @@ class CouponsOnlineFilter(
         FilterSearchableListMethod<FilterItem, CouponListFilterParameters>() {
         override suspend fun clearSelection(state: FilterSearchableListState<FilterItem>): FilterSearchableListState<FilterItem> {
             val newData = state.data.map {
-                it.copy(selected = true)
+                it.copy(item = it.item.copy(selected = true))
             }
             return super.clearSelection(state.copy(data = newData))
         }
@@ -424,8 +417,8 @@ class CouponsOnlineFilter(
             state: FilterSearchableListState<FilterItem>,
             filter: CouponListFilterParameters,
         ): CouponListFilterParameters {
-            val selection = state.selection.map { it.filterName }
-            return filter.copy(filter = filter.filter.copy(manufacturers = selection))
+            val selection = state.selection.mapNotNull { it.filterName }
+            return filter.copy(filter = filter.filter.copy(producers = selection))
         }
 
         override suspend fun initialState(): FilterSearchableListState<FilterItem> =
@@ -433,7 +426,7 @@ class CouponsOnlineFilter(
                 name = applicationContext.getString(R.string.coupon_filter_manufacturer),
                 data = emptyList(),
                 hint = applicationContext.getString(R.string.coupon_filters_hint),
-                selectedText = { count, lastSelectedName ->
+                mapUserSelectionText = { count, lastSelectedName ->
                     if (count == 0) {
                         ""
                     } else {
@@ -446,7 +439,7 @@ class CouponsOnlineFilter(
         FilterSearchableListMethod<FilterItem, CouponListFilterParameters>() {
         override suspend fun clearSelection(state: FilterSearchableListState<FilterItem>): FilterSearchableListState<FilterItem> {
             val newData = state.data.map {
-                it.copy(selected = true)
+                it.copy(item = it.item.copy(selected = true))
             }
             return super.clearSelection(state.copy(data = newData))
 
@@ -457,7 +450,7 @@ class CouponsOnlineFilter(
             state: FilterSearchableListState<FilterItem>,
             filter: CouponListFilterParameters,
         ): CouponListFilterParameters {
-            val selection = state.selection.map { it.filterName }
+            val selection = state.selection.mapNotNull { it.filterName }
             return filter.copy(filter = filter.filter.copy(brands = selection))
         }
 
@@ -466,7 +459,7 @@ class CouponsOnlineFilter(
                 name = applicationContext.getString(R.string.coupon_filter_brand),
                 data = emptyList(),
                 hint = applicationContext.getString(R.string.coupon_filters_hint),
-                selectedText = { count, lastSelectedName ->
+                mapUserSelectionText = { count, lastSelectedName ->
                     if (count == 0) {
                         ""
                     } else {
@@ -496,7 +489,7 @@ class CouponsOnlineFilter(
             }
 
             items.value = items()
-            stateUpdate { it }
+            stateUpdate { this }
 
             showLoader.value = false
         }
@@ -524,7 +517,7 @@ class CouponsOnlineFilter(
 
     init {
         // The order of this list sets the order in which the filter modules are registered.
-        setFilters(
+        filters = (
             listOfNotNull(
                 spec(
                     content = { FilterSingleChoiceListContent(HeaderStyle.NormalWithoutOpenToggle) },
@@ -537,7 +530,7 @@ class CouponsOnlineFilter(
                     method = { showOnly }
                 ),
                 spec(
-                    content = { FilterListContent(searchVisible = true) },
+                    content = { FilterListContent() },
                     behavior = { ExpiryDateBehavior() },
                     method = { expiryDate }
                 ),
@@ -558,14 +551,14 @@ class CouponsOnlineFilter(
                 ),
                 spec(
                     content = { FilterExtraContent() },
-                    behavior = { FilterExtraMethod.createDefaultBehavior() },
+                    behavior = { FilterExtraBehavior<String>() },
                     method = { searchMethod }
                 )
             )
         )
 
         this.apply {
-            getEvents().onFiltersChanged = { upd: FilterUpdateContext ->
+            events.onFiltersChanged = { upd: FilterUpdateContext ->
                 if (upd.changesMade == true) {
                     onChangeItems()
                 }
@@ -613,21 +606,19 @@ class CouponsOnlineFilter(
         // fresh empty root item, so the previous tree is dropped.
         new = new.updateFilterTyped(searchMethod) { it }
             .updateFilterTyped(showOnly) { filterState ->
-                filterState.copy(data = if (data.coupons == null) emptyList() else filterState.data)
+                filterState?.copy(data = if (data.coupons == null) emptyList() else filterState.data)
             }
             .updateFilterTyped(expiryDate) { filterState ->
-                filterState.copy(data = data.filters?.expiryDates.orEmpty().map { FilterListItem(it, it.filterName) })
+                filterState?.copy(data = data.filters?.expirationDates.orEmpty().map { FilterListItem(it, CouponDateOption.entries.find { d -> d.apiName == it.filterName }?.toString() ?: "") })
             }
             .updateFilterTyped(manufacturer) { filterState ->
-                filterState.copy(data = data.filters?.manufacturers.orEmpty().map { FilterSearchableListItem(it, it.filterName) })
+                filterState?.copy(data = data.filters?.producers.orEmpty().map { FilterSearchableListItem(it, it.filterName ?: "") })
             }
             .updateFilterTyped(brand) { filterState ->
-                filterState.copy(data = data.filters?.brands.orEmpty().map { FilterSearchableListItem(it, it.filterName) })
+                filterState?.copy(data = data.filters?.brands.orEmpty().map { FilterSearchableListItem(it, it.filterName ?: "") })
             }
             .updateFilterTyped(categories) { filterState ->
-                filterState.copy(
-                    root = TreeNode(OfferCategories(), data.filters?.categories.orEmpty().map { TreeNode(it) })
-                )
+                CategoriesFilterUpdate(data, this@CouponsOnlineFilter).invoke(this, filterState)
             }
 
         return new

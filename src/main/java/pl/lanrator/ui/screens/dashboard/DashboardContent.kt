@@ -33,7 +33,7 @@ import pl.lanrator.ui.theme.GrayEF
  * This holds the dashboard's states and view models and draws the list, sheets and dialogs from
  * them. Every MutableState it receives is shared with the caller, which owns it.
  */
-private class DashboardContent(
+internal class DashboardContent(
     private val listState: LazyListState,
     private val modules: State<List<DashboardItem>>,
     private val session: State<UserSession?>,
@@ -74,8 +74,8 @@ private class DashboardContent(
         if (isSalesRepresentative.value) {
             YourClientsBottomSheet(
                 state = storeBottomSheetState,
-                currentContractorViewModel = currentContractorViewModel,
-                content = { contractor, shouldIgnoreLimits ->
+                viewModel = currentContractorViewModel,
+                onItemClick = { contractor, shouldIgnoreLimits ->
                     onContractorSelectedWithInternet(
                         hasInternetConnection = hasInternetConnection,
                         contractorToChange = contractorToChange,
@@ -90,8 +90,8 @@ private class DashboardContent(
         } else {
             CurrentContractorBottomSheet(
                 state = storeBottomSheetState,
-                currentContractorViewModel = currentContractorViewModel,
-                content = { contractor, shouldIgnoreLimits ->
+                viewModel = currentContractorViewModel,
+                onItemClick = { contractor, shouldIgnoreLimits ->
                     onContractorChanged(
                         model = currentContractorViewModel,
                         hasInternet = hasInternetConnection,
@@ -106,8 +106,8 @@ private class DashboardContent(
 
         // The halls sheet is composed for both roles.
         CurrentContractorHallsBottomSheet(
-            state = hallBottomSheetState,
-            onHallSelected = { hallId ->
+            bottomSheetState = hallBottomSheetState,
+            onItemClick = { hallId ->
                 onHallSelected(
                     velviLioViewModel = velviLioViewModel,
                     hasInternet = hasInternetConnection,
@@ -120,12 +120,12 @@ private class DashboardContent(
         ModeNotConfiguredDialog(
             isVisible = openDialog.value,
             mode = BasketType.SelfService,
-            onClose = { openDialog.toggleOpenDialog() },
-            onConfirm = { openDialog.toggleModeDialog() }
+            onDismiss = { openDialog.toggleOpenDialog() },
+            onBackClick = { openDialog.toggleModeDialog() }
         )
 
         InformationQueueContent(
-            onTutorialChange = { isActive ->
+            tutorialActive = { isActive ->
                 tutorialActive.tutorialActiveChanged(isActive)
             }
         )
@@ -133,8 +133,8 @@ private class DashboardContent(
         // This dialog is shared by the contractor, client and hall flows whenever any of them
         // finds no connection.
         NoInternetErrorDialogMethodNeedConnection(
-            isVisible = showNoInternetDialog.value,
-            onClose = { showNoInternetDialog.dismissSheetFlag() }
+            visible = showNoInternetDialog.value,
+            onPrimary = { showNoInternetDialog.dismissSheetFlag() }
         )
 
         // These values are read here so that each of them is observed on its own.
@@ -145,9 +145,9 @@ private class DashboardContent(
         val contractorToChangeValue = contractorToChange.value
         YourClientsChangeClientDialog(
             showDialog = showDialog,
-            contractorName = contractorName,
-            contractorToChange = contractorToChangeValue,
-            onChangeClientConfirmed = {
+            currentClient = contractorName,
+            contractor = contractorToChangeValue,
+            onClick = {
                 onChangeClientConfirmed(
                     contractorToChange = contractorToChange,
                     currentContractorViewModel = currentContractorViewModel,
@@ -155,7 +155,7 @@ private class DashboardContent(
                     shouldIgnoreLimitsOnChange = shouldIgnoreLimitsOnChange,
                 )
             },
-            onChangeClientDismissed = {
+            onDismiss = {
                 onChangeClientDismissed(
                     showChangeClientDialog = showChangeClientDialog,
                     contractorToChange = contractorToChange,
@@ -172,14 +172,10 @@ private class DashboardContent(
         ) {
             // Each dashboard item is its own content type
             items(
-                items = modules.value,
-                contentType = { it },
-                itemContent = { item ->
-                    DashboardItemContent(
-                        item = item,
-                        userPermissions = session.value?.userPermissions,
-                        isSellingProviderActive = isSalesRepresentative.value
-                    )
+                count = modules.value.size,
+                contentType = { modules.value[it] },
+                itemContent = { i ->
+                    DashboardItemContent(modules.value, session, isSalesRepresentative).invoke(this, i)
                 }
             )
 
@@ -201,8 +197,8 @@ private class DashboardContent(
             if (hasInternet.value) {
                 contractorToChange.value = contractor
                 model.changeCurrentContractor(
-                    contractor = contractor,
-                    shouldIgnoreLimitsOnChange = shouldIgnoreLimits,
+                    currentContractor = contractor,
+                    ignoreLimits = shouldIgnoreLimits,
                 )
             } else {
                 showNoInternet.value = true
@@ -238,7 +234,7 @@ private class DashboardContent(
             // With no connection the hall is left unchanged and only the no-internet dialog is
             // raised.
             if (hasInternet.value) {
-                velviLioViewModel.setCurrentHallById(hallId = hallId)
+                velviLioViewModel.setCurrentHallById(id = hallId)
             } else {
                 showNoInternet.value = true
             }
@@ -283,13 +279,13 @@ private class DashboardContent(
                 // as false.
                 if (state.value.isSalesRepresentative == true) {
                     currentContractorViewModel.changeCurrentSalesRepContractor(
-                        contractor = contractor,
-                        shouldIgnoreLimitsOnChange = shouldIgnoreLimitsOnChange.value
+                        currentContractor = contractor,
+                        ignoreLimits = shouldIgnoreLimitsOnChange.value
                     )
                 } else {
                     currentContractorViewModel.changeCurrentContractor(
-                        contractor = contractor,
-                        shouldIgnoreLimitsOnChange = shouldIgnoreLimitsOnChange.value
+                        currentContractor = contractor,
+                        ignoreLimits = shouldIgnoreLimitsOnChange.value
                     )
                 }
             }

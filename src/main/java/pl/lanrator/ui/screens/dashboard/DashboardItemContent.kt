@@ -27,7 +27,7 @@ import pl.lanrator.ui.screens.payments.box.components.PaymentsBox
  * Each DashboardItem variant is mapped to its box; product-style variants pass their own
  * autoSlideInterval through, while the rest take no item data.
  */
-private class DashboardItemContent(
+internal class DashboardItemContent(
     val items: List<DashboardItem>,
     val sessionDelegate: State<UserSession?>,
     val isSalesRepresentativeDelegate: State<Boolean>
@@ -47,7 +47,7 @@ private class DashboardItemContent(
             is DashboardItem.SaleStatistics -> DashboardSaleStatisticsBox()
             is DashboardItem.StablePrices -> DashboardProductBox(
                 ProductBoxType.STABLE_PRICES,
-                item.autoSlideInterval
+                item.autoslideInterval
             )
 
             is DashboardItem.BestHall -> {
@@ -63,17 +63,17 @@ private class DashboardItemContent(
                 if (str != null && str.length != 0) {
                     DashboardProductBox(
                         ProductBoxType.BEST_ON_HALL,
-                        item.autoSlideInterval
+                        item.autoslideInterval
                     )
                 }
             }
 
             is DashboardItem.BestDelivery -> DashboardProductBox(
                 ProductBoxType.BEST_ON_DELIVERY,
-                item.autoSlideInterval
+                item.autoslideInterval
             )
 
-            is DashboardItem.Banners -> DashboardBannerBox(autoSlideInterval = item.autoSlideInterval, maxItems = 4)
+            is DashboardItem.Banners -> DashboardBannerBox(autoSlideInterval = item.autoslideInterval, collapsedIndicatorCount = 4)
             is DashboardItem.Statistics -> DashboardStatisticsBox()
             is DashboardItem.Concessions -> DashboardConcessionBox()
             is DashboardItem.LogisticMinimums -> LogisticsMinimumBox(
@@ -86,11 +86,11 @@ private class DashboardItemContent(
             is DashboardItem.ClosestDelivery -> DashboardClosestDeliveryBox()
             is DashboardItem.Complaints -> ComplaintBox(
                 modifier = Modifier.padding(12.dp, 0.dp),
-                showTitle = true,
-                canAddComplaint = !this.isSalesRepresentativeDelegate.value
+                displayedOnDashboard = true,
+                showRegisterComplaintButton = !this.isSalesRepresentativeDelegate.value
             )
 
-            is DashboardItem.TradingActions -> DashboardTradingActionsBox(item.autoSlideInterval)
+            is DashboardItem.TradingActions -> DashboardTradingActionsBox(item.autoslideInterval)
             is DashboardItem.SingleBanner -> DashboardBannerTileBox()
             is DashboardItem.DailyOccasions -> OccasionsScreenBox(Modifier.padding(12.dp, 0.dp), false, false)
         }

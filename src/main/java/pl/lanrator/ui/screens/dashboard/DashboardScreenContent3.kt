@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import pl.lanrator.data.db.UserSession
 import pl.lanrator.domain.analitics.events.search.SearchSource
+import pl.lanrator.ui.components.navigation.ShadowType
 import pl.lanrator.ui.components.navigation.TopBar
 import pl.lanrator.ui.screens.dashboard.cutoffHour.CutoffHourBox
 import pl.lanrator.ui.screens.dashboard.dashboardBoxes.DashboardHeaderBox
@@ -19,17 +20,15 @@ internal fun DashboardTopBar(
     listState: LazyListState,
     coroutineScope: CoroutineScope,
     state: State<DashboardState>,
-    expandStoreBottomSheet: () -> Job,
+    expandStoreBottomSheet: () -> Job?,
     expandHallBottomSheet: () -> Job,
     session: State<UserSession?>,
 ) {
     // The bar never collapses here and always shows cart, search and notifications.
     TopBar(
-        listState = listState,
-        isCollapsed = false,
-        showCart = true,
-        showSearch = true,
-        showNotifications = true,
+        lazyListState = listState,
+        searchEngineVisible = true,
+        notificationBellVisible = true,
         bottomContent = { _ ->
             CutoffHourBox(
                 cutoffHours = state.value.cutoffHours ?: emptyList(),
@@ -44,9 +43,7 @@ internal fun DashboardTopBar(
                 (session.value?.contractorsCount ?: 0) > 1,
             )
         },
-        showLogo = true,
-        elevated = true,
-        searchSource = SearchSource.DASHBOARD,
-        isDashboard = true,
+        shadowType = ShadowType.WHEN_NOT_THE_TOP,
+        searchEngineSource = SearchSource.DASHBOARD,
     )
 }

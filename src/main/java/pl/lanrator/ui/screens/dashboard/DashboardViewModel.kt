@@ -68,7 +68,7 @@ class DashboardViewModel(
         }
         // Remember where the logistic minimum module sits in the list
         items.forEachIndexed { index, it ->
-            if (it is DashboardItem.LogisticMinimums) _state.update { state -> state.copy(logisticMinimumIndex = index) }
+            if (it is DashboardItem.LogisticMinimums) _state.update { state -> state.copy(scrollableBoxPosition = index) }
         }
         // If no LogisticMinimums item is present, logisticMinimumIndex keeps whatever value it
         // last had. The index refers to the filtered list, after unknown box types have been

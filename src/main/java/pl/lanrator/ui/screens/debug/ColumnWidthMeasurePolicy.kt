@@ -30,6 +30,6 @@ class ColumnWidthMeasurePolicy(
 
             // Reports the widened width, not the measured one, so every cell in a column takes the
             // widest width seen; the cell sits at the top-left with empty space to its right.
-            measureScope.layout(maxWidth, placeable.height, PlaceAtOriginBlock(placeable))
+            measureScope.layout(maxWidth, placeable.height, placementBlock = PlaceAtOriginBlock(placeable))
         }
 }

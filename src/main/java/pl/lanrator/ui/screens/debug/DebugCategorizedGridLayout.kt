@@ -1,5 +1,7 @@
 package pl.lanrator.ui.screens.debug
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -26,6 +28,7 @@ import pl.lanrator.ui.theme.White as white
  * iteration order. When expandable is false every section is always shown and header clicks are
  * disabled.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun <T> DebugCategorizedGridLayout(
     items: Map<String, List<T>>,

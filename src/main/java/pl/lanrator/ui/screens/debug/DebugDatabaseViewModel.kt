@@ -227,12 +227,12 @@ class DebugDatabaseViewModel(
                         // column; any other ordering restarts at ascending.
                         if (orderBy != null && orderBy.name == column) {
                             if (orderBy.ascending) {
-                                query.orderBy(column, ascending = false)
+                                query.orderBy(column, asc = false)
                             } else {
                                 query
                             }
                         } else {
-                            query.orderBy(column, ascending = true)
+                            query.orderBy(column, asc = true)
                         }
                     },
                 queryId = UUID.randomUUID()

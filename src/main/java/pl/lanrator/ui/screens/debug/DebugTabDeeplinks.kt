@@ -42,7 +42,7 @@ import pl.lanrator.ui.theme.DebugLabelSmallStyle as debugLabelSmallStyle
 import pl.lanrator.ui.theme.DebugLabelStyle as debugLabelStyle
 import pl.lanrator.ui.theme.White as white
 
-import app.compose.state.ComposeUtils
+import modifiers.backgroundRounded
 
 @Composable
 fun DebugTabDeepLinks() {
@@ -121,9 +121,9 @@ fun DebugTabDeepLinks() {
 
     Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         HurtSearchEditField(modifier = Modifier.background(white),
-            currentValue = currentSearchValue.value, onTextChange = { textFieldValue ->
+            value = currentSearchValue.value, onValueChange = { textFieldValue ->
                 currentSearchValue.value = textFieldValue
-            }, hint = "Search for screen name", currentIcons = listOf(SearchIcon(R.drawable.icon_search)), clearIcons = listOf(
+            }, hint = "Search for screen name", startIcons = listOf(SearchIcon(R.drawable.icon_search)), endIcons = listOf(
                 SearchIcon(
                     if (currentSearchValue.value.text.isBlank()) null else R.drawable.icon_close,
                     {
@@ -139,13 +139,13 @@ fun DebugTabDeepLinks() {
         }
 
         // deeplinksEmpty is true while the query is blank.
-        DebugCategorizedGridLayout(debugCategorizedGridData,deeplinksEmpty = currentSearchValue.value.text.isBlank(), expandedCategories = expanded
+        DebugCategorizedGridLayout(debugCategorizedGridData,expandable = currentSearchValue.value.text.isBlank(), expanded = expanded
         ) { deep ->
             Box(modifier = Modifier
                 .padding(1.dp)
                 .fillMaxWidth()
                 .height(65.dp)
-                .let { ComposeUtils.backgroundRounded(it, color = deep.color ?: blue, cornerRadiusDp = 3) }
+                .let { backgroundRounded(it, 3f, deep.color ?: blue) }
                 .padding(2.dp)
                 .let { if (excellentBorder) it.drawGradientBorder(1.dp) else it }
                 .padding(2.dp)
@@ -157,10 +157,10 @@ fun DebugTabDeepLinks() {
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        Text(debugNameToUserReadable(deep.pageStore.name), style = debugLabelStyle)
+                        Text(deep.pageStore.name.debugNameToUserReadable(), style = debugLabelStyle)
                         // The subtitle shows the sample deeplink if present, else the history
                         // entry's params, else nothing.
-                        Text(deep.singleSampleDeeplink?.let { debugNameToUserReadable(it) }?:deep.historic?.readableParams?:"", style = debugLabelSmallStyle)
+                        Text(deep.singleSampleDeeplink?.debugNameToUserReadable()?:deep.historic?.readableParams?:"", style = debugLabelSmallStyle)
                     }
                 }
             }

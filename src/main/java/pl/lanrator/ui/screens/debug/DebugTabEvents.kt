@@ -55,6 +55,8 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
+import modifiers.borderWithRadius
 import pl.lanrator.R
 import pl.lanrator.data.events.RecentEvent
 import pl.lanrator.domain.database.dao.RecentEventsDao
@@ -136,7 +138,7 @@ private fun LazyListScope.addEventItems(
         val categoryColor = rememberCategoryColor(event.type, 0.98F, 0.22F)
         Box(
             modifier = borderWithRadius(
-                12F,
+                12.dp,
                 Modifier
                     .padding(top = 5.dp)
                     .fillMaxWidth()
@@ -180,7 +182,7 @@ private fun LazyListScope.addEventItems(
                             }
                         }),
                         icon = painterResource(id = R.drawable.icon_information),
-                        title = "Show JSON",
+                        text = "Show JSON",
                         backgroundColor = blackAlpha50,
                         contentColor = white,
                     )

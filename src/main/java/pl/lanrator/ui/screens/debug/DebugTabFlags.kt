@@ -72,7 +72,7 @@ fun DebugTabFlags() {
       searchText.value,
       { searchText.value = it },
       "Search for flag key",
-      icons = listOf(
+      endIcons = listOf(
         SearchIcon(
           if (searchText.value.text.isBlank()) null else R.drawable.icon_close,
           { searchText.value = TextFieldValue("") },
@@ -87,14 +87,14 @@ fun DebugTabFlags() {
       if (refresh == 0L) {
         Box {}
       }
-      val name = remember(flag) { debugNameToUserReadable(flag.key) }
+      val name = remember(flag) { flag.key.debugNameToUserReadable() }
       // Keyed on refresh, so the cached flag value is read again only when refresh changes, not on
       // every recomposition.
       val value = remember(refresh, flag) { flag.state.value }
       // Keyed on flag, so each cell keeps its own dialog visibility.
       val showEdit = remember(flag) { mutableStateOf(false) }
 
-      DebugTabEditValueDialog(showEdit, debugNameToUserReadable(flag.key), value.toString()) { newValue ->
+      DebugTabEditValueDialog(showEdit, flag.key.debugNameToUserReadable(), value.toString()) { newValue ->
         val parsed: Any = when {
           // Input that does not parse falls back to 0, so clearing the field or typing text resets
           // a numeric flag to zero.

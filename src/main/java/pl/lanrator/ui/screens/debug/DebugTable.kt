@@ -24,7 +24,7 @@ fun DebugTable(
     // Column widths are shared across all rows through this map, so cells in the same column can
     // align even though rows are laid out lazily; it survives recomposition but not leaving the
     // composition.
-    val widths = remember { mutableStateMapOf<Any, Dp>() }
+    val widths = remember { mutableStateMapOf<Int, Int>() }
 
     // Horizontal scroll wraps the whole LazyColumn so every row scrolls sideways together instead
     // of each row scrolling on its own.

@@ -65,7 +65,7 @@ private class DebugTableItemsContent(
                     Box(
                         modifier = Modifier
                             .width(IntrinsicSize.Max)
-                            .layout(remember(scope, columnIndex) { DebugTableColumnMeasure(scope, columnIndex) }),
+                            .layout(remember(scope, columnIndex) { ColumnWidthMeasurePolicy(scope, columnIndex) }),
                     ) {
                         // The remember keys are the row item and the cell, so the colour is
                         // recomputed whenever either changes; index is not a key, so a row that
@@ -105,9 +105,9 @@ private class DebugTableItemsContent(
                                             // Tapping a cell hands it to DebugTableCopyAction. The
                                             // action is remembered per clipboard, cell and context
                                             // so it is only rebuilt when one of them changes.
-                                            DebugTableCopyAction(
+                                            CopyToClipboardAction(
                                                 clipboardManager = clipboardManager,
-                                                cell = cell,
+                                                item = cell,
                                                 context = context,
                                             )
                                         }

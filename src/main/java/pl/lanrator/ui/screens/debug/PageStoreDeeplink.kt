@@ -6,7 +6,7 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.core.stack.StackEvent
 import pl.lanrator.Cfg
 import pl.lanrator.annotations.PageStore
-import pl.lanrator.annotations.getCategory
+import pl.lanrator.annotations.category
 import pl.lanrator.data.userSettings.NavigationHistory
 import pl.lanrator.domain.deeplinks.DeeplinksService
 import pl.lanrator.ui.base.toSerializable
@@ -32,15 +32,15 @@ class PageStoreDeeplink(
             if (data != null) {
                 // A failed rebuild still navigates, to a not-found screen carrying the error
                 // message, so the tap always has a visible outcome.
-                val result = data.toSerializable()
+                val result = data.toSerializable<Screen>()
                 result
                     .onSuccess {
                         navigator?.push(it)
                     }.onFailure { error ->
                         navigator?.push(
                             PageNotFoundScreen(
-                                msg = "Page reconstruction failed",
-                                error.message,
+                                message = "Page reconstruction failed",
+                                debugMessage = error.message,
                             ),
                         )
                     }
@@ -55,10 +55,10 @@ class PageStoreDeeplink(
             // This cast fails at runtime when the navigator is null or not a HurtStack, unlike the
             // null-safe pushes above.
             deeplinksService(
-                deeplink = deeplink,
+                uri = deeplink,
                 navigator = navigator as HurtStack<Screen, StackEvent>,
-                dispatchNavigate = {
-                    navigator.push(action as Screen)
+                defaultNavigation = {
+                    navigator.push(it.action as Screen)
                 },
             )
         }
@@ -68,7 +68,7 @@ class PageStoreDeeplink(
      * A class without a canonical name, such as an anonymous or local one, falls back to the page
      * store name.
      */
-    val name: String?
+    val name: String
         get() =
             (pageStore.pageClass.canonicalName ?: pageStore.name)
                 .removePrefix("pl.lanrator.ui.screens.")
@@ -81,7 +81,7 @@ class PageStoreDeeplink(
         if (historic != null) {
             "recent"
         } else {
-            (pageStore.getCategory()?.debugNameToUserReadable() ?: "other")
+            (pageStore.category?.debugNameToUserReadable() ?: "other")
         }
 
     /**

@@ -27,7 +27,7 @@ class DocumentComplaintTypesViewModel(
                 complaintTypes.value = api.getComplaintTypes(kind.apiValue, userService.contractorId)
                     .sortedBy { ComplaintType.entries.firstOrNull { type -> type.id == it.id }?.order ?: 100 }
                     .run { if(kind == ComplaintKind.NORMAL) sortedByDescending { it.name } else this }
-                    .map { it.copy(kind = kind) }
+                    .map { it.copy(complaintApiKind = kind) }
             }.onFailure(Throwable::printStackTrace)
         }
     }

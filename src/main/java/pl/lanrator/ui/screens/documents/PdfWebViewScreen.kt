@@ -23,7 +23,7 @@ class PdfWebViewScreen(private val pdfUrl: String) : HurtScreen() {
 
     @Composable
     override fun Content() {
-        HurtScaffold(bottomBar = noBottomBar(), mainContent = {
+        HurtScaffold(bottomBar = noBottomBar(), content = {
             Box(
                 Modifier
                     .padding(it)

@@ -103,9 +103,8 @@ class HomeScreen : HurtScreen(), KoinComponent, PreferedTransitionProvider {
         }
 
         HurtScaffold(
-            options = HurtScaffoldOpptions(hasBasket = false),
-            bottomBarToken = BottomBarToken.HOME,
-            navigationBar = { TopBarMainPage(scrollState, allowDisplayTooltip) }
+            selectedBottomBarToken = BottomBarToken.HOME,
+            topBar = { TopBarMainPage(scrollState, allowDisplayTooltip) }
         ) { padding ->
             Column(modifier = Modifier.padding(padding)) {
                 // Scroll state is shared with TopBarMainPage, so the top bar can react to how far
@@ -140,7 +139,7 @@ class HomeScreen : HurtScreen(), KoinComponent, PreferedTransitionProvider {
                     // different baskets.
                     if (basket == BasketType.Base) {
                         // Complaints are hidden while Click & Collect is allowed
-                        val screenEnabled = !state.isClickAndCollectAllowed()
+                        val screenEnabled = !state.isClickAndCollectAllowed
                         if (screenEnabled) {
                             ComplaintBox()
                         }
@@ -164,7 +163,7 @@ class HomeScreen : HurtScreen(), KoinComponent, PreferedTransitionProvider {
             // the dashboard content.
             SelectApplicationModeDialog(
                 visible = selectApplicationDialogVisibility,
-                onDismissAction = { selectApplicationDialogVisibility = false }
+                onDismiss = { selectApplicationDialogVisibility = false }
             )
 
             InformationQueueContent()
@@ -173,6 +172,6 @@ class HomeScreen : HurtScreen(), KoinComponent, PreferedTransitionProvider {
     /**
      * Home is shown without a transition animation.
      */
-    override fun getPreferedTransition(): PreferedTransition? =
-        PreferedTransition.NONE
+    override val preferedTransition: PreferedTransition?
+        get() = PreferedTransition.NONE
 }

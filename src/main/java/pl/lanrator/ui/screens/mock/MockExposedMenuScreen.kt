@@ -50,7 +50,7 @@ class MockExposedMenuScreen :
                 BottomSheet(
                     content = {
                     },
-                    sheetState = sheetState,
+                    state = sheetState,
                 )
             },
         )

@@ -4,7 +4,6 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.align
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -46,7 +45,7 @@ class MockScreen(private val buttonText: String) : HurtScreen() {
                 }
                 // The painter is built from the fixed data "test", so the image is the same on
                 // every visit.
-                Image(painter = remember2DCodePainter(data = "test"), contentDescription = null, modifier = Modifier.size(120.dp))
+                Image(painter = remember2DCodePainter(content = "test", size = 120.dp), contentDescription = null, modifier = Modifier.size(120.dp))
             }
             // The list takes 40% of the screen height at the bottom and can overlap the centered
             // column on short screens.

@@ -24,7 +24,7 @@ fun LazyItemScope.MockShadowsItem() {
             .outsideShadow(
                 color = black,
                 offsetY = 20.dp,
-                radiusOffsetY = 20.dp
+                blurRadius = 20.dp
             )
             .background(debugLightBlue)
     ) {

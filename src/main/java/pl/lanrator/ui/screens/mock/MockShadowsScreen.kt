@@ -39,11 +39,11 @@ class MockShadowsScreen : HurtScreen() {
             ) {
                 // One sample per shadow side, all sides, and the default spec
                 val list = listOf(
-                    OutsideShadowSpec(offsets = ShadowOffsets(20.dp, 20.dp, 20.dp, 20.dp)),
-                    OutsideShadowSpec(offsets = ShadowOffsets(top = 20.dp)),
-                    OutsideShadowSpec(offsets = ShadowOffsets(end = 20.dp)),
-                    OutsideShadowSpec(offsets = ShadowOffsets(bottom = 20.dp)),
-                    OutsideShadowSpec(offsets = ShadowOffsets(start = 20.dp)),
+                    OutsideShadowSpec(shadowDirections = ShadowOffsets(20.dp, 20.dp, 20.dp, 20.dp)),
+                    OutsideShadowSpec(shadowDirections = ShadowOffsets(top = 20.dp)),
+                    OutsideShadowSpec(shadowDirections = ShadowOffsets(right = 20.dp)),
+                    OutsideShadowSpec(shadowDirections = ShadowOffsets(bottom = 20.dp)),
+                    OutsideShadowSpec(shadowDirections = ShadowOffsets(left = 20.dp)),
                     OutsideShadowSpec()
                 )
 
@@ -57,7 +57,7 @@ class MockShadowsScreen : HurtScreen() {
                             .size(200.dp, 50.dp)
                             .background(debugLightBlue)
                             .outsideShadow(
-                                spec = it
+                                outsideShadowSpec = it
                             )
                     ) {
                         Text("tample sext")

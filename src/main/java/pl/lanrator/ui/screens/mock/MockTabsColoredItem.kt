@@ -23,16 +23,16 @@ fun LazyItemScope.MockTabsColoredItem() {
     // or building the tabs throws.
     val colors = listOf(black, blue, red, Color.Yellow)
     val tabs = listOf(
-        Tab(title = "tab1", color = colors[0]),
-        Tab(title = "tab2", color = colors[1]),
-        Tab(title = "tab3", color = colors[2]),
-        Tab(title = "tab4", color = colors[3], selectedTextColor = black)
+        Tab(name = "tab1", overrideSelectedColor = colors[0]),
+        Tab(name = "tab2", overrideSelectedColor = colors[1]),
+        Tab(name = "tab3", overrideSelectedColor = colors[2]),
+        Tab(name = "tab4", overrideSelectedColor = colors[3], overrideSelectedTextColor = black)
     )
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Tabs(
             tabs = tabs,
-            selectedTabIndex = state.intValue,
-            onTabSelected = { index ->
+            selected = state.intValue,
+            onTabSelected = { _, index ->
                 state.intValue = index
             }
         )

@@ -16,16 +16,16 @@ fun LazyItemScope.MockTabsSelectableItem() {
     // keeps it across recompositions.
     val state = remember { mutableIntStateOf(0) }
     val tabs = listOf(
-        Tab(title = "tab1"),
-        Tab(title = "tab2")
+        Tab(name = "tab1"),
+        Tab(name = "tab2")
     )
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Tabs only shows selectedTabIndex, so without writing the new index back in onTabSelected
         // a tap would not change the selection.
         Tabs(
             tabs = tabs,
-            selectedTabIndex = state.intValue,
-            onTabSelected = { index ->
+            selected = state.intValue,
+            onTabSelected = { _, index ->
                 state.intValue = index
             }
         )

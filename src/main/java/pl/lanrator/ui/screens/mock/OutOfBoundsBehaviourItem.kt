@@ -54,7 +54,7 @@ private fun MockDynamicTabs(behaviour: OutOfBoundsBehaviour) {
     // Rebuilt on every recomposition; because items is a state list, each button's change redraws
     // the tabs.
     val tabs = items.map { item ->
-        Tab(label = "$item")
+        Tab(name = "$item")
     }
 
     Column(verticalArrangement = Arrangement.Top) {
@@ -62,8 +62,8 @@ private fun MockDynamicTabs(behaviour: OutOfBoundsBehaviour) {
         // once the index leaves the list.
         Tabs(
             tabs = tabs,
-            selectedIndex = selectedIndex,
-            onTabSelected = { index ->
+            selected = selectedIndex,
+            onTabSelected = { _, index ->
                 selectedIndex = index
             },
             options = TabsDefaults.options(outOfBoundsBehaviour = behaviour),

@@ -20,7 +20,7 @@ import pl.lanrator.Cfg
 import pl.lanrator.R
 import pl.lanrator.ui.base.HurtScreen
 import pl.lanrator.ui.components.HurtScaffold
-import pl.lanrator.ui.components.HurtScaffoldOpptions
+import pl.lanrator.ui.components.noTopBar
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.theme.Black as black
@@ -41,7 +41,7 @@ class PageNotFoundScreen(val title: String? = null, val message: String? = null,
         val navigator = LocalHurtNavigator.current
         // No top bar is shown, so the bottom button is the screen's way back.
         HurtScaffold(
-            opptions = HurtScaffoldOpptions(topBar = false),
+            topBar = noTopBar(),
         ) { paddings ->
             Box(
                 modifier = Modifier
@@ -73,7 +73,9 @@ class PageNotFoundScreen(val title: String? = null, val message: String? = null,
                         .fillMaxWidth()
                         .padding(horizontal = 32.dp)
                         .align(Alignment.BottomCenter)
-                )
+                ) {
+                    Text(text = stringResource(R.string.go_back))
+                }
             }
         }
     }

@@ -62,10 +62,10 @@ fun RegulationBottomSheet(
         sheetState,
         Modifier.padding(top = topBarHeight).then(modifier),
         closeOptions = BottomSheetCloseOptions(
-            allowTouchOutside = isFromSettings,
-            allowSwipeToClose = isFromSettings,
-            showDragHandle = false,
-            allowHardwareKeyClose = isFromSettings,
+            closeOnClickOutside = isFromSettings,
+            closeOnDragDown = isFromSettings,
+            addCloseButton = false,
+            closeOnBackPress = isFromSettings,
         )
     ) {
         RegulationBottomSheetContent(regulations = regulations, isFromSettings = isFromSettings, onAccept = onAccept)
@@ -94,7 +94,7 @@ fun RegulationBottomSheetContent(
     var isWebViewLoaded by remember { mutableStateOf(false) }
 
     val webViewClient = remember {
-        object : HurtWebViewClient(context, scope, allowExternalLinking = false) {
+        object : HurtWebViewClient(context, scope, handleLinksInExternalBrowser = false) {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 scope.launch {

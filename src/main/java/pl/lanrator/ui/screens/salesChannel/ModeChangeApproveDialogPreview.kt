@@ -11,7 +11,7 @@ import pl.lanrator.ui.screens.salesChannel.components.dialogs.ModeChangeApproveD
 internal val modeChangeApproveDialogPreview: @Composable (onDismiss: () -> Unit, onClick: () -> Unit) -> Unit =
     { onDismiss, onClick ->
         ModeChangeApproveDialog(
-            type = BasketType.Base,
+            mode = BasketType.Base,
             onDismiss = { onDismiss() },
         )
     }

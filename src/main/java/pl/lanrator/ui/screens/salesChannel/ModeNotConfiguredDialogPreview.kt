@@ -10,7 +10,7 @@ import pl.lanrator.ui.screens.salesChannel.components.dialogs.ModeNotConfiguredD
 internal val modeNotConfiguredDialogPreview: @Composable (onDismiss: () -> Unit, onClick: () -> Unit) -> Unit =
     { onDismiss, onClick ->
         ModeNotConfiguredDialog(
-            canCheckAgain = true,
+            isVisible = true,
             onDismiss = { onDismiss() }
         )
     }

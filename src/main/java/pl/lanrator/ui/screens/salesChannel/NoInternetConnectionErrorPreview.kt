@@ -15,7 +15,7 @@ internal object NoInternetConnectionErrorPreview {
         onClick: () -> Unit,
     ) {
         NoInternetConnectionErrorDialog(
-            onRetryError = remember(onDismiss) { { onDismiss() } },
+            onPrimary = remember(onDismiss) { { onDismiss() } },
         )
     }
 }

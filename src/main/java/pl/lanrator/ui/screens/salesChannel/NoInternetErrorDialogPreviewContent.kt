@@ -14,6 +14,6 @@ fun NoInternetErrorDialogPreviewContent(
 
 
     NoInternetErrorDialog(
-        onDismiss = { onDismiss() }
+        onPrimary = { onDismiss() }
     )
 }

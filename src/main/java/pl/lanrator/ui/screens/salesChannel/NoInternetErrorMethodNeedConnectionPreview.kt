@@ -15,7 +15,7 @@ internal object NoInternetErrorMethodNeedConnectionPreview {
         onClick: () -> Unit,
     ) {
         NoInternetErrorDialogMethodNeedConnection(
-            onDismiss = remember(onDismiss) { { onDismiss() } },
+            onPrimary = remember(onDismiss) { { onDismiss() } },
         )
     }
 }

@@ -16,8 +16,8 @@ fun OrderChangesWereNotRecordedDialogPreviewContent(
 
     // Cancel-order, see and cancel actions all collapse to the same dismissal.
     OrderChangesWereNotRecordedDialog(
-        onCancelOrder = { onDismiss() },
-        onSee = { onDismiss() },
-        onCancel = { onDismiss() }
+        cancelChangesAndAcceptOrder = { onDismiss() },
+        applyChangesAndAcceptOrder = { onDismiss() },
+        onDismiss = { onDismiss() }
     )
 }

@@ -15,8 +15,8 @@ internal object OrderConfirmationErrorPreview {
         onClick: () -> Unit,
     ) {
         OrderConfirmationErrorDialog(
-            onClick = remember(onDismiss) { { onDismiss() } },
-            onDismiss = remember(onDismiss) { { onDismiss() } },
+            onConfirm = remember(onDismiss) { { onDismiss() } },
+            onDismissRequest = remember(onDismiss) { { onDismiss() } },
         )
     }
 }

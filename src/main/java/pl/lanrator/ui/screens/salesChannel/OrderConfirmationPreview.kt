@@ -17,8 +17,8 @@ internal object OrderConfirmationPreview {
     ) {
         OrderConfirmationDialog(
             1,
-            onKeepEditing = remember(onDismiss) { { onDismiss() } },
-            onDiscardOrder = remember(onDismiss) { { onDismiss() } },
+            onDismiss = remember(onDismiss) { { onDismiss() } },
+            onClick = remember(onDismiss) { { onDismiss() } },
         )
     }
 }

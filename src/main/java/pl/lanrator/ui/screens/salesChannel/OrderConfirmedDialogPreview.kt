@@ -8,7 +8,7 @@ internal val orderConfirmedDialogPreview: @Composable (onDismiss: () -> Unit, on
     { onDismiss, onClick ->
         OrderConfirmedDialog(
             1,
-            onDismiss = { onDismiss() },
-            onClick = { onDismiss() }
+            onDismissRequest = { onDismiss() },
+            onConfirm = { onDismiss() }
         )
     }

@@ -12,8 +12,8 @@ fun OrderDiscardWasSuccessfulDialogPreviewContent(
 
     // A fixed retry count of 2 is shown; sending and dismissing both just close the preview.
     OrderDiscardWasSuccessfulDialog(
-        retryCount = 2,
+        count = 2,
         onDismiss = { onDismiss() },
-        onSend = { onDismiss() }
+        onConfirm = { onDismiss() }
     )
 }

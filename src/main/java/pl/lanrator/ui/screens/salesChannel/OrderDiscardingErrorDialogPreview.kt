@@ -8,6 +8,6 @@ internal val orderDiscardingErrorDialogPreview: @Composable (onDismiss: () -> Un
     { onDismiss, onClick ->
         OrderDiscardingErrorDialog(
             onDismiss = { onDismiss() },
-            onClick = { onDismiss() }
+            onConfirm = { onDismiss() }
         )
     }

@@ -16,7 +16,7 @@ internal object OrderEditionFailedPreview {
     ) {
         OrderEditionFailedDialog(
             onDismiss = remember(onDismiss) { { onDismiss() } },
-            onClick = remember(onDismiss) { { onDismiss() } },
+            onConfirm = remember(onDismiss) { { onDismiss() } },
         )
     }
 }

@@ -14,7 +14,7 @@ fun OrderEditionLackOfActivityDialogPreviewContent(
 
 
     OrderEditionLackOfActivityDialog(
-        onSendOrderForVerification = { onDismiss() },
-        onLeaveOrderForm = { onDismiss() }
+        onFirst = { onDismiss() },
+        onClick = { onDismiss() }
     )
 }

@@ -14,7 +14,7 @@ fun OrderEditionSuccessfulDialogPreviewContent(
 
 
     OrderEditionSuccessfulDialog(
-        onConfirm = { onDismiss() },
-        onRedirectToOrderHistory = { onDismiss() }
+        onFirst = { onDismiss() },
+        onClick = { onDismiss() }
     )
 }

@@ -8,6 +8,6 @@ internal val orderQuestioningToApplyChangesDialogPreview: @Composable (onDismiss
     { onDismiss, onClick ->
         OrderQuestioningToApplyChangesDialog(
             onDismiss = { onDismiss() },
-            onClick = { onDismiss() }
+            onConfirm = { onDismiss() }
         )
     }

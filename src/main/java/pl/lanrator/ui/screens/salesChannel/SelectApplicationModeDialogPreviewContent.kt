@@ -12,7 +12,7 @@ fun SelectApplicationModeDialogPreviewContent(
 
     // Fixed to sales-channel mode, so the other mode's state is never previewed here.
     SelectApplicationModeDialog(
-        isSalesChannelMode = true,
+        visible = true,
         onDismiss = { onDismiss() }
     )
 }

@@ -9,6 +9,6 @@ import pl.lanrator.ui.components.dialog.SendingFormRequestErrorDialog
 internal val sendingFormRequestErrorDialogPreview: @Composable (onDismiss: () -> Unit, onClick: () -> Unit) -> Unit =
     { onDismiss, onClick ->
         SendingFormRequestErrorDialog(
-            onDismiss = { onDismiss() }
+            onPrimary = { onDismiss() }
         )
     }

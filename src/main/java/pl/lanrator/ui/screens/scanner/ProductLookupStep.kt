@@ -1,6 +1,7 @@
 package pl.lanrator.ui.screens.scanner
 
 import com.fendedex.scanner.core.ScanResult
+import pl.lanrator.ui.screens.scanner.models.ScannedProduct
 import pl.lanrator.ui.screens.scanner.models.ScannedProductAvailable
 import pl.lanrator.ui.screens.scanner.models.ScannedProductUnavailable
 

@@ -14,7 +14,7 @@ import pl.lanrator.ui.screens.scanner.models.ScannedWeightedProduct
 
 suspend fun ScannerViewModel.handleScannedItem(scannedItem: Any) {
 
-    log.w("Scanned item received \n >- ${showItem.value} \n-> $scannedItem")
+    Log.w("Scanned item received \n >- ${showItem.value} \n-> $scannedItem")
 
 
     // While detections are ignored nothing runs, including no sound or vibration.
@@ -121,10 +121,10 @@ suspend fun ScannerViewModel.handleScannedItem(scannedItem: Any) {
  * Callers must pass the matching scanned type; any other type throws a ClassCastException.
  */
 private fun weightedProductHistoryUpdate(item: Any, history: ScannerHistory) =
-    history.copy(productId = (item as ScannedWeightedProduct).offer.productId, weight = item.weight.toString())
+    history.copy(wareId = (item as ScannedWeightedProduct).offer.productId, weighted = item.weight.toString())
 
 private fun availableProductHistoryUpdate(item: Any, history: ScannerHistory) =
-    history.copy(productId = (item as ScannedProductAvailable).offer.productId)
+    history.copy(wareId = (item as ScannedProductAvailable).offer.productId)
 
 private fun unavailableProductHistoryUpdate(item: Any, history: ScannerHistory) =
-    history.copy(productId = (item as ScannedProductUnavailable).offer.productId)
+    history.copy(wareId = (item as ScannedProductUnavailable).offer.productId)

@@ -5,7 +5,7 @@ import pl.lanrator.ui.screens.scanner.models.ScannedItem
 import pl.lanrator.ui.screens.scanner.models.ScannedProductAvailable
 import pl.lanrator.ui.screens.scanner.models.ScannedProductUnavailable
 
-private suspend fun ScannerViewModel.lookupScannedProduct(result: ScanResult): ScannedItem? {
+suspend fun ScannerViewModel.lookupScannedProduct(result: ScanResult): ScannedItem? {
     val ean = weightedProductCodeValidator.getEanCode(result.data)
     // The EAN extracted from the weighted code is used for lookup; no matching offer yields null
     // rather than an unavailable item.

@@ -16,7 +16,7 @@ import com.fendedex.scanner.core.Scanner
 import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.time.Duration.Companion.milliseconds
-import kotlin.time.Duration.Companion.minutes
+import kotlin.time.Duration.Companion.seconds
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -56,6 +56,7 @@ import pl.lanrator.domain.user.UserService
 import pl.lanrator.domain.validation.EanCodeValidator
 import pl.lanrator.domain.validation.PriceCodeValidator
 import pl.lanrator.domain.validation.SelfServiceCodeValidator
+import pl.lanrator.domain.validation.ValidationResult
 import pl.lanrator.domain.validation.WeightedProductCodeValidator
 import pl.lanrator.ui.base.HurtModel
 import pl.lanrator.ui.base.now
@@ -63,25 +64,27 @@ import pl.lanrator.ui.base.playScannerSound
 import pl.lanrator.ui.base.vibrate
 import pl.lanrator.ui.screens.offer.OfferSyncState
 import pl.lanrator.ui.screens.scanner.laser.HurtLaserScannerService
+import pl.lanrator.ui.screens.scanner.models.ScannedContainer
 import pl.lanrator.ui.screens.scanner.models.ScannedItem
 import pl.lanrator.ui.screens.scanner.models.ScannedProduct
+import pl.lanrator.ui.screens.scanner.models.ScannedTrolley
 import pl.lanrator.ui.screens.scanner.models.ScannedWeightedProduct
 
 import timber.log.Timber
 
 @Factory
 class ScannerViewModel(
-    private val baskets: Baskets,
+    val baskets: Baskets,
     private val analiticsService: AnaliticsService,
-    private val userInteractions: UserInteractions,
+    val userInteractions: UserInteractions,
     private val eanCodeValidator: EanCodeValidator,
     private val selfServiceCodeValidator: SelfServiceCodeValidator,
-    private val priceCodeValidator: PriceCodeValidator,
-    private val weightedProductCodeValidator: WeightedProductCodeValidator,
-    private val offerRepository: OfferRepositoryImpl,
+    val priceCodeValidator: PriceCodeValidator,
+    val weightedProductCodeValidator: WeightedProductCodeValidator,
+    val offerRepository: OfferRepositoryImpl,
     private val offerOnDemandService: OfferOnDemandService,
     private val basketItemWeightedDao: BasketItemWeightedDao,
-    private val userService: UserService
+    val userService: UserService
 ) : HurtModel, KoinComponent, LifecycleEventObserver {
 
     @SuppressLint("StaticFieldLeak")
@@ -143,7 +146,7 @@ class ScannerViewModel(
     private fun cancelAndRerunScreensaverJob() {
         screensaverJob?.cancel()
         screensaverJob = screenModelScope.launch {
-            val screenSaverTimeout = (Cfg.ScannerScreenTimeout).minutes
+            val screenSaverTimeout = (Cfg.Flags.scannerScreenSaverTimeS).seconds
             // After a screensaver tick the interval is stretched by half, e.g. a 2-minute timeout
             // becomes 180000 ms between later checks.
             val screenSaverTimeoutSlowdown = (screenSaverTimeout.inWholeMilliseconds * 1.5).toLong().milliseconds
@@ -168,7 +171,7 @@ class ScannerViewModel(
 
                 // The screensaver only turns on when the user has been idle longer than the full
                 // timeout, not merely when the tick fires.
-                if (userInteractions.timeSinceLastInteraction > screenSaverTimeout) {
+                if ((now() - userInteractions.lastInteractionAt).milliseconds > screenSaverTimeout) {
                     update { it.copy(screenSaver = true) }
                 }
             }
@@ -196,8 +199,8 @@ class ScannerViewModel(
             if (Cfg.Flags.scannerDebugDetected) {
                 handles(
                     arrayOf(ScanFormat.QR, ScanFormat.EAN_13, ScanFormat.EAN_8, ScanFormat.UPC_E, ScanFormat.UPC_A),
-                    { Log.d("Detected: $data"); null },
-                    { }
+                    { DetectedLogCheck(this@ScannerViewModel)(it) },
+                    { EmptyResultStep()(it) }
                 )
             }
 
@@ -206,14 +209,16 @@ class ScannerViewModel(
 
             handles(
                 arrayOf(ScanFormat.QR, ScanFormat.EAN_13, ScanFormat.EAN_8, ScanFormat.UPC_E, ScanFormat.UPC_A),
-                { weightedProductCodeValidator.validate(data) },
+                { isWeightedProductSellable(it) },
                 { code ->
                     lastScan = pendingScan
                     // Moving the pending scan into lastScan when a result is produced makes later
                     // re-reads of the same code within 5 seconds reuse this key instead of
                     // starting a new one.
                     pendingScan = null to null
-                    code
+                    val weight = weightedProductCodeValidator.getWeight(code.data)
+                    offerRepository.offerByEan(weightedProductCodeValidator.getEanCode(code.data))
+                        ?.let { offer -> weight?.let { ScannedWeightedProduct(code, offer, it, lastScan.second ?: now()) } }
                 }
             ) {
                 // Repeated scans of the same code within 5 seconds share one key
@@ -222,11 +227,11 @@ class ScannerViewModel(
                 // code within 5000 ms of the last accepted scan map to the same key as that scan;
                 // otherwise the pending scan's key is reused until the next accepted result clears
                 // it.
-                if (code == data && time != null && time + 5000L > now()) {
+                if (code == it.data && time != null && time + 5000L > now()) {
                     "${lastScan.first}/${lastScan.second}"
                 } else {
                     if (pendingScan.first == null) {
-                        pendingScan = data to now()
+                        pendingScan = it.data to now()
                     }
                     "${pendingScan.first}/${pendingScan.second}"
                 }
@@ -234,44 +239,50 @@ class ScannerViewModel(
 
             handles(
                 arrayOf(ScanFormat.QR, ScanFormat.EAN_13, ScanFormat.EAN_8, ScanFormat.UPC_E, ScanFormat.UPC_A),
-                { eanCodeValidator.validate(data) },
-                { product -> product.also { userInteractions.registerNew() } }
+                { eanCodeValidator.validate(it.data) is ValidationResult.Valid },
+                { ProductLookupStep(this@ScannerViewModel)(it)?.also { userInteractions.registerNew() } }
             )
 
             handles(
                 arrayOf(ScanFormat.QR, ScanFormat.CODE_128),
-                { data },
-                { code -> selfServiceCodeValidator.validate(code) }
+                { selfServiceCodeValidator.validate(it.data) is ValidationResult.Valid },
+                { code ->
+                    when {
+                        selfServiceCodeValidator.isContainer(code.data) -> ScannedContainer(code)
+                        selfServiceCodeValidator.isTrolley(code.data) -> ScannedTrolley(code)
+                        else -> null
+                    }
+                }
             )
 
             handles(
                 arrayOf(ScanFormat.QR, ScanFormat.CODE_128),
-                { priceCodeValidator.validate(data) },
-                { price -> price.also { userInteractions.registerNew() } }
+                { PriceCodeValidityCheck(this@ScannerViewModel)(it) },
+                { PriceCodeProductStep()(it)?.also { userInteractions.registerNew() } }
             )
 
             // Matches any product-format detection to the last weighted scan in the current basket
             // and revalidates its product id.
             handles(
                 arrayOf(ScanFormat.QR, ScanFormat.EAN_13, ScanFormat.EAN_8, ScanFormat.UPC_E, ScanFormat.UPC_A),
-                { getLastWeighted() },
-                { last -> eanCodeValidator.validate(last.productId) }
+                { SelfServiceWeightedCheck(this@ScannerViewModel)(it) },
+                { lookupScannedProduct(it) }
             )
 
             // While the ignore counter is above zero this handler claims every product-format
             // detection and yields no result, so nothing reaches onNewDetected.
             handles(
                 arrayOf(ScanFormat.QR, ScanFormat.EAN_13, ScanFormat.EAN_8, ScanFormat.UPC_E, ScanFormat.UPC_A),
-                { takeUnless { ignoreDetections } },
-                { result -> result },
+                { ignoreDetections },
+                { EmptyResultStep()(it) },
                 false
             )
 
             if (Cfg.Flags.debugParseDevCodes) {
                 handles(
                     arrayOf(ScanFormat.DataMatrix),
-                    { data },
-                    { code -> code },
+                    { DevCodeCheck()(it) },
+                    { DevCodeProductStep()(it) },
                     false
                 )
             }
@@ -299,13 +310,13 @@ class ScannerViewModel(
      */
     private var ignoreDetectionCounter = AtomicInteger()
 
-    private val ignoreDetections
+    val ignoreDetections
         get() = ignoreDetectionCounter.get() > 0
 
     /**
      * Looks up the last weighted scan for the active basket type and the current owner.
      */
-    private suspend fun getLastWeighted() = basketItemWeightedDao.getLastScan(baskets.type.value.id, userService.ownerId)
+    suspend fun getLastWeighted() = basketItemWeightedDao.getLastScan(baskets.type.value.id, userService.ownerId)
 
     private suspend fun isItemInBasket(productId: String): Boolean {
         val basket = withContext(Dispatchers.IO) {
@@ -315,23 +326,18 @@ class ScannerViewModel(
         return basket
     }
 
-    private fun onError(err: Throwable) {
+    fun onError(err: Throwable) {
         if (ignoreDetections) return
 
         userInteractions.registerNew()
         Log.w(err, "Camera error")
     }
 
-    private fun onNewDetected(item: Any) = screenModelScope.launch {
-        if (ignoreDetections) return@launch
-
-        userInteractions.registerNew()
-        vibrate()
-        playScannerSound()
-        showItem.value = item as? ScannedItem
+    fun onNewDetected(item: Any) = screenModelScope.launch {
+        handleScannedItem(item)
     }
 
-    private fun onUnrecognized(it: ScanResult) {
+    fun onUnrecognized(it: ScanResult) {
         if (ignoreDetections) return
 
         reportScannerProductNotFound(it.data)
@@ -342,7 +348,7 @@ class ScannerViewModel(
         postEvent(ScannerEvent.ShowProductNotFound())
     }
 
-    private suspend fun updateLastWeightedScanDate(productId: String) {
+    suspend fun updateLastWeightedScanDate(productId: String) {
         basketItemWeightedDao
             .getById(
                 productId = productId,
@@ -350,7 +356,7 @@ class ScannerViewModel(
                 ownerId = userService.ownerId
             )
             ?.let { item ->
-                val newItem = item.copy(date = now())
+                val newItem = item.copy(lastScanDate = now())
                 basketItemWeightedDao.upsert(newItem)
             }
     }
@@ -371,8 +377,8 @@ class ScannerViewModel(
         val newQuantity = currentQuantity + product.weight
 
         val basketSource = BasketSource(
-            source = BasketSource.ApiSource.SCANNER,
-            interaction = BasketSource.Interactions.SHOPPING_SCANNER
+            apiSource = BasketSource.ApiSource.SCANNER,
+            interactions = BasketSource.Interactions.SHOPPING_SCANNER
         )
 
         config.set(product.offer, newQuantity, basketSource)
@@ -450,8 +456,8 @@ class ScannerViewModel(
         scanner.value.restartDetecting(delay = 5_000)
     }
 
-    fun update(block: (ScannerState) -> ScannerState) {
-        state.value = block(state.value)
+    fun update(block: ScannerState.(ScannerState) -> ScannerState) {
+        state.value = block(state.value, state.value)
     }
 
     suspend fun updateIfStillShouldShowScannedItem() {
@@ -469,7 +475,7 @@ class ScannerViewModel(
             basketItemWeightedDao.remove(
                 BasketKey(
                     productId = productId,
-                    basketType = baskets.type.value,
+                    type = baskets.type.value,
                     ownerId = userService.ownerId
                 )
             )

@@ -1,6 +1,7 @@
 package pl.lanrator.ui.screens.scanner
 
 import com.fendedex.scanner.core.ScanResult
+import pl.lanrator.ui.screens.scanner.models.ScannedProduct
 import kotlin.jvm.internal.Ref
 import pl.lanrator.ui.base.now
 import pl.lanrator.ui.screens.scanner.models.ScannedWeightedProduct

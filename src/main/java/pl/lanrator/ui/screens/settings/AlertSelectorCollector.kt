@@ -31,11 +31,11 @@ class AlertSelectorCollector constructor(
         val selector =
             SettingsItem.AlertSelector(
                 title = settings_item_amount_alert_title,
-                subTitle = settings_item_amount_alert_desc,
-                isChecked = booleanValue,
-                count = i1,
-                onValueChanged = AlertItemLambda1(model),
-                onQuantityChange = AlertItemLambda2(model)
+                description = settings_item_amount_alert_desc,
+                enabled = booleanValue,
+                amount = i1,
+                onChangePopup = PopupAlertSwitchLambda(model),
+                onChangeAmount = AmountAlertLambda(model)
             )
 
         collector.emit(selector)

@@ -14,10 +14,10 @@ val SettingsScreenViewModel.googlePayItem: suspend FlowCollector<SettingsItem.Ac
     get() = {
         emit(
             SettingsItem.Action(
-                id = R.string.settings_google_pay,
-                imageId = R.drawable.icon_arrow_right,
-                imageColor = gray75,
-                action = { it.openGooglePayApp() },
+                title = R.string.settings_google_pay,
+                icon = R.drawable.icon_arrow_right,
+                iconColor = gray75,
+                action = { openGooglePayApp() },
             )
         )
     }

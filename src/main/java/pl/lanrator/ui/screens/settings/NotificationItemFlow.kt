@@ -14,10 +14,10 @@ val SettingsScreenViewModel.notificationItem: suspend FlowCollector<SettingsItem
     get() = {
         emit(
             SettingsItem.Action(
-                id = R.string.notification_settings,
-                imageId = R.drawable.icon_arrow_right,
-                imageColor = gray75,
-                action = { it.openNotificationSettings() },
+                title = R.string.notification_settings,
+                icon = R.drawable.icon_arrow_right,
+                iconColor = gray75,
+                action = { openNotificationSettings() },
             )
         )
     }

@@ -33,11 +33,11 @@ class PaymentDeliveryCollector constructor(
         val selector =
             SettingsItem.BoxSelector(
                 title = settings_payment_delivery_title,
-                subTitle = settings_payment_delivery_tooltip,
-                id = "Przelew",
-                options = list,
+                description = settings_payment_delivery_tooltip,
+                defaultSelected = "Przelew",
+                dropdownList = list,
                 selected = selectedOption,
-                onSelected = PaymentDeliveryItemLambda(model)
+                onChangedSelection = PaymentDeliverySelectionLambda(model)
             )
 
         // Exactly one selector is emitted per upstream value, in upstream order.

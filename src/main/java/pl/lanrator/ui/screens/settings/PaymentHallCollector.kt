@@ -33,11 +33,11 @@ class PaymentHallCollector constructor(
         val selector =
             SettingsItem.BoxSelector(
                 title = settings_payment_hall_title,
-                subTitle = settings_payment_hall_tooltip,
-                id = "Gotówka przy dostawie",
-                options = list,
+                description = settings_payment_hall_tooltip,
+                defaultSelected = "Gotówka przy dostawie",
+                dropdownList = list,
                 selected = selectedOption,
-                onSelected = PaymentHallItemLambda(model)
+                onChangedSelection = PaymentHallSelectionLambda(model)
             )
 
         // Exactly one selector is emitted per upstream value, in upstream order.

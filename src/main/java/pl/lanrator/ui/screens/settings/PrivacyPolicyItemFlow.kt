@@ -12,10 +12,9 @@ val SettingsScreenViewModel.privacyPolicyItem: suspend FlowCollector<SettingsIte
     get() = {
         emit(
             SettingsItem.Action(
-                id = R.string.settings_privacy_policy,
-                imageId = R.drawable.icon_preview,
-                imageColor = mainGreen,
-                visible = true,
+                title = R.string.settings_privacy_policy,
+                icon = R.drawable.icon_preview,
+                iconColor = mainGreen,
                 action = openPrivacyPolicy,
             )
         )

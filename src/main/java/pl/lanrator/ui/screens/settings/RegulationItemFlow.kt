@@ -29,9 +29,8 @@ internal object RegulationItemFlow {
             SettingsItem.Action(
                 title = R.string.settings_statute,
                 icon = R.drawable.icon_preview,
-                tintIcon = mainGreen,
-                showTint = true,
-                onClick = { navigator -> launchRegulation(model, navigator) }
+                iconColor = mainGreen,
+                action = { launchRegulation(model, this) }
             )
         )
     }

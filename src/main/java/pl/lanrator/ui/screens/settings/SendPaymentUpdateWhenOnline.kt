@@ -20,8 +20,8 @@ class SendPaymentUpdateWhenOnline(
     suspend operator fun invoke(isOnline: Boolean) {
         if (isOnline) {
             val parameters = SetUserPaymentSettingsParameters(
-                prepaymentHall = hallOption,
-                prepaymentDelivery = deliveryOption
+                hall = hallOption,
+                delivery = deliveryOption
             )
             viewModel.apiHurt.setUserPaymentSettings(parameters)
             // Stop waiting for connectivity once the update has been sent.

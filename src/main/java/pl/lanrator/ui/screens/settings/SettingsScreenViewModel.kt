@@ -1,29 +1,21 @@
 package pl.lanrator.ui.screens.settings
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Icon
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import org.jetbrains.compose.resources.painterResource
 import org.koin.core.annotation.Factory
 import pl.lanrator.Cfg
 import pl.lanrator.data.regulations.Regulations
@@ -43,13 +35,13 @@ import pl.lanrator.ui.screens.settings.model.SettingsItem
 @Factory
 class SettingsScreenViewModel(
     private val regulationsDao: RegulationsDao,
-    private val apiHurt: ApiHurt,
+    internal val apiHurt: ApiHurt,
     private val connectivityService: ConnectivityService
 ) : HurtModel {
-    private val _uiEventChannel = Channel<SettingsEvents>()
+    internal val _uiEventChannel = Channel<SettingsEvents>()
     val uiEventChannel = _uiEventChannel.receiveAsFlow()
 
-    private val _regulations = MutableStateFlow<Regulations?>(null)
+    internal val _regulations = MutableStateFlow<Regulations?>(null)
     val regulations = _regulations.asStateFlow()
 
     private val _paymentSettings =
@@ -61,7 +53,7 @@ class SettingsScreenViewModel(
     private var offlineAlertJob: Job? = null
     private var offlinePaymentJob: Job? = null
 
-    private val _rodo = MutableStateFlow<Regulations?>(null)
+    internal val _rodo = MutableStateFlow<Regulations?>(null)
     val rodo = _rodo.asStateFlow()
 
     init {
@@ -78,197 +70,52 @@ class SettingsScreenViewModel(
     }
 
     private val productShowNet = Cfg.Flags.productShowNet
-    private val productShowNetItem = productShowNet.state.map { showNet ->
-        SettingsItem.Selector(
-            title = Res.string.settings_product_show_net.localized(),
-            value = showNet
-        )
-    }
+    private val productShowNetItem = SpecialNetOrGrossFlow(productShowNet.state)
 
     private val productSwitchUnit = Cfg.Flags.productSwitchUnit
-    private val productSwitchUnitItem = productSwitchUnit.state.map { switchUnit ->
-        SettingsItem.Selector(
-            title = Res.string.settings_product_switch_unit.localized(),
-            value = switchUnit
-        )
-    }
+    private val productSwitchUnitItem = SpecialUnitFlow(productSwitchUnit.state)
 
     private val infoAboutOrderingGoods = Cfg.Flags.infoAboutOrderingGoods
 
     private val useCashFromDiscountCard = Cfg.Flags.useCashFromDiscountCard
-    private val useCashFromDiscountCardItem =
-        useCashFromDiscountCard.state.map { useCash ->
-            SettingsItem.Selector(
-                title = Res.string.settings_use_cash_from_discount_card.localized(),
-                value = useCash
-            )
-        }
+    private val useCashFromDiscountCardItem = SpecialCurrencyFlow(useCashFromDiscountCard.state)
 
     /**
      * This flow maps the local _paymentSettings StateFlow to the UI model.
      * When _paymentSettings changes, this flow will emit a new SettingsItem.BoxSelector,
      * which in turn will trigger a recomposition in the UI.
      */
-    private val paymentDeliveryItem: StateFlow<SettingsItem.BoxSelector?> =
-        _paymentSettings.map { settings ->
-            settings?.delivery?.let { delivery ->
-                SettingsItem.BoxSelector(
-                    title = Res.string.settings_payment_delivery.localized(),
-                    options = delivery.paymentMethodsOptions,
-                    selectedOption = delivery.selectedOption,
-                    onOptionSelected = { updateSelectedPaymentDelivery(it) }
-                )
-            }
-        }
-            .stateIn(screenModelScope, SharingStarted.Lazily, null)
+    private val paymentDeliveryItem = PaymentDeliveryFlow(_paymentSettings, this)
 
     /**
      * Same as above, this maps the local _paymentSettings to the hall payment item.
      */
-    private val paymentHallItem: StateFlow<SettingsItem.BoxSelector?> =
-        _paymentSettings.map { settings ->
-            settings?.hall?.let { hall ->
-                SettingsItem.BoxSelector(
-                    title = Res.string.settings_payment_hall.localized(),
-                    options = hall.paymentMethodsOptions,
-                    selectedOption = hall.selectedOption,
-                    onOptionSelected = { updateSelectedPaymentHall(it) }
-                )
-            }
-        }
-            .stateIn(screenModelScope, SharingStarted.Lazily, null)
+    private val paymentHallItem = PaymentHallFlow(_paymentSettings, this)
 
-
-    private val alertItem: StateFlow<SettingsItem.AlertSelector?> =
-        _alertSettings.map { alert ->
-            alert?.let {
-                SettingsItem.AlertSelector(
-                    title = Res.string.settings_alert.localized(),
-                    popup = it.popup,
-                    quantity = it.quantity,
-                    onPopupChange = { popup -> updatePopupAlertSettings(popup) },
-                    onQuantityChange = { amount -> updateAmountAlertSettings(amount) }
-                )
-            }
-        }.stateIn(
-            screenModelScope, SharingStarted.Lazily,
-            null
-        )
-
-    private val googlePayItem: Flow<SettingsItem.Action> =
-        flow {
-            emit(
-                SettingsItem.Action(
-                    title = "GooglePay",
-                    description = "",
-                    leftContent = {},
-                    rightContent = {
-                        Image(
-                            painterResource(Res.drawable.ic_gpay_mark),
-                            contentDescription = ""
-                        )
-                    },
-                    onActionItemClick = {}
-                )
-            )
-        }
-
-    private val notificationItem: Flow<SettingsItem.Action> =
-        flow {
-            emit(
-                SettingsItem.Action(
-                    title = Res.string.settings_notifications.localized(),
-                    description = Res.string.settings_notifications_description.localized(),
-                    rightContent = {
-                        Icon(
-                            painterResource(Res.drawable.ic_forward),
-                            contentDescription = null,
-                            modifier = Modifier.size(20.dp),
-                            tint = LocalAppColors.current.light06
-                        )
-                    },
-                    onActionItemClick = {}
-                )
-            )
-        }
+    private val alertItem = AlertSelectorFlow(_alertSettings, this)
 
     /**
      * Action item that navigates to the regulations.
      */
     private val regulationItem: Flow<SettingsItem.Action> =
-        flow {
-            emit(
-                SettingsItem.Action(
-                    title = Res.string.settings_about_regulations.localized(),
-                    description = Res.string.settings_about_regulations_description.localized(),
-                    rightContent = {
-                        Icon(
-                            painterResource(Res.drawable.ic_forward),
-                            contentDescription = null,
-                            modifier = Modifier.size(
-                                20.dp
-                            ),
-                            tint = LocalAppColors.current.light06
-                        )
-                    },
-                    onActionItemClick = {
-                        screenModelScope.launch {
-                            _uiEventChannel.send(
-                                SettingsEvents.NavigateTo(
-                                    route = Screen.RodoDetailScreen(it),
-                                )
-                            )
-                        }
-                    }
-                )
-            )
-
-        }
-
-    private val privacyPolicyItem: Flow<SettingsItem.Action> =
-        flow {
-            emit(
-                SettingsItem.Action(
-                    title = Res.string.settings_privacy_policy.localized(),
-                    description = Res.string.settings_privacy_policy_description.localized(),
-                    rightContent = {
-                        Icon(
-                            painterResource(Res.drawable.ic_forward),
-                            contentDescription = null,
-                            modifier = Modifier.size(
-                                20.dp
-                            ),
-                            tint = LocalAppColors.current.light06
-                        )
-                    },
-                    onActionItemClick = {
-                        screenModelScope.launch {
-                            _uiEventChannel.send(
-                                SettingsEvents.NavigateTo(
-                                    route = Screen.PrivacyPolicyScreen
-                                )
-                            )
-                        }
-                    }
-                )
-            )
-        }
+        flow { RegulationItemFlow.emitRegulationAction(this, this@SettingsScreenViewModel) }
 
     /**
      * This is the final public StateFlow for the UI.
      * It combines the individual item flows into the list of settings items.
      */
-    val settingItems: StateFlow<List<SettingsItem>> = combine(
-        listOf(
+    val settingItems: StateFlow<List<SettingsItem>> = SpecialCombineFlow(
+        arrayOf(
             productShowNetItem,
             productSwitchUnitItem,
             paymentDeliveryItem,
             paymentHallItem,
             alertItem,
+            flow(notificationItem),
             regulationItem,
-            privacyPolicyItem,
+            flow(privacyPolicyItem),
         )
-    ) { items -> items.filterNotNull() }
+    )
         .stateIn(
             screenModelScope,
             SharingStarted.Lazily,
@@ -279,7 +126,7 @@ class SettingsScreenViewModel(
         // Fill the payment settings with the default options.
         _paymentSettings.value = UserPaymentSettingsResponse(
             hall = UserPaymentSettings(
-                selectedOption = "Gotówka przy dostawie", paymentMethodsOptions = arrayOf(
+                selectedOption = "Gotówka przy dostawie", availableOptions = arrayOf(
                     UserSetting(name = "Przelew: Płatność do 3 dni"), UserSetting(name = "Gotówka przy dostawie"),
                     UserSetting(name = "Przelew: Płatne w ciągu 7 dni"),
                     UserSetting(name = "Przelew: Płatne w ciągu 14 dni"),
@@ -287,7 +134,7 @@ class SettingsScreenViewModel(
                 )
             ),
             delivery = UserPaymentSettings(
-                selectedOption = "Przelew", paymentMethodsOptions = arrayOf(
+                selectedOption = "Przelew", availableOptions = arrayOf(
                     UserSetting(name = "Przelew: Płatność do 3 dni"), UserSetting(name = "Gotówka"),
                     UserSetting(name = "Przelew: Płatne w ciągu 7 dni"),
                     UserSetting(name = "Przelew: Płatne w ciągu 14 dni"),
@@ -297,7 +144,7 @@ class SettingsScreenViewModel(
         )
     }
 
-    private fun getDataFromApi() {
+    internal fun getDataFromApi() {
         screenModelScope.launch(Dispatchers.IO) {
             runCatching { apiHurt.getUserPaymentSettings() }
                 .onSuccess { _paymentSettings.value = it }
@@ -318,8 +165,10 @@ class SettingsScreenViewModel(
         }
     }
 
-    private suspend fun getRegulationsByType(regulationsType: RegulationsType) =
+    internal suspend fun getRegulationsByType(regulationsType: RegulationsType) =
         regulationsDao.getRegulationsByType(regulationsType)
+
+    internal suspend fun openRegulation() = RegulationsLoader(this)()
 
     /**
      * Sends the current state of _paymentSettings to the API.
@@ -347,25 +196,25 @@ class SettingsScreenViewModel(
     }
 
 
-    private fun updateAmountAlertSettings(amount: Int) {
+    internal fun updateAmountAlertSettings(amount: Int) {
         _alertSettings.value?.quantity = amount
     }
 
-    private fun updatePopupAlertSettings(popup: Boolean) {
+    internal fun updatePopupAlertSettings(popup: Boolean) {
         _alertSettings.value?.popup = popup
     }
 
     /**
      * Updates the local state for the delivery payment method and sends it to the API.
      */
-    private fun updateSelectedPaymentDelivery(selectedOption: String?) {
+    internal fun updateSelectedPaymentDelivery(selectedOption: String?) {
         _paymentSettings.value?.delivery?.selectedOption = selectedOption
         screenModelScope.launch {
             sendPaymentUpdateToApi()
         }
     }
 
-    private fun updateSelectedPaymentHall(selectedOption: String?) {
+    internal fun updateSelectedPaymentHall(selectedOption: String?) {
         _paymentSettings.value?.hall?.selectedOption = selectedOption
         screenModelScope.launch {
             sendPaymentUpdateToApi()
@@ -386,7 +235,7 @@ class SettingsScreenViewModel(
                                         quantity = quantity
                                     )
                                 )
-                                    .getOrThrow().also { cancel() }
+                                    .also { cancel() }
                             }
                         }
                 }
@@ -412,7 +261,7 @@ class SettingsScreenViewModel(
                                         delivery = deliveryOption
                                     )
                                 )
-                                    .getOrThrow().also { cancel() }
+                                    .also { cancel() }
                             }
                         }
                 }

@@ -20,16 +20,16 @@ class SpecialCurrencyFlow(
                     items = listOf(
                         SettingsItem.SelectorItem(
                             title = R.string.settings_positive,
-                            selected = true
+                            id = true
                         ),
                         SettingsItem.SelectorItem(
                             title = R.string.settings_negative,
-                            selected = false
+                            id = false
                         )
                     ),
                     description = R.string.settings_description_use_currency_from_discount_card,
-                    selectedItem = it,
-                    id = { UseCashFromDiscountCardItemSelector }
+                    selectedId = it,
+                    onChangedSelection = UseCashFromDiscountCardItemLambda
                 )
             )
         }

@@ -20,16 +20,16 @@ class SpecialNetOrGrossFlow(
                     items = listOf(
                         SettingsItem.SelectorItem(
                             title = R.string.settings_net,
-                            selected = true
+                            id = true
                         ),
                         SettingsItem.SelectorItem(
                             title = R.string.settings_gross,
-                            selected = false
+                            id = false
                         )
                     ),
                     description = R.string.settings_description_prices,
-                    selectedItem = it,
-                    id = { ProductShowNetItemSelector }
+                    selectedId = it,
+                    onChangedSelection = ProductShowNetSelectionLambda
                 )
             )
         }

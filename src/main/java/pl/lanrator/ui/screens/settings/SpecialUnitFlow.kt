@@ -20,16 +20,16 @@ class SpecialUnitFlow(
                     items = listOf(
                         SettingsItem.SelectorItem(
                             title = R.string.settings_pieces,
-                            selected = false
+                            id = false
                         ),
                         SettingsItem.SelectorItem(
                             title = R.string.settings_packages,
-                            selected = true
+                            id = true
                         )
                     ),
                     description = R.string.settings_description_ordering_unit,
-                    selectedItem = it == SwitchUnit.Package,
-                    id = { ProductSwitchUnitItemSelector }
+                    selectedId = it == SwitchUnit.Package,
+                    onChangedSelection = ProductSwitchUnitSelectionLambda
                 )
             )
         }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.tallerio
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
@@ -15,6 +16,7 @@ class ApiHurtProvider(
 	 * Resolves on every call, so scoped or factory definitions can give a different instance each
 	 * time.
 	 */
+	@OptIn(KoinInternalApi::class)
 	override fun invoke(): ApiHurt =
 		if (component is KoinScopeComponent) {
 			// A scope component resolves from its own scope, seeing scoped definitions first.

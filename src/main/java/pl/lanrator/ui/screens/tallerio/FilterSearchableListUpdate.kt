@@ -11,7 +11,7 @@ import pl.lanrator.ui.components.filters.modules.searchableList.FilterSearchable
  * Rebuilds the brand list from the filters response while keeping every other field of the current
  * state.
  */
-private class FilterSearchableListUpdate(
+internal class FilterSearchableListUpdate(
 	private val response: LeafletFiltersResponse,
 ) {
 	suspend operator fun invoke(
@@ -28,10 +28,10 @@ private class FilterSearchableListUpdate(
 			values?.map { data ->
 				FilterSearchableListItem(
 					item = data,
-					enabled = data.disabled == false,
+					isEnabled = data.disabled == false,
 				)
 			}?.sortedWith(
-				compareBy<FilterSearchableListItem<Data>> { listItem -> !listItem.enabled }
+				compareBy<FilterSearchableListItem<Data>> { listItem -> !listItem.isEnabled }
 					.thenBy { listItem -> listItem.item.selected != true }
 					.thenBy(polishCollator) { listItem -> listItem.item.name.orEmpty() },
 			)
@@ -40,8 +40,8 @@ private class FilterSearchableListUpdate(
 		// brand data yields empty lists.
 		return state?.let { s ->
 			s.copy(
-				all = items ?: emptyList(),
-				selected = values?.filter { data -> data.selected == true } ?: emptyList(),
+				data = items ?: emptyList(),
+				selection = values?.filter { data -> data.selected == true } ?: emptyList(),
 			)
 		}
 	}

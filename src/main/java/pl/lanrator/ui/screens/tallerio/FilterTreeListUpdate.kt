@@ -5,9 +5,10 @@ import pl.lanrator.data.tallerio.LeafletFiltersResponse
 import pl.lanrator.domain.filters.FilterTag
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.domain.utility.TreeNode
+import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListBehavior
 import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListState
 
-private class FilterTreeListUpdate(
+internal class FilterTreeListUpdate(
 	private val response: LeafletFiltersResponse,
 	private val filters: TallerioFilters,
 ) {
@@ -26,7 +27,7 @@ private class FilterTreeListUpdate(
 					data.values?.forEach { value ->
 						CategoryFilter(
 							categoryLevel = data.name.orEmpty(),
-							name = value.name.orEmpty(),
+							categoryName = value.name.orEmpty(),
 							categoryId = value.categoryId.orEmpty(),
 							selected = value.selected ?: false,
 							disabled = value.disabled ?: false,
@@ -66,12 +67,12 @@ private class FilterTreeListUpdate(
 				// Each selected category becomes its own tag, including selected nodes whose
 				// parents are also selected.
 				s.copy(
-					selected = selectedFilters,
+					selection = selectedFilters,
 					tags = selectedFilters.map { categoryFilter -> FilterTag(categoryFilter, categoryFilter) },
-					tree = tree,
+					root = tree,
 				)
 			}.let { updated ->
-				updated.copy(all = filters.categories.renderTree(updated, updated.expanded))
+				updated.copy(data = (filters.categories.behavior as FilterTreeListBehavior<CategoryFilter>).renderTree(updated, updated.expanded))
 			}
 		}
 }

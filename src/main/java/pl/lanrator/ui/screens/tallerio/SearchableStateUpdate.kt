@@ -20,7 +20,7 @@ internal class SearchableStateUpdate(
         }?.values?.map {
             FilterSearchableListItem(
                 item = it,
-                enabled = it.disabled == false
+                isEnabled = it.disabled == false
             )
         }?.sortedWith(
             // Najpierw zaznaczone, potem aktywne, na końcu według nazwy
@@ -34,7 +34,7 @@ internal class SearchableStateUpdate(
         // A null state is returned unchanged; a missing group gives empty data and selection.
         return state?.copy(
             data = items.orEmpty(),
-            selected = response.searchResponse?.firstOrNull {
+            selection = response.searchResponse?.firstOrNull {
                 it.name == "manufacturer"
             }?.values?.filter {
                 // The selection is taken from the unsorted values; a null selected is left out.

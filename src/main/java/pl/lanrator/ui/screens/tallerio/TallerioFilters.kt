@@ -20,6 +20,7 @@ import pl.lanrator.domain.database.dao.TallerioDao
 import pl.lanrator.domain.filters.FilterUpdateContext
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.domain.filters.FiltersCollectContext
+import pl.lanrator.domain.filters.StateAndSpec
 import pl.lanrator.domain.rest.ApiHurt
 import pl.lanrator.domain.rest.cache.CacheAsyncResult
 import pl.lanrator.domain.user.UserService
@@ -58,7 +59,7 @@ class TallerioFilters(
 
     private val manufacturer = Manufacturer()
     private val brand = Brand()
-    private val categories = Categories()
+    internal val categories = Categories()
     private val showOnly = ShowOnly()
 
     enum class Key {
@@ -71,11 +72,11 @@ class TallerioFilters(
      * The sales channel is taken from the active basket when the request is sent, not from the
      * request itself, so requests that differ only in salesChannelType can map to the same call.
      */
-    private val cache = CacheAsyncResult(
+    private val cache = CacheAsyncResult<LeafletFiltersRequest, LeafletFiltersResponse>(
         {
             val newRequest = when (activeBasket.value) {
-                ShoppingMode.DELIVERY -> it.copy(salesChannelType = SalesChannelType.DELIVERY)
-                ShoppingMode.HALL -> it.copy(salesChannelType = SalesChannelType.HALL)
+                ShoppingMode.DELIVERY -> it.copy(salesChannel = SalesChannelType.DELIVERY)
+                ShoppingMode.HALL -> it.copy(salesChannel = SalesChannelType.HALL)
                 else -> it
             }
             api.value.getLeafletFilters(newRequest)
@@ -84,8 +85,8 @@ class TallerioFilters(
     override suspend fun prepare(context: FiltersCollectContext): LeafletFiltersRequest {
         return LeafletFiltersRequest(
             businessUnit = userService.value.session()?.businessUnit ?: Cfg.bu,
-            salesChannelType = activeBasket.value?.basketType?.salesChannelType,
-            hallId = userService.value.session()?.hallId ?: ""
+            salesChannel = activeBasket.value?.basketType?.salesChannelType ?: SalesChannelType.DELIVERY,
+            branch = userService.value.session()?.hallId ?: ""
         )
     }
 
@@ -124,7 +125,7 @@ class TallerioFilters(
     override suspend fun itemsCount(
         context: FiltersCollectContext,
         states: States?,
-        modules: Any?
+        modules: suspend (FiltersCollectContext, List<StateAndSpec>) -> List<StateAndSpec>
     ): Int {
         // The count stored by onFiltersUpdated is reused when present, so a second request goes
         // out only when no count was stored; offline without a stored count gives 0.
@@ -159,72 +160,14 @@ class TallerioFilters(
         // The count is stored in userKeys so itemsCount can return it without asking again.
         it.copy(
             userKeys = mapOf(Key.COUNT to itemsList.size),
-        ).updateFilterTyped(showOnly) {
-            copy(
-                data = data.map { item ->
-                    when (item.data) {
-                        // NEW_TALLERIO is disabled when the response forbids looking for new
-                        // tallerio, when searching is explicitly off, or when leafletData is
-                        // present but holds only nulls; a null leafletData does not disable it by
-                        // itself.
-                        ShowOnly.Token.NEW_TALLERIO -> item.copy(
-                            disabled = !filtersResponse.canLookForNewTallerio
-                                    || filtersResponse.effectiveCanSearchTallerio == false
-                                    || filtersResponse.leafletData?.any { it != null } == false
-                        )
-
-                        ShowOnly.Token.ENDED_TALLERIO -> item.copy(
-                            disabled = !filtersResponse.canLookForEndedTallerio
-                                    || filtersResponse.effectiveCanSearchTallerio == false
-                                    || filtersResponse.leafletData?.any { it != null } == false
-                        )
-                    }
-                }
-            )
-        }.updateFilterTyped(manufacturer) {
-            copy(
-                data = data.map {
-                    // A manufacturer stays enabled only while the response still lists a supplier
-                    // with the same name and searching is allowed; names are compared exactly, so
-                    // a case difference disables the entry.
-                    it.copy(
-                        disabled = !filtersResponse.supplier.orEmpty()
-                            .any { supplier -> supplier?.name == it.data.name }
-                            .or(!filtersResponse.effectiveCanSearchTallerio)
-                    )
-                }
-            )
-        }.updateFilterTyped(brand) {
-            copy(
-                data = data.map {
-                    it.copy(
-                        disabled = !filtersResponse.brand.orEmpty()
-                            .any { brand -> brand?.name == it.data.name }
-                            .or(!filtersResponse.effectiveCanSearchTallerio)
-                    )
-                }
-            )
-        }.updateFilterTyped(categories) {
-            copy(
-                root = root.map {
-                    // Matching uses the whole node list returned from level 0, so a category stays
-                    // enabled when any node in that list appears among the response categories.
-                    val node = it.data.getCatLevelAndNodesList(0, root)
-                    // A category is disabled when no node matches, when searching is not allowed,
-                    // or when it is not eligible to select; any one of the three is enough.
-                    it.copy(
-                        disabled = !filtersResponse.categories.orEmpty().any { category ->
-                            node.any { nodeItem ->
-                                category?.categoryId == nodeItem?.categoryId
-                            }
-                        }.or(!filtersResponse.effectiveCanSearchTallerio).or(!eligibleToSelect)
-                    )
-                }
-            )
+        ).updateFilterTyped(showOnly) { ShowOnlyStateUpdate(filtersResponse)(this, it)
+        }.updateFilterTyped(manufacturer) { SearchableStateUpdate(filtersResponse)(this, it)
+        }.updateFilterTyped(brand) { FilterSearchableListUpdate(filtersResponse)(this, it)
+        }.updateFilterTyped(categories) { FilterTreeListUpdate(filtersResponse, this@TallerioFilters)(this, it)
         }.also {
             // The reset runs on a short delay so it happens after this update returns rather than
             // inside it.
-            if (!filterId().isTemp()) {
+            if (!filterId().isTemp) {
                 // reset the temporary filter id shortly after the update
                 scope.launch {
                     delay(10)
@@ -245,12 +188,12 @@ class TallerioFilters(
             items.value = items()
             // The identity update pushes the current state again so observers run after the new
             // items are set.
-            stateUpdate { it }
+            stateUpdate { this }
         }
     }
 
     init {
-        setFilters(
+        filters = (
             listOf(
                 spec(
                     { FilterListContent(HeaderStyle.Gone) },
@@ -288,11 +231,11 @@ class TallerioFilters(
 
     inner class Brand : FilterSearchableListMethod<Data, LeafletFiltersRequest>() {
 
-        override suspend fun initialState() = FilterSearchableListState(
+        override suspend fun initialState() = FilterSearchableListState<Data>(
             name = applicationContext.getString(R.string.leaflet_filter_brand),
             data = emptyList(),
             hint = applicationContext.getString(R.string.leaflet_filters_hint),
-            selectionText = { count, _ ->
+            mapUserSelectionText = { count, _ ->
                 when (count) {
                     0 -> ""
                     else -> applicationContext.getString(
@@ -308,7 +251,7 @@ class TallerioFilters(
          * clearing logic.
          */
         override suspend fun clearSelection(state: FilterSearchableListState<Data>) =
-            super.clearSelection(state.copy(data = state.data.map { it.copy(selected = true) }))
+            super.clearSelection(state.copy(data = state.data.map { it.copy(item = it.item.copy(selected = true)) }))
 
         override suspend fun mutate(
             context: FiltersCollectContext,
@@ -317,18 +260,18 @@ class TallerioFilters(
         ): LeafletFiltersRequest {
             return filter.copy(
                 filters = filter.filters.copy(
-                    brands = state.selection.mapNotNull { it.name }
+                    brand = state.selection.mapNotNull { it.name }
                 ))
         }
     }
 
     inner class Manufacturer : FilterSearchableListMethod<Data, LeafletFiltersRequest>() {
 
-        override suspend fun initialState() = FilterSearchableListState(
+        override suspend fun initialState() = FilterSearchableListState<Data>(
             name = applicationContext.getString(R.string.leaflet_filter_manufacturer),
             data = emptyList(),
             hint = applicationContext.getString(R.string.leaflet_filters_hint),
-            selectionText = { count, _ ->
+            mapUserSelectionText = { count, _ ->
                 when (count) {
                     0 -> ""
                     else -> applicationContext.getString(
@@ -345,7 +288,7 @@ class TallerioFilters(
         override suspend fun clearSelection(state: FilterSearchableListState<Data>) =
             super.clearSelection(
                 state.copy(
-                    data = state.data.map { it.copy(selected = true) },
+                    data = state.data.map { it.copy(item = it.item.copy(selected = true)) },
                 )
             )
 
@@ -356,7 +299,7 @@ class TallerioFilters(
         ): LeafletFiltersRequest {
             return filter.copy(
                 filters = filter.filters.copy(
-                    manufacturers = state.selection.mapNotNull { it.name }
+                    manufacturer = state.selection.mapNotNull { it.name }
                 ))
         }
     }
@@ -397,8 +340,8 @@ class TallerioFilters(
             // Each flag is true only when its own token is selected; with nothing selected both
             // are false.
             return filter.copy(
-                showEnded = state.selection.contains(Token.ENDED_TALLERIO),
-                showNew = state.selection.contains(Token.NEW_TALLERIO)
+                filterEndTallerio = state.selection.contains(Token.ENDED_TALLERIO),
+                filterNewTallerio = state.selection.contains(Token.NEW_TALLERIO)
             )
         }
     }
@@ -418,7 +361,7 @@ class TallerioFilters(
         override suspend fun clearSelection(state: FilterTreeListState<CategoryFilter>) =
             super.clearSelection(
                 state.copy(
-                    data = state.data.map { it.copy(selectable = true) },
+                    data = state.data.map { it.copy(isEnabled = true) },
                     root = state.root.map {
                         it.copy(disabled = false)
                     }
@@ -461,7 +404,7 @@ class TallerioFilters(
             // Selectability depends only on the node's disabled flag; a null flag counts as not
             // selectable.
             return super.renderNode(state, node).copy(
-                selectable = node.item.disabled == false
+                isEnabled = node.item.disabled == false
             )
         }
     }

@@ -147,7 +147,7 @@ class TallerioScreenViewModel(
     private val tallerioDeliveryFilters: TallerioFilters
     private val tallerioHallFilters: TallerioFilters
 
-    val filtersRequest = MutableStateFlow<LeafletFiltersRequest?>(null)
+    val filtersRequest = MutableStateFlow(LeafletFiltersRequest())
     val currentHallId: String?
     val state = MutableStateFlow<ShoppingMode?>(null)
 
@@ -209,17 +209,17 @@ class TallerioScreenViewModel(
         currentHallId = (userService.session.value as UserSession?)?.hallId
         tallerioDeliveryFilters =
             TallerioFilters(
-                coroutineScope = screenModelScope,
-                tallerio = tallerio,
-                filtersRequest = filtersRequest,
-                shoppingMode = MutableStateFlow(ShoppingMode.DELIVERY),
+                viewModelScope = screenModelScope,
+                items = tallerio,
+                request = filtersRequest,
+                activeBasket = MutableStateFlow(ShoppingMode.DELIVERY),
             )
         tallerioHallFilters =
             TallerioFilters(
-                coroutineScope = screenModelScope,
-                tallerio = tallerio,
-                filtersRequest = filtersRequest,
-                shoppingMode = MutableStateFlow(ShoppingMode.HALL),
+                viewModelScope = screenModelScope,
+                items = tallerio,
+                request = filtersRequest,
+                activeBasket = MutableStateFlow(ShoppingMode.HALL),
             )
         // Delivery is the active filter set until updateSwitchState selects another one.
         tallerioFilters = tallerioDeliveryFilters
@@ -239,7 +239,7 @@ class TallerioScreenViewModel(
      * [1st, 3rd], B: [2nd]}], with the original order kept inside each group.
      */
     private fun List<Leaflet>.groupByType(): List<Map<String, List<Leaflet>>> {
-        val types = this.groupBy { it.type }.entries.associate { it.key to it.value }
+        val types = this.groupBy { it.type.orEmpty() }.entries.associate { it.key to it.value }
         return listOf(types)
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.tallerio
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
@@ -15,6 +16,7 @@ class UserServiceProvider(
 	 * Resolves on every call from the component's own scope when it has one, otherwise from the
 	 * root scope.
 	 */
+	@OptIn(KoinInternalApi::class)
 	override fun invoke(): UserService =
 		if (component is KoinScopeComponent) {
 			component.scope

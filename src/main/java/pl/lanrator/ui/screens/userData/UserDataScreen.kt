@@ -36,10 +36,10 @@ import pl.lanrator.ui.screens.userData.components.LogoutAlert
 import pl.lanrator.ui.screens.userData.components.SpacerWithColor
 import pl.lanrator.ui.screens.userData.components.UserActionItem
 import pl.lanrator.ui.activities.login.FenixLoginActivity
-import pl.lanrator.ui.theme.getBlack
-import pl.lanrator.ui.theme.getGrey200
-import pl.lanrator.ui.theme.getWhite
-import pl.lanrator.ui.theme.getStyleH2Clean
+import pl.lanrator.ui.theme.Black
+import pl.lanrator.ui.theme.GrayEF
+import pl.lanrator.ui.theme.White
+import pl.lanrator.ui.theme.StyleH2Clean
 import kotlin.collections.listOfNotNull
 
 class UserDataScreen : HurtScreen() {
@@ -77,14 +77,14 @@ class UserDataScreen : HurtScreen() {
         // The alert is driven entirely by view-model state, so closing and confirming both go
         // through the view model rather than local state.
         LogoutAlert(
-            isOpen = state.showLogoutAlert,
-            onClose = { viewModel.hideLogoutAlert() },
-            onConfirm = { viewModel.logout() },
+            isOpened = state.showLogoutAlert,
+            onDismiss = { viewModel.hideLogoutAlert() },
+            onWithdraw = { viewModel.logout() },
         )
         HurtScaffold(
             topBar = {
                 TopBar(
-                    modifier = Modifier.background(color = getWhite()),
+                    modifier = Modifier.background(color = White),
                     { navigator.pop() }
                 )
             },
@@ -94,7 +94,7 @@ class UserDataScreen : HurtScreen() {
                 modifier = Modifier
                     .padding(padding)
                     .fillMaxSize()
-                    .background(getWhite())
+                    .background(White)
             ) {
                 Column(
                     verticalArrangement = Arrangement.Top,
@@ -106,8 +106,8 @@ class UserDataScreen : HurtScreen() {
                             .fillMaxWidth()
                             .padding(start = 16.dp, top = 20.dp, bottom = 16.dp),
                         text = stringResource(R.string.user_data_header),
-                        style = getStyleH2Clean(),
-                        color = getBlack()
+                        style = StyleH2Clean,
+                        color = Black
                     )
 
                     SpacerWithColor(height = 8.dp)
@@ -115,26 +115,26 @@ class UserDataScreen : HurtScreen() {
                         items(state.staticUserDataActions) {
                             UserActionItem(it)
                         }
-                        item { SpacerWithColor(color = getGrey200(), height = 1.dp) }
+                        item { SpacerWithColor(background = GrayEF, height = 1.dp) }
                         items(state.accountActions) {
                             // sales representatives cannot delete their account
                             if (it.title != R.string.delete_account || !state.isSalesRepresentative) {
                                 UserActionItem(it)
                             }
                         }
-                        item { SpacerWithColor(color = getGrey200(), height = 1.dp) }
+                        item { SpacerWithColor(background = GrayEF, height = 1.dp) }
                         // This item is always added, even when logout is null, so the divider
                         // after it still appears with nothing between the two dividers.
                         item { state.logout?.let { UserActionItem(it) } }
-                        item { SpacerWithColor(color = getGrey200(), height = 1.dp) }
+                        item { SpacerWithColor(background = GrayEF, height = 1.dp) }
                     }
                 }
             }
             // Placed inside the scaffold content after the Box so it draws above the list when
             // expanded.
             RegulationBottomSheet(
-                bottomSheetState = showRegulationsBottomSheet,
-                regulationItems = listOfNotNull(
+                sheetState = showRegulationsBottomSheet,
+                regulations = listOfNotNull(
                     state.rodo,
                 ),
             )

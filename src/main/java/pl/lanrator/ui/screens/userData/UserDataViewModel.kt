@@ -5,7 +5,7 @@ import com.fendedex.fenix.v2.Fenix
 import com.fendedex.fenix.v2.presentation.FenixLaunchMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -51,7 +51,7 @@ class UserDataViewModel(
     fun hideLogoutAlert() {
         screenModelScope.launch {
             updateState {
-                it.copy(logoutAlert = false)
+                it.copy(showLogoutAlert = false)
             }
         }
     }
@@ -87,7 +87,7 @@ class UserDataViewModel(
 
     private fun openPayerDetails() {
         // The contractor id is read when the entry is tapped, not when the list is built.
-        sendUserDataUiEvent(UserDataUiEvent.Navigate(UserPayerDetails(userService.getContractorId())))
+        sendUserDataUiEvent(UserDataUiEvent.Navigate(UserPayerDetails(userService.contractorId)))
     }
 
     private fun openCurrentContractor() {
@@ -96,7 +96,7 @@ class UserDataViewModel(
 
     private fun openResponsibleDepartment() {
         // As with payer details, the id is taken at tap time.
-        sendUserDataUiEvent(UserDataUiEvent.Navigate(ResponsibleDepartmentDetailsScreen(userService.getContractorId())))
+        sendUserDataUiEvent(UserDataUiEvent.Navigate(ResponsibleDepartmentDetailsScreen(userService.contractorId)))
     }
 
     private fun onLogoutClick() {
@@ -169,55 +169,55 @@ class UserDataViewModel(
         val mainSection = listOf(
             StaticUserData(
                 title = R.string.user_data_change_password,
-                iconRes = R.drawable.icon_change_password,
-                callback = ::openChangePassword
+                leadingIcon = R.drawable.icon_change_password,
+                action = ::openChangePassword
             ),
             StaticUserData(
                 title = R.string.change_user_data,
-                iconRes = R.drawable.icon_change_user_data,
-                callback = ::openChangePersonalInfo
+                leadingIcon = R.drawable.icon_change_user_data,
+                action = ::openChangePersonalInfo
             ),
             StaticUserData(
                 title = R.string.user_data_trade_post,
-                iconRes = R.drawable.icon_trade_post,
-                callback = ::openCurrentContractor
+                leadingIcon = R.drawable.icon_trade_post,
+                action = ::openCurrentContractor
             ),
             StaticUserData(
                 title = R.string.user_data_account_payment,
-                iconRes = R.drawable.icon_account_payment,
-                callback = ::openPayerDetails
+                leadingIcon = R.drawable.icon_account_payment,
+                action = ::openPayerDetails
             ),
             StaticUserData(
                 title = R.string.user_data_responsible_department,
-                iconRes = R.drawable.icon_account_responsible_department,
-                callback = ::openResponsibleDepartment,
+                leadingIcon = R.drawable.icon_account_responsible_department,
+                action = ::openResponsibleDepartment,
             ),
             StaticUserData(
                 title = R.string.userdata_additional_payment_terms,
-                iconRes = R.drawable.icon_additional_payment_terms,
-                callback = ::openAdditionalPaymentTerms,
+                leadingIcon = R.drawable.icon_additional_payment_terms,
+                action = ::openAdditionalPaymentTerms,
             ).takeIf { isAdditionalPaymentTermsVisible }
         ).filterNotNull()
 
         return UserDataState(
-            data = mainSection,
-            removeAccount = listOf(
+            staticUserDataActions = mainSection,
+            accountActions = listOf(
                 StaticUserData(
                     title = R.string.privacy_policy,
-                    callback = ::onRodoClick
+                    action = ::onRodoClick
                 ),
                 StaticUserData(
                     title = R.string.delete_account,
                     titleColor = red,
-                    iconRes = R.drawable.icon_delete_cross,
-                    iconColor = red,
-                    callback = ::openDeleteAccount,
+                    leadingIcon = R.drawable.icon_delete_cross,
+                    leadingIconColor = red,
+                    action = ::openDeleteAccount,
                 )
             ),
-            account = StaticUserData(
+            logout = StaticUserData(
                 title = R.string.logout,
-                iconRes = R.drawable.icon_account_logout,
-                callback = ::onLogoutClick,
+                leadingIcon = R.drawable.icon_account_logout,
+                action = ::onLogoutClick,
             ),
             isSalesRepresentative = userService.isSalesRepresentative().value,
         )
@@ -232,7 +232,7 @@ class UserDataViewModel(
     private fun showLogoutAlert() {
         screenModelScope.launch {
             updateState {
-                it.copy(logoutAlert = true)
+                it.copy(showLogoutAlert = true)
             }
         }
     }

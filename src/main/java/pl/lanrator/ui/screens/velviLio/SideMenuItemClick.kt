@@ -35,10 +35,10 @@ suspend fun handleSideMenuItem(
             SyncActivity.navigate(context as Activity)
         }
 
-        // A null actionUrl passes a null Uri to openDeepLink.
+        // A null actionUrl opens nothing.
         !internetAvailableState.value && (sideMenuItem.item.elementType == ElementType.Coupons || sideMenuItem.item.elementType == ElementType.Synchronization) ->
             showNoInternetDialog.value = true
 
-        else -> navigator.openDeepLink(sideMenuItem.item.actionUrl?.let { Uri.parse(it) })
+        else -> sideMenuItem.item.actionUrl?.let { navigator.openDeepLink(Uri.parse(it)) }
     }
 }

@@ -10,8 +10,7 @@ import pl.lanrator.ui.components.navigation.TopBar
  */
 @Composable
 fun VelviLioTopBar(scrollState: ScrollState) = TopBar(
-    menuVisible = false,
+    backVisible = false,
     scrollState = scrollState,
-    isSplash = true,
-    searchBarHidden = true
+    searchEngineVisible = false
 )

@@ -12,7 +12,7 @@ suspend fun collectUiEvents(viewModel: VelviLioViewModel, navigator: HurtNavigat
     // so nothing after it would run.
     viewModel.init()
 
-    val collector = VelviLioUiEventCollector(navigator = navigator, hallService = hallService)
+    val collector = VelviLioEventCollector(navigator = navigator, hallService = hallService)
 
     viewModel.uiEventChannel.collect(collector)
 }

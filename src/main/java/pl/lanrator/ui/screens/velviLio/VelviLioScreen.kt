@@ -1,20 +1,12 @@
 package pl.lanrator.ui.screens.velviLio
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import org.koin.compose.koinInject
 import org.koin.core.component.KoinComponent
@@ -43,68 +35,60 @@ class VelviLioScreen : HurtScreen(), PreferedTransitionProvider, KoinComponent {
     override fun Content() {
         val viewModel = koinHurtModel<VelviLioViewModel>()
         val state = viewModel.state.collectAsState()
-        val elements = viewModel.elements.collectAsState()
-        val sessionViewModel = koinHurtModel<CurrentContractorViewModel>()
-        val sessionState = sessionViewModel.session.collectAsState()
+        val menuPositions = viewModel.elements.collectAsState()
+        val currentContractorViewModel = koinHurtModel<CurrentContractorViewModel>()
+        val session = currentContractorViewModel.session.collectAsState()
         val hallService = koinInject<HallService>()
         val navigator = LocalHurtNavigator.current
 
-        val addStoreBottomSheetState = rememberBottomSheetState<Unit>()
-        val storeDetailsBottomSheetState = rememberBottomSheetState<Unit>()
+        val storeBottomSheetState = rememberBottomSheetState()
+        val hallBottomSheetState = rememberBottomSheetState()
         val coroutineScope = rememberCoroutineScope()
         val context = LocalContext.current
         val scrollState = rememberScrollState()
         val sheetScope = rememberCoroutineScope()
-        var isLoading by remember { mutableStateOf(false) }
-        var isDialogVisible by remember { mutableStateOf(false) }
         val hasInternetConnection = rememberHasInternetConnection()
-        var isRefreshing by remember { mutableStateOf(false) }
-        var isEditing by remember { mutableStateOf(false) }
-        var isDeleting by remember { mutableStateOf(false) }
-        var selectedContractor by remember { mutableStateOf<Contractor?>(null) }
+        val showTooltip = remember { mutableStateOf(false) }
+        val openDialog = remember { mutableStateOf(false) }
+        val showNoInternetDialog = remember { mutableStateOf(false) }
+        val contractorToChange = remember { mutableStateOf<Contractor?>(null) }
+        val shouldIgnoreLimitsOnChange = remember { mutableStateOf(false) }
+        val showChangeClientDialog = remember { mutableStateOf(false) }
 
         // Keyed on Unit, so event collection starts once per composition entry and lasts as long
         // as this screen stays composed; events emitted while it is off screen are not handled
         // here.
         LaunchedEffect(Unit) {
-            viewModel.uiEvents.collect(VelviLioEventCollector(navigator, hallService))
+            collectUiEvents(viewModel, navigator, hallService)
         }
-        // Session refresh runs once on entry; the branch below reads the session, so it may show
-        // the list first and switch to the offline warning once a session arrives.
         LaunchedEffect(Unit) {
-            sessionViewModel.refresh(context)
+            collectContractorEffects(currentContractorViewModel, context)
         }
         HurtScaffold(
-            bottomBar = BottomBarToken.MORE,
-            topBar = {
-                HurtTopAppBar(
-                    titlePosition = HurtTopAppBarTitlePosition.CENTER,
-                    title = "Sklepy",
-                    scrollState = scrollState,
-                )
-            },
+            selectedBottomBarToken = BottomBarToken.MORE,
+            topBar = { VelviLioTopBar(scrollState) },
         ) {
-            HurtFlowColumn(
-                modifier = Modifier.verticalScroll(scrollState).padding(horizontal = HurtTheme.dimens.screenMargins),
-                alignment = Alignment.CenterHorizontally,
-                verticalArrangement = Arrangement.spacedBy(HurtTheme.dimens.smallSpace),
-            ) {
-                // The list shows when there is no session yet or the device is online; only an
-                // existing session while offline falls back to the warning, so contractors cannot
-                // be switched without a connection.
-                if (sessionState.value == null || hasInternetConnection.value) {
-                    ElementWrapper(
-                        listElementsData = elements.value,
-                        hasInternetConnection = hasInternetConnection.value,
-                        searchQuery = state.value.searchQuery,
-                        currentContractor = sessionState.value?.currentContractorId,
-                        onSelectContractor = { viewModel.selectContractor(it) },
-                        onEditContractor = { selectedContractor = it },
-                    )
-                } else {
-                    OfflineContentWarning(Modifier.fillMaxWidth())
-                }
-            }
+            VelviLioScreenContent4(
+                scrollState,
+                storeBottomSheetState,
+                currentContractorViewModel,
+                hasInternetConnection,
+                hallBottomSheetState,
+                viewModel,
+                state,
+                coroutineScope,
+                navigator,
+                showTooltip,
+                session,
+                openDialog,
+                menuPositions,
+                sheetScope,
+                context,
+                showNoInternetDialog,
+                contractorToChange,
+                shouldIgnoreLimitsOnChange,
+                showChangeClientDialog,
+            )(it)
         }
     }
 }

@@ -177,9 +177,8 @@ internal class VelviLioScreenContent4(
                 companyName,
                 storeNum,
                 idNumber,
-                showChangeButton = userBelongsToMultipleContractors,
+                showButton = userBelongsToMultipleContractors,
                 isSalesRepresentative = isSalesRepresentative,
-                isSelected = false,
             )
             val hallName = stateDelegate.value.currentHall?.name
             val hallCity = stateDelegate.value.currentHall?.city
@@ -239,11 +238,7 @@ internal class VelviLioScreenContent4(
                             // it runs, rather than when the item was drawn; offline, the item's
                             // own action never runs and only the no-internet dialog is raised.
                             scope.launch {
-                                if (isInternetAvailableDelegate.value) {
-                                    menuPosition.onClick(context, navigator)
-                                } else {
-                                    showNoInternetDialogDelegate.value = true
-                                }
+                                handleSideMenuItem(menuPosition, context, navigator, isInternetAvailableDelegate, showNoInternetDialogDelegate)
                             }
                             Unit
                         },

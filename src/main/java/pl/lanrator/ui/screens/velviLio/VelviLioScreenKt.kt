@@ -55,7 +55,7 @@ val deeplinkVelviLioScreen: DeepLinkingDefinition.Builder<HurtStack<Screen, Stac
 
 // Tapping the version label five times in quick succession opens the debug screen (non-market presets only)
 @Composable
-private fun VersionNumberWithAction() {
+internal fun VersionNumberWithAction() {
     val navigator = LocalHurtNavigator.current
     var tapCount by remember { mutableIntStateOf(0) }
     var lastTapTime by remember { mutableLongStateOf(0L) }

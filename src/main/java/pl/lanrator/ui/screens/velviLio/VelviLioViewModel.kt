@@ -84,8 +84,8 @@ class VelviLioViewModel(
         screenModelScope.launch {
             _state.update {
                 it.copy(
-                    contractor = userService.contractor.value,
-                    session = userService.session(),
+                    currentContractor = userService.contractor.value,
+                    currentUser = userService.session(),
                     login = userService.login
                 )
             }
@@ -122,7 +122,7 @@ class VelviLioViewModel(
             // value.
             val hall = userService.session()?.hallId?.let { hallDao.getById(it) }
             _state.update {
-                it.copy(halls = hall, isSalesRepresentative = userService.isSalesRepresentative.value)
+                it.copy(currentHall = hall, isSalesRepresentative = userService.isSalesRepresentative.value)
             }
         }
         // initComponents runs right after launching the hall lookup, without waiting for it, so

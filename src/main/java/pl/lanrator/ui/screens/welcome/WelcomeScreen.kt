@@ -137,8 +137,8 @@ abstract class WelcomeScreen(private val isFirstLogin: Boolean) : HurtScreen(), 
                             }
                             HurtOutlinedButton(
                                 modifier = Modifier.fillMaxWidth(),
-                                color = type.color,
-                                colourOfContent = White,
+                                containerColor = type.color,
+                                contentColor = White,
                                 onClick = {
                                     baskets.requestType(type);
                                     model.updateUserSettings(type)
@@ -172,8 +172,8 @@ abstract class WelcomeScreen(private val isFirstLogin: Boolean) : HurtScreen(), 
                         val checked = state.welcomeSkip
                         HurtCheckbox(
                             checked = checked,
-                            label = stringResource(id = pl.lanrator.R.string.welcome_dont_show_again),
-                            onCheckedChange = { check ->
+                            text = stringResource(id = pl.lanrator.R.string.welcome_dont_show_again),
+                            onCheckedChange = { _, check ->
                                 model.changeWelcomeSkip(check)
                             }
                         )

@@ -40,15 +40,15 @@ class WelcomeViewModel(
             userSettingsDao.get().let { settings ->
                 userSettingsDao.update(
                     (settings?.copy(
-                        showWelcomeScreenOnFirstLogin = !_state.value.welcomeSkip && settings.entersSinceInstall < 2,
+                        showWelcomeScreen = !_state.value.welcomeSkip && settings.entersSinceInstall < 2,
                         entersSinceInstall = settings.entersSinceInstall + 1,
-                        basketTypePreference = basketType
+                        lastBasketType = basketType
                     ) ?: UserSettings(
                         loginHashed = session?.loginHashed ?: "",
-                        showWelcomeScreenOnFirstLogin = true,
+                        showWelcomeScreen = true,
                         entersSinceInstall = 1,
-                        basketTypePreference = basketType
-                    )).let(::arrayOf)
+                        lastBasketType = basketType
+                    )).let { arrayOf(it) }
                 )
             }
         }

@@ -13,6 +13,7 @@ import okhttp3.ConnectionPool
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import pl.lanrator.domain.rest.interceptors.ServerOverrideInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -34,6 +35,7 @@ internal open class FenixRestClient {
                         .addHeader("system", Fenix.config.osSystem).build())
                 }
             })
+            .addInterceptor(ServerOverrideInterceptor)
             .build()
     }
 

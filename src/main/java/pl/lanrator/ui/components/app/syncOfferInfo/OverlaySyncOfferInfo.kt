@@ -35,9 +35,9 @@ internal fun OverlaySyncOfferInfo() {
         // set.
         if (assistantContact != null) {
             ContactBottomSheet(
-                state = contactSheetState,
-                contactItem = assistantContact,
-                onDismissAction = { viewModel.hideContactBottomSheet() },
+                sheetState = contactSheetState,
+                details = assistantContact,
+                onDismiss = { viewModel.hideContactBottomSheet() },
             )
         }
     }

@@ -36,6 +36,7 @@ internal class OverlaySyncOfferInfoViewModel(
             overlaySyncOfferInfoService.events.collectLatest { event ->
                 when (event) {
                     is OverlaySyncOfferInfoEvent.ShowContactBottomSheet -> _showAssistantContact.value = true
+                    else -> Unit
                 }
             }
         }
@@ -48,10 +49,10 @@ internal class OverlaySyncOfferInfoViewModel(
     private fun Contact.toContactItemDetails() =
         ContactItemDetails(
             name = name.orEmpty(),
-            position = profession.orEmpty(),
+            profession = profession.orEmpty(),
             phoneNumber = phoneNumber.orEmpty(),
             email = email.orEmpty(),
-            replacement = replacement,
+            substitution = replacement,
         )
 
     fun getContactFromDb() {

@@ -23,7 +23,7 @@ class OfferStatusViewModel(
   private val syncOfferService: OverlaySyncOfferInfoService,
 ) : HurtModel {
 
-  companion object
+  companion object {}
 
   sealed class OfferActiveStatus {
     data object BothActive : OfferActiveStatus()

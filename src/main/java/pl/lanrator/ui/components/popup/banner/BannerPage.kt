@@ -32,12 +32,12 @@ class BannerPage(
         // Restarts whenever the shown index changes, so each banner gets its own auto-scroll run
         // instead of one shared timer.
         LaunchedEffect(selectedIndex.intValue) {
-            autoScrollEffect(analitics, bannerData, selectedIndex)
+            reportPromotionView(analitics, bannerData, selectedIndex)
         }
 
         // Keyed on the pager's current page, so preloading runs again after every page change.
         LaunchedEffect(pagerState.currentPage) {
-            preloadBannerEffect(bannerData, pagerState, cacheService, isInternetAvailable)
+            markBannerCached(bannerData, pagerState, cacheService, isInternetAvailable)
         }
 
         // Timestamp is refreshed whenever the shown banner changes
@@ -45,16 +45,16 @@ class BannerPage(
 
         BannersWebView(
             Modifier,
-            htmlContent = bannerData[selectedIndex.intValue].htmlContent ?: "",
+            html = bannerData[selectedIndex.intValue].htmlContent ?: "",
             onClick = {
                 analitics.report {
                     // The utcnow captured here is the one remembered for the currently shown
                     // banner.
-                    reportBannerView(bannerData, utcnow, selectedIndex)
+                    buildSelectPromotionEvent(bannerData, utcnow, selectedIndex)
                 }
                 extraOnClick(bannerData[selectedIndex.intValue])
             },
-            bannerId = bannerData[selectedIndex.intValue].id
+            bannerUrl = bannerData[selectedIndex.intValue].id
         )
     }
 }

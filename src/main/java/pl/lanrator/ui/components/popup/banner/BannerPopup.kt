@@ -121,7 +121,7 @@ fun BannerPopup(
         coroutineScope.launch {
             // Runs on first composition and again once wasShown flips to true on the first visible
             // frame.
-            viewModel.refreshBanners(bannerData)
+            markBannersDisplayed(viewModel, bannerData)
         }
     }
 

@@ -17,6 +17,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -30,6 +31,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -165,14 +167,14 @@ class BannerPopupContentLambda(
                     verticalAlignment = Alignment.Top,
                     userScrollEnabled = pagerSize.intValue > 1,
                     pageContent = { page ->
-                        BannerPopupPagerContent(
+                        with(BannerPage(
                             analitics = analitics,
                             bannerData = bannerData,
                             pagerState = pagerState,
                             isInternetAvailable = isInternetAvailable,
                             cacheService = cacheService,
                             extraOnClick = extraOnClick
-                        )(this, page)
+                        )) { PageContent(page) }
                     }
                 )
                 if (bannerData.size > 1) {
@@ -204,10 +206,10 @@ class BannerPopupContentLambda(
                 InfinityPagerIndicator(
                     pageCount = bannerData.size,
                     pagerState = pagerState,
-                    indicatorColor = mainGreen,
-                    backgroundColor = white,
-                    inactiveIndicatorColor = transparent,
-                    buttonColor = gray75
+                    selectColorDot = mainGreen,
+                    selectColorBorder = white,
+                    unselectColorDot = transparent,
+                    unselectColorBorder = gray75
                 )
             }
             Button(
@@ -217,7 +219,7 @@ class BannerPopupContentLambda(
                     .padding(all = 8.dp),
                 contentPadding = PaddingValues(all = 12.dp),
                 content = {
-                    bannerPopupButtonLabel()
+                    Text(text = stringResource(R.string.close))
                 }
             )
         }

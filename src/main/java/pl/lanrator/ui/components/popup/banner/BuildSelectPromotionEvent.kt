@@ -16,9 +16,9 @@ internal fun buildSelectPromotionEvent(bannerData: List<Banner>, startTime: Long
     return SelectPromotionEvent(
         promotionId = bannerData[index.intValue].campaignId,
         promotionName = bannerData[index.intValue].promotionName,
-        creativeSlot = index.intValue,
-        position = PromotionPosition.POPUP,
-        type = PromotionType.POPUP,
-        timeTaken = nowUtcEpochMilli() - startTime
+        promotionIndex = index.intValue,
+        promotionPosition = PromotionPosition.POPUP,
+        promotionType = PromotionType.POPUP,
+        timeSpentOnPromotion = nowUtcEpochMilli() - startTime
     )
 }

@@ -14,7 +14,7 @@ import pl.lanrator.domain.analitics.events.promotions.ViewPromotionEvent
 internal fun reportPromotionView(analitics: AnaliticsService, bannerData: List<Banner>, index: MutableIntState) {
     analitics.report { ViewPromotionEvent(promotionId = bannerData[index.intValue].campaignId,
             promotionName = bannerData[index.intValue].promotionName,
-            creativeSlot = index.intValue,
-            position = PromotionPosition.POPUP,
-            type = PromotionType.POPUP) }
+            promotionIndex = index.intValue,
+            promotionPosition = PromotionPosition.POPUP,
+            promotionType = PromotionType.POPUP) }
 }

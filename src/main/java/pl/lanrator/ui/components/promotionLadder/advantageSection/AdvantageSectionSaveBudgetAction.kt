@@ -23,7 +23,7 @@ internal class AdvantageSectionSaveBudgetAction(
     suspend operator fun invoke(scope: CoroutineScope,) {
         (baskets.active.value as BasketService)
             .saveBudget(
-                budgetItem = budgetItemState.value,
+                budgetItem = budgetItemState.value ?: return,
                 vat = productVat,
                 productNetPrice = item.netPrice,
                 newPrice = if (!showNetState.value) {

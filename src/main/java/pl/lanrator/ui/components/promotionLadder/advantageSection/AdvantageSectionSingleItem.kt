@@ -86,7 +86,7 @@ fun AdvantageSectionSingleItem(
     resetTooltip: Boolean = false,
     resetTooltips: () -> Unit = {},
 ) {
-    val showNet by Cfg.Flags.productShowNet.state.collectAsState()
+    val showNetState = Cfg.Flags.productShowNet.state.collectAsState()
     val navigator = LocalHurtNavigator.current
     // A plain State holder rather than a delegated var, so the reset effect and the click handler
     // share one mutable flag that marks this item as the origin of the current tooltip.
@@ -94,24 +94,29 @@ fun AdvantageSectionSingleItem(
     var showTooltipSuggestion by remember { mutableStateOf(false) }
 
     val baskets = koinInject<Baskets>()
-    val basketType by baskets.type.collectAsState()
-    val isLostConnection by baskets.active.isLostConnectionWithServer().collectAsState()
+    val basketTypeState = baskets.type.collectAsState()
+    val basketType by basketTypeState
+    val isLostConnectionState = baskets.active.isLostConnectionWithServer().collectAsState()
+    val isLostConnection by isLostConnectionState
     val clientBudgetTooltipManager = koinInject<IClientBudgetTooltipManager>()
 
     // Keyed on item, so a new item starts with no budget data until the flow below emits. Until
     // then the price and discount values fall back to the item's own values.
-    var budgetItem by remember(item) { mutableStateOf<BasketBudgetItem?>(null) }
-    var saveBudgetTooltip by remember { mutableStateOf<SaveBudgetTooltip?>(null) }
-    var needRefreshPrice by remember { mutableStateOf(false) }
+    val budgetItemState = remember(item) { mutableStateOf<BasketBudgetItem?>(null) }
+    var budgetItem by budgetItemState
+    val saveBudgetTooltipState = remember { mutableStateOf<SaveBudgetTooltip?>(null) }
+    var saveBudgetTooltip by saveBudgetTooltipState
+    val needRefreshPriceState = remember { mutableStateOf(false) }
 
     // When no budget data has arrived yet, the item's netPrice is used. For example, with
     // budgetItem null and item.netPrice 12.5, budgetNetPrice is 12.5.
-    val budgetNetPrice by
+    val budgetNetPriceState =
         remember(budgetItem, item) { mutableDoubleStateOf(budgetItem?.budgetNetPrice ?: item.netPrice) }
+    val budgetNetPrice by budgetNetPriceState
     // True only in budget mode, with a live server connection and a passed quantity above zero,
     // when the price is above the lowest budget price. With no budget item the lowest price counts
     // as 0.0, so any positive price qualifies.
-    val isPriceAboveLowest by remember(
+    val isPriceAboveLowest = remember(
         item.passedQuantity,
         budgetItem,
         isLostConnection,
@@ -125,7 +130,7 @@ fun AdvantageSectionSingleItem(
     // An explicit hasBudgetDiscount from the budget item wins. When it is null, a discount counts
     // as present only if appliedClientBudgetValue is above 0.0, with a missing value treated as
     // 0.0. This is always false offline or outside budget mode.
-    val hasBudgetDiscount by remember(isLostConnection, budgetItem, isBudgetMode) {
+    val hasBudgetDiscount = remember(isLostConnection, budgetItem, isBudgetMode) {
         mutableStateOf(
             if (isBudgetMode && !isLostConnection) {
                 budgetItem?.hasBudgetDiscount ?: ((budgetItem?.appliedClientBudgetValue
@@ -137,7 +142,7 @@ fun AdvantageSectionSingleItem(
     // basketType is read once, when the effect starts. A later basket type change does not restart
     // this collection; only a new item does.
     LaunchedEffect(item) {
-        val key = BudgetKey(productUUID = item.productId, promotionId = item.promotionId, basketType = basketType.id)
+        val key = BudgetKey(productId = item.productId, promotionId = item.promotionId, type = basketType.id)
         // collectLatest keeps budgetItem in step with every emission for this product, promotion
         // and basket type while the item stays the same.
         baskets.active.value
@@ -167,31 +172,8 @@ fun AdvantageSectionSingleItem(
     // Only events whose changedProductId matches this item's productId are handled. Events for
     // other products are ignored.
     LaunchedEffect(item) {
-        clientBudgetTooltipManager.tooltipEvents.collectLatest { result ->
-            if (result.changedProductId == item.productId) {
-                when (result) {
-                    is SaveBudgetTooltip.TooltipEvent.ShowFailureTooltip -> {
-                        needRefreshPrice = true
-                        saveBudgetTooltip = result.tooltip
-                    }
-
-                    is SaveBudgetTooltip.TooltipEvent.ClearTooltip -> {
-                        saveBudgetTooltip = saveBudgetTooltipDefault
-                    }
-
-                    is SaveBudgetTooltip.TooltipEvent.CheckSynchronizationResult -> {
-                        // A synchronized result leaves the current tooltip and refresh flag as
-                        // they are. Only an unsynchronized result changes them.
-                        if (!result.isServerSynchronized) {
-                            needRefreshPrice = true
-                            saveBudgetTooltip = result.tooltip
-                        }
-                    }
-
-                    else -> Unit
-                }
-            }
-        }
+        val handler = AdvantageSectionTooltipEventHandler(item, needRefreshPriceState, saveBudgetTooltipState)
+        clientBudgetTooltipManager.tooltipEvents.collectLatest { handler(it) }
     }
 
     // The clip and the border use the same 12.dp rounded shape, so the outline follows the clipped
@@ -263,8 +245,8 @@ fun AdvantageSectionSingleItem(
                         )
 
                         PromotionLadderBasketCountBar(
-                            passedQuantity = item.passedQuantity,
-                            productUnitName = measureUnit
+                            amount = item.passedQuantity,
+                            text = measureUnit
                         )
                     }
                 }
@@ -300,27 +282,27 @@ fun AdvantageSectionSingleItem(
                             Text(text = saveBudgetTooltip?.text ?: AnnotatedString.Builder().toAnnotatedString())
                         },
                         content = {
-                            openPromotionTooltip(
-                                hideDescription = hideDescription,
+                            AdvantageSectionSingleItemContent(
+                                offline = hideDescription,
                                 item = item,
-                                isClientBudgetVisible = isClientBudgetVisible,
-                                isPriceEditable = isPriceEditable,
-                                isBudgetMode = isBudgetMode,
-                                isPriceNetAvailable = isPriceNetAvailable,
+                                clientBudgetVisible = isClientBudgetVisible,
+                                isSalesRep = isPriceEditable,
+                                clientBudgetEnabled = isBudgetMode,
+                                excludedFromBudget = isPriceNetAvailable,
                                 scope = scope,
                                 baskets = baskets,
-                                budgetItem = budgetItem,
-                                budgetValue = budgetValue,
-                                showNet = showNet,
-                                onTooltipClick = onTooltipClick,
+                                budgetItem = budgetItemState,
+                                productVat = budgetValue,
+                                showNet = showNetState,
+                                onNoInternetAction = onTooltipClick,
                                 clientBudgetTooltipManager = clientBudgetTooltipManager,
-                                basketType = basketType,
-                                budgetNetPrice = budgetNetPrice,
-                                needRefreshPrice = needRefreshPrice,
-                                isLostConnection = isLostConnection,
-                                isPriceAboveLowest = isPriceAboveLowest,
-                                hasBudgetDiscount = hasBudgetDiscount
-                            )
+                                basketType = basketTypeState,
+                                netPrice = budgetNetPriceState,
+                                needRefreshPrice = needRefreshPriceState,
+                                lostConnectionWithServer = isLostConnectionState,
+                                reduceBudgetIconEnabled = isPriceAboveLowest,
+                                restoreBudgetIconEnabled = hasBudgetDiscount
+                            )(Modifier)
                         }
                     )
                 }

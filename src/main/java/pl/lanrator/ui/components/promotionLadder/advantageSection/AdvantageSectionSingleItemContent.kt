@@ -161,7 +161,7 @@ class AdvantageSectionSingleItemContent(
                 // button was tapped, so a basket switch in between saves into the newly active
                 // one.
                 baskets.active.value.saveBudget(
-                    budgetItem = budgetItem.value,
+                    budgetItem = budgetItem.value ?: return@launch,
                     vat = productVat,
                     productNetPrice = item.netPrice,
                     newPrice = ((budgetItem.value?.budgetNetPrice
@@ -184,7 +184,7 @@ class AdvantageSectionSingleItemContent(
             // with item.netPrice instead of a new one being created.
             scope.launch {
                 baskets.active.value.saveBudget(
-                    budgetItem = budgetItem.value,
+                    budgetItem = budgetItem.value ?: return@launch,
                     vat = productVat,
                     productNetPrice = item.netPrice,
                     newPrice = item.netPrice,

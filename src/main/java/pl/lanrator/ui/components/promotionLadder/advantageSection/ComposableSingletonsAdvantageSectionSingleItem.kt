@@ -31,7 +31,7 @@ internal object ComposableSingletonsAdvantageSectionSingleItem {
     AdvantageSectionSingleItem(
       false,
       AdvantageSectionItem("1", "1", 20.0, "Name", 2.0, "tooltip", "szt.", SalesChannelType.DELIVERY),
-      unit = "szt."
+      measureUnit = "szt."
     )
   }
 
@@ -40,7 +40,7 @@ internal object ComposableSingletonsAdvantageSectionSingleItem {
     AdvantageSectionSingleItem(
       true,
       AdvantageSectionItem("1", "1", 20.0, "Name", 2.0, "tooltip", "szt.", SalesChannelType.DELIVERY),
-      unit = "szt."
+      measureUnit = "szt."
     )
   }
 }

@@ -7,11 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.data.offer.OfferSamples
 
 /**
  * Keeps the header icon as one shared lambda, drawn at a fixed 32.dp with no content description.
- * The preview fills the section from OfferSamples with a cart value of 800.0, shown as not
+ * The preview shows the section with no items and a cart value of 800.0, shown as not
  * loading.
  */
 internal object ComposableSingletonsPromotionLadderAdvantageSection {
@@ -29,10 +28,10 @@ internal object ComposableSingletonsPromotionLadderAdvantageSection {
   private val advantageSectionPreview: @Composable () -> Unit = {
     PromotionLadderAdvantageSection(
       true,
-      isLoading = false,
-      items = OfferSamples().sampleAdvantageSingleItems(),
-      cartValue = 800.0,
-      unit = "szt."
+      offline = false,
+      advantageItems = emptyList(),
+      totalValue = 800.0,
+      measureUnit = "szt."
     )
   }
 }

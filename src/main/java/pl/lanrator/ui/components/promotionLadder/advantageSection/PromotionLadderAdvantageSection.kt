@@ -83,14 +83,14 @@ fun PromotionLadderAdvantageSection(
         // The collective packaging info is shown when at least one item has isCollectivePackaging
         // exactly true. Null counts as false.
         PromotionLadderSectionHeader(
-            {},
-            title = stringResource(R.string.promotion_ladder_advantage_section_header),
-            totalValue = totalValue,
-            isExpandable = isExpandable,
-            isIconVisible = isIconVisible,
-            isOffline = offline,
-            showCollectivePackageInfo = containsCollectivePackagingProduct,
-            isExpanded = isExpanded,
+            ComposableSingletonsPromotionLadderAdvantageSection.promotionPackagesIcon,
+            name = stringResource(R.string.promotion_ladder_advantage_section_header),
+            value = totalValue,
+            hasToggle = isExpandable,
+            toggleEnabled = isIconVisible,
+            hideDetails = offline,
+            isPackage = containsCollectivePackagingProduct,
+            expanded = isExpanded,
             measureUnit = measureUnit
         ) {
             // The height is fixed at (itemHeight + 8.dp) per item, so 3 items at 162.dp give
@@ -114,21 +114,21 @@ fun PromotionLadderAdvantageSection(
                     // The isSalesRep flag is passed on as the right to reserve when the budget is
                     // not restricted.
                     AdvantageSectionSingleItem(
-                        isOffline = offline,
-                        advantageItem = item,
+                        hideDescription = offline,
+                        item = item,
                         isUserScrolling = isUserScrolling,
-                        itemHeight = itemHeight,
+                        rowHeight = itemHeight,
                         measureUnit = measureUnit,
-                        vatRate = productVat,
-                        isEditBudgetVisible = clientBudgetVisible,
-                        isEditBudgetEnabled = clientBudgetEnabled,
-                        canReserveEvenIfBudgetNotRestricted = isSalesRep,
-                        freeProductsNotIncludedInClientBudgetCount = excludedFromBudget,
+                        budgetValue = productVat,
+                        isClientBudgetVisible = clientBudgetVisible,
+                        isBudgetMode = clientBudgetEnabled,
+                        isPriceEditable = isSalesRep,
+                        isPriceNetAvailable = excludedFromBudget,
                         scope = scope,
-                        collapsingNestedScroll = nestedScroll,
-                        showNoInternetData = onNoInternetAction,
-                        collectiveTooltipShow = resetTooltip.value,
-                        showCollectiveTooltip = showCollectiveTooltip
+                        connection = nestedScroll,
+                        onTooltipClick = onNoInternetAction,
+                        resetTooltip = resetTooltip.value,
+                        resetTooltips = showCollectiveTooltip
                     )
                 }
             }

@@ -64,8 +64,8 @@ fun PromotionLadderSectionHeader(
                     value?.let { val2 ->
                         Text(
                             text = name,
-                            color = if (val2 > 0 ) pl.lanrator.ui.theme.black else pl.lanrator.ui.theme.gray59,
-                            style = pl.lanrator.ui.theme.styleH4Clean,
+                            color = if (val2 > 0 ) pl.lanrator.ui.theme.Black else pl.lanrator.ui.theme.Gray59,
+                            style = pl.lanrator.ui.theme.StyleH4Clean,
                         )
                         if (!hideDetails) {
                             Spacer(modifier = Modifier.height(4.dp))
@@ -77,12 +77,12 @@ fun PromotionLadderSectionHeader(
                                 )
                                 Text(
                                     text = " ${val2.decimal("#,##0.###")} ",
-                                    color = if (val2 > 0 ) pl.lanrator.ui.theme.black else pl.lanrator.ui.theme.gray59,
+                                    color = if (val2 > 0 ) pl.lanrator.ui.theme.Black else pl.lanrator.ui.theme.Gray59,
                                     style = styleBodySmallRegularClean
                                 )
                                 Text(
                                     text = if (isPackage) stringResource(R.string.package_ammount) else measureUnit,
-                                    color = if (val2 > 0 ) pl.lanrator.ui.theme.black else pl.lanrator.ui.theme.gray59,
+                                    color = if (val2 > 0 ) pl.lanrator.ui.theme.Black else pl.lanrator.ui.theme.Gray59,
                                     style = styleBodySmallRegularClean
                                 )
                             }

@@ -50,7 +50,6 @@ import pl.lanrator.ui.components.SimpleSpacer
 import pl.lanrator.ui.components.highlighting.engine.trackHighlightor
 import pl.lanrator.ui.components.offer.SaveBudgetTooltip
 import pl.lanrator.ui.components.offer.saveBudgetTooltipDefault as SaveBudgetTooltipDefault
-import pl.lanrator.ui.components.offer.getModifiedBudgetForClient
 import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.components.tooltip.TooltipAlignment
 import pl.lanrator.ui.components.tooltip.TooltipDefaults
@@ -75,16 +74,20 @@ fun PriceSectionSingleItem(
     collapsingNestedScrollConnection: CollapsingNestedScrollConnection? = null,
     onClick: () -> Unit = {}
 ) {
-    val showNet by Cfg.Flags.productShowNet.state.collectAsState()
+    val showNetState = Cfg.Flags.productShowNet.state.collectAsState()
     val baskets = koinInject<Baskets>()
-    val basketType by baskets.type.collectAsState()
-    val disableActions by baskets.active.isLostConnectionWithServer().collectAsState()
+    val basketTypeState = baskets.type.collectAsState()
+    val basketType by basketTypeState
+    val disableActionsState = baskets.active.isLostConnectionWithServer().collectAsState()
+    val disableActions by disableActionsState
     val clientBudgetTooltipManager: IClientBudgetTooltipManager = koinInject()
     // Reset to null for a new item so a previous product's budget never shows while the new lookup
     // runs.
-    var budgetItem by remember(item) { mutableStateOf<BasketBudgetItem?>(null) }
-    var saveBudgetTooltip by remember { mutableStateOf<SaveBudgetTooltip?>(null) }
-    var needRefreshPrice by remember { mutableStateOf(false) }
+    val budgetItemState = remember(item) { mutableStateOf<BasketBudgetItem?>(null) }
+    var budgetItem by budgetItemState
+    val saveBudgetTooltipState = remember { mutableStateOf<SaveBudgetTooltip?>(null) }
+    var saveBudgetTooltip by saveBudgetTooltipState
+    val needRefreshPriceState = remember { mutableStateOf(false) }
 
     // Position depends only on availability and row index, so it is cached against those two.
     val promotionPosition by remember(item.availability, index) {
@@ -92,11 +95,11 @@ fun PriceSectionSingleItem(
     }
     // Price precedence is budget net price, then item net price, then 0.0; recomputed whenever
     // budgetItem arrives or changes.
-    val userNetPrice by remember(budgetItem, item) {
+    val userNetPrice = remember(budgetItem, item) {
         mutableDoubleStateOf(budgetItem?.budgetNetPrice ?: item.netPrice ?: 0.0)
     }
     // Leader price applies only when the threshold is passed and the current price is above the lowest budget price
-    var isLeader by remember(item.passedQuantity, budgetItem, disableActions, isCompact) {
+    val isLeader = remember(item.passedQuantity, budgetItem, disableActions, isCompact) {
         // Non-compact rows and a lost server connection never show the leader price, whatever the
         // budget says.
         val ie = when {
@@ -105,7 +108,7 @@ fun PriceSectionSingleItem(
                 // With no lowest budget price known the threshold is 0.0, so any positive user
                 // price counts as leader. Example: passedQuantity 5, userNetPrice 12.50,
                 // lowestBudgetNetPrice 11.00 gives true.
-                userNetPrice > (budgetItem?.lowestBudgetNetPrice ?: 0.0)
+                userNetPrice.doubleValue > (budgetItem?.lowestBudgetNetPrice ?: 0.0)
             }
             else -> false
         }
@@ -113,7 +116,7 @@ fun PriceSectionSingleItem(
     }
     // An explicit hasBudgetDiscount wins, even when false; only when it is null does a positive
     // applied client budget value decide.
-    var hasBudgetValue by remember(isCompact, budgetItem, disableActions) {
+    val hasBudgetValue = remember(isCompact, budgetItem, disableActions) {
         mutableStateOf(
             isCompact && !disableActions &&
                 (budgetItem?.hasBudgetDiscount ?: ((budgetItem?.appliedClientBudgetValue ?: 0.0) > 0.0))
@@ -128,7 +131,7 @@ fun PriceSectionSingleItem(
             BudgetKey(
                 productId = item.productId,
                 promotionId = item.promotionId,
-                basketTypeId = basketType.id
+                type = basketType.id
             )
         ).collectLatest {
             budgetItem = it
@@ -139,8 +142,7 @@ fun PriceSectionSingleItem(
     // item changes.
     LaunchedEffect(item) {
         clientBudgetTooltipManager.tooltipEvents.collectLatest {
-            saveBudgetTooltip = it
-            needRefreshPrice = true
+            handleTooltipEvents(it, item, needRefreshPriceState, saveBudgetTooltipState)
         }
     }
 
@@ -232,59 +234,26 @@ fun PriceSectionSingleItem(
                         )
                     }
                 ) {
-                    // Branch order matters: a budget discount outranks the leader display, which
-                    // outranks the plain net price.
-                    if (hasBudgetValue) {
-                        val discountValue = getModifiedBudgetForClient(budgetItem)
-                        NetBasketPriceSingleItem(
-                            item = discountValue,
-                            subItem = userNetPrice,
-                            hideCurrent = hideCurrent,
-                            supportsSpread = false,
-                            hasBudgetDiscount = false,
-                            strikethroughColor = Black,
-                            isHighlighted = isHighlighted,
-                            isCompact = isCompact,
-                            isWide = isWide,
-                            isBold = isBold,
-                            inlineColor = Black
-                        )
-                    } else if (isLeader) {
-                        // A null budget item renders nothing in this slot even when isLeader is
-                        // true.
-                        budgetItem?.let { budget ->
-                            val discountValue by remember(disableActions) {
-                                mutableDoubleStateOf(budget.appliedClientBudgetValue ?: 0.0)
-                            }
-                            val budgetPrice by remember(disableActions) {
-                                mutableDoubleStateOf(budget.budgetNetPrice ?: 0.0)
-                            }
-                            BudgetPriceSingleItem(
-                                item = budgetPrice,
-                                subItem = userNetPrice,
-                                isApplied = discountValue > 0.0,
-                                isHighlighted = isHighlighted,
-                                isCompact = isCompact,
-                                isWide = isWide,
-                                inlineColor = Black,
-                                isBold = isBold
-                            )
-                        }
-                    } else {
-                        NetBasketPriceSingleItem(
-                            item = userNetPrice,
-                            subItem = item.customerPrice,
-                            hideCurrent = hideCurrent,
-                            supportsSpread = item.customerPrice != null,
-                            hasBudgetDiscount = false,
-                            strikethroughColor = Black,
-                            isHighlighted = isHighlighted,
-                            isCompact = isCompact,
-                            isWide = isWide,
-                            isBold = isBold,
-                            inlineColor = Black
-                        )
-                    }
+                    PriceSectionItemLambda(
+                        item = item,
+                        clientBudgetVisible = isHighlighted,
+                        isSalesRep = isWide,
+                        clientBudgetEnabled = isCompact,
+                        excludedFromBudget = isBold,
+                        scope = scope,
+                        baskets = baskets,
+                        budgetItem = budgetItemState,
+                        productVat = quantity,
+                        showNet = showNetState,
+                        onNoInternetAction = onClick,
+                        clientBudgetTooltipManager = clientBudgetTooltipManager,
+                        netPrice = userNetPrice,
+                        basketType = basketTypeState,
+                        needRefreshPrice = needRefreshPriceState,
+                        lostConnectionWithServer = disableActionsState,
+                        reduceBudgetIconEnabled = isLeader,
+                        restoreBudgetIconEnabled = hasBudgetValue
+                    )(Modifier)
                 }
             }
         }

@@ -11,11 +11,11 @@ import pl.lanrator.data.offer.OfferSamples
 internal object PromotionLadderPriceSectionDetailedPreviewSample {
     val lambda: @Composable () -> Unit = {
         PromotionLadderPriceSection(
-            isApproximate = true,
-            inDetailedPriceSection = true,
-            multiPrice = OfferSamples().samplePriceSingleItems(),
-            price = 120.0,
-            unit = "szt."
+            fromCache = true,
+            canBeOpened = true,
+            basePrice = OfferSamples().samplePriceSingleItems(),
+            priceWithDiscount = 120.0,
+            measureUnit = "szt."
         )
     }
 }

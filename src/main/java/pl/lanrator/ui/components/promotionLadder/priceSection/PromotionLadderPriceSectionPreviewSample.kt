@@ -11,11 +11,11 @@ import pl.lanrator.data.offer.OfferSamples
 internal object PromotionLadderPriceSectionPreviewSample {
     val lambda: @Composable () -> Unit = {
         PromotionLadderPriceSection(
-            isApproximate = true,
-            inDetailedPriceSection = false,
-            multiPrice = OfferSamples().samplePriceSingleItems(),
-            price = 120.0,
-            unit = "szt."
+            fromCache = true,
+            canBeOpened = false,
+            basePrice = OfferSamples().samplePriceSingleItems(),
+            priceWithDiscount = 120.0,
+            measureUnit = "szt."
         )
     }
 }

@@ -16,7 +16,7 @@ suspend fun saveBudgetFromBudgetNet(
     // Example: with a budget net price of 10.00, the proposed price is 9.90 after roundNp; with
     // neither price present it is 0.0.
     baskets.active.value.saveBudget(
-        budgetItem = budgetItem.value,
+        budgetItem = budgetItem.value ?: return,
         vat = productVat,
         productNetPrice = item.netPrice ?: 0.0,
         // proposes a price 0.1 below the current budget (or net) price

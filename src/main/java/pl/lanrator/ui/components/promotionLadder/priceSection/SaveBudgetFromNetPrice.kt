@@ -17,7 +17,7 @@ suspend fun saveBudgetFromNetPrice(
     budgetItem: MutableState<BasketBudgetItem?>
 ) {
     baskets.active.value.saveBudget(
-        budgetItem = budgetItem.value,
+        budgetItem = budgetItem.value ?: return,
         vat = productVat,
         productNetPrice = item.netPrice ?: 0.0,
         newPrice = item.netPrice ?: 0.0,

@@ -22,7 +22,7 @@ suspend fun saveShownPriceBudget(
 ) {
     // save = false, so the budget is passed along without being persisted.
     baskets.active.value.saveBudget(
-        budgetItem = budgetItem.value,
+        budgetItem = budgetItem.value ?: return,
         vat = productVat,
         productNetPrice = item.netPrice ?: 0.0,
         newPrice = if (!showNet.value) grossToNet(price, productVat) else price,

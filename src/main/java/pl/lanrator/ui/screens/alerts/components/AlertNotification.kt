@@ -128,7 +128,7 @@ fun AlertNotification(
 
     Tooltip(
         modifier = modifier.offset(y = (-10).dp),
-        popupOptions = TooltipDefaults.popupOptions(tooltipBgColor.value, color = tooltipBgColor.value, arrowSize = 8.dp, clippingEnabled = false),
+        popupOptions = TooltipDefaults.popupOptions(tooltipBgColor.value, arrowColor = tooltipBgColor.value, arrowHeight = 8.dp),
         visible= tooltipVisible.value,
         onDismiss = dismissTooltip,
         tooltip = {

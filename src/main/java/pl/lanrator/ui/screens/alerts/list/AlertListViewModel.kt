@@ -123,10 +123,10 @@ class AlertListViewModel(
 					} else {
 						with(basicInfoMatched) {
 							it.copy(
-								netPrice = netPrice,
-								grossPrice = grossPrice,
-								state = state,
-								unitOfMeasure = unitOfMeasure
+								dayHitsNetPrice = netPrice,
+								dayHitsGrossPrice = grossPrice,
+								dayHitsState = state,
+								dayHitsUnit = unitOfMeasure
 							)
 						}
 					}

@@ -24,7 +24,7 @@ object ComposableSingletons {
     /**
      * Each body is built once here and reused, so it is not recreated on every call site.
      */
-    object ConcessionItemKt {
+    object ConcessionItemLambdas {
         /**
          * The empty content description keeps accessibility services from reading this 34 dp light
          * gray arrow.
@@ -42,20 +42,20 @@ object ComposableSingletons {
          */
         private val lambda1881975821 = composableLambdaInstance(1881975821, false, @Composable {
             Box(Modifier.background(Color.White).padding(10.dp), Alignment.TopStart) {
-                ConcessionItem(concession = Concession(
-                    startDate = 1693144758,
-                    endDate = 1683295158,
-                    kind = ConcessionKind.A
+                ConcessionItem(item = Concession(
+                    dateFrom = 1693144758,
+                    dateTo = 1683295158,
+                    kindHint = ConcessionKind.A
                 ))
             }
         })
 
         private val lambdaMinus1380317038 = composableLambdaInstance(-1380317038, false, @Composable {
             Box(Modifier.background(Color.White).padding(10.dp), Alignment.TopStart) {
-                ConcessionItem(concession = Concession(
-                    startDate = 1693144758,
-                    endDate = 1688047158,
-                    kind = ConcessionKind.B
+                ConcessionItem(item = Concession(
+                    dateFrom = 1693144758,
+                    dateTo = 1688047158,
+                    kindHint = ConcessionKind.B
                 ))
             }
         })
@@ -66,10 +66,10 @@ object ComposableSingletons {
          */
         private val lambda1882698105 = composableLambdaInstance(1882698105, false, @Composable {
             Box(Modifier.background(Color.White).padding(10.dp), Alignment.TopStart) {
-                ConcessionItem(concession = Concession(
-                    startDate = 1689429558,
-                    endDate = 1683295158,
-                    kind = ConcessionKind.C
+                ConcessionItem(item = Concession(
+                    dateFrom = 1689429558,
+                    dateTo = 1683295158,
+                    kindHint = ConcessionKind.C
                 ))
             }
         })
@@ -79,8 +79,8 @@ object ComposableSingletons {
          */
         private val lambdaMinus380692188 = composableLambdaInstance(-380692188, false, @Composable {
             Box(Modifier.background(Color.White).padding(10.dp), Alignment.TopStart) {
-                ConcessionItem(concession = Concession(
-                    kind = ConcessionKind.A
+                ConcessionItem(item = Concession(
+                    kindHint = ConcessionKind.A
                 ))
             }
         })

@@ -138,17 +138,17 @@ fun ConcessionItem(modifier: Modifier = Modifier, item: Concession) {
         // Each sheet is composed only while its state is visible, so at most the sheet that was
         // expanded is in the tree; all four get the same item.
         if (activeSheetState.visible){
-            ConcessionActiveBottomSheet(state = activeSheetState, data = item)
+            ConcessionActiveBottomSheet(state = activeSheetState, item = item)
 
         }
 
         if (shortActiveSheetState.visible){
-            ConcessionShortActiveBottomSheet(state = shortActiveSheetState, data = item)
+            ConcessionShortActiveBottomSheet(state = shortActiveSheetState, item = item)
 
         }
 
         if (inActiveSheetState.visible){
-            ConcessionInActiveBottomSheet(state = inActiveSheetState, data = item)
+            ConcessionInActiveBottomSheet(state = inActiveSheetState, item = item)
 
         }
 

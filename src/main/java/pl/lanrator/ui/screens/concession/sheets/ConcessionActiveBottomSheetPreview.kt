@@ -14,11 +14,11 @@ private fun ConcessionActiveBottomSheetPreview() {
     // Preview with the sheet already expanded, so the content shows without swiping. Kind B, with
     // expireDate set later than activeFrom.
     ConcessionActiveBottomSheet(
-        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Expanded),
-        concession = Concession(
-            expireDate = 1773144758,
-            activeFrom = 1683295158,
-            concessionKind = ConcessionKind.B,
+        state = rememberBottomSheetState(BottomSheetValue.Expanded),
+        item = Concession(
+            dateTo = 1773144758,
+            dateFrom = 1683295158,
+            kindHint = ConcessionKind.B,
         )
     )
 }

@@ -14,11 +14,11 @@ private fun ConcessionActiveBottomSheetPreviewA() {
     // Kind A preview. It passes the kind's type value through the type parameter rather than
     // setting concessionKind. The sheet starts expanded.
     ConcessionActiveBottomSheet(
-        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Expanded),
-        concession = Concession(
-            expireDate = 1893144758,
-            activeFrom = 1683295158,
-            type = ConcessionKind.A.type,
+        state = rememberBottomSheetState(BottomSheetValue.Expanded),
+        item = Concession(
+            dateTo = 1893144758,
+            dateFrom = 1683295158,
+            typeNo = ConcessionKind.A.type,
         )
     )
 }

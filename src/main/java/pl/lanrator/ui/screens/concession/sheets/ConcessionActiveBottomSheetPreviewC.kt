@@ -14,11 +14,11 @@ private fun ConcessionActiveBottomSheetPreviewC() {
     // Kind C preview of the active sheet, starting expanded. Same activeFrom as the kind B
     // preview, with a different, later expireDate.
     ConcessionActiveBottomSheet(
-        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Expanded),
-        concession = Concession(
-            expireDate = 1813144758,
-            activeFrom = 1683295158,
-            concessionKind = ConcessionKind.C,
+        state = rememberBottomSheetState(BottomSheetValue.Expanded),
+        item = Concession(
+            dateTo = 1813144758,
+            dateFrom = 1683295158,
+            kindHint = ConcessionKind.C,
         )
     )
 }

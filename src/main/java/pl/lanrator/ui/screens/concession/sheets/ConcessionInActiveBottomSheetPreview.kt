@@ -14,11 +14,11 @@ private fun ConcessionInActiveBottomSheetPreview() {
     // Inactive sheet preview, starting expanded, with kind B. Both dates are set, and expireDate
     // comes after activeFrom.
     ConcessionInActiveBottomSheet(
-        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Expanded),
-        concession = Concession(
-            expireDate = 1693144758,
-            activeFrom = 1688047158,
-            concessionKind = ConcessionKind.B,
+        state = rememberBottomSheetState(BottomSheetValue.Expanded),
+        item = Concession(
+            dateTo = 1693144758,
+            dateFrom = 1688047158,
+            kindHint = ConcessionKind.B,
         )
     )
 }

@@ -1,7 +1,7 @@
 package pl.lanrator.ui.screens.concession.sheets
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -151,6 +151,7 @@ fun ConcessionShortActiveBottomSheet(state: BottomSheetState, item: Concession) 
                     }
                 },
                 content = {
+                    ConcessionShortActiveGoToContactsText()
                 },
             )
             Spacer(modifier = Modifier.height(48.dp))

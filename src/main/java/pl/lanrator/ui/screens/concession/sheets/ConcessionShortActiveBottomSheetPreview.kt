@@ -14,11 +14,11 @@ private fun ConcessionShortActiveBottomSheetPreview() {
     // Short-active sheet preview with kind C, shown expanded. expireDate is closer to activeFrom
     // than in the active-sheet previews.
     ConcessionShortActiveBottomSheet(
-        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Expanded),
-        concession = Concession(
-            expireDate = 1689429558,
-            activeFrom = 1683295158,
-            concessionKind = ConcessionKind.C,
+        state = rememberBottomSheetState(BottomSheetValue.Expanded),
+        item = Concession(
+            dateTo = 1689429558,
+            dateFrom = 1683295158,
+            kindHint = ConcessionKind.C,
         )
     )
 }

@@ -14,9 +14,9 @@ private fun NoConcessionBottomSheetPreview() {
     // Only concessionKind is passed; both dates are left at the Concession defaults. The sheet
     // starts expanded.
     NoConcessionBottomSheet(
-        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Expanded),
-        concession = Concession(
-            concessionKind = ConcessionKind.B,
+        state = rememberBottomSheetState(BottomSheetValue.Expanded),
+        item = Concession(
+            kindHint = ConcessionKind.B,
         )
     )
 }

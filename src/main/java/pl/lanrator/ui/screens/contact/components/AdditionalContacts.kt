@@ -20,9 +20,9 @@ fun AdditionalContacts(items: List<ContactItemDetails>) {
     val bottomSheetState = rememberBottomSheetState()
 
     ContactSubHeader(
-        title = stringResource(R.string.additional_contacts), 8.dp,
-        showHelpIcon = true,
-        onHelpIconClick = { coroutineScope.launch {
+        text = stringResource(R.string.additional_contacts), 8.dp,
+        showArrow = true,
+        onInfoIconClicked = { coroutineScope.launch {
             bottomSheetState.expand()
         } })
     ContactPager(items)

@@ -30,7 +30,7 @@ fun ContactBottomSheet(
 ) {
     BottomSheet(
         state = sheetState,
-        onSheetDismissed = onDismiss,
+        onDismissed = onDismiss,
     ) {
         Column(
             modifier = Modifier.padding(bottom = 24.dp),
@@ -51,7 +51,7 @@ fun ContactBottomSheet(
             YourSaleAssistant(
                 details,
                 false,
-                icon = R.drawable.phone_fullfield_icon,
+                phoneIconId = R.drawable.phone_fullfield_icon,
             )
         }
     }

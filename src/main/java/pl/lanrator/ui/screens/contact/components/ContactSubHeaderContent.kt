@@ -38,7 +38,7 @@ private fun SelectedWholesalerContent() {
         Spacer(Modifier.height(10.dp))
         // Mixes a named argument with a positional one after it, which Kotlin accepts only because
         // each keeps its own position.
-        ContactSubHeader(stringResource(R.string.selected_wholsaler), verticalPadding = 8.dp, true)
+        ContactSubHeader(stringResource(R.string.selected_wholsaler), bottomPadding = 8.dp, true)
     }
 }
 

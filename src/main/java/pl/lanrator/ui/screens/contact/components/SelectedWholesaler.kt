@@ -105,8 +105,8 @@ fun WholesalerDetails(details: SelectedWholesalerDetails) {
             // One line is drawn per schedule entry, in list order; an empty list leaves only the
             // two 16.dp spacers, one after the other.
             details.openingHours.forEach { schedule ->
-                val firstDay = stringResource(Schedule(schedule.days.first()).shortDayName)
-                val lastDay = stringResource(Schedule(schedule.days.last()).shortDayName)
+                val firstDay = Schedule(schedule.days.first()).getShortDayName()
+                val lastDay = Schedule(schedule.days.last()).getShortDayName()
                 // A single day is shown once, a span of days as "first - last"
                 val timeRange =
                     if (firstDay != lastDay) firstDay + " - " +

@@ -57,8 +57,8 @@ fun SubstitutionBadge(details: ContactReplacement) {
         ),
         bodyText = stringResource(
             R.string.contact_substitution_body,
-            formatter.format(toLocalDateTimeFromUtcEpoch(details.from ?: 0L)),
-            formatter.format(toLocalDateTimeFromUtcEpoch(details.to ?: 0L))
+            formatter.format((details.from ?: 0L).toLocalDateTimeFromUtcEpoch()),
+            formatter.format((details.to ?: 0L).toLocalDateTimeFromUtcEpoch())
         ),
         sheetState = sheetState
     )

@@ -35,6 +35,16 @@ import pl.lanrator.R
 import pl.lanrator.ui.components.SimpleSpacer
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
 import pl.lanrator.ui.theme.*
+import pl.lanrator.ui.theme.AdditionalGreen as additionalGreen
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.GrayEF as grayEF
+import pl.lanrator.ui.theme.MainGreen as mainGreen
+import pl.lanrator.ui.theme.Transparent as transparent
+import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
+import pl.lanrator.ui.theme.White as white
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularClean
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 
 @Composable
 fun GreenSaleAssistant(
@@ -154,7 +164,7 @@ fun GreenSaleAssistant(
                                             top = 1.dp
                                         )
                                     ) {
-                                        SubstitutionBadge(substitution = details.substitution)
+                                        SubstitutionBadge(details = details.substitution)
                                     }
                                 }
                             }
@@ -192,7 +202,7 @@ fun GreenSaleAssistant(
                             Box(
                                 modifier = Modifier.padding(start = 5.dp, top = 1.dp)
                             ) {
-                                SubstitutionBadge(substitution = details.substitution)
+                                SubstitutionBadge(details = details.substitution)
                             }
                         }
                     }
@@ -232,10 +242,10 @@ fun YourSaleAssistant(
     // Without the subheader nothing here calls expand, though the sheet is still composed below.
     if (showSubheader) {
         ContactSubHeader(
-            part1 = stringResource(R.string.contact_subheader),
-            extraBottomSpace = 8.dp,
-            removeTopSpace = true,
-            onClick = {
+            text = stringResource(R.string.contact_subheader),
+            bottomPadding = 8.dp,
+            showArrow = true,
+            onInfoIconClicked = {
                 scope.launch { state.expand() }
             }
         )
@@ -285,7 +295,7 @@ fun YourSaleAssistant(
                     PhoneAndEmail(
                         saleAssistantDetails.phoneNumber,
                         saleAssistantDetails.email,
-                        phoneIcon = phoneIconId ?: R.drawable.phone_fullfield_icon,
+                        phoneInfolineIcon = phoneIconId ?: R.drawable.phone_fullfield_icon,
                         emailIcon = emailIconId ?: R.drawable.icon_email
                     )
                 }

@@ -21,10 +21,10 @@ fun ConfirmPurchaseDialog(
         visible = visible,
         title = stringResource(R.string.coupons_confirm_purchase_alert_title),
         onDismissRequest = { onDismiss() },
-        text = {
+        content = {
             Text(text = stringResource(R.string.coupons_confirm_purchase_alert_description))
         },
-        content =
+        buttons =
             *arrayOf<@Composable (Modifier) -> Unit>(
                 {
                     // Both buttons live in one lambda, so they share the same modifier passed in
@@ -33,7 +33,7 @@ fun ConfirmPurchaseDialog(
                     HurtOutlinedButton(
                         modifier = it,
                         onClick = { onApprove() },
-                        color = mainGreen,
+                        contentColor = mainGreen,
                         content = {
                             Text(text = stringResource(R.string.coupons_confirm_purchase_alert_confirm))
                         },

@@ -86,7 +86,7 @@ fun CouponAmountInCart(
                     ),
                 color = textColor,
                 textAlign = TextAlign.Center,
-                style = semibold(styleCaptionSmallRegularClean),
+                style = styleCaptionSmallRegularClean.semibold(),
             )
 
             // A null amount is interpolated as the text "null", e.g. "null pcs"; the default of 0

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -128,10 +129,10 @@ internal fun CouponDetails(
             Column {
                 CouponRebateInformation(
                     couponStatus = status,
-                    deposit = deposit,
-                    barcode = barcode,
-                    calculatedDays = calculatedDays,
-                    canChangeRebateType = canChangeRebateType
+                    rebateValue = deposit,
+                    tooltipText = barcode,
+                    validUntil = calculatedDays,
+                    isCompact = canChangeRebateType
                 )
                 // A coupon whose rebate type can change gets a wider gap, which matches its 1 dp
                 // border.
@@ -163,8 +164,8 @@ internal fun CouponDetails(
                             // Otherwise the pager fills the row alone.
                             if (!canChangeRebateType) {
                                 CouponAmountInCart(
-                                    amountInCart = amountInCart,
-                                    parameters = couponParameters,
+                                    amount = amountInCart,
+                                    couponParameters = couponParameters,
                                     couponStatus = couponStatus,
                                     unitLabel = unitLabel,
                                 )
@@ -173,9 +174,7 @@ internal fun CouponDetails(
                             // Exhausted, so exhaustion comes only from the overlay below.
                             CouponsProductPager(
                                 listProducts = listProducts,
-                                canChangeRebateType = canChangeRebateType,
-                                amountInCart = amountInCart,
-                                isHallOnly = isHallOnly,
+                                isCompact = canChangeRebateType,
                                 couponStatus = couponStatus,
                                 unitLabel = unitLabel
                             )
@@ -204,7 +203,7 @@ internal fun CouponDetails(
                     ) {
                         CouponSpecialRebateInfo(
                             modifier = Modifier.padding(bottom = 12.dp),
-                            deposit = deposit,
+                            price = deposit,
                             couponStatus = couponStatus
                         )
                         Text(
@@ -227,16 +226,16 @@ internal fun CouponDetails(
                                 ),
                         couponStatus = status,
                         onClick = { onRebateClick() },
-                        parameters = couponParameters,
-                        showCouponButton = showCouponButton
+                        couponParameters = couponParameters,
+                        enabled = showCouponButton
                     )
                 }
                 // The date row uses the derived status, and couponId is passed along with the
                 // period.
                 CouponEffectiveDate(
                     couponStatus = status,
-                    activePeriod = activePeriod,
-                    couponId = couponId
+                    epochSeconds = activePeriod,
+                    limit = couponId
                 )
                 // Every voucher shows both the delivery and the hall tag.
                 if(isVoucher) {
@@ -244,26 +243,25 @@ internal fun CouponDetails(
                         modifier = Modifier.padding(start = 12.dp, bottom = 12.dp)
                     ) {
                         Tag(
-                            modifier = Modifier.padding(end = 4.dp),
+                            modifier = Modifier.padding(end = 4.dp).height(20.dp),
                             text = stringResource(R.string.alert_delivery),
-                            painter = painterResource(R.drawable.icon_order_mode_delivery),
-                            height = 20.dp,
-                            iconSize = 20.dp,
+                            icon = painterResource(R.drawable.icon_order_mode_delivery),
+                            iconHeight = 20.dp,
                             contentColor = MainGreen,
-                            background = AdditionalGreen2UltraLight,
-                            padding = PaddingValues(
+                            backgroundColor = AdditionalGreen2UltraLight,
+                            contentPadding = PaddingValues(
                                 horizontal = 8.dp,
                                 vertical = 3.dp
                             )
                         )
                         Tag(
+                            modifier = Modifier.height(20.dp),
                             text = stringResource(R.string.alert_hall),
-                            painter = painterResource(R.drawable.icon_order_mode_hall),
-                            height = 20.dp,
-                            iconSize = 20.dp,
-                            background = OrangeUltraLight,
+                            icon = painterResource(R.drawable.icon_order_mode_hall),
+                            iconHeight = 20.dp,
+                            backgroundColor = OrangeUltraLight,
                             contentColor = OrangeTint,
-                            padding = PaddingValues(
+                            contentPadding = PaddingValues(
                                 horizontal = 8.dp,
                                 vertical = 3.dp
                             )
@@ -285,9 +283,9 @@ internal fun CouponDetails(
                         top = 8.dp,
                         end = 12.dp
                     ),
-                amount = amount,
+                leftCount = amount,
                 couponStatus = status,
-                canChangeRebateType = canChangeRebateType
+                hideLabel = canChangeRebateType
             )
         }
     }

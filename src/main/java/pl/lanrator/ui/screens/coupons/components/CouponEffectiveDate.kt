@@ -98,7 +98,7 @@ fun CouponEffectiveDate(
             // A limit of 0 means no badge; weight(1f) pushes CouponLimitInfo to the row's end.
             if (couponStatus == CouponStatus.HallActive && limit != 0) {
                 Spacer(Modifier.weight(1f))
-                CouponLimitInfo(limit = limit)
+                CouponLimitInfo(count = limit)
             }
         }
     }

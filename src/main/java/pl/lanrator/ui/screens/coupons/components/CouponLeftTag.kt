@@ -43,8 +43,8 @@ fun CouponLeftTag(
         text = if (isHallNotUsed) stringResource(R.string.coupon_left_not_used) else couponsLeftText.toString(),
         backgroundColor = couponStatus.leftTagBackground,
         textColor = couponStatus.leftTagTextColor,
-        paddingValues = PaddingValues(vertical = 3.dp, horizontal = 8.dp),
+        contentPadding = PaddingValues(vertical = 3.dp, horizontal = 8.dp),
         textAlign = TextAlign.Center,
-        textStyle = styleCaptionSemiBoldClean
+        style = styleCaptionSemiBoldClean
     )
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
-import pl.lanrator.app.compose.state.clipRounded
+import modifiers.clipRounded
 import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.components.tooltip.TooltipAlignment
 import pl.lanrator.ui.components.tooltip.TooltipDefaults
@@ -50,12 +50,12 @@ fun CouponLimitInfo(modifier: Modifier = Modifier, count: Int = 0) {
             // The tooltip gets empty title, content and anchor slots and only sets the top
             // alignment.
             Tooltip(
-                options = TooltipDefaults.popupOptions(
+                popupOptions = TooltipDefaults.popupOptions(
                     alignments = listOf(TooltipAlignment.Top)
                 ),
                 title = {},
-                tooltipContent = {},
-                anchor = {}
+                tooltip = {},
+                content = {}
             )
 
             // The end padding keeps the text off the rounded edge of the row.

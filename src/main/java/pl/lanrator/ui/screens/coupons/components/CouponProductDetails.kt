@@ -101,13 +101,13 @@ fun CouponProductDetails(
             ) {
                 // The badge sits above the image in the same 80dp-wide column capped at 108dp.
                 // When it shows, the image gets less height.
-                if (selected) SmallCouponAmountInCart(count = enabled, unitLabel = unitLabel)
+                if (selected) SmallCouponAmountInCart(amount = enabled, unitLabel = unitLabel)
                 // Tapping the image opens the same details screen as tapping the name. The padding
                 // comes after clickable, so the padded area is tappable too.
                 AsyncImage(
                     modifier = Modifier
                         .fillMaxSize()
-                        .clickableNoRipple { navigator.push(OfferDetailsScreen(product.id)) }
+                        .clickableNoRipple { navigator.push(OfferDetailsScreen(product.id.orEmpty())) }
                         .padding(top = 2.dp, bottom = 14.dp),
                     contentDescription = null,
                     model = imageModel,
@@ -176,7 +176,7 @@ fun CouponProductDetails(
                 }
                 Text(
                     modifier = Modifier.clickableNoRipple {
-                        navigator.push(OfferDetailsScreen(product.id))
+                        navigator.push(OfferDetailsScreen(product.id.orEmpty()))
                     },
                     color = couponStatus.productNameColor,
                     text = product.name ?: "",

@@ -151,15 +151,14 @@ fun CouponRebateInformation(
                 if(isCompact) {
                     Tooltip(
                         popupOptions = TooltipDefaults.popupOptions(alignments = listOf(TooltipAlignment.Bottom)),
-                        content = {
+                        tooltip = {
                             Text(
                                 text = tooltipText ?: "",
                                 modifier = Modifier.padding(horizontal = 4.dp, vertical = 1.dp)
                             )
                         },
-                        onRequestDismiss = { showTooltip = !showTooltip },
-                        isVisible = showTooltip,
-                        label = {}
+                        onDismiss = { showTooltip = !showTooltip },
+                        visible = showTooltip,
                     ) {
                         Icon(
                             modifier = Modifier
@@ -189,15 +188,14 @@ fun CouponRebateInformation(
                             )
                             Tooltip(
                                 popupOptions = TooltipDefaults.popupOptions(alignments = listOf(TooltipAlignment.Bottom)),
-                                content = {
+                                tooltip = {
                                     Text(
                                         text = tooltipText ?: "",
                                         modifier = Modifier.padding(horizontal = 4.dp, vertical = 1.dp)
                                     )
                                 },
-                                onRequestDismiss = { showTooltip = !showTooltip },
-                                isVisible = showTooltip,
-                                label = {}
+                                onDismiss = { showTooltip = !showTooltip },
+                                visible = showTooltip,
                             ) {
                                 Icon(
                                     modifier = Modifier

@@ -28,39 +28,39 @@ object CouponRebateInformationComposables {
         { Icon(painter = painterResource(R.drawable.icon_information), contentDescription = null, tint = white) }
 
     val hallActive =
-        @Composable { CouponRebateInformation(status = CouponStatus.HallActive, amount = 7.0, description = rebateDescription, validUntil = validUntil) }
+        @Composable { CouponRebateInformation(couponStatus = CouponStatus.HallActive, rebateValue = 7.0, tooltipText = rebateDescription, validUntil = validUntil) }
 
     /**
      * Unlike the other hall samples, this one passes no validUntil, so the parameter's default
      * applies.
      */
     val hallNotActive =
-        @Composable { CouponRebateInformation(status = CouponStatus.HallNotActive, amount = 7.0, description = rebateDescription) }
+        @Composable { CouponRebateInformation(couponStatus = CouponStatus.HallNotActive, rebateValue = 7.0, tooltipText = rebateDescription) }
 
     val hallNotUsed =
-        @Composable { CouponRebateInformation(status = CouponStatus.HallNotUsed, amount = 7.0, description = rebateDescription, validUntil = validUntil) }
+        @Composable { CouponRebateInformation(couponStatus = CouponStatus.HallNotUsed, rebateValue = 7.0, tooltipText = rebateDescription, validUntil = validUntil) }
 
     val hallExhausted =
-        @Composable { CouponRebateInformation(status = CouponStatus.HallExhausted, amount = 7.0, description = rebateDescription, validUntil = validUntil) }
+        @Composable { CouponRebateInformation(couponStatus = CouponStatus.HallExhausted, rebateValue = 7.0, tooltipText = rebateDescription, validUntil = validUntil) }
 
     /**
      * The only sample with a different amount, 300.0 instead of 7.0.
      */
     val voucherActive =
-        @Composable { CouponRebateInformation(status = CouponStatus.VoucherActive, amount = 300.0, description = rebateDescription) }
+        @Composable { CouponRebateInformation(couponStatus = CouponStatus.VoucherActive, rebateValue = 300.0, tooltipText = rebateDescription) }
 
     val active =
-        @Composable { CouponRebateInformation(status = CouponStatus.Active, amount = 7.0, description = rebateDescription) }
+        @Composable { CouponRebateInformation(couponStatus = CouponStatus.Active, rebateValue = 7.0, tooltipText = rebateDescription) }
 
     val notActive =
-        @Composable { CouponRebateInformation(status = CouponStatus.NotActive, amount = 7.0, description = rebateDescription) }
+        @Composable { CouponRebateInformation(couponStatus = CouponStatus.NotActive, rebateValue = 7.0, tooltipText = rebateDescription) }
 
     val exhausted =
-        @Composable { CouponRebateInformation(status = CouponStatus.Exhausted, amount = 7.0, description = rebateDescription) }
+        @Composable { CouponRebateInformation(couponStatus = CouponStatus.Exhausted, rebateValue = 7.0, tooltipText = rebateDescription) }
 
     /**
      * Same inputs as notActive plus showDetails = true, so the two can be compared directly.
      */
     val notActiveWithDetails =
-        @Composable { CouponRebateInformation(status = CouponStatus.NotActive, amount = 7.0, description = rebateDescription, showDetails = true) }
+        @Composable { CouponRebateInformation(couponStatus = CouponStatus.NotActive, rebateValue = 7.0, tooltipText = rebateDescription, isCompact = true) }
 }

@@ -68,7 +68,6 @@ fun CouponSearchResultNothingFound(
                 .align(Alignment.CenterHorizontally)
             ,
             onClick = { onClick() },
-            inverted = isCategory,
             backgroundColor = mainGreen,
             content = {}
         )

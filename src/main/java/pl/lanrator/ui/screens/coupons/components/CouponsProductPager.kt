@@ -65,9 +65,9 @@ fun CouponsProductPager(
                 firstProduct,
                 productCount,
                 0,
-                isEnabled = isEnabled,
-                selectedIndex = selectedIndex,
-                isCompact = isCompact,
+                selected = isEnabled,
+                enabled = selectedIndex,
+                changedFirst = isCompact,
                 couponStatus = couponStatus,
                 unitLabel = unitLabel
             )

@@ -45,7 +45,7 @@ class BannerViewModel(
             refreshSeenPopups()
             loadDataFromDb()
 
-            _state.update { it.copy(isDbLoaded = true) }
+            _state.update { it.copy(fetchedOfflineData = true) }
 
             fetchData()
         }
@@ -109,7 +109,7 @@ class BannerViewModel(
 
         screenModelScope.launch {
             runCatching {
-                api.increaseBannerViewCount(bannerId = banner.id)
+                api.increaseBannerViewCount(bannerId = banner.id)!!
             }.onSuccess { bannerViews ->
                 val bannerToUpdate = _state.value
                     .bannersMap[placement]
@@ -149,7 +149,7 @@ class BannerViewModel(
 
             loadDataFromDb()
 
-            _state.update { it.copy(isSynced = true) }
+            _state.update { it.copy(fetchedOnlineData = true) }
         }
     }
 
@@ -166,10 +166,10 @@ class BannerViewModel(
     fun reportClick(banner: Banner, navigator: HurtNavigator) {
         analitics.report {
             ClickEvent(
-                placeClicked = navigator.lastItemOrNull,
-                screenName = navigator.lastItemOrNull,
-                pageName = if(banner.placement == BannerPlacement.BANNER_SYNC) "Synchronizacja" else null,
-                componentName = when(banner.placement) {
+                destinyPage = navigator.lastItemOrNull,
+                currentPage = navigator.lastItemOrNull,
+                page = if(banner.placement == BannerPlacement.BANNER_SYNC) "Synchronizacja" else null,
+                placementId = when(banner.placement) {
                     BannerPlacement.BANNER_MAIN_DASHBOARD -> "Baner główny na dashboard"
                     BannerPlacement.BANNER_ORDER_SUMMARY -> "Baner na podsumowaniu zamówienia"
                     BannerPlacement.BANNER_SYNC -> "Baner na synchronizacji"
@@ -177,9 +177,9 @@ class BannerViewModel(
                     BannerPlacement.POPUP -> "Popup na dowolnym deep linku"
                     else -> null
                 },
-                componentId = banner.id,
+                subPlacementId = banner.id,
                 campaignId = banner.campaignId,
-                null
+                objectId = null
             )
         }
     }

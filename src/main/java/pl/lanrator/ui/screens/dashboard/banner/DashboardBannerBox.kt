@@ -26,11 +26,16 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import pl.lanrator.data.dashboard.BannerPlacement
 import pl.lanrator.domain.analitics.AnaliticsService
+import pl.lanrator.domain.analitics.events.promotions.PromotionPosition
+import pl.lanrator.domain.analitics.events.promotions.PromotionType
+import pl.lanrator.domain.analitics.events.promotions.SelectPromotionEvent
+import pl.lanrator.domain.analitics.events.promotions.ViewPromotionEvent
 import pl.lanrator.domain.services.BannerCacheService
 import pl.lanrator.domain.utility.rememberHasInternetConnection
 import pl.lanrator.ui.base.koinHurtModel
 import pl.lanrator.ui.base.nowUtcEpochMilli
 import pl.lanrator.ui.navigation.LocalHurtNavigator
+import pl.lanrator.ui.screens.contact.components.pager.IndicatorOrientation
 import pl.lanrator.ui.screens.contact.components.pager.PagerIndicator
 import pl.lanrator.ui.screens.dashboard.banner.components.DashboardBannerComponent
 import pl.lanrator.ui.theme.GrayEF as grayEF
@@ -126,7 +131,13 @@ fun DashboardBannerBox(
                     if (sendViewPromotionEvent) {
                         analitics.report {
                             sendViewPromotionEvent = false
-                            ViewPromotionEvent(listBanners, index)
+                            ViewPromotionEvent(
+                                promotionId = listBanners[index].campaignId,
+                                promotionName = listBanners[index].promotionName,
+                                promotionIndex = index,
+                                promotionPosition = PromotionPosition.MAIN_BANNER,
+                                promotionType = PromotionType.BANNER,
+                            )
                         }
                     }
                 }
@@ -149,7 +160,14 @@ fun DashboardBannerBox(
                     banner = page2,
                     onClick = {
                         analitics.report {
-                            SelectPromotionEvent(listBanners, shownAt, index)
+                            SelectPromotionEvent(
+                                promotionId = listBanners[index].campaignId,
+                                promotionName = listBanners[index].promotionName,
+                                promotionIndex = index,
+                                promotionPosition = PromotionPosition.MAIN_BANNER,
+                                promotionType = PromotionType.BANNER,
+                                timeSpentOnPromotion = nowUtcEpochMilli() - shownAt,
+                            )
                         }
                         viewModel.reportClick(it, navigator)
                     },
@@ -163,8 +181,8 @@ fun DashboardBannerBox(
                     shapePadding,
                     shapePadding,
                     8.dp,
-                    selectedColor = transparent,
-                    vertical = false
+                    borderActiveColor = transparent,
+                    orientation = IndicatorOrientation.Horizontal
                 )
             }
         }

@@ -103,12 +103,11 @@ fun DashboardBannerTileBox(
                                 promotionName = banner.promotionName,
                                 promotionPosition = PromotionPosition.MAIN_TILE_BANNER,
                                 promotionType = PromotionType.BANNER,
-                                eventDelta = nowUtcEpochMilli() - startTime
+                                timeSpentOnPromotion = nowUtcEpochMilli() - startTime
                             )
                         }
                         viewModel.reportClick(banner, navigator)
                     },
-                    identifier = banner.id
                 )
             }
         }

@@ -206,12 +206,11 @@ fun <T> DashboardBox(
                     PagerIndicator(
                         modifier = Modifier.padding(vertical = 12.dp),
                         pagerState = pagerState,
-                        removeLessThan = listSize,
-                        itemsSize = listSize,
-                        space = 8.dp,
-                        indicatorSize = 8.dp,
-                        backgroundColor = white,
-                        animated = false
+                        pageCount = listSize,
+                        count = listSize,
+                        spacing = 8.dp,
+                        dotSize = 8.dp,
+                        scalePagerIndicatorItems = false
                     )
                 }
             }

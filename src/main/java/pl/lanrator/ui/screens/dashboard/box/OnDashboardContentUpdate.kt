@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Pairs dashboard data with an optional height in Dp; T may be nullable.
  */
-internal data class OnDashboardContentUpdate<T : Any?>(
+data class OnDashboardContentUpdate<T : Any?>(
     val dashboardData: T,
     val heightDp: Dp?
 )

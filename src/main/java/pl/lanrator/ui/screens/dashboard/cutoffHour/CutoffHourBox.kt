@@ -36,6 +36,7 @@ import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.ui.base.nowUtcEpoch
 import pl.lanrator.ui.base.outsideShadow
 import pl.lanrator.ui.screens.basket.summary.components.assortment.AssortmentTypes
+import pl.lanrator.ui.screens.contact.components.pager.IndicatorOrientation
 import pl.lanrator.ui.screens.contact.components.pager.PagerIndicator
 import pl.lanrator.ui.screens.dashboard.cutoffHour.components.CutoffHourElement
 import pl.lanrator.ui.theme.Transparent
@@ -121,7 +122,7 @@ internal fun CutoffHourBox(
                     modifier = Modifier
                         .fillMaxWidth()
                         .outsideShadow(
-                            shadowColor = Transparent.copy(0.1f),
+                            color = Transparent.copy(0.1f),
                             blurRadius = 12.dp,
                             spread = 10.dp,
                             offsetY = 4.dp
@@ -155,9 +156,9 @@ internal fun CutoffHourBox(
                                 pagerHeightMeasured = pagerHeightMeasured + setOf(index)
                             }),
                             onClick = { onClick() },
-                            remainingValueToFreeDelivery = validCutoffHours[index].missingToLogisticMinimum,
-                            assortmentType = filteredAssortmentType.first(),
-                            time = time
+                            cutoffAmount = validCutoffHours[index].missingToLogisticMinimum,
+                            types = filteredAssortmentType.first(),
+                            initialTime = time
                         )
                     }
                 }
@@ -167,11 +168,11 @@ internal fun CutoffHourBox(
                 PagerIndicator(
                     modifier = Modifier.padding(bottom = 10.dp),
                     pagerState = pagerState,
-                    width = 9.dp,
-                    height = 9.dp,
-                    size = validCutoffHours.size,
-                    colorOfSelectedPage = White,
-                    isVertical = false
+                    dotSize = 9.dp,
+                    pageCount = validCutoffHours.size,
+                    count = validCutoffHours.size,
+                    activeColor = White,
+                    orientation = IndicatorOrientation.Horizontal
                 )
             }
         }

@@ -32,7 +32,7 @@ class DashboardConcessionBoxViewModel(
         concessionsDao.getAll().map { all ->
             val map = all.associateBy { it.kind }
             ConcessionKind.entries.sortedBy { it.order }.map {
-                map[it] ?: Concession(kind = it)
+                map[it] ?: Concession(kindHint = it)
             }
         }.collect { _concessions.value = it }
     }
@@ -44,7 +44,7 @@ class DashboardConcessionBoxViewModel(
             // await suspends this coroutine until the concessions sync task finishes, so the
             // second read sees its results.
             syncService.start(
-                viewModelScope,
+                screenModelScope,
                 SyncService.TaskSpec(ConcessionsSyncTask::class, null, null),
             ).await()
             // Reads again after the sync so the rows it stored replace the list from the first

@@ -67,9 +67,9 @@ fun DashboardCouponBox() {
 
     Box {
         DashboardBox(
-            image = R.drawable.icon_outline_coupon_percent,
+            headerIcon = R.drawable.icon_outline_coupon_percent,
             title = stringResource(R.string.coupons),
-            onClick = {
+            onHeaderClick = {
                 if (!hasInternetConnection) {
                     // Navigation to the full coupon list is blocked offline regardless of sales
                     // channel, unlike the coupon purchase click below.
@@ -92,28 +92,19 @@ fun DashboardCouponBox() {
                 // productsRequired is passed both as text for the tooltip and as a number for the
                 // details.
                 CouponDetails(
-                    budget = couponListData.budget?.toDouble(),
-                    tooltip = stringResource(
-                        R.string.coupon_tooltip_text,
-                        couponListData.productsRequired.toString(),
-                        couponListData.mainProduct?.unit.unitShown() ?: "",
-                        couponListData.mainProduct?.name.toString(),
-                        couponListData.budget?.toDouble()?.asPrice(pattern = "#0") ?: 0
-                    ),
-                    couponsLeft = couponListData.couponsLeft,
-                    productsRequired = couponListData.productsRequired,
-                    products = listOf(couponListData.mainProduct) as List<MainProduct>,
-                    endDate = couponListData.endDate,
-                    status = couponListData.status,
-                    coupon = CouponParameters(
+                    deposit = couponListData.budget?.toDouble(),
+                    amount = couponListData.couponsLeft,
+                    listProducts = listOf(couponListData.mainProduct) as List<MainProduct>,
+                    activePeriod = couponListData.endDate,
+                    couponStatus = couponListData.status,
+                    couponParameters = CouponParameters(
                         couponListData.buttonText,
                         couponListData.buttonTextHex.asColor(),
                         couponListData.buttonHex.asColor(),
                         couponListData.backgroundHex.asColor(),
                         couponListData.fontHex.asColor()
                     ),
-                    isDashboard = true,
-                    onClick = {
+                    onRebateClick = {
                         when {
                             // Hall sales channel coupons can be confirmed offline; every other
                             // channel needs a connection before the purchase dialog opens,
@@ -128,26 +119,23 @@ fun DashboardCouponBox() {
                             }
                         }
                     },
-                    showNet = showNet,
-                    maxRedeems = couponListData.usageMaxTime,
-                    measure = couponListData.mainProduct?.unit.unitShown() ?: "",
-                    activationCount = couponListData.hallActivationCount ?: 0
+                    unitLabel = couponListData.mainProduct?.unit.unitShown() ?: "",
                 )
             }
         }
 
         // No internet dialog
         NoInternetErrorDialogMethodNeedConnection(
-            showDialog = showNoInternetDialog,
-            closeDialog = { showNoInternetDialog = false },
-            retry = { showNoInternetDialog = false }
+            visible = showNoInternetDialog,
+            onPrimary = { showNoInternetDialog = false },
+            onSecondary = { showNoInternetDialog = false }
         )
 
         // Confirm purchase
         ConfirmPurchaseDialog(
-            showDialog = showConfirmPurchaseDialog,
-            closeDialog = { showConfirmPurchaseDialog = false },
-            action = {
+            visible = showConfirmPurchaseDialog,
+            onDismiss = { showConfirmPurchaseDialog = false },
+            onApprove = {
                 clickedCoupon?.let { model.activateCoupon(it) }
                 clickedCoupon = null
                 showConfirmPurchaseDialog = false

@@ -70,7 +70,7 @@ class DashboardCouponListViewModel(
 			_state.update {
 				it.copy(
 					coupons = allCoupons,
-					uuid = UUID.randomUUID()
+					id = UUID.randomUUID()
 				)
 			}
 		} catch (e: Throwable) {
@@ -171,7 +171,7 @@ class DashboardCouponListViewModel(
 				getDataFromDb()
 
 			syncService.start(
-				viewModelScope,
+				screenModelScope,
 				SyncService.TaskSpec(
 					CouponDashboardSyncTask::class,
 					null,

@@ -35,12 +35,10 @@ fun DashboardHeaderBox(onStoreClick: () -> Unit = {}, onHallClick: () -> Unit = 
                 onStoreClick()
             }
         },
-        onEditClick = { onStoreClick() },
-        storeName = contractor.value?.shortName.takeIf { !it.isNullOrBlank() } ?: contractor.value?.contractorName,
-        streetName = contractor.value?.contractorName,
-        houseNumber = contractor.value?.id?.withoutLeadingZeroes(),
-        isExpanded = isExpanded,
-        isClickable = true,
+        onLongClick = { onStoreClick() },
+        primaryText = contractor.value?.shortName.takeIf { !it.isNullOrBlank() } ?: contractor.value?.contractorName,
+        secondaryText = contractor.value?.contractorName,
+        compact = !isExpanded,
     )
 
 
@@ -52,12 +50,11 @@ fun DashboardHeaderBox(onStoreClick: () -> Unit = {}, onHallClick: () -> Unit = 
 
         HallComponent(
             onClick = { onHallClick() },
-            onEditClick = { onHallClick() },
-            cityName = hall.value?.city,
-            streetName = hall.value?.street,
-            houseNumber = hall.value?.houseNumber,
-            hallName = hall.value?.name,
-            isExpanded = true
+            onActionClick = { onHallClick() },
+            city = hall.value?.city,
+            street = listOfNotNull(hall.value?.street, hall.value?.houseNumber).joinToString(" "),
+            name = hall.value?.name,
+            selected = true
         )
 
     }

@@ -47,7 +47,7 @@ fun DashboardProductBox(
             navigator.push(
                 OfferScreen(
                     requestedFilters = OfferScreen.RequestedFilters(
-                        filterRequest = listOf(productBoxType.filterRequest)
+                        programsAndActions = listOf(productBoxType.filterRequest)
                     )
                 ))
         } else {
@@ -74,17 +74,17 @@ fun DashboardProductBox(
     }
 
     DashboardBox(
-        icon = productBoxType.icon,
+        headerIcon = productBoxType.icon,
         title = stringResource(productBoxType.title),
-        onClick = onBoxClick,
-        count = when (productBoxType) {
+        onHeaderClick = onBoxClick,
+        items = when (productBoxType) {
             // Each box type shows its own counter from the shared view model state.
             ProductBoxType.BEST_ON_HALL -> state.bestOnHall
             ProductBoxType.STABLE_PRICES -> state.stablePrices
             ProductBoxType.BEST_ON_DELIVERY -> state.bestOnDelivery
         },
-        itemsCount = itemsCount,
-        scrollable = true
+        autoSlideInterval = itemsCount,
+        adjustHeightOfBoxes = true
     ) { update ->
         DashboardBoxProductLayout(
             update.dashboardData,
@@ -92,7 +92,7 @@ fun DashboardProductBox(
             productBoxType != ProductBoxType.STABLE_PRICES,
             productBoxType != ProductBoxType.STABLE_PRICES,
             productBoxType,
-            OfferUIDetails(height = update.heightDp)
+            OfferUIDetails(heightDp = update.heightDp)
         ) {
             selectApplicationDialogVisibility = true
             // Stored before the dialog is accepted so that onAccept opens a search for this
@@ -106,29 +106,29 @@ fun DashboardProductBox(
     if (selectApplicationDialogVisibility) {
         // Gets the toggled type, the mode the user is asked to switch to, not the current one.
         ModeChangeApproveDialog(
-            currentBasketType = toggleBasketType(basketType),
-            onCancel = {
+            mode = toggleBasketType(basketType),
+            onDismiss = {
                 selectApplicationDialogVisibility = false
                 filterBySearch.value = Pair(first = false, second = "")
             },
-            onAccept = {
+            onChange = {
                 if (filterBySearch.value.first) {
                     // A product tap searches by its id and leaves out the box filter.
                     navigator.push(
                         OfferScreen(
-                            searchQuery = filterBySearch.value.second,
-                            afterModeChange = true
+                            searchPhrase = filterBySearch.value.second,
+                            openChangeModeSnackBar = true
                         ))
                 } else {
                     // A box tap keeps the box filter, and the search query is the reset second
                     // value of filterBySearch.
                     navigator.push(
                         OfferScreen(
-                            searchQuery = filterBySearch.value.second,
+                            searchPhrase = filterBySearch.value.second,
                             requestedFilters = OfferScreen.RequestedFilters(
-                                filterRequest = listOf(productBoxType.filterRequest)
+                                programsAndActions = listOf(productBoxType.filterRequest)
                             ),
-                            afterModeChange = true
+                            openChangeModeSnackBar = true
                         ))
                 }
                 selectApplicationDialogVisibility = false

@@ -81,11 +81,10 @@ fun DashboardSaleStatisticsBox(modifier: Modifier = Modifier) {
     // data.
     if (state.totalNetValueForSalesRepresentatives != 0.0 || state.totalNetValueForContractors != 0.0) {
         DashboardBox(
-            icon = R.drawable.icon_sales_statistics,
+            headerIcon = R.drawable.icon_sales_statistics,
             title = stringResource(R.string.dashboard_box_sale_statistics),
-            viewMore = {},
+            onHeaderClick = {},
             items = listOf(""),
-            hideViewMore = true
         ) {
             Column(
                 modifier = modifier.fillMaxWidth(),
@@ -103,9 +102,9 @@ fun DashboardSaleStatisticsBox(modifier: Modifier = Modifier) {
                     contentAlignment = Alignment.TopStart
                 ) {
                     HurtProgress(
-                        foreground = darkBlue,
-                        background = lightGray,
-                        percentage = if (state.totalNetValueForSalesRepresentatives == 0.0) {
+                        color = darkBlue,
+                        backgroundColor = lightGray,
+                        progress = if (state.totalNetValueForSalesRepresentatives == 0.0) {
                             0f
                         } else {
                             (100f - contractorPartInPercents.toFloat()) / 100f - 0.015f
@@ -115,10 +114,10 @@ fun DashboardSaleStatisticsBox(modifier: Modifier = Modifier) {
                     // shares share one track and meet in the middle.
                     HurtProgress(
                         modifier = Modifier.rotate(180f),
-                        foreground = mainGreen,
-                        border = transparent,
-                        background = transparent,
-                        percentage = (contractorPartInPercents.toFloat() / 100) - 0.015f
+                        color = mainGreen,
+                        borderColor = transparent,
+                        backgroundColor = transparent,
+                        progress = (contractorPartInPercents.toFloat() / 100) - 0.015f
                     )
                 }
                 DashboardSaleStatisticsComponent(

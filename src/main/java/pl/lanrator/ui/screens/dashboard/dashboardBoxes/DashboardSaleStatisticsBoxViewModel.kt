@@ -38,24 +38,24 @@ class DashboardSaleStatisticsBoxViewModel(
 
             _state.update { prev ->
                 prev.copy(
-                    totalContractorsAmount = salesStatistics?.totalNetValueForContractors ?: .0,
-                    totalSalesRepresentativeAmount = salesStatistics?.totalNetValueForSalesRepresentatives ?: .0,
+                    totalNetValueForContractors = salesStatistics?.totalNetValueForContractors ?: .0,
+                    totalNetValueForSalesRepresentatives = salesStatistics?.totalNetValueForSalesRepresentatives ?: .0,
                 )
             }
 
             // Suspends until the sync task completes. Because it runs in screenModelScope, it is
             // cancelled along with the screen.
             syncService
-                .start<Unit>(
-                    coroutineScope = screenModelScope,
-                    taskSpec = SyncService.TaskSpec(SalesStatisticsBoxSyncTask::class, null, null),
+                .start(
+                    screenModelScope,
+                    SyncService.TaskSpec(SalesStatisticsBoxSyncTask::class, null, null),
                 )
                 .await()
 
             _state.update { prev ->
                 prev.copy(
-                    totalContractorsAmount = salesStatistics?.totalNetValueForContractors ?: .0,
-                    totalSalesRepresentativeAmount = salesStatistics?.totalNetValueForSalesRepresentatives ?: .0,
+                    totalNetValueForContractors = salesStatistics?.totalNetValueForContractors ?: .0,
+                    totalNetValueForSalesRepresentatives = salesStatistics?.totalNetValueForSalesRepresentatives ?: .0,
                 )
             }
         }

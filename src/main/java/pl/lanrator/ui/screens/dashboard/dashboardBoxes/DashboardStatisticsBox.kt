@@ -21,8 +21,6 @@ fun DashboardStatisticsBox(){
     DeliveryStatisticsBox(
         modifier = Modifier
             .padding(horizontal = 12.dp),
-        deliveries = state,
-        showCaption = true,
-        showDebug = false
+        data = state,
     )
 }

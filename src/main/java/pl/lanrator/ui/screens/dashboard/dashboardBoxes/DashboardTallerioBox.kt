@@ -60,15 +60,15 @@ fun DashboardTallerioBox() {
     }
 
     DashboardBox(
-        iconFileResource = R.drawable.icon_promotions_newsletter,
+        headerIcon = R.drawable.icon_promotions_newsletter,
         title = stringResource(R.string.tallerio),
-        onClick = { DashboardTallerioBoxPushScreen(hurtNavigator) },
-        chunkedApiData = messagesInARow,
+        onHeaderClick = { DashboardTallerioBoxPushScreen(hurtNavigator) },
+        items = messagesInARow,
     ) {
         DashboardBoxTallerioLayout(
             modifier = Modifier.background(white),
-            data = it.dashboardData,
-            hasInternetConnection = hasInternetConnectionValue.value
+            leafletPair = it.dashboardData,
+            enabled = hasInternetConnectionValue.value
         )
     }
 }

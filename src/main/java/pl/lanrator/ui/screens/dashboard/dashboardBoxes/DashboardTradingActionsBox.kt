@@ -29,16 +29,16 @@ fun DashboardTradingActionsBoxContent(
     actions: List<TradingActionListItem>,
 ) {
     val navigator = LocalHurtNavigator.current
-    // The trailing content lambda is empty, so the box shows only its title, icon, count and
-    // badge.
+    // Each page of the box shows one action as its list card.
     DashboardBox(
         title = stringResource(R.string.trading_actions),
-        icon = R.drawable.icon_trophy,
-        onDetails = { onTradingActionsClick(navigator) },
-        itemGroups = actions,
-        itemCount = actions.size,
-        badgeCount = badge,
+        headerIcon = R.drawable.icon_trophy,
+        onHeaderClick = { onTradingActionsClick(navigator) },
+        items = actions,
+        maxItems = actions.size,
+        autoSlideInterval = badge,
     ) {
+        DashboardTradingActionsBoxItemSample(it)
     }
 }
 

@@ -22,52 +22,43 @@ internal fun DashboardTradingActionsBoxContentSample() {
     // holds HTML markup, so the preview also shows how the box renders that content.
     val data = listOf(
         TradingActionListItem(
-            id = 316,
+            actionId = 316,
             name = "LOTERIA MEGA ZDRAPKA!-kopia-2025-01-15-10-30-00",
-            startDate = "28.06.2025",
-            startDateWithoutHour = "28.06.2025",
-            publishDate = "09.04.2024",
+            timeFrom = "28.06.2025",
+            displayFrom = "09.04.2024",
             description = "< div style = \"text-align: center;\" > Pierwsza taka Loteria w sklepach ALFA, & nbsp; DELTA MARKET i&nbsp;OMEGA < / div >\n        <div style =\"text-align: center;\"><strong>MEGA ZDRAPKA!</strong></div>\n        <div style =\"text-align: center;\">Loteria, w kt&oacute;rej Twoi klienci<strong> robiąc zakupy - & gt; wygrywają zakupy < / strong > !< br / > Zdrapują zdrapki w aplikacji i odbierają od razu nagrody.< / div >\n        <div style =\"text-align: center;\">Dołącz i Ty!</div>",
-            banner = "https://cms-uat.example/uploads/0647b6bb" +
+            logo = "https://cms-uat.example/uploads/0647b6bb" +
                     "/5f/5f072800b20bcb7b339963aad6868ca1/1712569046logo-x.jpg",
-            joinEndDate = "20.02.2025",
-            clientValidationShopAt = "28.05.2025",
-            isPublished = false,
-            joinStatus = JoinStatus.SIGN_UP_FOR_ACTION,
-            sponsorId = 0,
-            sponsor = null
+            deadlineTo = "20.02.2025",
+            timeTo = "28.05.2025",
+            timeExpired = false,
+            joinStatus = JoinStatus.SIGN_UP_FOR_ACTION
         ),
         TradingActionListItem(
-            id = 316,
+            actionId = 316,
             name = "LOTERIA MEGA ZDRAPKA!-kopia-2025-01-15-10-30-00",
-            startDate = "28.06.2025",
-            startDateWithoutHour = "28.06.2025",
-            publishDate = "09.04.2024",
+            timeFrom = "28.06.2025",
+            displayFrom = "09.04.2024",
             description = "< div style = \"text-align: center;\" > Pierwsza taka Loteria w sklepach ALFA, & nbsp; DELTA MARKET i&nbsp;OMEGA < / div >\n        <div style =\"text-align: center;\"><strong>MEGA ZDRAPKA!</strong></div>\n        <div style =\"text-align: center;\">Loteria, w kt&oacute;rej Twoi klienci<strong> robiąc zakupy - & gt; wygrywają zakupy < / strong > !< br / > Zdrapują zdrapki w aplikacji i odbierają od razu nagrody.< / div >\n        <div style =\"text-align: center;\">Dołącz i Ty!</div>",
-            banner = "https://cms-uat.example/uploads/0647b6bb" +
+            logo = "https://cms-uat.example/uploads/0647b6bb" +
                     "/5f/5f072800b20bcb7b339963aad6868ca1/1712569046logo-x.jpg",
-            joinEndDate = "20.02.2025",
-            clientValidationShopAt = "28.05.2025",
-            isPublished = false,
-            joinStatus = JoinStatus.SIGN_UP_FOR_ACTION,
-            sponsorId = 0,
-            sponsor = null
+            deadlineTo = "20.02.2025",
+            timeTo = "28.05.2025",
+            timeExpired = false,
+            joinStatus = JoinStatus.SIGN_UP_FOR_ACTION
         ),
         TradingActionListItem(
-            id = 316,
+            actionId = 316,
             name = "LOTERIA LOTERIA LOTERIA LOTERIA LOTERIA LOTERIA LOTERIA LOTERIA LOTERIA LOTERIA LOTERIA LOTERIA LOTERIA LOTERIA LOTERIA MEGA ZDRAPKA!-kopia-2025-01-15-10-30-00",
-            startDate = "28.06.2025",
-            startDateWithoutHour = "28.06.2025",
-            publishDate = "09.04.2024",
+            timeFrom = "28.06.2025",
+            displayFrom = "09.04.2024",
             description = "< div style = \"text-align: center;\" > Pierwsza taka Loteria w sklepach ALFA, & nbsp; DELTA MARKET i&nbsp;OMEGA < / div >\n        <div style =\"text-align: center;\"><strong>MEGA ZDRAPKA!</strong></div>\n        <div style =\"text-align: center;\">Loteria, w kt&oacute;rej Twoi klienci<strong> robiąc zakupy - & gt; wygrywają zakupy < / strong > !< br / > Zdrapują zdrapki w aplikacji i odbierają od razu nagrody.< / div >\n        <div style =\"text-align: center;\">Dołącz i Ty!</div>",
-            banner = "https://cms-uat.example/uploads/0647b6bb" +
+            logo = "https://cms-uat.example/uploads/0647b6bb" +
                     "/5f/5f072800b20bcb7b339963aad6868ca1/1712569046logo-x.jpg",
-            joinEndDate = "20.02.2025",
-            clientValidationShopAt = "28.05.2025",
-            isPublished = false,
-            joinStatus = JoinStatus.SIGN_UP_FOR_ACTION,
-            sponsorId = 0,
-            sponsor = null
+            deadlineTo = "20.02.2025",
+            timeTo = "28.05.2025",
+            timeExpired = false,
+            joinStatus = JoinStatus.SIGN_UP_FOR_ACTION
         )
     )
     // The preview passes 8 as the first argument together with the three items.

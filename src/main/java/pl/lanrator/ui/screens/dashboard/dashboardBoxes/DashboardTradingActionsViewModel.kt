@@ -67,8 +67,8 @@ class DashboardTradingActionsViewModel(
 
     private suspend fun fetchOnlineData() {
         syncService.start(
-            scope = screenModelScope,
-            task = SyncService.TaskSpec(DashboardTradingActionsSyncTask::class, null, null)
+            screenModelScope,
+            SyncService.TaskSpec(DashboardTradingActionsSyncTask::class, null, null)
         ).await()
     }
 }

@@ -16,8 +16,8 @@ interface IInformationQueue {
     @Composable
     fun Content(
         data:Any?,
-        onDismiss:()->Unit,
         onConfirm: () -> Unit,
+        onDismiss:()->Unit,
         onValueChange:(Any?)->Unit
     )
 }

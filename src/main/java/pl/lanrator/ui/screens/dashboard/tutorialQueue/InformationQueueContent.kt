@@ -55,13 +55,13 @@ fun InformationQueueContent(
     // Only the head of the queue is shown; accepting it accepts then dismisses, in that order.
     queue.firstOrNull()?.let { (first, second) ->
         first.Content(
-            queueItem = second,
-            onAccepted = {
+            data = second,
+            onConfirm = {
                 model.onAccepted()
                 model.onDismiss(navigator)
             },
-            onHowToAdd = {},
-            onSingleStepConfirmed = {
+            onDismiss = {},
+            onValueChange = {
                 model.onConfirmSingleStep(it)
             }
         )

@@ -42,7 +42,7 @@ class InformationQueueViewModel(
         screenModelScope.launch {
             _data.value.forEach { config ->
                 val response = config.fetchState()
-                if (response.openTutorial) {
+                if (response?.openTutorial == true) {
                     _queue.value = _queue.value.plus(config to response.data)
                 }
             }
@@ -82,9 +82,10 @@ class InformationQueueViewModel(
     fun onDismiss(navigator: HurtNavigator) {
         analitics.report {
             ClickEvent(
-                additionalInformation = navigator.lastItemOrNull,
-                contentName = navigator.lastItemOrNull,
-                section = "Popup po zalogowaniu",
+                destinyPage = navigator.lastItemOrNull,
+                currentPage = navigator.lastItemOrNull,
+                page = "Popup po zalogowaniu",
+                objectId = null,
             )
         }
     }

@@ -50,8 +50,8 @@ import pl.lanrator.ui.theme.Gray59 as gray59
 import pl.lanrator.ui.theme.Gray75 as gray75
 import pl.lanrator.ui.theme.GrayEF as grayEF
 import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
-import pl.lanrator.ui.theme.styleBodyRegularRegular
-import pl.lanrator.ui.theme.styleHeader5
+import pl.lanrator.ui.theme.StyleBodyRegularClean as styleBodyRegularRegular
+import pl.lanrator.ui.theme.StyleH5Clean as styleHeader5
 
 class DealsListScreen : HurtScreen() {
 

@@ -68,34 +68,33 @@ class DocumentsListScreen : HurtScreen(), KoinComponent {
         }
 
         HurtScaffold(
-            headerContent = {
+            topBar = {
                 val headerTitle = stringResource(id = R.string.invoice_history_header)
                 val isFiltered = viewModel.showFilters.collectAsState().value
                 val placeholder = stringResource(id = R.string.type_product_index_or_name)
 
                 TopBarWithHeader(
-                    scrollStateForAnimation = listState,
+                    listState = listState,
                     shadowType = ShadowType.WHEN_NOT_THE_TOP,
-                    content = HeaderOptions(
+                    headerOptions = HeaderOptions(
                         true,
                         headerTitle,
                         search = HeaderSearch(
-                            clickToFilter = {
+                            onSearch = {
                                 queryValue.value = it
                                 viewModel.updateQuery(it.text)
                             },
-                            isFiltered = isFiltered,
-                            query = queryValue.value,
-                            hintText = placeholder,
-                            autoFocus = true
+                            iconVisible = isFiltered,
+                            queryValue = queryValue.value,
+                            queryHint = placeholder,
                         )
                     )
                 )
             },
-            footerContent = {
-                BottomBar(lazyListState = listState)
+            bottomBar = {
+                BottomBar(state = listState)
             },
-            layoutBuilder = {
+            content = {
                 Column(
                     modifier = Modifier
                         .padding(it)
@@ -155,7 +154,7 @@ class DocumentsListScreen : HurtScreen(), KoinComponent {
                                 modifier = Modifier
                                     .align(Alignment.BottomEnd)
                                     .padding(8.dp),
-                                filtersModel = viewModel.filters
+                                filters = viewModel.filters
                             )
                         }
 
@@ -215,8 +214,8 @@ private fun buildLazyContent(
                 }
 
             DocumentsListItem(
-                documentWithPositions = item,
-                documentWithComplaintReasons = complaintReason
+                document = item,
+                reasons = complaintReason
             )
         }
     }

@@ -37,7 +37,7 @@ import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
 fun DownloadsDocument(
     modifier: Modifier = Modifier,
     details: FileDetails,
-    onOpen: (() -> Unit)? = details.takeIf { it.isPdf }?.let { {} },
+    onOpen: (() -> Unit)? = details.takeIf { it.isPdf() }?.let { {} },
     enabled: Boolean = false,
     onDownload: () -> Unit = {}
 ) {
@@ -141,7 +141,7 @@ private fun DownloadsDocument(
                     stringResource(R.string.download),
                     enabled
                 )
-                DownloadsFileTypeTag(type = type)
+                DownloadsFileTypeTag(text = type)
             }
         }
     }

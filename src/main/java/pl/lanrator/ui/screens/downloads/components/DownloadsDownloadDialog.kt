@@ -40,7 +40,7 @@ fun DownloadsDownloadDialog(
     }
     val permissionState = rememberPermissionRequest(
         permissions = storagePermission,
-        checkPermissions = onPermissionChecked
+        onPermissionResult = onPermissionChecked
     )
     // Keyed on the state object, so the request runs once per state rather than on every
     // recomposition.
@@ -84,7 +84,7 @@ fun DownloadsDownloadDialog(
                 val response = apiHurt.getDownloadsFile(fileDetails.id)
                 val service = WriteFileService()
                 service.writeResponseBodyToDownloads(
-                    response.body()?.byteStream(), fileName ?: fileDetails.fileName, context
+                    response.body()?.byteStream(), fileName ?: fileDetails.fileName.orEmpty(), context
                 )?.let { (fileType, uri) ->
                     service.openFile(context, uri, fileType)
                 } ?: throw IllegalStateException("Could not save to downloads")

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.compose.state.ComposeUtils
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 import pl.lanrator.ui.theme.Gray75 as gray75
 import pl.lanrator.ui.theme.StyleBodySmallSemiBoldClean as styleBodySmallSemiBoldClean
 import pl.lanrator.ui.theme.White as white
@@ -27,11 +27,9 @@ fun DownloadsFileTypeTag(text: String) {
         .widthIn(max = 120.dp)
     // backgroundRounded is an extension inside ComposeUtils, so it is only reachable in this
     // scope.
-    val modifier = with(ComposeUtils) {
-        dynamicModifier
+    val modifier = dynamicModifier
             .backgroundRounded(4, gray75)
             .padding(horizontal = 10.dp, vertical = 5.dp)
-    }
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Start,

@@ -60,7 +60,7 @@ fun Pager(
         // Accepts only digit strings that parse to a number above zero, or an empty string so the
         // field can be cleared while typing; "0" and anything non-numeric are rejected.
         WrappedPagerTextField(
-            value = input,
+            state = input,
             onValueChange = {
                 if ((TextUtils.isDigitsOnly(it.text) && (it.text.toIntOrNull() ?: 0) > 0)
                     || it.text.isEmpty()
@@ -84,7 +84,7 @@ fun Pager(
                 newPage?.constrainToBounds(1, pageCount)
                     ?.let { onPageChange(it) }
             },
-            textStyle = styleBodySmallBoldClean,
+            style = styleBodySmallBoldClean,
             modifier = Modifier.wrapContentWidth()
         )
 

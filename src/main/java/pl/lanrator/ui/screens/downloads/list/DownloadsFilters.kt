@@ -32,22 +32,22 @@ class DownloadsFilters(
 	private val viewModelScope: CoroutineScope,
 	val items: MutableStateFlow<List<FileDetails>> = MutableStateFlow(emptyList()),
 	val query: MutableStateFlow<String>
-) : Filters(viewModelScope), KoinComponent {
+) : Filters<Query, List<FileDetails>>(viewModelScope), KoinComponent {
 
 	private val context: Context = get()
 	private val dao: DownloadsDao = get()
 
 	init {
 		val search = Search()
-		setFilters(
+		filters =
 			listOf(
 				spec(::FilterListContent, ::FilterListBehavior, ::Category),
 				spec { search }
 			)
-		)
+		
 
 		// Every filter change reruns the query and replaces items as a whole.
-		events.setOnFiltersChanged {
+		events.onFiltersChanged = {
 			items.value = items()
 		}
 
@@ -78,14 +78,14 @@ class DownloadsFilters(
 	//---------------------------------------------------------------------------------------------
 
 	override suspend fun collect(context: FiltersCollectContext, state: Query): List<FileDetails> {
-		return dao.rawQuery(state.build())
+		return dao.rawQuery(state.build()).orEmpty().filterNotNull()
 	}
 
 	//---------------------------------------------------------------------------------------------
 
 	override suspend fun prepare(context: FiltersCollectContext): Query {
 		// Only rows with both a creation date and a download URL are listed, newest first.
-		return Query(table = "${fileDetailsTable.tableName} FD")
+		return Query(from = "${fileDetailsTable.tableName} FD")
 			.where("FD.${fileDetailsTable.created} IS NOT NULL AND FD.${fileDetailsTable.fileDownloadUrl} IS NOT NULL")
 			.orderBy("FD.${fileDetailsTable.created}", false)
 	}
@@ -114,7 +114,7 @@ class DownloadsFilters(
 			// (except(list, id)), so choices that are already selected stay visible and can be
 			// combined.
 			val itemsValidated = filters
-				.itemsCustom(state, { ctx, list -> ctx.except(list, id) }, { collector, query ->
+				.itemsCustom(states = state, modules = { ctx, list -> ctx.except(list, id) }, collect = { collector, query ->
 					dao
 						.rawQueryString(
 							query
@@ -123,12 +123,12 @@ class DownloadsFilters(
 								.replaceGroupBy("FD.${fileDetailsTable.categoryName}")
 								.build()
 						)
-						.filterNotNull()
+						.orEmpty().filterNotNull()
 				})
 
 			return state
-				.updateFilter(id) { _, filterState ->
-					val marked = filterState.dataMarkEnabled(itemsValidated.map { FilterListItem(it) })
+				.updateFilterTyped(this) { filterState ->
+					val marked = (filterState ?: return@updateFilterTyped null).dataMarkEnabled(itemsValidated.map { FilterListItem(it) })
 					// Sorted by lowercased name so that letter case does not split the order.
 					marked.copy(data = marked.data.sortedBy { it.name.lowercasePl() })
 				}
@@ -139,6 +139,9 @@ class DownloadsFilters(
 	//---------------------------------------------------------------------------------------------
 
 	class Search : FilterExtraMethod<String, Query>() {
+		// The typed text lives in data, not in selection, so mutate is asked to run whenever text is set.
+		override fun shouldMutate(context: FiltersCollectContext, state: FilterExtraState<String>) = state.hasData()
+
 		override suspend fun mutate(context: FiltersCollectContext, state: FilterExtraState<String>, filter: Query): Query {
 			// Runs only when the trimmed text is at least 3 characters; shorter or blank input
 			// leaves the filter unchanged, so typing one or two letters shows the full list.

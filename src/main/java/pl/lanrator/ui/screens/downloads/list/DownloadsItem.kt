@@ -26,8 +26,8 @@ class DownloadsItem(
         // Rebuilt only when hasInternet or the item changes; the other MutableState holders are
         // captured by reference, so their later writes are still seen.
         val action = remember(hasInternet, details) {
-            DownloadClickAction(
-                fileDetails = details,
+            OnDownloadClick(
+                details = details,
                 hasInternet = hasInternet,
                 actualFileDetails = actualFileDetails,
                 isDownloadClicked = isDownloadClicked,
@@ -37,8 +37,8 @@ class DownloadsItem(
 
         DownloadsDocument(
             modifier = modifier,
-            fileDetails = details,
-            hasInternet = hasInternet.value,
+            details = details,
+            enabled = hasInternet.value,
             onDownload = action
         )
     }

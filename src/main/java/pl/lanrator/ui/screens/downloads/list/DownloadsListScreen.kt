@@ -73,18 +73,18 @@ class DownloadsListScreen : HurtScreen() {
         // Keyed on Unit, so data is fetched once per entry into the composition, not on each
         // recomposition.
         LaunchedEffect(Unit) { viewModel.fetchData() }
-        HurtScaffold(header = {
-            TopBarWithHeader(lazyListState = lazyListState, options = HeaderOptions(stickyHeader = true, title = stringResource(R.string.downloads_screen_name), search = HeaderSearch(
-                query = searchTextState.value,
-                onQueryChange = {
+        HurtScaffold(topBar = {
+            TopBarWithHeader(listState = lazyListState, headerOptions = HeaderOptions(visible = true, title = stringResource(R.string.downloads_screen_name), search = HeaderSearch(
+                queryValue = searchTextState.value,
+                onSearch = {
                     searchTextState.value = it
                     viewModel.updateSearchQuery(it.text)
                 },
-                isVisible = isScrollingUpState && viewState.value.hasAnyDownloadableFiles,
-                placeholderText = stringResource(R.string.downloads_search_placeholder)
+                iconVisible = isScrollingUpState && viewState.value.hasAnyDownloadableFiles,
+                queryHint = stringResource(R.string.downloads_search_placeholder)
             )), shadowType = ShadowType.WHEN_NOT_THE_TOP)
         }, bottomBar = {
-            BottomBar(lazyListState = lazyListState)
+            BottomBar(state = lazyListState)
         }, content = {
             LazyColumn(state = lazyListState) {
                 // The empty-search message needs both no items and a non-empty query, so a blank

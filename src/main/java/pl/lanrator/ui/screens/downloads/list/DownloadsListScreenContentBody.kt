@@ -27,13 +27,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import pl.lanrator.R
+import pl.lanrator.ui.screens.downloads.components.DownloadsDocument
 import pl.lanrator.data.downloads.FileDetails
 import pl.lanrator.ui.components.dialog.NoInternetErrorDialog
 import pl.lanrator.ui.components.filters.FilterFloatingButton
 import pl.lanrator.ui.screens.downloads.components.DownloadsDownloadDialog
 import pl.lanrator.ui.theme.Gray59 as gray59
 import pl.lanrator.ui.theme.GrayEF as grayEF
-import pl.lanrator.ui.theme.styleH3SectionTitle
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3SectionTitle
 
 /**
  * Renders the downloads list body from state holders created by the caller; it only reads them or
@@ -110,12 +111,12 @@ internal class DownloadsListScreenContentBody(
                     items(
                         items = page,
                     ) { item ->
-                        DownloadsListItem( // lista dokumentów do pobrania
+                        DownloadsDocument( // lista dokumentów do pobrania
                             modifier =  Modifier.animateItem(
                                 fadeOutSpec =  tween(durationMillis = 100),
                             ),
-                            fileDetails = item,
-                            hasInternet = hasInternetDelegate.value
+                            details = item,
+                            enabled = hasInternetDelegate.value
                         ) {
                             // The selected file is stored before the flag is raised, so the dialog
                             // below always reads the file that was tapped.
@@ -126,20 +127,14 @@ internal class DownloadsListScreenContentBody(
                     // The pager is the last list item, so it scrolls with the content and sits
                     // only after a non-empty page; it is absent in both empty branches.
                     item {
-                        PagerComponent(
-                            modifier = Modifier,
+                        with(PagerItemContent(
                             density = density,
                             scope = scope,
                             listState = listState,
-                            model = PagerModel(
-                                currentPage = stateDelegate.value.pagerCurrentPage,
-                                pagesCount = stateDelegate.value.pagerMaxPage,
-                                isBottom = true,
-                                pagerHeight = pagerHeightDelegate.value,
-                            ),
-                            changePage = { viewModel.changePage(it) },
-                            keepCurrentMetrics = { pagerHeightDelegate.value = it },
-                        )
+                            viewModel = viewModel,
+                            state = stateDelegate,
+                            pagerHeight = pagerHeightDelegate,
+                        )) { invoke() }
                     }
                 }
             }
@@ -159,9 +154,9 @@ internal class DownloadsListScreenContentBody(
 
             // error message
             NoInternetErrorDialog(
-                isVisible = showNoInternetErrorDialogDelegate.value,
-                onNoInternetErrorAlertDismiss = { hideNoInternetErrorDialog(showNoInternetErrorDialogDelegate) },
-                onDismiss = { hideNoInternetErrorDialog(showNoInternetErrorDialogDelegate) }
+                visible = showNoInternetErrorDialogDelegate.value,
+                onPrimary = { hideNoInternetErrorDialog(showNoInternetErrorDialogDelegate) },
+                onSecondary = { hideNoInternetErrorDialog(showNoInternetErrorDialogDelegate) }
             )
 
             // download dialog

@@ -26,7 +26,7 @@ class DownloadsListViewModel(
     private var _searchQuery = MutableStateFlow("")
     val searchQuery = _searchQuery.asStateFlow()
 
-    val filters = DownloadsFilters(screenModelScope, searchQuery = _searchQuery)
+    val filters = DownloadsFilters(screenModelScope, query = _searchQuery)
 
     /**
      * Pages are counted from the filtered list, so 31 matches at 15 per page give ceil(2.07) = 3
@@ -48,7 +48,7 @@ class DownloadsListViewModel(
             updateState {
                 copy(
                     pagerCurrentPage = pagerCurrentPage,
-                    pagerTotalPages = pagerTotalPages,
+                    pagerMaxPage = pagerTotalPages,
                 )
             }
 
@@ -72,7 +72,7 @@ class DownloadsListViewModel(
         .stateIn(screenModelScope, SharingStarted.Lazily, false)
 
     val state = combine(_state, showFilters, allItems) { state, showFilters, allItems ->
-            state.copy(hasItems = allItems.isNotEmpty(), showFilters = showFilters)
+            state.copy(hasAnyDownloadableFiles = allItems.isNotEmpty(), showFilters = showFilters)
         }
         .stateIn(screenModelScope, SharingStarted.Lazily, DownloadsListState())
 

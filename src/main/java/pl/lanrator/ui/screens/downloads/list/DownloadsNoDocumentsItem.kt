@@ -12,7 +12,7 @@ internal val DownloadsNoDocumentsItem = @Composable { scope: LazyItemScope ->
     with(scope) {
         // Shown when there are no documents to download.
         EmptyListReason(
-            message = stringResource(R.string.downloads_no_documents_to_download),
+            reason = stringResource(R.string.downloads_no_documents_to_download),
         )
     }
 }

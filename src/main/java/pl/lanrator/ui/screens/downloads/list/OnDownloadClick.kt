@@ -11,7 +11,7 @@ import pl.lanrator.data.downloads.FileDetails
 class OnDownloadClick(
     private val details: FileDetails,
     private val hasInternet: State<Boolean>,
-    private val actualFileDetails: MutableState<FileDetails>,
+    private val actualFileDetails: MutableState<FileDetails?>,
     private val isDownloadClicked: MutableState<Boolean>,
     private val showNoInternetErrorDialog: MutableState<Boolean>
 ) : () -> Unit {

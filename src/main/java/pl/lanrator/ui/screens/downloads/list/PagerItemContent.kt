@@ -42,21 +42,21 @@ internal class PagerItemContent(
 
         Pager(
             modifier = modifier,
-            onPageBack = remember(scope, listState, viewModel, state) {
+            onLeftClick = remember(scope, listState, viewModel, state) {
                 { launchPageBack(scope, listState, viewModel, state) }
             },
-            onPageForward = remember(scope, listState, viewModel, state) {
+            onRightClick = remember(scope, listState, viewModel, state) {
                 { launchPageForward(scope, listState, viewModel, state) }
             },
-            onPageSelected = remember(scope, listState, viewModel) {
-                { page ->
+            onPageChange = remember(scope, listState, viewModel) {
+                { page: Int ->
                     scope.launch {
-                        pageSelectRequest(listState, viewModel, page)
+                        GoToPageAction(listState, viewModel, page)(this)
                     }
                 }
             },
-            currentPage = state.value.pagerCurrentPage,
-            maxPage = state.value.pagerMaxPage
+            page = state.value.pagerCurrentPage,
+            pageCount = state.value.pagerMaxPage
         )
     }
 
@@ -85,7 +85,7 @@ internal class PagerItemContent(
             state: State<DownloadsListState>
         ) {
             scope.launch {
-                pageBackRequest(listState, viewModel, state)
+                PreviousPageAction(listState, viewModel, state)(this)
             }
         }
 
@@ -96,7 +96,7 @@ internal class PagerItemContent(
             state: State<DownloadsListState>
         ) {
             scope.launch {
-                pageForwardRequest(listState, viewModel, state)
+                NextPageAction(listState, viewModel, state)(this)
             }
         }
     }

@@ -99,7 +99,7 @@ fun ChangeModeTopBar(
 
     // Remembered per onClick so the Box's clickable keeps a stable lambda; the dialog is toggled
     // first, then the caller's callback runs, and a null onClick only toggles the dialog.
-    val onClickAction = remember(onClick) { {
+    val onClickAction: () -> Unit = remember(onClick) { {
         selectApplicationDialogVisibility.value = !selectApplicationDialogVisibility.value
         onClick?.invoke()
     } }
@@ -111,6 +111,7 @@ fun ChangeModeTopBar(
         onDismiss = {
             welcomingTooltipShow.value = false
         },
+        tooltip = { Text(text = stringResource(R.string.change_mode)) },
         content = { modifier1 ->
             Box(
                 modifier = modifier1

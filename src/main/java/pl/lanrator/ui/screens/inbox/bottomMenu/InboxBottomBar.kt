@@ -55,8 +55,8 @@ fun InboxBottomBar(
                             contentDescription = null
                         )
                     },
-                    text = item.title,
-                    tint = item.tint,
+                    labelRes = item.title,
+                    textColor = item.tint,
                     enabled = enabled
                 )
             }

@@ -37,10 +37,10 @@ class InboxMessageViewModel(
 					// PIN and REMOVE_PIN share one endpoint; only isQuickAccess differs, true for
 					// PIN.
 					apiHalina.changeStatusToSaved(
-						parameters = ChangeStatusParameters(
+						changeStatusParameters = ChangeStatusParameters(
 							ids = ids,
-							mainContractorId = userService.getContractorId(),
-							isQuickAccess = status == InboxChangeStatus.PIN.status
+							contractorId = userService.contractorId,
+							saved = status == InboxChangeStatus.PIN.status
 						)
 					)
 				}
@@ -49,10 +49,10 @@ class InboxMessageViewModel(
 				InboxChangeStatus.NOT_READ.status,
 				-> {
 					apiHalina.changeStatusToRead(
-						parameters = ChangeStatusParameters(
+						changeStatusParameters = ChangeStatusParameters(
 							ids = ids,
-							mainContractorId = userService.getContractorId(),
-							isRead = status == InboxChangeStatus.READ.status
+							contractorId = userService.contractorId,
+							markRead = status == InboxChangeStatus.READ.status
 						)
 					)
 				}
@@ -60,7 +60,7 @@ class InboxMessageViewModel(
 				// Delete sends no contractor id, unlike the other status changes.
 				InboxChangeStatus.DELETE.status -> {
 					apiHalina.changeStatusToDeleted(
-						parameters = ChangeStatusParameters(
+						changeStatusParameters = ChangeStatusParameters(
 							ids = ids,
 						)
 					)
@@ -95,7 +95,7 @@ class InboxMessageViewModel(
 					// errors.
 					delay(1_000)
 					sendApiCall(status = newStatus.status)
-					_state.update { it.copy(isLoading = false, isDone = true) }
+					_state.update { it.copy(isLoading = false, returnToList = true) }
 				}
 
 				else -> Unit
@@ -110,8 +110,8 @@ class InboxMessageViewModel(
 			val message = try {
 				apiHalina.getFullInboxMessage(
 					id = id,
-					inboxRequest = InboxRequest(
-						mainContractorId = userService.getContractorId(),
+					body = InboxRequest(
+						contractorId = userService.contractorId,
 					)
 				)
 			} catch (t: Throwable) {
@@ -126,10 +126,10 @@ class InboxMessageViewModel(
 			// leaves the shown message in place.
 			try {
 				apiHalina.changeStatusToRead(
-					parameters = ChangeStatusParameters(
+					changeStatusParameters = ChangeStatusParameters(
 						ids = listOfNotNull(message.id),
-						mainContractorId = userService.getContractorId(),
-						isRead = true
+						contractorId = userService.contractorId,
+						markRead = true
 					)
 				)
 			} catch (t: Throwable) {

@@ -90,7 +90,7 @@ fun News(
                     newsElement.articleCategories.firstOrNull()?.let { category ->
                         Tag(
                             text = category.category?.capitalize(Locale.current) ?: "",
-                            color = darkGray
+                            backgroundColor = darkGray
                         )
                     }
                 }

@@ -89,8 +89,11 @@ class OccasionsCommuniquesViewModel(
 
     fun getAllTodayOccasions() = allTodayOccasions
     fun getAllTomorrowOccasions() = allTomorrowOccasions
+    @JvmName("currentOccasionsForTodaySelected")
     fun getOccasionsForTodaySelected() = occasionsForTodaySelected
+    @JvmName("currentOccasionsForTomorrowSelected")
     fun getOccasionsForTomorrowSelected() = occasionsForTomorrowSelected
+    @JvmName("currentQuery")
     fun getQuery() = query
     /**
      * After this call, the query flow holds the normalised text rather than the raw input.

@@ -86,7 +86,7 @@ public class PaymentsDetailsScreen(
         // The download dialog receives the current invoiceItem and clears isClicked when
         // dismissed.
         if (isClicked.value) {
-            PaymentsListDownloadDialog(clickedItem = invoiceItem, dismiss = { isClicked.value = false })
+            PaymentsListDownloadDialog(invoice = invoiceItem, onDismissDownloadDialog = { isClicked.value = false })
         }
 
         // Keyed on invoiceItem, so the rows are rebuilt each time a new invoice value is emitted,
@@ -171,7 +171,7 @@ public class PaymentsDetailsScreen(
                                                     modifier = Modifier
                                                         .wrapContentHeight(Alignment.Top)
                                                         .padding(horizontal = 0.dp, vertical = 10.dp),
-                                                    onClick = { isClicked.value = true }
+                                                    onDownloadPdfClick = { isClicked.value = true }
                                                 )
                                             }
                                         }
@@ -198,8 +198,8 @@ public class PaymentsDetailsScreen(
                                         .padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 10.dp)
                                         .fillMaxWidth()
                                         .height(48.dp),
-                                    background = mainGreen,
-                                    textColor = Color.White,
+                                    backgroundColor = mainGreen,
+                                    contentColor = Color.White,
                                 ) {
                                     Text(stringResource(R.string.invoice_details_pay))
                                 }
@@ -213,9 +213,9 @@ public class PaymentsDetailsScreen(
         // This sits outside the scaffold so the dialog can appear whatever state the body is in.
         // Both of its callbacks just clear the flag.
         NoInternetErrorDialogMethodNeedConnection(
-            shouldShowDialog = showNoInternetDailog.value,
-            onClick = { showNoInternetDailog.value = false },
-            onDismiss = { showNoInternetDailog.value = false }
+            visible = showNoInternetDailog.value,
+            onPrimary = { showNoInternetDailog.value = false },
+            onSecondary = { showNoInternetDailog.value = false }
         )
     }
 
@@ -244,7 +244,7 @@ public class PaymentsDetailsScreen(
         val tradingPostId = LabelValue(R.string.invoice_details_point_code, tradingPostId?.toString())
         // A null or blank type produces no row at all, which listOfNotNull relies on.
         val type = type?.takeIf { it.isNotBlank() }?.let { LabelValue(R.string.invoice_details_type, it) }
-        val status = LabelValue(R.string.invoice_details_status, status?.label, color = status?.color?.hexToColor())
+        val status = LabelValue(R.string.invoice_details_status, status?.label, labelColour = status?.color?.hexToColor())
         // The list order is the display order. listOfNotNull drops a null type entry, and the
         // filter then hides every row whose value is null or empty, so missing fields disappear
         // instead of showing an empty value.

@@ -13,7 +13,7 @@ internal class DocumentTypeExceptFilter(
         context: FiltersCollectContext,
         baseFilters: List<StateAndSpec>,
     ) = context.except(
-        filters = baseFilters,
-        exceptFilterId = filter.id,
+        list = baseFilters,
+        filterId = filter.id,
     )
 }

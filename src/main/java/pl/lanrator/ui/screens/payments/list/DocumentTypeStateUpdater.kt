@@ -13,10 +13,10 @@ internal class DocumentTypeStateUpdater(
     suspend operator fun invoke(
         filterStates: Filters.States,
         state: FilterListState<String>,
-    ) = state.dataMarkEnabled(data.map(::FilterListItem)).let {
+    ) = state.dataMarkEnabled(data.map { FilterListItem(it) }).let {
         // Sorting after dataMarkEnabled keeps the final order independent of that call.
         it.copy(
-            data = it.data.sortedWith(StringFilterItemComparator()),
+            data = it.data.sortedWith(StringFilterItemComparator<Any>()),
         )
     }
 }

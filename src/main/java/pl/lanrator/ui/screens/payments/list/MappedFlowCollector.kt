@@ -2,7 +2,7 @@ package pl.lanrator.ui.screens.payments.list
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MappedFlowCollector<T>(
+internal class MappedFlowCollector<T>(
     private val collector: FlowCollector<Boolean>
 ) : FlowCollector<T> {
 

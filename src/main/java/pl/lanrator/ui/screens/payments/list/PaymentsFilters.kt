@@ -24,6 +24,8 @@ import pl.lanrator.domain.filters.FiltersCollectContext
 import pl.lanrator.domain.filters.Query
 import pl.lanrator.domain.filters.StateAndSpec
 import pl.lanrator.domain.filters.orderBy
+import pl.lanrator.domain.filters.replaceGroupBy
+import pl.lanrator.domain.filters.select
 import pl.lanrator.domain.filters.where
 import pl.lanrator.ui.components.filters.modules.list.FilterListBehavior
 import pl.lanrator.ui.components.filters.modules.list.FilterListItem
@@ -33,7 +35,7 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListState
 import pl.lanrator.ui.components.filters.modules.textField.FilterTextFieldBehavior
 import pl.lanrator.ui.components.filters.modules.textField.FilterTextFieldItem
 import pl.lanrator.ui.components.filters.modules.textField.FilterTextFieldMethod
-import pl.lanrator.ui.components.filters.modules.textField.FilterTextFieldModule
+import pl.lanrator.ui.components.filters.modules.textField.FilterTextFieldContent
 import pl.lanrator.ui.components.filters.modules.textField.FilterTextFieldState
 
 class PaymentsFilters(
@@ -44,9 +46,10 @@ class PaymentsFilters(
      * The "I" prefix must match the alias given to the table in prepare, or the qualified column
      * names in the WHERE clauses will not resolve.
      */
-    private val I = invoiceTable.withPrefix("I") as InvoiceTableImpl
+    private val I = pl.lanrator.data.concession.InvoiceTable.withPrefix("I") as InvoiceTableImpl
+    internal val invoiceTable get() = I
 
-    private val dao: FinanceDao = get()
+    internal val dao: FinanceDao = get()
 
     private val permissionsDao: UserPermissionsDao = get()
 
@@ -65,7 +68,7 @@ class PaymentsFilters(
             spec(::FilterListModule, ::FilterListBehavior, ::DocumentType),
             spec(::FilterListModule, { StatusBehavior() }, { status }),
             spec(::FilterListModule, ::FilterListBehavior, ::SalesChannel),
-            spec(::FilterTextFieldModule, { FilterTextFieldBehavior<String>() }, { tradingPostId }),
+            spec(::FilterTextFieldContent, { FilterTextFieldBehavior<String>() }, { tradingPostId }),
         )
 
         // The visible list is recomputed from scratch on every filter change, rather than being
@@ -122,7 +125,7 @@ class PaymentsFilters(
         ): Query = filter.where("${I.documentTypeName} IN (?)", state.selection)
 
         override suspend fun initialState(): FilterListState<String> = FilterListState(
-            title = context.getString(R.string.payments_filter_title_document_type)
+            name = context.getString(R.string.payments_filter_title_document_type)
         )
 
         override suspend fun onFiltersUpdated(context: FilterUpdateContext, state: Filters.States): Filters.States {
@@ -135,13 +138,13 @@ class PaymentsFilters(
             // Options are computed with every other filter applied but this one. This way, the
             // current selection never hides its own alternatives.
             val data = filters.itemsCustom(
-                state = state,
+                states = state,
                 modules = { _, modules -> modules.filter { it.spec.id != id } },
-                collect = { _, query -> dao.getDocumentTypeNames(query.build()) }
+                collect = { _, query -> dao.rawQueryString(query.select(I.documentTypeName).where("${I.documentTypeName} IS NOT NULL").replaceGroupBy(I.documentTypeName).build()) }
             )
 
-            return state.updateFilter(id) {
-                it.copy(items = data.map { name -> FilterListItem(name, name) })
+            return state.updateFilterTyped(this) {
+                it?.copy(data = data.map { name -> FilterListItem(name, name) })
             }
         }
     }
@@ -154,7 +157,7 @@ class PaymentsFilters(
         ): Query = filter.where("${I.salesChannel} IN (?)", state.selection.map { it.name })
 
         override suspend fun initialState(): FilterListState<InvoicesSalesChannel> = FilterListState(
-            title = context.getString(R.string.payments_filter_title_sales_channel)
+            name = context.getString(R.string.payments_filter_title_sales_channel)
         )
 
         override suspend fun onFiltersUpdated(context: FilterUpdateContext, state: Filters.States): Filters.States {
@@ -163,9 +166,9 @@ class PaymentsFilters(
             }
 
             val data = filters.itemsCustom(
-                state = state,
+                states = state,
                 modules = { _, modules -> modules.filter { it.spec.id != id } },
-                collect = { _, query -> dao.getSalesChannels(query.build()) }
+                collect = { _, query -> dao.rawQueryString(query.select(I.salesChannel).where("${I.salesChannel} IS NOT NULL").replaceGroupBy(I.salesChannel).build()) }
             )
 
             // Unknown channel names are skipped
@@ -173,8 +176,8 @@ class PaymentsFilters(
                 InvoicesSalesChannel.entries.firstOrNull { it.name == name }
             }
 
-            return state.updateFilter(id) {
-                it.copy(items = channels.map { channel -> FilterListItem(channel, channel.name) })
+            return state.updateFilterTyped(this) {
+                it?.copy(data = channels.map { channel -> FilterListItem(channel, channel.name) })
             }
         }
     }
@@ -184,7 +187,7 @@ class PaymentsFilters(
      * init can wait on it and read its id before removing it.
      */
     inner class Status : FilterListMethod<PaymentStatus, Query>() {
-        private val items = listOf(
+        internal val items = listOf(
             PaymentStatus.EXPIRED.let { FilterListItem(it, context.getString(it.text)) }
         )
 
@@ -197,8 +200,8 @@ class PaymentsFilters(
         } ?: filter
 
         override suspend fun initialState(): FilterListState<PaymentStatus> = FilterListState(
-            title = context.getString(R.string.payments_filter_title_status),
-            items = items,
+            name = context.getString(R.string.payments_filter_title_status),
+            data = items,
             selection = emptyList(),
             tags = (behavior as StatusBehavior).createTags(emptyList())
         )
@@ -209,16 +212,16 @@ class PaymentsFilters(
             }
 
             val data = filters.itemsCustom(
-                state = state,
+                states = state,
                 modules = { _, modules -> modules.filter { it.spec.id != id } },
                 collect = { _, query ->
-                    val statuses = dao.getStatuses(query.build())
-                    items.filter { item -> item.value.statusValue in statuses }
+                    val statuses = dao.rawQueryString(query.select(I.status.id).where("${I.status.id} IS NOT NULL").replaceGroupBy(I.status.id).build())
+                    items.filter { item -> item.item.statusValue in statuses }
                 }
             )
 
-            return state.updateFilter(id) {
-                it.copy(items = data)
+            return state.updateFilterTyped(this) {
+                it?.copy(data = data)
             }
         }
     }
@@ -226,9 +229,9 @@ class PaymentsFilters(
     inner class StatusBehavior : FilterListBehavior<PaymentStatus>() {
         override fun createTags(selection: List<PaymentStatus>): List<FilterTag> = selection.map { status ->
             FilterTag(
-                id = status,
-                label = PaymentStatus.entries.filter { it.name == status.toString() }.first().text.let(context::getString),
-                filterId = filterId(status)
+                item = status,
+                name = PaymentStatus.entries.filter { it.name == status.toString() }.first().text.let(context::getString),
+                id = filterId(status)
             )
         }
     }
@@ -242,23 +245,21 @@ class PaymentsFilters(
             filter.where("${I.tradingPostId} = ?", selector)
         } ?: filter
 
-        private suspend fun Filters<Query, *>.getTradingPostIds(
+        internal suspend fun Filters<Query, *>.getTradingPostIds(
             state: Filters.States,
             modules: suspend (FiltersCollectContext, List<StateAndSpec>) -> List<StateAndSpec>
         ): List<FilterTextFieldItem<String>> = itemsCustom(
-            state = state,
+            states = state,
             modules = modules,
             collect = { _, query ->
-                dao.getTradingPostIds(query.build()).map { FilterTextFieldItem(it, it) }
+                dao.rawQueryString(query.select(I.tradingPostId).where("${I.tradingPostId} IS NOT NULL").replaceGroupBy(I.tradingPostId).build()).map { FilterTextFieldItem(it, it) }
             }
         )
 
         override suspend fun initialState(): FilterTextFieldState<String> = FilterTextFieldState(
-            title = context.getString(R.string.payments_filter_title_trading_post_code),
-            placeholder = context.getString(R.string.payments_filter_title_trading_post_code_hint),
-            searchable = true,
-            clearable = true,
-            showSuggestions = true,
+            name = context.getString(R.string.payments_filter_title_trading_post_code),
+            hint = context.getString(R.string.payments_filter_title_trading_post_code_hint),
+            showClearButtonWhenFocused = true,
         )
 
         override suspend fun onFiltersUpdated(context: FilterUpdateContext, state: Filters.States): Filters.States {
@@ -266,9 +267,9 @@ class PaymentsFilters(
                 return state
             }
 
-            return state.updateFilter(id) {
-                it.copy(
-                    items = filters.getTradingPostIds(state) { _, modules ->
+            return state.updateFilterTyped(this) {
+                it?.copy(
+                    data = filters.getTradingPostIds(state) { _, modules ->
                         modules.filter { module -> module.spec.id != id }
                     }
                 )
@@ -277,16 +278,16 @@ class PaymentsFilters(
     }
 
     override suspend fun prepare(context: FiltersCollectContext): Query = Query(
-        tableName = "${I.tableName} I"
+        from = "${I.tableName} I"
     ).let { query ->
         when (val id = tradingPostId.state()?.selectionText?.takeIf(String::isNotBlank)) {
             null -> query
             else -> query.where("${I.tradingPostId} LIKE ?", "%$id%")
         }
     }.orderBy(
-        propertyName = I.dateOfPayment
+        name = I.dateOfPayment
     ).orderBy(
-        propertyName = I.documentId
+        name = I.documentId
     )
 
     override suspend fun collect(context: FiltersCollectContext, state: Query): List<Invoice> =

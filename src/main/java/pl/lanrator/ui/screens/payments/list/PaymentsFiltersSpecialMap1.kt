@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PaymentsFiltersSpecialMap1<T>(private val source: Flow<T>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(PaymentsFiltersSpecialMap1Collector(collector))
+        source.collect(MappedFlowCollector<T>(collector))
     }
 }

@@ -4,9 +4,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -17,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.compose.util.ComposeHelpers
 import pl.lanrator.R
 import pl.lanrator.domain.utility.rememberHasInternetConnection
 import pl.lanrator.ui.base.asPrice
@@ -107,10 +108,10 @@ fun PaymentsListBottomBar(
                 // Starts as false until the hasAnyItems flow emits, so the filter button first
                 // draws at its narrow width.
                 val hasAnySelectedItemInFilters = filters.hasAnyItems.collectAsState(false)
-                ComposeHelpers.addSpacer(8f, Modifier)
+                Spacer(Modifier.size(8.dp))
                 // The filter button takes full width once any filter item is selected, sharing the
                 // row with the weighted pay button.
-                FilterFloatingButton(filtersState = filters, fullWidth = hasAnySelectedItemInFilters.value)
+                FilterFloatingButton(filters = filters)
             }
         }
     }
@@ -118,8 +119,8 @@ fun PaymentsListBottomBar(
     // Sits outside the Column so the dialog is declared regardless of the bar layout; both dismiss
     // paths only close it.
     NoInternetErrorDialogMethodNeedConnection(
-        showDialog = showNoInternetDialog,
-        onDismiss = { setShowNoInternetDialog(false) },
-        onButtonOk = { setShowNoInternetDialog(false) }
+        visible = showNoInternetDialog,
+        onPrimary = { setShowNoInternetDialog(false) },
+        onSecondary = { setShowNoInternetDialog(false) }
     )
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.payments.list
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -35,6 +36,7 @@ import pl.lanrator.ui.components.filters.FilterFloatingButton
 import pl.lanrator.ui.screens.payments.components.BlockadeAlert
 import pl.lanrator.ui.theme.White as white
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun PaymentsListContent(
     blockade: Blockade? = null,
@@ -65,7 +67,7 @@ fun PaymentsListContent(
         // The dialog is drawn first in the outer Box, so the list and bars that follow are placed
         // above it in drawing order.
         if (invoiceToDownload != null) {
-            PaymentsListDownloadDialog(invoiceToDownload, onDismiss = onPdfDownloadDismiss)
+            PaymentsListDownloadDialog(invoiceToDownload, onDismissDownloadDialog = onPdfDownloadDismiss)
         }
 
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
@@ -84,7 +86,7 @@ fun PaymentsListContent(
                             horizontalAlignment = Alignment.Start
                         ) {
                             PaymentsListNoInvoices(
-                                hasAnyDocumentInHistory = hasAnyDocumentInHistory,
+                                isSettled = hasAnyDocumentInHistory,
                                 blockade = blockade
                             )
                         }
@@ -95,9 +97,9 @@ fun PaymentsListContent(
                     stickyHeader {
                         PaymentsListHeaderExtra(
                             modifier = Modifier,
-                            list = list ?: emptyList(),
-                            selectedInvoices = selected,
-                            onSelectionChanged = onSelectionChanged
+                            invoices = list ?: emptyList(),
+                            selected = selected,
+                            onSelectionChange = onSelectionChanged
                         )
                     }
 
@@ -108,8 +110,8 @@ fun PaymentsListContent(
                     itemsIndexed(list ?: emptyList()) { index, item ->
                         val isSelected = selected.contains(item)
                         PaymentsListItem(
-                            invoice = item,
-                            onItemClick = {
+                            item = item,
+                            toggleChecked = {
                                 if (isSelected) {
                                     // Selection is never changed in place. A new set is built
                                     // without or with this invoice and handed to the caller, which
@@ -120,9 +122,9 @@ fun PaymentsListContent(
                                 }
                             },
 
-                            isSelected = isSelected,
+                            checked = isSelected,
                             index = index,
-                            onDownloadClick = onDownloadPdfClick,
+                            onPdfClick = onDownloadPdfClick,
                             onArrowClick = onArrowClick,
                         )
                     }
@@ -156,8 +158,8 @@ fun PaymentsListContent(
                             }
                         },
                     filters = filters,
-                    totalAmount = selectedTotal,
-                    enabled = hasDisplayableInvoices
+                    invoicesTotal = selectedTotal,
+                    payable = hasDisplayableInvoices
                 )
             } else {
                 // Without the bottom bar, the filters move to a floating button. Nothing here
@@ -173,7 +175,6 @@ fun PaymentsListContent(
                             .align(Alignment.BottomEnd)
                             .padding(8.dp),
                         filters = filters,
-                        hasFilters = hasFilters,
                     )
                 }
             }
@@ -188,7 +189,7 @@ fun PaymentsListContent(
                     .padding(bottom = 14.dp + bottomBarHeight),
                 icon = blockade?.icon.orEmpty(),
                 title = blockade?.title.orEmpty(),
-                description = blockade?.description.orEmpty(),
+                bodyText = blockade?.description.orEmpty(),
             )
         }
     }

@@ -19,5 +19,5 @@ internal object PaymentsListContentLambdas {
     /**
      * Content with accounts set to null, covering the state before any accounts exist.
      */
-    private val lambda1910508372: @Composable () -> Unit = { PaymentsListContent(accounts = null) }
+    private val lambda1910508372: @Composable () -> Unit = { PaymentsListContent(list = null) }
 }

@@ -45,7 +45,7 @@ fun PaymentsListDownloadDialog(
         mutableStateOf(isPreviewMode)
     }
     val permissionState = rememberPermissionRequest(
-        listPermissions = selectedPermission,
+        permissions = selectedPermission,
         onPermissionResult = {
             permissionRequested = true
         }

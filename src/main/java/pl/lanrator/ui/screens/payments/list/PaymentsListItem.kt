@@ -91,7 +91,7 @@ fun PaymentsListItem(
                         top.linkTo(parent.top, margin = 16.dp)
                     },
                     checked = checked,
-                    onCheckedChange = { toggleChecked() })
+                    onCheckedChange = { _, _ -> toggleChecked() })
 
                 Image(
                     modifier = Modifier
@@ -215,7 +215,7 @@ fun PaymentsListItem(
                         onClick = {},
                         backgroundColor = status?.color?.hexToColor() ?: mainGreen,
                         shape = RoundedCornerShape(4.dp),
-                        paddingValues = PaddingValues(start = 8.dp, end = 8.dp),
+                        contentPadding = PaddingValues(start = 8.dp, end = 8.dp),
                     ) {
                         Text(
                             text = status?.label ?: "",
@@ -233,7 +233,7 @@ fun PaymentsListItem(
                 // Keying remember on onPdfClick and item keeps the same lambda instance across
                 // recompositions while both are unchanged, so PaymentsGetPdfButton is not handed a
                 // new callback each time.
-                PaymentsGetPdfButton(onClick = remember(onPdfClick, item) { { onPdfClick(item) } })
+                PaymentsGetPdfButton(onDownloadPdfClick = remember(onPdfClick, item) { { onPdfClick(item) } })
             }
         }
         Spacer(modifier = Modifier.height(12.dp))

@@ -14,10 +14,10 @@ internal class SalesChannelStateUpdater(
     suspend operator fun invoke(
         filterStates: Filters.States,
         state: FilterListState<InvoicesSalesChannel>,
-    ) = state.dataMarkEnabled(data.map(::FilterListItem)).let {
+    ) = state.dataMarkEnabled(data.map { FilterListItem(it) }).let {
         // The order comes from the comparator, not from the order of data.
         it.copy(
-            data = it.data.sortedWith(SalesChannelFilterItemComparator()),
+            data = it.data.sortedWith(SalesChannelFilterItemComparator<Any>()),
         )
     }
 }

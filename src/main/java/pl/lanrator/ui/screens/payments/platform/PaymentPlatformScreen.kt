@@ -45,8 +45,7 @@ class PaymentPlatformScreen() : HurtScreen(), KoinComponent {
                     urlState.value?.isNotBlank() == true -> {
                         val client = remember { HurtWebViewClient(
                             context = context,
-                            coroutineScope = coroutineScope,
-                            showLoader = false,
+                            scope = coroutineScope,
                         ) }
                         ComposeWebView(
                             modifier = Modifier.matchParentSize(),
@@ -54,10 +53,9 @@ class PaymentPlatformScreen() : HurtScreen(), KoinComponent {
                             height = -1,
                             client = client,
                             backgroundColor = Color.Transparent,
-                            interactive = true,
-                            focusable = true,
-                            isScrollEnabled = true,
-                            onWebViewCreated = {
+                            javaScriptEnabled = true,
+                            domStorageEnabled = true,
+                            onLoad = {
                                 loadUrl(urlState.value ?: "")
                            }
                         )
@@ -65,9 +63,9 @@ class PaymentPlatformScreen() : HurtScreen(), KoinComponent {
                     // An empty (but loaded) URL means the payment link could not be obtained
                     urlState.value?.isBlank() == true -> {
                         HurtAlertDialog(
-                            show = true,
-                            centralText = stringResource(R.string.operation_failed),
-                            onDismiss = {
+                            visible = true,
+                            text = stringResource(R.string.operation_failed),
+                            onDismissRequest = {
                                 navigator.pop()
                             },
                             icon = {

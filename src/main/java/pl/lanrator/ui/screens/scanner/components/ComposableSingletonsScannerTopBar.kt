@@ -41,7 +41,7 @@ object ComposableSingletonsScannerTopBarKt {
     //endregion
 
     private val lambdaNeg1487760785: @Composable () -> Unit = {
-        ScannerTopBar(hasProductError = true)
+        ScannerTopBar()
 
     }
 
@@ -49,7 +49,7 @@ object ComposableSingletonsScannerTopBarKt {
      * Bar with the flash off and no product error, the counterpart to the error-state variant.
      */
     private val lambda1320413430: @Composable () -> Unit = {
-        ScannerTopBar(isFlashOn = false, hasProductError = false)
+        ScannerTopBar()
 
     }
 }

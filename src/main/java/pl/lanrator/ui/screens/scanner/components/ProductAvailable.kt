@@ -51,32 +51,18 @@ fun ProductAvailable(
         OfferComponent(
             offer = offer,
             basketSource = BasketSource(
-                fromApi = BasketSource.ApiSource.SCANNER,
-                fromInteraction = BasketSource.Interactions.SHOPPING_SCANNER
+                apiSource = BasketSource.ApiSource.SCANNER,
+                interactions = BasketSource.Interactions.SHOPPING_SCANNER
             ),
-            offerCallbacks = OfferCallbacks(
-                onOpenDetails = { navigator.push(OfferDetailsScreen(offer.productId)) }
+            callbacks = OfferCallbacks(
+                onImageClick = { push(OfferDetailsScreen(offer.productId)) }
             ),
-            uiDetails = OfferUIDetails(
-                showFavoriteButton = false,
-                showSetDefaultQttButton = basketType != BasketType.SelfService
-            ),
-            offerComponents = OfferComponents(
-                settingsPriceInput = OfferComponents.SettingsPriceInput(
-                    vendorNameColor = black
-                ),
-                settingPricePackageInput = OfferComponents.SettingPricePackageInput(
-                    vendorNameColor = black,
-                    basketContentTextColor = white
-                ),
-                settingsCounter = OfferComponents.SettingCounter(
+            components = OfferComponents(
+                counter = OfferComponents.SettingCounter(
                     showMinus = false
                 ),
-                settingsSaleUnits = OfferComponents.SettingsSaleUnits(
+                saleUnits = OfferComponents.SettingsSaleUnits(
                     enabled = !readOnly && basketType != BasketType.SelfService
-                ),
-                settings = OfferComponents.Settings(
-                    showSetDefaultQuantity = true
                 )
             )
         )

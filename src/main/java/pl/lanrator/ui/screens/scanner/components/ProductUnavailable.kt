@@ -113,18 +113,14 @@ fun ProductUnavailable(offer: Offer) {
         // unavailable-product layout.
         OfferComponent(
             offer = offer,
-            offerUIDetails = OfferUIDetails(isClickable = false),
-            offerComponentsData = OfferComponents(
-                settings = OfferComponents.Settings(
-                    isShowProduct = true
-                ),
-                settingsIsUnavailableProducts = OfferComponents.SettingsIsUnavailableProducts(
-                    isShowImage = true
+            components = OfferComponents(
+                isUnavailableProducts = OfferComponents.SettingsIsUnavailableProducts(
+                    visible = true
                 ),
             ),
             basketSource = BasketSource(
                 apiSource = BasketSource.ApiSource.SCANNER,
-                interaction = BasketSource.Interactions.SHOPPING_SCANNER
+                interactions = BasketSource.Interactions.SHOPPING_SCANNER
             )
         )
         // The bottom spacer leaves room below the last item. Every variant in this file ends with
@@ -158,7 +154,7 @@ fun ProductUnavailableAndAlternate(offer: Offer, alternate: Offer) {
 
             // In this layout the unavailable product is drawn by ScannerProductUnavailable rather
             // than OfferComponent.
-            ScannerProductUnavailable(offer = offer)
+            ScannerProductUnavailable(details = offer)
         }
 
         Spacer(modifier = Modifier.height(24.dp))
@@ -189,15 +185,14 @@ fun ProductUnavailableAndAlternate(offer: Offer, alternate: Offer) {
             // expanded so the user can pick a unit before adding it.
             OfferComponent(
                 offer = alternate,
-                offerUIDetails = OfferUIDetails(isClickable = false),
-                offerComponentsData = OfferComponents(
-                    settingsSaleUnits = OfferComponents.SettingsSaleUnits(
-                        isShowExpandButton = true
+                components = OfferComponents(
+                    saleUnits = OfferComponents.SettingsSaleUnits(
+                        visible = true
                     )
                 ),
                 basketSource = BasketSource(
                     apiSource = BasketSource.ApiSource.SCANNER,
-                    interaction = BasketSource.Interactions.SHOPPING_SCANNER
+                    interactions = BasketSource.Interactions.SHOPPING_SCANNER
                 ),
             )
         }
@@ -222,7 +217,7 @@ fun ProductUnavailableOnlyWithHall(offer: Offer, shoppingHallDetails: ShoppingHa
         Text(
             text = stringResource(
                 R.string.product_unavailable_with_hall_delivery,
-                shoppingHallDetails.fullHallAddress()
+                shoppingHallDetails.fullHallAddress
             ),
             modifier = androidx.compose.ui.Modifier.padding(horizontal = 16.dp),
             color = black,
@@ -255,21 +250,17 @@ fun ProductUnavailableOnlyWithHall(offer: Offer, shoppingHallDetails: ShoppingHa
             Spacer(modifier = Modifier.height(24.dp))
             OfferComponent(
                 offer = offer,
-                offerUIDetails = OfferUIDetails(isClickable = false),
-                offerComponentsData = OfferComponents(
-                    settingCounter = OfferComponents.SettingCounter(
-                        showAddHeart = false,
-                    ),
-                    settingsSaleUnits = OfferComponents.SettingsSaleUnits(
-                        isShowExpandButton = true
+                components = OfferComponents(
+                    saleUnits = OfferComponents.SettingsSaleUnits(
+                        visible = true
                     ),
                 ),
                 basketSource = BasketSource(
                     apiSource = BasketSource.ApiSource.SCANNER,
-                    interaction = BasketSource.Interactions.SHOPPING_SCANNER
+                    interactions = BasketSource.Interactions.SHOPPING_SCANNER
                 ),
-                offerExtraContent = OfferExtraContent(
-                    bottomContent = { ExtraOfferShoppingInStore() }
+                extraContent = OfferExtraContent(
+                    last = { ExtraOfferShoppingInStore() }
                 )
             )
         }
@@ -323,7 +314,7 @@ fun ProductUnavailableOnlyWithShop(offer: Offer, shoppingHallDetails: ShoppingHa
                     withStyle(style = SpanStyle(fontFamily = styleBodyBoldClean.fontFamily)) {
                         // The leading space separates the address from the label, because the two
                         // strings are joined with no separator.
-                        append(" ${shoppingHallDetails.fullHallAddress()}")
+                        append(" ${shoppingHallDetails.fullHallAddress}")
                     }
                 },
                 color = black,
@@ -332,21 +323,17 @@ fun ProductUnavailableOnlyWithShop(offer: Offer, shoppingHallDetails: ShoppingHa
             Spacer(modifier = Modifier.height(24.dp))
             OfferComponent(
                 offer = offer,
-                offerUIDetails = OfferUIDetails(isClickable = false),
-                offerComponentsData = OfferComponents(
-                    settingCounter = OfferComponents.SettingCounter(
-                        showAddHeart = false,
-                    ),
-                    settingsSaleUnits = OfferComponents.SettingsSaleUnits(
-                        isShowExpandButton = true
+                components = OfferComponents(
+                    saleUnits = OfferComponents.SettingsSaleUnits(
+                        visible = true
                     ),
                 ),
                 basketSource = BasketSource(
                     apiSource = BasketSource.ApiSource.SCANNER,
-                    interaction = BasketSource.Interactions.SHOPPING_SCANNER
+                    interactions = BasketSource.Interactions.SHOPPING_SCANNER
                 ),
-                offerExtraContent = OfferExtraContent(
-                    bottomContent = { ExtraOfferShoppingInTheHall() }
+                extraContent = OfferExtraContent(
+                    last = { ExtraOfferShoppingInTheHall() }
                 )
             )
         }

@@ -66,7 +66,7 @@ fun ScannerNoPermission(
                 horizontalAlignment = Alignment.Start,
             ) {
                 // Flash is hidden because there is no camera preview to light.
-                ScannerTopBar(showFlash = false)
+                ScannerTopBar()
                 // Takes the top half of what remains after the top bar, so the icon sits at the
                 // bottom of that band, just above the title.
                 Box(
@@ -123,7 +123,7 @@ fun ScannerNoPermission(
                     // settings lands on the previous screen rather than this one.
                     Button(
                         onClick = {
-                            openApplicationSettings(context)
+                            context.openApplicationSettings()
                             goBack()
                         },
                         modifier =
@@ -133,7 +133,7 @@ fun ScannerNoPermission(
                                 .align(alignment = Alignment.Center),
                         colors = ButtonDefaults.buttonColors(containerColor = mainGreen),
                     ) {
-                        ScannerNoPermissionButtonLabel()
+                        ComposableSingletonsScannerNoPermissionKt.lambda103980381(this)
                     }
                 }
             }

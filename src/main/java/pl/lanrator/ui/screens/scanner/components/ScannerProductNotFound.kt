@@ -35,6 +35,6 @@ fun ScannerProductNotFound(
     Tag(
         icon = painterResource(id = R.drawable.icon_warning),
         text = stringResource(id = R.string.scanner_product_not_found),
-        color = red
+        backgroundColor = red
     )
 }

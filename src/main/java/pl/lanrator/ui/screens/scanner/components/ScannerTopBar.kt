@@ -92,7 +92,6 @@ fun ScannerTopBar(
 			// The basket is shown for display only; enabled is false.
 			MiniBasket(
 				mode = BasketMode.COLOR_BACKGROUND,
-				enabled = false,
 			)
 		}
 
@@ -140,7 +139,7 @@ fun ScannerTopBar(
 		if (scannerProblemSheetState.isVisible) {
 			ShowBottomSheetScannerProblem(
 				sheetState = scannerProblemSheetState,
-				onReset = {
+				onDismiss = {
 					if (sendProblemResult == null) {
 						scope.launch {
 							helpSheetState.expand()

@@ -108,7 +108,7 @@ fun ScannerManualInput(
 
     BottomSheet(
         state = state,
-        onVisibilityChange = updatedOnVisibilityChange,
+        onVisibilityChanged = updatedOnVisibilityChange,
     ) {
         // Validation runs on every recomposition, so each keystroke updates both the error styling
         // and the save button.
@@ -242,7 +242,7 @@ private fun ignoreScanResult(result: ScanResult) = Unit
 private fun ignoreBoolean(visible: Boolean) = Unit
 
 private fun copyWithManualInputFlag(visible: Boolean, state: ScannerState): ScannerState =
-    state.copy(manualInput = visible)
+    state.copy(manualInputShown = visible)
 
 /**
  * Mirrors sheet visibility into ScannerState.manualInput on the current model, for example false

@@ -108,22 +108,17 @@ fun ScannerHistory(
                         if (it.offer != null) {
                             OfferComponent(
                                 offer = it.offer,
-                                offerCallbacks = OfferCallbacks({
+                                callbacks = OfferCallbacks({
                                     navigator.push(OfferDetailsScreen(it.offer.productId))
                                 }),
-                                uiDetails = OfferUIDetails(
-                                    showBadges = false,
-                                    showBasketButton = basketType != BasketType.SelfService
-                                ),
                                 components = OfferComponents(
-                                    priceInput = OfferComponents.SettingsPriceInput(textColor = Black),
-                                    pricePackageInput = OfferComponents.SettingPricePackageInput(
+                                    price = OfferComponents.SettingsPriceInput(textColor = Black),
+                                    pricePackage = OfferComponents.SettingPricePackageInput(
                                         textColor = Black,
-                                        backgroundColor = White
+                                        backgroundColorInCart = White
                                     ),
-                                    settings = OfferComponents.Settings(compact = true),
                                     saleUnits = OfferComponents.SettingsSaleUnits(
-                                        editable = notWeighted && basketType != BasketType.SelfService
+                                        enabled = notWeighted && basketType != BasketType.SelfService
                                     )
                                 ),
                                 basketSource = BasketSource(

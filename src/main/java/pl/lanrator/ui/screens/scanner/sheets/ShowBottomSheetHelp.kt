@@ -58,8 +58,8 @@ fun ShowBottomSheetHelp(state: BottomSheetState = rememberBottomSheetState(), mo
             header = stringResource(R.string.scanner_help_what_can_i_scan),
             content = stringResource(R.string.scanner_help_what_can_i_scan_desc),
             pictures = listOf(
-                SheetHelpItemPicture(resId = R.drawable.barcode_example, label = stringResource(R.string.scanner_help_EAN)),
-                SheetHelpItemPicture(resId = R.drawable.qrcode_example, label = stringResource(R.string.scanner_help_QR))
+                SheetHelpItemPicture(resource = R.drawable.barcode_example, title = stringResource(R.string.scanner_help_EAN)),
+                SheetHelpItemPicture(resource = R.drawable.qrcode_example, title = stringResource(R.string.scanner_help_QR))
             )
         ),
         SheetHelpItem(
@@ -75,11 +75,11 @@ fun ShowBottomSheetHelp(state: BottomSheetState = rememberBottomSheetState(), mo
     BottomSheet(
         state,
         modifier = Modifier.padding(top = topBarHeight),
-        onFlagChanged = { flag ->
+        onVisibilityChanged = { flag ->
             model.update {
                 // Keeps the view model's isBottomHelpOpen in step with the sheet each time the
                 // sheet reports a change of flag.
-                copy(isBottomHelpOpen = flag)
+                copy(helpShown = flag)
             }
         }
     ) {

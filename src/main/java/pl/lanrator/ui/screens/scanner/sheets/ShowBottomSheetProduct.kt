@@ -42,10 +42,9 @@ fun ShowBottomSheetProduct(
 
     BottomSheet(
         sheetState,
-        topSafeSpace = true,
         closeOptions = BottomSheetCloseOptions(false),
         dimOptions = BottomSheetDimOptions(false),
-        onDismiss = currentOnDismiss.value,
+        onDismissed = currentOnDismiss.value,
         content = {
 
             //sync alerts
@@ -79,14 +78,13 @@ fun ShowBottomSheetProduct(
                     when (product) {
                         is ScannedWeightedProduct -> {
                             ProductAvailable(
-                                product = product.offer,
-                                isWeightedProduct = true,
+                                offer = product.offer,
                             )
                         }
 
                         is ScannedProductAvailable -> {
                             ProductAvailable(
-                                product = product.offer,
+                                offer = product.offer,
                             )
                         }
 
@@ -95,23 +93,23 @@ fun ShowBottomSheetProduct(
                             // several are set, only the first non-null one is shown.
                             if (product.onlyWithHall != null) {
                                 ProductUnavailableOnlyWithHall(
-                                    product = product.offer,
-                                    onlyWithHallData = product.onlyWithHall,
+                                    offer = product.offer,
+                                    shoppingHallDetails = product.onlyWithHall,
                                 )
                             } else if (product.onlyWithShop != null) {
                                 ProductUnavailableOnlyWithShop(
-                                    product = product.offer,
-                                    onlyWithShopData = product.onlyWithShop,
+                                    offer = product.offer,
+                                    shoppingHallDetails = product.onlyWithShop,
                                 )
                             } else if (product.alternate != null) {
                                 ProductUnavailableAndAlternate(
-                                    product = product.offer,
+                                    offer = product.offer,
                                     alternate = product.alternate,
                                 )
                             } else {
                                 // No extra data is present, so only the plain unavailable view is
                                 // shown.
-                                ProductUnavailable(product = product.offer)
+                                ProductUnavailable(offer = product.offer)
                             }
                         }
 

@@ -34,12 +34,12 @@ fun SettingsAction(
         action.action.invoke(hurtNavigator)
     }
     // The click target is either the whole item or only the icon.
-    val smallRowClickModifier = if (!action.isActionInvokeOnWholeItem()) {
+    val smallRowClickModifier = if (!action.isActionInvokeOnWholeItem) {
         wholeRowClickModifier
     } else {
         Modifier
     }
-    val containerRowClickModifier = if (!action.isActionInvokeOnWholeItem()) {
+    val containerRowClickModifier = if (!action.isActionInvokeOnWholeItem) {
         Modifier
     } else {
         wholeRowClickModifier

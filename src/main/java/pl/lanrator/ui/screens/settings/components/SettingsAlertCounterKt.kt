@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.settings.components
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -55,10 +56,11 @@ import pl.lanrator.ui.theme.White
 import pl.lanrator.ui.theme.CounterHeight as counterHeight
 import pl.lanrator.ui.theme.StyleBodySmallBoldCentered as styleBodySmallBoldCentered
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SettingsAlertCounter(
     modifier: Modifier,
-    palette: CounterViewColorPalette = CounterViewColorPalette.default,
+    palette: CounterViewColorPalette = CounterViewColorPalette.Default,
     options: CounterOptions = CounterOptionsDefaults.getDefaultOptions(),
     item: SettingsItem.AlertSelector,
     onChange: () -> Unit = {},
@@ -158,8 +160,8 @@ fun SettingsAlertCounter(
     val firstColorMap = palette.minusPalette
     val secondColorMap: IconColorPalette = palette.plusPalette
         .copy(
-            icon = White,
-            backView = AdditionalGreen,
+            content = White,
+            background = AdditionalGreen,
         )
     Box(
         modifier = modifier.fillMaxWidth(),
@@ -175,9 +177,9 @@ fun SettingsAlertCounter(
                 modifier = Modifier.padding(2.dp),
             ) {
                 CounterCircle(
-                    colorMap = firstColorMap,
-                    isIncrement = false,
-                    onClick = decrement,
+                    palette = firstColorMap,
+                    isPlus = false,
+                    onSingleTap = decrement,
                 )
             }
             // This takes the width left between the two fixed-size buttons.
@@ -214,11 +216,9 @@ fun SettingsAlertCounter(
                 modifier = Modifier.padding(2.dp),
             ) {
                 CounterCircle(
-                    colorMap = secondColorMap,
-                    isIncrement = true,
-                    isLastButton = true,
-                    isFirstButton = true,
-                    onClick = increment,
+                    palette = secondColorMap,
+                    isPlus = true,
+                    onSingleTap = increment,
                 )
             }
         }

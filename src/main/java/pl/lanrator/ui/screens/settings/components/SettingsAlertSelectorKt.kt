@@ -133,12 +133,12 @@ fun SettingsAlertSelector(
                     vertical = 24.dp,
                 ),
             checked = isEnabled,
-            onCheckedChange = { _ ->
+            onCheckedChange = { _, _ ->
                 isEnabled = !isEnabled
                 item.onChangePopup(isEnabled)
                 wasUserChanged = true
             },
-            label = stringResource(item.description),
+            text = stringResource(item.description),
             textStyle = StyleBodyRegularClean.color(Black),
         )
 
@@ -149,8 +149,8 @@ fun SettingsAlertSelector(
         ) {
             SettingsAlertCounter(
                 modifier = Modifier.weight(2f),
-                selector = item,
-                onChangePopup = remember {
+                item = item,
+                onChange = remember {
                     {
                         wasUserChanged = true
                     }
@@ -169,8 +169,8 @@ fun SettingsAlertSelector(
         // together.
         SettingsBottomSheet(
             sheetState,
-            title = item.title,
-            description = item.description,
+            titleId = item.title,
+            descriptionId = item.description,
         )
     }
 }

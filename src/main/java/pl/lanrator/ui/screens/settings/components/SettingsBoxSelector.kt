@@ -34,6 +34,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 import kotlinx.coroutines.launch
@@ -67,7 +68,7 @@ fun SettingsBoxSelector(
     defaultSelected : String = ""
 ) {
     var dropdownExpanded by remember { mutableStateOf(false) }
-    val selection = remember { mutableStateOf("") }
+    val selection = remember { mutableStateOf<String?>("") }
 
     val density = LocalDensity.current
     val rootView = LocalView.current.rootView
@@ -153,18 +154,18 @@ fun SettingsBoxSelector(
                                             with(density) { coordinates.positionInWindow().y.toDp() } + dropdownAdditionalPadding)
                         },
                     value = TextFieldValue(text = selection.value ?: ""),
-                    labelText = hint,
-                    lineThickness = if (dropdownExpanded) 2.dp else 1.dp,
-                    lineColor = grayBE,
-                    cursorColor = mainGreen,
-                    icon = if (dropdownList.size > 1) R.drawable.icon_arrow_down else null,
-                    iconSize = 24.dp,
-                    iconColor = black,
-                    iconEndPadding = 8.dp,
-                    iconAngle = if (dropdownExpanded) 180f else 0f,
-                    onClickIcon = { if (dropdownList.size > 1) dropdownExpanded = !dropdownExpanded },
+                    hint = hint ?: "",
+                    borderWidth = if (dropdownExpanded) 2.dp else 1.dp,
+                    borderColor = grayBE,
+                    activeBorderColor = mainGreen,
+                    trailingIcon = if (dropdownList.size > 1) R.drawable.icon_arrow_down else null,
+                    trailingIconSize = 24.dp,
+                    trailingIconTint = black,
+                    trailingIconEndPadding = 8.dp,
+                    trailingIconRotation = if (dropdownExpanded) 180f else 0f,
+                    onTrailingIconClick = { if (dropdownList.size > 1) dropdownExpanded = !dropdownExpanded },
                     isError = isError,
-                    focused = dropdownExpanded
+                    isActive = dropdownExpanded
                 )
                 // This one-pixel strip is the menu anchor, so the popup is positioned directly
                 // under the text box rather than over it; the empty click handler keeps it from
@@ -197,9 +198,8 @@ fun SettingsBoxSelector(
                         properties = PopupProperties(
                             focusable = false
                         ),
-                        preferedPositionDistance = 5.dp,
-                        preferredPositions = listOf(DropdownMenuPrefferedPosition.BOTTOM),
-                        shadowElevation = true,
+                        offset = DpOffset(0.dp, 5.dp),
+                        preferredVerticalPosition = listOf(DropdownMenuPrefferedPosition.BOTTOM),
                         content = {
                             items(dropdownList.size) { index ->
                                 HurtRadio(
@@ -209,8 +209,8 @@ fun SettingsBoxSelector(
                                             horizontal = 10.dp,
                                             vertical = 5.dp
                                         ),
-                                    selected = selection.value == dropdownList[index].name,
-                                    onClick = {
+                                    checked = selection.value == dropdownList[index].name,
+                                    onCheckedChange = { _, _ ->
                                         dropdownList[index].id?.let { id ->
                                             item.onChangedSelection(id)
                                         }
@@ -220,7 +220,7 @@ fun SettingsBoxSelector(
                                         dropdownExpanded = false
                                     },
                                     label = dropdownList[index].name,
-                                    labelStyle = styleBodySemiBoldClean.color(black),
+                                    textStyle = styleBodySemiBoldClean.color(black),
                                 )
                             }
                         }
@@ -232,8 +232,8 @@ fun SettingsBoxSelector(
         if (helpSheetState.visible) {
             SettingsBottomSheet(
                 sheetState = helpSheetState,
-                title = item.title,
-                description = item.description ?: -1
+                titleId = item.title,
+                descriptionId = item.description ?: -1
             )
         }
     }

@@ -95,12 +95,12 @@ fun SettingsSelector(
                 HurtRadio(
                     modifier = Modifier.fillMaxWidth(),
                     checked = selected,
-                    onCheckedChange = { checked ->
+                    onCheckedChange = { _, checked ->
                         if (checked) {
                             item.onChangedSelection.invoke(checkboxItem)
                         }
                     },
-                    text = stringResource(checkboxItem.title),
+                    label = stringResource(checkboxItem.title),
                     textStyle = styleBodySemiBoldClean.color(black)
                 )
             }

@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import org.koin.core.component.KoinComponent
 
 import pl.lanrator.ui.base.HurtScreen
-import pl.lanrator.ui.components.DefaultTopBarModeHurt
 import pl.lanrator.ui.components.HurtScaffold
 import pl.lanrator.ui.screens.documents.components.PdfWebView
 import pl.lanrator.ui.theme.White as white
@@ -22,9 +21,7 @@ class FileWebViewScreen(
 ) : HurtScreen(), KoinComponent {
     @Composable
     override fun Content() {
-        HurtScaffold(
-            topBarMode = { DefaultTopBarModeHurt.WithBackNavigation }
-        ) { paddingValues ->
+        HurtScaffold { paddingValues ->
             Column(
                 modifier = Modifier
                     .padding(paddingValues)

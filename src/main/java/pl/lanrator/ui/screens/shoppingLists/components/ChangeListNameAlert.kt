@@ -76,10 +76,10 @@ fun ChangeListNameAlert(
     HurtAlertDialog(
         title = stringResource(titleRes),
         titleStyle = StyleH3Clean.color(Black),
-        showDialog = approveEnabled,
+        visible = approveEnabled,
         onDismissRequest = { onDismiss() },
-        buttonsArrangement = HurtAlertDialogButtonAlignment.Column,
-        buttons = { modifier ->
+        buttonAlignment = HurtAlertDialogButtonAlignment.Column,
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>({ modifier ->
             val isButtonOkEnabled = textFieldValue.text.trim().length > 2 && errorMessage.isEmpty()
 
             HurtButton(
@@ -96,8 +96,8 @@ fun ChangeListNameAlert(
             ) {
                 Text(text = stringResource(id = R.string.list_window_disagree))
             }
-        },
-        bodyWidget = {
+        }),
+        content = {
 
             Column(
                 modifier = Modifier
@@ -107,19 +107,19 @@ fun ChangeListNameAlert(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 HurtSearchEditField(
-                    inputValue = textFieldValue,
+                    value = textFieldValue,
                     onValueChange = {
                         textFieldValue = it
                         onNameChanged()
                     },
-                    placeholder = stringResource(id = R.string.shopping_lists_change_name),
-                    color = Black,
-                    trailingIcons = listOf(
+                    hint = stringResource(id = R.string.shopping_lists_change_name),
+                    textColor = Black,
+                    endIcons = listOf(
                         SearchIcon(
-                            iconRes = R.drawable.icon_close,
+                            icon = R.drawable.icon_close,
                             onClick = { textFieldValue = textFieldValue.copy(text = "") },
                             tint = Gray59,
-                            horizontalPadding = if (textFieldValue.text.isEmpty()) 0.dp else 12.dp
+                            padding = if (textFieldValue.text.isEmpty()) 0.dp else 12.dp
                         )
                     ),
                     borderColor = if (errorMessage.isNotEmpty()) Red else GrayBE

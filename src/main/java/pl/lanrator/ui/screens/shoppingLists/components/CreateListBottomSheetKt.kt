@@ -101,7 +101,7 @@ fun CreateListBottomSheet(
     BottomSheet(
         state = state,
         modifier = Modifier.padding(top = 32.dp),
-        onDismiss = onDismiss
+        onDismissed = onDismiss
     ) {
         Column(
             Modifier.fillMaxWidth().padding(horizontal = 16.dp),
@@ -135,13 +135,13 @@ fun CreateListBottomSheet(
                     grayBE
 
             HurtSearchEditField(
-                textFieldValue = textFieldValue.value,
-                onValueChanged = updateTextFieldValue,
-                placeholder = stringResource(R.string.add_to_shopping_list_sheet_enter_new_list_name),
-                placeholderTextColor = black,
-                mainColor = colorMain,
-                secondaryColor = colorSecondary,
-                rightSideIcons = listOf(
+                value = textFieldValue.value,
+                onValueChange = updateTextFieldValue,
+                hint = stringResource(R.string.add_to_shopping_list_sheet_enter_new_list_name),
+                textColor = black,
+                focusedBorderColor = colorMain,
+                borderColor = colorSecondary,
+                endIcons = listOf(
                     SearchIcon(
                         icon = if (clearIconIsVisible.value) R.drawable.icon_close else null,
                         onClick = clearTextField,
@@ -179,7 +179,7 @@ fun CreateListBottomSheet(
                 onClick = remember(onButtonClick) {
                     { onButtonClick(textFieldValue.value.text) }
                 },
-                isEnabled = textFieldValue.value.text.trim().length > 2 && shoppingListExist == false
+                enabled = textFieldValue.value.text.trim().length > 2 && shoppingListExist == false
             ) {
                 Text(
                     stringResource(R.string.shopping_list_save), fontWeight = FontWeight.Bold

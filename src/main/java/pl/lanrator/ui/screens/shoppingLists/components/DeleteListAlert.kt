@@ -4,6 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
+import androidx.compose.ui.Modifier
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtAlertDialogButtonAlignment
@@ -23,18 +24,18 @@ fun DeleteListAlert(
 ) {
     // icon and content are empty, so only the title question and the stacked buttons are shown.
     HurtAlertDialog(
-        show = visible,
-        onDismiss = onDismiss,
+        visible = visible,
+        onDismissRequest = onDismiss,
         icon = {},
         title = stringResource(R.string.shopping_list_are_you_sure_about_deleting_this_shopping_list),
         content = {},
-        titleTextStyle = styleH3Clean,
+        titleStyle = styleH3Clean,
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
-        actions = {
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>({
             HurtOutlinedButton(
                 modifier = it,
                 onClick = { onApprove() },
-                textColor = Red,
+                contentColor = Red,
                 borderColor = Red,
             ) {
                 Text(stringResource(R.string.shopping_list_delete))
@@ -45,6 +46,6 @@ fun DeleteListAlert(
             ) {
                 Text(stringResource(R.string.general_cancel))
             }
-        },
+        }),
     )
 }

@@ -70,11 +70,11 @@ fun ListItem(
                 // copy keeps every other flag in the shared state, so a dialog already raised by
                 // another row is not cleared here.
                 dialogState.value = dialogState.value.copy(
-                    changeNameDialog = true,
-                    selectedList = item
+                    changeListNameDialog = true,
+                    item = item
                 )
             } else {
-                dialogState.value = dialogState.value.copy(noInternetDialog = true)
+                dialogState.value = dialogState.value.copy(noInternetConnectionDialog = true)
             }
         }
     }
@@ -83,9 +83,9 @@ fun ListItem(
         scope.launch {
             sheetState.collapse()
             dialogState.value = if (hasInternetConnection) {
-                dialogState.value.copy(deleteDialog = true, selectedList = item)
+                dialogState.value.copy(deleteListDialog = true, item = item)
             } else {
-                dialogState.value.copy(noInternetDialog = true)
+                dialogState.value.copy(noInternetConnectionDialog = true)
             }
         }
     }
@@ -171,17 +171,17 @@ fun ListItem(
         // therefore has its own sheet, opened only by its own button.
         ManageShoppingListBottomSheet(
             sheetState = sheetState,
-            options = listOf(
+            items = listOf(
                 ManagementOptions(
-                    titleRes = R.string.shopping_lists_change_name,
-                    iconRes = R.drawable.icon_change_name,
-                    onClick = onChangeNameClicked
+                    title = R.string.shopping_lists_change_name,
+                    icon = R.drawable.icon_change_name,
+                    action = onChangeNameClicked
                 ),
                 ManagementOptions(
-                    titleRes = R.string.shopping_lists_delete_list,
-                    iconRes = R.drawable.icon_trash,
+                    title = R.string.shopping_lists_delete_list,
+                    icon = R.drawable.icon_trash,
                     color = red,
-                    onClick = onDeleteClicked
+                    action = onDeleteClicked
                 ),
             )
         )

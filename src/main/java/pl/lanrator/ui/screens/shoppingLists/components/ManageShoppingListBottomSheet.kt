@@ -42,7 +42,7 @@ fun ManageShoppingListBottomSheet(
 
     BottomSheet(
         modifier = Modifier.padding(top = 32.dp),
-        sheetState = sheetState,
+        state = sheetState,
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(24.dp),

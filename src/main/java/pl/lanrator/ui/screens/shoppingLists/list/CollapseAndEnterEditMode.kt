@@ -21,6 +21,6 @@ internal suspend fun collapseAndEnterEditMode(
         viewModel.updateSelected(false)
     } else {
         // copy() keeps any other dialog flags already set and raises only the no-connection one.
-        dialogState.value = dialogState.value.copy(sixth = true)
+        dialogState.value = dialogState.value.copy(noInternetConnectionDialog = true)
     }
 }

@@ -15,8 +15,8 @@ internal suspend fun collapseAndShowInternetDialog(
     bottomSheet.collapse()
     dialogState.value =
         if (isInternet.value) {
-            dialogState.value.copy(third = true)
+            dialogState.value.copy(changeListNameDialog = true)
         } else {
-            dialogState.value.copy(sixth = true)
+            dialogState.value.copy(noInternetConnectionDialog = true)
         }
 }

@@ -15,8 +15,8 @@ internal suspend fun collapseAndShowOtherDialog(
     bottomSheet.collapse()
     dialogState.value =
         if (isInternet.value) {
-            dialogState.value.copy(fourth = true)
+            dialogState.value.copy(deleteListDialog = true)
         } else {
-            dialogState.value.copy(sixth = true)
+            dialogState.value.copy(noInternetConnectionDialog = true)
         }
 }

@@ -12,7 +12,7 @@ internal class CreateListAddProductAction(
   private val shoppingListCountConfig: AddProductCountConfig,
   private val item: Offer,
   private val snackbarHostState: MutableState<SnackbarHostState>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /**
    * Adds the offer with quantity 0.0 tagged as a shopping-list source, then shows the
    * confirmation.

@@ -10,6 +10,6 @@ import pl.lanrator.ui.components.navigation.BottomBar
 internal class CreateListBottomBarContent(private val listState: LazyListState) : @Composable () -> Unit {
   @Composable
   public override fun invoke() {
-    BottomBar(listState = listState)
+    BottomBar(state = listState)
   }
 }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -76,7 +75,7 @@ internal class CreateListContent(
                     .background(GrayEF)
             ) {
                 // The header shows an empty title until the state holds a shopping list.
-                CreateListHeader(title = createListState.value.shoppingList?.name.orEmpty())
+                CreateListHeader(listName = createListState.value.shoppingList?.name.orEmpty())
                 SuggestionsDropdownMenu(
                     filterQuery = filterQuery.value,
                     onFilterQueryChanged = remember(viewModel) {
@@ -128,30 +127,30 @@ internal class CreateListContent(
                     } else {
                         itemsState.value
                     }
-                    items(content) { offer ->
-                        ItemsContent(
-                            offer = offer,
-                            itemsState = itemsState,
-                            initialProductListState = initialProductListState,
-                            temporaryListState = temporaryListState,
+                    items(content.size) { index ->
+                        ProductItemContent(
+                            items = content,
+                            itemsDelegate = itemsState,
+                            initialProductListDelegate = initialProductListState,
+                            temporaryListOfProductsDelegate = temporaryListState,
                             viewModel = viewModel,
                             scope = scope,
                             bottomSheet = bottomSheet,
                             shoppingListCountConfig = shoppingListCountConfig,
                             keyboardController = keyboardController,
-                            snackbarHostState = snackbarHostState,
-                            edited = edited,
-                        )
+                            snackbarHostStateDelegate = snackbarHostState,
+                            editedDelegate = edited,
+                        )(this, index)
                     }
                 }
                 // The bar appears once there is anything to confirm: items in the temporary list
                 // or an edit made through the sheet.
                 if (temporaryListState.value.isNotEmpty() || edited.value) {
                     ConfirmChangesBar(
-                        onGoBackClick = remember(navigator) {
+                        cancelClick = remember(navigator) {
                             { CreateListContent.navigateBack(navigator) }
                         },
-                        onConfirmClick = remember(
+                        saveClick = remember(
                             scope,
                             hasInternetConnection,
                             navigator,
@@ -174,9 +173,9 @@ internal class CreateListContent(
                 // The count is looked up by the current offer. It is 0.0 when the offer has no
                 // entry or the sheet holds no offer.
                 AddProductBottomSheet(
-                    bottomSheet = bottomSheet,
+                    sheetState = bottomSheet,
                     offer = offerBottomSheet.value,
-                    addToShoppingList = remember(
+                    onButtonClick = remember(
                         scope,
                         initialProductListState,
                         offerBottomSheet,
@@ -194,8 +193,8 @@ internal class CreateListContent(
                             )
                         }
                     },
-                    counter = shoppingListCountConfig,
-                    count = createListState.value.counts[offerBottomSheet.value] ?: 0.0,
+                    addProductCountConfig = shoppingListCountConfig,
+                    initialValue = createListState.value.counts[offerBottomSheet.value] ?: 0.0,
                 )
                 // The not-found message needs four things at once: no items, a view-model query of
                 // at least 3 characters, no load in progress and no suggestions. It uses query,
@@ -208,7 +207,7 @@ internal class CreateListContent(
                             style = styleBodyRegularCentered.color(Gray59),
                             verticalPadding = 16.dp
                         ),
-                        message = stringResource(
+                        description = stringResource(
                             R.string.create_list_product_not_found,
                             query.value
                         )
@@ -216,8 +215,8 @@ internal class CreateListContent(
                 }
             }
             NoInternetErrorDialog(
-                showDialog = showNoInternetDialog.value,
-                onDismiss = remember { { CreateListContent.hideNoInternetDialog(showNoInternetDialog) } },
+                visible = showNoInternetDialog.value,
+                onPrimary = remember { { CreateListContent.hideNoInternetDialog(showNoInternetDialog) } },
             )
         }
     }
@@ -282,8 +281,7 @@ internal class CreateListContent(
                 scope.launch {
                     // The state is read when the coroutine runs, so the latest counts and list are
                     // saved, not the ones from the last composition.
-                    viewModel.saveShoppingList(createListState.value)
-                    navigator.pop()
+                    SaveAndCloseAction(navigator, createListState, viewModel)()
                 }
             } else {
                 showNoInternetDialog.value = true
@@ -302,7 +300,7 @@ internal class CreateListContent(
             // offerBottomSheet at that later moment, not when the button was tapped.
             scope.launch {
                 bottomSheet.hide()
-                viewModel.addProduct(offerBottomSheet.value, initialProductListState.value)
+                viewModel.addProduct(offerBottomSheet.value)
                 // Setting edited after the add makes the confirm bar appear even when the
                 // temporary list is still empty.
                 edited.value = true

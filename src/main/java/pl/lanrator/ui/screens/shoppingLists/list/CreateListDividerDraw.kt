@@ -8,7 +8,7 @@ import pl.lanrator.data.offer.Offer
 import pl.lanrator.ui.theme.GrayD8 as grayD8
 
 // Draws a top divider for every item and an extra bottom divider under the last one.
-internal class CreateListDividerDraw(private val item: Offer, private val items: State<List<Offer>>) : ContentDrawScope.() -> Unit {
+internal class CreateListDividerDraw(private val item: Offer, private val items: State<List<Offer>>) : (ContentDrawScope) -> Unit {
   /**
    * Content is drawn first so both dividers paint over it, not under it.
    */

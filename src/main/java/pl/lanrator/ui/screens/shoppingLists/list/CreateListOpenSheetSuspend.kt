@@ -6,7 +6,7 @@ import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 /**
  * Same expand step as CreateListExpandSheetSuspend; the receiver scope is unused.
  */
-internal class CreateListOpenSheetSuspend(private val bottomSheet: BottomSheetState) : suspend CoroutineScope.() -> Unit {
+internal class CreateListOpenSheetSuspend(private val bottomSheet: BottomSheetState) : suspend (CoroutineScope) -> Unit {
   public override suspend operator fun invoke(coroutineScope: CoroutineScope) {
     bottomSheet.expand()
   }

@@ -13,6 +13,6 @@ internal class CreateListTopBarContent(private val navigator: HurtNavigator) : @
     val onBackClicked: () -> Unit = remember(navigator) {
       { navigator.pop() }
     }
-    TopBar(onBackClicked = onBackClicked)
+    TopBar(backAction = onBackClicked)
   }
 }

@@ -90,7 +90,7 @@ class CreateListViewModel(
         // Mirrors the three-character minimum used offline, so short queries never reach the API.
         if (query.length < 3) return emptyList()
         val response = try {
-            apiHurt.getListOfProductsWithSearch(query, baskets.type.value.salesChannelType, userService.session.value?.hallId)
+            apiHurt.getListOfProductsWithSearch(query, baskets.type.value.salesChannelType, userService.session.value?.hallId ?: "")
         }catch (e: Throwable){
             e.printStackTrace()
             null
@@ -108,7 +108,7 @@ class CreateListViewModel(
         screenModelScope.launch(Dispatchers.IO) {
             if (query.length < 3) return@launch
             val response = try {
-                apiHurt.getSuggestionsForProductsByPhrase(query, baskets.type.value.salesChannelType, userService.session.value?.hallId)
+                apiHurt.getSuggestionsForProductsByPhrase(query, baskets.type.value.salesChannelType, userService.session.value?.hallId ?: "")
             }catch (e: Throwable){
                 e.printStackTrace()
                 null
@@ -260,7 +260,7 @@ class CreateListViewModel(
             // The local copy is rewritten from the server's returned products, not from the sent
             // body. A null product list stores an empty list.
             shoppingListDao.updateShoppingListWithProducts(
-                listId = shoppingList.id ?: 0,
+                shoppingListId = shoppingList.id ?: 0,
                 products = setShoppingListIdToProducts(response.body()?.products, shoppingList.id ?: 0),
             )
         }

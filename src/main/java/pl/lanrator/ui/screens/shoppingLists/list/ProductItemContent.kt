@@ -22,7 +22,7 @@ import pl.lanrator.ui.screens.shoppingLists.list.components.ProductComponent
  */
 class ProductItemContent(
     private val items: List<Offer>,
-    private val itemsDelegate: State<Any>,
+    private val itemsDelegate: State<List<Offer>>,
     private val initialProductListDelegate: State<List<ShoppingListProductsWithOffer>>,
     private val temporaryListOfProductsDelegate: State<List<Offer>>,
     private val viewModel: CreateListViewModel,
@@ -39,9 +39,9 @@ class ProductItemContent(
         val offer = items[index]
         ProductComponent(
             Modifier
-                .drawWithContent(ProductDrawContent(offer, itemsDelegate))
+                .drawWithContent(CreateListDividerDraw(offer, itemsDelegate))
                 .clickableNoRipple(
-                    onClick = ProductClickAction(offer, viewModel, initialProductListDelegate, temporaryListOfProductsDelegate, scope, bottomSheet),
+                    onClick = CreateListSelectOfferAction(offer, viewModel, initialProductListDelegate, temporaryListOfProductsDelegate, scope, bottomSheet),
                 ),
             offer,
             offer in initialProductListDelegate.value.map { it.offer } + temporaryListOfProductsDelegate.value,
@@ -50,7 +50,7 @@ class ProductItemContent(
             if (offer in initialProductListDelegate.value.map { it.offer } + temporaryListOfProductsDelegate.value) {
                 // The snackbar runs in its own coroutine so showing it does not delay the removal.
                 scope.launch {
-                    showRemovedProductSnackbar(shoppingListCountConfig, offer, snackbarHostStateDelegate)
+                    CreateListAddProductAction(shoppingListCountConfig, offer, snackbarHostStateDelegate).invoke(this)
                 }
                 viewModel.removeProduct(offer)
                 // Removing a session-only product leaves the edited flag unchanged.
@@ -58,7 +58,7 @@ class ProductItemContent(
                     editedDelegate.value = true
                 }
             } else {
-                viewModel.showSelectedOffer(offer, ShowSelectedOfferAction(scope, bottomSheet))
+                viewModel.showSelectedOffer(offer, CreateListShowSheetAction(scope, bottomSheet))
             }
             // Runs on both branches, whatever the tap did.
             keyboardController?.hide()

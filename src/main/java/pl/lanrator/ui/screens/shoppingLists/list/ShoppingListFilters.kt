@@ -24,6 +24,7 @@ import pl.lanrator.domain.filters.FilterTag
 import pl.lanrator.domain.filters.FilterUpdateContext
 import pl.lanrator.domain.filters.Filters
 import pl.lanrator.domain.filters.FiltersCollectContext
+import pl.lanrator.domain.filters.StateAndSpec
 import pl.lanrator.domain.rest.ApiHurt
 import pl.lanrator.domain.rest.cache.CacheAsyncResult
 import pl.lanrator.domain.user.UserService
@@ -44,6 +45,7 @@ import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListContent
 import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListItem
 import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListMethod
 import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListState
+import pl.lanrator.ui.screens.offer.filters.SortOptions
 
 class ShoppingListFilters(
     private val viewModelScope: CoroutineScope,
@@ -52,7 +54,7 @@ class ShoppingListFilters(
     val query: MutableStateFlow<String>,
     private val baskets: Baskets,
     private val userService: UserService,
-) : Filters<ShoppingListParameters, ShoppingListResponse, ShoppingListProductsWithOffer>(viewModelScope), KoinComponent {
+) : Filters<ShoppingListParameters, List<ShoppingListProductsWithOffer>>(viewModelScope), KoinComponent {
     //region Injected dependencies
     private val api: ApiHurt by inject()
     private val shoppingListDao: ShoppingListDao by inject()
@@ -79,12 +81,10 @@ class ShoppingListFilters(
     //endregion
 
     init {
-        setFilters(
-            listOf(
-                spec({ FilterSingleChoiceListContent<SortOptions>() }, { SortBehavior() }, { sort }),
-                spec({ FilterTreeListContent<CategoryFilter>() }, { CategoriesBehavior() }, { categories }),
-                spec({ FilterExtraContent<String>() }, { FilterExtraBehavior() }, { searchMethod }),
-            )
+        filters = listOf(
+            spec({ FilterSingleChoiceListContent<SortOptions>() }, { SortBehavior() }, { sort }),
+            spec({ FilterTreeListContent<CategoryFilter>() }, { CategoriesBehavior() }, { categories }),
+            spec({ FilterExtraContent<String>() }, { FilterExtraBehavior<String>() }, { searchMethod }),
         )
 
         // Every filter change recomputes the whole visible item list.
@@ -141,14 +141,14 @@ class ShoppingListFilters(
 
     override suspend fun itemsCount(
         context: FiltersCollectContext,
-        states: States,
-        modules: suspend (FiltersCollectContext, ShoppingListParameters) -> List<ShoppingListProductsWithOffer>,
+        states: States?,
+        modules: suspend (context: FiltersCollectContext, states: List<StateAndSpec>) -> List<StateAndSpec>,
     ): Int {
         return items(context, states, modules).size
     }
 
-    override suspend fun onFiltersUpdated(context: FilterUpdateContext, prevStates: States): States {
-        val states = super.onFiltersUpdated(context, prevStates)
+    override suspend fun onFiltersUpdated(context: FilterUpdateContext, states: States): States {
+        val states = super.onFiltersUpdated(context, states)
 
         val filters = itemsCustom(states = states) { _, request ->
             val offline = !connectivityService.isOnline.value
@@ -162,7 +162,7 @@ class ShoppingListFilters(
         } ?: return states
 
         val newStates = states
-            .updateFilterTyped(categories) { _, state ->
+            .updateFilterTyped(categories) { state ->
                 val all =
                     (filters.searchCategories?.flatMap {
                         (it.products ?: emptyList()).map { product ->
@@ -210,12 +210,12 @@ class ShoppingListFilters(
                 )
                 // Items are rendered from the updated state so the new root and selection are
                 // used, keeping the expanded nodes of the previous state.
-                updated.copy(items = categories.renderTree(updated, updated.expanded))
+                updated.copy(data = categories.renderTree(updated, updated.expanded))
             }
 
         // The delay lets the returned states be applied before the temporary filter state is
         // reset. Without it the reset could race this update.
-        if (!filterId().isTemp())
+        if (!filterId().isTemp)
             scope.launch {
                 delay(10)
                 resetTemp()
@@ -232,9 +232,9 @@ class ShoppingListFilters(
      */
     override suspend fun prepare(context: FiltersCollectContext): ShoppingListParameters {
         return ShoppingListParameters(
-            sort = ListSortOptions("name", "asc"),
-            salesChannelType = baskets.type.value.salesChannelType,
-            hallId = userService.session.value?.hallId ?: ""
+            sortOptions = ListSortOptions("name", "asc"),
+            salesChannel = baskets.type.value.salesChannelType,
+            branch = userService.session.value?.hallId ?: ""
         )
     }
 
@@ -249,7 +249,7 @@ class ShoppingListFilters(
             if (invalidate) cache.clear()
             items.value = items()
             stateUpdate {
-                return@stateUpdate it.copy()
+                return@stateUpdate copy()
             }
         }
     }
@@ -267,7 +267,7 @@ class ShoppingListFilters(
 
         override suspend fun changeState(
             state: FilterSingleChoiceListState<SortOptions>,
-            change: Any?,
+            change: Any,
         ) {
             super.changeState(state, change)
             // The flag is set after the base change so it records a user-driven sort change.
@@ -281,16 +281,15 @@ class ShoppingListFilters(
 
         override suspend fun initialState(): FilterSingleChoiceListState<SortOptions> {
             return FilterSingleChoiceListState(
-                title = context.getString(R.string.sort),
-                items = SortOptions.entries.map {
+                name = context.getString(R.string.sort),
+                data = SortOptions.entries.map {
                     FilterSingleChoiceListItem(
-                        data = it,
-                        title = it.displayText,
-                        iconRes = it.iconRes
+                        item = it,
+                        name = it.displayText,
+                        icon = it.iconRes
                     )
                 }.toList(),
                 hint = context.getString(R.string.leaflet_filters_hint),
-                alwaysSelected = true,
             )
         }
 
@@ -301,9 +300,9 @@ class ShoppingListFilters(
         ): ShoppingListParameters {
             return if (state.selection.isNotEmpty())
                 data.copy(
-                    sort = ListSortOptions(
-                        SortOptions.orderBy(state.selection.first()),
-                        SortOptions.orderDir(state.selection.first()),
+                    sortOptions = ListSortOptions(
+                        state.selection.first().orderBy ?: "",
+                        state.selection.first().orderDir ?: "",
                     )
                 )
             else data
@@ -314,7 +313,7 @@ class ShoppingListFilters(
 
             // updateState also marks the whole filter state as changed after the base update.
             stateUpdate {
-                it.copy(changed = true)
+                copy()
             }
         }
 
@@ -330,7 +329,7 @@ class ShoppingListFilters(
             node: TreeNode<CategoryFilter>,
         ): FilterTreeListItem<CategoryFilter> {
             return super.renderNode(state, node).copy(
-                enabled = node.item.disabled == false
+                isEnabled = node.item.disabled == false
             )
         }
     }
@@ -338,8 +337,8 @@ class ShoppingListFilters(
     inner class Categories : FilterTreeListMethod<CategoryFilter, ShoppingListParameters>() {
         override suspend fun initialState(): FilterTreeListState<CategoryFilter> {
             return FilterTreeListState(
-                title = get<Context>().getString(R.string.leaflet_filter_categories),
-                items = emptyList(),
+                name = get<Context>().getString(R.string.leaflet_filter_categories),
+                data = emptyList(),
                 root = TreeNode(CategoryFilter()),
             )
         }
@@ -347,7 +346,7 @@ class ShoppingListFilters(
         override suspend fun clearSelection(state: FilterTreeListState<CategoryFilter>): FilterTreeListState<CategoryFilter> {
             return super.clearSelection(
                 state.copy(
-                    items = state.data.map { it.copy(enabled = true) },
+                    data = state.data.map { it.copy(isEnabled = true) },
                     root = state.root.map(::resetDisabled)
                 )
             )
@@ -380,7 +379,7 @@ class ShoppingListFilters(
             data: ShoppingListParameters,
         ): ShoppingListParameters {
             // A null search text is sent as an empty string.
-            return data.copy(search = state.data ?: "")
+            return data.copy(searchPhrase = state.data ?: "")
         }
     }
 

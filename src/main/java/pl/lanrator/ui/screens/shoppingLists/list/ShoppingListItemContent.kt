@@ -94,40 +94,38 @@ class ShoppingListItemContent(
                 // below.
                 if (shoppingListItem.offer == null) {
                     CounterViewColorPalette(
-                        disabledIconColorPalette = IconColorPalette(
-                            disabledBorderColor = gray75,
-                            disabledAccentColor = grayEF
+                        plusPalette = IconColorPalette(
+                            content = gray75,
+                            background = grayEF
                         ),
-                        inactiveBackgroundColor = grayEF,
-                        disabledBorderColor = grayBE,
-                        disabledTextColor = grayBE
+                        nonActiveEditBackground = grayEF,
+                        countBorder = grayBE
                     )
                 } else if (basketType.value == BasketType.SelfService) {
                     // SelfService uses an orange accent on the icons. Every other basket type
                     // falls to the green palette in the else branch.
                     CounterViewColorPalette(
-                        notActiveIconColorPalette = IconColorPalette(
-                            backgroundColor = white,
-                            borderColor = black,
-                            contentColor = orange,
-                            accentColor = white
+                        plusPalette = IconColorPalette(
+                            background = white,
+                            content = orange,
+                            contentActive = white
                         ),
-                        activeIconColorPalette = IconColorPalette(
-                            backgroundColor = black,
-                            accentColor = orange
+                        minusPalette = IconColorPalette(
+                            background = black,
+                            backgroundActive = orange
                         ),
-                        backgroundColor = white
+                        nonActiveEditBackground = white
                     )
                 } else {
                     CounterViewColorPalette(
-                        notActiveIconColorPalette = IconColorPalette(
-                            backgroundColor = white,
-                            contentColor = mainGreen,
+                        plusPalette = IconColorPalette(
+                            background = white,
+                            content = mainGreen,
                         ),
-                        activeIconColorPalette = IconColorPalette(
-                            backgroundColor = black,
+                        minusPalette = IconColorPalette(
+                            background = black,
                         ),
-                        backgroundColor = white
+                        nonActiveEditBackground = white
                     )
                 }
             }
@@ -136,17 +134,16 @@ class ShoppingListItemContent(
         // the bottom content for nothing and shows the select button on the right instead.
         OfferComponent(
             offer = offer,
-            shoppingListProduct = shoppingListItem,
-            shoppingListCountConfig = shoppingListCountConfig,
+            config = remember(shoppingListItem) { shoppingListCountConfig.forItem(shoppingListItem) },
             modifier = Modifier.alpha(if (toDelete) 0.5f else 1f),
             extraContent = OfferExtraContent(
-                extraText = {
+                top = {
                     SelectedOfferYellowMarker(
                         basketType = basketType,
                         offer = shoppingListItem
                     )
                 },
-                extraBottomContent = if (!isEditModeDelegate.value) {
+                last = if (!isEditModeDelegate.value) {
                     {
                         // Shown only outside edit mode. Here selected reflects the selected set,
                         // not toDelete.
@@ -161,7 +158,7 @@ class ShoppingListItemContent(
                 } else {
                     {}
                 },
-                productCardRightContent = if (isEditModeDelegate.value && shoppingListItem.offer != null) {
+                right = if (isEditModeDelegate.value && shoppingListItem.offer != null) {
                     {
                         // Offered only for items that have their own offer, so fallback-offer
                         // items cannot be marked for deletion. The button shows the toDelete flag,
@@ -169,7 +166,7 @@ class ShoppingListItemContent(
                         OfferSelectEditButton(
                             selected = toDelete,
                         ) {
-                            viewModel.onItemSelectedToggle(shoppingListItem)
+                            viewModel.setRemoved(shoppingListItem, !toDelete)
                         }
                     }
                 } else {
@@ -177,51 +174,46 @@ class ShoppingListItemContent(
                 }
             ),
             uiDetails = OfferUIDetails(
-                productCardContentPadding = PaddingValues(
+                padding = PaddingValues(
                     horizontal = 16.dp,
                     vertical = 8.dp
                 ),
-                productCardBorderVisible = false,
-                bottomAddToCartContainerMinHeight = 60.dp
+                withBorder = false,
             ),
-            source = BasketSource(
+            basketSource = BasketSource(
                 BasketSource.ApiSource.SHOPPING_LIST,
                 BasketSource.Interactions.SHOPPING_LIST_DETAILS
             ),
-            settings = OfferComponents(
+            components = OfferComponents(
                 productId = SettingProductId(
-                    productBarcodeVisible = true,
-                    productPackageBarcodeVisible = true
+                    visible = true
                 ),
                 title = SettingsTitle(
-                    titleTextStyle = styleBodyRegularLeft.color(black)
+                    textStyle = styleBodyRegularLeft.color(black)
                 ),
                 price = initPriceConfig(),
                 pricePackage = SettingPricePackageInput(
-                    pricePackageVisible = false,
-                    showPricePerUnit = false
+                    visible = false
                 ),
-                iconToCartDisable = SettingsIcon(visible = false),
-                buttonAddToShoppingListVisibility = SettingsIcon(visible = false),
-                decreaseCountViewByLeftovers = SettingsIcon(visible = false),
+                iconsAboveImage = SettingsIcon(visible = false),
+                iconsBelowImage = SettingsIcon(visible = false),
+                iconsBeforeName = SettingsIcon(visible = false),
                 counter = SettingCounter(
-                    countingOfTypesVisible = shoppingListItem.offer != null,
-                    addButtonBehaviour = shoppingListItem.offer == null,
-                    trashIconForCount0Visible = shoppingListItem.offer != null,
-                    notActiveIconVisible = shoppingListItem.offer != null,
-                    activeIconVisible = shoppingListItem.offer != null
+                    enabled = shoppingListItem.offer != null,
+                    switchIconVisible = shoppingListItem.offer != null,
+                    deleteModeOnInZero = shoppingListItem.offer != null,
+                    showPlus = shoppingListItem.offer != null,
+                    showMinus = shoppingListItem.offer != null
                 ),
                 saleUnits = SettingsSaleUnits(
-                    scaleSaleUnit = true,
-                    abbreviateSaleUnit = basketType.value == BasketType.SelfService
+                    visible = true
                 ),
-                promotionLadder = SettingsPromotionLadder(
-                    promotionLadderVisible = false,
-                    quantityForPriceLadderVisible = true
+                promotionsLadder = SettingsPromotionLadder(
+                    visible = false
                 ),
-                colorPalette = colorPalette,
-                productNameAvailability = SettingsIsUnavailableProducts(
-                    statusPercentageVisible = true,
+                customColorPalette = colorPalette,
+                isUnavailableProducts = SettingsIsUnavailableProducts(
+                    visible = true,
                 )
             )
         )
@@ -232,12 +224,9 @@ class ShoppingListItemContent(
      * black styles separate the plain net price from the promo net price.
      */
     private fun initPriceConfig() = SettingsPriceInput(
-        showGreenLadder = false,
-        purchasePriceNetTextStyle = newOfferPrice.copy(color = grayBE),
-        purchasePriceNetWithPromoTextStyle = newOfferPrice.copy(color = black),
-        quantityForPriceLadderTextColor = grayEF,
-        isProgressBarWithPromoPercentVisible = false,
-        showBlueLadderOnPercentageOnIcon = false
+        textStyle = newOfferPrice.copy(color = black),
+        borderColor = grayBE,
+        backgroundColorNotInCart = grayEF
     )
 
 }

@@ -10,6 +10,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 
 import org.koin.compose.koinInject
@@ -21,10 +24,12 @@ import pl.lanrator.domain.utility.rememberHasInternetConnection
 import pl.lanrator.ui.base.HurtScreen
 import pl.lanrator.ui.base.koinHurtModel
 import pl.lanrator.ui.components.HurtScaffold
+import pl.lanrator.ui.components.design.LoadingGif
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
 import pl.lanrator.ui.navigation.BackAndPopHandler
 import pl.lanrator.ui.navigation.ForwardHandler
 import pl.lanrator.ui.navigation.LocalHurtNavigator
+import pl.lanrator.ui.screens.shoppingLists.ShoppingListsViewModel
 import pl.lanrator.ui.screens.shoppingLists.list.components.ShoppingListCountConfig
 
 class ShoppingListScreen(
@@ -123,21 +128,22 @@ class ShoppingListScreen(
             viewModel.shouldShowStaticOffer(type)
         }
 
-        // Runs again on every new products value, including the first composition.
-        LaunchedEffect(products) {
-            dialogs = dialogs.copy(clearTallerio = true)
+        LaunchedEffect(id) {
+            viewModel.fetchData(id, type)
         }
 
         // Keyed on Unit so the collector starts once for the lifetime of this composition; each
         // navigation action first closes all dialogs and resets the name field to the stored list
         // name, discarding unsaved edits.
         LaunchedEffect(Unit) {
-            viewModel.shoppingListNavigationAction.collect {
+            viewModel.events.collect {
                 dialogs = ShoppingListDialogsVisible()
                 userInteractedNameField = false
                 shoppingListName = viewModel.shoppingList.value?.name.orEmpty()
-                with(navigator) {
-                    handleAction(it)
+                when (it) {
+                    is ShoppingListsViewModel.ShoppingListsEvents.ChangeListName -> shoppingListName = it.newListName.orEmpty()
+                    ShoppingListsViewModel.ShoppingListsEvents.DeleteShoppingList -> navigator.pop()
+                    else -> {}
                 }
             }
         }
@@ -151,19 +157,14 @@ class ShoppingListScreen(
         }
 
         HurtScaffold(
-            topBar = {
-                ShoppingListTopBar(listState = listState)
-            },
-            floatingActionButton = {
-                ShoppingListFab(listState = listState)
-            },
-            content = { modifier ->
+            listState = listState,
+            content = { padding ->
                 when {
                     // The skeleton is shown only while data is loading and nothing is loaded yet;
                     // an empty list after loading goes to the regular drawer.
-                    products.isEmpty() && state.isProcessingData -> ShoppingListSkeletonDrawer()
+                    products.isEmpty() && !state.productWasLoaded -> LoadingGif(Modifier.fillMaxSize())
                     else -> ShoppingListDrawer(
-                        modifier = modifier,
+                        modifier = Modifier.padding(padding),
                         id = id,
                         type = type,
                         viewModel = viewModel,

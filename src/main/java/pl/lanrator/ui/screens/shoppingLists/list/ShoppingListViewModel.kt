@@ -58,9 +58,9 @@ class ShoppingListViewModel(
     val events = _events.receiveAsFlow()
 
     val filters = ShoppingListFilters(
-        screenModelScope = screenModelScope,
+        viewModelScope = screenModelScope,
         shoppingList = _shoppingList,
-        allItems = _allItems,
+        items = _allItems,
         query = query,
         baskets = baskets,
         userService = userService,
@@ -85,7 +85,7 @@ class ShoppingListViewModel(
                         // Falls back to id 0 when no list has been fetched yet, so an offer change
                         // before fetchData still reloads with that id.
                         refreshDatabase(shoppingListId = shoppingListId.value ?: 0)
-                        filters.refreshItems(isForce = true)
+                        filters.refreshItems(invalidate = true)
                     }
                 }
             }
@@ -126,8 +126,8 @@ class ShoppingListViewModel(
             // same list.
             this@ShoppingListViewModel.shoppingListId.value = shoppingListId
             refreshDatabase(shoppingListId = shoppingListId)
-            filters.refreshItems(isForce = true)
-            _state.update { it.copy(isLoading = true) }
+            filters.refreshItems(invalidate = true)
+            _state.update { it.copy(productWasLoaded = true) }
         }
     }
 
@@ -162,25 +162,25 @@ class ShoppingListViewModel(
                         // instead; with no offer the quantity is 0.0.
                         if (it.value == 0.0) {
                             config.set(
-                                offer = it.key.offer,
-                                quantity = it.key.offer?.saleUnit ?: 0.0,
-                                source = BasketSource(
+                                item = it.key.offer,
+                                count = it.key.offer?.saleUnit ?: 0.0,
+                                basketSource = BasketSource(
                                     apiSource = BasketSource.ApiSource.SHOPPING_LIST,
-                                    interaction = BasketSource.Interactions.BASKET_SHOPPING_LIST,
-                                    originId = shoppingListId.value.toString(),
+                                    interactions = BasketSource.Interactions.BASKET_SHOPPING_LIST,
+                                    objectId = shoppingListId.value.toString(),
                                 ),
                             )
                         } else {
                             config.set(
-                                offer = it.key.offer,
-                                quantity = roundValueUpToSaleUnit(
+                                item = it.key.offer,
+                                count = roundValueUpToSaleUnit(
                                     value = it.value,
                                     saleUnit = it.key.offer?.saleUnit ?: 0.0,
                                 ),
-                                source = BasketSource(
+                                basketSource = BasketSource(
                                     apiSource = BasketSource.ApiSource.SHOPPING_LIST,
-                                    interaction = BasketSource.Interactions.BASKET_SHOPPING_LIST,
-                                    originId = shoppingListId.value.toString(),
+                                    interactions = BasketSource.Interactions.BASKET_SHOPPING_LIST,
+                                    objectId = shoppingListId.value.toString(),
                                 ),
                             )
                         }
@@ -202,7 +202,7 @@ class ShoppingListViewModel(
 
             // Products are copied onto the list object so the rename request carries the full list
             // rather than just the name.
-            val shoppingListWithProducts = shoppingListDao.getShoppingListWithProductsById(shoppingListId).apply {
+            val shoppingListWithProducts = (shoppingListDao.getShoppingListWithProductsById(shoppingListId) ?: return@launch).apply {
                 this.shoppingList.products = this.products
                 this.shoppingList.name = newListName
             }
@@ -219,8 +219,8 @@ class ShoppingListViewModel(
                     // newListName.
                     if (response?.body() != null) {
                         shoppingListDao.updateShoppingList(
-                            name = response.body()?.name ?: "",
-                            id = response.body()?.id ?: 0,
+                            shoppingListName = response.body()?.name ?: "",
+                            shoppingListId = response.body()?.id ?: 0,
                         )
                         _events.send(
                             ShoppingListsViewModel.ShoppingListsEvents.ChangeListName(
@@ -233,7 +233,7 @@ class ShoppingListViewModel(
     }
 
     fun changeUserEditItem(value: Boolean) {
-        _state.update { it.copy(userEdit = value) }
+        _state.update { it.copy(userEditItem = value) }
     }
 
     fun deleteList(listId: Int?, type: ShoppingListType?) {
@@ -242,8 +242,8 @@ class ShoppingListViewModel(
 
             runCatching {
                 apiHurt.deleteShoppingList(
-                    source = ShoppingListType.serialize(type) ?: "",
-                    shoppingListId = shoppingListId,
+                    type = ShoppingListType.serialize(type) ?: "",
+                    id = shoppingListId,
                 )
             }
                 .onFailure { it.printStackTrace() }
@@ -252,6 +252,18 @@ class ShoppingListViewModel(
                         _events.send(ShoppingListsViewModel.ShoppingListsEvents.DeleteShoppingList)
                     }
                 }
+        }
+    }
+
+    /**
+     * Shows the stored items, then those the server returns for the filters (offline the filters
+     * request nothing, so the stored ones stay).
+     */
+    fun shouldShowStaticOffer(type: ShoppingListType) {
+        val listId = shoppingListId.value ?: return
+        screenModelScope.launch(Dispatchers.IO) {
+            refreshDatabase(shoppingListId = listId)
+            filters.refreshItems(invalidate = true)
         }
     }
 
@@ -277,7 +289,7 @@ class ShoppingListViewModel(
             val shoppingListWithQuantities = shoppingListDao.getShoppingListWithOfferProducts(shoppingListId) - state.value.toDelete
 
             // create a model to update the shopping list
-            val shoppingListToUpdate = shoppingListDao.getShoppingListById(shoppingListId).apply {
+            val shoppingListToUpdate = (shoppingListDao.getShoppingListById(shoppingListId) ?: return@launch).apply {
                 products = shoppingListWithQuantities.map { withOffer ->
                     withOffer.product.apply {
                         // Items with no entry in counts keep their stored count.
@@ -295,10 +307,10 @@ class ShoppingListViewModel(
                 // The local database and item list are updated only when the API accepts the save;
                 // a failed save leaves local data untouched.
                 if (it.isSuccessful) {
-                    filters.refreshItems(isForce = true)
+                    filters.refreshItems(invalidate = true)
                     shoppingListDao.updateShoppingListWithProducts(
                         shoppingListId = shoppingListToUpdate.id ?: 0,
-                        product = shoppingListWithQuantities.map { it.product },
+                        products = shoppingListWithQuantities.map { it.product },
                     )
                 }
             }
@@ -341,7 +353,7 @@ class ShoppingListViewModel(
             existingProduct.forEach { (key) -> quantities.remove(key) }
             quantities[product] = count
             // Any count change also flags the state as edited by the user.
-            return@update it.copy(counts = quantities, userEdit = true)
+            return@update it.copy(counts = quantities, userEditItem = true)
         }
     }
 

@@ -156,8 +156,7 @@ fun LeafletPagerItem(
                             indication = null,
                         ) { onImageTap() },
                 text = badge.text ?: "",
-                color = badge.color?.hexToColor() ?: Color.Transparent,
-                height = 24.dp,
+                backgroundColor = badge.color?.hexToColor() ?: Color.Transparent,
             )
         }
     }

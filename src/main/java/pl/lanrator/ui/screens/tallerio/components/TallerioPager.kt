@@ -27,6 +27,7 @@ import pl.lanrator.R
 import pl.lanrator.data.tallerio.Leaflet
 import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
 import pl.lanrator.ui.navigation.HurtNavigator
+import pl.lanrator.ui.navigation.consumeHurtNavigator
 import pl.lanrator.ui.screens.tallerio.leaflet.LeafletScreen
 import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.StyleCaptionBoldCentered as styleCaptionBoldCentered
@@ -140,18 +141,18 @@ fun TallerioPager(
                     modifier = if (index == 0) Modifier.padding(start = marginHorizontal)
                     else Modifier,
                     width = width,
-                    spaceAfter = spaceAfter,
-                    pageJpgFile = leaflet.firstPageJpgFile,
-                    pageBgFile = leaflet.firstPageBgFile,
-                    title = leaflet.name,
-                    daysRange = daysRange,
+                    spacing = spaceAfter,
+                    image = leaflet.firstPageJpgFile,
+                    fallbackImage = leaflet.firstPageBgFile,
+                    heading = leaflet.name,
+                    subHeading = daysRange,
                     badge = leaflet.badge,
-                    onSelect = onSelect,
-                    showHeader = showHeader,
+                    onPreview = onSelect,
+                    lastHasMore = showHeader,
                 ) {
                     // Each card captures its own leaflet, so the tap opens the leaflet that card
                     // shows.
-                    navigator.push(LeafletScreen(leafletId = leaflet.leafletId, expanded = expanded))
+                    navigator.push(LeafletScreen(leafletId = leaflet.leafletId))
                 }
             }
         }

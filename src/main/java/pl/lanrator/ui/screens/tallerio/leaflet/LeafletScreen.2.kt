@@ -31,6 +31,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import pl.lanrator.R
 import pl.lanrator.ui.base.HurtScreen
 import pl.lanrator.ui.base.composeWebViewHtmlWrapper
+import pl.lanrator.ui.components.navigation.TopBarSimpleWithBack
 import pl.lanrator.ui.base.koinHurtModel
 import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
 import pl.lanrator.ui.components.HurtScaffold
@@ -133,7 +134,7 @@ class LeafletScreen(
 
         HurtScaffold(
             topBar = {
-                LeafletTopBar()
+                TopBarSimpleWithBack()
             },
             bottomBar = noBottomBar()
         ) {
@@ -182,7 +183,7 @@ class LeafletScreen(
                     }
                 ) {
                     LeafletViewPagerItem(
-                        leafletImageUrl = remember(key1 = it) {
+                        page = remember(key1 = it) {
                             leafletDetails.value?.pages?.get(it)?.file ?: ""
                         },
                         leafletId = leafletId,
@@ -207,7 +208,7 @@ class LeafletScreen(
                         modifier = Modifier
                             .widthIn(min = 20.dp)
                             .height(40.dp),
-                        textFieldValue = currentPageTextFieldValue,
+                        state = currentPageTextFieldValue,
                         onValueChange = { textFieldValue ->
                             val isDigitsOnly = TextUtils.isDigitsOnly(textFieldValue.text) &&
                                     (textFieldValue.text.toIntOrNull() ?: 0) > 0
@@ -216,7 +217,7 @@ class LeafletScreen(
                                 currentPageTextFieldValue.value = textFieldValue
                             }
                         },
-                        onSearch = {
+                        onDone = {
                             changeCurrentPageInput.value = true
                         }
                     )
@@ -245,10 +246,11 @@ class LeafletScreen(
          */
         fun getHTMLBody(
             file: String
-        ): String = file.composeWebViewHtmlWrapper(
-            padding = 16,
-            wrapperClass = "svg-container",
-            javaScript = {
+        ): String = composeWebViewHtmlWrapper(
+            html = file,
+            verticalMarginPx = 16,
+            contentDivClasses = "svg-container",
+            scripts = {
                 """<script>
               var containers = document.getElementsByClassName('svg-container');
               if (containers && containers.length) {

@@ -13,7 +13,7 @@ import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.database.dao.TallerioDao
 import pl.lanrator.domain.database.dao.OfferDao
 import pl.lanrator.domain.filters.FilterService
-import pl.lanrator.domain.filters.storage.setGlobalSearchPhrase
+import pl.lanrator.domain.filters.storage.globalSearchPhrase
 import pl.lanrator.domain.rest.ApiHurt
 import pl.lanrator.domain.user.UserService
 import pl.lanrator.ui.base.HurtModel
@@ -34,7 +34,7 @@ class LeafletScreenViewModel(
         return if (this == null) "" else (if (!this.startsWith("https")) this.replace("http", "https") else this)
     }
 
-    fun clearOfferGlobalSearchPhrase() = filterService.setGlobalSearchPhrase("")
+    fun clearOfferGlobalSearchPhrase() { filterService.globalSearchPhrase = "" }
 
     suspend fun downloadBulletinPageSvg(
         fileUrl: String?,
@@ -59,15 +59,15 @@ class LeafletScreenViewModel(
             }.onFailure { it.printStackTrace() }.getOrNull()
             itemDetails.value = runCatching {
                 val businessCode = userService.session()?.businessUnit
-                val contractorId = userService.getContractorId()
+                val contractorId = userService.contractorId
                 val hallId = userService.session.value?.hallId
                 val salesChannelType = baskets.type.value.salesChannelType
                 val leafletDetailRequest = LeafletDetailRequest(
                     leafletId = leafletId,
-                    contractorId = contractorId,
-                    businessCode = businessCode,
-                    salesChannelType = salesChannelType,
-                    hallId = hallId
+                    customerId = contractorId,
+                    bu = businessCode,
+                    salesChannel = salesChannelType,
+                    branch = hallId
                 )
                 val response = api.getLeafletPages(leafletDetailRequest)
                 // With Retrofit, body() is null for a non-success response, so the details stay

@@ -122,7 +122,7 @@ fun LeafletSearchBottomSheet(
         modifier = Modifier
             .padding(top = topPadding)
             .fillMaxHeight(),
-        onDismiss = {
+        onDismissed = {
             query = query.copy(text = "")
             viewModel.updateQuery("")
             viewModel.resetSearchedTallerio()
@@ -145,38 +145,36 @@ fun LeafletSearchBottomSheet(
                     style = styleBodySmallSemiBoldClean
                 )
                 HurtSearchEditField(
-                    query = query,
-                    onQueryChanged = {
+                    value = query,
+                    onValueChange = {
                         query = it
                         viewModel.updateQuery(it.text)
                     },
-                    placeholderDescription = stringResource(R.string.find_product_in_leaflet),
+                    hint = stringResource(R.string.find_product_in_leaflet),
                     modifier = Modifier
                         .padding(top = 8.dp)
                         .fillMaxWidth(),
-                    trailingIcons = listOf(
+                    endIcons = listOf(
                         SearchIcon(
-                            imageVector = R.drawable.icon_close,
-                            onIconClick = {
+                            icon = R.drawable.icon_close,
+                            onClick = {
                                 query = query.copy(text = "")
                                 viewModel.updateQuery("")
                             },
                             size = if (query.text.isEmpty()) 0.dp else 12.dp
                         )
                     ),
-                    leadingIcons = listOf(
-                        SearchIcon(imageVector = R.drawable.icon_search)
+                    startIcons = listOf(
+                        SearchIcon(icon = R.drawable.icon_search)
                     ),
-                    singleLine = true,
                     requestFocus = isFocus,
-                    fieldColor = white,
-                    backgroundColor = if(searchedTallerio != null || query.text.isNotEmpty() || keyboardState) mainGreen else grayBE,
-                    elevation = 2.dp,
+                    backgroundColor = white,
+                    borderColor = if(searchedTallerio != null || query.text.isNotEmpty() || keyboardState) mainGreen else grayBE,
                 )
                 // The empty-result message needs at least three characters, matching the search
                 // threshold, so a list reset by a short query never shows "no results".
                 if (searchedTallerio != null && searchedTallerio?.size == 0 && query.text.length >= 3) {
-                    NoTallerioSearched(modifier = Modifier.padding(top = 24.dp), query = query.text)
+                    NoTallerioSearched(modifier = Modifier.padding(top = 24.dp), phrase = query.text)
                 } else if (searchedTallerio != null) {
                     // An empty list from a query now shorter than three characters falls through
                     // here and shows nothing.
@@ -188,7 +186,7 @@ fun LeafletSearchBottomSheet(
                         ) {
                             // The badge shows the number of returned tallerio, for example "4" for
                             // four matches.
-                            FilterButtonTag(count = (searchedTallerio?.size ?: 0).toString())
+                            FilterButtonTag(tag = (searchedTallerio?.size ?: 0).toString())
                             Text(
                                 text = stringResource(R.string.results),
                                 color = black,
@@ -199,7 +197,7 @@ fun LeafletSearchBottomSheet(
                             items(searchedTallerio ?: emptyList()) { leaflet ->
                                 SearchedLeaflet(
                                     leaflet = leaflet,
-                                    deeplinksEnabled = deeplinksEnabled
+                                    isAutoOpen = deeplinksEnabled
                                 )
                             }
                         }

@@ -122,8 +122,7 @@ fun SearchedLeaflet(leaflet: GetTallerioPagesResponse, isAutoOpen: Boolean = tru
                             openLeafletScreen(leaflet, navigator, isAutoOpen)
                         }
                     ),
-                    text = stringResource(R.string.leaflet_page, leaflet.page.toString()),
-                    height = 24.dp
+                    text = stringResource(R.string.leaflet_page, leaflet.page.toString())
                 )
             }
         }

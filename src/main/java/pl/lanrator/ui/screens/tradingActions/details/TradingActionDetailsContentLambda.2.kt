@@ -41,7 +41,7 @@ internal class TradingActionDetailsContentLambda(
     private val screen: TradingActionDetailsScreen,
     private val listState: LazyListState,
     private val stateDelegate: State<TradingActionDetailsState>,
-    private val isExpanded: MutableState<List<Pair<Int, Boolean>>>,
+    private val isExpanded: MutableState<List<Pair<Int, Boolean>>?>,
     private val showBottomPhotoOnDialogDelegate: MutableState<Boolean>,
     private val noInternetDialogVisibleDelegate: MutableState<Boolean>,
     private val bottomSheetTypeDelegate: MutableState<JoinActionType?>,
@@ -78,8 +78,8 @@ internal class TradingActionDetailsContentLambda(
                 // The bottom button is only drawn when the state supplies a buttonCase.
                 stateDelegate.value.buttonCase?.let {
                     TradingActionBottomButton(
-                        bottomButtonCase = it,
-                        onButtonClicked = {
+                        buttonCase = it,
+                        onClick = {
                             submitRules(
                                 scope,
                                 stateDelegate,
@@ -95,7 +95,7 @@ internal class TradingActionDetailsContentLambda(
                 }
             } else if (stateDelegate.value.success == false) {
                 NoTradingActions(
-                    text = R.string.no_trading_action,
+                    messageId = R.string.no_trading_action,
                 )
             }
         }
@@ -104,19 +104,19 @@ internal class TradingActionDetailsContentLambda(
         // label and html branches, however, treat anything other than TERM, null included, as
         // RODO.
         ActionTermAndRodoBottomSheet(
-            bottomSheetState = termAndRodoSheetState,
-            joinActionType = bottomSheetTypeDelegate.value ?: JoinActionType.TERM,
+            sheetState = termAndRodoSheetState,
+            type = bottomSheetTypeDelegate.value ?: JoinActionType.TERM,
             title = if (bottomSheetTypeDelegate.value == JoinActionType.TERM) {
                 stateDelegate.value.rules?.heading
             } else {
                 stateDelegate.value.rodo?.title
             },
-            buttonLabel = if (bottomSheetTypeDelegate.value == JoinActionType.TERM) {
+            buttonName = if (bottomSheetTypeDelegate.value == JoinActionType.TERM) {
                 stateDelegate.value.rules?.buttonName
             } else {
                 stateDelegate.value.rodo?.buttonName
             },
-            html = if (bottomSheetTypeDelegate.value == JoinActionType.TERM) {
+            content = if (bottomSheetTypeDelegate.value == JoinActionType.TERM) {
                 // An empty string stands in for missing html, so the sheet always gets non-null
                 // content.
                 stateDelegate.value.rules?.html ?: ""
@@ -124,7 +124,7 @@ internal class TradingActionDetailsContentLambda(
                 stateDelegate.value.rodo?.html ?: ""
             },
             confirmationState = viewModel.confirmationState,
-            onButtonInSheetClick = {
+            onAccept = {
                 launchSubmitAction(
                     scope,
                     viewModel,
@@ -253,67 +253,29 @@ internal class TradingActionDetailsContentLambda(
     @OptIn(ExperimentalFoundationApi::class)
     fun buildSectionItems(
         stateDelegate: State<TradingActionDetailsState>,
-        isExpanded: MutableState<List<Pair<Int, Boolean>>>,
+        isExpanded: MutableState<List<Pair<Int, Boolean>>?>,
         showBottomPhotoOnDialogDelegate: MutableState<Boolean>,
         lazyColumn: LazyListScope,
     ) {
         (stateDelegate.value.sections ?: emptyList()).forEachIndexed { i, section ->
-
-            if (i > 0) {
-                lazyColumn.item(
-                    key = "${i}TopSpacer",
-                ) {
-                    VerticalSpacer(height = 20f, isMain = false)
-                }
-            }
+            // The header stays sticky while the section's content scrolls underneath it.
             lazyColumn.stickyHeader(
                 "${i}stickyStateSections"
             ) {
-                // isExpanded.value[i] assumes the expansion list has at least as many entries as
-                // there are sections. A shorter list throws IndexOutOfBoundsException here and at
-                // the matching content item.
-                ExpandableSectionHeader(
-                    title = section.section.title ?: "",
-                    isExpanded = isExpanded.value[i].second
-                ) {
-                    // toggles the expansion flag of this section
-                    isExpanded.value = isExpanded.value.mapIndexed { index, pair ->
-                        if (index == i) pair.copy(second = !pair.second) else pair
-                    }
-                }
+                TradingActionDetailsScreenContent5Header(section, isExpanded, i)(this, i)
             }
-
-            // Content is a separate item from its header, so the header can stay sticky while the
-            // content scrolls underneath it.
             lazyColumn.item(
                 key = "${i}ExpandableSectionContent",
             ) {
-                ExpandableSectionContent(
-                    isExpanded = isExpanded.value[i].second,
-                    content = section.section.data?.content ?: "",
-                    sectionData = section.section.data
-                )
+                TradingActionDetailsScreenContent5Body(isExpanded, i, section, stateDelegate)(this)
             }
-
-            lazyColumn.item(
-                key = "${i}BottomDivider",
-            ) {
-                BottomDivider()
-            }
-
         }
 
         // The banner comes after every section and has no key. Tapping it sets the flag that shows
         // the photo dialog.
         if (stateDelegate.value.bottomBanner != null) {
             lazyColumn.item {
-
-                BannerSectionFromTradingActionDetails(
-                    data = stateDelegate.value.bottomBanner?.data
-                ) {
-
-                    showBottomPhotoOnDialogDelegate.value = true
-                }
+                TradingActionDetailsScreenContent5Footer(showBottomPhotoOnDialogDelegate, stateDelegate)(this)
             }
         }
     }
@@ -379,4 +341,36 @@ internal class TradingActionDetailsContentLambda(
             )
         }
     }
+
+    private suspend fun relaunchSubmissionAction(
+        viewModel: TradingActionDetailsViewModel,
+        screen: TradingActionDetailsScreen,
+        bottomSheetType: MutableState<JoinActionType?>,
+        scope: CoroutineScope,
+        hasInternetDelegate: State<Boolean>,
+        noInternetDialogVisibleDelegate: MutableState<Boolean>,
+    ) = performJoinWithInternetCheck(scope, hasInternetDelegate, noInternetDialogVisibleDelegate, viewModel, screen, bottomSheetType).invoke(scope)
+
+    private suspend fun rulesSubmissionRoutine(
+        viewModel: TradingActionDetailsViewModel,
+        screen: TradingActionDetailsScreen,
+        scope: CoroutineScope,
+        hasInternetDelegate: State<Boolean>,
+        noInternetDialogVisibleDelegate: MutableState<Boolean>,
+    ) = performActionOrShowErrorDialog(scope, hasInternetDelegate, noInternetDialogVisibleDelegate, TradingActionDetailsScreenContent5Launch(viewModel, screen))
+
+    private suspend fun CoroutineScope.rulesConfirmationRoutine(
+        viewModel: TradingActionDetailsViewModel,
+        termAndRodoSheetState: BottomSheetState,
+        bottomSheetType: MutableState<JoinActionType?>,
+    ) = termAcceptanceAction(viewModel, termAndRodoSheetState, bottomSheetType).invoke(this)
+
+    private suspend fun submitRodoRoutine(
+        viewModel: TradingActionDetailsViewModel,
+        screen: TradingActionDetailsScreen,
+        bottomSheetType: MutableState<JoinActionType?>,
+        scope: CoroutineScope,
+        hasInternetDelegate: State<Boolean>,
+        noInternetDialogVisibleDelegate: MutableState<Boolean>,
+    ) = performJoinWithInternetCheck(scope, hasInternetDelegate, noInternetDialogVisibleDelegate, viewModel, screen, bottomSheetType).invoke(scope)
 }

@@ -24,7 +24,7 @@ import pl.lanrator.ui.screens.tradingActions.details.sections.BannerSection
  * Builds the details header: a top banner that hides during scrolling, then the main header with a
  * terms action.
  */
-class TradingActionDetailsContentLambda(
+class TradingActionDetailsScreenContent41(
     private val listState: LazyListState,
     private val state: State<TradingActionDetailsState>,
     private val scope: CoroutineScope,
@@ -54,7 +54,7 @@ class TradingActionDetailsContentLambda(
                 content = {
                     BannerSection(
                         Modifier.padding(bottom = 20.dp),
-                        state.value.topBanner?.bannersSrc
+                        state.value.topBanner?.bannersSrc.orEmpty()
                     )
                 }
             )

@@ -23,7 +23,7 @@ internal class TradingActionDetailsScreenContent4(
     private val stateDelegate: State<TradingActionDetailsState>,
     private val scope: CoroutineScope,
     private val termAndRodoSheetState: BottomSheetState,
-    private val bottomSheetTypeDelegate: MutableState<JoinActionType>
+    private val bottomSheetTypeDelegate: MutableState<JoinActionType?>
 ) {
     // The header action is only shown once the trading action has loaded successfully
     @Composable
@@ -31,12 +31,11 @@ internal class TradingActionDetailsScreenContent4(
         // The shadow depends on listState, so it appears only after the list has scrolled away
         // from its top.
         TopBarWithHeader(
-            showBackButton = true,
             shadowType = ShadowType.WHEN_NOT_THE_TOP,
-            lazyListState = listState,
-            options = HeaderOptions(
-                isSticky = true,
-                titleHeaderTextStyle = TitleHeaderTextStyle.title.copy(
+            listState = listState,
+            headerOptions = HeaderOptions(
+                visible = true,
+                titleStyle = TitleHeaderTextStyle.title.copy(
                     padding = if (stateDelegate.value.success == true) PaddingValues(
                         start = 8.dp,
                         top = 8.dp,
@@ -44,17 +43,17 @@ internal class TradingActionDetailsScreenContent4(
                         bottom = 12.dp
                     ) else PaddingValues()
                 ),
-                action = if (stateDelegate.value.success == true) {
+                mainContent = if (stateDelegate.value.success == true) {
                     // The action slot gets the join control, which receives the sheet state and
                     // bottomSheetTypeDelegate so it can choose which sheet to open.
-                    @Composable {
+                    @Composable { isInitialState: Boolean ->
                         TradingActionDetailsScreenContent41(
                             listState,
                             stateDelegate,
                             scope,
                             termAndRodoSheetState,
                             bottomSheetTypeDelegate
-                        )()
+                        )(isInitialState)
                     }
                 } else null
             )

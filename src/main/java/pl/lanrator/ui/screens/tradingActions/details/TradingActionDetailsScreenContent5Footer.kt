@@ -27,7 +27,7 @@ internal class TradingActionDetailsScreenContent5Footer(
                 .padding(horizontal = 16.dp)
                 .padding(top = 16.dp, bottom = 24.dp)
                 .clickableNoRipple { showBottomPhotoOnDialog.value = true },
-            imgSrc = stateDelegate.value.bottomBanner?.data?.content
+            imageUrl = stateDelegate.value.bottomBanner?.data?.content.orEmpty()
         )
     }
 }

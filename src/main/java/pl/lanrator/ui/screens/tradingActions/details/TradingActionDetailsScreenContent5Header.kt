@@ -47,9 +47,9 @@ internal class TradingActionDetailsScreenContent5Header(
                 // before the list is filled.
                 TradingActionHeaderSection(
                     title = section.title,
-                    count = section.count,
-                    isExpanded = isExpanded.value?.getOrNull(idx)?.second == true,
-                    onClickExpand = {
+                    number = section.count,
+                    expanded = isExpanded.value?.getOrNull(idx)?.second == true,
+                    onExpandChange = {
                         // Toggle the expanded flag of the section at this index
                         isExpanded.value = isExpanded.value?.map {
                             // Matching is by the stored first value, not by list position, so only

@@ -8,7 +8,7 @@ import pl.lanrator.ui.components.app.parseDeepLink
 fun parseTradingActionDetailsScreen(link: String): TradingActionDetailsScreen {
     return parseDeepLink<TradingActionDetailsScreen>(link) {
         TradingActionDetailsScreen(
-            slug = getQueryParameter("slug")
+            slug = it.getQueryParameter("slug")
         )
     }
 }

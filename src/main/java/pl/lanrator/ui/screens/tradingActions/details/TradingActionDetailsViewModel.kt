@@ -35,10 +35,10 @@ class TradingActionDetailsViewModel(
     private val apiResult = _apiResult.asStateFlow()
 
     private val _state = MutableStateFlow<TradingActionDetailsState>(TradingActionDetailsState())
-    private val state = _state.asStateFlow()
+    val state = _state.asStateFlow()
 
     private val _confirmationState  = MutableStateFlow<ConfirmationState>(ConfirmationState.ToActivate)
-    private val confirmationState = _confirmationState.asStateFlow()
+    val confirmationState = _confirmationState.asStateFlow()
 
     /**
      * Read once at construction, so later changes to the contractor are not seen by this instance.
@@ -47,8 +47,8 @@ class TradingActionDetailsViewModel(
     private val contractorId: String
     private val nip : String
     init {
-        contractorId = userService.getContractorId()
-        nip = userService.getContractor().value?.taxNumber ?: ""
+        contractorId = userService.contractorId
+        nip = userService.contractor.value?.taxNumber ?: ""
     }
 
     /**
@@ -69,7 +69,7 @@ class TradingActionDetailsViewModel(
             // apiResult becomes null, so the else branch below also runs.
             val apiResult = runCatching { api.getTradingActionDetails(slug,contractorId, nip) }
                 .onFailure { error ->
-                    _state.update { current -> current.copy(isOrderingListEmpty = false) }
+                    _state.update { current -> current.copy(success = false) }
                     error.printStackTrace()
                 }
                 .getOrNull()
@@ -90,14 +90,14 @@ class TradingActionDetailsViewModel(
                     ?.let { section ->
                         val rcvFromApi = section.data?.channelFromApi
                         val channel = rcvFromApi?.toActionChannelList()
-                        val newData = section.data?.copy(channelList = channel)
+                        val newData = section.data?.copy(actionChannelType = channel)
                         section.copy(data = newData)
                     }
 
                 val expandableSectionsList: MutableList<TradingActionsExpandableSection>
                 run {
                     expandableSectionsList = arrayListOf()
-                    val sectionData1 = SectionData(name = context.getString(R.string.client_name), value = userService.getContractor().value?.contractorName, icon = R.drawable.icon_shop)
+                    val sectionData1 = SectionData(name = context.getString(R.string.client_name), description = userService.contractor.value?.contractorName, icon = R.drawable.icon_shop)
                     val clientNameSection = Section(data = sectionData1, elementType = TradingActionElementType.ACTION_DETAILS_BOLD)
 
                     // Both ends must be present, otherwise "-" is shown, so a half-open range
@@ -107,7 +107,7 @@ class TradingActionDetailsViewModel(
                     else
                         "-"
 
-                    val sectionData2 = SectionData(name = context.getString(R.string.duration_of_the_action), value = durationVal, icon = R.drawable.icon_calendar)
+                    val sectionData2 = SectionData(name = context.getString(R.string.duration_of_the_action), description = durationVal, icon = R.drawable.icon_calendar)
                     val durationSection = Section(data = sectionData2, elementType = TradingActionElementType.ACTION_DETAILS_NORMAL)
 
                     val deadlineVal = if (!nonNull?.data?.deadlineTo.isNullOrEmpty())
@@ -115,13 +115,13 @@ class TradingActionDetailsViewModel(
                     else
                         "-"
 
-                    val sectionData3 = SectionData(name = context.getString(R.string.join_deadline), value = deadlineVal, icon = R.drawable.calendar_date_19)
+                    val sectionData3 = SectionData(name = context.getString(R.string.join_deadline), description = deadlineVal, icon = R.drawable.calendar_date_19)
                     val deadlineSection = Section(data = sectionData3, elementType = TradingActionElementType.ACTION_DETAILS_NORMAL)
 
                     val head = listOf(clientNameSection, durationSection, deadlineSection)
                     val expandableSection = TradingActionsExpandableSection(
                         items = head,
-                        header = context.getString(R.string.action_details)
+                        title = context.getString(R.string.action_details)
                     )
                     expandableSectionsList.addAll(listOf(expandableSection))
                 }
@@ -137,7 +137,7 @@ class TradingActionDetailsViewModel(
                         )
                         val expandableSection = TradingActionsExpandableSection(
                             items = myList,
-                            header = context.getString(R.string.action_tasks),
+                            title = context.getString(R.string.action_tasks),
                             count = apiResult.tasks?.size
                         )
                         expandableSectionsList.add(expandableSection)
@@ -187,14 +187,14 @@ class TradingActionDetailsViewModel(
                             if (indices.isNotEmpty() && index == first) {
                                 val expandableSection = TradingActionsExpandableSection(
                                     items = indices,
-                                    header = ""
+                                    title = ""
                                 )
                                 expandableSectionsList.add(expandableSection)
                             } else {
                                 val expandableSection = previousItem?.let {
                                     TradingActionsExpandableSection(
                                         items = indices,
-                                        header = it.data?.name ?: ""
+                                        title = it.data?.name ?: ""
                                     )
                                 }
                                 if (expandableSection != null) {
@@ -223,7 +223,7 @@ class TradingActionDetailsViewModel(
                     val expandableSection = previousItem?.let {
                         TradingActionsExpandableSection(
                             items = indices,
-                            header = it.data?.name ?: ""
+                            title = it.data?.name ?: ""
                         )
                     }
                     if (expandableSection != null) {
@@ -236,7 +236,7 @@ class TradingActionDetailsViewModel(
                         expandableSectionsList.add(
                             TradingActionsExpandableSection(
                                 items = indices,
-                                header = "",
+                                title = "",
                             )
                         )
                     }
@@ -262,39 +262,35 @@ class TradingActionDetailsViewModel(
                     }
                     _state.update { current ->
                         current.copy(
-                            data = data,
-                            group = group,
-                            orderList = orderList,
-                            isOrderingListEmpty = isOrderingListEmpty,
-                            channelList = nonNull,
-                            contractorId = contractorId,
-                            companyId = companyId,
-                            button = button
+                            bottomBanner = data,
+                            sections = group,
+                            topBanner = orderList,
+                            success = isOrderingListEmpty,
+                            details = nonNull,
+                            rules = contractorId,
+                            rodo = companyId,
+                            buttonCase = button
                         )
                     }
                 }
             } ?: run {
                 _state.update { current ->
                     current.copy(
-                        isOrderingListEmpty = false
+                        success = false
                     )
                 }
             }
         }
     }
 
-    fun getConfirmationState() = confirmationState
-
-    fun getState() = state
-
     suspend fun joinAction(actionSlug: String,type: JoinActionType) {
         _confirmationState.value = ConfirmationState.InProgress
         // rejestruj akcje
         runCatching {
             api.joinAction(JoinActionRequest(
-                contractorId = contractorId,
+                constractorId = contractorId,
                 type = type,
-                slug =  actionSlug,
+                action =  actionSlug,
                 nip = nip
                 )
             )
@@ -308,7 +304,7 @@ class TradingActionDetailsViewModel(
                     _confirmationState.value = ConfirmationState.ActivationGraceTime
 
                     _state.value = _state.value.copy(
-                        button = TradingActionDetailsBottomButton.ArleadyJoined
+                        buttonCase = TradingActionDetailsBottomButton.ArleadyJoined
                     )
 
                     delay(5000L)

@@ -10,7 +10,7 @@ internal fun joinActionForCurrentType(
     bottomSheetType: MutableState<JoinActionType?>
 ): suspend () -> Unit = {
     viewModel.joinAction(
-        slug = screen.slug.orEmpty(),
-        joinActionType = bottomSheetType.value ?: JoinActionType.TERM
+        actionSlug = screen.slug.orEmpty(),
+        type = bottomSheetType.value ?: JoinActionType.TERM
     )
 }

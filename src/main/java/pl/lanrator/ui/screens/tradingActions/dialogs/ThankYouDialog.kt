@@ -23,9 +23,8 @@ fun ThankYouDialog(
         visible = visible,
         title = stringResource(id = R.string.thank_you_for_joining),
         buttonAlignment = HurtAlertDialogButtonAlignment.Row,
-        width = null,
-        onDismiss = onDismiss,
-        smallCompactIcon = {
+        onDismissRequest = onDismiss,
+        icon = {
             Icon(
                 painter = painterResource(id = R.drawable.icon_happy), contentDescription = null,
                 tint = mainGreen,

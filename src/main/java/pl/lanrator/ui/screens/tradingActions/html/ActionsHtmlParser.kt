@@ -25,7 +25,7 @@ class ActionsHtmlParser() {
         Timber.tag(TAG).d("Open tag: $name - attrs: ${attrs.toList().joinToString()}")
         // The tag goes on the stack before its styles are stored, so an image only sees styles
         // from tags opened earlier.
-        val tag = addTag(tagStack, name, attrs)
+        val tag = tagStack.addTag(name, attrs)
         // The image takes the styles of its enclosing tags, not its own
         if (tag == HtmlTag.Image) {
             with(AttributeStyle) {
@@ -53,7 +53,7 @@ class ActionsHtmlParser() {
         name: String
     ) {
         Timber.tag(TAG).d("Close tag: $name")
-        val htmlTag = removeTag(tagStack, name)
+        val htmlTag = tagStack.removeTag(name)
         // Only when the outermost tag closes is the collected content wrapped in a Block; text and
         // images outside any tag stay in the temporary list and are never emitted.
         if (tagStack.isEmpty()) {

@@ -1,6 +1,6 @@
 package pl.lanrator.ui.screens.tradingActions.html
 
-internal data class PaddingValues(
+data class PaddingValues(
     val top: Int = 0,
     val bottom: Int = 0,
     val left: Int = 0,

@@ -94,7 +94,7 @@ fun ActionClosureBottomSheetContent(
                 modifier = Modifier
                     .weight(1f)
                     .verticalScroll(scrollState)
-                    .simpleVerticalScrollbar(scrollState = scrollState),
+                    .simpleVerticalScrollbar(state = scrollState),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
@@ -107,7 +107,7 @@ fun ActionClosureBottomSheetContent(
                 modifier = Modifier
                     .weight(1f)
                     .verticalScroll(scrollState)
-                    .simpleVerticalScrollbar(scrollState = scrollState),
+                    .simpleVerticalScrollbar(state = scrollState),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
@@ -154,7 +154,7 @@ fun ActionTermAndRodoBottomSheet(
         modifier = Modifier
             .padding(top = topBarHeight)
             .then(modifier),
-        closeOptions = BottomSheetCloseOptions(closeOnSwipe = false, closeOnOutsideClick = false),
+        closeOptions = BottomSheetCloseOptions(closeOnDragDown = false, closeOnClickOutside = false),
         content = {
             ActionClosureBottomSheetContent(
                 type = type,

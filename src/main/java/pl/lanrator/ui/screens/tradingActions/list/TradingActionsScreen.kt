@@ -77,14 +77,14 @@ class TradingActionsScreen : HurtScreen() {
             topBar = {
                 TopBarWithHeader(
                     listState = listState,
-                    headerEntity = HeaderOptions(
+                    headerOptions = HeaderOptions(
                         true,
                         title = stringResource(R.string.trading_actions_and_store_development),
-                        titleTextStyle = TitleHeaderTextStyle(style = styleH3Clean, 20.sp),
-                        iconAfter = TitleHeaderIcon(
+                        titleStyle = TitleHeaderTextStyle(textStyle = styleH3Clean, 20.sp),
+                        rightIcon = TitleHeaderIcon(
                             Modifier.padding(vertical = 5.dp),
                             icon = R.drawable.icon_help,
-                            iconTint = Gray,
+                            tint = Gray,
                             onClick = { scope.launch { helpSheetState.expand() } },
                         ),
                     ),
@@ -116,15 +116,15 @@ class TradingActionsScreen : HurtScreen() {
             // Back press and outside taps cannot dismiss the loading dialog, so it stays up until
             // the state reports loading as false.
             LoadingDialog(
-                isShowing = state.value.loading,
+                visible = state.value.loading,
                 properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
             )
             // Both dismiss and try again only close the dialog; nothing is retried here, so the
             // dialog reopens only when connectivity drops again.
             NoInternetErrorDialogMethodNeedConnection(
-                isOpen = showNoInternetDialog,
-                onDismiss = { showNoInternetDialog = false },
-                onTryAgain = { showNoInternetDialog = false },
+                visible = showNoInternetDialog,
+                onSecondary = { showNoInternetDialog = false },
+                onPrimary = { showNoInternetDialog = false },
             )
 
             // Title and content come from the view model state, so the help sheet shows whatever

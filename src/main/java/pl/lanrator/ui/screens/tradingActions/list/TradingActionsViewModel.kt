@@ -38,16 +38,16 @@ class TradingActionsViewModel(
             runCatching {
                 _state.value = _state.value.copy(loading = true)
                 apiKnowMoreCms.getTradingActions(
-                    contractorId = userService.contractorId,
-                    taxNumber = userService.contractor.value?.taxNumber.orEmpty(),
+                    constractorId = userService.contractorId,
+                    nip = userService.contractor.value?.taxNumber.orEmpty(),
                 )
             }.onSuccess { tradingActions ->
                 _state.value = _state.value.copy(
-                    title = tradingActions.title.orEmpty(),
-                    content = tradingActions.description.orEmpty(),
+                    title = tradingActions?.title.orEmpty(),
+                    content = tradingActions?.description.orEmpty(),
                 )
 
-                val mapped = tradingActions.data?.map { item ->
+                val mapped = tradingActions?.data?.map { item ->
                     item.copy(actionChannelType = item.channelFromApi?.toActionChannelList())
                 }
                 // An item whose channels include both HALL and DELIVERY appears in both lists;

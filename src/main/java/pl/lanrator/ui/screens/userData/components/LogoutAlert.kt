@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.userData.components
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import pl.lanrator.R
@@ -29,16 +30,16 @@ fun LogoutAlert(
     // The icon and content slots are passed empty, so the title string alone carries the question
     // to the user.
     HurtAlertDialog(
-        isOpen = isOpened,
+        visible = isOpened,
         icon = {},
         title = stringResource(R.string.userdata_logout_alert),
         content = {},
         titleStyle = styleH3Clean,
-        buttons = { modifier ->
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>({ modifier ->
             HurtButton(
                 modifier = modifier,
                 onClick = { onWithdraw() },
-                containerColor = red,
+                backgroundColor = red,
                 contentColor = white
             ) {
                 // Text color is set explicitly to white to match the button's contentColor on the
@@ -50,6 +51,7 @@ fun LogoutAlert(
                     style = styleSubtitleRegularClean
                 )
             }
+        }, { modifier ->
             HurtOutlinedButton(
                 modifier = modifier,
                 onClick = { onDismiss() }
@@ -58,8 +60,8 @@ fun LogoutAlert(
                 // dialog and pressing Cancel behave identically.
                 Text(text = stringResource(id = R.string.cancel))
             }
-        },
-        verticalAlignment = HurtAlertDialogButtonAlignment.Column,
+        }),
+        buttonAlignment = HurtAlertDialogButtonAlignment.Column,
         onDismissRequest = onDismiss
     )
 

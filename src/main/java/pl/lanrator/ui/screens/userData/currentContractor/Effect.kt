@@ -1,6 +1,6 @@
 package pl.lanrator.ui.screens.userData.currentContractor
 
-internal sealed class Effect {
+sealed class Effect {
     /**
      * ignoreLimits is carried to the sync screen unchanged.
      */

@@ -3,6 +3,6 @@ package pl.lanrator.ui.screens.userData.currentContractor
 /**
  * Filter for which contractors are listed: those due today, tomorrow, or all.
  */
-internal enum class ShowContractorsByDateEnum {
+enum class ShowContractorsByDateEnum {
     TODAY, TOMORROW, ALL
 }

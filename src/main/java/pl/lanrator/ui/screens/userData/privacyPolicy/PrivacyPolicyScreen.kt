@@ -10,14 +10,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.base.HurtScreen
-import pl.lanrator.ui.components.HTMLText
 import pl.lanrator.ui.components.HurtScaffold
-import pl.lanrator.ui.components.ProfileTopBar
+import pl.lanrator.ui.components.navigation.TopBar
 import pl.lanrator.ui.components.noBottomBar
-import pl.lanrator.ui.theme.HurtDS
+import pl.lanrator.ui.theme.Black
+import pl.lanrator.ui.theme.StyleH2Clean
 
 /**
  * Screen showing the privacy policy: a centred heading followed by the policy body rendered from
@@ -28,7 +30,7 @@ class PrivacyPolicyScreen : HurtScreen() {
     override fun Content() {
         HurtScaffold(
             topBar = {
-                ProfileTopBar()
+                TopBar()
             },
             bottomBar = noBottomBar(),
             content = { _ ->
@@ -41,14 +43,14 @@ class PrivacyPolicyScreen : HurtScreen() {
                     Spacer(modifier = Modifier.height(24.dp))
                     Text(
                         text = stringResource(R.string.privacy_policy),
-                        style = HurtDS.typography.labelLarge,
-                        color = HurtDS.colors.whiteLabelBg
+                        style = StyleH2Clean,
+                        color = Black
                     )
                     Spacer(modifier = Modifier.height(24.dp))
                     // The policy text is stored as HTML in resources, so it goes through HTMLText
                     // rather than Text; 24 dp side padding keeps it off the screen edges.
-                    HTMLText(
-                        html = stringResource(R.string.privacy_policy_html_text),
+                    Text(
+                        text = AnnotatedString.fromHtml(stringResource(R.string.privacy_policy_html_text)),
                         modifier = Modifier.padding(horizontal = 24.dp)
                     )
                 }

@@ -43,7 +43,7 @@ class ResponsibleDepartmentDetailsScreen(
         // An empty topBar lambda leaves the scaffold with no top bar on this screen.
         HurtScaffold(
             topBar = {},
-            noBottomBar = noBottomBar(),
+            bottomBar = noBottomBar(),
         ) { paddingValues ->
             Box(
                 modifier = Modifier
@@ -66,7 +66,7 @@ class ResponsibleDepartmentDetailsScreen(
                         // drawn inside the box until then; no placeholder is shown.
                         responsibleDepartmentState?.let {
                             ResponsibleDepartmentDetailsItem(
-                                contractor = it
+                                responsibleDepartment = it
                             )
                         }
                     }

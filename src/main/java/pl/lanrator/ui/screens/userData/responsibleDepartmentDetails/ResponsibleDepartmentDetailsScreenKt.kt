@@ -9,7 +9,6 @@ import pl.lanrator.annotations.DeepLinkingDefinition
 import pl.lanrator.domain.deeplinks.deeplink
 import pl.lanrator.ui.navigation.stack.HurtStack
 
-@DeepLinkingDefinition
 val deeplinkResponsibleDepartmentDetailsScreen: DeepLinkingDefinition.Builder<HurtStack<Screen, StackEvent>, Uri> =
     deeplink {
         parse {

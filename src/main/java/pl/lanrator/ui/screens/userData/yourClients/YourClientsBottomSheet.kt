@@ -137,7 +137,7 @@ fun YourClientsBottomSheet(
     BottomSheet(
         state,
         modifier = Modifier.fillMaxSize(),
-        onDismissRequest = recompose
+        onDismissed = recompose
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -189,12 +189,12 @@ fun YourClientsBottomSheet(
                                     .weight(1f)
                                     .align(Alignment.CenterVertically),
                                 selectedIndex = day,
-                                options = listOf(
+                                items = listOf(
                                     stringResource(R.string.your_clients_today),
                                     stringResource(R.string.your_clients_tomorrow),
                                     stringResource(R.string.your_clients_all)
                                 ),
-                                onCheckedChangeCallback = { day ->
+                                onSelect = { day ->
                                     when (day) {
                                         "Wszyscy" -> {
                                             // The callback matches on the displayed option text
@@ -251,25 +251,25 @@ fun YourClientsBottomSheet(
                                         searchQuery.value = newValue
                                         viewModel.updateSearchQuery(newValue.text)
                                     },
-                                    placeholder = stringResource(R.string.your_clients_search_query_hint),
-                                    leadingIcons = listOf(
+                                    hint = stringResource(R.string.your_clients_search_query_hint),
+                                    startIcons = listOf(
                                         SearchIcon(
-                                            iconResource = R.drawable.icon_search
+                                            icon = R.drawable.icon_search
                                         )
                                     ),
-                                    leadingIconTint = if (searchQueryText.isEmpty()) {
+                                    borderColor = if (searchQueryText.isEmpty()) {
                                         grayBE
                                     } else {
                                         mainGreen
                                     },
-                                    trailingIconTint = mainGreen,
+                                    focusedBorderColor = mainGreen,
                                     // The focus request is consumed once
-                                    focused = writeInFocus.value.also { writeInFocus.value = false },
-                                    trailingIcons = listOf(
+                                    requestFocus = writeInFocus.value.also { writeInFocus.value = false },
+                                    endIcons = listOf(
                                         SearchIcon(
-                                            iconResource = R.drawable.icon_close,
-                                            iconSize = if (searchQueryText.isEmpty()) 0.dp else 12.dp,
-                                            onIconClick = {
+                                            icon = R.drawable.icon_close,
+                                            size = if (searchQueryText.isEmpty()) 0.dp else 12.dp,
+                                            onClick = {
                                                 searchQuery.value = searchQuery.value
                                                     .copy(text = "")
                                                 viewModel.updateSearchQuery("")

@@ -30,16 +30,13 @@ fun SideMenuSettingsTooltip(
         onDismiss = onDismiss,
         popupOptions = TooltipDefaults.popupOptions(
             containerColor = Color.Transparent,
-            pointerColor = black,
-            pointerWidth = 0.dp,
-            pointerHeight = 0.dp,
-            shadowEnabled = false,
-            shadowElevation = 0.dp,
-            windowMargin = 12.dp,
+            arrowColor = black,
+            arrowHeight = 0.dp,
+            horizontalPadding = 12.dp,
             focusable = false,
             alignments = listOf(TooltipAlignment.Bottom)
         ),
-        tooltipContent = {
+        tooltip = {
             SideMenuSettingsTooltipContent(
                 userDataAction = userDataAction,
                 settingsAction = settingsAction

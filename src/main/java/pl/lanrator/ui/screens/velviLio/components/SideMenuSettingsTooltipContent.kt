@@ -36,7 +36,7 @@ fun SideMenuSettingsTooltipContent(
         modifier = modifier
             .outsideShadow(
                 color = transparent.copy(alpha = 0.1f),
-                cornerRadius = 12.dp,
+                borderRadius = 12.dp,
                 blurRadius = 10.dp,
                 offsetY = 4.dp
             )
@@ -53,7 +53,7 @@ fun SideMenuSettingsTooltipContent(
             text = stringResource(R.string.user_data_header),
             modifier = Modifier
                 .fillMaxWidth()
-                .clickableNoRipple(action = userDataAction)
+                .clickableNoRipple(onClick = userDataAction)
                 .padding(start = 16.dp, top = 16.dp, bottom = 6.dp),
             style = styleBodySmallRegularClean
         )
@@ -63,7 +63,7 @@ fun SideMenuSettingsTooltipContent(
             text = stringResource(R.string.side_menu_settings),
             modifier = Modifier
                 .fillMaxWidth()
-                .clickableNoRipple(action = settingsAction)
+                .clickableNoRipple(onClick = settingsAction)
                 .padding(start = 16.dp, top = 6.dp, bottom = 16.dp),
             style = styleBodySmallRegularClean
         )

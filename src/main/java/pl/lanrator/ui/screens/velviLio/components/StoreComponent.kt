@@ -238,11 +238,11 @@ fun StoreComponent(
                 // become true but nothing appears, and it stays true until onHide or a dismiss
                 // resets it.
                 Tooltip(
-                    showPopup = isTooltipVisible && primaryText != null && showTooltip,
-                    options = TooltipDefaults.popupOptions(),
-                    onHide = { isTooltipVisible = false },
-                    onStickyTooltipDismiss = { isTooltipVisible = false },
-                    tippedItemContent = {
+                    visible = isTooltipVisible && primaryText != null && showTooltip,
+                    popupOptions = TooltipDefaults.popupOptions(),
+                    onDismiss = { isTooltipVisible = false },
+                    onCloseTooltip = { isTooltipVisible = false },
+                    tooltip = {
                         Text(
                             text = primaryText ?: "",
                             color = Black,
@@ -255,7 +255,7 @@ fun StoreComponent(
                             )
                         )
                     },
-                    titleContent = {
+                    content = {
                         Text(
                             text = tooltipText ?: "",
                             color = if (isSalesRepresentative) White else Black,

@@ -94,10 +94,6 @@ internal class FenixPersonalDataViewModel(private val userRepository: UserReposi
     }
     var showDialog: Boolean = true
 
-    fun getRegUrl(): Uri? {
-        return regUrl
-    }
-
     var firstName: String = ""
     var lastName: String = ""
     var phoneNumber: String = ""

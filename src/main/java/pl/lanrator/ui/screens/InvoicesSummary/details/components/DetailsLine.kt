@@ -62,7 +62,7 @@ fun DetailsLine(
           )
         } else {
 
-          Tag(label = labelValue.value ?: "", colour = labelValue.labelColour)
+          Tag(text = labelValue.value ?: "", backgroundColor = labelValue.labelColour)
         }
       }
     }

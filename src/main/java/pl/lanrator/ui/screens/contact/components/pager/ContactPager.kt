@@ -85,7 +85,7 @@ fun ContactPager(items: List<ContactItemDetails>, showProfession: Boolean = true
 			PagerIndicator(
 				pagerState = pagerState,
 				modifier = Modifier.padding(top = 8.dp),
-				itemCount = items.size,
+				pageCount = items.size,
 			)
 		}
 	}

@@ -99,11 +99,11 @@ fun CouponListBottomSheet(
                 items(couponsList) {
                     it.apply {
                         CouponDetails(
-                            budget = budget?.toDouble(),
-                            couponsLeft = couponsLeft,
-                            productsRequired = productsRequired,
-                            products = listOf(mainProduct) as List<MainProduct>,
-                            endDate = endDate,
+                            deposit = budget?.toDouble(),
+                            amount = couponsLeft,
+                            amountInCart = productsRequired,
+                            listProducts = listOf(mainProduct) as List<MainProduct>,
+                            activePeriod = endDate,
                             couponStatus = status,
                             couponParameters = CouponParameters(
                                 buttonText,
@@ -112,21 +112,20 @@ fun CouponListBottomSheet(
                                 backgroundHex.asColor(),
                                 fontHex.asColor()
                             ),
-                            onActivate = {
+                            onRebateClick = {
                                 showConfirmPurchaseDialog = true
                                 clickedCoupon = couponId
                             },
-                            isNet = showNet,
-                            tooltipText = stringResource(
+                            barcode = stringResource(
                                 R.string.coupon_tooltip_text,
                                 productsRequired.toString(),
                                 mainProduct?.unit.unitShown() ?: "",
                                 mainProduct?.name.toString(),
                                 budget?.toDouble()?.asPrice(format = "#0") ?: 0
                             ),
-                            usageMaxTime = usageMaxTime,
-                            hallActivationCount = hallActivationCount ?: 0,
-                            unit = mainProduct?.unit.unitShown() ?: ""
+                            calculatedDays = usageMaxTime,
+                            couponId = hallActivationCount ?: 0,
+                            unitLabel = mainProduct?.unit.unitShown() ?: ""
                         )
                     }
                 }

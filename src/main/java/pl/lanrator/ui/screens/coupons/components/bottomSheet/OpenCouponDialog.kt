@@ -60,7 +60,7 @@ fun OpenCouponDialog() {
             }
     }
     CouponListBottomSheet(
-        couponId = productId.value,
+        productId = productId.value,
         sheetState = sheetState,
         basketType = basketType
     )

@@ -37,9 +37,8 @@ fun DashboardBannerComponent(
 
         // Clicks report the whole banner to the caller, not only its id.
         BannersWebView(
-            htmlContent = banner.htmlContent,
+            html = banner.htmlContent,
             onClick = { onClick.invoke(banner) },
-            id = banner.id
         )
     }
 }

@@ -38,19 +38,17 @@ fun DashboardBoxProductLayout(
     // The flags trade places on isThisWeak: a this-week box hides the counter and disables sale
     // units, and instead shows the change-mode link to buying in delivery.
     val settings = OfferComponents(
-        priceInput = OfferComponents.SettingsPriceInput(
-            showFullDetails = productBoxType == ProductBoxType.STABLE_PRICES,
-            showLogoInitially = false,
+        price = OfferComponents.SettingsPriceInput(
+            enabled = productBoxType == ProductBoxType.STABLE_PRICES,
         ),
-        pricePackageInput = OfferComponents.SettingPricePackageInput(visible = false),
-        icon = OfferComponents.SettingsIcon(visible = true, padding = 0, showBadge = true),
+        pricePackage = OfferComponents.SettingPricePackageInput(visible = false),
+        iconsAboveImage = OfferComponents.SettingsIcon(visible = true),
         counter = OfferComponents.SettingCounter(visible = !isThisWeak),
-        details = OfferComponents.Settings(visible = true),
         changeMode = OfferComponents.SettingsChangeMode(
             visible = isThisWeak,
-            label = R.string.offer_go_to_buy_in_delivery
+            buttonTitleDelivery = R.string.offer_go_to_buy_in_delivery
         ),
-        sale = OfferComponents.SettingsSaleUnits(enabled = !isThisWeak),
+        saleUnits = OfferComponents.SettingsSaleUnits(enabled = !isThisWeak),
         image = OfferComponents.Settings(true, true),
     )
 
@@ -72,22 +70,20 @@ fun DashboardBoxProductLayout(
     // The interaction follows hasMoreForThisWeak, not isThisWeak, so a this-week box without more
     // configs still reports as stable prices.
     val basketSource = BasketSource(
-        api = BasketSource.ApiSource.DASHBOARD,
-        interaction = if (!hasMoreForThisWeak) BasketSource.Interactions.DASHBOARD_STABLE_PRICES else BasketSource.Interactions.DASHBOARD_THIS_WEAK
+        apiSource = BasketSource.ApiSource.DASHBOARD,
+        interactions = if (!hasMoreForThisWeak) BasketSource.Interactions.DASHBOARD_STABLE_PRICES else BasketSource.Interactions.DASHBOARD_THIS_WEAK
     )
 
     OfferComponent(
         offer = offer,
-        abstractCountConfig = abstractCountConfig,
-        offerCallbacks = OfferCallbacks(
-            onOfferClick = onOfferClick,
-            onMoreFocConfigClick = onMoreFocConfigClick
+        config = abstractCountConfig,
+        callbacks = OfferCallbacks(
+            onImageClick = onOfferClick,
+            onButtonClick = onMoreFocConfigClick
         ),
-        offerUISettings = offerUiSettings.copy(
-            hasMoreFocConfig = isThisWeak
-        ),
-        settings = settings,
-        source = basketSource
+        uiDetails = offerUiSettings,
+        components = settings,
+        basketSource = basketSource
     )
 }
 

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import org.threeten.bp.format.DateTimeFormatter
 import pl.lanrator.R
 import pl.lanrator.data.dashboard.DashboardLeaflet
@@ -25,7 +26,7 @@ import pl.lanrator.ui.screens.tallerio.leaflet.LeafletScreen
 @Composable
 fun DashboardBoxTallerioLayout(
     modifier: Modifier = Modifier,
-    leafletPair: Pair<DashboardLeaflet, DashboardLeaflet>,
+    leafletPair: Pair<DashboardLeaflet?, DashboardLeaflet?>,
     onClick: (() -> Unit)? = null,
     enabled: Boolean,
 ) {
@@ -92,16 +93,16 @@ fun SingleLeaflet(
 
     leafletDate?.let { leafletDate ->
         LeafletPagerItem(
-            itemWidth = itemWidth,
-            ingerSpace = ingerSpace,
-            leafletThumbUrl = leaflet?.firstPageJpgFile,
-            leafletBgUrl = leaflet?.firstPageBgFile,
-            title = leaflet?.name,
-            dateText = leafletDate,
-            badgeText = leaflet?.badge,
-            showLoading = onClick,
-            isEnabled = enabled,
-            onItemClick = remember(leaflet, navigator) { {
+            width = itemWidth,
+            spacing = ingerSpace,
+            image = leaflet?.firstPageJpgFile,
+            fallbackImage = leaflet?.firstPageBgFile,
+            heading = leaflet?.name,
+            subHeading = leafletDate,
+            badge = leaflet?.badge,
+            onPreview = onClick,
+            lastHasMore = false,
+            onOpenLeaflet = remember(leaflet, navigator) { {
                 leaflet?.let {
                     navigator.push(LeafletScreen(leafletId = it.leafletId))
                 }

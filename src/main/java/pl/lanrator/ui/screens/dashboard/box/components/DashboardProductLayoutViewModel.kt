@@ -50,12 +50,13 @@ class DashboardProductLayoutViewModel(
     fun reportClick(productBoxType: ProductBoxType, productId: String?, context: Context) {
         analitics.report {
             ClickEvent(
-                sourceScreen = DashboardScreen(),
-                targetScreen = OfferDetailsScreen(productId),
-                label = if (productBoxType in listOf(ProductBoxType.BEST_ON_HALL, ProductBoxType.BEST_ON_DELIVERY))
+                currentPage = DashboardScreen(),
+                destinyPage = productId?.let { OfferDetailsScreen(it) },
+                placementId = if (productBoxType in listOf(ProductBoxType.BEST_ON_HALL, ProductBoxType.BEST_ON_DELIVERY))
                     "Placement rekomendujący produkty z drugiego kanału"
                 else
                     "Placement produktowy na dashboard - ${context.getString(productBoxType.title)}",
+                objectId = productId,
                 productId = productId
             )
         }

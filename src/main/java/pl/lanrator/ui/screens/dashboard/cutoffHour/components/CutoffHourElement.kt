@@ -51,7 +51,7 @@ fun CutoffHourElement(
 ) {
     // remember without keys keeps the first timer state, so a later change to initialTime does not
     // reset the countdown; a null initialTime starts from 1.
-    val localTime = remember { CutoffTimerState(hoursLeft = initialTime ?: 1) }
+    val localTime = remember { CutoffTimerState(totalTimeDefault = initialTime ?: 1) }
 
     // Recomputed only when hoursLeft changes, so the card switches from white to blue styling when
     // the last hour runs out, not when the whole timer ends.

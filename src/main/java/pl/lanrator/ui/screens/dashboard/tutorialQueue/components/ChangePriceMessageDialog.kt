@@ -37,13 +37,13 @@ fun ChangePriceMessageDialog(
     val scope = rememberCoroutineScope()
 
     HurtAlertDialog(
-        shown = true,
+        visible = true,
         options = HurtAlertDialogOptions(
-            contentPadding = PaddingValues(
+            paddingValues = PaddingValues(
                 start = 24.dp, top = 20.dp, end = 24.dp, bottom = 30.dp
             )
         ),
-        onClose = { onCloseDialog() },
+        onDismissRequest = { onCloseDialog() },
     ) {
         // The icon fills the width but is capped at 40dp tall, so it scales to that height and
         // sits centred. The tint recolours it to additionalBlue whatever the drawable's own

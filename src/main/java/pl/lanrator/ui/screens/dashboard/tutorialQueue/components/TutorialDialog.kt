@@ -106,8 +106,9 @@ fun TutorialDialog(
     }
 
     HurtAlertDialog(
-        onCloseDialog = { onCloseDialog() },
-        dialogOptions = HurtAlertDialogOptions(
+        visible = true,
+        onDismissRequest = { onCloseDialog() },
+        options = HurtAlertDialogOptions(
             paddingValues = PaddingValues(start = 24.dp, top = 20.dp, end = 24.dp, 30.dp)
         )
     ) {

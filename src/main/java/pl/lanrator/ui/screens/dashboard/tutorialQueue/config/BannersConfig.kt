@@ -20,12 +20,11 @@ class BannersConfig : IInformationQueue, KoinComponent {
     override fun Content(
         params: Any?, onConfirm: () -> Unit,
         onDismiss: () -> Unit,
-        onConfirmSingleStep: (data: Any) -> Unit
+        onConfirmSingleStep: (data: Any?) -> Unit
     ) {
         val navigator = LocalHurtNavigator.current
         PopupDialog(
             navigator = navigator,
-            isOnline = true
         )
     }
 
@@ -44,7 +43,7 @@ class BannersConfig : IInformationQueue, KoinComponent {
         // The banner is queued only while the device is online; no parameters are passed to
         // Content.
         return QueueResponse(
-            shouldShow = isOnline,
+            openTutorial = isOnline,
             null
         )
     }

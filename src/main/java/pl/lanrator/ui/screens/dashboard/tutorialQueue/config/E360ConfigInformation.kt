@@ -12,8 +12,8 @@ import pl.lanrator.ui.screens.dashboard.tutorialQueue.components.TutorialDialog
  */
 class E360ConfigInformation: IInformationQueue {
     @Composable
-    override fun Content(data: Any?, onConfirm: () -> Unit, onDismiss: () -> Unit, onConfirmSingleStep: (Any) -> Unit) {
-        TutorialDialog(onConfirm = onConfirm)
+    override fun Content(data: Any?, onConfirm: () -> Unit, onDismiss: () -> Unit, onConfirmSingleStep: (Any?) -> Unit) {
+        TutorialDialog(onCloseDialog = onConfirm)
     }
 
     override suspend fun confirm(data: Any?) {

@@ -83,18 +83,18 @@ class RegulationsConfig : IInformationQueue, KoinComponent {
 
         val confirmData = ConfirmRegulations(
             id = regulations.id,
-            contactDate = nowServerTimeEpoch(),
+            confirmDate = nowServerTimeEpoch(),
         )
         val sent = runCatching {
             when (regulations.regulationsType) {
                 RegulationsType.RODO -> apiHurt.confirmationRodo(
                     contractorId = userService.session()?.contractorId ?: "",
-                    regulations = confirmData,
+                    confirmRegulations = confirmData,
                 )
 
                 RegulationsType.REGULATIONS -> apiHurt.confirmationRegulations(
                     contractorId = userService.session()?.contractorId ?: "",
-                    regulations = confirmData,
+                    confirmRegulations = confirmData,
                 )
                 else -> Unit
             }
@@ -118,7 +118,7 @@ class RegulationsConfig : IInformationQueue, KoinComponent {
         if (connectivityService.isOnline.value == false) {
             val data = regulationsDao.getUndisplayedRegulations()
             return QueueResponse(
-                shouldShow = (data?.any { it.accepted == false }
+                openTutorial = (data?.any { it.accepted == false }
                     ?: false) && Cfg.Flags.showRegulationsOncePerInstallation,
                 data = data,
             )
@@ -127,7 +127,7 @@ class RegulationsConfig : IInformationQueue, KoinComponent {
         val fetchedRodo = runCatching {
             apiHurt.getRodo(
                 contractorId = userService.session()?.contractorId ?: "",
-                channelId = "E360",
+                bu = "E360",
             )
         }.onFailure {
             it.printStackTrace()
@@ -138,7 +138,7 @@ class RegulationsConfig : IInformationQueue, KoinComponent {
         val fetchedRegulations = runCatching {
             apiHurt.getRegulations(
                 contractorId = userService.session()?.contractorId ?: "",
-                channelId = "E360"
+                bu = "E360"
             )
         }.onFailure {
             it.printStackTrace()
@@ -177,7 +177,7 @@ class RegulationsConfig : IInformationQueue, KoinComponent {
             fetchedRodo.takeIf { showRodoOncePerContractorChange },
         )
         return QueueResponse(
-            shouldShow = showRegulationsOncePerInstallation || showRodoOncePerContractorChange,
+            openTutorial = showRegulationsOncePerInstallation || showRodoOncePerContractorChange,
             data = data,
         )
     }

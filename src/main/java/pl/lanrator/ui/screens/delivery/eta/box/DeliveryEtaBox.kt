@@ -111,7 +111,7 @@ fun DeliveryEtaBox(
                     // The count badge is shown only for a positive count, so zero or a negative
                     // value hides it. It uses todayDeliveriesCount rather than items.size, so the
                     // number can differ from the pages shown.
-                    FilterButtonTag(text = todayDeliveriesCount.toString(), backgroundColor = blue)
+                    FilterButtonTag(tag = todayDeliveriesCount.toString(), color = blue)
                 }
 
                 // Weighted spacer pushes the arrow or "more" link to the right edge. Without it
@@ -159,7 +159,7 @@ fun DeliveryEtaBox(
                 if (items.isEmpty()) {
                     NoEtaDeliveries(displayedOnDashboard = displayedOnDashboard)
                 } else {
-                    DeliveryEtaBoxPager(items = items, displayedOnDashboard = displayedOnDashboard)
+                    DeliveryEtaBoxPager(items = items, isCyclic = displayedOnDashboard)
                 }
             }
         }

@@ -39,7 +39,7 @@ class DeliveryEtaBoxViewModel(
         screenModelScope.launch {
             refresh()
             syncService.start(
-                viewModelScope,
+                screenModelScope,
                 SyncService.TaskSpec(DeliveryEtaSyncTask::class, null, null)
             ).await()
             refresh()
@@ -50,7 +50,7 @@ class DeliveryEtaBoxViewModel(
         val assortments = assortmentDao.assortments()
         return items.map {
 
-            val deliveryEtaType = if (it.deliveryEta.isPlanning) {
+            val deliveryEtaType = if (it.deliveryEta.isPlanning()) {
                 PLANNING_DELIVERY_TO_SHOP_AND_LOGISTICAL_MINIMUM
             } else {
                 DELIVERY_TO_SHOP_WITH_DELIVERY_ON_TIME
@@ -58,7 +58,7 @@ class DeliveryEtaBoxViewModel(
 
             // Planned deliveries show the planned date, and all other deliveries show the actual
             // delivery date.
-            val deliveryTime = if (it.deliveryEta.isPlanning) {
+            val deliveryTime = if (it.deliveryEta.isPlanning()) {
                 it.deliveryEta.plannedDeliveryDate
             } else {
                 it.deliveryEta.deliveryDate
@@ -74,9 +74,9 @@ class DeliveryEtaBoxViewModel(
 
                 LogisticalMinimum(
                     assortmentId = lm.assortmentId ?: 0,
-                    value = lm.value,
-                    minimum = maxOf(0.0, (lm.value ?: 0.0) - (lm.orderedValue ?: 0.0)),
-                    orderedValue = lm.orderedValue
+                    logisticMinimum = lm.value,
+                    missingToLogisticMinimum = maxOf(0.0, (lm.value ?: 0.0) - (lm.orderedValue ?: 0.0)),
+                    valueToNextDelivery = lm.orderedValue
                 )
             }
 
@@ -90,23 +90,23 @@ class DeliveryEtaBoxViewModel(
                 transportId = it.deliveryEta.transportId,
                 deliveryNumber = it.deliveryEta.deliveryNumber ?: "",
                 type = deliveryEtaType,
-                saleChannelIconRes = it.deliveryEta.channel?.iconRes,
+                saleChannelIcon = it.deliveryEta.channel?.iconRes,
                 saleChannelColor = it.deliveryEta.channel?.color ?: Color.Unspecified,
-                saleChannel = it.deliveryEta.saleChannel ?: it.deliveryEta.channel?.defaultDisplayText,
+                saleChannelText = it.deliveryEta.saleChannel ?: it.deliveryEta.channel?.defaultDisplayText,
                 deliveryTime = deliveryTime,
                 deliveryHour = it.deliveryEta.deliveryHour,
-                color = when(deliveryEtaType) {
+                deliveryHourColor = when(deliveryEtaType) {
                     DELIVERY_TO_SHOP_WITH_DELIVERY_ON_TIME -> mainGreen
                     DELIVERY_TO_SHOP_WITH_DELIVERY_HOURS_DELAY -> red
                     PLANNING_DELIVERY_TO_SHOP_AND_LOGISTICAL_MINIMUM -> black
                 },
-                grossValue = it.deliveryEta.grossValue,
-                netValue = it.deliveryEta.netValue,
+                brutto = it.deliveryEta.grossValue,
+                netto = it.deliveryEta.netValue,
                 status = it.deliveryEta.status,
-                address = it.deliveryEta.address,
+                deliveryAddress = it.deliveryEta.address,
                 assortmentName = it.deliveryEta.assortmentName,
-                assortment = it.deliveryEta.assortment,
-                assortmentIcon = assortments?.firstOrNull { a ->  a.id == it.deliveryEta.assortment }?.icon,
+                assortmentId = it.deliveryEta.assortment,
+                assortmentIconUrl = assortments?.firstOrNull { a ->  a.id == it.deliveryEta.assortment }?.icon,
                 logisticalMinimum = logisticalMinimum
             )
         }

@@ -6,10 +6,10 @@ import pl.lanrator.ui.components.navigation.BottomBar
 
 internal class DeliveryEtaBottomBarContent(
     private val listState: LazyListState,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Shares the list state with the header bar so both react to the same scroll position.
-        BottomBar(listState = listState)
+        BottomBar(state = listState)
     }
 }

@@ -1,6 +1,7 @@
 package pl.lanrator.ui.screens.delivery.eta.details
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -48,7 +49,7 @@ internal class DeliveryEtaDetailsContentLambda(
     private val showNet: State<Boolean>,
     private val isSearchProductsEmpty: MutableState<Boolean>,
     private val products: State<List<DeliveryEtaPosition>?>,
-    private val offers: State<Map<String, Offer>>,
+    private val offers: State<Map<String, Offer>?>,
     private val shortagesCount: State<Int>,
     private val isShortagesExpanded: MutableState<Boolean>,
     private val scope: CoroutineScope,
@@ -56,7 +57,7 @@ internal class DeliveryEtaDetailsContentLambda(
     private val clearShortagesPhrase: () -> Unit,
     private val isSearchShortagesEmpty: MutableState<Boolean>,
     private val shortages: State<List<DeliveryEtaPosition>?>,
-    private val shortagesOffer: State<Map<String, Offer>>,
+    private val shortagesOffer: State<Map<String, Offer>?>,
     private val isProductsFocused: MutableState<Boolean>,
     private val isShortagesFocused: MutableState<Boolean>,
     private val productQueryValue: MutableState<TextFieldValue>,
@@ -66,6 +67,7 @@ internal class DeliveryEtaDetailsContentLambda(
      * Lays out, top to bottom, the delivery card, the documents, the products and the shortages.
      * Focusing either search field hides everything except the list being searched.
      */
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         val modifier =
@@ -85,10 +87,10 @@ internal class DeliveryEtaDetailsContentLambda(
             AnimatedVisibility(
                 visible = isTopSectionVisible,
             ) {
-                DeliveryEtaDetailsTopSection(
+                DeliveryEtaDocumentHeaderContent(
                     isFirstHalfExpanded = isFirstHalfExpanded,
                     isExpanded = isExpanded,
-                ).invoke()
+                ).invoke(this)
             }
             // The list takes the shared listState, so scroll position survives recomposition. Item
             // keys must stay unique across the whole list, or LazyColumn throws at runtime.
@@ -100,14 +102,14 @@ internal class DeliveryEtaDetailsContentLambda(
                 // no item.
                 delivery.value?.let { deliveryItem ->
                     item(key = "deliveryEtaDetails") {
-                        DeliveryEtaDetailsItem(
-                            columnScope = this@Column,
+                        DeliveryEtaItemContent(
+                            thisColumn = this@Column,
                             isProductsFocused = isProductsFocused,
                             isShortagesFocused = isShortagesFocused,
                             delivery = deliveryItem,
                             isExpanded = isExpanded,
                             isFirstHalfExpanded = isFirstHalfExpanded,
-                        ).invoke()
+                        ).invoke(this)
                     }
                 }
 
@@ -129,22 +131,21 @@ internal class DeliveryEtaDetailsContentLambda(
                                 // A sticky header stays pinned while its list scrolls beneath it,
                                 // up to the next sticky header.
                                 stickyHeader(key = "stickyDocumentList") {
-                                    DeliveryEtaDocumentsHeader(
-                                        columnScope = this@Column,
+                                    this@Column.DocumentsStickyHeader(
                                         isProductsFocused = isProductsFocused,
                                         isShortagesFocused = isShortagesFocused,
                                         isDocumentsExpanded = isDocumentsExpanded,
                                         documents = documents,
-                                    ).invoke()
+                                    )
                                 }
 
                                 item(key = "documentList") {
-                                    DeliveryEtaDocumentList(
+                                    DocumentsAnimatedItem(
                                         isDocumentsExpanded = isDocumentsExpanded,
                                         isProductsFocused = isProductsFocused,
                                         isShortagesFocused = isShortagesFocused,
                                         documents = documents,
-                                    ).invoke()
+                                    )
                                 }
                             }
                         }
@@ -154,15 +155,15 @@ internal class DeliveryEtaDetailsContentLambda(
                 // The spacer item is always emitted; the spacer composable reads the focus flags
                 // itself.
                 item(key = "productsSpacer") {
-                    DeliveryEtaProductsSpacer(
-                        columnScope = this@Column,
+                    DeliveryEtaSectionContent(
+                        thisColumn = this@Column,
                         isProductsFocused = isProductsFocused,
                         isShortagesFocused = isShortagesFocused,
-                    ).invoke()
+                    ).invoke(this)
                 }
 
                 stickyHeader(key = "stickyProductsList") {
-                    DeliveryEtaProductsHeader(
+                    DeliveryEtaProductsStickyHeaderLambda(
                         columnScope = this@Column,
                         isShortagesFocused = isShortagesFocused,
                         isProductsExpanded = isProductsExpanded,
@@ -173,7 +174,7 @@ internal class DeliveryEtaDetailsContentLambda(
                         isProductsFocused = isProductsFocused,
                         showNet = showNet,
                         isSearchProductsEmpty = isSearchProductsEmpty,
-                    ).invoke()
+                    ).invoke(this, 0)
                 }
 
                 // A null list, shortages focus or a collapsed section all give an empty items
@@ -195,17 +196,19 @@ internal class DeliveryEtaDetailsContentLambda(
                     // counted, so count, keys and content always agree.
                     items(
                         count = items.size,
-                        key = DeliveryEtaProductsKey(
+                        key = ItemsIndexedKeyLambda1(
                             { index: Int, product: DeliveryEtaPosition -> productsListKey(index, product) },
                             items,
                         ),
-                        contentType = DeliveryEtaProductsContentType(items),
-                        itemContent = DeliveryEtaProductsItem(
-                            items = items,
-                            offers = offers,
-                            showNet = showNet,
-                            products = products,
-                        )
+                        contentType = ItemsIndexedContentTypeLambda2(items),
+                        itemContent = { index ->
+                            DeliveryEtaProductItem(
+                                items = items,
+                                offersState = offers,
+                                showNetState = showNet,
+                                productsState = products,
+                            ).invoke(this, index)
+                        }
                     )
                 }
 
@@ -220,9 +223,9 @@ internal class DeliveryEtaDetailsContentLambda(
                     }
                 } else {
                     item(key = "productsIsEmpty") {
-                        DeliveryEtaProductsIsEmpty(
+                        DeliveryEtaProductsNotFoundItem(
                             productQueryValue = productQueryValue,
-                        ).invoke()
+                        ).invoke(this)
                     }
                 }
 
@@ -230,15 +233,15 @@ internal class DeliveryEtaDetailsContentLambda(
                 // divider and empty message.
                 if (shortagesCount.value > 0) {
                     item(key = "shortagesSpacer") {
-                        DeliveryEtaShortagesSpacer(
+                        DeliveryEtaShortagesItemLambda(
                             columnScope = this@Column,
-                            isProductsFocused = isProductsFocused,
-                            isShortagesFocused = isShortagesFocused,
-                        ).invoke()
+                            isProductsFocusedState = isProductsFocused,
+                            isShortagesFocusedState = isShortagesFocused,
+                        ).invoke(this)
                     }
 
                     stickyHeader(key = "stickyShortagesList") {
-                        DeliveryEtaShortagesHeader(
+                        DeliveryEtaShortagesStickyHeader(
                             columnScope = this@Column,
                             isProductsFocused = isProductsFocused,
                             isShortagesExpanded = isShortagesExpanded,
@@ -251,7 +254,7 @@ internal class DeliveryEtaDetailsContentLambda(
                             isShortagesFocused = isShortagesFocused,
                             showNet = showNet,
                             isSearchShortagesEmpty = isSearchShortagesEmpty,
-                        ).invoke()
+                        ).invoke(this, 0)
                     }
 
                     // Unlike products, a null shortage list is not checked before the flags;
@@ -270,17 +273,19 @@ internal class DeliveryEtaDetailsContentLambda(
 
                         items(
                             count = items.size,
-                            key = DeliveryEtaShortagesKey(
+                            key = ItemsIndexedKeyLambda4(
                                 { index: Int, product: DeliveryEtaPosition -> shortagesListKey(index, product) },
                                 items,
                             ),
-                            contentType = DeliveryEtaShortagesContentType(items),
-                            itemContent = DeliveryEtaShortagesItem(
-                                items = items,
-                                shortagesOffer = shortagesOffer,
-                                showNet = showNet,
-                                shortages = shortages,
-                            ),
+                            contentType = ItemsIndexedContentTypeLambda5(items),
+                            itemContent = { index ->
+                                DeliveryEtaShortageItem(
+                                    items = items,
+                                    shortagesOfferState = shortagesOffer,
+                                    showNetState = showNet,
+                                    shortagesState = shortages,
+                                ).invoke(this, index)
+                            },
                         )
                     }
 
@@ -293,9 +298,9 @@ internal class DeliveryEtaDetailsContentLambda(
                         }
                     } else {
                         item(key = "shortagesIsEmpty") {
-                            DeliveryEtaShortagesIsEmpty(
+                            ShortagesNotFoundItem(
                                 shortagesQueryValue = shortagesQueryValue,
-                            ).invoke()
+                            )
                         }
                     }
                 }

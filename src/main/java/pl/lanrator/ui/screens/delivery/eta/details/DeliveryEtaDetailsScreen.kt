@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -23,33 +22,33 @@ import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaType
 import org.koin.core.component.KoinComponent
 
 class DeliveryEtaDetailsScreen(
-    private val transportId: String,
+    val transportId: String,
 ) : HurtScreen(), KoinComponent {
 
     @Composable
     override fun Content() {
         val model = koinHurtModel<DeliveryEtaDetailsViewModel>()
 
-        val item by model.item.collectAsState()
-        val documents by model.documents.collectAsState()
-        val products by model.products.collectAsState()
-        val offers by model.offers.collectAsState()
-        val shortages by model.shortages.collectAsState()
-        val shortagesOffers by model.shortagesOffers.collectAsState()
-        val shortagesCount by model.shortagesCount.collectAsState()
-        val productsCount by model.productsCount.collectAsState()
-        val showNet by model.showNet.collectAsState()
+        val item = model.item.collectAsState()
+        val documents = model.documents.collectAsState()
+        val products = model.products.collectAsState()
+        val offers = model.offers.collectAsState()
+        val shortages = model.shortages.collectAsState()
+        val shortagesOffers = model.shortagesOffers.collectAsState()
+        val shortagesCount = model.shortagesCount.collectAsState()
+        val productsCount = model.productsCount.collectAsState()
+        val showNet = model.showNet.collectAsState()
 
         val scrollState = rememberLazyListState()
 
         val context = LocalContext.current
 
         // Section states, saved and reset whenever the item changes
-        val deliveryInfoState = rememberSaveable(item) { mutableStateOf(false) }
-        val orderInfoState = rememberSaveable(item) { mutableStateOf(true) }
-        val documentsState = rememberSaveable(item) { mutableStateOf(false) }
-        val shortagesInOrderState = rememberSaveable(item) { mutableStateOf(false) }
-        val productsOfSupplierState = rememberSaveable(item) { mutableStateOf(false) }
+        val deliveryInfoState = rememberSaveable(item.value) { mutableStateOf(false) }
+        val orderInfoState = rememberSaveable(item.value) { mutableStateOf(true) }
+        val documentsState = rememberSaveable(item.value) { mutableStateOf(false) }
+        val shortagesInOrderState = rememberSaveable(item.value) { mutableStateOf(false) }
+        val productsOfSupplierState = rememberSaveable(item.value) { mutableStateOf(false) }
 
         // Search field states, initialised from the current queries
         val searchValueProduct = remember { mutableStateOf(TextFieldValue(model.productQuery.value)) }
@@ -62,14 +61,14 @@ class DeliveryEtaDetailsScreen(
         // only when the list is null or empty and the query has at least 3 characters, so a 1–2
         // character query never shows it. For example, "ab" with no products shows nothing, while
         // "abc" with no products shows the message.
-        val showProductsNoResults = remember(products, searchValueProduct.value.text) {
-            mutableStateOf(products.isNullOrEmpty() && searchValueProduct.value.text.isNotEmpty() && searchValueProduct.value.text.length >= 3)
+        val showProductsNoResults = remember(products.value, searchValueProduct.value.text) {
+            mutableStateOf(products.value.isNullOrEmpty() && searchValueProduct.value.text.isNotEmpty() && searchValueProduct.value.text.length >= 3)
         }
 
         // Same rule as for products, applied to the shortage list and its own query: null or empty
         // results plus a query of 3 or more characters.
-        val showShortagesNoResults = remember(shortages, searchValueShortage.value.text) {
-            mutableStateOf(shortages.isNullOrEmpty() && searchValueShortage.value.text.isNotEmpty() && searchValueShortage.value.text.length >= 3)
+        val showShortagesNoResults = remember(shortages.value, searchValueShortage.value.text) {
+            mutableStateOf(shortages.value.isNullOrEmpty() && searchValueShortage.value.text.isNotEmpty() && searchValueShortage.value.text.length >= 3)
         }
 
         val productBottomSheetShown = remember { mutableStateOf(false) }
@@ -79,22 +78,22 @@ class DeliveryEtaDetailsScreen(
 
         // Keyed on transportId, so details load once per transport and not on every recomposition.
         LaunchedEffect(transportId) {
-            model.loadDetails(transportId)
+            LoadDeliveryEtaEffect(model, this@DeliveryEtaDetailsScreen)()
         }
 
         // Recomputed only when item changes. Delayed and on-time deliveries show the delivery
         // number, with an empty string when it is null. Planning shows the delivery time read as
         // UTC epoch and formatted dd.MM.yyyy, or "-" when the time is missing. Every other type,
         // and a null item, gives an empty string.
-        val orderNumber = remember(item) {
+        val orderNumber = remember(item.value) {
             mutableStateOf(
-                when (item?.type) {
+                when (item.value?.type) {
                     DeliveryEtaType.DELIVERY_TO_SHOP_WITH_DELIVERY_HOURS_DELAY, DeliveryEtaType.DELIVERY_TO_SHOP_WITH_DELIVERY_ON_TIME
-                    -> context.resources.getString(R.string.delivery_eta_number, item?.deliveryNumber.orEmpty())
+                    -> context.resources.getString(R.string.delivery_eta_number, item.value?.deliveryNumber.orEmpty())
 
                     DeliveryEtaType.PLANNING_DELIVERY_TO_SHOP_AND_LOGISTICAL_MINIMUM
                     -> context.resources.getString(
-                        R.string.delivery_eta_planning_delivery_date, item?.deliveryTime?.toLong()?.toLocalDateTimeFromUtcEpoch()
+                        R.string.delivery_eta_planning_delivery_date, item.value?.deliveryTime?.toLong()?.toLocalDateTimeFromUtcEpoch()
                             ?.format(dateFormatter)
                             ?: "-"
                     )
@@ -124,45 +123,44 @@ class DeliveryEtaDetailsScreen(
 
         HurtScaffold(
             topBar = {
-                TopBar(scrollState = scrollState)
+                DeliveryEtaHeaderBarContent(
+                    listState = scrollState,
+                    headerTitle = orderNumber,
+                    delivery = item,
+                )()
             },
-            header = {
-                Header(
-                    scrollState = scrollState,
-                    orderNumber = orderNumber,
-                    deliveryEtaDetailsItem = item,
-                )
+            bottomBar = {
+                DeliveryEtaBottomBarContent(listState = scrollState)()
             },
         ) { contentPadding ->
-            DeliveryEtaDetailsBody(
-                contentPadding = contentPadding,
-                scrollState = scrollState,
-                deliveryInfoState = deliveryInfoState,
-                orderInfoState = orderInfoState,
-                deliveryEtaDetailsItem = item,
-                documentsState = documentsState,
+            DeliveryEtaDetailsContentLambda(
+                listState = scrollState,
+                delivery = item,
+                isExpanded = deliveryInfoState,
+                isFirstHalfExpanded = orderInfoState,
                 documents = documents,
-                productsOfSupplierState = productsOfSupplierState,
+                isDocumentsExpanded = documentsState,
                 productsCount = productsCount,
-                shortagesInOrderState = shortagesInOrderState,
-                model = model,
-                onClearProductQuery = onClearProductQuery,
+                isProductsExpanded = productsOfSupplierState,
+                viewModel = model,
+                clearProductPhrase = onClearProductQuery,
                 showNet = showNet,
-                showProductsNoResults = showProductsNoResults,
+                isSearchProductsEmpty = showProductsNoResults,
                 products = products,
-                productOffers = offers,
+                offers = offers,
                 shortagesCount = shortagesCount,
-                coroutineScope = coroutineScope,
-                bottomSheetState = bottomSheetState,
-                onClearShortageQuery = onClearShortageQuery,
-                showShortagesNoResults = showShortagesNoResults,
+                isShortagesExpanded = shortagesInOrderState,
+                scope = coroutineScope,
+                shortagesHelpSheetState = bottomSheetState,
+                clearShortagesPhrase = onClearShortageQuery,
+                isSearchShortagesEmpty = showShortagesNoResults,
                 shortages = shortages,
-                shortageOffers = shortagesOffers,
-                productBottomSheetShown = productBottomSheetShown,
-                shortageBottomSheetShown = shortageBottomSheetShown,
-                searchValueProduct = searchValueProduct,
-                searchValueShortage = searchValueShortage,
-            )
+                shortagesOffer = shortagesOffers,
+                isProductsFocused = productBottomSheetShown,
+                isShortagesFocused = shortageBottomSheetShown,
+                productQueryValue = searchValueProduct,
+                shortagesQueryValue = searchValueShortage,
+            ).invoke(contentPadding)
         }
     }
 

@@ -15,6 +15,6 @@ fun parseDeliveryEtaDetailsScreen(
     // A missing transportId query parameter is passed on as whatever getQueryParameter returns for
     // it.
     DeliveryEtaDetailsScreen(
-        transportId = getQueryParameter("transportId"),
+        transportId = it.getQueryParameter("transportId"),
     )
 }

@@ -46,8 +46,8 @@ class DeliveryEtaDetailsViewModel(
      */
     val shortages = MutableStateFlow<List<DeliveryEtaPosition>?>(null)
     val shortagesOffers = MutableStateFlow<Map<String, Offer>?>(null)
-    val shortagesCount = MutableStateFlow<Int?>(0)
-    val productsCount = MutableStateFlow<Int?>(0)
+    val shortagesCount = MutableStateFlow(0)
+    val productsCount = MutableStateFlow(0)
     /**
      * This flag is shared app-wide, so changing it through updateShowNetto affects other screens
      * too.
@@ -78,7 +78,7 @@ class DeliveryEtaDetailsViewModel(
         val query = if (phrase.length > 3) "%$phrase%" else "%"
         val shortages: List<DeliveryEtaPosition> =
             etaDao.getEtaShortagesPositionByIdOrPhrase(
-                etaId = etaId,
+                transportId = etaId,
                 phrase = query
             )
 
@@ -118,13 +118,13 @@ class DeliveryEtaDetailsViewModel(
             }
             LogisticalMinimum(
                 assortmentId = it.assortmentId ?: 0,
-                requiredValue = logisticalMinimumSum,
-                missingValue = maxOf(0.0, logisticalMinimumSum - fulfilled),
-                fulfilledValue = fulfilled
+                logisticMinimum = logisticalMinimumSum,
+                missingToLogisticMinimum = maxOf(0.0, logisticalMinimumSum - fulfilled),
+                valueToNextDelivery = fulfilled
             )
         }?.let {
             // If the value is met, do not search for Assortment filters.
-            if (it.isFulfilled) {
+            if (it.isFulfilled()) {
                 it
             } else {
                 // The database is queried for filters only when the minimum is not met, because
@@ -135,18 +135,18 @@ class DeliveryEtaDetailsViewModel(
         }
 
         return DeliveryEtaBoxItem(
-            etaId = products.deliveryEta.transportId,
-            externalVisibleId = products.deliveryEta.deliveryNumber ?: "",
-            etaType = when {
+            transportId = products.deliveryEta.transportId,
+            deliveryNumber = products.deliveryEta.deliveryNumber ?: "",
+            type = when {
                 products.deliveryEta.isPlanning() -> PLANNING_DELIVERY_TO_SHOP_AND_LOGISTICAL_MINIMUM // Zakupy Planowane
                 else -> DELIVERY_TO_SHOP_WITH_DELIVERY_ON_TIME // Zakupy Realizowane
             },
-            chipResId = products.deliveryEta.channel?.iconRes,
-            kindColor = products.deliveryEta.channel?.color ?: Color.Unspecified,
-            deliveryNumberPrefix = products.deliveryEta.saleChannel ?: products.deliveryEta.channel?.defaultDisplayText,
-            deliveryDate = if (products.deliveryEta.isPlanning()) products.deliveryEta.plannedDeliveryDate else products.deliveryEta.deliveryDate,
+            saleChannelIcon = products.deliveryEta.channel?.iconRes,
+            saleChannelColor = products.deliveryEta.channel?.color ?: Color.Unspecified,
+            saleChannelText = products.deliveryEta.saleChannel ?: products.deliveryEta.channel?.defaultDisplayText,
+            deliveryTime = if (products.deliveryEta.isPlanning()) products.deliveryEta.plannedDeliveryDate else products.deliveryEta.deliveryDate,
             deliveryHour = products.deliveryEta.deliveryHour,
-            colorBarColor = when (
+            deliveryHourColor = when (
                 if (products.deliveryEta.isPlanning()) PLANNING_DELIVERY_TO_SHOP_AND_LOGISTICAL_MINIMUM // Zakupy Planowane
                 else DELIVERY_TO_SHOP_WITH_DELIVERY_ON_TIME // Zakupy Realizowane
             ) {
@@ -154,15 +154,14 @@ class DeliveryEtaDetailsViewModel(
                 DELIVERY_TO_SHOP_WITH_DELIVERY_ON_TIME -> mainGreen
                 PLANNING_DELIVERY_TO_SHOP_AND_LOGISTICAL_MINIMUM -> black
             },
-            grossValue = products.deliveryEta.grossValue,
-            netValue = products.deliveryEta.netValue,
+            brutto = products.deliveryEta.grossValue,
+            netto = products.deliveryEta.netValue,
             status = products.deliveryEta.status,
-            address = products.deliveryEta.address,
+            deliveryAddress = products.deliveryEta.address,
             assortmentName = products.deliveryEta.assortmentName,
             assortmentId = products.deliveryEta.assortment,
-            assortmentIcon = assortment?.icon,
+            assortmentIconUrl = assortment?.icon,
             logisticalMinimum = minimum,
-            null,
         )
     }
 

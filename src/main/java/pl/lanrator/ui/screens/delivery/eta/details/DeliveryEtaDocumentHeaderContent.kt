@@ -15,9 +15,9 @@ import pl.lanrator.ui.theme.GrayD8 as grayD8
 internal class DeliveryEtaDocumentHeaderContent(
     private val isFirstHalfExpanded: MutableState<Boolean>,
     private val isExpanded: MutableState<Boolean>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // The divider sits directly above the header and outside its bottom padding.
         HorizontalDivider(color = grayD8)
         // Expanding is offered only while neither expansion flag is set. The same state objects go
@@ -27,7 +27,6 @@ internal class DeliveryEtaDocumentHeaderContent(
                 Modifier
                     .padding(bottom = 16.dp),
             title = stringResource(R.string.delivery_eta_header_details),
-            canExpand = !isFirstHalfExpanded.value && !isExpanded.value,
             isExpanded = isExpanded,
             isFirstHalfExpanded = isFirstHalfExpanded
         )

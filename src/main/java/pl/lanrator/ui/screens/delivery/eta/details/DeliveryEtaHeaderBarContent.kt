@@ -23,20 +23,20 @@ internal class DeliveryEtaHeaderBarContent(
     private val listState: LazyListState,
     private val headerTitle: MutableState<String>,
     private val delivery: State<DeliveryEtaBoxItem?>,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Icon and tint are read from delivery state, so the header recomposes once the delivery
         // loads. Before that the icon is null and the tint falls back to Color.Unspecified.
         TopBarWithHeader(
             listState = listState,
-            options =
+            headerOptions =
                 HeaderOptions(
                     true,
-                    headerTitle = headerTitle.value,
-                    titleHeaderIcon =
+                    title = headerTitle.value,
+                    leftIcon =
                         TitleHeaderIcon(
-                            iconBackgroundModifier =
+                            modifier =
                                 Modifier
                                     .background(grayEF, CircleShape)
                                     .size(32.dp)
@@ -44,7 +44,7 @@ internal class DeliveryEtaHeaderBarContent(
                             icon = delivery.value?.saleChannelIcon,
                             tint = delivery.value?.saleChannelColor ?: Color.Unspecified,
                         ),
-                    titleHeaderTextStyle = TitleHeaderTextStyle.title.copy(mode = HeaderTitleMode.SMALL_PERMANENT),
+                    titleStyle = TitleHeaderTextStyle.title.copy(headerTitleMode = HeaderTitleMode.SMALL_PERMANENT),
                 ),
         )
     }

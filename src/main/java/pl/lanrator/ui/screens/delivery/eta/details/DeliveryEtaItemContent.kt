@@ -15,16 +15,16 @@ internal class DeliveryEtaItemContent(
     private val delivery: DeliveryEtaBoxItem,
     private val isExpanded: MutableState<Boolean>,
     private val isFirstHalfExpanded: MutableState<Boolean>
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // The details stay visible only while neither products nor shortages are focused; focusing
         // either one animates them out.
         thisColumn.AnimatedVisibility(!isProductsFocused.value && !isShortagesFocused.value) {
             // The expansion flags are the same state objects the document header gets, so both
             // stay in step.
             DeliveryEtaDetails(
-                delivery = delivery,
+                item = delivery,
                 isExpanded = isExpanded,
                 isFirstHalfExpanded = isFirstHalfExpanded
             )

@@ -22,7 +22,7 @@ import pl.lanrator.ui.theme.White as white
  */
 class DeliveryEtaProductItem(
     private val items: List<DeliveryEtaPosition>,
-    private val offersState: State<Map<String?, Offer?>?>,
+    private val offersState: State<Map<String, Offer>?>,
     private val showNetState: State<Boolean>,
     private val productsState: State<List<DeliveryEtaPosition>?>
 ) {
@@ -37,9 +37,10 @@ class DeliveryEtaProductItem(
         Column(Modifier.background(white), Arrangement.Top, Alignment.Start) {
             val commodityId = position.commodityId
             OrderHistoryOrderPosition(
-                position = position,
-                offer = commodityId?.let { offersState.value?.get(it) },
-                isUserNetworkUser = showNetState.value
+                orderHeader = null,
+                orderPosition = position,
+                offerData = commodityId?.let { offersState.value?.get(it) },
+                showNet = showNetState.value
             )
             // Divider between items, none after the last one.
             if (index < (productsState.value?.size ?: 0) - 1)

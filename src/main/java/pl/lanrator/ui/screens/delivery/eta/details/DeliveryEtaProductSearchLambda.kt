@@ -5,7 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -28,20 +28,21 @@ class DeliveryEtaProductSearchLambda(
     private val isProductsFocused: MutableState<Boolean>,
     private val showNet: State<Boolean>,
     private val isSearchProductsEmpty: MutableState<Boolean>,
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, i: Int) {
+) {
+    @Composable
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         Column(modifier = Modifier.background(White)) {
             HurtSearchWithSwitchNettoBrutto(
                 modifier = Modifier.padding(bottom = 8.dp).padding(horizontal = 16.dp),
-                value = DeliveryEtaDetailsScreen.productQueryValue(productQueryValue),
+                queryValue = productQueryValue.value,
                 onValueChange = remember(viewModel) { { value: TextFieldValue -> onProductQueryChanged(viewModel, productQueryValue, value) } },
-                onClear = clearProductPhrase,
-                onFocusChanged = remember { { focused: Boolean -> onProductsFocusChanged(isProductsFocused, focused) } },
-                netto = DeliveryEtaDetailsScreen.showNet(showNet),
-                onNettoChanged = remember(viewModel) { { isNet: Boolean -> onShowNettoChanged(viewModel, isNet) } },
+                rightAction = clearProductPhrase,
+                onEditFocusChanged = remember { { focused: Boolean -> onProductsFocusChanged(isProductsFocused, focused) } },
+                isBrutto = !showNet.value,
+                onSwitch = remember(viewModel) { { isNet: Boolean -> onShowNettoChanged(viewModel, isNet) } },
             )
             // The divider is darker when the product search is empty and lighter otherwise.
-            HorizontalDivider(color = if (DeliveryEtaDetailsScreen.isSearchProductsEmpty(isSearchProductsEmpty)) GrayD8 else GrayEF)
+            HorizontalDivider(color = if (isSearchProductsEmpty.value) GrayD8 else GrayEF)
         }
     }
 
@@ -57,12 +58,12 @@ class DeliveryEtaProductSearchLambda(
          * plain text goes to the view model to filter products.
          */
         private fun onProductQueryChanged(deliveryEtaDetailsViewModel: DeliveryEtaDetailsViewModel, mutableState: MutableState<TextFieldValue>, it: TextFieldValue) {
-            DeliveryEtaDetailsScreen.setProductQueryValue(mutableState, it)
+            mutableState.value = it
             deliveryEtaDetailsViewModel.updateProductQuery(it.text)
         }
 
         private fun onProductsFocusChanged(mutableState: MutableState<Boolean>, focused: Boolean): Unit {
-            DeliveryEtaDetailsScreen.setProductsFocused(mutableState, focused)
+            mutableState.value = focused
         }
     }
 }

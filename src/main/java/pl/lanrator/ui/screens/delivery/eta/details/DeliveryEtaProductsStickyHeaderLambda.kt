@@ -3,7 +3,7 @@ package pl.lanrator.ui.screens.delivery.eta.details
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
@@ -23,13 +23,13 @@ class DeliveryEtaProductsStickyHeaderLambda(
     private val isProductsFocused: MutableState<Boolean>,
     private val showNet: State<Boolean>,
     private val isSearchProductsEmpty: MutableState<Boolean>,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, i: Int, composer: Composer, i2: Int) {
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, i: Int) {
         // Hidden while the shortages search has focus, so the products header never covers that
         // field; focus on the products search itself keeps it shown.
         columnScope.AnimatedVisibility(
-            visible = !DeliveryEtaDetailsScreen.isShortagesFocused(isShortagesFocused),
-            content = DeliveryEtaProductsSectionLambda(isProductsExpanded, productsCount, viewModel, clearProductPhrase, productQueryValue, isProductsFocused, showNet, isSearchProductsEmpty),
-        )
+            visible = !isShortagesFocused.value,
+        ) { DeliveryEtaProductsSectionLambda(isProductsExpanded, productsCount, viewModel, clearProductPhrase, productQueryValue, isProductsFocused, showNet, isSearchProductsEmpty)(this) }
     }
 }

@@ -13,9 +13,9 @@ internal class DeliveryEtaSectionContent(
     private val thisColumn: ColumnScope,
     private val isProductsFocused: MutableState<Boolean>,
     private val isShortagesFocused: MutableState<Boolean>
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // Uses the same visibility rule as the item content, so this section hides and shows
         // together with the details.
         thisColumn.AnimatedVisibility(!isProductsFocused.value && !isShortagesFocused.value) {

@@ -22,7 +22,7 @@ import pl.lanrator.ui.theme.White as white
  */
 class DeliveryEtaShortageItem(
     private val items: List<DeliveryEtaPosition>,
-    private val shortagesOfferState: State<Map<String?, Offer?>?>,
+    private val shortagesOfferState: State<Map<String, Offer>?>,
     private val showNetState: State<Boolean>,
     private val shortagesState: State<List<DeliveryEtaPosition>?>
 ) {
@@ -35,9 +35,10 @@ class DeliveryEtaShortageItem(
         Column(Modifier.background(white), Arrangement.Top, Alignment.Start) {
             val commodityId = position.commodityId
             OrderHistoryOrderPosition(
-                position = position,
-                offer = commodityId?.let { shortagesOfferState.value?.get(it) },
-                isUserNetworkUser = showNetState.value
+                orderHeader = null,
+                orderPosition = position,
+                offerData = commodityId?.let { shortagesOfferState.value?.get(it) },
+                showNet = showNetState.value
             )
             // Divider between items, none after the last one.
             if (index < (shortagesState.value?.size ?: 0) - 1)

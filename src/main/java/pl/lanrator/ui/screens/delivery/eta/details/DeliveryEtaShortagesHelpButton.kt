@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import pl.lanrator.R
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
-import pl.lanrator.ui.screens.delivery.eta.details.components.showShortagesHelpSheet
 
 /**
  * Info button for the shortages section. It opens the shortages help sheet through the given
@@ -30,7 +29,7 @@ internal class DeliveryEtaShortagesHelpButton(
                 scope.launch {
                     // This runs inside a coroutine launched on the caller's scope, so the sheet
                     // call is not made directly in the click callback.
-                    showShortagesHelpSheet(state = state)
+                    ExpandShortagesHelpSheet(state)()
                 }
             },
             modifier = modifier

@@ -1,10 +1,13 @@
 package pl.lanrator.ui.screens.delivery.eta.details
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 
 /**
  * Content for a lazy list item that slides in and out with search focus; it shows the shared
@@ -14,12 +17,12 @@ class DeliveryEtaShortagesItemLambda(
     private val columnScope: ColumnScope,
     private val isProductsFocusedState: MutableState<Boolean>,
     private val isShortagesFocusedState: MutableState<Boolean>,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, i: Int) {
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
         // Hidden while either search field has focus
         columnScope.AnimatedVisibility(
-            visible = !DeliveryEtaDetailsScreen.isProductsFocused(isProductsFocusedState) && !DeliveryEtaDetailsScreen.isShortagesFocused(isShortagesFocusedState),
-            content = ComposableSingletonsDeliveryEtaDetailsScreenKt.unfocusedItemContent,
-        )
+            visible = !isProductsFocusedState.value && !isShortagesFocusedState.value,
+        ) { Column(modifier = Modifier.fillMaxWidth()) {} }
     }
 }

@@ -44,15 +44,15 @@ internal class DeliveryEtaShortagesSearchContent(
                 modifier = Modifier
                     .padding(bottom = 16.dp)
                     .padding(horizontal = 16.dp),
-                value = shortagesQueryValue.value,
-                onTextChange = {
+                queryValue = shortagesQueryValue.value,
+                onValueChange = {
                     shortagesQueryValue.value = it
                     viewModel.updateShortagesQuery(it.text)
                 },
-                onClearClick = clearShortagesPhrase,
-                onFocusChange = { isShortagesFocused.value = it },
-                switchNetto = showNet.value,
-                onNettoSwitchToggle = { viewModel.updateShowNetto(!it) }
+                rightAction = clearShortagesPhrase,
+                onEditFocusChanged = { isShortagesFocused.value = it },
+                isBrutto = !showNet.value,
+                onSwitch = { viewModel.updateShowNetto(!it) }
             )
             // The divider uses the darker GrayD8 while the shortages search is empty and GrayEF
             // otherwise.

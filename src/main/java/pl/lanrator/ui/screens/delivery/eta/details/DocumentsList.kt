@@ -36,7 +36,7 @@ fun AnimatedVisibilityScope.DocumentsList(
         DeliveryDocument(
             modifier = Modifier
                 .padding(top = 8.dp),
-            document = document
+            item = document
         )
 
         // The divider goes only between items. For three documents it appears after indices 0 and

@@ -31,8 +31,8 @@ fun AnimatedVisibilityScope.DocumentsSection(
     // The expanded state is handed down as a MutableState so the section header can toggle it in
     // place.
     DeliveryEtaSection(
-        text = stringResource(R.string.delivery_eta_documents),
-        count = documents.value?.size?.toString(),
-        expanded = isDocumentsExpanded,
+        title = stringResource(R.string.delivery_eta_documents),
+        subtitle = documents.value?.size?.toString(),
+        isExpanded = isDocumentsExpanded,
     )
 }

@@ -19,6 +19,6 @@ fun LazyItemScope.ShortagesNotFoundItem(shortagesQueryValue: MutableState<TextFi
 
     DeliveryEtaProductsNotFound(
         modifier = Modifier.padding(horizontal = 0.dp, vertical = 70.dp),
-        query = query
+        phrase = query
     )
 }

@@ -42,7 +42,7 @@ import kotlin.math.max
 class DeliveryEtaFilters(
     private val viewModelScope: CoroutineScope,
     val items: MutableStateFlow<List<DeliveryEtaBoxItem>> = MutableStateFlow(emptyList())
-): Filters(viewModelScope), KoinComponent {
+): Filters<Query, List<DeliveryEtaBoxItem>>(viewModelScope), KoinComponent {
 
     /**
      * Rows are read through the "DE" alias, so every column reference built from DE (saleChannel,
@@ -58,12 +58,12 @@ class DeliveryEtaFilters(
     private var salesChannel = SalesChannel()
 
     init {
-        setFilters(listOf(
+        filters = listOf(
             spec(::FilterListContent, ::FilterListBehavior) { salesChannel },
             spec(::FilterListContent, ::FilterListBehavior, ::Status)
-        ))
+        )
 
-        events.setOnFiltersChanged {
+        events.onFiltersChanged = {
             items.value = items()
         }
 
@@ -81,7 +81,7 @@ class DeliveryEtaFilters(
 
             // The channel filter is dropped only when the stored rows hold fewer than two distinct
             // sales channels; with one or none, a choice would filter nothing.
-            if (dao.getUniqueValuesSalesChannel() < 2) {
+            if ((dao.getUniqueValuesSalesChannel() ?: 0) < 2) {
                 // Waits until the channel filter is initialized so its id is settled before it is
                 // compared against the list of filters.
                 salesChannel.awaitInitialized()
@@ -92,7 +92,7 @@ class DeliveryEtaFilters(
                 // Removal rebuilds the list from the current filters instead of the spec list, so
                 // any other filter already registered is kept.
                 val filters = this@DeliveryEtaFilters.filters.filter { it.id !in toRemove }
-                this@DeliveryEtaFilters.setFilters(filters)
+                this@DeliveryEtaFilters.filters = filters
             }
         }
     }
@@ -142,11 +142,11 @@ class DeliveryEtaFilters(
 
         // Only an unfulfilled minimum gets assortment filters; they are filled on IO after the
         // item has been returned, so the item's field is empty until that launch completes.
-        if (logisticalMinimum?.isFulfilled == false) {
+        if (logisticalMinimum?.isFulfilled() == false) {
             // Captures the smart-cast non-null value for use inside the coroutine.
             val logisticalMinimum = logisticalMinimum
             scope.launch(Dispatchers.IO) {
-                logisticalMinimum.assortmentFilters = extractDistinctFilters(offerDao.getAssortmentFiltersForOffer(logisticalMinimum.assortmentId))
+                logisticalMinimum.assortmentFilters = offerDao.getAssortmentFiltersForOffer(logisticalMinimum.assortmentId).extractDistinctFilters()
             }
         }
 
@@ -218,13 +218,13 @@ class DeliveryEtaFilters(
         }
 
         override suspend fun initialState(): FilterListState<String> {
-            return FilterListState(header = context.getString(R.string.filter_sales_channel))
+            return FilterListState(name = context.getString(R.string.filter_sales_channel))
         }
 
         override suspend fun onFiltersUpdated(
             context: FilterUpdateContext,
-            state: States,
-        ): States {
+            state: Filters.States,
+        ): Filters.States {
             // Options are not recomputed when this filter itself changed, so its own list stays as
             // it was while the user picks from it.
             if (context.filterId == id) return state
@@ -232,8 +232,8 @@ class DeliveryEtaFilters(
             // Options are counted with every filter applied except this one. That way each option
             // shows what the other selections still allow.
             val items = filters.itemsCustom(
-                state = state,
-                specs = { context, filters -> context.except(filters, id) }
+                states = state,
+                modules = { context, filters -> context.except(filters, id) }
             ) {
                     context, filter ->
                     dao.rawQuery(filter.replaceGroupBy(DE.saleChannel).build())
@@ -242,8 +242,8 @@ class DeliveryEtaFilters(
                         }
             }
 
-            return state.updateFilter(id) { _, all ->
-                val items = all.dataMarkEnabled(items.map { FilterListItem(it) })
+            return state.updateFilterTyped(this) { all ->
+                val items = (all ?: return@updateFilterTyped null).dataMarkEnabled(items.map { FilterListItem(it) })
 
                 items.copy(data = items.data.sortedBy { it.item })
             }
@@ -265,20 +265,20 @@ class DeliveryEtaFilters(
         }
 
         override suspend fun initialState(): FilterListState<String> {
-            return FilterListState(header = context.getString(R.string.filters_header_status))
+            return FilterListState(name = context.getString(R.string.filters_header_status))
         }
 
         override suspend fun onFiltersUpdated(
             context: FilterUpdateContext,
-            state: States,
-        ): States {
+            state: Filters.States,
+        ): Filters.States {
             // As with the channel filter, a change to this filter does not rebuild its own
             // options.
             if (context.filterId == id) return state
 
             val items = filters.itemsCustom(
-                state = state,
-                specs = { context, filters -> context.except(filters, id) }
+                states = state,
+                modules = { context, filters -> context.except(filters, id) }
             ) { context, filter ->
                     dao.rawQuery(filter.replaceGroupBy(DE.status.type).build())
                         .mapNotNull {
@@ -286,8 +286,8 @@ class DeliveryEtaFilters(
                         }
             }
 
-            return state.updateFilter(id) { _, all ->
-                val items = all.dataMarkEnabled(items.map { FilterListItem(it) })
+            return state.updateFilterTyped(this) { all ->
+                val items = (all ?: return@updateFilterTyped null).dataMarkEnabled(items.map { FilterListItem(it) })
 
                 // Options are sorted by display name here, while the channel options are sorted by
                 // item.

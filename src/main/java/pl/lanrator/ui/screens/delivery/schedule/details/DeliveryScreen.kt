@@ -1,6 +1,6 @@
 package pl.lanrator.ui.screens.delivery.schedule.details
 
-import androidx.compose.animation.core.SpringSpec
+import android.net.Uri
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -8,12 +8,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.platform.LocalContext
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.core.stack.StackEvent
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import org.threeten.bp.format.DateTimeFormatter
+import pl.lanrator.annotations.DeepLinkingDefinition
 import pl.lanrator.domain.analitics.AnaliticsService
+import pl.lanrator.domain.deeplinks.deeplink
 import pl.lanrator.domain.filters.FilterService
 import pl.lanrator.ui.base.HurtScreen
 import pl.lanrator.ui.base.koinHurtModel
@@ -21,28 +23,42 @@ import pl.lanrator.ui.components.HurtScaffold
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
 import pl.lanrator.ui.components.noBottomBar
 import pl.lanrator.ui.navigation.LocalHurtNavigator
+import pl.lanrator.ui.navigation.stack.HurtStack
 import pl.lanrator.ui.screens.delivery.schedule.details.components.DeliveryScreenViewModel
 import pl.lanrator.ui.screens.delivery.schedule.list.components.LogisticalMinimumFullfilledViewModel
+
+/**
+ * Builds a DeliveryScreen from a deep link URI; both query parameters are optional and never make
+ * parsing fail.
+ */
+val deeplinkDeliveryScreen: DeepLinkingDefinition.Builder<HurtStack<Screen, StackEvent>, Uri> = deeplink {
+    parse {
+        // A missing or non-numeric deliveryId becomes 0, and dateTs falls back to 0L the same way.
+        val id = uri.getQueryParameter("deliveryId")?.toIntOrNull() ?: 0
+        val ts = uri.getQueryParameter("dateTs")?.toLongOrNull() ?: 0L
+
+        DeliveryScreen(id, ts)
+    }
+}
 
 /**
  * Delivery details screen.
  */
 class DeliveryScreen(
-    private val deliveryId: Int,
-    private val dateTs: Long,
+    val deliveryId: Int,
+    val dateTs: Long,
 ) : HurtScreen() {
 
     @Composable
     override fun Content() {
-        // These are injected once per composition and used only inside the click and tile
-        // callbacks.
+        // These are injected once per composition and used only inside the click callbacks.
         val analytics = koinInject<AnaliticsService>()
-        val state = rememberBottomSheetState()
-        val stateBottomOffer = rememberBottomSheetState()
+        val filterService = koinInject<FilterService>()
+        val logisticalMinimumSheetState = rememberBottomSheetState()
+        val cutOffDateSheetState = rememberBottomSheetState()
         val scope = rememberCoroutineScope()
-        val context = LocalContext.current
         val navigator = LocalHurtNavigator.current
-        val assortmentTabSelectedScrollState = rememberScrollState()
+        val scrollState = rememberScrollState()
 
         val fullfilledViewModel = koinHurtModel<LogisticalMinimumFullfilledViewModel>()
         val viewModel = koinHurtModel<DeliveryScreenViewModel>()
@@ -58,8 +74,6 @@ class DeliveryScreen(
         val isReadyDeliveryState =
             viewModel.isReadyDeliveryAndIsAfterCutOffDate.collectAsState()
         val filtersState = fullfilledViewModel.assortmentFilters.collectAsState()
-        // "dd.MM" turns 5 March into "05.03". "H:mm" turns 9:05 into "9:05", with no leading zero
-        // on the hour.
         val dateOnFormatter = remember { DateTimeFormatter.ofPattern("dd.MM") }
         val timeFormatter = remember { DateTimeFormatter.ofPattern("H:mm") }
         // Recreated whenever the logistical minimum emits, so the flag never outlives the data it
@@ -105,165 +119,54 @@ class DeliveryScreen(
                 )
             }
 
-        val filterService = koinInject<FilterService>()
         // Reports the offer request, stores the filters and opens the offer
-        val assortmentOfferAction: () -> Unit =
-            remember(
-                scope,
-                analytics,
-                assortmentState,
-                deliveryState,
-                filterService,
-                navigator,
-                filtersState,
-            ) {
-                {
-                    // The state values are read when the click happens, not when the lambda is
-                    // remembered, so the latest delivery, filters and assortment are used. The
-                    // filters are stored before navigating so the offer screen can read them.
-                    scope.launch {
-                        analytics.analyticsCtasModule.deliveryAskForOfferClick(deliveryState.value)
-                        filterService.assortmentFilters = filtersState.value
-                        // Runs in the composition scope, so a tap still pending when the screen
-                        // leaves composition is cancelled.
-                        navigator.navigate(CreateOrderFromOffer(AssortmentSource.ASSORTMENT, assortmentState.value))
-                    }
-                }
+        val assortmentOfferAction: () -> Unit = {
+            scope.launch {
+                assortmentOffer(analytics, filterService, navigator, assortmentState, deliveryState, filtersState)
             }
-        // Keyed only on deliveryId, so a new dateTs with the same id does not trigger a reload.
-        LaunchedEffect(deliveryId) {
-            viewModel.loadDelivery(deliveryId, dateTs)
         }
 
-        // Also runs once for the initial null delivery value, and again each time the delivery
-        // changes.
-        LaunchedEffect(deliveryState.value) { viewModel.loadAssortment() }
+        LaunchedEffect(deliveryId) {
+            refreshDelivery(viewModel, this@DeliveryScreen)
+        }
+        // The other details are read once the delivery is loaded.
+        LaunchedEffect(deliveryState.value) {
+            if (deliveryState.value != null) prepareMoreDeliveryDetail(viewModel)
+        }
         LaunchedEffect(assortmentState.value) {
-            // Filters are requested only after an assortment exists. A null emission does nothing
-            // here.
-            assortmentState.value?.let { fullfilledViewModel.getFilterAssortment() }
+            syncAssortmentFilters(fullfilledViewModel, assortmentState)
         }
 
         HurtScaffold(
             topBar = {
-                DeliveryTopBar(
-                    scrollState = assortmentTabSelectedScrollState,
-                    assortment = assortmentState.value,
+                DeliveryScreenTopBar(
+                    scrollState = scrollState,
+                    assortment = assortmentState,
                 )
             },
             bottomBar = noBottomBar(),
-            content = { _ ->
-                if (deliveryState.value != null) {
-                    // Rendered only for a non-null delivery. Until then the empty header is shown.
-                    DeliveryHeader(
-                        state = deliveryState.value,
-                        logisticalMinimumState = logisticalMinimumState,
-                        caseState = caseState,
-                        isClosestDelivery = isClosestDeliveryState.value,
-                        nextDelivery = closestDeliveryState.value,
-                        tilesCallback = { tileType ->
-                            when (tileType) {
-                                is DeliveryHeaderNavigationTileType.AssortmentAndPromotion ->
-                                    scope.launch {
-                                        // Brings the assortment tab back to its top when the
-                                        // assortment-and-promotion tile is tapped. Other tile
-                                        // types are ignored here.
-                                        assortmentTabSelectedScrollState.animateScrollTo(
-                                            0,
-                                            animationSpec = SpringSpec(),
-                                        )
-                                    }
-                                else -> Unit
-                            }
-                        },
-                        scope = scope,
-                        filtersNotFilteredState = filtersState,
-                        navigator = navigator,
-                        dateOnFormatter = dateOnFormatter,
-                        timeFormatter = timeFormatter,
-                        showRemainingLogisticalMinimum = showRemainingLogisticalMinimum,
-                        isClosestDeliveryWithoutOrders =
-                            isClosestDeliveryWithoutOrdersState.value,
-                        showCashBox = isReadyDeliveryState.value,
-                    )
-                } else {
-                    HeaderEmpty()
-                }
-
-                LoadingLayout(
-                    contentAlignment = Alignment.Center,
-                    isLoading = assortmentState.value == null,
-                ) {
-                    assortmentState.value?.let {
-                        // The list state and header index come from the assortment itself, so they
-                        // are rebuilt whenever a new assortment arrives.
-                        val (listState, lazyColumnHeaderIndex) = it.getLazyColumnKeys()
-
-                        AssortmentTabSelected(
-                            assortment = it,
-                            listState = listState,
-                            lazyColumnHeaderIndex = lazyColumnHeaderIndex,
-                            scrollState = assortmentTabSelectedScrollState,
-                            highlightedPromotion = null,
-                        )
-                    }
-                }
-
-                LoadingLayout(isLoading = assortmentState.value == null) {
-                    // While the assortment is still null, 0.0 is shown as the value.
-                    BottomDeliveryCTA(
-                        deliveryValue = assortmentState.value?.valueNet ?: .0,
-                        state = state,
-                        openBottomOffer = { scope.launch { stateBottomOffer.expand() } },
-                        callback = assortmentOfferAction,
-                    )
-                    // This sheet peeks just far enough to show the CTA and the tile. Its CTA fires
-                    // the same offer action as the bottom button.
-                    BottomSheet(
-                        state,
-                        peekHeight = BasketScreen.BOTTOM_SHEET_PEEKHEIGHT_TO_SHOW_CTA_AND_TILE_ONLY,
-                        singleAction = true,
-                        content = {
-                            AssortmentTotalContent(
-                                valueNet = assortmentState.value?.valueNet ?: .0,
-                                callback = {},
-                            )
-                        },
-                        bottomContent = {
-                            CTAButton(
-                                text = LocalTranslationProvider.current.getString(
-                                    id = StringId.DELIVERY_ASK_FOR_OFFER,
-                                ),
-                                callback = assortmentOfferAction,
-                            )
-                        },
-                    )
-
-                    // Opened through openBottomOffer. Its content is empty, so skipEmptyContent =
-                    // false keeps it showable with only the free-delivery tile and the CTA.
-                    BottomSheet(
-                        state = stateBottomOffer,
-                        singleAction = true,
-                        skipEmptyContent = false,
-                        topBar = {
-                            FreeDeliveryLimitTile(
-                                logisticalMinimumState = logisticalMinimumState,
-                                showRemainingLogisticalMinimum = showRemainingLogisticalMinimum,
-                                logisticalMinimumFulfilled = logisticalMinimumFulfilled,
-                            )
-                        },
-                        content = {
-                        },
-                        bottomContent = {
-                            CTAButton(
-                                text = LocalTranslationProvider.current.getString(
-                                    id = StringId.DELIVERY_ASK_FOR_OFFER,
-                                ),
-                                callback = assortmentOfferAction,
-                            )
-                        },
-                    )
-                }
+            content = { padding ->
+                DeliveryScreenContent5(
+                deliveryState = deliveryState,
+                assortmentState = assortmentState,
+                scrollState = scrollState,
+                logisticalMinimumSheetState = logisticalMinimumSheetState,
+                cutOffDateSheetState = cutOffDateSheetState,
+                dateFormat = dateOnFormatter,
+                hourFormat = timeFormatter,
+                scope = scope,
+                assortmentOfferAction = assortmentOfferAction,
+                navigator = navigator,
+                assortmentFiltersState = filtersState,
+                isClosestDeliveryState = isClosestDeliveryState,
+                caseState = remember(caseState.value) { mutableStateOf(caseState.value ?: DeliveryScreenCase.None) },
+                logisticalMinimumState = logisticalMinimumState,
+                showMissingLogisticalMinimumState = showRemainingLogisticalMinimum,
+                showLogisticalMinimumWithZeroesState = logisticalMinimumFulfilled,
+                isClosestDeliveryWithoutOrdersState = isClosestDeliveryWithoutOrdersState,
+                closetDeliveryState = closestDeliveryState,
+                isReadyDeliveryAndIsAfterCutOffDateState = isReadyDeliveryState,
+            ).invoke(padding)
             },
         )
     }

@@ -59,7 +59,7 @@ class DeliveryScreenContent5(private val deliveryState: State<Delivery?>, privat
          */
         fun openTransportEtaDetails(navigator: HurtNavigator, deliveryState: State<Delivery?>)=with(navigator) {
             deliveryState.value?.trasnoprtId?.also {
-                push(DeliveryEtaDetailsScreen(deliveryEtaId = deliveryState.value?.trasnoprtId))
+                push(DeliveryEtaDetailsScreen(transportId = it))
             }
         }
 
@@ -70,7 +70,7 @@ class DeliveryScreenContent5(private val deliveryState: State<Delivery?>, privat
         fun openTransportEtaDetailsFromTimer(navigator: HurtNavigator, deliveryState: State<Delivery?>)=with(navigator) {
             val deliveryEtaId = deliveryState.value?.trasnoprtId
             deliveryEtaId?.also {
-                push(DeliveryEtaDetailsScreen(deliveryEtaId = deliveryState.value?.trasnoprtId))
+                push(DeliveryEtaDetailsScreen(transportId = it))
             }
         }
 
@@ -135,36 +135,36 @@ class DeliveryScreenContent5(private val deliveryState: State<Delivery?>, privat
                         .padding(start = 0.dp, top = 4.dp, end = 0.dp, bottom = 0.dp)
                         .padding(horizontal = 20.dp, vertical = 0.dp), text = stringResource(id = R.string.delivery_on_time))
                 }
-                LogisticalMinimumRow(modifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp), deliveryScheduleLogisticalMinimum = logisticalMinimumState.value, onClick = {showLogisticalMinimumSheet(scope = scope, logisticalMinimumSheetState = logisticalMinimumSheetState)})
+                LogisticalMinimumRow(modifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp), minimum = logisticalMinimumState.value, onClick = {showLogisticalMinimumSheet(scope = scope, logisticalMinimumSheetState = logisticalMinimumSheetState)})
                 if (showMissingLogisticalMinimumState.value) {
                     // The fulfilment row shows only when all three conditions hold: the
                     // missing-minimum flag is set, the delivery is the closest one or already
                     // past, and zero values are not being shown for one of the listed cases.
-                    if (isClosestDeliveryState.value || delivery.isFromPast) {
+                    if (isClosestDeliveryState.value || delivery.isFromPast()) {
                         if (!showLogisticalMinimumWithZeroesState.value && caseState.value in listOf(DeliveryScreenCase.ReadyDeliveryAndIsBeforeCutOffDate, DeliveryScreenCase.ReadyDeliveryAndIsAfterCutOffDate, DeliveryScreenCase.ClosestDeliveryWithOrdersAndIsBeforeCutOffDate, DeliveryScreenCase.AfterCutOffDateAndLogisticalMinimumIsNotFulfilled, DeliveryScreenCase.NotClosestDelivery)) {
                             // The non-null assertion relies on the logistical minimum being loaded
                             // whenever the missing-minimum flag is set; if it is null here,
                             // composition throws. A delivery whose past flag is unknown is treated
                             // as past.
-                            FulfilmentLogisticalMinimum(modifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp), item = logisticalMinimumState.value!!, past = deliveryState.value?.isFromPast?: true, showOnClosestDelivery = false)
+                            FulfilmentLogisticalMinimum(modifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp), minimum = logisticalMinimumState.value!!, isPast = deliveryState.value?.isFromPast()?: true)
                         }
                     }
                 }
                 // Cut-off information needs a cut-off date and is shown only for the listed cases;
                 // after the cut-off it is hidden.
                 if (deliveryState.value?.cutOffDate != null && caseState.value in listOf(DeliveryScreenCase.ClosestDeliveryWithoutOrders, DeliveryScreenCase.ClosestDeliveryWithOrdersAndIsBeforeCutOffDate, DeliveryScreenCase.ReadyDeliveryAndIsBeforeCutOffDate, DeliveryScreenCase.NotClosestDelivery)) {
-                    CutOffData(modifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp), deliveryScheduleItem = deliveryState.value, dateFormat = dateFormat, hourFormat = hourFormat, onClick = {showCutOffDateSheet(scope = scope, cutOffDateSheetState = cutOffDateSheetState)})
+                    CutOffData(modifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp), delivery = deliveryState.value, dateFormat = dateFormat, hourFormat = hourFormat, onClick = {showCutOffDateSheet(scope = scope, cutOffDateSheetState = cutOffDateSheetState)})
                 }
                 // The countdown timer is shown only for the closest delivery that already has
                 // orders and is still before the cut-off.
                 if (deliveryState.value?.deliveryFrom != null && caseState.value in listOf(DeliveryScreenCase.ClosestDeliveryWithOrdersAndIsBeforeCutOffDate)) {
                     DeliveryTimer(
                         modifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp),
-                        deliveryScheduleItem = deliveryState.value,
-                        logisticalMinimum = logisticalMinimumState.value,
+                        delivery = deliveryState.value,
+                        minimum = logisticalMinimumState.value,
                         assortmentName = assortment?.name?: "",
-                        showLogisticalMinimumWithZeroes = showLogisticalMinimumWithZeroesState.value,
-                        onClick = assortmentOfferAction
+                        logisticalMinimumWithZeroes = showLogisticalMinimumWithZeroesState.value,
+                        onButtonClick = assortmentOfferAction
                     )
                 }
                 if (caseState.value in listOf(DeliveryScreenCase.ClosestDeliveryWithoutOrders, beforeCutOffDateDeliveryCase)) {
@@ -177,7 +177,7 @@ class DeliveryScreenContent5(private val deliveryState: State<Delivery?>, privat
                     // not depend on the device locale; a missing name leaves an empty slot in the
                     // string. Scrolling to the top is skipped for the closest delivery without
                     // orders.
-                    DeliveryButtonSection(modifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp), buttonTitle = stringResource(id = R.string.delivery_timer_button, *arrayOf(assortment?.name?: "").map {it.lowercase(Locale.ROOT)}.toTypedArray()), description = stringResource(id = R.string.order_products_in_this_delivery), scrollToTop = !isClosestDeliveryWithoutOrdersState.value, onClick = {openOfferWithFilters(navigator = navigator, assortmentFiltersState = assortmentFiltersState)})
+                    DeliveryButtonSection(modifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp), buttonText = stringResource(id = R.string.delivery_timer_button, *arrayOf(assortment?.name?: "").map {it.lowercase(Locale.ROOT)}.toTypedArray()), text = stringResource(id = R.string.order_products_in_this_delivery), enabled = !isClosestDeliveryWithoutOrdersState.value, onClick = {openOfferWithFilters(navigator = navigator, assortmentFiltersState = assortmentFiltersState)})
                 }
                 // Separator plus ordering button for deliveries that are not the closest one, or
                 // whose logistical minimum was not met after the cut-off.
@@ -206,19 +206,19 @@ class DeliveryScreenContent5(private val deliveryState: State<Delivery?>, privat
                     val month = deliveryFromDateLocal.month?.nameResource()
                     // This button opens the assortment offer directly instead of the filtered
                     // offer screen, and the details label carries the closest delivery's date.
-                    DeliveryButtonSection(modifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp), buttonTitle = stringResource(id = R.string.delivery_timer_button, *arrayOf(assortment?.name?: "").map {it.lowercase(Locale.ROOT)}.toTypedArray()), description = stringResource(id = R.string.you_can_order_products_from_assortment), detailsLabel = "$day $month", scrollToTop = false, onClick = assortmentOfferAction)
+                    DeliveryButtonSection(modifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp), buttonText = stringResource(id = R.string.delivery_timer_button, *arrayOf(assortment?.name?: "").map {it.lowercase(Locale.ROOT)}.toTypedArray()), text = stringResource(id = R.string.you_can_order_products_from_assortment), suffix = "$day $month", enabled = false, onClick = assortmentOfferAction)
                 }
                 if (caseState.value in listOf(DeliveryScreenCase.ClosestDeliveryWithOrdersAndIsBeforeCutOffDate)) {
-                    if (deliveryState.value?.isFromPast == false) {
+                    if (deliveryState.value?.isFromPast() == false) {
                         // In this branch the case is never NotClosestDelivery, so the top padding
                         // always works out to 24dp.
-                        ProductsQualifiedToDelivery(modifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp), sectionPadding = Modifier.padding(start = 0.dp, top = if (caseState.value == notClosestDeliveryCase) 0.dp else 24.dp, end = 0.dp, bottom = 0.dp), onClick = {openTransportEtaDetails(navigator = navigator, deliveryState = deliveryState)})
+                        ProductsQualifiedToDelivery(rowModifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp), columnModifier = Modifier.padding(start = 0.dp, top = if (caseState.value == notClosestDeliveryCase) 0.dp else 24.dp, end = 0.dp, bottom = 0.dp), onClick = {openTransportEtaDetails(navigator = navigator, deliveryState = deliveryState)})
                     }
                 }
                 if (caseState.value in listOf(DeliveryScreenCase.ReadyDeliveryAndIsAfterCutOffDate, beforeCutOffDateDeliveryCase)) {
                     // Extra top spacing is added only after the cut-off. Before the cut-off, the
                     // separator and button section above already provide spacing.
-                    ProductsInDelivery(modifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp), sectionPadding = if (isReadyDeliveryAndIsAfterCutOffDateState.value) {
+                    ProductsInDelivery(rowModifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp), columnModifier = if (isReadyDeliveryAndIsAfterCutOffDateState.value) {
                         Modifier.padding(start = 0.dp, top = 24.dp, end = 0.dp, bottom = 0.dp)
                     }else {
                         Modifier

@@ -7,7 +7,7 @@ import pl.lanrator.ui.screens.delivery.schedule.details.components.DeliveryScree
  */
 fun refreshDelivery(viewModel: DeliveryScreenViewModel, screen: DeliveryScreen) {
     viewModel.getDeliveryById(
-        id = screen.deliveryId,
-        searchedDeliveryDateTs = screen.dateTs
+        deliveryId = screen.deliveryId,
+        dateTs = screen.dateTs
     )
 }

@@ -17,10 +17,10 @@ fun DeliveryScreenTopBar(scrollState: ScrollState, assortment: State<Assortment?
         shadowType = ShadowType.WHEN_NOT_THE_TOP,
         scrollState = scrollState,
         headerOptions = HeaderOptions(
-            centered = true,
+            visible = true,
             title = assortment.value?.name.orEmpty(),
-            textStyle = TitleHeaderTextStyle.title.copy(
-                titleMode = HeaderTitleMode.SMALLER
+            titleStyle = TitleHeaderTextStyle.title.copy(
+                headerTitleMode = HeaderTitleMode.SMALLER
             )
         ),
     )

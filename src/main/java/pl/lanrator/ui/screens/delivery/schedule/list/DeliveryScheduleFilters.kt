@@ -27,7 +27,7 @@ class DeliveryScheduleFilters(
 	val items: MutableStateFlow<List<DeliveryDaySchedule>> = MutableStateFlow(emptyList()),
 	private val allDays: MutableStateFlow<List<DeliveryDaySchedule>>,
 	val assortments: MutableStateFlow<Map<Int, Assortment>>
-) : Filters<List<DeliveryDaySchedule>>(viewModelScope), KoinComponent {
+) : Filters<List<DeliveryDaySchedule>, List<DeliveryDaySchedule>>(viewModelScope), KoinComponent {
 		val assortment = AssortmentFilter()
 		val changes = Changes()
 
@@ -61,8 +61,8 @@ class DeliveryScheduleFilters(
 
 		override suspend fun itemsCount(
 			context: FiltersCollectContext,
-			states: Filters.States,
-			modules: suspend FiltersCollectContext.(List<StateAndSpec>) -> List<StateAndSpec>
+			states: Filters.States?,
+			modules: suspend (context: FiltersCollectContext, states: List<StateAndSpec>) -> List<StateAndSpec>
 		) =
 			items(context, states, modules).sumOf {
 				// Counts deliveries, not days; a day with null deliveries adds 0, so two days with
@@ -84,10 +84,10 @@ class DeliveryScheduleFilters(
 			}
 		}
 
-		inner class AssortmentFilter : FilterListMethod<Assortment>() {
+		inner class AssortmentFilter : FilterListMethod<Assortment, List<DeliveryDaySchedule>>() {
 			override suspend fun initialState(): FilterListState<Assortment> {
 				val context = get<Context>()
-				return FilterListState<Assortment>(title = context.getString(R.string.delivery_filter_assortments_label))
+				return FilterListState<Assortment>(name = context.getString(R.string.delivery_filter_assortments_label))
 			}
 
 			override suspend fun mutate(
@@ -107,19 +107,19 @@ class DeliveryScheduleFilters(
 				if (context.filterId == id) return state
 				// Counts items with every filter except this one applied, so the offered
 				// assortments reflect the other filters only.
-				val items = filters.itemsCustom(modules = { except(it, this@AssortmentFilter.id) }) { schedules ->
+				val items = filters.itemsCustom(modules = { ctx, list -> ctx.except(list, this@AssortmentFilter.id) }) { _, schedules ->
 					schedules
 						.flatMap { it.deliveries ?: emptyList() }
 						.map { it.assortmentId }
 				}
 				val assortments = assortments.value.values.filter { it.id in items }
-				return state.updateFilter(id) {
-					it.dataMarkEnabled(assortments.map(::FilterListItem))
+				return state.updateFilterTyped(this) {
+					it?.dataMarkEnabled(assortments.map(::FilterListItem))
 				}
 			}
 		}
 
-		class Changes : FilterListMethod<Changes.Token>() {
+		class Changes : FilterListMethod<Changes.Token, List<DeliveryDaySchedule>>() {
 			enum class Token(private val displayTextRes: Int) : KoinComponent {
 				CHANGES(R.string.delivery_filter_changes);
 
@@ -151,7 +151,7 @@ class DeliveryScheduleFilters(
 
 			override suspend fun onFiltersUpdated(context: FilterUpdateContext, state: Filters.States): Filters.States {
 				if (context.filterId == id) return state
-				val items = filters.itemsCustom(modules = { except(it, this@Changes.id) }) { schedules ->
+				val items = filters.itemsCustom(modules = { ctx, list -> ctx.except(list, this@Changes.id) }) { _, schedules ->
 					schedules.map {
 						it.copy(deliveries = if (it.notificationText == null && it.deliveries?.any { it.changed } != true) emptyList() else it.deliveries?.filter(Delivery::changed))
 					}
@@ -159,8 +159,8 @@ class DeliveryScheduleFilters(
 				// The single token is offered only while some delivery, after the other filters,
 				// is changed; otherwise the list is empty.
 				val items2 = if (items.any { it.deliveries?.any { it.changed } == true }) Token.values().map { FilterListItem(it, it.displayText) }.toList() else emptyList()
-				return state.updateFilter(id) {
-					it.dataMarkEnabled(items2)
+				return state.updateFilterTyped(this) {
+					it?.dataMarkEnabled(items2)
 				}
 			}
 		}

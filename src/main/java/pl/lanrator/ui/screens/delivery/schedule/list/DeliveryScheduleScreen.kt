@@ -101,10 +101,10 @@ class DeliveryScheduleScreen(private val tab: String? = null) : HurtScreen() {
                     headerOptions = HeaderOptions(
                         true,
                         stringResource(R.string.delivery_schedule_title),
-                        titleIcon = TitleHeaderIcon(
+                        rightIcon = TitleHeaderIcon(
                             Modifier.padding(vertical = 5.dp),
                             R.drawable.icon_help,
-                            color = Gray,
+                            tint = Gray,
                             onClick = { scope.launch { helpSheetState.expand() } }
                         )
                     )
@@ -180,7 +180,7 @@ class DeliveryScheduleScreen(private val tab: String? = null) : HurtScreen() {
                             )
                             // The gap under the calendar is only shown at rest; while scrolled it
                             // collapses with animation.
-                            AnimatedVisibility(!scrollState) {
+                            androidx.compose.animation.AnimatedVisibility(!scrollState) {
                                 Spacer(Modifier.height(8.dp))
                             }
                         }

@@ -65,9 +65,8 @@ class DeliveryScheduleViewModel(
     val filters =
         DeliveryScheduleFilters(
             screenModelScope,
-            null,
-            schedule,
-            assortments
+            allDays = schedule,
+            assortments = assortments
         )
 
     private val _selected =
@@ -201,7 +200,7 @@ class DeliveryScheduleViewModel(
                                 logMinimum,
                                 max(0.0, logMinimum - orderedNetValue),
                                 orderedNetValue,
-                                null,
+                                emptyList(),
                                 delivery.logisticMinumumMet ?: false,
                             )
 

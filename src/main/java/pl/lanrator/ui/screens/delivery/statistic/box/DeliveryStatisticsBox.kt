@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.data.delivery.DeliveryStatistics
 import pl.lanrator.ui.base.clickableNoRipple
+import pl.lanrator.ui.navigation.consumeHurtNavigator
 import pl.lanrator.ui.screens.delivery.statistic.components.StatisticsByDaysSummary
 import pl.lanrator.ui.screens.delivery.statistic.details.DeliveryStatisticsDetailsScreen
 import pl.lanrator.ui.theme.Black as black
@@ -81,7 +82,7 @@ fun DeliveryStatisticsBox(
     // reads currentTab.value when invoked rather than when created.
     val navigator = consumeHurtNavigator()
     val navigateDetails = {
-        navigator.push(DeliveryStatisticsDetailsScreen(json = currentTab.value.json))
+        navigator.push(DeliveryStatisticsDetailsScreen(selectedOption = currentTab.value.json))
     }
 
     Card(
@@ -210,7 +211,7 @@ fun DeliveryStatisticsBox(
                 val statisticsByDays = category.value?.statisticsByDays
                 if (statisticsByDays != null) {
                     StatisticsByDaysSummary(
-                        statisticsByDays = statisticsByDays,
+                        data = statisticsByDays,
                     )
                 } else {
                     Column(
@@ -261,7 +262,7 @@ fun DeliveryStatisticsTab(name: String, tab: DeliveryStatisticsTab, tabState: Mu
     // Minimum intrinsic width makes the column as wide as the label, so the fillMaxWidth underline
     // below spans exactly the text width.
     Column(modifier = Modifier
-        .width(width = IntrinsicSize.Min)
+        .width(IntrinsicSize.Min)
         .clickable(
             interactionSource = source,
             indication = null,

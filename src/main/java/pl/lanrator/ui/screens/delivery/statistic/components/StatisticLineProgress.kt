@@ -51,7 +51,7 @@ fun StatisticLineProgress(
     // the label reads "0%".
     val width = remember(records) { records?.percentage?.toFloat()?.div(100f) ?: 0f }
     val progress = remember(width) { width }
-    val hexColor = remember(records) { records?.color?.let { hex -> hexToColor(hex) } }
+    val hexColor = remember(records) { records?.color?.let { hex -> hex.hexToColor() } }
     // The colour sent with the records wins; otherwise the first matching rule picks it
     val color = remember(progress) { hexColor ?: list.firstOrNull { it.first(progress) }?.second ?: mainGreen }
 

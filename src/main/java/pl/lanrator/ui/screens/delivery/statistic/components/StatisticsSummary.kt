@@ -42,19 +42,19 @@ fun StatisticsByDaysSummary(
     ) {
         // Order is fixed shortest to longest period; each circle takes the matching field of data.
         StatisticCircleProgress(
-            data = data.last15days,
-            diameter = itemWidth,
-            title = stringResource(R.string.statistics_15_days)
+            statistics = data.last15days,
+            size = itemWidth,
+            caption = stringResource(R.string.statistics_15_days)
         )
         StatisticCircleProgress(
-            data = data.last30days,
-            diameter = itemWidth,
-            title = stringResource(R.string.statistics_30_days)
+            statistics = data.last30days,
+            size = itemWidth,
+            caption = stringResource(R.string.statistics_30_days)
         )
         StatisticCircleProgress(
-            data = data.last90days,
-            diameter = itemWidth,
-            title = stringResource(R.string.statistics_90_days)
+            statistics = data.last90days,
+            size = itemWidth,
+            caption = stringResource(R.string.statistics_90_days)
         )
     }
 

@@ -26,8 +26,8 @@ internal object ComposableSingletonsDocumentDetailsItem {
    */
   private val dateItem: @Composable () -> Unit = {
     DocumentDetailsItem(
-      title = "Data wystawienia",
-      value = "23.12.2023",
+      label = "Data wystawienia",
+      subtitle = "23.12.2023",
       modifier = Modifier
           .background(Color.White)
           .padding(10.dp)
@@ -36,9 +36,8 @@ internal object ComposableSingletonsDocumentDetailsItem {
 
   private val dateItemWithTopMargin: @Composable () -> Unit = {
     DocumentDetailsItem(
-      title = "Data wystawienia",
-      value = "23.12.2023",
-      topMargin = true,
+      label = "Data wystawienia",
+      subtitle = "23.12.2023",
       modifier = Modifier
           .background(Color.White)
           .padding(10.dp)
@@ -50,10 +49,10 @@ internal object ComposableSingletonsDocumentDetailsItem {
    */
   private val invoiceItem: @Composable () -> Unit = {
     DocumentDetailsItem(
-      title = "Dotyczy faktury",
-      value = "9156484973",
-      bold = true,
-      valueColor = mainGreen,
+      label = "Dotyczy faktury",
+      subtitle = "9156484973",
+      semiBold = true,
+      textColor = mainGreen,
       modifier = Modifier
           .background(Color.White)
           .padding(10.dp)
@@ -62,9 +61,9 @@ internal object ComposableSingletonsDocumentDetailsItem {
 
   private val dateItemWithDivider: @Composable () -> Unit = {
     DocumentDetailsItem(
-      title = "Data wystawienia",
-      value = "23.12.2023",
-      showHorizontalDivider = true,
+      label = "Data wystawienia",
+      subtitle = "23.12.2023",
+      showDivider = true,
       modifier = Modifier
           .background(Color.White)
           .padding(10.dp)
@@ -77,9 +76,9 @@ internal object ComposableSingletonsDocumentDetailsItem {
    */
   private val orangeDateItem: @Composable () -> Unit = {
     DocumentDetailsItem(
-      title = "Data wystawienia",
-      value = "23.12.2023",
-      highlightColor = orange,
+      label = "Data wystawienia",
+      subtitle = "23.12.2023",
+      tagColor = orange,
       modifier = Modifier
           .background(Color.White)
           .padding(10.dp)
@@ -88,10 +87,10 @@ internal object ComposableSingletonsDocumentDetailsItem {
 
   private val orangeDateItemWithDivider: @Composable () -> Unit = {
     DocumentDetailsItem(
-      title = "Data wystawienia",
-      value = "23.12.2023",
-      highlightColor = orange,
-      showHorizontalDivider = true,
+      label = "Data wystawienia",
+      subtitle = "23.12.2023",
+      tagColor = orange,
+      showDivider = true,
       modifier = Modifier
           .background(Color.White)
           .padding(10.dp)
@@ -104,9 +103,8 @@ internal object ComposableSingletonsDocumentDetailsItem {
    */
   private val multilineDateItem: @Composable () -> Unit = {
     DocumentDetailsItem(
-      title = "Data wystawienia",
-      value = "23.12.2023\nd\u0142uga nazwa\nna kilka\nlinijek\nprzyk\u0142ad",
-      topMargin = true,
+      label = "Data wystawienia",
+      subtitle = "23.12.2023\nd\u0142uga nazwa\nna kilka\nlinijek\nprzyk\u0142ad",
       modifier = Modifier
           .background(Color.White)
           .padding(10.dp)
@@ -115,9 +113,9 @@ internal object ComposableSingletonsDocumentDetailsItem {
 
   private val dateItemWithLink: @Composable () -> Unit = {
     DocumentDetailsItem(
-      title = "Data wystawienia",
-      value = "23.12.2023",
-      linkValue = "https://cdn.example/assets/basic.svg",
+      label = "Data wystawienia",
+      subtitle = "23.12.2023",
+      iconUrl = "https://cdn.example/assets/basic.svg",
       modifier = Modifier
           .background(Color.White)
           .padding(10.dp)
@@ -126,10 +124,10 @@ internal object ComposableSingletonsDocumentDetailsItem {
 
   private val dateItemWithLinkAndDivider: @Composable () -> Unit = {
     DocumentDetailsItem(
-      title = "Data wystawienia",
-      value = "23.12.2023",
-      linkValue = "https://cdn.example/assets/basic.svg",
-      showHorizontalDivider = true,
+      label = "Data wystawienia",
+      subtitle = "23.12.2023",
+      iconUrl = "https://cdn.example/assets/basic.svg",
+      showDivider = true,
       modifier = Modifier
           .background(Color.White)
           .padding(10.dp)
@@ -150,11 +148,11 @@ internal object ComposableSingletonsDocumentDetailsItem {
    */
   private val dateItemWithIconLinkAndDivider: @Composable () -> Unit = {
     DocumentDetailsItem(
-      title = "Data wystawienia",
-      value = "23.12.2023",
-      valueIcon = warningIcon,
-      linkValue = "https://cdn.example/assets/basic.svg",
-      showHorizontalDivider = true,
+      label = "Data wystawienia",
+      subtitle = "23.12.2023",
+      content = warningIcon,
+      iconUrl = "https://cdn.example/assets/basic.svg",
+      showDivider = true,
       modifier = Modifier
           .background(Color.White)
           .padding(10.dp)

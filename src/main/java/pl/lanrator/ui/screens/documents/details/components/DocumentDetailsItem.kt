@@ -108,7 +108,7 @@ fun DocumentDetailsItem(
                 if (tagColor != null && subtitle != null) {
                     Tag(
                         text = subtitle,
-                        color = tagColor,
+                        backgroundColor = tagColor,
                     )
                 } else {
                     Text(

@@ -75,28 +75,28 @@ fun DocumentDetails(
                 horizontalAlignment = Alignment.Start,
                 modifier = Modifier.fillMaxWidth()
             ) {
-                DocumentDetailsItem(title = stringResource(R.string.invoice_type), value = invoice?.type, isFirst = true)
+                DocumentDetailsItem(label = stringResource(R.string.invoice_type), subtitle = invoice?.type)
                 // Formats the amount as a price only when present, so a missing amount leaves the
                 // row empty.
                 val formattedNetAmount = if (invoice?.netAmount != null) {
-                    invoice.netAmount.asPrice()
+                    invoice.netAmount?.asPrice()
                 } else {
                     null
                 }
-                DocumentDetailsItem(title = stringResource(R.string.invoice_data), value = invoice?.date?.toLocalDateTimeFromUtcEpoch()?.format(dayFormat))
-                DocumentDetailsItem(title = stringResource(R.string.invoice_value_netto), value = formattedNetAmount)
+                DocumentDetailsItem(label = stringResource(R.string.invoice_data), subtitle = invoice?.date?.toLocalDateTimeFromUtcEpoch()?.format(dayFormat))
+                DocumentDetailsItem(label = stringResource(R.string.invoice_value_netto), subtitle = formattedNetAmount)
                 val formattedGrossAmount = if (invoice?.grossAmount != null) {
-                    invoice.grossAmount.asPrice()
+                    invoice.grossAmount?.asPrice()
                 } else {
                     null
                 }
-                DocumentDetailsItem(title = stringResource(R.string.invoice_value_brutto), value = formattedGrossAmount)
+                DocumentDetailsItem(label = stringResource(R.string.invoice_value_brutto), subtitle = formattedGrossAmount)
                 // This row closes the list only while the second half is hidden; once expanded,
                 // the order and trading rows follow it.
                 DocumentDetailsItem(
-                    title = stringResource(R.string.invoice_payment_date),
-                    value = invoice?.paymentDate?.toLocalDateTimeFromUtcEpoch()?.format(dayFormat),
-                    isLast = !isExpanded.value
+                    label = stringResource(R.string.invoice_payment_date),
+                    subtitle = invoice?.paymentDate?.toLocalDateTimeFromUtcEpoch()?.format(dayFormat),
+                    showDivider = isExpanded.value
                 )
                 AnimatedVisibility(visible = isExpanded.value) {
                     Column(
@@ -111,7 +111,7 @@ fun DocumentDetails(
                         } else {
                             null
                         }
-                        DocumentDetailsItem(title = stringResource(R.string.invoice_order_id), value = formattedOrderNumber)
+                        DocumentDetailsItem(label = stringResource(R.string.invoice_order_id), subtitle = formattedOrderNumber)
                         val relatesInvoice = invoice?.relatesToInvoice
                         // Opens the related document only when it is known to exist
                         val onRelateInvoiceClick = remember(relatesInvoice, relateDocumentExist, scope, navigator) {
@@ -133,18 +133,18 @@ fun DocumentDetails(
                             Black
                         }
                         DocumentDetailsItem(
-                            title = stringResource(R.string.invoice_relates),
-                            value = invoice?.visibleRelatesToInvoice,
-                            valueColor = relatesInvoiceColor,
-                            isValueClickable = relateDocumentExist.value,
-                            onValueClick = onRelateInvoiceClick
+                            label = stringResource(R.string.invoice_relates),
+                            subtitle = invoice?.visibleRelatesToInvoice,
+                            textColor = relatesInvoiceColor,
+                            underlined = relateDocumentExist.value,
+                            onClick = onRelateInvoiceClick
                         )
-                        DocumentDetailsItem(title = stringResource(R.string.invoice_nip), value = invoice?.tin)
-                        DocumentDetailsItem(title = stringResource(R.string.invoice_trading_point), value = invoice?.tradingPost)
+                        DocumentDetailsItem(label = stringResource(R.string.invoice_nip), subtitle = invoice?.tin)
+                        DocumentDetailsItem(label = stringResource(R.string.invoice_trading_point), subtitle = invoice?.tradingPost)
                         // Trading post numbers are shown with their leading zeroes removed.
                         val invoiceTradingNumber = invoice?.tradingPostNumber?.withoutLeadingZeroes()
-                        DocumentDetailsItem(title = stringResource(R.string.invoice_trading_number), value = invoiceTradingNumber)
-                        DocumentDetailsItem(title = stringResource(R.string.invoice_trading_abbreviation), value = invoice?.tradingPostAbbreviation)
+                        DocumentDetailsItem(label = stringResource(R.string.invoice_trading_number), subtitle = invoiceTradingNumber)
+                        DocumentDetailsItem(label = stringResource(R.string.invoice_trading_abbreviation), subtitle = invoice?.tradingPostAbbreviation)
                     }
                 }
                 // Uses the same condition as the outer block, so the PDF and complaint actions

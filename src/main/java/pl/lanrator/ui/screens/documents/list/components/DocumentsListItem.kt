@@ -27,8 +27,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import composeutils.backgroundRounded
-import composeutils.consumeHurtNavigator
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
+import pl.lanrator.ui.navigation.consumeHurtNavigator
 import org.threeten.bp.format.DateTimeFormatter
 import pl.lanrator.R
 import pl.lanrator.data.documents.DocumentWithComplaintReasons
@@ -76,10 +76,10 @@ fun DocumentsListItem(
                     // as an empty string through orEmpty.
                     val ttText = document.document.salesChannel?.tooltipText
                         ?.let { if (it > 0) stringResource(it) else "" }.orEmpty()
-                    val ttPopup = TooltipDefaults.popupOptions(spacing = 5.dp)
+                    val ttPopup = TooltipDefaults.popupOptions()
                     Tooltip(
                         modifier = Modifier.padding(end = 12.dp),
-                        placement = ttPopup,
+                        popupOptions = ttPopup,
                         tooltip = {
                             Text(ttText)
                         },
@@ -127,7 +127,7 @@ fun DocumentsListItem(
                     val tt2Popup = TooltipDefaults.popupOptions()
                     Tooltip(
                         modifier = Modifier.padding(start = 8.dp),
-                        placement = tt2Popup,
+                        popupOptions = tt2Popup,
                         tooltip = {
                             Column(Modifier.padding(vertical = 16.dp)) {
                                 Text(stringResource(R.string.invoice_split_payment_pop_up_text))
@@ -161,35 +161,35 @@ fun DocumentsListItem(
                 DocumentsListItemDetail(
                     modifier = Modifier.padding(top = 8.dp),
                     label = stringResource(R.string.invoice_type),
-                    value = document?.document?.type,
+                    secondary = document?.document?.type,
                     bold = true
                 )
                 val date = document?.document?.date
                 // Both date lookups run even when the date is null, with zero standing in so the
                 // call always receives a value. The result is only formatted when the source date
                 // is non-null; otherwise the detail gets null.
-                val dateTime = toLocalDateTimeFromUtcEpoch(date ?: 0L)
+                val dateTime = (date ?: 0L).toLocalDateTimeFromUtcEpoch()
                 DocumentsListItemDetail(
                     label = stringResource(R.string.invoice_data),
-                    value = if (date != null) dateFormatter.format(dateTime) else null
+                    secondary = if (date != null) dateFormatter.format(dateTime) else null
                 )
                 val paymentDate = document?.document?.paymentDate
-                val paymentDateTime = toLocalDateTimeFromUtcEpoch(paymentDate ?: 0L)
+                val paymentDateTime = (paymentDate ?: 0L).toLocalDateTimeFromUtcEpoch()
                 DocumentsListItemDetail(
                     label = stringResource(R.string.invoice_payment_date),
-                    value = if (paymentDate != null) dateFormatter.format(paymentDateTime) else null
+                    secondary = if (paymentDate != null) dateFormatter.format(paymentDateTime) else null
                 )
                 DocumentsListItemDetail(
                     label = stringResource(R.string.invoice_trading_point),
-                    value = document?.document?.tradingPost
+                    secondary = document?.document?.tradingPost
                 )
                 DocumentsListItemDetail(
                     label = stringResource(R.string.invoice_value_netto),
-                    value = document?.document?.netAmount?.asPrice()
+                    secondary = document?.document?.netAmount?.asPrice()
                 )
                 DocumentsListItemDetail(
                     label = stringResource(R.string.invoice_value_brutto),
-                    value = document?.document?.grossAmount?.asPrice()
+                    secondary = document?.document?.grossAmount?.asPrice()
                 )
             }
             // Complaint reasons are passed through as given, including null.

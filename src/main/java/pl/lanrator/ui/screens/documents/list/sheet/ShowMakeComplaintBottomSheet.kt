@@ -27,7 +27,7 @@ import pl.lanrator.R
 import pl.lanrator.data.documents.DocumentWithComplaintReasons
 import pl.lanrator.ui.base.koinHurtModel
 import pl.lanrator.ui.components.HurtRadioButton
-import pl.lanrator.ui.components.RadioButtonDefaults
+import androidx.compose.material3.RadioButtonDefaults
 import pl.lanrator.ui.components.bottomSheet.BottomSheet
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState

@@ -102,7 +102,7 @@ fun InboxMessageHeader(
                 )
                 // The spacer sits inside the null check, so the title starts flush left when there
                 // is no channel icon.
-                SimpleSpacer(width = 8.dp)
+                SimpleSpacer(size = 8.dp)
             }
 
             // Weight 1f lets the title take the remaining width, which keeps the pin icon pinned

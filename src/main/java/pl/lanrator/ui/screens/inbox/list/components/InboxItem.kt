@@ -76,7 +76,7 @@ fun InboxItem(
     // dd.MM.yyyy. A null result from asDate becomes an empty string.
     val dateText = if (todayUtc().asDateString() != unixDate.asDate()) {
         formatter.format(
-            toLocalDateTimeFromUtcEpoch(unixDate ?: 0L)
+            (unixDate ?: 0L).toLocalDateTimeFromUtcEpoch()
         )
     } else {
         unixDate.asDate("HH:mm")
@@ -112,8 +112,8 @@ fun InboxItem(
                             color = white
                         ),
                     checked = inboxMessage.selected,
-                    onCheckStateChanged = {
-                        model.selectMessage(inboxMessage, it)
+                    onCheckedChange = { _, checked ->
+                        model.selectMessage(inboxMessage, checked)
                     }
                 )
 

@@ -1,18 +1,20 @@
 package pl.lanrator.ui.screens.inbox.list.dialogs
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import modifiers.borderWithRadius
 import pl.lanrator.R
 import pl.lanrator.ui.components.design.HurtAlertDialog
 import pl.lanrator.ui.components.design.HurtButton
 import pl.lanrator.ui.theme.MainGreen as mainGreen
 import pl.lanrator.ui.theme.Red as red
+import pl.lanrator.ui.theme.StyleBodySmallSemiBoldCentered as styleBodySmallSemiBoldCentered
 
 /**
  * Confirmation dialog for removing an inbox message. All parameters have defaults, so a bare call
@@ -24,19 +26,18 @@ fun RemoveInboxMessageDialog(
     showDialog: Boolean = true,
     onDismiss: () -> Unit = {},
     onClick: () -> Unit = {},
-    title: (@Composable ColumnScope.() -> Unit)? = null,
+    title: String? = null,
     description: String = ""
 ) {
     // The caller owns visibility: neither button changes showDialog, so onClick must itself close
     // the dialog or it stays open after confirming.
     HurtAlertDialog(
-        show = showDialog,
+        visible = showDialog,
         onDismissRequest = { onDismiss() },
-        confirmButtonLabel = { Text(text = stringResource(id = R.string.delete)) },
-        description = description,
+        text = description,
         title = title,
         // Red button confirms the removal, green button dismisses the dialog
-        customButtons = *arrayOf<@Composable (Modifier) -> Unit>(
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>(
             {
                 // Only this button runs onClick; the transparent fill with a red border marks it
                 // as the destructive choice.
@@ -49,7 +50,7 @@ fun RemoveInboxMessageDialog(
                             color = red
                         ),
                     onClick = { onClick() },
-                    buttonColor = Color.Transparent
+                    backgroundColor = Color.Transparent
                 ) {
                     Text(
                         text = stringResource(R.string.ui_act_delete),
@@ -69,7 +70,7 @@ fun RemoveInboxMessageDialog(
                             mainGreen
                         ),
                     onClick = { onDismiss() },
-                    buttonColor = Color.Transparent
+                    backgroundColor = Color.Transparent
                 ) {
                     Text(
                         text = stringResource(R.string.ui_act_cancel),
@@ -80,3 +81,9 @@ fun RemoveInboxMessageDialog(
         )
     )
 }
+
+/** Text style of a small outlined button, in the colour of its border. */
+class ButtonTextStyle(val basic: TextStyle)
+
+private val smallMainAccentButtonTextStyle = ButtonTextStyle(styleBodySmallSemiBoldCentered.copy(color = red))
+private val smallSecondaryAccentButtonTextStyle = ButtonTextStyle(styleBodySmallSemiBoldCentered.copy(color = mainGreen))

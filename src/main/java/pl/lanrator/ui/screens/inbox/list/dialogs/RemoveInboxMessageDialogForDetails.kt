@@ -25,9 +25,9 @@ fun RemoveInboxMessageDialogForDetails(
     // Cancel and the dismiss request both route to onDismiss; only the delete button calls
     // onClick.
     HurtAlertDialog(
-        show = true,
+        visible = true,
         onDismissRequest = { onDismiss() },
-        title = { Text(text = stringResource(id = R.string.delete)) },
+        title = stringResource(id = R.string.delete),
         text = stringResource(id = R.string.are_you_sure_about_deleting_this_message),
         content = content,
         // Each button receives a modifier from the dialog; the buttons fill the width instead
@@ -36,7 +36,7 @@ fun RemoveInboxMessageDialogForDetails(
                 HurtButton(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onClick() },
-                    text = { Text(text = stringResource(id = R.string.delete)) },
+                    content = { Text(text = stringResource(id = R.string.delete)) },
                 )
             },
             {
@@ -45,7 +45,7 @@ fun RemoveInboxMessageDialogForDetails(
                 HurtOutlinedButton(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onDismiss() },
-                    text = { Text(text = stringResource(id = R.string.cancel)) },
+                    content = { Text(text = stringResource(id = R.string.cancel)) },
                 )
             },
         ),

@@ -5,7 +5,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
-import app.basket.filterlambdas.ApiBridge
 
 /** Label of the approve button, with the optional count appended in parentheses. */
 internal class ApproveButtonLabel(
@@ -19,7 +18,7 @@ internal class ApproveButtonLabel(
         Button: RowScope
     ) {
         // A null suffix gives an empty format argument, so the label shows no count.
-        val str: String = suffix?.let { ApiBridge.concatWithInt(it, " (", ")") } ?: ""
+        val str: String = suffix?.let { " ($it)" } ?: ""
         Text(stringResource(R.string.order_to_approve_approve_button, str))
     }
 }

@@ -156,51 +156,51 @@ fun PaymentsBox(
                 val isLimitBlocked = blockadeType == BlockadeType.BASKET_LIMIT
 
                 PaymentsBoxItem(
-                    title = stringResource(R.string.payment_platform_credit_limit),
-                    value = when (blockadeType) {
+                    leftText = stringResource(R.string.payment_platform_credit_limit),
+                    price = when (blockadeType) {
                         // Under a DEBT blockade the available limit is shown as 0 whatever the
                         // server reports; other blockade types show the reported availableLimit.
                         BlockadeType.DEBT -> 0.0
                         else -> creditLimit?.availableLimit
                     },
-                    totalLimit = creditLimit?.totalLimit,
-                    valueColor = when (isLimitBlocked) {
+                    fromPrice = creditLimit?.totalLimit,
+                    priceColor = when (isLimitBlocked) {
                         true -> red
                         else -> black
                     },
-                    isDisplayAlways = true,
-                    seasonalLimitColor = when ((creditLimit?.limitDetails?.seasonal ?: 0.0) > 0.0) {
+                    showInformationIcon = true,
+                    informationIconColor = when ((creditLimit?.limitDetails?.seasonal ?: 0.0) > 0.0) {
                         true -> blue
                         false -> gray75
                     },
-                    onClick = {
+                    onInformationIconClick = {
                         scope.launch {
                             creditLimitsSheetState.expand()
                         }
                     },
-                    isBlockade = isBlockade,
+                    showWarning = isBlockade,
                 )
 
                 PaymentsBoxItem(
-                    title = stringResource(R.string.next_payment),
-                    value = creditLimit?.nextPayment?.valueToBePaid,
+                    leftText = stringResource(R.string.next_payment),
+                    price = creditLimit?.nextPayment?.valueToBePaid,
                     status = creditLimit?.nextPayment?.status,
                 )
 
                 PaymentsBoxItem(
-                    title = stringResource(R.string.blocking_payment_amount),
-                    value = creditLimit?.blockingAmount ?: 0.0,
-                    valueColor = when ((creditLimit?.blockingAmount ?: 0.0) > 0.0) {
+                    leftText = stringResource(R.string.blocking_payment_amount),
+                    price = creditLimit?.blockingAmount ?: 0.0,
+                    priceColor = when ((creditLimit?.blockingAmount ?: 0.0) > 0.0) {
                         true -> red
                         false -> black
                     },
-                    isDisplayAlways = true,
-                    onClick = {
+                    showInformationIcon = true,
+                    onInformationIconClick = {
                         scope.launch {
                             blockingPriceSheetState.expand()
                         }
                     },
-                    isBlockade = false,
+                    showWarning = false,
                 )
 
                 val numberOfInvoiceText = creditLimit
@@ -218,9 +218,9 @@ fun PaymentsBox(
                     }
 
                 PaymentsBoxItem(
-                    title = stringResource(R.string.payment_after_deadline),
-                    value = creditLimit?.overduePaymentsSummary?.value,
-                    valueColor = when (isBlockade) {
+                    leftText = stringResource(R.string.payment_after_deadline),
+                    price = creditLimit?.overduePaymentsSummary?.value,
+                    priceColor = when (isBlockade) {
                         // Any blockade type, not only BASKET_LIMIT, marks the overdue value red.
                         true -> red
                         else -> black
@@ -230,9 +230,8 @@ fun PaymentsBox(
                         // no chip is built, even though the text would also be null.
                         null -> null
                         else -> Status(
-                            textWeb = null,
-                            textAndroid = numberOfInvoiceText,
-                            backgroundColor = red
+                            label = numberOfInvoiceText,
+                            color = red
                                 .toArgb()
                                 .let { color -> String.format("#%06X", color) },
                         )
@@ -248,7 +247,7 @@ fun PaymentsBox(
     if (creditLimitsSheetState.visible) {
         CreditLimitBottomSheet(
             sheetState = creditLimitsSheetState,
-            creditDetails = creditLimit,
+            creditLimits = creditLimit,
         )
     }
 

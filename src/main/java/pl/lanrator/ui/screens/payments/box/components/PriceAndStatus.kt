@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,6 +20,7 @@ import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.Orange
 import pl.lanrator.ui.theme.StyleBodySmallBoldClean
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun PriceAndStatus(price: Double, priceColor: Color = Black, status: Status) {
     // FlowRow wraps the tag under the price when the width is too narrow.
@@ -35,8 +37,8 @@ fun PriceAndStatus(price: Double, priceColor: Color = Black, status: Status) {
         // The tag is drawn only when both label and color are present; a missing either hides it.
         if (status.label != null && status.color != null) {
             Tag(
-                label = status.label,
-                color = Color(
+                text = status.label,
+                backgroundColor = Color(
                     status.color.hexToColorInt() ?: Orange.toArgb()
                 )
             )

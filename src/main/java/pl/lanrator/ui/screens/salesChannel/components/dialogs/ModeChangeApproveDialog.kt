@@ -66,13 +66,13 @@ fun ModeChangeApproveDialog(
                 onClick = {
                     changeApplicationMode(basket)
                     changeBasketTypeEventService.sendChangeBasketEvent(
-                        currentData = analyticsData,
+                        analyticsData = analyticsData,
                         basketType = mode,
-                        modeType = if(mode == BasketType.Base) BasketType.SelfService else BasketType.Base
+                        basketBeforeChange = if(mode == BasketType.Base) BasketType.SelfService else BasketType.Base
                     )
                     onChange()
                 },
-                color = mode.color
+                backgroundColor = mode.color
             ) {
                 Text(text = stringResource(R.string.change))
             }
@@ -81,7 +81,7 @@ fun ModeChangeApproveDialog(
             HurtButton(
                 modifier = Modifier.fillMaxWidth().border(1.dp, gray75, RoundedCornerShape(100)),
                 onClick = { onDismiss() },
-                color = Color.Transparent
+                backgroundColor = Color.Transparent
             ) {
                 Text(text = stringResource(R.string.cancel))
             }
@@ -91,8 +91,8 @@ fun ModeChangeApproveDialog(
     // onDismiss or onChange.
     HurtAlertDialog(
         true,
-        onDismiss = onDismiss,
-        header = {
+        onDismissRequest = onDismiss,
+        icon = {
             Image(
                 painter = painterResource(mode.icon),
                 contentDescription = null,
@@ -100,9 +100,9 @@ fun ModeChangeApproveDialog(
             )
         },
         title = null,
-        annotatedTitle = title,
+        salesChannelDialogTitle = title,
         content = content,
-        buttons = buttons
+        buttons = *buttons
     )
 }
 

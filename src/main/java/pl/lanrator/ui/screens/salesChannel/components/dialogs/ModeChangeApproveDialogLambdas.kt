@@ -34,7 +34,7 @@ internal val changeModeButtonText: @Composable RowScope.() -> Unit = {
  * Private and parameterless, so this only serves as a preview of the self-service variant.
  */
 @Composable
-private fun ModeChangeApproveDialogSelfService() = ModeChangeApproveDialog(basketType = BasketType.SelfService)
+private fun ModeChangeApproveDialogSelfService() = ModeChangeApproveDialog(mode = BasketType.SelfService)
 
 @Composable
-private fun ModeChangeApproveDialogBase() = ModeChangeApproveDialog(basketType = BasketType.Base)
+private fun ModeChangeApproveDialogBase() = ModeChangeApproveDialog(mode = BasketType.Base)

@@ -70,7 +70,7 @@ fun ModeNotConfiguredDialog(
 
     HurtAlertDialog(
         visible = isVisible,
-        title = dialogTitle,
+        salesChannelDialogTitle = dialogTitle,
         icon = {
             Image(
                 painter = painterResource(mode.icon),
@@ -79,7 +79,7 @@ fun ModeNotConfiguredDialog(
             )
         },
         onDismissRequest = invokeIfPresent,
-        text = {
+        content = {
             val viewModel = koinHurtModel<ModeNotConfiguredDialogViewModel>()
             val userContact by viewModel.contact.collectAsState()
             // The contact passed in wins over the one loaded by the view model
@@ -99,8 +99,8 @@ fun ModeNotConfiguredDialog(
                 // one exists, leaving only the prompt text.
                 if (contactItemDetailsToUse != null) {
                     YourSaleAssistant(
-                        contactItemDetails = contactItemDetailsToUse,
-                        isCardSheetVisible = false,
+                        saleAssistantDetails = contactItemDetailsToUse,
+                        showSubheader = false,
                         contactItemType = ContactItemType.WHITE_BACKGROUND
                     )
                 }

@@ -26,14 +26,13 @@ internal val backToActualModeText: @Composable RowScope.() -> Unit = {
  */
 @Composable
 private fun ModeNotConfiguredDialogBase() = ModeNotConfiguredDialog(
-    isNoConfigurationModeAlive = true,
-    basketType = BasketType.Base,
-    selectedContact = ContactItemDetails(
+    isVisible = true,
+    mode = BasketType.Base,
+    defaultContact = ContactItemDetails(
         name = "Jan Nowak",
-        position = "Przedstawiciel Handlowy",
-        phone = "+48 500 000 000",
+        profession = "Przedstawiciel Handlowy",
+        phoneNumber = "+48 500 000 000",
         email = "jan.nowak@mail.example",
-        img = null,
     ),
 )
 
@@ -43,13 +42,12 @@ private fun ModeNotConfiguredDialogBase() = ModeNotConfiguredDialog(
  */
 @Composable
 private fun ModeNotConfiguredDialogSelfService() = ModeNotConfiguredDialog(
-    isNoConfigurationModeAlive = true,
-    basketType = BasketType.SelfService,
-    selectedContact = ContactItemDetails(
+    isVisible = true,
+    mode = BasketType.SelfService,
+    defaultContact = ContactItemDetails(
         name = "Jan Nowak",
-        position = "Przedstawiciel Handlowy",
-        phone = "+48 500 000 000",
+        profession = "Przedstawiciel Handlowy",
+        phoneNumber = "+48 500 000 000",
         email = "jan.nowak@mail.example",
-        img = null,
     ),
 )

@@ -58,7 +58,7 @@ fun SelectApplicationModeDialog(
         },
         title = stringResource(R.string.select_application_mode),
         text = null,
-        buttonSpacing = 16.dp,
+        distanceBetweenButtons = 16.dp,
         buttons = *arrayOf<@Composable (Modifier) -> Unit>({
             val baskets = koinInject<Baskets>()
             // This runs on every recomposition of the button area, so the flag stays true for as
@@ -108,7 +108,7 @@ fun SelectApplicationModeDialog(
                             }
                         }
                     },
-                    color = type.color,
+                    containerColor = type.color,
                     contentColor = white,
                     content = {
                         Row(

@@ -42,10 +42,10 @@ fun ShowBottomSheetScannerProblem(
     onDismiss: () -> Unit = {},
 ) {
     BottomSheet(
-        sheetState = sheetState,
+        state = sheetState,
         modifier = Modifier.padding(top = topBarHeight),
-        onDismiss = onDismiss,
-        onVisibleChange = { visible -> model.update { copy(canSendProblem = visible) } },
+        onDismissed = onDismiss,
+        onVisibilityChanged = { visible -> model.update { copy(problemShown = visible) } },
     ) {
         val problemText by viewModel.problemText.collectAsState()
         val lazyListState = rememberLazyListState()
@@ -89,10 +89,7 @@ fun ShowBottomSheetScannerProblem(
             item {
                 HurtEditField(
                     text = problemText,
-                    isVisible = sheetState.visible,
-                    isError = false,
-                    onTextChange = viewModel::onTextChange,
-                    canSend = canSend
+                    onValueChange = viewModel::onTextChange,
                 )
                 Spacer(Modifier.height(24.dp))
             }

@@ -42,12 +42,12 @@ internal fun ShowBottomSheetSendProblemFail(
     // Mirrors the sheet's flag into the scanner state
     val lambda = remember(model) {
         { flag: Boolean ->
-            model.update { copy(isSendProblemSuccess = flag) }
+            model.update { copy(problemShown = flag) }
         }
     }
 
     // Each flag the sheet reports is written into isSendProblemSuccess through the model's update.
-    BottomSheet(state = state, callback = lambda) {
+    BottomSheet(state = state, onVisibilityChanged = lambda) {
         Column(
             modifier = Modifier.padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.Top,

@@ -50,8 +50,8 @@ fun ShowBottomSheetSendProblemSuccess(
     }
 
     BottomSheet(
-        sheetState = sheetState,
-        onDismiss = dismissCallback,
+        state = sheetState,
+        onVisibilityChanged = dismissCallback,
     ) {
         Column(
             modifier = Modifier.padding(horizontal = 16.dp),
@@ -101,5 +101,5 @@ private fun applyFlagToModel(model: ScannerViewModel, visible: Boolean) {
  * copy.
  */
 private fun copyStateWithFlag(visible: Boolean, state: ScannerState): ScannerState {
-    return state.copy(showSendProblemSuccess = visible)
+    return state.copy(problemShown = visible)
 }

@@ -91,7 +91,7 @@ fun AddProductBottomSheet(
     BottomSheet(
         sheetState,
         Modifier.padding(top = 32.dp),
-        onDismiss = onDismiss
+        onDismissed = onDismiss
     ) {
         Column(
             modifier = modifier,
@@ -120,20 +120,19 @@ fun AddProductBottomSheet(
                         mutableStateOf(
                             when (basketType) {
                                 BasketType.Base -> CounterViewColorPalette(
-                                    IconColorPalette(white, backgroundColor = mainGreen),
+                                    IconColorPalette(white, background = mainGreen),
                                     IconColorPalette(black),
-                                    backgroundColor = white
+                                    nonActiveEditBackground = white
                                 )
 
                                 else -> CounterViewColorPalette(
                                     IconColorPalette(
                                         white,
-                                        borderColor = black,
-                                        backgroundColor = orange,
-                                        secondaryColor = white
+                                        background = orange,
+                                        contentActive = white
                                     ),
-                                    IconColorPalette(black, secondaryColor = orange),
-                                    backgroundColor = white
+                                    IconColorPalette(black, backgroundActive = orange),
+                                    nonActiveEditBackground = white
                                 )
                             }
                         )
@@ -143,47 +142,39 @@ fun AddProductBottomSheet(
                 if (offer != null) {
                     OfferComponent(
                         offer = offer,
-                        quantityDependancies = offer,
                         config = addProductCountConfig,
                         uiDetails = OfferUIDetails(
-                            showBigImage = false
+                            withBorder = false
                         ),
-                        configuration = OfferComponents(
+                        components = OfferComponents(
                             OfferComponents.SettingProductId(
-                                bigId = true,
                                 enabled = true
                             ),
                             OfferComponents.SettingsTitle(
-                                defaultTypography = styleBodyRegularLeft.color(black)
+                                textStyle = styleBodyRegularLeft.color(black)
                             ),
                             OfferComponents.SettingsPriceInput(
-                                showPricePerKg = false,
-                                showPrices = true,
-                                pricePerItemTypography = newOfferPrice.copy(color = grayBE),
-                                saleUnitTypography = newOfferPrice.copy(color = black),
-                                pricePerKgBackground = grayEF,
-                                showItemPriceIcon = false,
-                                showOldPrice = false
+                                visible = true,
+                                textStyle = newOfferPrice.copy(color = grayBE),
+                                backgroundColorNotInCart = grayEF,
                             ),
                             OfferComponents.SettingPricePackageInput(visible = false),
                             OfferComponents.SettingsIcon(visible = false),
                             OfferComponents.SettingsIcon(visible = false),
                             OfferComponents.SettingsIcon(visible = false),
-                            units = OfferComponents.SettingsSaleUnits(
+                            saleUnits = OfferComponents.SettingsSaleUnits(
                                 true,
-                                showIcon = basketType == BasketType.SelfService
                             ),
-                            background = OfferComponents.Settings(false, false),
-                            colors = palette,
-                            divider = OfferComponents.Settings(visible = false),
-                            isUnavailable = OfferComponents.SettingsIsUnavailableProducts(
-                                showOutOfStockBadge = true,
-                                showUnavailable = true,
-                                addToCart = true,
-                                showPurchaseBlock = false
+                            placeholderWithBackground = OfferComponents.Settings(false, false),
+                            customColorPalette = palette,
+                            isUnavailableProducts = OfferComponents.SettingsIsUnavailableProducts(
+                                visible = true,
+                                counterVisible = true,
+                                counterActive = true,
+                                pricePackageVisible = false
                             )
                         ),
-                        source = BasketSource(BasketSource.ApiSource.SHOPPING_LIST)
+                        basketSource = BasketSource(BasketSource.ApiSource.SHOPPING_LIST)
                     )
                     // The click lambda is remembered per onButtonClick so the button is not handed
                     // a new lambda on every recomposition.

@@ -3,6 +3,7 @@ package pl.lanrator.ui.screens.shoppingLists.list.components
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
@@ -26,11 +27,11 @@ fun CancelChangesAlert(
     // in a column.
     HurtAlertDialog(
         visible = visible,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         content = {},
         title = stringResource(R.string.favorite_changes_cancelation),
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
-        buttons = {
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>({
             HurtButton(it, onClick = { onReject() }) {
                 // Decorative icon; the button text already carries the meaning, so
                 // contentDescription is null.
@@ -41,7 +42,7 @@ fun CancelChangesAlert(
                 Icon(painter = painterResource(R.drawable.incon_undu), contentDescription = null)
                 Text(text = stringResource(R.string.alert_button_cancel))
             }
-        },
+        }),
         titleStyle = styleH3Clean,
     )
 }

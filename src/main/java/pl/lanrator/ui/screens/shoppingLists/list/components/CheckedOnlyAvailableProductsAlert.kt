@@ -27,7 +27,7 @@ fun CheckedOnlyAvailableProductsAlert(
 ) {
     HurtAlertDialog(
         visible = visible,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         content = {
             Text(
                 text = stringResource(R.string.shopping_List_other_products_are_not_available_in_the_mode, mode),
@@ -35,13 +35,13 @@ fun CheckedOnlyAvailableProductsAlert(
             )
         },
         title = stringResource(R.string.shopping_List_checked_from_products, checkedCount, totalCount),
-        buttons = {
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>({
             HurtButton(it, onClick = { onDismiss() }) {
                 // Single OK button; it only dismisses, so the caller decides what follows.
                 Icon(painter = painterResource(R.drawable.icon_ok), contentDescription = null)
                 Text(text = stringResource(R.string.alert_button_ok))
             }
-        },
+        }),
         titleStyle = styleH3Clean,
     )
 }

@@ -3,6 +3,7 @@ package pl.lanrator.ui.screens.shoppingLists.list.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,6 +28,7 @@ import pl.lanrator.ui.theme.White as white
  * selected. selectedSize is expected to stay within 0..productsSize; the toggle only compares for
  * equality.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun CheckedProductsTopBar(
     modifier: Modifier = Modifier,

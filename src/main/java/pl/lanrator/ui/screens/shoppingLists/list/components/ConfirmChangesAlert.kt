@@ -25,7 +25,7 @@ fun ConfirmChangesAlert(
 ) {
     HurtAlertDialog(
         visible = visible,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         title = stringResource(R.string.order_tooltip_text_approve_change),
         content = { },
         titleStyle = styleH3Clean,

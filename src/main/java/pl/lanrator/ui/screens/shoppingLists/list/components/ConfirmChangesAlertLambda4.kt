@@ -10,8 +10,8 @@ internal val ConfirmChangesAlertLambda4: @Composable () -> Unit =
         // Forcing it visible with empty callbacks shows the dialog statically, so tapping either
         // button does nothing.
         ConfirmChangesAlert(
-            isVisible = true,
-            onConfirm = {},
-            onCancel = {},
+            visible = true,
+            onApprove = {},
+            onDismiss = {},
         )
     }

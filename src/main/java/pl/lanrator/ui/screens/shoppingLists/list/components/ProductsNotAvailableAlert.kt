@@ -19,17 +19,17 @@ import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 fun ProductsNotAvailableAlert(modifier: Modifier = Modifier, mode: String, showDialog: Boolean, onDismiss: () -> Unit) {
 
     HurtAlertDialog(
-        showDialog = showDialog,
+        visible = showDialog,
         onDismissRequest = onDismiss,
         title = stringResource(R.string.shopping_list_products_not_available),
-        style = styleH3Clean,
+        titleStyle = styleH3Clean,
         content = {
             Text(
                 text = stringResource(R.string.shopping_list_products_not_available_in_specific_mode, mode),
                 style = styleBodyRegularCentered
             )
         },
-        confirmButton = *arrayOf<@Composable (Modifier) -> Unit>({
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>({
             // The OK button only closes the dialog; remember keyed on onDismiss keeps the same
             // click lambda until a new callback is passed.
             HurtButton(

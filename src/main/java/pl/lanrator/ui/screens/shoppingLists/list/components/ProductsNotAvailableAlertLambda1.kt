@@ -10,8 +10,8 @@ internal val ProductsNotAvailableAlertLambda1: @Composable () -> Unit =
         // The title is a fixed literal rather than a string resource, so it is never translated
         // and only fills this fixed rendering.
         ProductsNotAvailableAlert(
-            title = "Dostawa",
-            isVisible = true,
-            onDismissRequest = {},
+            mode = "Dostawa",
+            showDialog = true,
+            onDismiss = {},
         )
     }

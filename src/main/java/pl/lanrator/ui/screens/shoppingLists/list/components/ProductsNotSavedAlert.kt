@@ -21,7 +21,7 @@ import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 fun ProductsNotSavedAlert(showDialog: Boolean, onDismiss: () -> Unit, onReject: () -> Unit) {
 
     HurtAlertDialog(
-        showDialog = showDialog,
+        visible = showDialog,
         onDismissRequest = onDismiss,
         title = stringResource(R.string.shopping_list_products_not_added_to_basket),
         content = {
@@ -30,9 +30,9 @@ fun ProductsNotSavedAlert(showDialog: Boolean, onDismiss: () -> Unit, onReject: 
                 style = styleBodyRegularCentered
             )
         },
-        buttonsAlignment = HurtAlertDialogButtonAlignment.Column,
-        style = styleH3Clean,
-        confirmButton = *arrayOf<@Composable (Modifier) -> Unit>({
+        buttonAlignment = HurtAlertDialogButtonAlignment.Column,
+        titleStyle = styleH3Clean,
+        buttons = *arrayOf<@Composable (Modifier) -> Unit>({
             // Both buttons share one slot and the same modifier, so they are emitted together in
             // the column layout with the confirming action first.
             HurtButton(

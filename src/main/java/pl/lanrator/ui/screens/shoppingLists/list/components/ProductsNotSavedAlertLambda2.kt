@@ -10,8 +10,8 @@ internal val ProductsNotSavedAlertLambda2: @Composable () -> Unit =
         // Always visible, and its callbacks ignore input, so this instance shows the layout only
         // and never closes.
         ProductsNotSavedAlert(
-            isVisible = true,
-            onConfirm = {},
-            onCancel = {},
+            showDialog = true,
+            onReject = {},
+            onDismiss = {},
         )
     }

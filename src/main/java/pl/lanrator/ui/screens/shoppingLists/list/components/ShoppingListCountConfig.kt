@@ -32,7 +32,7 @@ class ShoppingListCountConfig(
             .map { roundValueUpToSaleUnit(it, result.saleUnit ?: 0.0) }
     }
 
-    override fun bounds(item: ShoppingListProductsWithOffer): Pair<Double, Double> {
+    override fun bounds(item: ShoppingListProductsWithOffer?): Pair<Double, Double> {
         return Pair(0.0, Double.MAX_VALUE)
     }
 
@@ -60,7 +60,7 @@ class ShoppingListCountConfig(
         val result: Offer = getResult(baskets.type.value, item)
         return when (unit) {
             SwitchUnit.Piece -> result.measureUnit
-                ?.let { unitShown(it) } ?:super.unitLabel(unit, item)
+                ?.unitShown() ?:super.unitLabel(unit, item)
             else -> super.unitLabel(unit, item)
         }
     }
@@ -85,11 +85,23 @@ class ShoppingListCountConfig(
     override suspend fun set(
         item: ShoppingListProductsWithOffer?,
         count: Double,
-        basketSource: BasketSource
+        basketSource: BasketSource?
     ): Double {
         if (item == null) return 0.0
         viewModel.updateCount(item, count)
         return count
+    }
+
+    /**
+     * The offer counter counts by its offer; this config seen through one list item.
+     */
+    fun forItem(listItem: ShoppingListProductsWithOffer): ICountConfig<Offer> = object : ICountConfig<Offer> {
+        override fun getFlow(item: Offer?): Flow<Double> = this@ShoppingListCountConfig.getFlow(listItem)
+        override suspend fun set(item: Offer?, count: Double, basketSource: BasketSource?): Double =
+            this@ShoppingListCountConfig.set(listItem, count, basketSource)
+        override fun per(unit: SwitchUnit, item: Offer?): Double = this@ShoppingListCountConfig.per(unit, listItem)
+        override fun bounds(item: Offer?): Pair<Double, Double> = this@ShoppingListCountConfig.bounds(listItem)
+        override fun unitLabel(unit: SwitchUnit, item: Offer?): String = this@ShoppingListCountConfig.unitLabel(unit, listItem)
     }
 
     // Rounds value up to the nearest multiple of saleUnit.

@@ -81,7 +81,7 @@ fun ShoppingListHeader(
     // Keyed on the number so the badge content is rebuilt when the count changes; the header text
     // itself is rebuilt on every recomposition.
     val inlineContent = remember(details.number) {
-        multiLineTextWithContentComposeBehind("inlineContentId", height = placeHolderHeight) {
+        multiLineTextWithContentComposeBehind("inlineContentId", placeHolderHeight = placeHolderHeight) {
             val modifier = Modifier.padding(start = 8.dp, top = 4.dp)
             // Min size 24dp with a 24dp corner radius keeps a single digit as a circle and lets
             // longer numbers stretch into a pill.
@@ -145,29 +145,28 @@ fun ShoppingListHeader(
                     modifier = Modifier.weight(0.55f),
                     value = queryValue,
                     onValueChange = { onValueChange(it) },
-                    placeholder = stringResource(R.string.type_product_index_or_name),
-                    iconsList = listOf(SearchIcon(icon = R.drawable.icon_search)),
-                    trailingIcons = listOf(
+                    hint = stringResource(R.string.type_product_index_or_name),
+                    startIcons = listOf(SearchIcon(icon = R.drawable.icon_search)),
+                    endIcons = listOf(
                         SearchIcon(
                             icon = R.drawable.icon_close,
                             onClick = { onClearQueryValue() },
                             visible = queryValue.text.isNotEmpty(),
                         )
                     ),
-                    tint = if (searchEditFieldFocused.value || queryValue.text.isNotEmpty()) mainGreen else grayBE,
+                    borderColor = if (searchEditFieldFocused.value || queryValue.text.isNotEmpty()) mainGreen else grayBE,
                     onFocusChanged = { searchEditFieldFocused.value = it }
                 )
                 // The switch is hidden while the search field has focus, so the search field's
                 // 0.55 weight then takes the whole row width.
                 if (!searchEditFieldFocused.value) HurtSwitch(
                     modifier = Modifier.weight(0.45f),
-                    text1 = stringResource(R.string.netto),
-                    color1 = mainGreen,
-                    text2 = stringResource(R.string.brutto),
-                    color2 = mainGreen,
+                    leftTitle = stringResource(R.string.netto),
+                    leftTitleColor = mainGreen,
+                    rightTitle = stringResource(R.string.brutto),
+                    rightTitleColor = mainGreen,
                     isOn = !showNet.value,
                     backgroundColor = grayEF,
-                    isSmall = false,
                     onCheckedChange = { Cfg.Flags.productShowNet.setValue(!showNet.value) }
                 )
             }
@@ -176,9 +175,9 @@ fun ShoppingListHeader(
         // checked-products bar is omitted.
         if (!details.editMode && details.productsSize > 0) {
             CheckedProductsTopBar(
-                countChecked = details.selectedSize,
-                countAll = details.productsSize,
-                onAllCheckedChange = onAllCheckedChange,
+                selectedSize = details.selectedSize,
+                productsSize = details.productsSize,
+                updateSelected = onAllCheckedChange,
             )
         }
     }

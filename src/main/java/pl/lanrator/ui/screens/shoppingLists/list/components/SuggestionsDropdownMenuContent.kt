@@ -123,9 +123,9 @@ class SuggestionsDropdownMenuContent(
             onValueChange = onValueChange,
             stringResource(R.string.type_product_index_or_name),
             Black,
-            labelColor = MainGreen,
-            leadingIcons = listOf(SearchIcon(R.drawable.icon_search)),
-            trailingIcons = listOf(
+            focusedBorderColor = MainGreen,
+            startIcons = listOf(SearchIcon(R.drawable.icon_search)),
+            endIcons = listOf(
                 SearchIcon(
                     R.drawable.icon_close,
                     onClearClick,
@@ -172,15 +172,15 @@ class SuggestionsDropdownMenuContent(
             onSuggestionChosen
         ) {
             {
-                items(suggestionList) { response ->
+                items(suggestionList.orEmpty()) { response ->
                     DropdownMenuItem(
-                        text = { Text(text = response.name) },
+                        text = { Text(text = response.suggestion.orEmpty()) },
                         onClick = remember(focusManager, keyboardController, onSuggestionChosen, response) {
                             {
                                 focusManager.clearFocus()
                                 keyboardController?.hide()
                                 isExpanded.value = false
-                                onSuggestionChosen(response.name)
+                                onSuggestionChosen(response.suggestion.orEmpty())
                             }
                         }
                     )

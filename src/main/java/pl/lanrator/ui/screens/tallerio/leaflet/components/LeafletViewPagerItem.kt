@@ -81,7 +81,7 @@ fun LeafletViewPagerItem(
             builtInZoomControls = true,
             displayZoomControls = false,
             onLoad = { loadLeafletHtml(leafletSvg, this) },
-            webViewClient = object : WebViewClient() {
+            client = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(
                     view: WebView?,
                     url: String?,
@@ -137,7 +137,6 @@ fun LeafletViewPagerItem(
                     return true
                 }
             },
-            isImmersiveMode = true,
             supportZoom = true,
         )
     }
@@ -146,8 +145,8 @@ fun LeafletViewPagerItem(
     if (showExternalLinkWarningDialog.first) {
         showExternalLinkWarningDialog.second?.let {
             GoToExternalLinkDialog(
-                text = it,
-                onConfirm = { openExternalLink(context = context, text = it) },
+                link = it,
+                onGoToExternalLink = { openExternalLink(context = context, text = it) },
                 onCancel = { showExternalLinkWarningDialog = false to null },
                 onDismiss = { showExternalLinkWarningDialog = false to null },
             )
@@ -156,7 +155,7 @@ fun LeafletViewPagerItem(
     if (showMarketplaceLinkWarningDialog.first) {
         showMarketplaceLinkWarningDialog.second?.let {
             GoToFendedexMarketDialog(
-                onConfirm = { openMarketplaceLink(context = context, text = it) },
+                onGoToExternalLink = { openMarketplaceLink(context = context, text = it) },
                 onCancel = { showMarketplaceLinkWarningDialog = false to null },
                 onDismiss = { showMarketplaceLinkWarningDialog = false to null },
             )

@@ -30,7 +30,7 @@ fun TaskSection(
                 if (it != null) {
                     TradingActionTaskContent(
                         modifier = Modifier.padding(top = 4.dp),
-                        actionTask = it,
+                        item = it,
                     )
                 }
             }

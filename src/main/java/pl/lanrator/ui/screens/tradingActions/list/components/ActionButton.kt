@@ -22,7 +22,7 @@ fun ActionButton(
     if (outlined) {
         // The outlined variant takes both enabled and its negation as disabled, so the two flags
         // always agree; change them together.
-        HurtOutlinedButton(onClick = onClick, enabled = enabled, disabled = !enabled) {
+        HurtOutlinedButton(onClick = onClick, enabled = enabled) {
             Text(
                 text = text,
                 modifier = Modifier.fillMaxWidth(),

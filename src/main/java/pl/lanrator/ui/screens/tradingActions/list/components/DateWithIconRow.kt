@@ -76,7 +76,7 @@ fun DateWithIconRow(
             // the slot composes nothing and the bare calendar shows.
             BadgeIcon(
                 icon = painterResource(id = R.drawable.calendar_date_19),
-                bottomEndIcon = {
+                content = {
                     if (participate) {
                         Image(
                             painter = painterResource(id = R.drawable.icon_check_bold),
@@ -85,9 +85,7 @@ fun DateWithIconRow(
                         )
                     }
                 },
-                modifier = Modifier.size(20.dp),
-                widthIcon = 7.dp,
-                heightIcon = 6.dp
+                modifier = Modifier.size(20.dp)
             )
 
             Column(
@@ -123,18 +121,18 @@ fun DateWithIconRow(
                             modifier = Modifier.height(22.dp),
                             text = stringResource(R.string.you_participate),
                             textColor = white,
-                            maxLines = 1,
-                            containerColor = mainGreen,
-                            paddingValues = PaddingValues(horizontal = 10.dp, vertical = 1.dp)
+                            textMaxLines = 1,
+                            backgroundColor = mainGreen,
+                            contentPadding = PaddingValues(horizontal = 10.dp, vertical = 1.dp)
                         )
                     } else if (isDeadlinePassed) {
                         Tag(
                             modifier = Modifier.height(22.dp),
                             text = stringResource(R.string.deadline_passed),
                             textColor = white,
-                            maxLines = 1,
-                            containerColor = red,
-                            paddingValues = PaddingValues(horizontal = 10.dp, vertical = 1.dp)
+                            textMaxLines = 1,
+                            backgroundColor = red,
+                            contentPadding = PaddingValues(horizontal = 10.dp, vertical = 1.dp)
                         )
                     }
                 }

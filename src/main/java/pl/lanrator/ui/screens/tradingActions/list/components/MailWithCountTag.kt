@@ -74,7 +74,7 @@ fun MailWithCountTag(count: Int) {
     val density = LocalDensity.current
     // count is passed twice: once to pick the plural form and once to fill the placeholder. The
     // tooltip shows the uncapped number.
-    Tooltip(text = {
+    Tooltip(tooltip = {
         Text(context.resources.getQuantityString(R.plurals.new_tasks_message, count, count))
     }) {
         // Stroke takes pixels, so 4.dp is converted first; at density 2.5 this is 10px.

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import modifiers.backgroundRounded
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 import pl.lanrator.R
 import pl.lanrator.data.contractor.TermsOfPayments
 import pl.lanrator.ui.screens.userData.components.TooltipWithIncomingData

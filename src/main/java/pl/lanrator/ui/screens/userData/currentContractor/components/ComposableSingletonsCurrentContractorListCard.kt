@@ -34,9 +34,9 @@ internal object ComposableSingletonsCurrentContractorListCard {
     "Zabka",
     "78698741",
     Department(
-    category = "DEPARTMENT",
+    department = "DEPARTMENT",
     macroRegion = "MACROREGION",
-    name = "Warszawa Warynskiego 32",
+    address = "Warszawa Warynskiego 32",
   ) ,
     Payer(
     "12",
@@ -48,7 +48,7 @@ internal object ComposableSingletonsCurrentContractorListCard {
     address = address,
   ) ,
       true,
-      rounded = true,
+      isTagged = true,
       )
     }
   
@@ -70,9 +70,9 @@ internal object ComposableSingletonsCurrentContractorListCard {
     "Zabka",
     "78698741",
     Department(
-    category = "DEPARTMENT",
+    department = "DEPARTMENT",
     macroRegion = "MACROREGION",
-    name = "Warszawa Warynskiego 32",
+    address = "Warszawa Warynskiego 32",
   ) ,
     Payer(
     "12",
@@ -105,9 +105,9 @@ internal object ComposableSingletonsCurrentContractorListCard {
     "Zabka",
     "78698741",
     Department(
-    category = "DEPARTMENT",
+    department = "DEPARTMENT",
     macroRegion = "MACROREGION",
-    name = "Warszawa Warynskiego 32",
+    address = "Warszawa Warynskiego 32",
   ) ,
     Payer(
     "12",

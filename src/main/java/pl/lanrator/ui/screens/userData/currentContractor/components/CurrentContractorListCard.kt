@@ -1,6 +1,7 @@
 package pl.lanrator.ui.screens.userData.currentContractor.components
 
 import android.annotation.SuppressLint
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.background
@@ -28,8 +29,7 @@ import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.helpers.CommonHelpers
-import modifiers.backgroundRounded
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 import pl.lanrator.R
 import pl.lanrator.data.contractor.Contractor
 import pl.lanrator.ui.components.SimpleSpacer
@@ -41,6 +41,7 @@ import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularC
 import pl.lanrator.ui.theme.UltraLightGray as ultraLightGray
 import pl.lanrator.ui.theme.White as white
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 @SuppressLint("RememberReturnType")
 fun CurrentContractorListCard(
@@ -176,7 +177,7 @@ fun CurrentContractorListCard(
                 // on each side, for example "Code: 123 • NIP: 456".
                 Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                     val codeLabel =
-                        CommonHelpers.concat3(stringResource(R.string.code), ": ", currentContractor.id)
+                        "${stringResource(R.string.code)}: ${currentContractor.id}"
                     Text(text = codeLabel, color = gray59, style = styleBodySmallRegularClean)
                     SimpleSpacer(8.dp)
                     // A radius of 2 on a 4.dp box makes a full circle. It is centred vertically
@@ -189,7 +190,7 @@ fun CurrentContractorListCard(
                     )
                     SimpleSpacer(8.dp)
                     val nipLabel =
-                        CommonHelpers.concat3(stringResource(R.string.nip), ": ", currentContractor.taxNumber)
+                        "${stringResource(R.string.nip)}: ${currentContractor.taxNumber}"
                     Text(text = nipLabel, color = gray59, style = styleBodySmallRegularClean)
                 }
             }

@@ -60,7 +60,7 @@ fun CurrentContractorBottomSheet(
     BottomSheet(
         state = state,
         modifier = Modifier.fillMaxSize(),
-        onDismiss = { viewModel.updateSearchQuery("") }
+        onDismissed = { viewModel.updateSearchQuery("") }
     ) {
         Column(
             modifier = Modifier
@@ -88,16 +88,16 @@ fun CurrentContractorBottomSheet(
                         .padding(top = 8.dp)
                         .fillMaxWidth(),
                     value = query,
-                    onQueryChanged = {
+                    onValueChange = {
                         query = it
                         viewModel.updateSearchQuery(it.text)
                     },
-                    fieldHint = stringResource(R.string.trading_post_search_query_hint),
+                    hint = stringResource(R.string.trading_post_search_query_hint),
                     borderColor = if (query.text.isEmpty()) grayBE else mainGreen,
                     focusedBorderColor = mainGreen,
-                    fieldIconStart = listOf(SearchIcon(R.drawable.icon_search)),
+                    startIcons = listOf(SearchIcon(R.drawable.icon_search)),
                     // The clear icon collapses to zero size while the query is empty
-                    fieldIconEnd = listOf(
+                    endIcons = listOf(
                         SearchIcon(
                             R.drawable.icon_close,
                             {
@@ -145,7 +145,7 @@ fun CurrentContractorBottomSheet(
                         ),
                         isSelected = currentCurrentContractor?.id == contractor.id,
                         onClick = { onItemClick(contractor, false) },
-                        onLongPressClick = { onItemClick(contractor, true) }
+                        onLongClick = { onItemClick(contractor, true) }
                     )
                     // Every item gets a divider above it, so only the last index adds one below;
                     // with n items this draws n + 1 dividers, e.g. 4 for 3 contractors.

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import modifiers.backgroundRounded
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 import pl.lanrator.R
 import pl.lanrator.data.contractor.Contractor
 import pl.lanrator.ui.screens.userData.components.TooltipWithIncomingData
@@ -28,8 +28,8 @@ fun UserPayerDetailsItem(
             .wrapContentHeight()
             .padding(horizontal = 16.dp)
             .backgroundRounded(
-                cornerRadius = 12f,
-                backgroundColor = White,
+                corner = 12f,
+                colorFinal = White,
             ),
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -45,20 +45,20 @@ fun UserPayerDetailsItem(
         // Each field falls back to the same placeholder text when the payer or that field is null,
         // so all four rows always render and the layout keeps its height.
         TooltipWithIncomingData(
-            incomingText = stringResource(R.string.userdata_tooltip_payers_code),
-            data = payer.payer?.id ?: stringResource(R.string.userdata_no_text),
+            tooltipName = stringResource(R.string.userdata_tooltip_payers_code),
+            credentialFromApi = payer.payer?.id ?: stringResource(R.string.userdata_no_text),
         )
         TooltipWithIncomingData(
-            incomingText = stringResource(R.string.userdata_tooltip_nip),
-            data = payer.payer?.taxNumber ?: stringResource(R.string.userdata_no_text),
+            tooltipName = stringResource(R.string.userdata_tooltip_nip),
+            credentialFromApi = payer.payer?.taxNumber ?: stringResource(R.string.userdata_no_text),
         )
         TooltipWithIncomingData(
-            incomingText = stringResource(R.string.userdata_tooltip_subaccount),
-            data = payer.payer?.accountNumber ?: stringResource(R.string.userdata_no_text),
+            tooltipName = stringResource(R.string.userdata_tooltip_subaccount),
+            credentialFromApi = payer.payer?.accountNumber ?: stringResource(R.string.userdata_no_text),
         )
         TooltipWithIncomingData(
-            incomingText = stringResource(R.string.userdata_tooltip_address),
-            data = payer.payer?.address ?: stringResource(R.string.userdata_no_text),
+            tooltipName = stringResource(R.string.userdata_tooltip_address),
+            credentialFromApi = payer.payer?.address ?: stringResource(R.string.userdata_no_text),
         )
 
         Spacer(

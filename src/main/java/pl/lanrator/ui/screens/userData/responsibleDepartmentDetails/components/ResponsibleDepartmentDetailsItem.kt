@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import modifier.backgroundRounded
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 
 import pl.lanrator.R
 import pl.lanrator.data.contractor.Contractor
@@ -36,8 +36,8 @@ fun ResponsibleDepartmentDetailsItem(
             .wrapContentHeight()
             .padding(horizontal = 16.dp)
             .backgroundRounded(
-                roundCorner = 12,
-                color = white
+                corner = 12,
+                colorFinal = white
             ),
         verticalArrangement = Arrangement.spacedBy(4.dp),
         horizontalAlignment = Alignment.Start

@@ -87,7 +87,7 @@ fun YourClientsChangeClientDialog(
                                 append(stringResource(id = R.string.your_clients_do_you_want_to_change_client_leobiz))
                                 // Only the client name takes the mainGreen color; the text around
                                 // it keeps the plain styleH3Clean style.
-                                withStyle(color(styleH3Clean, mainGreen).toSpanStyle()) {
+                                withStyle(styleH3Clean.color(mainGreen).toSpanStyle()) {
                                     append(" ")
                                     // append(null) on an AnnotatedString builder appends the text
                                     // "null", so a null currentClient shows as "null" here and in
@@ -99,7 +99,7 @@ fun YourClientsChangeClientDialog(
                                 append(stringResource(id = R.string.your_clients_do_you_want_to_change_client_to_leobiz))
                             } else {
                                 append(stringResource(id = R.string.your_clients_do_you_want_to_change_client))
-                                withStyle(color(styleH3Clean, mainGreen).toSpanStyle()) {
+                                withStyle(styleH3Clean.color(mainGreen).toSpanStyle()) {
                                     append(currentClient)
                                 }
                                 append(" ")

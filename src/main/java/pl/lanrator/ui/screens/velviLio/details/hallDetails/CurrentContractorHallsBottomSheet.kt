@@ -94,7 +94,7 @@ fun CurrentContractorHallsBottomSheet(
 
     val permissionsState = rememberPermissionRequest(
         permissions = geolocationPermissionList,
-        onGranted = {
+        onPermissionResult = {
             setGeolocationUsageAllowance.value = true
         }
     )
@@ -116,7 +116,7 @@ fun CurrentContractorHallsBottomSheet(
         Modifier
             .fillMaxSize()
             .scrollable(state = scrollState, orientation = Orientation.Vertical),
-        onDismissAction = { viewModel.updateSearchQuery("") }
+        onDismissed = { viewModel.updateSearchQuery("") }
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -146,19 +146,19 @@ fun CurrentContractorHallsBottomSheet(
                     modifier = Modifier
                         .padding(top = 8.dp)
                         .fillMaxWidth(),
-                    textState = query,
+                    value = query,
                     borderColor = if (query.text.isEmpty()) grayBE else mainGreen,
                     focusedBorderColor = mainGreen,
                     hint = stringResource(R.string.hall_selector_bottom_sheet_select_hall_hint),
-                    searchIconList = listOf(SearchIcon(R.drawable.icon_search)),
-                    closeIconList = listOf(SearchIcon(R.drawable.icon_close, {
+                    startIcons = listOf(SearchIcon(R.drawable.icon_search)),
+                    endIcons = listOf(SearchIcon(R.drawable.icon_close, {
                         // Clearing resets both the local field and the view model so the two stay
                         // in step, then hides the keyboard.
                         query = query.copy(text = "")
                         viewModel.updateSearchQuery("")
                         keyboardController?.hide()
                     }, if (query.text.isEmpty()) 0.dp else 12.dp)),
-                    onTextChange = {
+                    onValueChange = {
                         query = it
                         viewModel.updateSearchQuery(it.text)
                     }
@@ -175,7 +175,7 @@ fun CurrentContractorHallsBottomSheet(
 
                 if (!allPermissionsGranted && !noStoriesFoundVisible) {
                     HurtButton(
-                        onValueChange = {
+                        onClick = {
                             if (!permissionsState.allPermissionsGranted) {
                                 permissionsState.requestPermissions()
                             } else {
@@ -183,8 +183,8 @@ fun CurrentContractorHallsBottomSheet(
                             }
                         },
                         contentPadding = PaddingValues(0.dp, 0.dp),
-                        textColor = Color.Transparent,
-                        buttonColor = mainGreen,
+                        contentColor = Color.Transparent,
+                        backgroundColor = mainGreen,
                         shape = RectangleShape
                     ) { }
                 }
@@ -229,7 +229,7 @@ fun CurrentContractorHallsBottomSheet(
                         )
                         HallsListCard(
                             hall = hallObj,
-                            isAlreadySelected = currentHall?.id == hall.id,
+                            selected = currentHall?.id == hall.id,
                             onClick = { hall.id.run(onItemClick::invoke) }
                         )
                         // Only the last recent row gets a closing divider, so the section ends
@@ -268,7 +268,7 @@ fun CurrentContractorHallsBottomSheet(
                     )
                     HallsListCard(
                         hall = hallObj,
-                        isAlreadySelected = currentHall?.id == hall.id,
+                        selected = currentHall?.id == hall.id,
                         onClick = { hall.id.run(onItemClick::invoke) }
                     )
                     // The closing divider is keyed to halls' last index, not filteredHalls'. While

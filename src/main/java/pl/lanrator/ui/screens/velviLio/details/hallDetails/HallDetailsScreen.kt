@@ -110,7 +110,7 @@ class HallDetailsScreen : HurtScreen(), KoinComponent {
             },
             bottomBar = {
                 BottomBar(
-                    scrollState = scrollState,
+                    stateScroll = scrollState,
                 )
             },
         ) { innerPadding ->
@@ -184,20 +184,20 @@ class HallDetailsScreen : HurtScreen(), KoinComponent {
                             SimpleSpacer(16.dp)
                             HallAddressDetails(
                                 street = hall.street,
-                                houseNr = hall.houseNumber,
-                                postCode = hall.postCode,
+                                houseNumber = hall.houseNumber,
+                                zipCode = hall.postCode,
                                 city = hall.city,
                                 longitude = hall.longitude,
                                 latitude = hall.latitude
                             )
                             SimpleSpacer(16.dp)
                             HallOpeningHoursDetails(
-                                scheduleRows = hall.schedule,
+                                hallOpeningHours = hall.schedule,
                             )
                             SimpleSpacer(16.dp)
                             HallEmailAndPhoneDetails(
                                 email = hall.email,
-                                phone = hall.phone,
+                                phoneNumber = hall.phone,
                             )
                             // When the content scrolls, extra bottom space keeps the last section
                             // from sitting under the change button.
@@ -211,7 +211,7 @@ class HallDetailsScreen : HurtScreen(), KoinComponent {
                     // none, since there is nothing to switch to; a null list counts as zero halls.
                     if (hasInternetConnection && (halls?.size ?: 0) > 1) {
                         SimpleButtonBottomBar(
-                            text = R.string.change_hall,
+                            textResId = R.string.change_hall,
                             onClick = {
                                 scope.launch {
                                     // The hall list is offered only when the session already has a hall
@@ -229,7 +229,7 @@ class HallDetailsScreen : HurtScreen(), KoinComponent {
 
                     CurrentContractorHallsBottomSheet(
                         bottomSheetState = bottomSheetState,
-                        setCurrentHall = {
+                        onItemClick = {
                             if (hasInternetConnection) {
                                 // The hall change goes through the store selector model, whose
                                 // events are collected above, rather than through the details
@@ -248,16 +248,16 @@ class HallDetailsScreen : HurtScreen(), KoinComponent {
                     ModeNotConfiguredDialog(
                         openDialog,
                         BasketType.SelfService,
-                        setOpenDialog = { openDialog = !openDialog },
-                        setShowedNoModesInConfig = { openDialog = !openDialog })
+                        onBackClick = { openDialog = !openDialog },
+                        onDismiss = { openDialog = !openDialog })
                 }
             }
             // The loader cannot be dismissed by the user; it closes only when state.showLoader
             // becomes false.
-            LoadingDialog(isLoading = state.showLoader, dismissible = false)
+            LoadingDialog(visible = state.showLoader, cancelable = false)
             NoInternetErrorDialogMethodNeedConnection(
-                showDialog = showNoInternetDialog,
-                onDismiss = { showNoInternetDialog = false },
+                visible = showNoInternetDialog,
+                onPrimary = { showNoInternetDialog = false },
             )
         }
     }

@@ -54,7 +54,7 @@ class HallDetailsViewModel(
             // The collection runs until screenModelScope is cancelled, and every new list from the
             // DAO replaces the previous one.
             hallDao.getAllFlow().collect {
-                _halls.value = it
+                _halls.value = it.orEmpty()
             }
         }
     }

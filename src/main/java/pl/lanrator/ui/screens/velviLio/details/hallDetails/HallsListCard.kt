@@ -50,7 +50,7 @@ fun HallsListCard(
         // The status is cached per hall, so it is recomputed only when a different hall is passed,
         // not as the clock moves; a card left on screen can keep showing a stale open or closed
         // state.
-        hall.checkHallOpen()
+        checkHallOpen(hall)
     } ?: return
 
     // 0.05 alpha gives a faint green tint for the selected card over the white default.

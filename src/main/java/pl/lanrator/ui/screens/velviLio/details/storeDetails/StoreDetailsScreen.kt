@@ -65,6 +65,19 @@ import pl.lanrator.ui.theme.GrayEF
 import pl.lanrator.ui.theme.White
 import pl.lanrator.ui.theme.StyleBodySmallRegularClean as styleBodySmallRegularClean
 import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
+import android.net.Uri
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.core.stack.StackEvent
+import pl.lanrator.annotations.DeepLinkingDefinition
+import pl.lanrator.domain.deeplinks.deeplink
+import pl.lanrator.ui.navigation.stack.HurtStack
+
+val deeplinkStoreDetailsScreen: DeepLinkingDefinition.Builder<HurtStack<Screen, StackEvent>, Uri> = deeplink {
+    parse {
+        StoreDetailsScreen(contractorId = uri.getQueryParameter("contractorId") ?: "")
+    }
+}
+
 
 class StoreDetailsScreen(val contractorId: String) : HurtScreen() {
     @Composable
@@ -122,7 +135,7 @@ class StoreDetailsScreen(val contractorId: String) : HurtScreen() {
                 when (effect) {
                     is Effect.NavigateToSync -> SyncActivity.navigate(
                         context = context as Activity,
-                        ignoreContractorsArrears = effect.ignoreLimits
+                        ignoreLimits = effect.ignoreLimits
                     )
                 }
             }
@@ -157,7 +170,7 @@ class StoreDetailsScreen(val contractorId: String) : HurtScreen() {
         }
         HurtScaffold(
             topBar = {
-                TopBar(onClick = { navigator.pop() })
+                TopBar(backAction = { navigator.pop() })
             },
             content = { padding ->
                 Column(
@@ -222,11 +235,11 @@ class StoreDetailsScreen(val contractorId: String) : HurtScreen() {
                             isSalesRepresentative = state.isSalesRepresentative
                         )
                         ContainerWithDepartmentAddress(
-                            address = contractorWithTermsOfPayments?.contractor?.address?.street
+                            departmentAddress = contractorWithTermsOfPayments?.contractor?.address?.street
                                 ?: "",
-                            zip = contractorWithTermsOfPayments?.contractor?.address?.zipCode
+                            departmentZipcode = contractorWithTermsOfPayments?.contractor?.address?.zipCode
                                 ?: "",
-                            city = contractorWithTermsOfPayments?.contractor?.address?.city
+                            departmentCity = contractorWithTermsOfPayments?.contractor?.address?.city
                                 ?: ""
                         )
                     }
@@ -246,7 +259,7 @@ class StoreDetailsScreen(val contractorId: String) : HurtScreen() {
                             if (it > 1) {
                                 SimpleButtonBottomBar(
                                     textResId = if (!state.isSalesRepresentative) R.string.trading_post_change else R.string.your_clients_client_change,
-                                    onButtonClick = {
+                                    onClick = {
                                         coroutineScope.launch {
                                             // expand suspends while the sheet animates, so it
                                             // needs a coroutine; the click handler itself is not
@@ -263,9 +276,9 @@ class StoreDetailsScreen(val contractorId: String) : HurtScreen() {
                     // Other users change contractor straight from the sheet with no confirmation.
                     if (state.isSalesRepresentative) {
                         YourClientsBottomSheet(
-                            sheetState = bottomSheetState,
+                            state = bottomSheetState,
                             viewModel = currentContractorViewModel,
-                            onChange = { contractor, ignoreLimits ->
+                            onItemClick = { contractor, ignoreLimits ->
                                 if (hasInternetConnection) {
                                     // The chosen contractor and the ignore-limits flag are kept
                                     // until the dialog is confirmed, because the dialog callback
@@ -282,9 +295,9 @@ class StoreDetailsScreen(val contractorId: String) : HurtScreen() {
                         )
                     } else {
                         CurrentContractorBottomSheet(
-                            sheetState = bottomSheetState,
+                            state = bottomSheetState,
                             viewModel = currentContractorViewModel,
-                            onChange = { contractor, ignoreLimits ->
+                            onItemClick = { contractor, ignoreLimits ->
                                 if (hasInternetConnection) {
                                     // The change is applied at once; any navigation to sync comes
                                     // back through the effects collected above.
@@ -303,10 +316,10 @@ class StoreDetailsScreen(val contractorId: String) : HurtScreen() {
                     // Dismissing it clears the pending contractor, so a later confirm without a
                     // new choice does nothing.
                     YourClientsChangeClientDialog(
-                        currentContractorName = contractorWithTermsOfPayments?.contractor?.contractorName,
-                        changedContractorName = contractorToChange.value,
-                        openDialog = showChangeClientDialog.value,
-                        onConfirmation = {
+                        currentClient = contractorWithTermsOfPayments?.contractor?.contractorName,
+                        contractor = contractorToChange.value,
+                        showDialog = showChangeClientDialog.value,
+                        onClick = {
                             contractorToChange.value?.let {
                                 // This check still runs, although only the sales-representative
                                 // sheet fills contractorToChange.
@@ -331,8 +344,8 @@ class StoreDetailsScreen(val contractorId: String) : HurtScreen() {
                     )
                 }
                 NoInternetErrorDialogMethodNeedConnection(
-                    openDialog = showNoInternetDialog.value,
-                    onConfirmation = {
+                    visible = showNoInternetDialog.value,
+                    onPrimary = {
                         showNoInternetDialog.value = false
                     },
                 )

@@ -1,3 +1,5 @@
+@file:JvmName("CentralWarehouseDialogLambdas")
+
 package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
 
 import androidx.compose.foundation.Image

@@ -14,7 +14,7 @@ import pl.lanrator.R
 import pl.lanrator.ui.theme.Gray75 as gray75
 import pl.lanrator.ui.theme.White as white
 
-internal object `ComposableSingletons$NewComplaintStepTwoBottomSheetFieldKt` {
+internal object ComposableSingletonsNewComplaintStepTwoBottomSheetFieldKt {
     /**
      * The caller passes in the modifier, and the icon adds a 15dp size with 2dp end padding on top
      * of it; the content description is null, so screen readers skip the icon.

@@ -51,7 +51,7 @@ fun DeliveryEtaBoxItem(
                 // white.
                 Tooltip(
                     title = {},
-                    tooltipContent = {
+                    tooltip = {
                         Text(text = tooltip, style = StyleBodySmallRegularClean, color = White)
                     }
                 ) {

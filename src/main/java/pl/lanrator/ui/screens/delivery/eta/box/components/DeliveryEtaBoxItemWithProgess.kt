@@ -42,9 +42,9 @@ fun DeliveryEtaBoxItemWithProgess(
         // Passes the short missing-amount text and hides the icon so the progress fits the narrow
         // box.
         LogisticalMinimumFullfilledProgress(
-            logisticalMinimum = logisticalMinimum,
+            minimum = logisticalMinimum,
             missingTextRes = R.string.missing_to_fulfillment_logistical_minimum_short,
-            showIcon = false
+            showLink = false
         )
     }
 }

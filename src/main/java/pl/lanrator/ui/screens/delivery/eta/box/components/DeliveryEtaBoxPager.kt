@@ -47,10 +47,8 @@ fun DeliveryEtaBoxPager(
             PagerIndicator(
                 pagerState = pagerState,
                 pageCount = items.size,
-                indicatorWidth = 9.dp,
-                indicatorHeight = 9.dp,
-                selectedIndicatorColor = White,
-                isCyclic = false,
+                dotSize = 9.dp,
+                activeColor = White,
             )
         }
     }

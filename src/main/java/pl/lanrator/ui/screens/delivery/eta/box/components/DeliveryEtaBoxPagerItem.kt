@@ -35,8 +35,8 @@ fun DeliveryEtaBoxPagerItem(
         // colour is passed on as it is.
         if (item.saleChannelIcon != null && item.saleChannelText != null) {
             DeliveryEtaBoxSaleChannelItem(
-                saleChannelIcon = item.saleChannelIcon,
-                saleChannelTint = item.saleChannelColor,
+                icon = item.saleChannelIcon,
+                tint = item.saleChannelColor,
                 saleChannelText = item.saleChannelText
             )
         } else {
@@ -44,8 +44,8 @@ fun DeliveryEtaBoxPagerItem(
             // always come from the same channel.
             SalesChannelType.DELIVERY.run {
                 DeliveryEtaBoxSaleChannelItem(
-                    saleChannelIcon = iconRes,
-                    saleChannelTint = color,
+                    icon = iconRes,
+                    tint = color,
                     saleChannelText = defaultDisplayText
                 )
             }

@@ -38,14 +38,14 @@ fun DeliveryEtaTypeHelper(item: DeliveryEtaBoxItem) {
             // day dropped.
             item.deliveryTime?.let {
                 DeliveryEtaBoxItem(
-                    title = stringResource(R.string.delivery_eta_date),
+                    label = stringResource(R.string.delivery_eta_date),
                     value = formatter.format(it.toLong().toLocalDateTimeFromUtcEpoch())
                 )
             }
 
             item.deliveryHour?.let {
                 DeliveryEtaBoxItem(
-                    title = stringResource(R.string.delivery_eta_delivery_hour),
+                    label = stringResource(R.string.delivery_eta_delivery_hour),
                     value = it,
                     color = if (item.type == DeliveryEtaType.DELIVERY_TO_SHOP_WITH_DELIVERY_ON_TIME) mainGreen else red
                 )
@@ -53,7 +53,7 @@ fun DeliveryEtaTypeHelper(item: DeliveryEtaBoxItem) {
 
             item.brutto?.let {
                 DeliveryEtaBoxItem(
-                    title = stringResource(R.string.delivery_eta_brutto),
+                    label = stringResource(R.string.delivery_eta_brutto),
                     value = it.toDouble().asPrice()
                 )
             }
@@ -63,7 +63,7 @@ fun DeliveryEtaTypeHelper(item: DeliveryEtaBoxItem) {
             // flag shows nothing, and each array entry goes on its own line.
             if (deliveryAddress?.alternative == true) {
                 DeliveryEtaBoxItem(
-                    title = stringResource(R.string.delivery_eta_address),
+                    label = stringResource(R.string.delivery_eta_address),
                     value = deliveryAddress.array.joinToString("\n"),
                     tooltip = stringResource(R.string.delivery_eta_address_tooltip),
                 )
@@ -71,14 +71,14 @@ fun DeliveryEtaTypeHelper(item: DeliveryEtaBoxItem) {
         } else if (item.type == DeliveryEtaType.PLANNING_DELIVERY_TO_SHOP_AND_LOGISTICAL_MINIMUM) {
             item.deliveryTime?.let {
                 DeliveryEtaBoxItem(
-                    title = stringResource(R.string.delivery_eta_planning_date),
+                    label = stringResource(R.string.delivery_eta_planning_date),
                     value = formatter.format(it.toLong().toLocalDateTimeFromUtcEpoch())
                 )
             }
 
             item.brutto?.let {
                 DeliveryEtaBoxItem(
-                    title = stringResource(R.string.delivery_eta_brutto),
+                    label = stringResource(R.string.delivery_eta_brutto),
                     value = it.toDouble().asPrice()
                 )
             }
@@ -87,9 +87,9 @@ fun DeliveryEtaTypeHelper(item: DeliveryEtaBoxItem) {
             // when it is null.
             item.assortmentName?.let {
                 DeliveryEtaBoxItem(
-                    title = stringResource(R.string.delivery_eta_assortment),
+                    label = stringResource(R.string.delivery_eta_assortment),
                     value = it,
-                    iconUrl = item.assortmentIconUrl,
+                    imageUrl = item.assortmentIconUrl,
                 )
             }
 

@@ -77,7 +77,7 @@ fun DeliveryDocumentDownloadDialog(
             val result = runCatching {
                 // Request from the API
                 val response = apiHurt.getInvoiceFile(
-                    body = DocumentDownloadFile(listOf(file))
+                    data = DocumentDownloadFile(listOf(file))
                 )
 
                 val writeFileService = WriteFileService()
@@ -86,7 +86,7 @@ fun DeliveryDocumentDownloadDialog(
                 val (savedName, savedLocation) = writeFileService.writeResponseBodyToDownloads(
                     body = response.body()?.byteStream(),
                     // File name from the Content-Disposition header, else the default one
-                    fileName = getContentDispositionFileName(response) ?: fileName,
+                    fileName = getContentDispositionFileName(response) ?: fileName.orEmpty(),
                     context = context
                 ) ?: throw IllegalStateException("Could not save to downloads")
 

@@ -29,11 +29,10 @@ import pl.lanrator.ui.theme.White as white
 @Composable
 fun DeliveryAddress(list: List<String>? = null, divider: Boolean = true) {
     DocumentDetailsItem(
-        renderTitle = stringResource(id = R.string.delivery_eta_address),
-        icon = {},
-        content = list?.joinToString(separator = "\n") ?: "",
-        divider = true,
-        shouldDrawDivider = divider,
+        label = stringResource(id = R.string.delivery_eta_address),
+        content = {},
+        subtitle = list?.joinToString(separator = "\n") ?: "",
+        showDivider = divider,
     )
 }
 
@@ -76,22 +75,22 @@ fun DeliveryEtaDetails(
                     // shows date, hour, amounts and status instead.
                     if (item.type == DeliveryEtaType.PLANNING_DELIVERY_TO_SHOP_AND_LOGISTICAL_MINIMUM) {
                         DocumentDetailsItem(
-                            renderTitle = stringResource(id = R.string.invoice_value_netto),
-                            content = item.netto?.asPrice(),
-                            divider = true,
-                            nullableCopyContent = true,
+                            label = stringResource(id = R.string.invoice_value_netto),
+                            subtitle = item.netto?.asPrice(),
+                            showDivider = true,
+                            forceSubtitle = true,
                         )
                         DocumentDetailsItem(
-                            renderTitle = stringResource(id = R.string.invoice_value_brutto),
-                            content = item.brutto?.asPrice(),
-                            divider = true,
-                            nullableCopyContent = true,
+                            label = stringResource(id = R.string.invoice_value_brutto),
+                            subtitle = item.brutto?.asPrice(),
+                            showDivider = true,
+                            forceSubtitle = true,
                         )
                         DocumentDetailsItem(
-                            renderTitle = stringResource(id = R.string.delivery_eta_status),
-                            content = item.status?.type?.statusName,
-                            itemColor = item.status?.color?.asColor(),
-                            nullableCopyContent = true,
+                            label = stringResource(id = R.string.delivery_eta_status),
+                            subtitle = item.status?.type?.statusName,
+                            tagColor = item.status?.color?.asColor(),
+                            forceSubtitle = true,
                         )
 
                         // In planning mode the assortment row is the last one shown before
@@ -99,12 +98,12 @@ fun DeliveryEtaDetails(
                         // affordance.
                         DocumentDetailsItem(
                             modifier = expandModifier,
-                            renderTitle = stringResource(id = R.string.delivery_eta_assortment),
-                            drawableUrl = item.assortmentIconUrl,
-                            content = item.assortmentName,
-                            divider = true,
-                            isExpandable = !isExpanded.value,
-                            nullableCopyContent = false,
+                            label = stringResource(id = R.string.delivery_eta_assortment),
+                            iconUrl = item.assortmentIconUrl,
+                            subtitle = item.assortmentName,
+                            showDivider = true,
+                            showGradient = !isExpanded.value,
+                            forceSubtitle = false,
                             onClick = {
                                 if (!isExpanded.value) isExpanded.value = true
                             },
@@ -112,29 +111,29 @@ fun DeliveryEtaDetails(
                     } else {
                         val itemColor = item.status?.color?.asColor()
                         DocumentDetailsItem(
-                            renderTitle = stringResource(id = R.string.delivery_eta_date),
-                            content = item.deliveryTime?.let { dayFormat.format(it.toLong().toLocalDateTimeFromUtcEpoch()) },
-                            divider = true,
-                            nullableCopyContent = false,
+                            label = stringResource(id = R.string.delivery_eta_date),
+                            subtitle = item.deliveryTime?.let { dayFormat.format(it.toLong().toLocalDateTimeFromUtcEpoch()) },
+                            showDivider = true,
+                            forceSubtitle = false,
                         )
                         DocumentDetailsItem(
-                            renderTitle = stringResource(id = R.string.delivery_eta_delivery_hour),
-                            content = item.deliveryHour,
-                            divider = true,
-                            nullableCopyContent = false,
-                            contentColor = if (item.type == DeliveryEtaType.DELIVERY_TO_SHOP_WITH_DELIVERY_HOURS_DELAY) red else mainGreen,
+                            label = stringResource(id = R.string.delivery_eta_delivery_hour),
+                            subtitle = item.deliveryHour,
+                            showDivider = true,
+                            forceSubtitle = false,
+                            textColor = if (item.type == DeliveryEtaType.DELIVERY_TO_SHOP_WITH_DELIVERY_HOURS_DELAY) red else mainGreen,
                         )
                         DocumentDetailsItem(
-                            renderTitle = stringResource(id = R.string.invoice_value_netto),
-                            content = item.netto?.asPrice(),
-                            divider = true,
-                            nullableCopyContent = true,
+                            label = stringResource(id = R.string.invoice_value_netto),
+                            subtitle = item.netto?.asPrice(),
+                            showDivider = true,
+                            forceSubtitle = true,
                         )
                         DocumentDetailsItem(
-                            renderTitle = stringResource(id = R.string.invoice_value_brutto),
-                            content = item.brutto?.asPrice(),
-                            divider = true,
-                            nullableCopyContent = true,
+                            label = stringResource(id = R.string.invoice_value_brutto),
+                            subtitle = item.brutto?.asPrice(),
+                            showDivider = true,
+                            forceSubtitle = true,
                         )
 
                         // The status row draws a divider only when an alternative address will
@@ -142,12 +141,12 @@ fun DeliveryEtaDetails(
                         // divider otherwise.
                         DocumentDetailsItem(
                             modifier = expandModifier,
-                            renderTitle = stringResource(id = R.string.delivery_eta_status),
-                            content = item.status?.type?.statusName,
-                            itemColor = itemColor,
-                            isExpandable = !isExpanded.value,
-                            shouldDrawDivider = item.deliveryAddress?.alternative ?: false,
-                            nullableCopyContent = true,
+                            label = stringResource(id = R.string.delivery_eta_status),
+                            subtitle = item.status?.type?.statusName,
+                            tagColor = itemColor,
+                            showGradient = !isExpanded.value,
+                            showDivider = item.deliveryAddress?.alternative ?: false,
+                            forceSubtitle = true,
                             onClick = {
                                 if (!isExpanded.value) isExpanded.value = true
                             },
@@ -166,15 +165,15 @@ fun DeliveryEtaDetails(
                                 // still drawn so the section keeps its layout.
                                 if (item.logisticalMinimum != null) {
                                     DeliveryEtaMinimumLogisticalItem(
-                                        title = stringResource(id = R.string.fulfillment_logistical_minimum),
-                                        content = item.logisticalMinimum,
+                                        label = stringResource(id = R.string.fulfillment_logistical_minimum),
+                                        logisticalMinimum = item.logisticalMinimum,
                                     )
                                 } else {
                                     DocumentDetailsItem(
-                                        renderTitle = stringResource(id = R.string.fulfillment_logistical_minimum),
-                                        content = "",
-                                        shouldDrawDivider = false,
-                                        nullableCopyContent = true,
+                                        label = stringResource(id = R.string.fulfillment_logistical_minimum),
+                                        subtitle = "",
+                                        showDivider = false,
+                                        forceSubtitle = true,
                                     )
                                 }
                             }

@@ -48,7 +48,7 @@ fun DeliveryEtaMinimumLogisticalItem(
             LogisticalMinimumFullfilledProgress(
                 modifier = Modifier.weight(6f),
                 minimum = logisticalMinimum,
-                fulfillmentTextRes = R.string.missing_to_fulfillment_logistical_minimum_short
+                missingTextRes = R.string.missing_to_fulfillment_logistical_minimum_short
             )
         }
     }

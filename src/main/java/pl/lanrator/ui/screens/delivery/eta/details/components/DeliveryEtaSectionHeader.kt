@@ -50,7 +50,7 @@ fun DeliveryEtaSectionHeader(
         // With a null subtitle, no tag is drawn and no spacing slot is used.
         subtitle?.let { text ->
             FilterButtonTag(
-                text = text,
+                tag = text,
                 color = black
             )
         }

@@ -16,13 +16,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import app.compose.state.ComposeUtils
 import org.threeten.bp.format.DateTimeFormatter
 import pl.lanrator.R
 import pl.lanrator.domain.asColor
 import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
+import pl.lanrator.ui.navigation.consumeHurtNavigator
 import pl.lanrator.ui.screens.delivery.eta.box.DeliveryEtaBoxItem
 import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaBoxItemWithProgess
 import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaType
@@ -39,7 +39,7 @@ fun DeliveryEtaItem(
     // Remembered so the formatter is built once per composition, not on every recomposition; it
     // renders e.g. day 5 March 2024 as "05.03.2024".
     val dateFormatter = remember { DateTimeFormatter.ofPattern("dd.MM.yyyy") }
-    val navigator = ComposeUtils.consumeHurtNavigator()
+    val navigator = consumeHurtNavigator()
     // The whole card, including the divider, is the tap target and opens the details screen for
     // this transportId, without a ripple.
     Column(
@@ -60,13 +60,13 @@ fun DeliveryEtaItem(
             horizontalAlignment = Alignment.Start
         ) {
             DeliveryEtaItemHeader(
-                saleChannelIconUrl = details.saleChannelIcon,
-                saleChannelColor = details.saleChannelColor,
-                deliveryNumber = if (details.type == DeliveryEtaType.PLANNING_DELIVERY_TO_SHOP_AND_LOGISTICAL_MINIMUM) null else details.deliveryNumber,
-                date = if (details.type != DeliveryEtaType.PLANNING_DELIVERY_TO_SHOP_AND_LOGISTICAL_MINIMUM) null else details.deliveryTime?.let {
+                icon = details.saleChannelIcon,
+                iconTint = details.saleChannelColor,
+                header = if (details.type == DeliveryEtaType.PLANNING_DELIVERY_TO_SHOP_AND_LOGISTICAL_MINIMUM) null else details.deliveryNumber,
+                planningDate = if (details.type != DeliveryEtaType.PLANNING_DELIVERY_TO_SHOP_AND_LOGISTICAL_MINIMUM) null else details.deliveryTime?.let {
                     // deliveryTime is taken as UTC epoch and widened to Long before conversion; a
                     // null deliveryTime leaves the header date null.
-                    dateFormatter.format(toLocalDateTimeFromUtcEpoch(it.toLong()))
+                    dateFormatter.format(it.toLong().toLocalDateTimeFromUtcEpoch())
                 },
             )
             details.deliveryTime?.let {
@@ -76,7 +76,7 @@ fun DeliveryEtaItem(
                     DeliveryEtaItemDetail(
                         modifier = Modifier.padding(top = 8.dp),
                         label = stringResource(R.string.delivery_eta_date),
-                        value = dateFormatter.format(toLocalDateTimeFromUtcEpoch(it.toLong()))
+                        text = dateFormatter.format(it.toLong().toLocalDateTimeFromUtcEpoch())
                     )
                 }
             }
@@ -85,28 +85,28 @@ fun DeliveryEtaItem(
                 DeliveryEtaItemDetail(
                     modifier = Modifier.padding(top = 2.dp),
                     label = stringResource(R.string.delivery_eta_delivery_hour),
-                    value = it,
-                    valueColor = details.deliveryHourColor
+                    text = it,
+                    textColor = details.deliveryHourColor
                 )
             }
 
             DeliveryEtaItemDetail(
                 modifier = Modifier.padding(top = 2.dp),
                 label = stringResource(R.string.delivery_eta_netto),
-                value = details.netto?.asPrice() ?: "",
+                text = details.netto?.asPrice() ?: "",
             )
 
             DeliveryEtaItemDetail(
                 modifier = Modifier.padding(top = 2.dp),
                 label = stringResource(R.string.delivery_eta_brutto),
-                value = details.brutto?.asPrice() ?: "",
+                text = details.brutto?.asPrice() ?: "",
             )
 
             DeliveryEtaItemDetail(
                 modifier = Modifier.padding(top = 2.dp),
                 label = stringResource(R.string.delivery_eta_status),
-                value = details.status?.type?.statusName ?: "",
-                textColor = details.status?.color?.asColor()
+                text = details.status?.type?.statusName ?: "",
+                tagColor = details.status?.color?.asColor()
             )
 
             // Assortment is shown only for the planning type; a null name renders as empty text
@@ -115,7 +115,7 @@ fun DeliveryEtaItem(
                 DeliveryEtaItemDetail(
                     modifier = Modifier.padding(top = 2.dp),
                     label = stringResource(R.string.order_header_label_assortment),
-                    content = {
+                    trailingContent = {
                         Row(
                             verticalAlignment = Alignment.CenterVertically,
                             horizontalArrangement = Arrangement.spacedBy(4.dp)
@@ -140,8 +140,8 @@ fun DeliveryEtaItem(
                     DeliveryEtaItemDetail(
                         modifier = Modifier.padding(top = 2.dp),
                         label = stringResource(R.string.delivery_eta_address),
-                        value = address.array.joinToString("\n"),
-                        tooltip = stringResource(R.string.delivery_eta_address_tooltip),
+                        text = address.array.joinToString("\n"),
+                        informationTooltipText = stringResource(R.string.delivery_eta_address_tooltip),
                     )
                 }
             }
@@ -152,7 +152,7 @@ fun DeliveryEtaItem(
                     DeliveryEtaItemDetail(
                         modifier = Modifier.padding(top = 2.dp),
                         label = stringResource(R.string.fulfillment_logistical_minimum),
-                        content = {
+                        trailingContent = {
                             DeliveryEtaBoxItemWithProgess(logisticalMinimum, false)
                         }
                     )

@@ -50,7 +50,7 @@ fun DeliveryEtaItemDetail(
 
             if (informationTooltipText != null) {
                 Tooltip(
-                    content = {
+                    tooltip = {
                         Text(
                             text = informationTooltipText,
                             style = styleBodySmallRegularClean,
@@ -68,7 +68,7 @@ fun DeliveryEtaItemDetail(
             trailingContent != null -> trailingContent()
             // A tag colour without text renders nothing, since neither this branch nor the
             // plain-text one matches.
-            tagColor != null && text != null -> Tag(text = text, color = tagColor)
+            tagColor != null && text != null -> Tag(text = text, backgroundColor = tagColor)
             // With no trailing content and null text, the value side stays empty and only the
             // label shows.
             text != null -> Text(

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
-import app.compose.state.ComposeUtils
+import modifiers.backgroundRounded
 
 import pl.lanrator.R
 import pl.lanrator.ui.theme.Black as black
@@ -46,9 +46,9 @@ fun DeliveryEtaItemHeader(
             // 32dp and the icon is drawn inset by 4dp.
             Icon(
                 painter = painterResource(id = it),
-                modifier = ComposeUtils.backgroundRounded(
+                modifier = backgroundRounded(
                     modifier = Modifier.size(32.dp),
-                    radius = 24,
+                    radius = 24f,
                     color = grayEF
                 )
                     .padding(4.dp),

@@ -61,7 +61,7 @@ fun CutOffData(
                     .size(20.dp)
                     .padding(start = 4.dp)
             ) {
-                cutOffIcon()
+                CutOffDataComposables.helpIcon()
             }
         }
 

@@ -41,21 +41,13 @@ object CutOffDataComposables {
     // Preview-only sample; the timestamps are arbitrary epoch-second values chosen so each cut-off
     // row has something to format.
     val delivery = Delivery(
-      localDate = 1,
-      firmCutoffTs = 3,
-      firmCutoffGoogleTs = 1687443509L,
-      orderDeadlineTs = 1687427909L,
-      segmentSnapshotTs = 1687427909L,
-      routeAssignmentTs = 1687998909L,
-      nextDirectTs = 1687527909L,
-      marketingBlockadeTs = 1634527909L,
-      marketingDeadlineTs = 1685941349L,
-      submittable = true,
-      logisticalMinimum = 0.0,
-      cost = 0.0,
-      marketingBlockadeAlarm = false,
-      weightless = false,
-      route = "TC11"
+      deliveryId = 1,
+      assortmentId = 3,
+      cutOffDate = 1687443509L,
+      cutOffDateChangedFrom = 1687427909L,
+      deliveryFrom = 1687527909L,
+      deliveryTo = 1687998909L,
+      logisticMinimum = 0.0,
     )
 
     // "dd.MM" shows day and month only, for example 22.06, with no year.
@@ -66,8 +58,8 @@ object CutOffDataComposables {
     CutOffData(
       modifier = modifier,
       delivery = delivery,
-      dateFormatter = dateFormatter,
-      timeFormatter = timeFormatter
+      dateFormat = dateFormatter,
+      hourFormat = timeFormatter
     )
   }
 }

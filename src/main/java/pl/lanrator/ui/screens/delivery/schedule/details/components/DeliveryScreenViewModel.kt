@@ -127,13 +127,13 @@ class DeliveryScreenViewModel(
                 if (delivery.value?.isFromPastOrToday() == true) {
                     deliveryDao.getNextDeliveryByAssortmentIdAndDeliveryTo(
                         assortmentId = delivery.value?.assortmentId ?: 0,
-                        deliveryTo = nowUtcEpoch(),
+                        date = nowUtcEpoch(),
                     )
                 } else {
                     deliveryDao.getNextDeliveryByAssortmentId(
                         assortmentId = delivery.value?.assortmentId ?: 0,
                         cutOffDate = delivery.value?.cutOffDate ?: 0L,
-                        dayScheduleDateTs = delivery.value?.dayScheduleDateTs ?: 0L,
+                        now = delivery.value?.dayScheduleDateTs ?: 0L,
                     )
                 }
             }
@@ -154,8 +154,7 @@ class DeliveryScreenViewModel(
                             (delivery.value?.logisticMinimum ?: 0.0) - (delivery.value?.orderedNetValue
                                 ?: 0.0)
                         ),
-                        currentLogisticValue = delivery.value?.orderedNetValue,
-                        isMet = delivery.value?.logisticMinumumMet ?: false
+                        isFulfilledByApi = delivery.value?.logisticMinumumMet ?: false
                     )
                 } else {
                     null
@@ -169,7 +168,7 @@ class DeliveryScreenViewModel(
             realClosestDelivery.update {
                 deliveryDao.getNextDeliveryByAssortmentIdAndDeliveryTo(
                     assortmentId = delivery.value?.assortmentId ?: 0,
-                    deliveryTo = nowUtcEpoch(),
+                    date = nowUtcEpoch(),
                 )
             }
         }
@@ -182,8 +181,8 @@ class DeliveryScreenViewModel(
         screenModelScope.launch {
             delivery.update {
                 deliveryDao.getById(
-                    deliveryId = deliveryId,
-                    dayScheduleDateTs = dateTs,
+                    id = deliveryId,
+                    date = dateTs,
                 )
             }
         }

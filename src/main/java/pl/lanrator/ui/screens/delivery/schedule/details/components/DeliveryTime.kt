@@ -97,8 +97,7 @@ private fun timeText(
     dateFormat: DateTimeFormatter,
     hourFormat: DateTimeFormatter,
     deliveryTo: LocalDateTime
-) = timeText(
-    deliveryFrom,
+) = deliveryFrom.timeText(
     dateFormat
 ) + ", " + stringResource(
     R.string.delivery_simple_hours,

@@ -134,7 +134,7 @@ fun DeliveryTimer(
                     // drives the countdown.
                     val deliveryDate = delivery.deliveryFrom.toLocalDateTimeFromUtcEpoch()
 
-                    val dateText = timeText(deliveryDate, formatter, false)
+                    val dateText = deliveryDate.timeText(formatter, false)
 
                     val leftToLogisticalMinimumText = stringResource(
                         id = R.string.delivery_timer_text_4part,

@@ -40,10 +40,10 @@ object LogisticalMinimumRowComposables {
     // Sample values for the preview, with the ordered minimum below the standard minimum so the
     // row shows differing amounts.
     val logisticalMinimum = LogisticalMinimum(
-      id = 3,
-      starndardMinimum = 1500.toDouble(),
-      orderedMinimum = 900.toDouble(),
-      segmentStandardMinimum = 360.toDouble()
+      assortmentId = 3,
+      logisticMinimum = 1500.toDouble(),
+      valueToNextDelivery = 900.toDouble(),
+      missingToLogisticMinimum = 360.toDouble()
     )
 
     LogisticalMinimumRow(modifier, logisticalMinimum)

@@ -65,11 +65,11 @@ fun CalendarRow(
             val width = if (index == dates.size - 1) innerSpacingWidth else gapWidth
             DateItem(
                 date = item.date,
-                deliveryAvailable = item.deliveryAvailable,
-                selected = item == selected,
-                showOutOfStock = item.showExclamationIcon,
-                width = width,
-                onSelected = {
+                isHighlighted = item.deliveryAvailable,
+                isSelected = item == selected,
+                showDelete = item.showExclamationIcon,
+                horizontalPadding = width,
+                onClick = {
                     onSelected(item)
                 }
             )

@@ -23,7 +23,7 @@ internal val exclamationIcon: @Composable () -> Unit = {
 private val todayDateItem: @Composable () -> Unit = {
     DateItem(
         date = todayUtc(),
-        isTomorrow = false
+        isSelected = false
     )
 }
 
@@ -34,14 +34,14 @@ private val todayDateItem: @Composable () -> Unit = {
 private val tomorrowDateItem: @Composable () -> Unit = {
     DateItem(
         date = tomorrowUtc(),
-        isOrderDidLastWeek = true
+        showDelete = true
     )
 }
 
 private val todayPlus2DateItem: @Composable () -> Unit = {
     DateItem(
         date = todayUtc().plusDays(2),
-        isOrderAvailable = true
+        isHighlighted = true
     )
 }
 
@@ -51,16 +51,16 @@ private val todayPlus2DateItem: @Composable () -> Unit = {
 private val todayPlus4DateItem: @Composable () -> Unit = {
     DateItem(
         date = todayUtc().plusDays(4),
-        isTomorrow = false,
-        isOrderAvailable = true,
-        isOrderDidLastWeek = true
+        isSelected = false,
+        isHighlighted = true,
+        showDelete = true
     )
 }
 
 private val todayPlus3DateItem: @Composable () -> Unit = {
     DateItem(
         date = todayUtc().plusDays(3),
-        isOrderAvailable = true,
-        isOrderDidLastWeek = true
+        isHighlighted = true,
+        showDelete = true
     )
 }

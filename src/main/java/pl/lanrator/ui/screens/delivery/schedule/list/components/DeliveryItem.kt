@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import org.threeten.bp.format.DateTimeFormatter
 import pl.lanrator.R
+import pl.lanrator.ui.base.nameResource
 import pl.lanrator.ui.base.adjustToLowerBounds
 import pl.lanrator.ui.base.adjustToUpperBounds
 import pl.lanrator.ui.base.getMonthText
@@ -189,14 +190,14 @@ fun DeliveryItem(modifier: Modifier = Modifier, item: DeliveryData) {
                 // a past one. Otherwise the branches fall through to the past-fulfilled tag, then
                 // the on-time tag; at most one of the three shows.
                 if (item.showMissingLogisticalMinimum && item.minimum != null && !item.showLogisticalMinimumWithZeroes &&
-                    (isClosest.value || delivery.isFromPast)
+                    (isClosest.value || delivery.isFromPast())
                 ) {
                     Spacer(modifier = Modifier.height(11.dp))
                     DeliveryLogisticalMinimum(
-                        logisticalMinimum = item.minimum,
-                        isFromPast = item.delivery.isFromPast
+                        minimum = item.minimum,
+                        isPast = item.delivery.isFromPast()
                     )
-                } else if (item.delivery.isFromPast && item.minimum?.isFulfilled() == true) {
+                } else if (item.delivery.isFromPast() && item.minimum?.isFulfilled() == true) {
                     Spacer(modifier = Modifier.height(11.dp))
                     Tag(
                         text = stringResource(R.string.fulfillment_logistical_minimum_in_past),
@@ -219,7 +220,7 @@ fun DeliveryItem(modifier: Modifier = Modifier, item: DeliveryData) {
                     val postponedFromDay = delivery.postponedFromDate!!
                         .toLocalDateTimeFromUtcEpoch()
                     val day = dayFormat.format(postponedFromDay)
-                    val month = postponedFromDay.getMonthText()
+                    val month = postponedFromDay.month.nameResource()
                     Spacer(
                         modifier = Modifier.height(if (postponeTagVisible) 4.dp else 11.dp)
                     )
@@ -238,7 +239,7 @@ fun DeliveryItem(modifier: Modifier = Modifier, item: DeliveryData) {
                     val postponedToDay = delivery.postponedToDate!!
                         .toLocalDateTimeFromUtcEpoch()
                     val day = dayFormat.format(postponedToDay)
-                    val month = postponedToDay.getMonthText()
+                    val month = postponedToDay.month.nameResource()
                     Spacer(
                         modifier = Modifier.height(if (postponeTagVisible) 4.dp else 11.dp)
                     )

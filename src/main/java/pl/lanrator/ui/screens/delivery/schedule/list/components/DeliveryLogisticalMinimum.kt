@@ -221,7 +221,7 @@ fun LogisticalMinimumFullfilledProgress(
                             navigator.push(
                                 OfferScreen(
                                     requestedFilters = OfferScreen.RequestedFilters(
-                                        assortmentFilters = minimum.assortmentFilters
+                                        assortments = minimum.assortmentFilters
                                     )
                                 )
                             )

@@ -45,7 +45,7 @@ fun DeliveryScheduleHelpBottomSheet(
     val lazyColumnState = rememberLazyListState()
     BottomSheet(
         modifier = Modifier.padding(top = topBarHeight),
-        sheetState = sheetState) {
+        state = sheetState) {
         Column(modifier = Modifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {

@@ -65,7 +65,7 @@ class DocumentPdfViewModel(
                     response.body()?.byteStream() to name
                 } else {
                     val file = apiHurt.getLasDocument(FileLasRequest(item.fileUrl))
-                    ByteArrayInputStream(file.content) to file.filename
+                    ByteArrayInputStream(file.getContent()) to file.filename
                 }
                 // A null result from the write is raised as an error so it reaches onFailure
                 // instead of opening nothing.

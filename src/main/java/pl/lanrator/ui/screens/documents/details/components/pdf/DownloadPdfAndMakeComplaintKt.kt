@@ -90,7 +90,7 @@ internal fun DownloadPdfAndMakeComplaint(
             listOf(android.Manifest.permission.READ_MEDIA_IMAGES)
         }
     val storagePermissionLauncher =
-        rememberPermissionRequest(permissions = storagePermissions, onResult = { startDownloadPdfAction.value = true })
+        rememberPermissionRequest(permissions = storagePermissions, onPermissionResult = { startDownloadPdfAction.value = true })
     // The constant key runs the fetch only once per composition. A missing document sends an empty
     // header id.
     LaunchedEffect("pdf") {
@@ -212,10 +212,10 @@ internal fun DownloadPdfAndMakeComplaint(
     }
     NoInternetErrorDialogMethodNeedConnection(
         showErrorDialog == true,
-        onConfirm = {
+        onPrimary = {
             showErrorDialog = false
         },
-        onDismiss = {
+        onSecondary = {
             showErrorDialog = false
         }
     )
@@ -223,11 +223,11 @@ internal fun DownloadPdfAndMakeComplaint(
         visible = showErrorDialog == null,
         icon = R.drawable.icon_sad,
         title = stringResource(R.string.invoices_failed_to_download_header),
-        message = stringResource(R.string.invoices_failed_to_download_footer),
-        onConfirm = {
+        bodyText = stringResource(R.string.invoices_failed_to_download_footer),
+        onPrimary = {
             showErrorDialog = false
         },
-        onDismiss = {
+        onSecondary = {
             showErrorDialog = false
         }
     )

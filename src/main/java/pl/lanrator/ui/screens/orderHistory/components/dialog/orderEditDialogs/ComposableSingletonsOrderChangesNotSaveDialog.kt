@@ -1,3 +1,5 @@
+@file:JvmName("OrderChangesNotSaveDialogLambdas")
+
 package pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs
 
 import androidx.compose.foundation.layout.size

@@ -17,7 +17,7 @@ import pl.lanrator.ui.theme.Red as red
 import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 
 // Shared composable lambdas of the locked order dialog.
-internal object `ComposableSingletons$OrderEditingImpossibleLockedDialogKt` {
+internal object ComposableSingletonsOrderEditingImpossibleLockedDialogHolder {
     /**
      * Full width is needed for the centered style to center across the dialog; without it the text
      * wraps to its own width.

@@ -13,7 +13,7 @@ import pl.lanrator.R
 import pl.lanrator.ui.theme.Black as black
 
 // Shared composable lambdas of the order editing information dialog.
-internal object `ComposableSingletons$OrderEditingInformationDialogKt` {
+internal object ComposableSingletonsOrderEditingInformationDialogKt {
     /**
      * RowScope receiver means this can only be placed inside a row-based slot such as a button.
      */

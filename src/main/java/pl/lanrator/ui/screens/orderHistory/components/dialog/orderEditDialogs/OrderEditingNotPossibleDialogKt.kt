@@ -17,7 +17,7 @@ import pl.lanrator.ui.theme.Red as red
 import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 
 // Shared composable lambdas of the order editing not possible dialog.
-internal object `ComposableSingletons$OrderEditingNotPossibleDialogKt` {
+internal object ComposableSingletonsOrderEditingNotPossibleDialogKt {
     /**
      * Uses the same string as the locked dialog's button; renaming it changes both dialogs.
      */

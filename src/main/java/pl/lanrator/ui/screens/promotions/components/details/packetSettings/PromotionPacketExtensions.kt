@@ -537,6 +537,7 @@ fun promotionBottomText(params: PromotionPacketSettingsParams?, state: Promotion
  * params.
  */
 @Composable
+@JvmName("progressBarTooltipTextOrNull")
 fun PromotionPacketSettingsParams?.progressBarTooltipText(): androidx.compose.runtime.State<Int?> {
     val type = this?.type
     return remember(type) {

@@ -70,7 +70,7 @@ fun ExpandableSectionContent(
                         SingleKeyValueSet(
                             heading = item.data?.heading ?: "",
                             tableSettings = item.data?.tableSettings ?: TableSettings(),
-                            keyValueTableData = item.data?.tRow?.toKeyValueTableData() ?: emptyList(),
+                            data = item.data?.tRow?.toKeyValueTableData() ?: emptyList(),
                         )
                     }
 
@@ -93,7 +93,7 @@ fun ExpandableSectionContent(
                                 heading = item.data?.heading ?: "",
                                 tableSettings = item.data?.tableSettings ?: TableSettings(),
                                 table = item.data?.tRow ?: emptyList(),
-                                tradingActionElementType = item.elementType,
+                                type = item.elementType,
                             )
                         }
                     }
@@ -114,28 +114,28 @@ fun ExpandableSectionContent(
                             }
                         BannerSection(
                             Modifier,
-                            content = bannerContent,
+                            imageUrl = bannerContent.orEmpty(),
                         )
                     }
 
                     TradingActionElementType.LINK_TO_DOWNLOAD -> {
-                        DownloadSection(array = item.data?.array)
+                        DownloadSection(sections = item.data?.array)
                     }
 
                     TradingActionElementType.ACTION_DETAILS_BOLD -> {
                         ActionDetails(
-                            name = item.data?.name ?: "",
-                            description = item.data?.description ?: "",
-                            isBold = true,
+                            title = item.data?.name ?: "",
+                            body = item.data?.description ?: "",
+                            semiBold = true,
                             icon = item.data?.icon,
                         )
                     }
 
                     TradingActionElementType.ACTION_DETAILS_NORMAL -> {
                         ActionDetails(
-                            name = item.data?.name ?: "",
-                            description = item.data?.description ?: "",
-                            isBold = false,
+                            title = item.data?.name ?: "",
+                            body = item.data?.description ?: "",
+                            semiBold = false,
                             icon = item.data?.icon,
                         )
                     }
@@ -156,7 +156,7 @@ fun ExpandableSectionContent(
                                             0.dp
                                         }
                                     ),
-                                    elementData = element,
+                                    section = element,
                                 ) {
                                     // A button without a URL still renders but does nothing when
                                     // tapped; the URL is opened as a deep link from a coroutine

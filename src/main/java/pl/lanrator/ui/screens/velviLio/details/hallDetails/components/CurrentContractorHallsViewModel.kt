@@ -83,7 +83,7 @@ class CurrentContractorHallsViewModel(
 
     private fun loadHalls() {
         screenModelScope.launch {
-            _allHalls.value = hallDao.getAll()
+            _allHalls.value = hallDao.getAll()?.filterNotNull()
             // Shows cached halls at once, minus recently selected ones and the current hall; the
             // result depends on loadLastSelectedHalls having finished first, which nothing here
             // awaits.
@@ -97,7 +97,7 @@ class CurrentContractorHallsViewModel(
             ).await()
 
             // Reloads after the sync so the list reflects newly synced halls.
-            _allHalls.value = hallDao.getAll()
+            _allHalls.value = hallDao.getAll()?.filterNotNull()
 
             _halls.value = _allHalls.value?.filter { h -> _lastSelectedHalls.value?.contains(h) == false }?.filter { h -> h != userService.hall.value }
         }

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import extensions.backgroundRounded
+import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 
 import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
@@ -62,7 +62,7 @@ fun HallAddressDetails(street: String?, houseNumber: String?, zipCode: String?, 
             Box(
                 modifier = Modifier
                     .size(36.dp)
-                    .backgroundRounded(radius = 18, color = mainGreen)
+                    .backgroundRounded(corner = 18, colorFinal = mainGreen)
                     .align(Alignment.CenterVertically)
                     .clickableNoRipple {
                         // Prefer the Google Maps app, fall back to the web search otherwise

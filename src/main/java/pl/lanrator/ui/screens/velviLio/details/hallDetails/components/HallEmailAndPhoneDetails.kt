@@ -43,9 +43,9 @@ fun HallEmailAndPhoneDetails(
 
             if (!phoneNumber.isNullOrEmpty()) {
                 HallEmailAndPhoneRow(
-                    imageResId = R.drawable.phone_fullfield_icon,
-                    text = stringResource(id = R.string.contact_phone),
-                    value = phoneNumber,
+                    iconId = R.drawable.phone_fullfield_icon,
+                    label = stringResource(id = R.string.contact_phone),
+                    textValue = phoneNumber,
                 ) {
                     dialPhone(context, phoneNumber)
                 }
@@ -56,9 +56,9 @@ fun HallEmailAndPhoneDetails(
                 // row.
                 SimpleSpacer(24.dp)
                 HallEmailAndPhoneRow(
-                    imageResId = R.drawable.icon_email,
-                    text = stringResource(id = R.string.contact_email),
-                    value = email,
+                    iconId = R.drawable.icon_email,
+                    label = stringResource(id = R.string.contact_email),
+                    textValue = email,
                 ) {
                     sendEmail(context, email)
                 }

@@ -21,10 +21,10 @@ fun HallForcingChangeDialog(
     HurtAlertDialog(
         visible = visible,
         options = HurtAlertDialogOptions(
-            isCancelable = false,
-            dismissOnBackPress = false,
-            dismissOnClickOutside = false,
-            showCloseButton = false,
+            allowCloseViaDismissIconClick = false,
+            allowCloseViaBack = false,
+            allowCloseViaOutOfBoundsClick = false,
+            dismissIconVisible = false,
         ),
         onDismissRequest = {
             onClick()

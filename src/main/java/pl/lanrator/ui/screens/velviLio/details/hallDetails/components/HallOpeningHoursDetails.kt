@@ -71,8 +71,8 @@ fun HallOpeningHourDetailsUi(
             // judged by its first range alone.
             if (todaySchedules.value.isNotEmpty()
                 && isTimeWithinRange(
-                    startTime = todaySchedules.value.firstOrNull()?.openTime.toLocalTime(),
-                    stopTime = todaySchedules.value.firstOrNull()?.closeTime.toLocalTime()
+                    open = todaySchedules.value.firstOrNull()?.openTime.toLocalTime(),
+                    close = todaySchedules.value.firstOrNull()?.closeTime.toLocalTime()
                 )
             ) {
                 Text(
@@ -103,9 +103,7 @@ fun HallOpeningHourDetailsUi(
                     Box(modifier = Modifier.width(85.dp), contentAlignment = Alignment.TopStart) {
                         val capitalizedDays = buildAnnotatedString {
                             append(
-                                stringResource(
-                                    Schedule(day = day.days.first()).getShortDayName()
-                                )
+                                Schedule(day = day.days.first()).getShortDayName()
                             )
                             // A range label such as "Mon – Fri" is shown only when the group spans
                             // more than one day, otherwise the single short name is shown.
@@ -114,9 +112,7 @@ fun HallOpeningHourDetailsUi(
                                     " – "
                                 )
                                 append(
-                                    stringResource(
-                                        Schedule(day = day.days.last()).getShortDayName()
-                                    )
+                                    Schedule(day = day.days.last()).getShortDayName()
                                 )
                             }
                         }

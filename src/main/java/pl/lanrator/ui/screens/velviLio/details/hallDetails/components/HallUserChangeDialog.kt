@@ -22,7 +22,7 @@ fun HallUserChangeDialog(
     // Tapping outside the dialog does not close it, so the user has to choose one of the two
     // buttons or use another dismiss request.
     val dialogOptions = HurtAlertDialogOptions(
-        dismissOnClickOutside = false,
+        allowCloseViaOutOfBoundsClick = false,
     )
 
     // Any dismiss request runs the same callback as the cancel button, so both paths leave the

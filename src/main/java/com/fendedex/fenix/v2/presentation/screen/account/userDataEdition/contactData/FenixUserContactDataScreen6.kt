@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
@@ -58,7 +59,7 @@ internal fun FenixUserContactDataScreenContent(
     emailInputHasBeenFocused: State<Boolean>,
     wasEmailFocusedEarlier: MutableState<Boolean>,
     context: Context,
-    phoneApiError: MutableState<String>,
+    phoneApiError: MutableState<String?>,
     fullPhoneValue: MutableState<String>,
     phoneFieldValue: MutableState<TextFieldValue>,
     selectedCountry: MutableState<Country?>,
@@ -164,18 +165,7 @@ internal fun FenixUserContactDataScreenContent(
                 phoneReguired.value
             )
             FenixPhoneInput(
-                Modifier.padding(top = 8.dp),
-                phoneReguired.value,
-                apiError = phoneApiError,
-                fullPhoneValue = fullPhoneValue,
-                phoneFieldValue = phoneFieldValue,
-                selectedCountry = selectedCountry,
-                borderWidth = borderWidthValue.value,
-                hint = stringResource(R.string.fenix_change_personal_data_hint_phone),
-                refreshValidation = refreshPhoneValidation,
-                isAdvancedValidation = isAdvancedPhonelValidation.value,
-                isPhoneNumberValid = isPhoneNumberValid,
-                onFocusChanged = { isFocused ->
+                Modifier.padding(top = 8.dp).onFocusChanged { focusState -> val isFocused = focusState.hasFocus
                     if (!isFocused && phoneReguired.value && phoneFieldValue.value.text.length == 0) {
                         // An empty required phone on blur marks the field as focused and sets the
                         // empty-data error directly, skipping the regular validation path.
@@ -206,7 +196,16 @@ internal fun FenixUserContactDataScreenContent(
                         contactPageOrRodoWasLaunch.value = false
                     }
                 },
-                onClearInput = {
+                phoneReguired.value,
+                extraError = phoneApiError,
+                fullPhoneNumberWithPrefix = fullPhoneValue,
+                text = phoneFieldValue,
+                selectedCountryValue = selectedCountry,
+                borderWidth = borderWidthValue.value,
+                label = stringResource(R.string.fenix_change_personal_data_hint_phone),
+                refreshValidation = refreshPhoneValidation,
+                isValidPhoneNumber = isPhoneNumberValid,
+                onValueChange = {
                     viewModel.updateApiValidationError(null)
                     phoneApiError.value = ""
                     viewModel.updateWasDataChangedByUser(true)

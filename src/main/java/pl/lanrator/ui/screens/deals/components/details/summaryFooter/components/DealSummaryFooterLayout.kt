@@ -21,8 +21,8 @@ import pl.lanrator.ui.theme.color
 import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.DarkGray as darkGray
 import pl.lanrator.ui.theme.DealsSummaryItemDetails as dealsSummaryItemDetails
-import pl.lanrator.ui.theme.dealsSummaryItemDetailsSmall
-import pl.lanrator.ui.theme.dealsSummaryItemDetailsStart
+import pl.lanrator.ui.theme.DealsSummaryItemDetailsSmall as dealsSummaryItemDetailsSmall
+import pl.lanrator.ui.theme.DealsSummaryItemDetailsStart as dealsSummaryItemDetailsStart
 import pl.lanrator.ui.theme.GrayEF as grayEF
 import pl.lanrator.ui.theme.Red as red
 import pl.lanrator.ui.theme.StyleBodyBoldLeft as styleBodyBoldLeft

@@ -1,0 +1,46 @@
+package pl.lanrator.ui.screens.tradingActions.list.sheets
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import pl.lanrator.ui.components.bottomSheet.BottomSheet
+import pl.lanrator.ui.components.bottomSheet.BottomSheetState
+import pl.lanrator.ui.screens.tradingActions.html.PseudoWebview
+import pl.lanrator.ui.theme.Black as black
+import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
+import pl.lanrator.ui.theme.TopBarHeight as topBarHeight
+
+@Composable
+fun ActionsAndDevelopmentBottomSheet(
+    sheetState: BottomSheetState,
+    titleText: String,
+    contentText: String,
+) {
+    BottomSheet(
+        modifier = Modifier.padding(top = topBarHeight),
+        state = sheetState
+    ) {
+        Column(
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(text = titleText, style = styleH3Clean, color = black)
+            Spacer(modifier = Modifier.height(16.dp))
+            // The CMS sends the help text as HTML, like the action descriptions.
+            PseudoWebview(contentText)
+            Spacer(modifier = Modifier.height(32.dp))
+        }
+    }
+}
