@@ -110,6 +110,10 @@ def main():
     os.makedirs(R_OUT, exist_ok=True)
     # stubs/res: the resources of the stand-ins in stubs/src, under their library's package
     packages, overlays = ["com.fendedex.fenix", "net.rimoto.intlphoneinput"], ["-S", os.path.join(BASE, "stubs/res")]
+    assets = os.path.join(BASE, "src/main/assets")
+    if not os.path.isdir(assets):
+        assets = os.path.join(TARGET, "assets")
+        os.makedirs(assets, exist_ok=True)
     aar_dir = os.path.join(TARGET, "aar")
     for aar in sorted(os.listdir(aar_dir) if os.path.isdir(aar_dir) else []):
         if not aar.endswith(".aar"):
@@ -124,25 +128,19 @@ def main():
         if os.path.isdir(os.path.join(out, "res")):
             packages.append(package)
             overlays += ["-S", os.path.join(out, "res")]
+        # the libraries' assets join the app's, as Android's build merges them (e.g. ThreeTenABP's TZDB.dat)
+        with zipfile.ZipFile(src) as z:
+            for member in z.namelist():
+                if member.startswith("assets/") and not member.endswith("/"):
+                    dest = os.path.join(assets, member[len("assets/"):])
+                    os.makedirs(os.path.dirname(dest), exist_ok=True)
+                    with open(dest, "wb") as fh:
+                        fh.write(z.read(member))
 
     subprocess.run(["rsync", "-a", "--delete", "--delete-excluded", "--exclude-from=" + EXCLUDED,
                     os.path.join(BASE, "src/main/java") + "/", os.path.join(TARGET, "included-sources") + "/"],
                    check=True)
 
-    assets = os.path.join(BASE, "src/main/assets")
-    if not os.path.isdir(assets):
-        assets = os.path.join(TARGET, "assets")
-        os.makedirs(assets, exist_ok=True)
-    # the libraries' assets join the app's, as Android's build merges them (e.g. ThreeTenABP's TZDB.dat)
-    for aar in sorted(os.listdir(aar_dir) if os.path.isdir(aar_dir) else []):
-        if aar.endswith(".aar"):
-            with zipfile.ZipFile(os.path.join(aar_dir, aar)) as z:
-                for member in z.namelist():
-                    if member.startswith("assets/") and not member.endswith("/"):
-                        dest = os.path.join(assets, member[len("assets/"):])
-                        os.makedirs(os.path.dirname(dest), exist_ok=True)
-                        with open(dest, "wb") as fh:
-                            fh.write(z.read(member))
     aapt = subprocess.run(["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                     "-M", os.path.join(BASE, "src/main/AndroidManifest.xml"),
                     "-S", os.path.join(BASE, "src/main/res")] + overlays +
