@@ -19,6 +19,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
+import pl.lanrator.Session
+import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
 
 /**
@@ -54,6 +56,9 @@ class StartCommand {
     fun start() {
         if (System.getProperty("start.log") != null) ShadowLog.stream = System.out
         out.mkdirs()
+        // What the device gives the app: Firebase set up from the merged manifest, and a working network.
+        initFirebase(app)
+        Session.online()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity in the manifest")
         open(launcher)
         settle(3.0)

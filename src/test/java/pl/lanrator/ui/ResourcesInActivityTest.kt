@@ -13,9 +13,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.fendedex.fenix.v1.presentation.FenixActivity
-import com.fendedex.fenix.v2.Fenix
-import com.fendedex.fenix.v2.FenixConfig
-import com.fendedex.fenix.v2.FenixUiConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,12 +59,7 @@ class ResourcesInActivityTest {
             texts(ShadowDialog.getLatestDialog().window!!.decorView),
         )
 
-        Fenix.init(RuntimeEnvironment.getApplication())
-        Fenix.configure(
-            FenixConfig("http://127.0.0.1:9/", "http://127.0.0.1:9/", "client", "client", "scope", "scope", "1.0"),
-            FenixUiConfig(R.drawable.baner_lanrator),
-        )
-        // Stored app info (as CredentialService keeps it, Base64 JSON): without a server, the login page then stays.
+        // Fenix as App configures it. Stored app info (as CredentialService keeps it, Base64 JSON): without a server, the login page then stays.
         fun base64(text: String) = Base64.encodeToString(text.toByteArray(), Base64.NO_WRAP)
         RuntimeEnvironment.getApplication().getSharedPreferences(base64("fenix_credentials"), Context.MODE_PRIVATE)
             .edit().putString("fenix.appInfo", base64("""{"contacts":[]}""")).commit()

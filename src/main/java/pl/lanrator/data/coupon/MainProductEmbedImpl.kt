@@ -9,8 +9,8 @@ import pl.lanrator.annotations.DatabaseTable
  */
 data class MainProductEmbedImpl(override val mapping: Map<String, Any> = mapOf(
         "grossPrice" to "grossPrice",
-        "MainProductId" to "id",
-        "MainProductName" to "name",
+        "MainProductId" pairWithDatabaseProperty "id",
+        "MainProductName" pairWithDatabaseProperty "name",
         "netPrice" to "netPrice",
         "pimUrl" to "pimUrl",
         "tax" to "tax",

@@ -19,7 +19,7 @@ data class BannerTableImpl(override val mapping: Map<String, Any> = mapOf(
     "campaignType" to "campaignType",
     "marketingArea" to "marketingArea",
     "bannerTarget" to "bannerTarget",
-    "SalesChannel" to "salesChannel",
+    "SalesChannel" pairWithDatabaseProperty "salesChannel",
     "type" to "type",
     "placement" to "placement",
     "dateFromUtc" to "dateFromUtc",

@@ -10,7 +10,7 @@ import pl.lanrator.annotations.DatabaseTable
 data class BasketItemRemovedTableImpl(
     override val mapping: Map<String, Any> = mapOf(
         "ownerId" to "ownerId",
-        "wareId" to "productId",
+        "wareId" pairWithDatabaseProperty "productId",
         "type" to "type",
         "productType" to "productType",
         "count" to "count",

@@ -18,7 +18,7 @@ data class BasketItemRequestTableImpl(
         "ownerId" to "ownerId",
         "bulkId" to "bulkId",
         "type" to "type",
-        "wareId" to "productId",
+        "wareId" pairWithDatabaseProperty "productId",
         "isGratis" to "isGratis",
         "count" to "count",
         "productType" to "productType",

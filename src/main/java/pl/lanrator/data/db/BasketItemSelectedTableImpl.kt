@@ -9,7 +9,7 @@ import pl.lanrator.annotations.DatabaseTable
  */
 data class BasketItemSelectedTableImpl(
   override val mapping: Map<String, Any> = mapOf("ownerId" to "ownerId",
-      "wareId" to "productId", "type" to "type",
+      "wareId" pairWithDatabaseProperty "productId", "type" to "type",
       "productType" to "productType",
       "isSelected" to "isSelected",
       "basketKey" to "basketKey")

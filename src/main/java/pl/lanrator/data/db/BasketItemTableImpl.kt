@@ -8,7 +8,7 @@ import pl.lanrator.annotations.DatabaseTable
  */
 data class BasketItemTableImpl(
   override val mapping: Map<String, Any> = mapOf("ownerId" to "ownerId",
-      "wareId" to "productId", "type" to "type",
+      "wareId" pairWithDatabaseProperty "productId", "type" to "type",
       "count" to "count",
       "productType" to "productType",
       "compositeKey" to "compositeKey",

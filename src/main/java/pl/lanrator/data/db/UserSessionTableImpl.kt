@@ -17,7 +17,7 @@ data class UserSessionTableImpl(override val mapping: Map<String, Any> = mapOf(
     "businessUnit" to "businessUnit",
     "contractorsCount" to "contractorsCount",
     // hallId is kept under the "currentHall" key
-    "currentHall" to "hallId",
+    "currentHall" pairWithDatabaseProperty "hallId",
     "ownerId" to "ownerId",
     "loginHashed" to "loginHashed")
 ) : DatabaseTable<UserSession>(UserSession::class.java) {

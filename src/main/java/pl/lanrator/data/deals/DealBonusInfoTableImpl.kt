@@ -10,7 +10,7 @@ import pl.lanrator.annotations.DatabaseTable
  */
 data class DealBonusInfoTableImpl(override val mapping: Map<String, Any> = mapOf<String, Any>(
     "productId" to "productId",
-    "package" to "package_",
+    "package" pairWithDatabaseProperty "package_",
     "promotionId" to "promotionId",
     "pimUrl" to "pimUrl",
     "vat" to "vat",

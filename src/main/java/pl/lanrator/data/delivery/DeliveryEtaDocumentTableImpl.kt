@@ -10,9 +10,9 @@ import pl.lanrator.annotations.DatabaseTable
 data class DeliveryEtaDocumentTableImpl(
     override val mapping : Map<String, Any> = mapOf(
         "autoIncrement" to "autoIncrement",
-        "DeliveryEtaDocumentName" to "name",
+        "DeliveryEtaDocumentName" pairWithDatabaseProperty "name",
         "url" to "url",
-        "DeliveryEtaDocumentTransportId" to "transportId",
+        "DeliveryEtaDocumentTransportId" pairWithDatabaseProperty "transportId",
     )
 ) : DatabaseTable<DeliveryEtaDocument>(DeliveryEtaDocument::class.java) {
     override val tableName = "DeliveryEtaDocument"

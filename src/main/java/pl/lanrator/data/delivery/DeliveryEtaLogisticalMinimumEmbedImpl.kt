@@ -9,14 +9,14 @@ import pl.lanrator.annotations.DatabaseTable
  */
 data class DeliveryEtaLogisticalMinimumEmbedImpl(
     override val mapping : Map<String, Any> = mapOf(
-        "DeliveryEtaLogisticalMinimumMarketHallCode" to "marketHallCode",
-        "DeliveryEtaLogisticalMinimumTradingPostId" to "tradingPostId",
-        "DeliveryEtaLogisticalMinimumValue" to "value",
-        "DeliveryEtaLogisticalMinimumOrderedValue" to "orderedValue",
-        "DeliveryEtaLogisticalMinimumAssortmentId" to "assortmentId",
-        "DeliveryEtaLogisticalMinimumAssortmentName" to "assortmentName",
-        "DeliveryEtaLogisticalMinimumAssortmentIcon" to "assortmentIcon",
-        "DeliveryEtaLogisticalMinimumAssortmentSortOrder" to "assortmentSortOrder",
+        "DeliveryEtaLogisticalMinimumMarketHallCode" pairWithDatabaseProperty "marketHallCode",
+        "DeliveryEtaLogisticalMinimumTradingPostId" pairWithDatabaseProperty "tradingPostId",
+        "DeliveryEtaLogisticalMinimumValue" pairWithDatabaseProperty "value",
+        "DeliveryEtaLogisticalMinimumOrderedValue" pairWithDatabaseProperty "orderedValue",
+        "DeliveryEtaLogisticalMinimumAssortmentId" pairWithDatabaseProperty "assortmentId",
+        "DeliveryEtaLogisticalMinimumAssortmentName" pairWithDatabaseProperty "assortmentName",
+        "DeliveryEtaLogisticalMinimumAssortmentIcon" pairWithDatabaseProperty "assortmentIcon",
+        "DeliveryEtaLogisticalMinimumAssortmentSortOrder" pairWithDatabaseProperty "assortmentSortOrder",
     )
 ) : DatabaseTable<DeliveryEtaLogisticalMinimum>(DeliveryEtaLogisticalMinimum::class.java) {
     /**

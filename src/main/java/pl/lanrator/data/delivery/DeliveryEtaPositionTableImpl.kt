@@ -10,7 +10,7 @@ import pl.lanrator.annotations.DatabaseTable
 data class DeliveryEtaPositionTableImpl(
     override val mapping: Map<String, Any> = mapOf(
         "autoIncrement" to "autoIncrement",
-        "DeliveryEtaPositionTransportId" to "transportId"
+        "DeliveryEtaPositionTransportId" pairWithDatabaseProperty "transportId"
     )
 ) : DatabaseTable<DeliveryEtaPosition>(DeliveryEtaPosition::class.java) {
 

@@ -8,7 +8,7 @@ import pl.lanrator.annotations.DatabaseTable
  */
 data class DocumentFileTableImpl(override val mapping: Map<String, Any> = mapOf(
 		"autoIncrement" to "autoIncrement",
-		"fileLasUrl" to "fileUrl",
+		"fileLasUrl" pairWithDatabaseProperty "fileUrl",
 		"documentLasId" to "documentLasId",
 	)
 ) : DatabaseTable<DocumentFile>(DocumentFile::class.java) {

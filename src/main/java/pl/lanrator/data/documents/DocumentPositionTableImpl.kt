@@ -12,21 +12,21 @@ import pl.lanrator.annotations.DatabaseTable
 data class DocumentPositionTableImpl(
     override val mapping: Map<String, Any> = mapOf(
         "autoIncrement" to "autoIncrement",
-        "documentPositionId" to "id",
-        "documentPositionDocumentHeaderId" to "documentHeaderId",
-        "documentPositionDocumentPositionId" to "documentPositionId",
-        "documentPositionProductId" to "productId",
-        "documentPositionProductImage" to "productImage",
-        "documentPositionName" to "name",
-        "documentPositionPackageQuantity" to "packageQuantity",
-        "documentPositionQuantity" to "quantity",
-        "documentPositionIssuedQuantity" to "issuedQuantity",
-        "documentPositionDiscount" to "discount",
-        "documentPositionVat" to "vat",
-        "documentPositionGrossPrice" to "grossPrice",
-        "documentPositionGrossValue" to "grossValue",
-        "documentPositionNetPrice" to "netPrice",
-        "documentPositionNetValue" to "netValue"
+        "documentPositionId" pairWithDatabaseProperty "id",
+        "documentPositionDocumentHeaderId" pairWithDatabaseProperty "documentHeaderId",
+        "documentPositionDocumentPositionId" pairWithDatabaseProperty "documentPositionId",
+        "documentPositionProductId" pairWithDatabaseProperty "productId",
+        "documentPositionProductImage" pairWithDatabaseProperty "productImage",
+        "documentPositionName" pairWithDatabaseProperty "name",
+        "documentPositionPackageQuantity" pairWithDatabaseProperty "packageQuantity",
+        "documentPositionQuantity" pairWithDatabaseProperty "quantity",
+        "documentPositionIssuedQuantity" pairWithDatabaseProperty "issuedQuantity",
+        "documentPositionDiscount" pairWithDatabaseProperty "discount",
+        "documentPositionVat" pairWithDatabaseProperty "vat",
+        "documentPositionGrossPrice" pairWithDatabaseProperty "grossPrice",
+        "documentPositionGrossValue" pairWithDatabaseProperty "grossValue",
+        "documentPositionNetPrice" pairWithDatabaseProperty "netPrice",
+        "documentPositionNetValue" pairWithDatabaseProperty "netValue"
     )
 ) : DatabaseTable<DocumentPosition>(DocumentPosition::class.java) {
 

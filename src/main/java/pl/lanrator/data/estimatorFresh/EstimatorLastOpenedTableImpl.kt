@@ -11,7 +11,7 @@ data class EstimatorLastOpenedTableImpl(
     override val mapping: Map<String, Any?> =
         mapOf(
             "clientId" to "clientId",
-            "estimatorId" to "estimatorCode",
+            "estimatorId" pairWithDatabaseProperty "estimatorCode",
         ),
 ) :
     DatabaseTable<EstimatorLastOpened>(

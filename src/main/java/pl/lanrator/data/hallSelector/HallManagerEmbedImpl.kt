@@ -9,11 +9,11 @@ import pl.lanrator.annotations.DatabaseTable
  */
 data class HallManagerEmbedImpl(
     override val mapping: Map<String, Any?> = mapOf(
-        "managerFirstName" to "firstName",
-        "managerLastName" to "lastName",
-        "managerPhone" to "phone",
-        "managerMobilePhone" to "mobilePhone",
-        "managerEmail" to "email"
+        "managerFirstName" pairWithDatabaseProperty "firstName",
+        "managerLastName" pairWithDatabaseProperty "lastName",
+        "managerPhone" pairWithDatabaseProperty "phone",
+        "managerMobilePhone" pairWithDatabaseProperty "mobilePhone",
+        "managerEmail" pairWithDatabaseProperty "email"
     )
 ) : DatabaseTable<HallManager>(HallManager::class.java) {
 

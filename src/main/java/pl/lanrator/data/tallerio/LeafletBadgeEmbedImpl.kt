@@ -8,8 +8,8 @@ import pl.lanrator.annotations.DatabaseTable
  */
 data class LeafletBadgeEmbedImpl(
     override val mapping: Map<String, Any> = mapOf(
-        "badgeText" to "text",
-        "badgeColor" to "color"
+        "badgeText" pairWithDatabaseProperty "text",
+        "badgeColor" pairWithDatabaseProperty "color"
     )
 ) : DatabaseTable<LeafletBadge>(LeafletBadge::class.java) {
 

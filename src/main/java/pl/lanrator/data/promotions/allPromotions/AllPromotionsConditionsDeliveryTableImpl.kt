@@ -13,7 +13,7 @@ data class AllPromotionsConditionsDeliveryTableImpl(
                 "productId" to "productId",
                 "packageTargetQuantity" to "packageTargetQuantity",
                 "packageTargetAmount" to "packageTargetAmount",
-                "id" to "AllPromotionsConditionsPromotionId",
+                "AllPromotionsConditionsPromotionId" pairWithDatabaseProperty "id",
                 "type" to "type",
         ),
 ) : DatabaseTable<AllPromotionsConditionsDelivery>(AllPromotionsConditionsDelivery::class.java)

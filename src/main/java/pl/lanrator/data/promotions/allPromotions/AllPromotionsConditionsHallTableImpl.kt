@@ -12,7 +12,7 @@ data class AllPromotionsConditionsHallTableImpl(override val mapping: Map<String
     "productId" to "productId",
     "packageTargetQuantity" to "packageTargetQuantity",
     "packageTargetAmount" to "packageTargetAmount",
-    "id" to "AllPromotionsConditionsPromotionId",
+    "AllPromotionsConditionsPromotionId" pairWithDatabaseProperty "id",
     "type" to "type")
 ) : DatabaseTable<AllPromotionsConditionsHall>(AllPromotionsConditionsHall::class.java) {
 

@@ -12,7 +12,7 @@ data class AllPromotionsConditionsTableImpl(override val mapping: Map<String, An
     "productId" to "productId",
     "packageTargetQuantity" to "packageTargetQuantity",
     "packageTargetAmount" to "packageTargetAmount",
-    "id" to "AllPromotionsConditionsPromotionId",
+    "AllPromotionsConditionsPromotionId" pairWithDatabaseProperty "id",
     "type" to "type")
 ) : DatabaseTable<AllPromotionsConditions>(AllPromotionsConditions::class.java) {
 

@@ -18,7 +18,7 @@ data class AllPromotionsPositionsDeliveryTableImpl(
         AllPromotionsPositionsDelivery::quantityLimitReached.name to "quantityLimitReached",
         AllPromotionsPositionsDelivery::freeOfCharge.name to "freeOfCharge",
         AllPromotionsPositionsDelivery::isGratis.name to "isGratis",
-        "id" to "AllPromotionsPositionsPromotionId",
+        "AllPromotionsPositionsPromotionId" pairWithDatabaseProperty "id",
         AllPromotionsPositionsDelivery::type.name to "type"
     )
 ) : DatabaseTable<AllPromotionsPositionsDelivery>(AllPromotionsPositionsDelivery::class.java) {

@@ -18,7 +18,7 @@ data class AllPromotionsPositionsHallTableImpl(
         AllPromotionsPositionsHall::quantityLimitReached.name to "quantityLimitReached",
         AllPromotionsPositionsHall::freeOfCharge.name to "freeOfCharge",
         AllPromotionsPositionsHall::isGratis.name to "isGratis",
-        "id" to "AllPromotionsPositionsPromotionId",
+        "AllPromotionsPositionsPromotionId" pairWithDatabaseProperty "id",
         AllPromotionsPositionsHall::type.name to "type"
     )
 ) : DatabaseTable<AllPromotionsPositionsHall>(AllPromotionsPositionsHall::class.java) {

@@ -18,7 +18,7 @@ data class AllPromotionsPositionsTableImpl(
         "quantityLimitReached" to "quantityLimitReached",
         "freeOfCharge" to "freeOfCharge",
         "isGratis" to "isGratis",
-        "id" to "AllPromotionsPositionsPromotionId",
+        "AllPromotionsPositionsPromotionId" pairWithDatabaseProperty "id",
         "type" to "type",
     ),
 ) : DatabaseTable<AllPromotionsPositions>(AllPromotionsPositions::class.java) {

@@ -126,14 +126,17 @@ class OnlineBasketService(
         combine(parent.basketStatus, statusFromApi, isLoggedIn, BasketStatusCombiner())
             .stateIn(userScopeCoroutineScope, SharingStarted.Eagerly, null)
 
-    override val isLoading: StateFlow<Boolean> = combine(
-        state,
-        OnlineBasketServiceMapFlow(requestStack.pending),
-        loadingSet.map { "requestRefresh" in it },
-        baskets.active.map { it.basketType == basketType },
-    ) { state, isRequestSubmitter, isBasketAutoRefresher, isStandard ->
-        calculateIsLoading(state, isRequestSubmitter, isBasketAutoRefresher, isStandard)
-    }.stateIn(userScopeCoroutineScope, SharingStarted.Eagerly, false)
+    // Lazy: Baskets.active starts from the Base basket, which is this one while it is being built.
+    override val isLoading: StateFlow<Boolean> by lazy {
+        combine(
+            state,
+            OnlineBasketServiceMapFlow(requestStack.pending),
+            loadingSet.map { "requestRefresh" in it },
+            baskets.active.map { it.basketType == basketType },
+        ) { state, isRequestSubmitter, isBasketAutoRefresher, isStandard ->
+            calculateIsLoading(state, isRequestSubmitter, isBasketAutoRefresher, isStandard)
+        }.stateIn(userScopeCoroutineScope, SharingStarted.Eagerly, false)
+    }
 
     init {
         with(userScopeCoroutineScope) {
