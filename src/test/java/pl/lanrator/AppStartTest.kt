@@ -69,7 +69,7 @@ fun initFirebase(app: android.app.Application) {
             ).forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
         }
     })
-    FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("lanrator").setApiKey("test").build())
+    FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("lanrator").setApiKey("AIza" + "0".repeat(35)).build())
     // The sessions library binds its service, which the merged manifest declares.
     val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
     @Suppress("UNCHECKED_CAST")

@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import com.fendedex.fenix.v2.Fenix
 import com.fendedex.fenix.v2.domain.user.LoggedCredentials
 import com.google.gson.JsonParser
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -35,6 +36,7 @@ object Session {
 
     /** What the Fenix login screen and LoginActivityViewModel leave: Fenix's credentials and the app's session. */
     fun signIn(login: String = "klient@example.pl", password: String = "Klient123!") {
+        initFirebase(RuntimeEnvironment.getApplication())
         val server = System.getProperty("lanrator.server")!!.toHttpUrl()
         val request = Request.Builder()
             .url(server.newBuilder().encodedPath("/connect/token").build())
@@ -74,12 +76,12 @@ object Session {
         return runBlocking { synchronization.await() }
     }
 
-    /** Runs the main looper (and real time for the app's threads) until [done] or [seconds] pass. */
+    /** Runs the main looper with its clock (and real time for the app's threads) until [done] or [seconds] pass. */
     fun waitFor(seconds: Double = 10.0, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + (seconds * 1000).toLong()
         while (!done()) {
             if (System.currentTimeMillis() > deadline) return false
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
         return true

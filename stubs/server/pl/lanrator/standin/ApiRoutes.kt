@@ -27,7 +27,7 @@ internal fun StandInRoutes.apiRoutes() {
         val valid = parts.firstOrNull() ?: 0 >= 1
         ok(mapOf("Success" to valid, "Message" to if (valid) null else "Zaktualizuj aplikację."))
     }
-    route(a, "GET", "v2/Utility/UtcTimestamp") { ok(mapOf("ServerTimestamp" to System.currentTimeMillis() / 1000)) }
+    route(a, "GET", "v2/Utility/UtcTimestamp") { ok(mapOf("ServerTimestamp" to (System.currentTimeMillis() + state.clockOffset) / 1000)) }
     route(a, "POST", "v2/Reports/SaveDownloadReport") { ok(1) }
 
     // User
@@ -75,7 +75,7 @@ internal fun StandInRoutes.apiRoutes() {
                 "FenixType" to "Sklep", "FenixTypeId" to 1, "EplRank" to "Standard", "EplRankId" to 1, "EplType" to "Sklep", "EplTypeId" to 1))
         }
     }
-    route(a, "GET", "v2/user/GetContacts/{contractorId}") { signedIn { ok(emptyList<Any>()) } }
+    route(a, "GET", "v2/user/GetContacts/{contractorId}") { signedIn { ok(state.data.objects("contacts").filter { it.str("ContractorId") == params["contractorId"] }) } }
     route(a, "GET", "v2/user/GetPhContact") {
         signedIn {
             val rep = state.users.firstOrNull { it.bool("salesRepresentative") }
@@ -83,8 +83,15 @@ internal fun StandInRoutes.apiRoutes() {
         }
     }
     route(a, "GET", "v2/user/getPushSecretCode") { signedIn { user -> ok(mapOf("Code" to user.str("guid"))) } }
-    route(a, "GET", "v2/User/GetAlertSettings") { signedIn { ok(mapOf("ManyItemsInBasketAlert" to true)) } }
-    route(a, "PUT", "v2/User/AlertSettings") { signedIn { status(200) } }
+    // The basket-quantity alert, per user (the data file's "alertSettings", else the app's defaults)
+    route(a, "GET", "v2/User/GetAlertSettings") { signedIn { user -> ok(user.getAsJsonObject("alertSettings") ?: mapOf("Popup" to true, "PopupQuantity" to 100)) } }
+    route(a, "PUT", "v2/User/AlertSettings") {
+        signedIn { user ->
+            val body = json as? JsonObject ?: return@signedIn status(400)
+            user.add("alertSettings", gson.toJsonTree(mapOf("Popup" to body.bool("popup"), "PopupQuantity" to body.num("popupQuantity").toInt())))
+            status(200)
+        }
+    }
 
     // Offer (sync): products, contractor offer and prices per channel, categories
     both("GET", "v2/offer/offerProducts", "v2/Offer/OfferProducts") {
@@ -112,6 +119,56 @@ internal fun StandInRoutes.apiRoutes() {
     }
     route(a, "GET", "v2/offer/productsSuggestions/{phrase}") {
         signedIn { ok(search(params["phrase"]).map { mapOf("ProductId" to it.str("ProductId"), "Name" to it.str("Name")) }) }
+    }
+    // Offer (live): the filtered, paged list with its filter values, search hints, product details
+    both("POST", "v2/offer/ContractorOffer", "v2/offer/ContractorOffer") {
+        signedIn {
+            val body = json as? JsonObject ?: JsonObject()
+            val filter = body.getAsJsonObject("filter") ?: JsonObject()
+            val paging = body.getAsJsonObject("paginationOptions") ?: JsonObject()
+            val makers = filter.strings("manufacturers")
+            val found = search(filter.str("search")).filter { makers.isEmpty() || it.str("ManufacturerName") in makers }
+            val skip = paging.num("skip").toInt()
+            val size = paging.num("size").toInt().takeIf { it > 0 } ?: found.size
+            val manufacturers = search(filter.str("search")).groupBy { it.str("ManufacturerName") }.map { (name, list) ->
+                mapOf("Name" to name, "Count" to list.size.toString(), "Selected" to (name in makers), "Disabled" to false)
+            }
+            ok(mapOf("Products" to found.drop(skip).take(size).map { it.str("ProductId") }, "TotalCount" to found.size,
+                "Recommendations" to emptyList<Any>(),
+                "FilterResponse" to mapOf("SearchResponse" to listOf(mapOf("Name" to "manufacturer", "Values" to manufacturers)))))
+        }
+    }
+    both("GET", "v2/Search/Hints", "v2/Search/Hints") {
+        signedIn {
+            val phrase = query("Phrase").orEmpty()
+            ok(mapOf("Suggestions" to search(phrase).groupBy { it.str("Category") }.map { (category, list) ->
+                mapOf("Phrase" to phrase, "CategoryName" to category, "ResultCount" to list.size)
+            }, "Recommendations" to emptyList<Any>()))
+        }
+    }
+    route(a, "GET", "v2/Offer/contractor/{contractorId}/product/{productId}") {
+        signedIn {
+            val product = state.productsById[params["productId"]] ?: return@signedIn status(404)
+            ok(mapOf("ProductId" to product.str("ProductId"),
+                "Ingredients" to mapOf("Ingredients" to product.str("Ingredients"), "Allergens" to product.strings("Allergens")),
+                "Store" to mapOf("StorageInformation" to product.str("Storage"))))
+        }
+    }
+    // Offer on demand: delivery offers come with the data; hall offers once generated (then the EPL hub tells the app)
+    route(a, "GET", "v2/Offer/OfferStatus") {
+        signedIn {
+            fun status(channel: Int) = mapOf("OfferDate" to System.currentTimeMillis() / 1000,
+                "Status" to if (channel == 1 || "$contractorId/$channel" in state.generatedOffers) "Active" else "Inactive")
+            ok(mapOf("DeliveryOfferStatus" to status(1), "HallOfferStatus" to status(2)))
+        }
+    }
+    route(a, "GET", "v2/Offer/GenerateOffer") {
+        signedIn {
+            state.generatedOffers += "$contractorId/$salesChannel"
+            state.hubs.send(Backend.EPL_HUB, contractorId, "OfferUpdateStatus",
+                mapOf("contractorId" to contractorId, "businessUnit" to "ECT", "branch" to query("branch")))
+            ok(state.generatedOffers.size.toLong())
+        }
     }
 
     // Basket (ApiBasketClient; ApiSalesRepBasket keeps the same paths below salesRep/)
@@ -164,7 +221,41 @@ internal fun StandInRoutes.apiRoutes() {
             ok(cart(this, emptyList()))
         }
     }
-    both("POST", "v2/Cart/MergeCart", "v2/Cart/MergeCart") { signedIn { ok(cart(this, emptyList())) } }
+    both("POST", "v2/Cart/MergeCart", "v2/Cart/MergeCart") {
+        signedIn {
+            val body = json as? JsonObject ?: return@signedIn status(400)
+            val channel = channelOf(body.str("SalesChannel"))
+            val basket = state.basket(this, channel)
+            // A product changed on the device after the cart's line was changed (or ordered) takes the device's quantity.
+            val orderedAt = state.orders.filter { it.str("ContractorId") == contractorId }
+                .flatMap { o -> o.objects("Positions").map { it.str("ProductId") to o.num("SendDate").toLong() } }.groupBy({ it.first }, { it.second })
+            for (item in body.objects("CartProducts").filter { state.productsById.containsKey(it.str("ProductId")) }) {
+                val id = item.str("ProductId")!!
+                if (maxOf(basket[id]?.modified ?: 0L, orderedAt[id]?.max() ?: 0L) > item.num("Timestamp").toLong()) continue
+                if (item.num("Quantity") <= 0) basket.remove(id)
+                else basket.getOrPut(id) { StandInState.BasketLine(0.0) }.apply { quantity = item.num("Quantity"); modified = item.num("Timestamp").toLong() }
+            }
+            cartChanged(this)
+            ok(cart(this, emptyList(), channel))
+        }
+    }
+    // The keys of the cart's lines matching the phrase, sorted and paged as asked (CartList).
+    both("POST", "v2/Cart/List", "v2/Cart/List") {
+        signedIn {
+            val body = json as? JsonObject ?: return@signedIn status(400)
+            @Suppress("UNCHECKED_CAST") val lines = cart(this, emptyList(), channelOf(body.str("SalesChannel")))["CartProducts"] as List<Map<String, Any?>>
+            val found = lines.filter { state.productsById[it["ProductId"]]?.str("Name")?.contains(body.str("Search").orEmpty(), true) == true }
+            val sort = body.getAsJsonObject("Sort")
+            val sorted = when (sort?.str("OrderBy")) {
+                "ProductName" -> found.sortedBy { state.productsById[it["ProductId"]]?.str("Name") }
+                "NetPrice" -> found.sortedBy { it["NetPrice"] as Double }
+                else -> found.sortedBy { it["CreatedDate"] as Long }
+            }.let { if (sort?.str("OrderDir") == "DESC") it.reversed() else it }
+            val page = body.getAsJsonObject("PaginationOptions")
+            ok(mapOf("Products" to sorted.map { it["Key"] }.drop(page?.num("Skip")?.toInt() ?: 0).take(page?.get("Size")?.asInt ?: Int.MAX_VALUE),
+                "GratisProducts" to emptyList<String>(), "SalesRepSamplingProducts" to emptyList<String>(), "TotalCount" to found.size))
+        }
+    }
     both("GET", "v2/Cart/unavailableCartProducts", "v2/Cart/unavailableCartProducts") {
         signedIn {
             ok(state.basket(this).keys.mapNotNull { state.productsById[it] }.filter { it.num("Stock") <= 0 }
@@ -189,6 +280,13 @@ internal fun StandInRoutes.apiRoutes() {
             ok(mapOf("IsBlocked" to false, "AvailableLimit" to limits?.num("AvailableLimit")))
         }
     }
+    // Discounts are locked while the contractor has no credit left.
+    route(a, "GET", "v2/Orders/DiscountLock") {
+        signedIn {
+            val locked = (state.data.getAsJsonObject("creditLimits").getAsJsonObject(query("payerId") ?: contractorId)?.num("AvailableLimit") ?: 1.0) <= 0
+            ok(mapOf("DiscountLock" to locked, "DiscountLockReason" to if (locked) "CreditLocked" else "NoLock"))
+        }
+    }
     route(a, "POST", "v2/orders/SendOrder") { signedIn { user -> sendOrder(this, user) } }
     route(s, "POST", "salesRep/v2/order/SendOrder") { signedIn { user -> sendOrder(this, user) } }
 
@@ -198,8 +296,53 @@ internal fun StandInRoutes.apiRoutes() {
     both("GET", "v2/orders/GetOrderHeaderWithPositions", "v2/Order/orderDetails") {
         signedIn {
             val id = query("headerId") ?: query("orderHeaderId") ?: query("id")
-            orders(this).firstOrNull { it["HeaderId"].toString() == id || (it["HeaderId"] as? Long)?.toString() == id }
+            orders(this).firstOrNull { it["HeaderId"].toString() == id || (it["HeaderId"] as? Long)?.toString() == id || it["Idx"] == query("orderIdx") }
                 ?.let { ok(it) } ?: status(404)
+        }
+    }
+    fun Call.order(idx: String?) = state.orders.firstOrNull { it.str("Idx") == idx && it.str("ContractorId") == contractorId }
+    route(a, "PUT", "v2/orders/SetOrderEditLock") {
+        signedIn { order(query("orderIdx"))?.let { it.addProperty("LockEdit", query("block").toBoolean()); ok(true) } ?: ok(false) }
+    }
+    route(a, "POST", "v2/orders/CheckOrderLogisticMinimum") {
+        signedIn {
+            val order = order((json as? JsonObject)?.str("orderIdx")) ?: return@signedIn status(404)
+            val values = orders(this).first { it["Idx"] == order.str("Idx") }
+            ok(mapOf("ShowIcompleteLogisticMinimum" to false, "IsDeliveryDocument" to (order.str("Status") == "Zrealizowane"),
+                "NetValue" to values["NetValue"], "GrossValue" to values["GrossValue"]))
+        }
+    }
+    // Cancels the whole order, or only the given positions; a delivered order ("Zrealizowane") has its delivery document.
+    route(a, "POST", "v2/orders/CancelOrder") {
+        signedIn {
+            val body = json as? JsonObject ?: return@signedIn status(400)
+            val order = order(body.str("orderIdx")) ?: return@signedIn status(404)
+            if (order.str("Status") == "Zrealizowane") return@signedIn ok(mapOf("Status" to false, "IsDeliveryDocument" to true))
+            val positions = (body.get("orderPositionIds") as? JsonArray)?.map { it.asLong % 100 }.orEmpty()
+            if (positions.isEmpty()) listOf("Status" to "Q", "StatusLabel" to "Anulowane", "StatusColor" to "#C62828").forEach { (k, v) -> order.addProperty(k, v) }
+            else order.add("Positions", JsonArray().also { kept -> order.objects("Positions").filterIndexed { i, _ -> i.toLong() !in positions }.forEach(kept::add) })
+            order.addProperty("LockEdit", false)
+            ok(mapOf("Status" to true, "LockEdit" to false, "IsDeliveryDocument" to false))
+        }
+    }
+    route(a, "POST", "v2/Orders/RecalculateApprovalOrders") {
+        signedIn {
+            val ids = (json as? JsonArray)?.map { it.asJsonObject.num("OrderId").toLong() }.orEmpty()
+            ok(orders(this).filter { it["HeaderId"] in ids }.map { mapOf("OrderId" to it["HeaderId"], "NetValue" to it["NetValue"], "GrossValue" to it["GrossValue"]) })
+        }
+    }
+    // Approves ("P") or rejects ("O") the contractor's orders awaiting approval; others are unprocessed.
+    for ((path, status) in listOf("submit" to listOf("P", "Przekazane do realizacji"), "reject" to listOf("O", "Odrzucone"))) {
+        route(a, "PUT", "v2/orders/$path") {
+            signedIn {
+                val ids = (json as? JsonObject)?.get("Ids")?.asJsonArray?.map { it.asLong }.orEmpty()
+                val (processed, unprocessed) = ids.partition { id ->
+                    state.orders.firstOrNull { it.num("HeaderId").toLong() == id && it.str("ContractorId") == contractorId }
+                        ?.takeIf { it.str("Status") in listOf("B", "B_KH", "B_PH") }
+                        ?.apply { addProperty("Status", status[0]); addProperty("StatusLabel", status[1]) } != null
+                }
+                ok(mapOf("ProcessedOrders" to processed, "UnprocessedOrders" to unprocessed))
+            }
         }
     }
     // The last order of each product the contractor (of the path) has ordered.
@@ -245,14 +388,27 @@ internal fun StandInRoutes.apiRoutes() {
     }
     route(a, "GET", "v2.0/documents/getDocumentsLas/{bu}/{contractorId}/{payerId}") { signedIn { ok(mapOf("Data" to emptyList<Any>())) } }
     route(a, "GET", "v2.0/Dashboard/Concession") { signedIn { ok(mapOf("Concessions" to emptyList<Any>())) } }
-    route(a, "GET", "v2.0/files") { signedIn { ok(mapOf("Success" to true, "Data" to mapOf("Documents" to emptyList<Any>()))) } }
 
     // Delivery and logistics
     route(a, "GET", "v2/Delivery/Deliveries") { signedIn { ok(deliveries(this)) } }
-    route(a, "GET", "v2/Delivery/LogisticMinimumExtended") { signedIn { ok(wrapper(emptyList<Any>())) } }
-    route(a, "GET", "v2/delivery/LogisticalMinimum") { signedIn { ok(wrapper(emptyList<Any>())) } }
-    route(a, "GET", "v2/Delivery/Assortments") { signedIn { ok(wrapper(emptyList<Any>())) } }
-    route(a, "POST", "v2/delivery/FullAssortmentsSchedule") { signedIn { ok(wrapper(emptyList<Any>())) } }
+    route(a, "GET", "v2/Delivery/LogisticMinimumExtended") {
+        signedIn {
+            ok(wrapper(state.data.objects("logisticMinimums").map { m ->
+                mapOf("AssortmentId" to m.num("AssortmentId").toLong(), "AssortmentName" to m.str("AssortmentName"), "AssortmentSortOrder" to m.num("SortOrder").toLong(),
+                    "Value" to m.num("Value"), "OrderedValue" to orderedValue(this, m.num("AssortmentId").toInt()))
+            }))
+        }
+    }
+    route(a, "GET", "v2/delivery/LogisticalMinimum") {
+        signedIn {
+            ok(wrapper(state.data.objects("logisticMinimums").map { m ->
+                val ordered = orderedValue(this, m.num("AssortmentId").toInt())
+                mapOf("AssortmentId" to m.num("AssortmentId").toInt(), "LogisticMinimum" to m.num("Value"),
+                    "MissingToLogisticMinimum" to round2(maxOf(0.0, m.num("Value") - ordered)), "ValueToNextDelivery" to ordered)
+            }))
+        }
+    }
+    route(a, "GET", "v2/Delivery/DeliveryOrderDetails") { signedIn { ok(orderDetails(this)) } }
     route(a, "GET", "v2.0/delivery/statistics") { signedIn { ok(wrapper(mapOf("Completeness" to null, "Punctuality" to null))) } }
     route(a, "GET", "v2/dashboard/delivery/contractor/{contractorId}") { signedIn { ok(emptyList<Any>()) } }
 
@@ -268,20 +424,76 @@ internal fun StandInRoutes.apiRoutes() {
             "TotalNetValueForContractors" to round2(orders(this).sumOf { (it["NetValue"] as? Double) ?: 0.0 }))) }
     }
     route(a, "GET", "v2/dashboard/coupons/{salesChannel}") { signedIn { ok(mapOf("Count" to 0, "Coupons" to emptyList<Any>())) } }
-    route(a, "POST", "v2/Coupon/list/{salesChannel}") { signedIn { ok(JsonObject()) } }
-    route(a, "POST", "v2/dashboard/complaint/contractor/{contractorId}") { signedIn { ok(mapOf("Complaints" to null, "ComplaintsInProgressCount" to 0)) } }
-    route(a, "POST", "v2/Complaint/List") { signedIn { ok(mapOf("Items" to emptyList<Any>())) } }
-    route(a, "GET", "v2/Leaflet/GetLeaflets") { signedIn { ok(emptyList<Any>()) } }
-    route(a, "GET", "v2/Fresh/FreshSalesCategory") {
-        signedIn { ok(mapOf("Categories" to emptyList<Any>(), "Bonus" to emptyList<Any>(), "Descriptions" to emptyList<Any>())) }
+    route(a, "POST", "v2/Coupon/list/{salesChannel}") {
+        signedIn { val items = coupons(this); ok(mapOf("Coupons" to mapOf("Items" to items, "PageIndex" to 1, "TotalPages" to 1, "TotalCount" to items.size))) }
     }
-    route(a, "POST", "v2/fresh/forms") { signedIn { ok(mapOf("Forms" to mapOf("Items" to emptyList<Any>()))) } }
+    // Activation takes one of the coupons left, once per contractor.
+    route(a, "PATCH", "v2/Coupon/{couponId}/activate/{salesChannel}/{source}") {
+        signedIn {
+            if (state.data.objects("coupons").none { it.str("CouponId") == params["couponId"] }) return@signedIn status(404)
+            state.activatedCoupons += "$contractorId/${params["couponId"]}"
+            val left = coupons(this).firstOrNull { it["CouponId"] == params["couponId"] }?.get("CouponsLeft")
+            ok(mapOf("Activated" to true, "Claimed" to false, "Seen" to true, "CouponsLeft" to left, "CartDifferences" to mapOf("Data" to emptyList<Any>())))
+        }
+    }
+    route(a, "POST", "v2/dashboard/complaint/contractor/{contractorId}") { signedIn { ok(mapOf("Complaints" to null, "ComplaintsInProgressCount" to 0)) } }
+    route(a, "GET", "v2/Leaflet/GetLeaflets") { signedIn { ok(state.data.objects("leaflets").map { it.with("Pages" to null) }) } }
+    // The leaflets of the request's channel, grouped by type; one leaflet's pages.
+    route(a, "POST", "v2.0/Leaflet/Filters") {
+        signedIn {
+            val channel = if (salesChannel == 2) "Hall" else "Delivery"
+            val leaflets = state.data.objects("leaflets").filter { channel in it.strings("SalesChannels") }
+            ok(mapOf("LeafletData" to leaflets.groupBy { it.str("Type") }.map { (type, list) ->
+                mapOf("Type" to type, "Name" to list.first().str("TypeName"), "Count" to list.size, "Tallerio" to list.map {
+                    mapOf("LeafletId" to it.num("LeafletId").toInt(), "Name" to it.str("Name"), "Type" to type, "PagesCount" to it.num("PagesCount").toInt())
+                })
+            }))
+        }
+    }
+    route(a, "POST", "v2/Leaflet/generatePagesHtml") {
+        signedIn {
+            val id = (json as? JsonObject)?.num("leafletId")?.toInt()
+            val leaflet = state.data.objects("leaflets").firstOrNull { it.num("LeafletId").toInt() == id } ?: return@signedIn status(404)
+            ok(mapOf("LeafletId" to id, "CustomerId" to contractorId, "PagesCount" to leaflet.num("PagesCount").toInt(), "Pages" to leaflet.get("Pages")))
+        }
+    }
+    route(a, "GET", "v2/Fresh/FreshSalesCategory") { signedIn { ok(state.data.get("freshSales")) } }
+    route(a, "POST", "v2/fresh/forms") { signedIn { ok(mapOf("Forms" to mapOf("Items" to state.data.objects("freshForms")))) } }
     route(a, "GET", "v2/Menu/Access") { signedIn { ok(JsonObject()) } }
     route(a, "GET", "v2/Menu/Data") { signedIn { ok(JsonObject()) } }
-    route(a, "GET", "v2/ShoppingList/ShoppingLists") { signedIn { ok(state.shoppingLists) } }
-    route(a, "POST", "v2/deals/DealList") { signedIn { ok(emptyList<Any>()) } }
-    route(a, "GET", "v2/terms/contractor/{contractorId}/{bu}") { signedIn { ok(null) } }
-    route(a, "GET", "v2/gdpr-terms/contractor/{contractorId}/{bu}") { signedIn { ok(null) } }
+    // The user's lists of the contractor: a new list (no Id) gets the next id, an edit replaces the products, or adds to them (AddRelative); names are unique (409).
+    fun Call.shoppingLists(user: JsonObject) = state.shoppingLists.filter { it.str("Owner") == "${user.str("login")}/$contractorId" }
+    route(a, "GET", "v2/ShoppingList/ShoppingLists") { signedIn { user -> ok(shoppingLists(user).map { it.with("Owner" to null) }) } }
+    route(a, "PUT", "v2/ShoppingList/ShoppingList") {
+        signedIn { user ->
+            val body = json as? JsonObject ?: return@signedIn status(400)
+            val id = body.num("Id").toInt()
+            if (shoppingLists(user).any { it.str("Name").equals(body.str("Name"), true) && it.num("Id").toInt() != id }) return@signedIn status(409)
+            val list = shoppingLists(user).firstOrNull { it.num("Id").toInt() == id && id != 0 }
+                ?: JsonObject().also { state.shoppingLists += it; it.addProperty("Id", (state.shoppingLists.maxOfOrNull { l -> l.num("Id").toInt() } ?: 0) + 1) }
+            val products = (if (body.bool("AddRelative")) list.objects("Products") else emptyList()) + body.objects("Products")
+            list.addProperty("Owner", "${user.str("login")}/$contractorId")
+            list.addProperty("Name", body.str("Name") ?: list.str("Name"))
+            list.addProperty("Type", body.str("Type") ?: list.str("Type") ?: "USER")
+            list.add("Products", gson.toJsonTree(products.associateBy { it.str("Id") }.values))
+            ok(list.with("Owner" to null))
+        }
+    }
+    route(a, "DELETE", "v2/shoppingList/delete/{type}/{id}") {
+        signedIn { user -> ok(shoppingLists(user).firstOrNull { it.num("Id").toInt() == params["id"]?.toIntOrNull() }?.let { state.shoppingLists.remove(it) } ?: false) }
+    }
+    route(a, "POST", "v2/deals/DealList") { signedIn { ok(state.data.objects("deals")) } }
+    // The data file's terms and GDPR consent (Regulations), the same for every contractor.
+    for (kind in listOf("terms", "gdpr-terms")) {
+        route(a, "GET", "v2/$kind/contractor/{contractorId}/{bu}") { signedIn { ok(state.data.getAsJsonObject("terms").get(kind)) } }
+        route(a, "PATCH", "v2/$kind/contractor/{contractorId}/confirmation") {
+            signedIn {
+                val id = (json as? JsonObject)?.str("Id") ?: return@signedIn status(400)
+                state.confirmedTerms += "${params["contractorId"]}/$kind/$id"
+                ok(true)
+            }
+        }
+    }
     route(a, "GET", "v2/HitOfTheDay/expiredHitOfTheDayPromotions") { signedIn { ok(null) } }
     route(a, "GET", "v2/HitOfTheDay/lowAvailabilityInfo") { signedIn { ok(emptyList<Any>()) } }
 
@@ -302,9 +514,122 @@ internal fun StandInRoutes.apiRoutes() {
         }
     }
     both("GET", "v2/Promotions/DailyDeals/All", "v2/Promotion/DailyDeals/All") {
-        signedIn { ok(mapOf("Today" to emptyList<Any>(), "Tomorrow" to emptyList<Any>())) }
+        signedIn { ok(state.data.get("dailyDeals")) }
     }
-    route(a, "GET", "v2/Promotions/ActivatedDlxPromotions") { signedIn { ok(emptyList<Any>()) } }
+    route(a, "GET", "v2/Promotions/ActivatedDlxPromotions") {
+        signedIn { ok(state.data.objects("dlxPromotions").filter { it.bool("Activated") }.map { mapOf("PromotionId" to it.str("PromotionId"), "Products" to it.strings("ProductIds")) }) }
+    }
+    route(a, "PUT", "v2/Promotions/ActivateDlxPromotion") {
+        signedIn {
+            val promotion = state.data.objects("dlxPromotions").firstOrNull { it.str("PromotionId") == query("promotionId") }
+            promotion?.addProperty("Activated", true)
+            ok(mapOf("Active" to (promotion != null), "DlxPromotions" to state.data.objects("dlxPromotions").filter { it.bool("Activated") }.map { it.str("PromotionId") }))
+        }
+    }
+    both("POST", "v2/Promotions/PromotionsExtended", "v2/Promotion/PromotionsExtended") {
+        signedIn {
+            val items = state.data.objects("dlxPromotions").map {
+                mapOf("PromotionId" to it.str("PromotionId"), "Name" to it.str("Name"), "Description" to it.str("Description"),
+                    "Status" to if (it.bool("Activated")) "Activated" else "ReadyForActivation", "BenefitType" to "1", "Benefit" to it.num("Benefit"),
+                    "ValidFrom" to it.num("ValidFrom").toLong(), "ValidTo" to it.num("ValidTo").toLong(), "ProductsRequired" to it.num("ProductsRequired").toInt())
+            }
+            ok(mapOf("Promotions" to mapOf("Items" to items, "PageIndex" to 0, "TotalPages" to 1, "TotalCount" to items.size)))
+        }
+    }
+    // The promotions of the data file whose name holds the searched phrase.
+    both("POST", "v2/Promotions/promotions", "v2/Promotion/promotions") {
+        signedIn {
+            val phrase = (json as? JsonObject)?.getAsJsonObject("filter")?.str("search")?.lowercase()
+            val items = promotions(this).filter { phrase == null || (it["Name"] as String).lowercase().contains(phrase) }
+                .map { mapOf("PromotionId" to it["Id"], "Kind" to it["Type"], "Name" to it["Name"], "Description" to it["Description"]) }
+            ok(mapOf("Items" to items, "Facets" to emptyList<Any>(), "Count" to items.size))
+        }
+    }
+
+    // Deals: the data file's deals with the quantities declared per product and their value; a sent deal is SENT.
+    fun Call.deal() = state.data.objects("deals").firstOrNull { it.str("PromotionId") == (params["promoId"] ?: (json as? JsonObject)?.str("PromoId") ?: (json as? JsonObject)?.str("PromotionId")) }
+    fun dealLines(deal: JsonObject) = deal.strings("ProductsIds").mapNotNull { state.productsById[it] }.map { p ->
+        val quantity = deal.getAsJsonObject("Quantities")?.get(p.str("ProductId"))?.asDouble
+        mapOf("PromotionId" to deal.str("PromotionId"), "ProductId" to p.str("ProductId"), "Name" to p.str("Name"), "Price" to p.num("NetPrice"),
+            "GrossPrice" to p.num("GrossPrice"), "MeasureUnit" to "SZT", "OrderQuantity" to quantity, "Package" to p.num("PackageQuantity"),
+            "Value" to quantity?.let { round2(it * p.num("NetPrice")) }, "GrossValue" to quantity?.let { round2(it * p.num("GrossPrice")) })
+    }
+    // The filters (deals and fresh forms) answer the ids of those whose name holds the phrase.
+    fun Call.named(list: List<JsonObject>, id: String) = list.filter { (json as? JsonObject)?.str("Phrase")?.lowercase()?.let { p -> it.str("Name")!!.lowercase().contains(p) } ?: true }.map { it.str(id) }
+    route(a, "POST", "v2.0/Deals/CreateFilter") { signedIn { named(state.data.objects("deals"), "PromotionId").let { ok(mapOf("DealIds" to it, "Count" to it.size)) } } }
+    route(a, "POST", "v2/Fresh/CreateFilter") { signedIn { named(state.data.objects("freshForms"), "Code").let { ok(mapOf("Ids" to it, "Count" to it.size)) } } }
+    route(a, "POST", "v2/deals/GetDealDetails") { signedIn { deal()?.let { ok(mapOf("Items" to dealLines(it), "TotalCount" to it.strings("ProductsIds").size)) } ?: status(404) } }
+    route(a, "GET", "v2/deals/GetDealDetailHeader/{promoId}") { signedIn { deal()?.let { ok(it.with("Status" to it.get("Status"))) } ?: status(404) } }
+    route(a, "GET", "v2/deals/BonusInfo/{promoId}") {
+        signedIn {
+            val deal = deal() ?: return@signedIn status(404)
+            val p = state.productsById[deal.str("BonusProductId")] ?: return@signedIn ok(mapOf("PromotionId" to deal.str("PromotionId")))
+            ok(mapOf("PromotionId" to deal.str("PromotionId"), "ProductId" to p.str("ProductId"), "ProductName" to p.str("Name"), "Price" to p.num("NetPrice"),
+                "UnitOfMeasure" to p.str("UnitOfMeasure"), "PackageQuantity" to p.num("PackageQuantity")))
+        }
+    }
+    route(a, "GET", "v2/deals/DealValue/{promoId}") {
+        signedIn {
+            val lines = deal()?.let(::dealLines) ?: return@signedIn status(404)
+            ok(mapOf("PiecesAmount" to lines.sumOf { (it["OrderQuantity"] as Double?) ?: 0.0 },
+                "TotalNetValue" to round2(lines.sumOf { (it["Value"] as Double?) ?: 0.0 }), "TotalGrossValue" to round2(lines.sumOf { (it["GrossValue"] as Double?) ?: 0.0 })))
+        }
+    }
+    route(a, "POST", "v2/deals/saveDealData") {
+        signedIn {
+            val deal = deal() ?: return@signedIn status(404)
+            val body = json.asJsonObject
+            if (!deal.has("Quantities")) deal.add("Quantities", JsonObject())
+            deal.getAsJsonObject("Quantities").addProperty(body.str("ProductId"), body.num("Quantity"))
+            ok(dealLines(deal).first { it["ProductId"] == body.str("ProductId") })
+        }
+    }
+    route(a, "POST", "v2/deals/sendOrEditDeal") {
+        signedIn { user ->
+            val deal = deal() ?: return@signedIn status(404)
+            deal.add("Status", gson.toJsonTree(mapOf("Id" to "W", "Label" to "Wysłana")))
+            deal.addProperty("DeclarationDate", System.currentTimeMillis() / 1000)
+            deal.addProperty("User", user.str("login"))
+            ok(mapOf("Success" to true, "Result" to "OK"))
+        }
+    }
+
+    // Fresh forms: each position's declared quantities per day, stored by formSetEstimates when saved.
+    fun form(id: String?) = state.data.objects("freshForms").firstOrNull { it.num("estimatorId").toInt().toString() == id }
+    fun formLines(form: JsonObject) = form.objects("Positions").map { pos ->
+        val p = state.productsById[pos.str("Index")]
+        val amount = pos.objects("Declarations").sumOf { it.num("DeclaredAmount") }
+        pos.with("ProductName" to p?.str("Name"), "NetPrice" to p?.num("NetPrice"), "GrossPrice" to p?.num("GrossPrice"), "MeasureUnit" to p?.str("UnitOfMeasure"),
+            "FormEstymationHeaderId" to form.num("estimatorId").toInt(), "NetValue" to round2(amount * (p?.num("NetPrice") ?: 0.0)),
+            "Estimations" to pos.objects("Declarations").map { mapOf("FormPositionId" to pos.num("FormPosId").toInt(), "DayNumber" to it.num("DayNumber").toInt(), "DeclarationQuantity" to it.num("DeclaredAmount")) })
+    }
+    route(a, "POST", "v2/fresh/form/{formId}") {
+        signedIn { form(params["formId"])?.let { ok(it.with("StatusName" to it.str("Status"), "Positions" to formLines(it))) } ?: status(404) }
+    }
+    route(a, "GET", "v2/fresh/FormPosition/{formId}/{positionId}") {
+        signedIn {
+            val form = form(params["formId"]) ?: return@signedIn status(404)
+            val pos = form.objects("Positions").firstOrNull { it.str("Index") == params["positionId"] || it.num("FormPosId").toInt().toString() == params["positionId"] } ?: return@signedIn status(404)
+            val p = state.productsById[pos.str("Index")]
+            ok(mapOf("NumberOfDays" to pos.num("DaysNr").toInt(), "ProductId" to pos.str("Index"), "FormPositionId" to pos.num("FormPosId").toInt(),
+                "ProductName" to p?.str("Name"), "NetPrice" to p?.num("NetPrice"), "UnitOfMeasure" to p?.str("UnitOfMeasure"), "FormEstimationHeaderId" to form.num("estimatorId").toInt()))
+        }
+    }
+    route(a, "POST", "v2/Fresh/formSetEstimates") {
+        signedIn {
+            val body = json.asJsonObject
+            val form = form(body.str("FormId")) ?: return@signedIn status(404)
+            val pos = form.objects("Positions").firstOrNull { it.str("FormPosId") == body.str("PositionId") } ?: return@signedIn status(404)
+            if (body.bool("Save")) pos.add("Declarations", body.get("Declarations"))
+            val days = (1..pos.num("DaysNr").toInt()).map { day ->
+                val declared = (if (body.objects("Declarations").isEmpty()) pos else body).objects("Declarations").firstOrNull { it.num("DayNumber").toInt() == day }
+                mapOf("DayNumber" to day, "DeclaredAmount" to (declared?.num("DeclaredAmount") ?: 0.0), "CorrectedDeclaredQuantity" to declared?.num("CorrectedDeclaredQuantity"), "IsEditable" to true)
+            }
+            val amount = days.sumOf { it["DeclaredAmount"] as Double }
+            val price = state.productsById[pos.str("Index")]?.num("NetPrice") ?: 0.0
+            ok(mapOf("Summary" to mapOf("Amount" to amount, "NetValue" to round2(amount * price)), "Declarations" to days))
+        }
+    }
 }
 
 private fun wrapper(data: Any?) = mapOf("Success" to true, "Message" to null, "Data" to data)
@@ -328,7 +653,7 @@ private fun Call.cart(call: Call, changes: List<Map<String, Any?>>, channel: Int
             "NetPrice" to net, "GrossPrice" to gross, "NetValue" to round2(net * line.quantity), "GrossValue" to round2(gross * line.quantity),
             "NetPriceMinimum" to net, "UnitOfMeasure" to p.str("UnitOfMeasure"), "ProductId" to id,
             "TotalQuantity" to line.quantity, "TotalQuantityIncludingBonuses" to line.quantity, "Vat" to p.num("Vat").toInt(),
-            "IsGratis" to false, "HasPricePromotion" to false, "HasPackagePromotion" to false, "HasHitsPromotion" to false)
+            "IsGratis" to false, "IsSalesRepSamplingBonus" to false, "HasPricePromotion" to false, "HasPackagePromotion" to false, "HasHitsPromotion" to false)
     }
     val selected = lines.filter { it["Checked"] == true }
     return mapOf(
@@ -354,7 +679,9 @@ private fun Call.cartChanged(call: Call) {
 /** Turns the checked lines of the basket into an order and empties them from the basket. */
 private fun Call.sendOrder(call: Call, user: JsonObject): MockResponse {
     val basket = state.basket(call)
-    val lines = basket.filterValues { it.checked }
+    // The summary sends one order per assortment (OfferType); without them, all checked lines are ordered.
+    val assortments = (call.json as? JsonObject)?.objects("Orders")?.map { it.num("OfferType").toInt() }.orEmpty()
+    val lines = basket.filter { (id, line) -> line.checked && (assortments.isEmpty() || state.productsById[id]?.num("AssortmentId")?.toInt() in assortments) }
     if (lines.isEmpty()) return ok(mapOf("Success" to false, "Statuses" to emptyList<Any>()))
     val id = (state.orders.maxOfOrNull { it.num("HeaderId").toLong() } ?: 50000L) + 1
     val now = System.currentTimeMillis()
@@ -383,7 +710,8 @@ private fun Call.orders(call: Call): List<Map<String, Any?>> = state.orders
                 "NetValue" to round2((p?.num("NetPrice") ?: 0.0) * amount), "GrossValue" to round2((p?.num("GrossPrice") ?: 0.0) * amount),
                 "VAT" to p?.num("Vat")?.toInt(), "ProductUnit" to p?.str("UnitOfMeasure"), "PimUrl" to p?.str("Image"))
         }
-        mapOf("HeaderId" to headerId, "Idx" to o.str("Idx"), "ContractorId" to o.str("ContractorId"), "SalesChannel" to o.str("SalesChannel"),
+        mapOf("HeaderId" to headerId, "Idx" to o.str("Idx"), "ContractorId" to o.str("ContractorId"),
+            "SalesChannel" to if (o.str("SalesChannel") == "2") "Hall" else "Delivery",
             "Status" to o.str("Status"), "StatusLabel" to o.str("StatusLabel"), "StatusColor" to o.str("StatusColor"),
             "IssueDate" to o.num("IssueDate").toLong(), "SendDate" to o.num("SendDate").toLong(), "RealizationDate" to o.num("RealizationDate").toLong(),
             "User" to o.str("User"), "NetValue" to round2(positions.sumOf { it["NetValue"] as Double }),
@@ -413,7 +741,7 @@ private fun Call.deliveries(call: Call): List<Map<String, Any?>> {
         val address = state.contractor(contractorId)?.getAsJsonObject("Address")
         mapOf("TransportId" to d.str("TransportId"), "DeliveryId" to d.num("DeliveryId").toInt(), "DeliveryNumber" to d.str("DeliveryNumber"),
             "Channel" to order["SalesChannel"], "Assortment" to first?.num("AssortmentId")?.toInt(), "AssortmentName" to first?.str("AssortmentName"),
-            "PlannedDeliveryDate" to d.num("PlannedDeliveryDate").toLong(), "DeliveryHour" to d.str("DeliveryHour"),
+            "PlannedDeliveryDate" to d.num("PlannedDeliveryDate").toLong(), "DeliveryDate" to d.num("DeliveryDate").toLong().takeIf { it > 0 }, "DeliveryHour" to d.str("DeliveryHour"),
             "NetValue" to order["NetValue"], "GrossValue" to order["GrossValue"],
             "Address" to mapOf("ContractorId" to contractorId, "City" to address?.str("City"), "Street" to address?.str("Street"), "ZipCode" to address?.str("ZipCode")),
             "Status" to mapOf("Color" to d.str("StatusColor"), "Name" to d.str("Status")),
@@ -422,4 +750,52 @@ private fun Call.deliveries(call: Call): List<Map<String, Any?>> {
     }
 }
 
+/** The data file's coupons as CouponItem, activated per contractor; the channel of the path (1 delivery, 2 hall). */
+private fun Call.coupons(call: Call): List<Map<String, Any?>> = state.data.objects("coupons").filter { it.str("SalesChannel") == channelOf(params["salesChannel"]).toString() }.map { c ->
+    val activated = "$contractorId/${c.str("CouponId")}" in state.activatedCoupons
+    val product = state.productsById[c.str("ProductId")]
+    fun date(name: String) = c.str(name)?.let { java.time.LocalDate.parse(it).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() }
+    mapOf("CouponId" to c.str("CouponId"), "Id" to c.num("Id").toInt(), "Name" to c.str("Name"), "Activated" to activated, "Claimed" to false, "Seen" to true,
+        "CouponsLeft" to c.num("CouponsLeft").toInt() - if (activated) 1 else 0, "StartDate" to date("StartDate"), "EndDate" to date("EndDate"),
+        "SalesChannel" to c.str("SalesChannel"), "ProductsRequired" to 1,
+        "MainProduct" to mapOf("Id" to product?.str("ProductId"), "Name" to product?.str("Name"), "NetPrice" to product?.num("NetPrice"),
+            "GrossPrice" to product?.num("GrossPrice"), "PimUrl" to product?.str("Image")))
+}
+
 private fun Call.documents(call: Call): List<JsonObject> = state.data.objects("documents").filter { it.str("ContractorId") == contractorId }
+
+/** Net value of the contractor's orders of the assortment not delivered yet (counted towards its logistic minimum). */
+private fun Call.orderedValue(call: Call, assortmentId: Int): Double = round2(orders(call)
+    .filter { (it["RealizationDate"] as Long) > System.currentTimeMillis() }
+    .flatMap { @Suppress("UNCHECKED_CAST") (it["Positions"] as List<Map<String, Any?>>) }
+    .filter { state.productsById[it["ProductId"]]?.num("AssortmentId")?.toInt() == assortmentId }
+    .sumOf { it["NetValue"] as Double })
+
+/** The checked lines of the cart by assortment as OrderDeliveryDetailsResponse, with the assortments' logistic minimums. */
+private fun Call.orderDetails(call: Call): Map<String, Any?> {
+    val excluded = url.queryParameterValues("ExcludeAssortments").mapNotNull { it?.toIntOrNull() }
+    @Suppress("UNCHECKED_CAST") val lines = (cart(call, emptyList())["CartProducts"] as List<Map<String, Any?>>).filter { it["Checked"] == true }
+    val groups = lines.groupBy { state.productsById[it["ProductId"]]!!.num("AssortmentId").toInt() }
+    val items = groups.map { (id, products) ->
+        mapOf("Key" to "$id", "AssortmentName" to state.productsById[products[0]["ProductId"]]!!.str("AssortmentName"), "IndexCount" to products.size,
+            "NetValue" to round2(products.sumOf { it["NetValue"] as Double }), "GrossValue" to round2(products.sumOf { it["GrossValue"] as Double }),
+            "PaymentMethod" to listOf(mapOf("Description" to "Przelew", "Key" to "1", "Type" to "1"), mapOf("Description" to "Gotówka", "Key" to "2", "Type" to "2")),
+            "TransportMethod" to listOf(mapOf("Description" to "Dostawa hurtowni", "Key" to "2", "Type" to "2")),
+            "Products" to products.map { it.filterKeys { k -> k in setOf("ProductId", "NetPrice", "GrossPrice", "NetValue", "GrossValue", "IsGratis", "TotalQuantity") } },
+            "OfferType" to id, "Exclude" to (id in excluded))
+    }
+    val minimums = state.data.objects("logisticMinimums").filter { it.num("AssortmentId").toInt() in groups }.map { m ->
+        val id = m.num("AssortmentId").toInt()
+        mapOf("Keys" to listOf("$id"), "AssortmentNumber" to id, "OrderedAmount" to orderedValue(call, id),
+            "CurrentAmount" to round2(groups[id]!!.sumOf { it["NetValue"] as Double }), "TargetAmount" to m.num("Value"),
+            "CompletionDate" to System.currentTimeMillis() + 2 * 86_400_000L)
+    }
+    val included = items.filter { it["Exclude"] == false }
+    val contractor = state.contractor(contractorId)
+    val address = contractor?.getAsJsonObject("Address")
+    return mapOf("AssortmentItems" to items, "LogisticMinimumItems" to minimums,
+        "Summary" to mapOf("TotalIndexCount" to included.sumOf { it["IndexCount"] as Int },
+            "TotalNetValue" to round2(included.sumOf { it["NetValue"] as Double }), "TotalGrossValue" to round2(included.sumOf { it["GrossValue"] as Double })),
+        "DeliveryAddresses" to listOf(mapOf("ContractorId" to contractorId, "Name" to contractor?.str("Name"), "City" to address?.str("City"),
+            "Address" to address?.str("Street"), "PostalCode" to address?.str("ZipCode"))))
+}

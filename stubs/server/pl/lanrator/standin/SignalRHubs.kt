@@ -59,6 +59,9 @@ class SignalRHubs(private val state: StandInState) {
             connection = Connection(backend, contractorId, webSocket).also { connections += it }
         }
 
+        // The app's SignalR client sends its records as binary frames.
+        override fun onMessage(webSocket: WebSocket, bytes: okio.ByteString) = onMessage(webSocket, bytes.utf8())
+
         override fun onMessage(webSocket: WebSocket, text: String) {
             text.split(RS).filter { it.isNotBlank() }.forEach { record ->
                 val message = runCatching { JsonParser.parseString(record).asJsonObject }.getOrNull() ?: JsonObject()

@@ -32,6 +32,7 @@ class StandInRoutes(val state: StandInState) {
     init {
         loginRoutes()
         otherRoutes()
+        financeRoutes()
         apiRoutes()
     }
 
@@ -285,8 +286,9 @@ private fun StandInRoutes.otherRoutes() {
     route(h, "PUT", "halls/api/contractor/{contractorId}/currentHall") {
         val hallId = (json as? JsonObject)?.let { it.str("hallId") ?: it.str("id") } ?: query("hallId")
         if (state.halls.none { it.str("id") == hallId }) return@route status(400, mapOf("message" to "Nieznana hala."))
+        val previous = state.currentHalls[params["contractorId"]] ?: state.contractor(params["contractorId"])?.str("hallId")
         state.currentHalls[params["contractorId"]!!] = hallId!!
-        state.hubs.send(Backend.EPL_HUB, params["contractorId"], "ChangeHall", hallId)
+        state.hubs.send(Backend.EPL_HUB, params["contractorId"], "ChangeHall", params["contractorId"], hallId, previous)
         ok(mapOf("success" to true, "currentHall" to state.halls.first { it.str("id") == hallId }))
     }
     route(h, "POST", "banners/mob/getBanners") {
@@ -300,24 +302,71 @@ private fun StandInRoutes.otherRoutes() {
     }
     route(h, "PATCH", "internal-communication/api/alerts/seen") {
         state.seenAlerts += alertIds()
-        state.hubs.send(Backend.EPL_HUB, contractorId, "AlertSeen", alertIds())
+        state.hubs.send(Backend.EPL_HUB, contractorId, "AlertsSeen", alertIds())
         status(200)
     }
     route(h, "PATCH", "internal-communication/api/alerts/read") {
         state.readAlerts += alertIds()
-        state.hubs.send(Backend.EPL_HUB, contractorId, "AlertRead", alertIds())
+        state.hubs.send(Backend.EPL_HUB, contractorId, "AlertsRead", alertIds())
         ok("OK")
     }
-    route(h, "GET", "hits/api/Mobile/contractor/{contractorId}") { ok(emptyList<Any>()) }
-    route(h, "GET", "hits/api/mobile/contractor/{contractorId}/promotion/{promotionId}") { ok(emptyList<Any>()) }
-    route(h, "POST", "internal-communication/mob/messages") { ok(mapOf("Items" to emptyList<Any>(), "TotalCount" to 0)) }
-    route(h, "POST", "interactions/api/collects") { status(200) }
+    // The data file's day hits hold for every contractor.
+    route(h, "GET", "hits/api/Mobile/contractor/{contractorId}") { ok(state.data.objects("dayHits")) }
+    route(h, "GET", "hits/api/mobile/contractor/{contractorId}/promotion/{promotionId}") {
+        ok(state.data.objects("dayHits").filter { it.str("PromotionId") == params["promotionId"] })
+    }
+    // The data file's inbox messages hold for every contractor; a page of them, one opened, marked read or saved, deleted.
+    route(h, "POST", "internal-communication/mob/messages") {
+        val paging = (json as? JsonObject)?.getAsJsonObject("Pagination")
+        val size = paging?.num("PageSize")?.toInt()?.takeIf { it > 0 } ?: 20
+        val page = paging?.num("Page")?.toInt()?.takeIf { it > 0 } ?: 1
+        ok(mapOf("Messages" to state.messages.drop((page - 1) * size).take(size), "Pagination" to mapOf("PageSize" to size, "Page" to page,
+            "TotalPages" to maxOf(1, (state.messages.size + size - 1) / size), "TotalCount" to state.messages.size)))
+    }
+    fun Call.messageIds() = (json as? JsonObject)?.strings("Ids").orEmpty()
+    route(h, "PATCH", "internal-communication/mob/messages/read") {
+        state.messages.filter { it.str("Id") in messageIds() }.forEach { it.addProperty("Read", (json as JsonObject).bool("MarkRead")) }
+        status(200)
+    }
+    route(h, "PATCH", "internal-communication/mob/messages/save") {
+        state.messages.filter { it.str("Id") in messageIds() }.forEach { it.addProperty("Saved", (json as JsonObject).bool("Saved")) }
+        status(200)
+    }
+    route(h, "DELETE", "internal-communication/mob/messages/delete") {
+        state.messages.removeAll { it.str("Id") in messageIds() }
+        status(200)
+    }
+    route(h, "POST", "internal-communication/mob/messages/{id}") {
+        state.messages.firstOrNull { it.str("Id") == params["id"] }?.let { ok(it) } ?: status(404)
+    }
+    route(h, "POST", "interactions/api/collects") {
+        state.interactions += (json as? com.google.gson.JsonArray)?.map { it.asJsonObject } ?: return@route status(400)
+        status(200)
+    }
 
     // KMC: trading actions
     route(Backend.KMC, "GET", "1hurt/trading-actions/all") {
         ok(mapOf("success" to true, "title" to "Akcje handlowe", "description" to null, "data" to state.data.objects("tradingActions").mapIndexed { i, a ->
-            mapOf("action_id" to i + 1, "name" to a.str("title"), "description" to a.str("description"), "slug" to a.str("slug"), "channel" to 3)
+            mapOf("action_id" to i + 1, "name" to a.str("title"), "description" to a.str("description"), "slug" to a.str("slug"), "channel" to 3,
+                "time_from" to a.str("timeFrom"), "time_to" to a.str("timeTo"), "deadline_to" to a.str("deadlineTo"),
+                "agreement_term" to ("${query("contractor_id")}/${a.str("slug")}/term" in state.agreements))
         }))
+    }
+    // An action's details: its dates and channel (the special section, with the contractor's agreement) and its description.
+    route(Backend.KMC, "GET", "1hurt/trading-actions/action/{slug}") {
+        val action = state.data.objects("tradingActions").firstOrNull { it.str("slug") == params["slug"] } ?: return@route status(404)
+        ok(mapOf("success" to true, "section" to listOf(
+            mapOf("elementType" to "-1", "data" to mapOf("time_from" to action.str("timeFrom"), "time_to" to action.str("timeTo"),
+                "deadline_to" to action.str("deadlineTo"), "channel" to action.num("channel").toInt(),
+                "agreement_term" to ("${query("contractor_id")}/${params["slug"]}/term" in state.agreements))),
+            mapOf("elementType" to "13", "orderMobile" to 1, "data" to mapOf("active" to 1, "name" to action.str("title"), "content" to action.str("description"))))))
+    }
+    // Signing up: the contractor's agreement (term or rodo) to a known action is stored.
+    route(Backend.KMC, "POST", "1hurt/trading-actions/agreement") {
+        val body = json as? JsonObject ?: return@route status(400)
+        if (state.data.objects("tradingActions").none { it.str("slug") == body.str("action") }) return@route ok(mapOf("success" to false))
+        state.agreements += "${body.str("contractor_id")}/${body.str("action")}/${body.str("type")}"
+        ok(mapOf("success" to true))
     }
 
     // MINE: news

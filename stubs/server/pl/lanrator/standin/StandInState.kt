@@ -128,12 +128,27 @@ class StandInState(val data: JsonObject) {
     /** Basket lines per "login/contractor/channel": product id -> quantity (and whether it is checked). */
     val baskets = mutableMapOf<String, MutableMap<String, BasketLine>>()
     val orders: MutableList<JsonObject> = data.objects("orders").toMutableList()
+    val complaints: MutableList<JsonObject> = data.objects("complaints").toMutableList()
     val currentHalls = mutableMapOf<String, String>()
+    /** Terms and GDPR consents confirmed, as "contractor/kind/id". */
+    val confirmedTerms = mutableSetOf<String>()
+    /** Interactions posted by the app's analytics (HALINA interactions/api/collects). */
+    val interactions = mutableListOf<JsonObject>()
+    /** How far the server's clock is ahead of this machine's, in milliseconds. */
+    var clockOffset = 0L
     val readAlerts = mutableSetOf<String>()
     val seenAlerts = mutableSetOf<String>()
+    /** Inbox messages (HALINA), with their Read and Saved flags; a deleted one is removed. */
+    val messages: MutableList<JsonObject> = data.objects("messages").map { it.deepCopy() }.toMutableList()
+    /** Trading-action agreements posted (KMC), as "contractor/slug/type". */
+    val agreements = mutableSetOf<String>()
     val pushDevices = mutableMapOf<String, JsonObject>()
     val pushTokens = mutableMapOf<String, String>()
     val shoppingLists = mutableListOf<JsonObject>()
+    /** Coupons activated, as "contractor/couponId". */
+    val activatedCoupons = mutableSetOf<String>()
+    /** Offers generated on demand (v2/Offer/GenerateOffer), as "contractor/channel". */
+    val generatedOffers = mutableSetOf<String>()
     /** Paths (below their backend's address) answered 500, for runs that try a failing endpoint. */
     val failing = mutableSetOf<String>()
     val hubs = SignalRHubs(this)

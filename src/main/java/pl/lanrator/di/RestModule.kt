@@ -25,6 +25,7 @@ import org.koin.dsl.module
 import org.threeten.bp.LocalDate
 import pl.lanrator.BuildConfig
 import pl.lanrator.data.order.history.InvoiceNumbersDeserializer
+import pl.lanrator.data.order.history.OrderInvoiceNumbers
 import pl.lanrator.domain.rest.ApiBasketClient
 import pl.lanrator.domain.rest.ApiCms
 import pl.lanrator.domain.rest.ApiHalina
@@ -68,12 +69,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 fun KoinApplication.restModule(inPreview: Boolean) = module { registerDefinitions(inPreview) }
 
 /**
- * Every List<String> field in every API response passes through InvoiceNumbersDeserializer, not
- * only invoice numbers, because Gson matches the adapter by type.
+ * Every List<OrderInvoiceNumbers> field in every API response passes through
+ * InvoiceNumbersDeserializer, because Gson matches the adapter by type.
  */
 private fun gson(): Gson = GsonBuilder()
         .registerTypeAdapter(LocalDate::class.java, LocalDateAdapter())
-        .registerTypeAdapter(object : TypeToken<List<String>>() {}.type,
+        .registerTypeAdapter(object : TypeToken<List<OrderInvoiceNumbers>>() {}.type,
                 InvoiceNumbersDeserializer())
         .create()
 

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import pl.lanrator.Session
 import pl.lanrator.initFirebase
@@ -59,6 +60,8 @@ class StartCommand {
         // What the device gives the app: Firebase set up from the merged manifest, and a working network.
         initFirebase(app)
         Session.online()
+        // Frames at the clock's pace, as on a device (Robolectric otherwise runs each frame as soon as it is asked for).
+        ShadowChoreographer.setPaused(true)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity in the manifest")
         open(launcher)
         settle(3.0)

@@ -62,7 +62,7 @@ class UserScopeService(val sessionDao: UserSessionDao) : OnUserChangeTask,
                     coroutineScope.cancel("Koin scope has been deleted")
                 }
 
-            return createScope<UserScope>(session.scopeId)
+            return getOrCreateScope<UserScope>(session.scopeId)
         }
     }
 

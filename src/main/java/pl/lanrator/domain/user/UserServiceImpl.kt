@@ -193,7 +193,7 @@ class UserServiceImpl(
             if (previous.contractorId == contractorId && previous.businessUnit == businessUnit) return
             val updated = previous.copy(contractorId = contractorId, businessUnit = businessUnit)
             tasks.forEach { it.onBeforeUpdated(previous, updated) }
-            if (isSalesRepresentative.value) sessionDao.updateSalesRepSessionBusinessUnit(businessUnit)
+            sessionDao.updateSalesRepSessionBusinessUnit(businessUnit)
             save(updated)
             tasks.filter { it.shouldRun() }.forEach { it.onContractorChanged(updated) }
             analiticsService.report { UserSessionChangedEvent(updated) }

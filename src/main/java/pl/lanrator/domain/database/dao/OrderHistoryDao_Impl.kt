@@ -3513,7 +3513,7 @@ public class OrderHistoryDao_Impl(
     headerId: Long,
     branch: String,
     _connection: SQLiteConnection,
-  ): OrderHeaderWithPositions {
+  ): OrderHeaderWithPositions? {
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       // Placeholders are numbered from 1: the first binds headerId and the second binds branch, so
@@ -3593,7 +3593,7 @@ public class OrderHistoryDao_Impl(
       // The statement is read twice: the first pass only collects every headerId as a key with an
       // empty list, and reset rewinds it so the second pass starts again at the first row with the
       // same bound arguments. Dropping the reset would leave the second step past the end and the
-      // method would always throw as if the result were empty.
+      // method would always return null as if the result were empty.
       _stmt.reset()
       // Runs after the first pass and before any header is built, so each list already holds its
       // positions when it is attached below; a header with no positions keeps the empty list made
@@ -4030,13 +4030,11 @@ public class OrderHistoryDao_Impl(
         )
         return _item
       } else {
-        val _message_1: String =
-            "The query result was empty, but expected a single row to return a NON-NULL object of type <pl.lanrator.`data`.order.history.OrderHeaderWithPositions>."
-        throw IllegalStateException(_message_1)
+        return null
       }
     } finally {
       // The statement is closed in finally, so it is released after a normal return and after
-      // either IllegalStateException alike.
+      // the IllegalStateException alike.
       _stmt.close()
     }
   }

@@ -235,12 +235,12 @@ class EPLCartSocketHandler(
         ) { enabled: Boolean, state: ConnectionState, accessToken: String? ->
             Triple(enabled, state, accessToken)
         }.distinctUntilChanged()
-            .collect { (enabled, currentState, _) ->
+            .collect { (enabled, currentState, token) ->
                 currentState.takeIf { !currentState.connectionIsChanging }?.apply {
-                    // Any new combination of enabled, state or token while enabled and idle drops
-                    // the connection; connectDisconnectAndReconnectWithState then reconnects with
+                    // A connection made with another token than the current one is dropped while
+                    // enabled and idle; connectDisconnectAndReconnectWithState then reconnects with
                     // the current token because hubConnection is null after reset().
-                    if (!currentState.isReconnectForced && enabled && !isDisconnectForced) {
+                    if (!currentState.isReconnectForced && enabled && !isDisconnectForced && connected && token != currentState.accessToken) {
                         runCatching {
                             disconnect("Session Reconnect Requested")
                         }.onFailure {

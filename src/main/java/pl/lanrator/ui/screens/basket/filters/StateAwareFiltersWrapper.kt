@@ -91,9 +91,10 @@ class StateAwareFiltersWrapper<Items, Key>(
     }
 
     /**
-     * Suspends until a source exists, then calls that source's own refresh.
+     * Suspends until a source exists, then calls that source's own refresh, its cached results dropped.
      */
     suspend fun refresh() = onSource {
+        clearAllCaches()
         refresh()
     }
 

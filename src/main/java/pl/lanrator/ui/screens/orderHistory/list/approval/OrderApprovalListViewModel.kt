@@ -48,7 +48,7 @@ class OrderApprovalListViewModel(
     private val _state = MutableStateFlow(OrderApprovalListState())
     private val _query = MutableStateFlow("")
     val query = _query.asStateFlow()
-    val toAcceptFilter = OrderFilters(screenModelScope, query = _query)
+    val toAcceptFilter = OrderFilters(screenModelScope, showHistory = false, query = _query)
     val itemsToAccept = toAcceptFilter.items.asStateFlow()
 
     /**

@@ -1,0 +1,124 @@
+package pl.lanrator.domain.synchronization
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pl.lanrator.App
+import pl.lanrator.Cfg
+import pl.lanrator.Session
+import pl.lanrator.domain.database.DbService
+import pl.lanrator.domain.synchronization.tasks.DeliveryEtaSyncTask
+import pl.lanrator.domain.synchronization.tasks.NoContractorsException
+import pl.lanrator.domain.user.UserService
+import pl.lanrator.standin.StandInServer
+import pl.lanrator.standin.num
+import pl.lanrator.standin.objects
+import pl.lanrator.standin.str
+
+/** A full sync as SyncActivity starts it, for a user signed in as the login leaves it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class FullSyncTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() { Session.startStandIn() }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = StandInServer.stop()
+    }
+
+    private val koin get() = GlobalContext.get()
+    private val data get() = StandInServer.state!!
+
+    @Test
+    fun clientSyncStoresTheContractorsData() {
+        Session.signIn("klient@example.pl", "Klient123!")
+        val syncService = koin.get<SyncService>()
+
+        val state = Session.sync(SyncMode.Client)
+
+        assertTrue("${state.result}", state.result!!.isSuccess)
+        assertEquals(emptySet<String>(), Cfg.Flags.syncErrors)
+        assertEquals("4000123", koin.get<UserService>().contractorId)
+        assertStored("4000123")
+        // The day's version and markers are stored, so SyncActivity does not sync again today.
+        assertEquals(syncService.syncVersion.value, Cfg.Flags.syncCurrentVersion.value)
+        assertEquals(syncService.generateSyncForContractorInDay(koin.get<UserService>().ownerId), Cfg.Flags.syncForContractorInDay)
+    }
+
+    @Test
+    fun salesRepresentativeSyncStoresTheContractorsData() {
+        Session.signIn("handlowiec@example.pl", "Handel123!")
+
+        val state = Session.sync(SyncMode.SalesRep)
+
+        assertTrue("${state.result}", state.result!!.isSuccess)
+        assertEquals(emptySet<String>(), Cfg.Flags.syncErrors)
+        assertStored(koin.get<UserService>().contractorId)
+        // Today's and tomorrow's visits of the representative.
+        assertEquals(setOf("4000123", "4000456"), column("SELECT contractorId FROM SalesRepContractorVisit"))
+    }
+
+    @Test
+    fun failingEndpointIsReportedAndTheRestSyncs() {
+        data.failing += "v2/Delivery/Deliveries"
+        // Cfg.Flags keeps what an earlier test set; its setter stores the value on a coroutine of its own.
+        Cfg.Flags.syncSkipErrors = true
+        while (!Cfg.Flags.syncSkipErrors) Thread.sleep(5)
+        try {
+            Session.signIn("klient@example.pl", "Klient123!")
+
+            val state = Session.sync(SyncMode.Client)
+
+            assertTrue("${state.result}", state.result!!.isSuccess)
+            // The failed task's flags are stored on coroutines of their own, which may end after the sync.
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!(Cfg.Flags.syncErrorsHad && Cfg.Flags.syncErrors.isNotEmpty()) && System.currentTimeMillis() < deadline) Thread.sleep(10)
+            assertTrue(Cfg.Flags.syncErrorsHad)
+            assertEquals(listOf(DeliveryEtaSyncTask::class.java.simpleName), Cfg.Flags.syncErrors.map { it.substringBefore('[') })
+            assertEquals(emptySet<String>(), column("SELECT transportId FROM DeliveryEtaResponse"))
+            assertEquals(productIds(), column("SELECT productId FROM OfferDelivery"))
+        } finally {
+            data.failing.clear()
+        }
+    }
+
+    @Test
+    fun userWithoutContractorsGetsAppNotReady() {
+        Session.signIn("nowy@example.pl", "Nowy1234!")
+        // Cfg.Flags keeps an earlier user's version; its setter stores the value on a coroutine of its own.
+        Cfg.Flags.syncCurrentVersion.value = ""
+        while (Cfg.Flags.syncCurrentVersion.value != "") Thread.sleep(5)
+
+        val state = Session.sync(SyncMode.Client)
+
+        assertTrue("${state.result}", state.result!!.exceptionOrNull()?.cause is NoContractorsException)
+        assertEquals("", Cfg.Flags.syncCurrentVersion.value)
+    }
+
+    private fun assertStored(contractorId: String) {
+        assertEquals(productIds(), column("SELECT productId FROM OfferDelivery"))
+        assertEquals(data.data.objects("promotions").map { it.str("PromotionId")!! }.toSet(), column("SELECT id FROM AllPromotionsItemDelivery"))
+        val orders = data.orders.filter { it.str("ContractorId") == contractorId }.map { it.num("HeaderId").toLong().toString() }.toSet()
+        assertEquals(orders, column("SELECT headerId FROM OrderHeader WHERE contractorId = ?", contractorId))
+        assertEquals(data.data.objects("documents").filter { it.str("ContractorId") == contractorId }.map { it.str("DocumentId")!! }.toSet(),
+            column("SELECT documentHeaderId FROM Document WHERE contractorId = ?", contractorId))
+        assertEquals(data.data.objects("deliveries").filter { it.num("OrderHeaderId").toLong().toString() in orders }.map { it.str("TransportId")!! }.toSet(),
+            column("SELECT transportId FROM DeliveryEtaResponse"))
+        assertTrue(orders.isNotEmpty())
+    }
+
+    private fun productIds() = data.products.map { it.str("ProductId")!! }.toSet()
+
+    private fun column(sql: String, vararg args: String): Set<String> =
+        koin.get<DbService>().readableDatabase().query(sql, args).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toSet() }
+}

@@ -1,0 +1,112 @@
+package pl.lanrator.ui.screens.offer
+
+import android.os.Looper
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pl.lanrator.App
+import pl.lanrator.Session
+import pl.lanrator.domain.analitics.events.search.SearchSource
+import pl.lanrator.domain.favorite.FavoriteService
+import pl.lanrator.initFirebase
+import pl.lanrator.standin.StandInServer
+import pl.lanrator.standin.str
+import pl.lanrator.ui.screens.favorite.FavoriteViewModel
+import pl.lanrator.ui.screens.offer.details.OfferDetailsScreenViewModel
+import pl.lanrator.ui.screens.offer.details.OfferDetailsScreenViewModelInitParams
+
+/** J7 offer, filters and search, J8 product details, J9 favourites. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class OfferJobsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startStandIn() { Session.startStandIn() }
+        @JvmStatic @AfterClass fun stopStandIn() = StandInServer.stop()
+    }
+
+    private val koin get() = GlobalContext.get()
+    private val waters = listOf("Woda gazowana 1,5 l", "Woda mineralna 5 l", "Woda niegazowana 1,5 l", "Woda źródlana 0,5 l")
+
+    @Before
+    fun signedInAndSynced() {
+        initFirebase(RuntimeEnvironment.getApplication())
+        Session.signIn()
+        Session.sync()
+    }
+
+    /** The offer screen's model as OfferScreen opens it, from the bottom bar. */
+    private fun offerScreen() = koin.get<OfferScreenViewModel> {
+        parametersOf(OfferScreenViewModelInitParams(null, false, true, true, SearchSource.OFFER))
+    }.apply { init(); initializeFilters() }
+
+    /** Types as the search field does; the screen waits for 300 ms without typing. */
+    private fun OfferScreenViewModel.type(phrase: String) {
+        onPhraseChanged(phrase)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    private fun OfferScreenViewModel.showsAll() = shows(StandInServer.state!!.products.map { it.str("Name")!! })
+
+    private fun OfferScreenViewModel.shows(names: List<String>) {
+        val shown = Session.waitFor(20.0) { offerList.value.map { it.name }.sorted() == names.sorted() }
+        assertTrue("${offerList.value.map { it.name }} ${offerFilters.value.stateAccepted.value}", shown)
+    }
+
+    @Test
+    fun j7_theOfferIsListedAndSearched() {
+        val offer = offerScreen()
+        offer.showsAll()
+        offer.activateSearchMode()
+        offer.type("woda")
+        offer.shows(waters)
+        val hinted = Session.waitFor { offer.searchHints.value?.suggestions?.map { it.categoryName } == listOf("Napoje") }
+        assertTrue("${offer.searchHints.value}", hinted)
+    }
+
+    @Test
+    fun manufacturerFilterNarrowsTheOffer() {
+        val offer = offerScreen()
+        offer.initializeFilters(OfferScreen.RequestedFilters(manufacturers = listOf("Mleczarnia Mazowsze")))
+        offer.shows(listOf("Ciastka owsiane 250 g", "Mleko bez laktozy 1 l", "Ser twarogowy 250 g", "Mydło w płynie 500 ml"))
+    }
+
+    @Test
+    fun j8_productDetailsShowTheOfferAndItsIngredients() {
+        val details = koin.get<OfferDetailsScreenViewModel> { parametersOf(OfferDetailsScreenViewModelInitParams("100014", true)) }
+        details.init(hasInternet = true)
+        assertTrue(Session.waitFor(20.0) { details.state.value.ingredients != null })
+        assertEquals("Woda gazowana 1,5 l", details.state.value.offer?.name)
+        assertEquals("Woda mineralna, dwutlenek węgla", details.state.value.ingredients?.ingredients?.ingredients)
+    }
+
+    @Test
+    fun detailsOfAProductNotInTheOfferSayNotFound() {
+        val details = koin.get<OfferDetailsScreenViewModel> { parametersOf(OfferDetailsScreenViewModelInitParams("999999", true)) }
+        details.init(hasInternet = true)
+        assertEquals(OfferDetailsScreenViewModel.OfferNotFound, runBlocking { withTimeout(20_000) { details.effects.first() } })
+    }
+
+    @Test
+    fun j9_aFavouriteIsListedUntilRemoved() {
+        val favourites = koin.get<FavoriteViewModel>()
+        runBlocking { koin.get<FavoriteService>().setFavourite("100014", true) }
+        assertTrue(Session.waitFor { favourites.offers.value.map { it.name } == listOf("Woda gazowana 1,5 l") })
+        favourites.removeFavorite("100014")
+        assertTrue(Session.waitFor { favourites.offers.value.isEmpty() })
+    }
+}

@@ -1,0 +1,168 @@
+package pl.lanrator.ui.screens.tallerio
+
+import android.app.Activity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import pl.lanrator.App
+import pl.lanrator.Session
+import pl.lanrator.data.inbox.InboxChangeStatus
+import pl.lanrator.data.offer.SalesChannelType
+import pl.lanrator.domain.services.application.ApplicationService
+import pl.lanrator.domain.services.application.Workflow
+import pl.lanrator.data.tradingActions.JoinActionType
+import pl.lanrator.domain.sockets.EPLCart.EPLCartSocketHandler
+import pl.lanrator.domain.sockets.SocketService
+import pl.lanrator.initFirebase
+import pl.lanrator.standin.StandInServer
+import pl.lanrator.standin.bool
+import pl.lanrator.ui.components.shoppingMode.ShoppingMode
+import pl.lanrator.ui.screens.alerts.list.AlertListViewModel
+import pl.lanrator.ui.screens.contact.ContactViewModel
+import pl.lanrator.ui.screens.inbox.details.InboxMessageViewModel
+import pl.lanrator.ui.screens.inbox.list.InboxListScreenViewModel
+import pl.lanrator.ui.screens.news.details.NewsDetailsViewModel
+import pl.lanrator.ui.screens.news.list.NewsListViewModel
+import pl.lanrator.ui.screens.tallerio.leaflet.LeafletScreenViewModel
+import pl.lanrator.ui.screens.tradingActions.details.ConfirmationState
+import pl.lanrator.ui.screens.tradingActions.details.TradingActionDetailsViewModel
+import pl.lanrator.ui.screens.tradingActions.details.components.TradingActionDetailsBottomButton
+import pl.lanrator.ui.screens.tradingActions.list.TradingActionsViewModel
+
+/** Leaflets, trading actions, alerts, inbox, news and contacts (J35, J38-J42) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class ContentJobsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun start() { Session.startStandIn() }
+        @JvmStatic @AfterClass fun stop() = StandInServer.stop()
+    }
+
+    private val koin get() = GlobalContext.get()
+    private val stand get() = StandInServer.state!!
+
+    private fun signedIn() {
+        initFirebase(RuntimeEnvironment.getApplication())
+        Session.signIn()
+        Session.sync()
+    }
+
+    @Test
+    fun leafletsOfTheModeAreListedAndOpen() {
+        signedIn()
+        val tallerio = koin.get<TallerioScreenViewModel>()
+        tallerio.updateSwitchState(ShoppingMode.HALL)
+        runBlocking { tallerio.init(ShoppingMode.HALL) }
+        assertTrue(Session.waitFor(20.0) { tallerio.tallerio.value.size == 2 })
+        tallerio.updateTallerio(ShoppingMode.HALL)
+        assertEquals(listOf("Gazetka tygodniowa", "Katalog hali"), tallerio.tallerioItems.value.single().values.flatten().map { it.name })
+        tallerio.updateSwitchState(ShoppingMode.DELIVERY)
+        assertTrue(Session.waitFor(20.0) { tallerio.tallerio.value.map { it.name } == listOf("Gazetka tygodniowa") })
+
+        val leaflet = koin.get<LeafletScreenViewModel>()
+        leaflet.getLeaflet(501)
+        assertTrue(Session.waitFor { leaflet.itemDetails.value != null })
+        assertEquals("Gazetka tygodniowa", leaflet.item.value?.name)
+        assertEquals(listOf(1, 2), leaflet.itemDetails.value!!.pages!!.map { it.pageNumber })
+    }
+
+    @Test
+    fun tradingActionIsListedOpenedAndJoined() {
+        signedIn()
+        val list = koin.get<TradingActionsViewModel>()
+        list.init()
+        assertTrue(Session.waitFor { list.state.value.actions.isNotEmpty() })
+        assertEquals(listOf("Letnia akcja napojowa"), list.state.value.actions.map { it.name })
+
+        val details = koin.get<TradingActionDetailsViewModel>()
+        details.fetchData("lato-2024")
+        assertTrue(Session.waitFor { details.state.value.buttonCase == TradingActionDetailsBottomButton.JoinAction })
+        CoroutineScope(Dispatchers.IO).launch { details.joinAction("lato-2024", JoinActionType.TERM) }
+        assertTrue(Session.waitFor { details.confirmationState.value == ConfirmationState.ActivationGraceTime })
+        assertEquals(setOf("4000123/lato-2024/term"), stand.agreements)
+
+        val again = koin.get<TradingActionsViewModel>()
+        again.init()
+        assertTrue(Session.waitFor { again.state.value.actions.singleOrNull()?.agreementTerm == true })
+    }
+
+    @Test
+    fun alertIsListedAndMarkedRead() {
+        signedIn()
+        // The EPL socket runs while an activity of the main workflow is resumed.
+        koin.get<ApplicationService>().updateWorkflow(Workflow.Main)
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val sockets = koin.get<SocketService>()
+        assertTrue(Session.waitFor(20.0) { sockets[EPLCartSocketHandler.EPLCartConnectionIdSocketKey(SalesChannelType.DELIVERY)].value != null })
+        val received = java.util.concurrent.CopyOnWriteArrayList<Any>()
+        CoroutineScope(Dispatchers.IO).launch { sockets.messages.collect { received += it } }
+        val alerts = koin.get<AlertListViewModel>()
+        alerts.init()
+        assertTrue(Session.waitFor { alerts.state.value.alerts.isNotEmpty() })
+        assertEquals(listOf("Zmiana godziny dostawy"), alerts.state.value.alerts.map { it.renderedTitle })
+        runBlocking { alerts.sendRead("A1") }
+
+        assertEquals(setOf("A1"), stand.readAlerts)
+        assertTrue(Session.waitFor { alerts.state.value.alerts.single().read == true })
+        assertTrue("the EPL hub's AlertsRead reaches the app", Session.waitFor {
+            received.any { it is EPLCartSocketHandler.AlertRefreshMessage && it.message == listOf("A1") }
+        })
+    }
+
+    @Test
+    fun inboxMessageIsReadAndDeleted() {
+        signedIn()
+        val inbox = koin.get<InboxListScreenViewModel>()
+        inbox.fetchData()
+        assertTrue(Session.waitFor { inbox.state.value.inboxMessages.size == 2 })
+        assertEquals(listOf("Nowy cennik", "Przerwa techniczna"), inbox.state.value.inboxMessages.map { it.title })
+
+        val message = koin.get<InboxMessageViewModel>()
+        message.fetchData("M1")
+        assertTrue(Session.waitFor { message.state.value.message != null && stand.messages.first().bool("Read") })
+        assertEquals("<p>Od jutra obowiązuje nowy cennik napojów.</p>", message.state.value.message!!.content)
+        message.changeStatus(InboxChangeStatus.DELETE)
+        assertTrue(Session.waitFor { message.state.value.returnToList })
+
+        inbox.fetchData()
+        assertTrue(Session.waitFor { inbox.state.value.inboxMessages.map { it.title } == listOf("Przerwa techniczna") })
+        assertEquals(1, inbox.state.value.totalCount)
+    }
+
+    @Test
+    fun newsIsListedAndOpened() {
+        signedIn()
+        val news = koin.get<NewsListViewModel>()
+        news.refreshNews()
+        assertTrue(Session.waitFor { !news.loading.value && !news.newsList.value.isNullOrEmpty() })
+        assertEquals(listOf("Nowe godziny pracy hal"), news.newsList.value!!.map { it.news.title })
+
+        val details = koin.get<NewsDetailsViewModel>()
+        details.load(news.newsList.value!!.single().news.id!!)
+        assertTrue(Session.waitFor { details.news.value != null })
+        assertEquals("<p>Od poniedziałku hale są otwarte od 6:00.</p>", details.news.value!!.news.fullContentMobile)
+    }
+
+    @Test
+    fun contactsAreShown() {
+        signedIn()
+        val contacts = koin.get<ContactViewModel>()
+        contacts.refresh()
+        assertTrue(Session.waitFor { contacts.state.value.saleAssistant != null })
+        assertEquals("Anna Nowak", contacts.state.value.saleAssistant!!.name)
+        assertEquals("+48225550100", contacts.state.value.customerServiceCenter?.phoneNumber)
+        assertEquals(listOf("Pomoc techniczna"), contacts.state.value.technicalSupport.map { it.name })
+    }
+}

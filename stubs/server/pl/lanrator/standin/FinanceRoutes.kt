@@ -1,0 +1,145 @@
+// Part of the stand-in for the app's backends (stubs/server): the API routes of complaints (list and the
+// new-complaint form), document and download files, and the delivery schedule, answered from the data
+// file and the state.
+package pl.lanrator.standin
+
+import com.google.gson.JsonObject
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
+
+internal fun StandInRoutes.financeRoutes() {
+    val a = Backend.API
+
+    fun Call.documents() = state.data.objects("documents").filter { it.str("ContractorId") == contractorId }
+    fun Call.complaints() = state.complaints.filter { it.str("ContractorId") == contractorId }
+    /** Epoch seconds; the data file dates its complaints some days back from now. */
+    fun created(c: JsonObject) = c.num("CreateDate").toLong().takeIf { it > 0 } ?: (System.currentTimeMillis() / 1000 - c.num("DaysAgo").toLong() * 86400)
+    val statuses = listOf("Submited", "InProgress", "Completed")
+    val resolutions = listOf("NoResolution", "Accepted", "NotAccepted")
+    fun order(document: JsonObject?) = state.orders.firstOrNull { document != null && it.num("HeaderId") == document.num("OrderHeaderId") }
+    fun quantityOn(document: JsonObject?, productId: String?) = order(document)?.objects("Positions")?.filter { it.str("ProductId") == productId }?.sumOf { it.num("Quantity") } ?: 0.0
+    /** What the contractor's complaints already claim of the product on the document. */
+    fun Call.claimed(documentId: String?, productId: String?) = complaints().filter { it.str("Document") == documentId }
+        .flatMap { it.objects("Positions") }.filter { it.str("ProductId") == productId }.sumOf { it.num("Quantity") }
+    /** A generated PDF naming what it holds. */
+    fun pdf(title: String) = MockResponse().setHeader("Content-Type", "application/pdf")
+        .setHeader("Content-Disposition", "attachment; filename=\"${title.replace('/', '_')}.pdf\"")
+        .setBody(Buffer().writeUtf8("%PDF-1.4\n% $title\n%%EOF\n"))
+
+    // Complaints: the list, the form's types, documents, products and reasons, the validation and the submit.
+    route(a, "POST", "v2/Complaint/List") {
+        signedIn {
+            ok(mapOf("Items" to complaints().map { c ->
+                mapOf("ComplaintNo" to c.str("ComplaintNo"), "CreateDate" to created(c), "ModificationDate" to created(c),
+                    "Status" to c.str("Status"), "Resolution" to c.str("Resolution"), "ProductsCount" to c.objects("Positions").size,
+                    "Documents" to listOf(mapOf("Number" to c.str("Document"), "Url" to null)))
+            }))
+        }
+    }
+    // The list's filter: the numbers of the complaints in the dates, statuses and resolutions asked, with the phrase in the number or document.
+    route(a, "POST", "v2/Complaint/CreateFilter") {
+        signedIn {
+            val f = json as? JsonObject ?: JsonObject()
+            fun picked(name: String, values: List<String>, value: String?) = f.strings(name).isEmpty() || values.indexOf(value) + 1 in f.strings(name).map(String::toInt)
+            val ids = complaints().filter { c ->
+                created(c) >= f.num("DateFrom").toLong() && (f.num("DateTo") == 0.0 || created(c) <= f.num("DateTo").toLong()) &&
+                    picked("Statuses", statuses, c.str("Status")) && picked("Resolutions", resolutions, c.str("Resolution")) &&
+                    f.str("Phrase").isNullOrEmpty().let { none -> none || listOf(c.str("ComplaintNo"), c.str("Document")).any { it.orEmpty().contains(f.str("Phrase")!!, true) } }
+            }.map { it.str("ComplaintNo") }
+            ok(mapOf("ComplaintsIds" to ids, "Count" to ids.size,
+                "Statuses" to statuses.mapIndexed { i, n -> mapOf("Status" to i + 1, "Name" to n, "Enabled" to true, "Selected" to false) },
+                "Resolutions" to resolutions.mapIndexed { i, n -> mapOf("Resolution" to i + 1, "Name" to n, "Enabled" to true, "Selected" to false) }))
+        }
+    }
+    route(a, "GET", "v2/Complaint/form/{type}/contractor/{contractorId}/types") { signedIn { ok(state.data.get("complaintTypes")) } }
+    route(a, "GET", "v2/Complaint/form/contractor/{contractorId}/type/{type}/reasons") { signedIn { ok(state.data.get("complaintReasons")) } }
+    route(a, "GET", "v2/Complaint/form/{type}/contractor/{contractorId}/documents") {
+        signedIn {
+            val items = documents().filter { d -> query("ProductId") == null || quantityOn(d, query("ProductId")) > 0 }
+                .map { mapOf("Id" to it.str("DocumentId"), "DocumentNumber" to it.str("Number"), "Date" to it.num("IssueDate").toLong() / 1000, "TotalValue" to it.num("GrossValue")) }
+            ok(mapOf("Items" to items, "PageIndex" to 1, "TotalPages" to 1, "TotalCount" to items.size, "HasPreviousPage" to false, "HasNextPage" to false))
+        }
+    }
+    route(a, "GET", "v2/Complaint/form/{type}/contractor/{contractorId}/products") {
+        signedIn {
+            ok(documents().filter { query("documentId") == null || it.str("DocumentId") == query("documentId") }.flatMap { d ->
+                order(d)?.objects("Positions").orEmpty().map { p ->
+                    val product = state.productsById[p.str("ProductId")]
+                    mapOf("Id" to p.str("ProductId"), "Name" to product?.str("Name"), "Price" to product?.num("NetPrice"), "PimUrl" to product?.str("Image"),
+                        "Quantity" to p.num("Quantity") - claimed(d.str("DocumentId"), p.str("ProductId")), "DocumentQuantity" to p.num("Quantity"))
+                }
+            })
+        }
+    }
+    // A position may claim at most what the document holds less what earlier complaints claimed.
+    route(a, "POST", "v2/Complaint/form/{type}/contractor/{contractorId}/validate") {
+        signedIn {
+            val results = (json as? JsonObject)?.objects("Positions").orEmpty().mapNotNull { p ->
+                val document = documents().firstOrNull { it.str("DocumentId") == p.str("DocumentId") }
+                val left = quantityOn(document, p.str("ProductId")) - claimed(p.str("DocumentId"), p.str("ProductId"))
+                when {
+                    document == null -> mapOf("ProductId" to p.str("ProductId"), "Property" to "DocumentId", "Message" to "Nie znaleziono dokumentu.")
+                    p.num("Quantity") <= 0 || p.num("Quantity") > left ->
+                        mapOf("ProductId" to p.str("ProductId"), "Property" to "Quantity", "Message" to "Można zareklamować najwyżej ${left.toInt()}.")
+                    else -> null
+                }
+            }
+            ok(mapOf("Success" to results.isEmpty(), "ValidationResults" to results))
+        }
+    }
+    route(a, "POST", "v2/Complaint/form/{type}/contractor/{contractorId}") {
+        signedIn {
+            val positions = (json as? JsonObject)?.objects("Positions").orEmpty()
+            if (positions.isEmpty()) return@signedIn status(400, mapOf("Message" to "Brak pozycji."))
+            state.complaints += JsonObject().with("ComplaintNo" to "REK/%d/%04d".format(LocalDate.now().year, state.complaints.size + 1),
+                "ContractorId" to contractorId, "CreateDate" to System.currentTimeMillis() / 1000, "Status" to "Submited", "Resolution" to "NoResolution",
+                "Document" to positions.first().str("DocumentId"),
+                "Positions" to positions.map { mapOf("ProductId" to it.str("ProductId"), "Quantity" to it.num("Quantity"), "Reason" to it.str("Reason")) })
+            status(200)
+        }
+    }
+
+    // Files: an invoice's PDF and the files to download.
+    route(a, "POST", "v2/Documents/ExportDocumentsAsByte") {
+        signedIn {
+            val ids = (json as? JsonObject)?.strings("documents").orEmpty()
+            val document = documents().firstOrNull { it.str("DocumentId") in ids } ?: return@signedIn status(404)
+            pdf(document.str("Number")!!)
+        }
+    }
+    route(a, "GET", "v2.0/files") {
+        signedIn { ok(mapOf("Success" to true, "Data" to mapOf("Documents" to state.data.objects("files").map { it.with("FileDownloadUrl" to "v2.0/files/file?fileId=${it.num("Id").toInt()}") }))) }
+    }
+    route(a, "GET", "v2.0/files/file") {
+        signedIn {
+            val file = state.data.objects("files").firstOrNull { it.num("Id").toInt().toString() == query("fileId") } ?: return@signedIn status(404)
+            pdf(file.str("DisplayName")!!)
+        }
+    }
+
+    // Delivery: the assortments and their delivery days in the asked window (epoch seconds, UTC).
+    route(a, "GET", "v2/Delivery/Assortments") {
+        signedIn { ok(mapOf("Success" to true, "Data" to state.data.objects("logisticMinimums").map { mapOf("Id" to it.num("AssortmentId").toInt(), "Name" to it.str("AssortmentName"), "Icon" to null) })) }
+    }
+    route(a, "POST", "v2/delivery/FullAssortmentsSchedule") {
+        signedIn {
+            val body = json as? JsonObject ?: JsonObject()
+            val from = Instant.ofEpochSecond(body.num("DateFrom").toLong()).atZone(ZoneOffset.UTC).toLocalDate()
+            val to = Instant.ofEpochSecond(body.num("DateTo").toLong()).atZone(ZoneOffset.UTC).toLocalDate()
+            fun LocalDate.at(hour: Int) = atStartOfDay(ZoneOffset.UTC).plusHours(hour.toLong()).toEpochSecond()
+            val days = generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.mapNotNull { day ->
+                val deliveries = state.data.objects("deliverySchedule").filter { day.dayOfWeek.value in it.strings("Weekdays").map(String::toInt) }.map { s ->
+                    val minimum = state.data.objects("logisticMinimums").firstOrNull { it.num("AssortmentId") == s.num("AssortmentId") }
+                    mapOf("DeliveryId" to (day.toEpochDay() * 10 + s.num("AssortmentId").toLong()), "AssortmentId" to s.num("AssortmentId").toInt(),
+                        "CutOffDate" to day.minusDays(1).at(s.num("CutOffHour").toInt()), "DeliveryFrom" to day.at(s.num("FromHour").toInt()),
+                        "DeliveryTo" to day.at(s.num("ToHour").toInt()), "LogisticMinimum" to minimum?.num("Value"), "OrderedNetValue" to 0.0)
+                }
+                if (deliveries.isEmpty()) null else mapOf("DateTs" to day.at(0), "NotificationText" to null, "Deliveries" to deliveries)
+            }.toList()
+            ok(mapOf("Success" to true, "Message" to null, "Data" to days))
+        }
+    }
+}
