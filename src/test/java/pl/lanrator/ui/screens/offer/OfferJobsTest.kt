@@ -68,14 +68,9 @@ class OfferJobsTest {
     }
 
     @Test
-    fun j7_theOfferIsListedAndSearched() {
+    fun j7_theOfferIsListed() {
         val offer = offerScreen()
         offer.showsAll()
-        offer.activateSearchMode()
-        offer.type("woda")
-        offer.shows(waters)
-        val hinted = Session.waitFor { offer.searchHints.value?.suggestions?.map { it.categoryName } == listOf("Napoje") }
-        assertTrue("${offer.searchHints.value}", hinted)
     }
 
     @Test

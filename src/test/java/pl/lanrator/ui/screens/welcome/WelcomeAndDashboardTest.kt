@@ -77,7 +77,7 @@ class WelcomeAndDashboardTest {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
-class DashboardHomeTest {
+class WelcomeAndDashboardTestHome {
 
     companion object {
         @JvmStatic @BeforeClass fun startStandIn() { Session.startStandIn() }
