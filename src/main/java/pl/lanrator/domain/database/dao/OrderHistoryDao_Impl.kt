@@ -4033,8 +4033,7 @@ public class OrderHistoryDao_Impl(
         return null
       }
     } finally {
-      // The statement is closed in finally, so it is released after a normal return and after
-      // the IllegalStateException alike.
+      // The statement is closed in finally, so it is released after either return.
       _stmt.close()
     }
   }
