@@ -69,10 +69,13 @@ fun initFirebase(app: android.app.Application) {
             ).forEach { putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar") }
         }
     })
-    FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("lanrator").setApiKey("AIza" + "0".repeat(35)).build())
-    // The sessions library binds its service, which the merged manifest declares.
+    // The sessions library binds its service, which the merged manifest declares, as soon as initializeApp runs.
     val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
     @Suppress("UNCHECKED_CAST")
     val service = Robolectric.buildService(Class.forName(sessions.className) as Class<Service>).create().get()
     shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent().setComponent(sessions)))
+    FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("lanrator").setApiKey("AIza" + "0".repeat(35)).build())
+    // Crashlytics' handler ends the JVM on an uncaught exception (System.exit(1), as the app would crash) without a word: print it.
+    val crashlytics = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace(); crashlytics?.uncaughtException(thread, e) }
 }

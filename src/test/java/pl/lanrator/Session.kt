@@ -24,6 +24,8 @@ import pl.lanrator.domain.synchronization.SyncMode
 import pl.lanrator.domain.synchronization.SyncService
 import pl.lanrator.domain.synchronization.engine.SyncState
 import pl.lanrator.domain.user.UserService
+import pl.lanrator.domain.utility.ConnectivityService
+import pl.lanrator.domain.utility.NetworkUtil
 import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.str
 
@@ -52,6 +54,9 @@ object Session {
 
     /** The device's network as the system reports it (Robolectric calls no network callbacks itself). */
     fun online() {
+        // NetworkUtil, an object, keeps the ConnectivityService of the JVM's first test (its App's Koin): point it at this one.
+        val networkUtil = NetworkUtil::class.java.getDeclaredField("connectivityService\$delegate").apply { isAccessible = true }.get(NetworkUtil)
+        networkUtil.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(networkUtil, GlobalContext.get().get<ConnectivityService>())
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val network = ShadowNetwork.newInstance(1)
         val capabilities = ShadowNetworkCapabilities.newInstance()

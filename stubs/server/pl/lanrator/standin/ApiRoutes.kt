@@ -673,7 +673,7 @@ private fun Call.cart(call: Call, changes: List<Map<String, Any?>>, channel: Int
 
 /** Tells the cart socket of the contractor that its cart changed. */
 private fun Call.cartChanged(call: Call) {
-    state.hubs.send(Backend.CART_HUB, contractorId, "UpdateCartMessageAsync", state.basket(call).keys.toList())
+    state.hubs.send(Backend.CART_HUB, contractorId, "UpdateCartMessageAsync", state.basket(call).keys.toList(), except = call.header("ConnectionId"))
 }
 
 /** Turns the checked lines of the basket into an order and empties them from the basket. */
@@ -684,11 +684,11 @@ private fun Call.sendOrder(call: Call, user: JsonObject): MockResponse {
     val lines = basket.filter { (id, line) -> line.checked && (assortments.isEmpty() || state.productsById[id]?.num("AssortmentId")?.toInt() in assortments) }
     if (lines.isEmpty()) return ok(mapOf("Success" to false, "Statuses" to emptyList<Any>()))
     val id = (state.orders.maxOfOrNull { it.num("HeaderId").toLong() } ?: 50000L) + 1
-    val now = System.currentTimeMillis()
+    val now = System.currentTimeMillis() / 1000
     state.orders += gson.toJsonTree(mapOf(
         "HeaderId" to id, "Idx" to "ZAM/%d/%04d".format(java.time.Year.now().value, id % 10000), "ContractorId" to contractorId,
         "SalesChannel" to salesChannel.toString(), "Status" to "Przyjęte", "StatusLabel" to "Przyjęte", "StatusColor" to "#1565C0",
-        "IssueDate" to now, "SendDate" to now, "RealizationDate" to now + 2 * 86_400_000L, "User" to user.str("login"),
+        "IssueDate" to now, "SendDate" to now, "RealizationDate" to now + 2 * 86_400L, "User" to user.str("login"),
         "Positions" to lines.map { (pid, line) -> mapOf("ProductId" to pid, "Quantity" to line.quantity) }
     )).asJsonObject
     lines.keys.forEach { basket.remove(it) }
@@ -766,7 +766,7 @@ private fun Call.documents(call: Call): List<JsonObject> = state.data.objects("d
 
 /** Net value of the contractor's orders of the assortment not delivered yet (counted towards its logistic minimum). */
 private fun Call.orderedValue(call: Call, assortmentId: Int): Double = round2(orders(call)
-    .filter { (it["RealizationDate"] as Long) > System.currentTimeMillis() }
+    .filter { (it["RealizationDate"] as Long) > System.currentTimeMillis() / 1000 }
     .flatMap { @Suppress("UNCHECKED_CAST") (it["Positions"] as List<Map<String, Any?>>) }
     .filter { state.productsById[it["ProductId"]]?.num("AssortmentId")?.toInt() == assortmentId }
     .sumOf { it["NetValue"] as Double })
@@ -788,7 +788,7 @@ private fun Call.orderDetails(call: Call): Map<String, Any?> {
         val id = m.num("AssortmentId").toInt()
         mapOf("Keys" to listOf("$id"), "AssortmentNumber" to id, "OrderedAmount" to orderedValue(call, id),
             "CurrentAmount" to round2(groups[id]!!.sumOf { it["NetValue"] as Double }), "TargetAmount" to m.num("Value"),
-            "CompletionDate" to System.currentTimeMillis() + 2 * 86_400_000L)
+            "CompletionDate" to System.currentTimeMillis() / 1000 + 2 * 86_400L)
     }
     val included = items.filter { it["Exclude"] == false }
     val contractor = state.contractor(contractorId)

@@ -59,7 +59,7 @@ internal fun StandInRoutes.financeRoutes() {
     route(a, "GET", "v2/Complaint/form/{type}/contractor/{contractorId}/documents") {
         signedIn {
             val items = documents().filter { d -> query("ProductId") == null || quantityOn(d, query("ProductId")) > 0 }
-                .map { mapOf("Id" to it.str("DocumentId"), "DocumentNumber" to it.str("Number"), "Date" to it.num("IssueDate").toLong() / 1000, "TotalValue" to it.num("GrossValue")) }
+                .map { mapOf("Id" to it.str("DocumentId"), "DocumentNumber" to it.str("Number"), "Date" to it.num("IssueDate").toLong(), "TotalValue" to it.num("GrossValue")) }
             ok(mapOf("Items" to items, "PageIndex" to 1, "TotalPages" to 1, "TotalCount" to items.size, "HasPreviousPage" to false, "HasNextPage" to false))
         }
     }

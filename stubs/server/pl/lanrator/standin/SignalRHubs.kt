@@ -19,7 +19,7 @@ import okhttp3.mockwebserver.MockResponse
 
 class SignalRHubs(private val state: StandInState) {
 
-    private class Connection(val backend: Backend, val contractorId: String?, val socket: WebSocket) {
+    private class Connection(val backend: Backend, val contractorId: String?, val id: String?, val socket: WebSocket) {
         var ping: ScheduledFuture<*>? = null
     }
 
@@ -36,13 +36,17 @@ class SignalRHubs(private val state: StandInState) {
                 "availableTransports" to listOf(mapOf("transport" to "WebSockets", "transferFormats" to listOf("Text", "Binary")))
             ))
         } else {
-            MockResponse().withWebSocketUpgrade(listener(call.backend, call.query("contractorId") ?: call.header("khid")?.substringBefore(':')))
+            MockResponse().withWebSocketUpgrade(listener(call.backend, call.query("contractorId") ?: call.header("khid")?.substringBefore(':'), call.query("id")))
         }
 
-    /** Sends an invocation of [target] to the open connections of the hub (of one contractor, if given). */
-    fun send(backend: Backend, contractorId: String?, target: String, vararg arguments: Any?) {
+    /**
+     * Sends an invocation of [target] to the open connections of the hub (of one contractor, if given), except the
+     * connection [except] (the ConnectionId the app sends with the call that made the change: the client's own
+     * changes are not echoed to it).
+     */
+    fun send(backend: Backend, contractorId: String?, target: String, vararg arguments: Any?, except: String? = null) {
         val record = gson.toJson(mapOf("type" to 1, "target" to target, "arguments" to arguments.toList())) + RS
-        connections.filter { it.backend == backend && (contractorId == null || it.contractorId == null || it.contractorId == contractorId) }
+        connections.filter { it.backend == backend && (contractorId == null || it.contractorId == null || it.contractorId == contractorId) && (except == null || it.id != except) }
             .forEach { it.socket.send(record) }
     }
 
@@ -52,11 +56,11 @@ class SignalRHubs(private val state: StandInState) {
         timer.shutdownNow()
     }
 
-    private fun listener(backend: Backend, contractorId: String?) = object : WebSocketListener() {
+    private fun listener(backend: Backend, contractorId: String?, id: String?) = object : WebSocketListener() {
         private var connection: Connection? = null
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
-            connection = Connection(backend, contractorId, webSocket).also { connections += it }
+            connection = Connection(backend, contractorId, id, webSocket).also { connections += it }
         }
 
         // The app's SignalR client sends its records as binary frames.

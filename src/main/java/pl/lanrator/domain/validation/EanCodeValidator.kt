@@ -7,9 +7,9 @@ class EanCodeValidator {
         val numeric = """\d+""".toRegex().matches(item)
         val eanCodeWithoutLastDigit = item.take(14)
         val eanDigits = eanCodeWithoutLastDigit.mapNotNull { it.toString().toIntOrNull() }
-        // Digits at even indexes (first, third, ...) get weight 3, the rest weight 1, so the check
-        // digit is summed with whatever weight its position gives.
-        val weights = eanDigits.mapIndexed { index, digit -> if (index % 2 == 0) digit * 3 else digit }
+        // Counted from the check digit (weight 1) leftwards, digits alternate weights 1 and 3, as
+        // GTIN codes of every length (8, 12, 13, 14) are checked.
+        val weights = eanDigits.mapIndexed { index, digit -> if ((eanDigits.size - index) % 2 == 0) digit * 3 else digit }
         val sum = weights.sumOf { it }
         return when {
             // Length is checked before the numeric test, so a wrong-length input always reports

@@ -21,7 +21,7 @@ class WeightedProductCodeValidator {
         // 1000.
         val (eanCodeStr, weightStr) = eanCode.substring(weigthedProductCode.first) to eanCode.substring(weigthedProductCode.second)
         // The weight range must lie inside the input, otherwise substring throws.
-        return eanCodeStr.removeRange(weigthedProductCode.first).toString() to weightStr.toDouble() / 1000.0
+        return eanCodeStr to weightStr.toDouble() / 1000.0
     }
 
     fun getEanCode(item: String): String {

@@ -4,7 +4,9 @@ import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -32,13 +34,15 @@ import pl.lanrator.data.basket.BasketSource
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.basket.data.BasketKey
+import pl.lanrator.domain.basket.impl.online.BasketRequest
+import pl.lanrator.domain.basket.impl.online.OnlineBasketService
+import pl.lanrator.domain.basket.repository.BasketOperationResult
 import pl.lanrator.domain.services.application.ApplicationService
 import pl.lanrator.domain.services.application.Workflow
+import pl.lanrator.domain.sockets.signalR.SignalRSocketHandler
 import pl.lanrator.domain.user.UserScopeService
 import pl.lanrator.domain.user.UserService
 import pl.lanrator.initFirebase
-import pl.lanrator.domain.basket.impl.online.OnlineBasketService
-import pl.lanrator.domain.sockets.signalR.SignalRSocketHandler
 import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.objects
 import pl.lanrator.standin.str
@@ -142,10 +146,68 @@ class BasketJobsTest {
     }
 
     @Test
+    fun logisticMinimumShowsWhatTheAssortmentsLack() {
+        val baskets = signedIn()
+        val model = koin.get<LogisticMinimumViewModel>()
+        await("minimums: ${model.logisticMinimums.value}") { model.logisticMinimums.value.size == 2 }
+        assertEquals(mapOf("Sucha" to 300.0, "Chłodnia" to 200.0), model.logisticMinimums.value.associate { it.assortmentName to it.value })
+        // An order below the minimum: the summary shows what the basket adds towards it.
+        baskets.add(milk, 2.0)
+        await("in the cart: ${cart()}") { cart() == mapOf(milk to 2.0) }
+        val summary = koin.get<SummaryViewModel>().apply { init(scope) }
+        await("in the summary: ${summary.state.value.assortments}") { summary.state.value.assortments.singleOrNull()?.logisticMinimumItem != null }
+        val minimum = summary.state.value.assortments.single().logisticMinimumItem!!
+        assertEquals(200.0 to 30.0, minimum.targetAmount to minimum.currentAmount)
+    }
+
+    @Test
     fun clientBudgetShowsTheContractor() {
         signedIn()
         val model = koin.get<ClientBudgetViewModel>()
         model.fetchData()
         await("contractor: ${model.state.value.currentContractor}") { model.state.value.currentContractor?.id == "4000123" }
+    }
+
+    @Test
+    fun cartChangedElsewhereReachesTheBasketThroughTheSocket() {
+        val baskets = signedIn()
+        // Read afresh each time: socketService[key] is a flow started lazily, its value is the one at the call.
+        val sockets = (baskets.active.value as OnlineBasketService).socketService
+        await("cart socket connected") { sockets[SignalRSocketHandler.BasketCartConnectionIdSocketKey(baskets.type.value.salesChannelType)].value?.invoke() != null }
+        // Another device of the same user changes the cart.
+        val api = BuildConfig.PRESET.api.address.toHttpUrl()
+        val token = stand.sessions.entries.last { it.value.str("login") == "klient@example.pl" }.key
+        val request = Request.Builder().url(System.getProperty("lanrator.server")!!.toHttpUrl().newBuilder().encodedPath(api.encodedPath + "/v2/Cart/AddOrUpdate").build())
+            .header("X-Original-Host", api.host).header("Authorization", "Bearer $token").header("khid", "4000123:ECT")
+            .post("""{"salesChannel":"1","productsToUpdate":[{"productId":"$milk","quantity":4}]}""".toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().close()
+        await("in the basket: ${runBlocking { baskets.active.value.entries() }}") { runBlocking { baskets.active.value.getCount(BasketKey(milk)) } == 4.0 }
+    }
+
+    @Test
+    fun changeTheCartRefusedIsMergedLater() {
+        val baskets = signedIn()
+        val service = baskets.active.value as OnlineBasketService
+        Session.waitFor(2.0) { false }
+        await("start's requests sent") { !service.isLoading.value } // their answers rewrite the basket
+        stand.failing += "v2/Cart/AddOrUpdate"
+        val refused = scope.async(Dispatchers.Unconfined) { service.requestFinished.first { it.request is BasketRequest.Bulk<*> } }
+        baskets.add(water, 3.0)
+        await("refused") { refused.isCompleted }
+        stand.failing -= "v2/Cart/AddOrUpdate"
+        assertTrue(runBlocking { refused.await() }.response is BasketOperationResult.Error && cart().isEmpty())
+        // Back in the app after the merge's five minutes (shortened, as the debug screen sets the flag).
+        val mergeDelay = Cfg.Flags.registered.first { it.key == "basket.merge.delay.millis" }
+        mergeDelay.value = 1_000L
+        try {
+            val app = koin.get<ApplicationService>()
+            val shown = app.resumedActivities.value
+            app.resumedActivities.value = emptySet()
+            await("paused") { !app.resumed.value }
+            app.resumedActivities.value = shown
+            await("merged: ${cart()}") { cart() == mapOf(water to 3.0) }
+        } finally {
+            mergeDelay.value = 300_000L
+        }
     }
 }

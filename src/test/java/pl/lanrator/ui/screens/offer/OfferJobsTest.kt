@@ -53,6 +53,17 @@ class OfferJobsTest {
         parametersOf(OfferScreenViewModelInitParams(null, false, true, true, SearchSource.OFFER))
     }.apply { init(); initializeFilters() }
 
+    /**
+     * The user types once the screen has loaded: the stored filters and the server's filter values are in, and the
+     * phrase stored with them is back in the field (init() puts it there after that load, over anything typed before).
+     */
+    private fun OfferScreenViewModel.loaded() {
+        val manufacturers = { runBlocking { offerOnlineFilters.state().getFilterTyped(offerOnlineFilters.manufacturer)?.data } }
+        assertTrue(Session.waitFor(20.0) { !manufacturers().isNullOrEmpty() })
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Types as the search field does; the screen waits for 300 ms without typing. */
     private fun OfferScreenViewModel.type(phrase: String) {
         onPhraseChanged(phrase)
@@ -68,9 +79,15 @@ class OfferJobsTest {
     }
 
     @Test
-    fun j7_theOfferIsListed() {
+    fun j7_theOfferIsListedAndSearched() {
         val offer = offerScreen()
         offer.showsAll()
+        offer.loaded()
+        offer.activateSearchMode()
+        offer.type("woda")
+        offer.shows(waters)
+        val hinted = Session.waitFor { offer.searchHints.value?.suggestions?.map { it.categoryName } == listOf("Napoje") }
+        assertTrue("${offer.searchHints.value}", hinted)
     }
 
     @Test

@@ -29,7 +29,7 @@ import pl.lanrator.ui.activities.main.MainActivity
 
 /** Runs MainActivity as a first-time user after login and sync; one MainActivity per JVM (test class), since
  *  Koin 4.1's Compose keeps the first Koin's root scope, closed once Robolectric starts the next App. */
-private fun openMain(): Activity {
+internal fun openMain(): Activity {
     initFirebase(RuntimeEnvironment.getApplication())
     Session.signIn()
     Session.sync()
@@ -39,11 +39,11 @@ private fun openMain(): Activity {
     return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
 }
 
-private fun settle() = repeat(60) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+internal fun settle() = repeat(60) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
-private fun Activity.text() = Screen(this).text().replace('\u00a0', ' ').replace('\u202f', ' ')
+internal fun Activity.text() = Screen(this).text().replace('\u00a0', ' ').replace('\u202f', ' ')
 
-private fun Activity.click(text: String) = Screen(this).click(text).also { settle() }
+internal fun Activity.click(text: String) = Screen(this).click(text).also { settle() }
 
 /** J5: first use shows the welcome screen; the chosen channel is stored and the tutorial goes through. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,27 +70,5 @@ class WelcomeAndDashboardTest {
         main.click("Zamknij")
         assertFalse(main.text(), main.text().contains("Witaj w Lanrator"))
         assertFalse(Cfg.Flags.showTootorialOncePerInstallation)
-    }
-}
-
-/** J6: the dashboard (delivery channel, tutorial skipped) shows the stand-in's contractor, deliveries, limit, actions. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
-class WelcomeAndDashboardTestHome {
-
-    companion object {
-        @JvmStatic @BeforeClass fun startStandIn() { Session.startStandIn() }
-    }
-
-    @Test
-    fun dashboardShowsTheContractorDeliveriesCreditLimitAndTradingAction() {
-        val main = openMain()
-        main.click("Dostawa")
-        main.click("Pomiń")
-        // standin-data.json: contractor 4000123, its two deliveries, credit limit 15 600 of 20 000, a trading action
-        val shown = listOf("Sklep Spożywczy Pod Lipą Sp. z o.o.", "Status dostaw 2", "15 600,00", "od 20 000,00", "Letnia akcja napojowa")
-        repeat(10) { if (!shown.all { main.text().contains(it) }) settle() }
-        shown.forEach { assertTrue(main.text(), main.text().contains(it)) }
     }
 }
