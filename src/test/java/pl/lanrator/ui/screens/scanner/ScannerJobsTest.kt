@@ -20,6 +20,7 @@ import com.google.zxing.oned.EAN13Writer
 import java.nio.ByteBuffer
 import kotlin.concurrent.thread
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowLooper
 import pl.lanrator.App
 import pl.lanrator.Session
 import pl.lanrator.initFirebase
@@ -40,8 +42,9 @@ import pl.lanrator.standin.StandInServer
 import pl.lanrator.ui.screens.scanner.history.ScannerHistoryViewModel
 import pl.lanrator.ui.screens.scanner.laser.HurtLaserScannerService
 import pl.lanrator.ui.screens.scanner.models.ScannedProduct
+import pl.lanrator.ui.screens.scanner.models.ScannedWeightedProduct
 
-/** J27 the barcode scanner: a code from the camera or the laser finds the product in the offer; an unknown one doesn't. */
+/** J27 the barcode scanner: a code from the camera or the laser finds the product in the offer; an unknown one doesn't; a weighted one gives its weight; the history lists what was scanned. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ScannerJobsTest {
@@ -74,9 +77,6 @@ class ScannerJobsTest {
         val frame = frameOf("5900002469131")
         thread { analyzer.analyze(frame) }
         scanner.shows("Woda gazowana 1,5 l")
-        // The history drawer lists what was scanned.
-        val history = GlobalContext.get().get<ScannerHistoryViewModel>().apply { init() }
-        assertTrue(Session.waitFor { history.items.value.any { it.offer?.name == "Woda gazowana 1,5 l" } })
     }
 
     @Test
@@ -105,6 +105,36 @@ class ScannerJobsTest {
         scanner.handleManualDetect(ScanResult(ScanFormat.EAN_13, "4006381333931"))
         assertTrue(Session.waitFor(20.0) { events.any { it is ScannerEvent.ShowProductNotFound } })
         assertEquals(null, scanner.showItem.value)
+    }
+
+    @Test
+    fun j27_aWeightedProductsCodeGivesItsWeight() {
+        val scanner = GlobalContext.get().get<ScannerViewModel>()
+        // A scale's label: prefix 21, the product's code 2112345, 01250 g, the check digit.
+        scanner.handleManualDetect(ScanResult(ScanFormat.EAN_13, "2112345012506"))
+        val shown = Session.waitFor(20.0) { (scanner.showItem.value as? ScannedWeightedProduct)?.weight == 1.25 }
+        assertTrue("${scanner.showItem.value}", shown)
+        val offer = (scanner.showItem.value as ScannedWeightedProduct).offer
+        assertEquals("Ser gouda na wagę", offer.name)
+        // The weight goes into the basket as the product's quantity.
+        assertTrue(Session.waitFor { runBlocking { scanner.baskets.active.value.config.get(offer) } == 1.25 })
+    }
+
+    @Test
+    fun j27_theScanHistoryListsTheCodesScanned() {
+        val scanner = GlobalContext.get().get<ScannerViewModel>()
+        scanner.handleManualDetect(ScanResult(ScanFormat.EAN_13, "5900002469131"))
+        scanner.shows("Woda gazowana 1,5 l")
+        // The user closes the product's sheet and a second later (history keeps seconds) scans the next code.
+        scanner.cleanScannerEvents()
+        Thread.sleep(1000)
+        ShadowLooper.idleMainLooper()
+        scanner.handleManualDetect(ScanResult(ScanFormat.EAN_13, "5900001234563"))
+        scanner.shows("Woda niegazowana 1,5 l")
+        // The history drawer lists them, the newest first.
+        val history = GlobalContext.get().get<ScannerHistoryViewModel>().apply { init() }
+        val listed = Session.waitFor { history.items.value.map { it.offer?.name } == listOf("Woda niegazowana 1,5 l", "Woda gazowana 1,5 l") }
+        assertTrue("${history.items.value.map { it.offer?.name }}", listed)
     }
 
     /** A camera frame (YUV_420_888) showing the EAN-13 [code], as CameraX gives it. */
