@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.settings
 
+import android.Manifest
 import android.app.Activity
 import android.net.Uri
 import kotlinx.coroutines.GlobalScope
@@ -20,6 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import pl.lanrator.BuildConfig
 import pl.lanrator.Cfg
 import pl.lanrator.R
@@ -40,6 +42,7 @@ import pl.lanrator.domain.user.UserService
 import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.str
+import pl.lanrator.ui.activities.main.MainActivityViewModel
 import pl.lanrator.ui.components.navigation.LeobizRedirector
 import pl.lanrator.ui.screens.dashboard.tutorialQueue.config.RegulationsConfig
 import pl.lanrator.ui.screens.settings.model.SettingsItem
@@ -50,6 +53,7 @@ import pl.lanrator.ui.screens.userData.currentContractor.Effect
 import pl.lanrator.ui.screens.userData.currentContractor.ShowContractorsByDateEnum
 import pl.lanrator.ui.screens.userData.payerDetails.UserPayerDetailsViewModel
 import pl.lanrator.ui.screens.velviLio.VelviLioViewModel
+import pl.lanrator.ui.screens.velviLio.details.hallDetails.components.CurrentContractorHallsViewModel
 
 /** J28–J34, J49: settings, user data, regulations, sales channel and halls, contractors, the More tab, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +108,10 @@ class AccountJobsTest {
     @Test
     fun salesChannelAndHallChoice() {
         signIn()
+        // J52: the halls are listed nearest the contractor first; here no position comes from the device.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val list = koin.get<CurrentContractorHallsViewModel>().apply { filteredHalls.collecting(); init(); updateSearchQuery("Hala") }
+        assertTrue(Session.waitFor { list.filteredHalls.value?.map { it.id } == listOf("H01", "H02") })
         val baskets = koin.get<Baskets>()
         assertEquals(BasketType.SelfService, baskets.requestType(BasketType.SelfService))
         val halls = koin.get<HallService>()
@@ -168,6 +176,10 @@ class AccountJobsTest {
         assertEquals("4000456", user.contractorId)
         assertTrue(Cfg.Flags.redirectToSyncActivity.value)
         Session.sync(SyncMode.SalesRep)
+        // Leobiz is not installed here: the redirect shows its dialog.
+        val main = MainActivityViewModel(koin.get())
+        leobiz.redirectToLeobiz(main)
+        assertTrue(main.showLeobizAppNotInstalledErrorDialog.value)
 
         // J34: the More tab shows the contractor, the user and the CMS side menu.
         val more = koin.get<VelviLioViewModel>().apply { init() }
