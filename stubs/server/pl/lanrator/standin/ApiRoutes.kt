@@ -387,7 +387,6 @@ internal fun StandInRoutes.apiRoutes() {
         }
     }
     route(a, "GET", "v2.0/documents/getDocumentsLas/{bu}/{contractorId}/{payerId}") { signedIn { ok(mapOf("Data" to emptyList<Any>())) } }
-    route(a, "GET", "v2.0/Dashboard/Concession") { signedIn { ok(mapOf("Concessions" to emptyList<Any>())) } }
 
     // Delivery and logistics
     route(a, "GET", "v2/Delivery/Deliveries") { signedIn { ok(deliveries(this)) } }
@@ -409,7 +408,6 @@ internal fun StandInRoutes.apiRoutes() {
         }
     }
     route(a, "GET", "v2/Delivery/DeliveryOrderDetails") { signedIn { ok(orderDetails(this)) } }
-    route(a, "GET", "v2.0/delivery/statistics") { signedIn { ok(wrapper(mapOf("Completeness" to null, "Punctuality" to null))) } }
     route(a, "GET", "v2/dashboard/delivery/contractor/{contractorId}") { signedIn { ok(emptyList<Any>()) } }
 
     // Dashboard boxes, coupons, complaints, leaflets, fresh, menu, lists, deals, terms
@@ -765,7 +763,7 @@ private fun Call.coupons(call: Call): List<Map<String, Any?>> = state.data.objec
 private fun Call.documents(call: Call): List<JsonObject> = state.data.objects("documents").filter { it.str("ContractorId") == contractorId }
 
 /** Net value of the contractor's orders of the assortment not delivered yet (counted towards its logistic minimum). */
-private fun Call.orderedValue(call: Call, assortmentId: Int): Double = round2(orders(call)
+internal fun Call.orderedValue(call: Call, assortmentId: Int): Double = round2(orders(call)
     .filter { (it["RealizationDate"] as Long) > System.currentTimeMillis() / 1000 }
     .flatMap { @Suppress("UNCHECKED_CAST") (it["Positions"] as List<Map<String, Any?>>) }
     .filter { state.productsById[it["ProductId"]]?.num("AssortmentId")?.toInt() == assortmentId }

@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's backends (stubs/server): the API routes of complaints (list and the
-// new-complaint form), document and download files, and the delivery schedule, answered from the data
-// file and the state.
+// new-complaint form), document and download files, the delivery schedule and statistics, concessions and
+// the payment platform, answered from the data file and the state.
 package pl.lanrator.standin
 
 import com.google.gson.JsonObject
@@ -124,22 +124,80 @@ internal fun StandInRoutes.financeRoutes() {
     route(a, "GET", "v2/Delivery/Assortments") {
         signedIn { ok(mapOf("Success" to true, "Data" to state.data.objects("logisticMinimums").map { mapOf("Id" to it.num("AssortmentId").toInt(), "Name" to it.str("AssortmentName"), "Icon" to null) })) }
     }
+    // The nearest delivery of each assortment (the first whose cut-off is still ahead) carries what the contractor's open orders hold of it.
     route(a, "POST", "v2/delivery/FullAssortmentsSchedule") {
         signedIn {
             val body = json as? JsonObject ?: JsonObject()
             val from = Instant.ofEpochSecond(body.num("DateFrom").toLong()).atZone(ZoneOffset.UTC).toLocalDate()
             val to = Instant.ofEpochSecond(body.num("DateTo").toLong()).atZone(ZoneOffset.UTC).toLocalDate()
+            val now = (System.currentTimeMillis() + state.clockOffset) / 1000
             fun LocalDate.at(hour: Int) = atStartOfDay(ZoneOffset.UTC).plusHours(hour.toLong()).toEpochSecond()
+            val nearest = mutableSetOf<Int>()
             val days = generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.mapNotNull { day ->
                 val deliveries = state.data.objects("deliverySchedule").filter { day.dayOfWeek.value in it.strings("Weekdays").map(String::toInt) }.map { s ->
-                    val minimum = state.data.objects("logisticMinimums").firstOrNull { it.num("AssortmentId") == s.num("AssortmentId") }
-                    mapOf("DeliveryId" to (day.toEpochDay() * 10 + s.num("AssortmentId").toLong()), "AssortmentId" to s.num("AssortmentId").toInt(),
-                        "CutOffDate" to day.minusDays(1).at(s.num("CutOffHour").toInt()), "DeliveryFrom" to day.at(s.num("FromHour").toInt()),
-                        "DeliveryTo" to day.at(s.num("ToHour").toInt()), "LogisticMinimum" to minimum?.num("Value"), "OrderedNetValue" to 0.0)
+                    val assortment = s.num("AssortmentId").toInt()
+                    val minimum = state.data.objects("logisticMinimums").firstOrNull { it.num("AssortmentId").toInt() == assortment }
+                    val cutOff = day.minusDays(1).at(s.num("CutOffHour").toInt())
+                    val isNearest = cutOff > now && nearest.add(assortment)
+                    val ordered = if (isNearest) orderedValue(this, assortment) else 0.0
+                    mapOf("DeliveryId" to (day.toEpochDay() * 10 + assortment), "AssortmentId" to assortment,
+                        "CutOffDate" to cutOff, "DeliveryFrom" to day.at(s.num("FromHour").toInt()),
+                        "DeliveryTo" to day.at(s.num("ToHour").toInt()), "LogisticMinimum" to minimum?.num("Value"), "OrderedNetValue" to ordered,
+                        "LogisticMinimumMet" to (minimum == null || ordered >= minimum.num("Value")), "IsNearestDelivery" to isNearest)
                 }
                 if (deliveries.isEmpty()) null else mapOf("DateTs" to day.at(0), "NotificationText" to null, "Deliveries" to deliveries)
             }.toList()
             ok(mapOf("Success" to true, "Message" to null, "Data" to days))
         }
+    }
+
+    // Delivery statistics from the contractor's delivered orders: on time (punctuality) and the share delivered of what was
+    // ordered (completeness), over the last 15, 30 and 90 days and per month for the asked number of months.
+    route(a, "GET", "v2.0/delivery/statistics") {
+        signedIn {
+            val today = LocalDate.now(ZoneOffset.UTC)
+            val history = state.data.objects("deliveryHistory").filter { it.str("ContractorId") == contractorId }
+                .map { today.minusDays(it.num("DaysAgo").toLong()) to it }
+            fun percent(part: Double, whole: Double) = if (whole == 0.0) null else Math.round(part / whole * 1000) / 10.0
+            fun punctuality(items: List<JsonObject>) = percent(items.count { it.num("LateMinutes") <= 0 }.toDouble(), items.size.toDouble())
+            fun completeness(items: List<JsonObject>) = percent(items.sumOf { it.num("Delivered") }, items.sumOf { it.num("Ordered") })
+            val months = (query("numberOfMonths")?.toIntOrNull() ?: 12).coerceAtLeast(1)
+            fun category(figure: (List<JsonObject>) -> Double?) = mapOf(
+                "StatisticsByDays" to listOf(15, 30, 90).associate { days ->
+                    "Last${days}days" to mapOf("Percentage" to figure(history.filter { it.first > today.minusDays(days.toLong()) }.map { it.second }), "Color" to null)
+                },
+                "HistoricRecords" to (months - 1 downTo 0).map { today.withDayOfMonth(1).minusMonths(it.toLong()) }.mapNotNull { month ->
+                    val items = history.filter { it.first.year == month.year && it.first.month == month.month }.map { it.second }
+                    figure(items)?.let { mapOf("Year" to month.year, "Month" to month.monthValue, "Percentage" to it, "Color" to null) }
+                })
+            ok(mapOf("Success" to true, "Message" to null, "Data" to mapOf("Completeness" to category(::completeness), "Punctuality" to category(::punctuality))))
+        }
+    }
+
+    // The contractor's concessions (alcohol licences), their validity counted in days from today.
+    route(a, "GET", "v2.0/Dashboard/Concession") {
+        signedIn {
+            val today = LocalDate.now(ZoneOffset.UTC)
+            ok(mapOf("Concessions" to state.data.objects("concessions").filter { it.str("ContractorId") == contractorId }.map { c ->
+                mapOf("ContractorId" to contractorId, "TypeNo" to c.str("TypeNo"), "Description" to c.str("Description"), "DisplayName" to c.str("DisplayName"),
+                    "DateFrom" to today.plusDays(c.num("DaysFrom").toLong()).atStartOfDay(ZoneOffset.UTC).toEpochSecond(),
+                    "DateTo" to today.plusDays(c.num("DaysTo").toLong()).atStartOfDay(ZoneOffset.UTC).toEpochSecond())
+            }))
+        }
+    }
+
+    // The payment platform: its address on this stand-in, and the page there that lists what the contractor has to pay.
+    route(a, "GET", "v2/Finances/GetPaymentPlatformUrl") {
+        signedIn {
+            ok(url.newBuilder().encodedPath(url.encodedPath.replace(Regex("GetPaymentPlatformUrl$", RegexOption.IGNORE_CASE), "PaymentPlatform"))
+                .query(null).addQueryParameter("contractorId", contractorId).build().toString())
+        }
+    }
+    route(a, "GET", "v2/Finances/PaymentPlatform") {
+        val unpaid = documents().filter { it.num("ToPay") > 0 }
+        MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(
+            "<html><body><h1>Płatności ${state.contractor(contractorId)?.str("Name").orEmpty()}</h1><ul>" +
+                unpaid.joinToString("") { "<li>${it.str("Number")}: %.2f zł</li>".format(java.util.Locale.ROOT, it.num("ToPay")) } +
+                "</ul><p>Do zapłaty: %.2f zł</p></body></html>".format(java.util.Locale.ROOT, unpaid.sumOf { it.num("ToPay") }))
     }
 }

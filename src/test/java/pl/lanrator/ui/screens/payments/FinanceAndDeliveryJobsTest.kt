@@ -1,8 +1,12 @@
 package pl.lanrator.ui.screens.payments
 
+import android.content.Intent
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.runBlocking
-import cafe.adriel.voyager.core.model.screenModelScope
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,23 +16,37 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import pl.lanrator.Session
+import pl.lanrator.data.delivery.Delivery
 import pl.lanrator.data.documentLas.DocumentFile
+import pl.lanrator.data.documents.DocumentDownloadFile
+import pl.lanrator.domain.getContentDispositionFileName
 import pl.lanrator.domain.rest.ApiHurt
 import pl.lanrator.domain.synchronization.SyncMode
 import pl.lanrator.domain.utility.WriteFileService
 import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
+import pl.lanrator.ui.screens.concession.ConcessionViewModel
+import pl.lanrator.ui.screens.concession.components.ConcessionAvailability
 import pl.lanrator.ui.screens.delivery.eta.details.DeliveryEtaDetailsViewModel
 import pl.lanrator.ui.screens.delivery.eta.list.DeliveryEtaListViewModel
+import pl.lanrator.ui.screens.delivery.schedule.details.DeliveryScreen
+import pl.lanrator.ui.screens.delivery.schedule.details.DeliveryScreenCase
+import pl.lanrator.ui.screens.delivery.schedule.details.components.DeliveryScreenViewModel
+import pl.lanrator.ui.screens.delivery.schedule.details.prepareMoreDeliveryDetail
+import pl.lanrator.ui.screens.delivery.schedule.details.refreshDelivery
 import pl.lanrator.ui.screens.delivery.schedule.list.DeliveryScheduleViewModel
+import pl.lanrator.ui.screens.delivery.statistic.box.DeliveryStatisticsViewModel
+import pl.lanrator.ui.screens.delivery.statistic.details.DeliveryStatisticsDetailsViewModel
 import pl.lanrator.ui.screens.documents.details.components.pdf.DocumentPdfViewModel
 import pl.lanrator.ui.screens.documents.list.DocumentListViewModel
 import pl.lanrator.ui.screens.downloads.list.DownloadsListViewModel
 import pl.lanrator.ui.screens.payments.details.PaymentsDetailsScreenViewModel
 import pl.lanrator.ui.screens.payments.list.PaymentsListViewModel
+import pl.lanrator.ui.screens.payments.platform.PaymentPlatformViewModel
 
-/** J23 payments, J24 documents, J25 downloads, J26 delivery ETA and schedule: through the view models, against the backend stand-in. */
+/** J23 payments and concessions, J24 documents, J25 downloads, J26 delivery ETA, schedule and statistics: through the view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FinanceAndDeliveryJobsTest {
     companion object {
@@ -45,6 +63,21 @@ class FinanceAndDeliveryJobsTest {
         Session.sync(if (salesRep) SyncMode.SalesRep else SyncMode.Client)
     }
 
+    /** What the download dialogs do with a file the backend sent: WriteFileService saves it and opens it; the intent started. */
+    private fun saveAndOpen(body: java.io.InputStream?, name: String, privateFolder: Boolean = false): Uri {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf")
+        val service = WriteFileService()
+        val (saved, uri) = service.writeResponseBodyToDownloads(body, name, app, privateFolder)!!
+        service.openFile(app, uri, saved)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(uri to "application/pdf", intent.data to intent.type)
+        assertTrue(intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        return uri
+    }
+
+    private fun read(uri: Uri) = app.contentResolver.openInputStream(uri)!!.use { String(it.readBytes()) }
+
     @Test
     fun paymentsListAndDetailsShowTheInvoicesAndCreditLimit() {
         signIn()
@@ -58,6 +91,31 @@ class FinanceAndDeliveryJobsTest {
         assertTrue(Session.waitFor { details.invoiceItem.value != null })
         assertEquals(449.5, details.invoiceItem.value!!.valueToBePaid!!, 0.001)
         assertEquals(15600.0, runBlocking { details.financeDao.get() }!!.availableLimit!!, 0.001)
+
+        // The invoice's PDF, as PaymentsListDownloadDialog gets it, saved and opened.
+        val invoice = details.invoiceItem.value!!
+        val file = runBlocking { koin.get<ApiHurt>().getInvoiceFile(DocumentDownloadFile(invoice)) }
+        val uri = saveAndOpen(file.body()?.byteStream(), getContentDispositionFileName(file) ?: "${invoice.documentId}.pdf")
+        assertTrue(read(uri), read(uri).startsWith("%PDF") && read(uri).contains("FV/2024/07/0002"))
+
+        // The payment platform screen loads the address the backend gives for the contractor.
+        val platform = koin.get<PaymentPlatformViewModel>()
+        platform.fetchData()
+        assertTrue(Session.waitFor { platform.url.value != null })
+        val address = platform.url.value!!.toHttpUrl()
+        assertEquals(System.getProperty("lanrator.server")!!.toHttpUrl().port to "4000123", address.port to address.queryParameter("contractorId"))
+    }
+
+    @Test
+    fun theConcessionSheetsShowTheContractorsConcessions() {
+        signIn()
+        val model = koin.get<ConcessionViewModel>()
+        assertTrue("${model.concessions.value}", Session.waitFor(30.0) { !model.loading.value && model.concessions.value.count { it.typeNo != null } == 2 })
+        assertEquals(listOf("Zezwolenie A (piwo)", "Zezwolenie B (wino)", null), model.concessions.value.map { it.displayName })
+        // Each row opens the sheet of its availability: B ends in 20 days (counting today), C is not held.
+        assertEquals(listOf(ConcessionAvailability.ACTIVE, ConcessionAvailability.SHORT_ACTIVE, ConcessionAvailability.NO_CONCESSION),
+            model.concessions.value.map { it.getAvailability() })
+        assertEquals(20, model.concessions.value[1].daysToEnd())
     }
 
     @Test
@@ -96,7 +154,7 @@ class FinanceAndDeliveryJobsTest {
     }
 
     @Test
-    fun downloadsListAndAFileWritten() {
+    fun downloadsListAndAFileSavedAndOpened() {
         signIn()
         val model = koin.get<DownloadsListViewModel>()
         model.items.launchIn(model.screenModelScope)
@@ -107,11 +165,15 @@ class FinanceAndDeliveryJobsTest {
 
         // What the download dialog does with the chosen file.
         val file = model.items.value.first()
-        val (name, uri) = runBlocking {
-            val response = koin.get<ApiHurt>().getDownloadsFile(file.id)
-            WriteFileService().writeResponseBodyToDownloads(response.body()?.byteStream(), "${file.description}.pdf", app)
-        }!!
-        assertTrue(name, app.contentResolver.openInputStream(uri)!!.use { String(it.readBytes()) }.startsWith("%PDF"))
+        val response = runBlocking { koin.get<ApiHurt>().getDownloadsFile(file.id) }
+        val uri = saveAndOpen(response.body()?.byteStream(), "${file.description}.pdf")
+        assertTrue(read(uri).startsWith("%PDF"))
+
+        // A file kept in the app's own folder is opened through the app's file provider.
+        val again = runBlocking { koin.get<ApiHurt>().getDownloadsFile(file.id) }
+        val private = saveAndOpen(again.body()?.byteStream(), "${file.description}.pdf", privateFolder = true)
+        assertEquals("${app.packageName}.provider", private.authority)
+        assertTrue(read(private).startsWith("%PDF"))
     }
 
     @Test
@@ -133,5 +195,55 @@ class FinanceAndDeliveryJobsTest {
         assertTrue(Session.waitFor(30.0) { schedule.days.value.any { it.deliveryAvailable } })
         val deliveries = schedule.days.value.flatMap { it.delivery.deliveries.orEmpty() }
         assertTrue(deliveries.isNotEmpty() && deliveries.all { it.deliveryFrom < 10_000_000_000L })
+    }
+
+    @Test
+    fun aScheduleDayOpensItsDeliveryAndTheClosestDeliveryFollowsTheDateRules() {
+        signIn()
+        val schedule = koin.get<DeliveryScheduleViewModel>()
+        schedule.days.launchIn(schedule.screenModelScope)
+        schedule.deliveries.launchIn(schedule.screenModelScope)
+        assertTrue(Session.waitFor(30.0) { !schedule.loading.value && schedule.days.value.any { it.deliveryAvailable } })
+        val all = schedule.days.value.flatMap { it.delivery.deliveries.orEmpty() }.filter { it.assortmentId == 1 }.sortedBy { it.deliveryFrom }
+        val nearest = all.single { it.isNearestDelivery == true }
+        val later = all.first { it.deliveryFrom > nearest.deliveryFrom }
+        val past = all.first { it.isFromPast() }
+        assertTrue(!nearest.isFromPastOrToday() && past.isFromPastOrToday())
+
+        // The day of the nearest delivery lists it; opening it shows the assortment and what is missing to the minimum.
+        schedule.changeSelected(schedule.days.value.first { day -> day.delivery.dateTs == nearest.dayScheduleDateTs })
+        assertTrue(Session.waitFor { schedule.deliveries.value.any { it.delivery.deliveryId == nearest.deliveryId } })
+
+        fun open(delivery: Delivery) = koin.get<DeliveryScreenViewModel>().also { model ->
+            model.case.launchIn(model.screenModelScope)
+            refreshDelivery(model, DeliveryScreen(delivery.deliveryId, delivery.dayScheduleDateTs!!))
+            assertTrue(Session.waitFor { model.delivery.value != null })
+            prepareMoreDeliveryDetail(model)
+            assertTrue(Session.waitFor { model.assortment.value != null && model.closestDelivery.value != null && model.logisticalMinimum.value != null })
+        }
+        val opened = open(nearest)
+        assertEquals("Sucha", opened.assortment.value!!.name)
+        assertEquals(300.0, opened.logisticalMinimum.value!!.missingToLogisticMinimum!!, 0.001)
+        assertTrue("${opened.case.value}", Session.waitFor { opened.case.value == DeliveryScreenCase.ClosestDeliveryWithoutOrders })
+        // A later delivery of the assortment is not the closest; a past day's points to the nearest one ahead.
+        val next = open(later)
+        assertTrue("${next.case.value}", Session.waitFor { next.case.value == DeliveryScreenCase.NotClosestDelivery })
+        assertEquals(nearest.deliveryId, open(past).closestDelivery.value!!.deliveryId)
+    }
+
+    @Test
+    fun deliveryStatisticsTabAndDetailsShowTheFigures() {
+        signIn()
+        val tab = koin.get<DeliveryStatisticsViewModel>()
+        assertTrue(Session.waitFor(30.0) { tab.data.value.punctuality != null })
+        val punctuality = tab.data.value.punctuality!!.statisticsByDays!!
+        val completeness = tab.data.value.completeness!!.statisticsByDays!!
+        assertEquals(listOf(50f, 66.7f, 50f), listOf(punctuality.last15days, punctuality.last30days, punctuality.last90days).map { it?.percentage })
+        assertEquals(listOf(93.3f, 95.7f, 96.7f), listOf(completeness.last15days, completeness.last30days, completeness.last90days).map { it?.percentage })
+
+        val details = koin.get<DeliveryStatisticsDetailsViewModel>()
+        assertTrue(Session.waitFor { details.data.value.punctuality != null })
+        assertEquals(tab.data.value, details.data.value)
+        assertTrue(details.data.value.completeness!!.historicRecords!!.isNotEmpty())
     }
 }
