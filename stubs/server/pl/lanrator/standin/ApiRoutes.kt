@@ -493,7 +493,21 @@ internal fun StandInRoutes.apiRoutes() {
         }
     }
     route(a, "GET", "v2/HitOfTheDay/expiredHitOfTheDayPromotions") { signedIn { ok(null) } }
-    route(a, "GET", "v2/HitOfTheDay/lowAvailabilityInfo") { signedIn { ok(emptyList<Any>()) } }
+    // The day hits whose availability is low (Min), and the hits' products with their hit prices and levels.
+    route(a, "GET", "v2/HitOfTheDay/lowAvailabilityInfo") {
+        signedIn { ok(state.data.objects("dayHits").filter { state.hitLevel(it) == "Min" }.map { mapOf("productId" to it.str("ProductId"), "promotionId" to it.str("PromotionId")) }) }
+    }
+    route(a, "POST", "v2/HitOfTheDay/productBasicInfo") {
+        signedIn {
+            val ids = (json as? JsonArray)?.map { it.asString }.orEmpty()
+            ok(state.data.objects("dayHits").filter { it.str("ProductId") in ids }.mapNotNull { hit ->
+                val p = state.productsById[hit.str("ProductId")] ?: return@mapNotNull null
+                mapOf("ProductId" to p.str("ProductId"), "ProductName" to p.str("Name"), "Package" to p.num("PackageQuantity"), "PimUrl" to p.str("Image"),
+                    "UnitOfMeasure" to p.str("UnitOfMeasure"), "PackagingQuantity" to p.num("PackageQuantity"), "NetPrice" to hit.num("PriceNet"),
+                    "GrossPrice" to hit.num("PriceGross"), "State" to state.hitLevel(hit))
+            })
+        }
+    }
 
     // Promotions (ApiPromotionClient; ApiPromotionSalesRep below salesRep/)
     // The promotions of the data file hold for every contractor; the hall channel (2) gets the hall prices.
@@ -514,23 +528,84 @@ internal fun StandInRoutes.apiRoutes() {
     both("GET", "v2/Promotions/DailyDeals/All", "v2/Promotion/DailyDeals/All") {
         signedIn { ok(state.data.get("dailyDeals")) }
     }
+    // A promotion's details figured from the caller's cart (price: its positions at the promotion price; packet: its
+    // conditions and the packages they make), adding or taking away one package, and the search in its products.
+    fun Call.promotion() = state.data.objects("promotions").firstOrNull { it.str("PromotionId") == (params["promotionId"] ?: (json as? JsonObject)?.str("PromotionId")) }
+    both("GET", "v2/Promotions/ContractorPromotion/{promotionId}", "v2/Promotion/ContractorPromotion/{promotionId}") {
+        signedIn { promotions(this).firstOrNull { it["Id"] == params["promotionId"] }?.let { ok(it) } ?: status(404) }
+    }
+    both("GET", "v2/Promotions/PricePromotion/{promotionId}", "v2/Promotion/PricePromotion/{promotionId}") {
+        signedIn { promotion()?.let { ok(priceDetails(this, it)) } ?: status(404) }
+    }
+    both("GET", "v2/Promotions/PackagePromotion/{promotionId}/{promotionSubtype}", "v2/Promotion/PackagePromotion/{promotionId}/{promotionSubtype}") {
+        signedIn { promotion()?.let { ok(packetDetails(this, it, state.basket(this), emptyList())) } ?: status(404) }
+    }
+    both("POST", "v2/Promotions/AddPromotionPackage", "v2/Promotion/AddPromotionPackage") {
+        signedIn {
+            val body = json as JsonObject
+            val promotion = promotion() ?: return@signedIn status(404)
+            val basket = state.basket(this, channelOf(body.str("SalesChannel")))
+            val target = promotion.num("MinPackages")
+            val ids = promotion.strings("ProductIds")
+            val before = ids.associateWith { basket[it]?.quantity ?: 0.0 }
+            if (body.str("PackageAction") == "1") {
+                // A package is the target quantity of the first of its products in stock.
+                val id = ids.firstOrNull { (state.productsById[it]?.num("Stock") ?: 0.0) > 0 } ?: return@signedIn status(400)
+                basket.getOrPut(id) { StandInState.BasketLine(0.0) }.apply { quantity += target; modified = System.currentTimeMillis() }
+            } else {
+                // Taking a package away takes the target quantity from its products in the cart, the last first.
+                var left = target
+                for (id in ids.reversed()) {
+                    val line = basket[id] ?: continue
+                    val taken = minOf(line.quantity, left)
+                    line.quantity -= taken
+                    left -= taken
+                    if (line.quantity <= 0) basket.remove(id) else line.modified = System.currentTimeMillis()
+                }
+            }
+            val changes = ids.filter { (basket[it]?.quantity ?: 0.0) != before[it] }.map {
+                mapOf("ProductId" to it, "AddedQuantity" to (basket[it]?.quantity ?: 0.0) - before[it]!!, "TotalQuantity" to (basket[it]?.quantity ?: 0.0))
+            }
+            cartChanged(this)
+            ok(packetDetails(this, promotion, basket, changes))
+        }
+    }
+    both("GET", "v2/Promotions/SearchPromotionProducts/{promotionId}", "v2/Promotion/SearchPromotionProducts/{promotionId}") {
+        signedIn {
+            val phrase = query("searchPhrase").orEmpty().lowercase()
+            ok(promotion()?.strings("ProductIds")?.filter { state.productsById[it]?.str("Name")?.lowercase()?.contains(phrase) == true }.orEmpty())
+        }
+    }
+    // Promotions with bonus (DLX): their progress is what the delivery cart holds of their products.
+    fun Call.dlx() = state.data.objects("dlxPromotions").firstOrNull { it.str("PromotionId") == (params["promotionId"] ?: query("promotionId") ?: (json as? JsonObject)?.str("promotionId")) }
+    both("GET", "v2/promotions/promotionInfo/{promotionId}", "v2/Promotion/promotionInfo/{promotionId}") {
+        signedIn { dlx()?.let { ok(bonus(this, it)) } ?: status(404) }
+    }
+    route(a, "POST", "v2/Promotions/PromotionExtendedProducts") {
+        signedIn {
+            val body = json as? JsonObject
+            val phrase = body?.str("searchPhrase")?.lowercase()
+            val products = dlx()?.strings("ProductIds").orEmpty().filter { phrase == null || state.productsById[it]?.str("Name")?.lowercase()?.contains(phrase) == true }
+            val size = body?.getAsJsonObject("paginationOptions")?.get("size")?.takeIf { it.isJsonPrimitive }?.asInt ?: products.size
+            ok(mapOf("Products" to mapOf("Items" to products.take(size).map { mapOf("ProductId" to it) }, "PageIndex" to 0, "TotalPages" to 1,
+                "TotalCount" to products.size, "HasNextPage" to false, "HasPreviousPage" to false),
+                "SearchCategories" to emptyList<Any>(), "SearchResponse" to emptyList<Any>()))
+        }
+    }
     route(a, "GET", "v2/Promotions/ActivatedDlxPromotions") {
         signedIn { ok(state.data.objects("dlxPromotions").filter { it.bool("Activated") }.map { mapOf("PromotionId" to it.str("PromotionId"), "Products" to it.strings("ProductIds")) }) }
     }
     route(a, "PUT", "v2/Promotions/ActivateDlxPromotion") {
         signedIn {
-            val promotion = state.data.objects("dlxPromotions").firstOrNull { it.str("PromotionId") == query("promotionId") }
+            // Only a promotion whose conditions the cart meets is activated.
+            val promotion = dlx()?.takeIf { bonus(this, it)["Status"] == "ReadyForActivation" }
             promotion?.addProperty("Activated", true)
             ok(mapOf("Active" to (promotion != null), "DlxPromotions" to state.data.objects("dlxPromotions").filter { it.bool("Activated") }.map { it.str("PromotionId") }))
         }
     }
     both("POST", "v2/Promotions/PromotionsExtended", "v2/Promotion/PromotionsExtended") {
         signedIn {
-            val items = state.data.objects("dlxPromotions").map {
-                mapOf("PromotionId" to it.str("PromotionId"), "Name" to it.str("Name"), "Description" to it.str("Description"),
-                    "Status" to if (it.bool("Activated")) "Activated" else "ReadyForActivation", "BenefitType" to "1", "Benefit" to it.num("Benefit"),
-                    "ValidFrom" to it.num("ValidFrom").toLong(), "ValidTo" to it.num("ValidTo").toLong(), "ProductsRequired" to it.num("ProductsRequired").toInt())
-            }
+            val items = state.data.objects("dlxPromotions").map { bonus(this, it) }
             ok(mapOf("Promotions" to mapOf("Items" to items, "PageIndex" to 0, "TotalPages" to 1, "TotalCount" to items.size)))
         }
     }
@@ -669,9 +744,75 @@ private fun Call.cart(call: Call, changes: List<Map<String, Any?>>, channel: Int
     )
 }
 
-/** Tells the cart socket of the contractor that its cart changed. */
+/**
+ * Tells the cart socket of the contractor that its cart changed, and the EPL socket of each contractor whose delivery
+ * cart holds a day hit's product that the hit's availability fell to Min.
+ */
 private fun Call.cartChanged(call: Call) {
     state.hubs.send(Backend.CART_HUB, contractorId, "UpdateCartMessageAsync", state.basket(call).keys.toList(), except = call.header("ConnectionId"))
+    val fallen = state.data.objects("dayHits").filter { hit ->
+        val level = state.hitLevel(hit)
+        state.hitLevels.put(hit.str("PromotionId")!!, level) != level && level == "Min"
+    }.mapNotNull { it.str("ProductId") }
+    if (fallen.isEmpty()) return
+    state.baskets.filterKeys { it.endsWith("/1") }.forEach { (key, lines) ->
+        val held = fallen.filter { it in lines }
+        if (held.isNotEmpty()) state.hubs.send(Backend.EPL_HUB, key.split('/')[1], "SendReducedHitsAvailabilityLevelAlert", held)
+    }
+}
+
+/** A promotion with bonus as PromotionWithBonusDetails: what the delivery cart holds of its products against what it requires. */
+private fun Call.bonus(call: Call, d: JsonObject): Map<String, Any?> {
+    val basket = state.basket(call, 1)
+    val ordered = d.strings("ProductIds").sumOf { basket[it]?.quantity ?: 0.0 }.toInt()
+    val required = d.num("ProductsRequired").toInt()
+    val status = when {
+        d.bool("Activated") -> "Activated"
+        ordered >= required -> "ReadyForActivation"
+        ordered > 0 -> "SomeConditionsMet"
+        else -> "NoConditionsMet"
+    }
+    return mapOf("PromotionId" to d.str("PromotionId"), "Name" to d.str("Name"), "Description" to d.str("Description"), "Status" to status,
+        "BenefitType" to "1", "Benefit" to d.num("Benefit"), "ValidFrom" to d.num("ValidFrom").toLong(), "ValidTo" to d.num("ValidTo").toLong(),
+        "ProductsOrdered" to ordered, "ProductsRequired" to required, "RealisationPercentage" to minOf(100.0, ordered * 100.0 / required), "IsActive" to true)
+}
+
+/** The promotion's price factor: its discount, and the hall's prices on the hall channel. */
+private fun Call.factor(p: JsonObject) = (100 - p.num("DiscountPercent")) / 100 * if (salesChannel == 2) 0.97 else 1.0
+
+/** A price promotion as PricePromotionDetails: its products in the cart at the promotion price; applied once they reach its minimum. */
+private fun Call.priceDetails(call: Call, p: JsonObject): Map<String, Any?> {
+    val basket = state.basket(call)
+    val positions = p.strings("ProductIds").mapNotNull { state.productsById[it] }.map {
+        val quantity = basket[it.str("ProductId")]?.quantity ?: 0.0
+        val net = round2(it.num("NetPrice") * factor(p))
+        val gross = round2(it.num("GrossPrice") * factor(p))
+        mapOf("ProductId" to it.str("ProductId"), "Quantity" to quantity, "PassedQuantity" to quantity, "NetPrice" to net, "GrossPrice" to gross,
+            "PromotionNetValueInCart" to round2(quantity * net), "NetBenefit" to round2(it.num("NetPrice") - net), "GrossBenefit" to round2(it.num("GrossPrice") - gross),
+            "UnitOfMeasure" to it.str("UnitOfMeasure"))
+    }
+    val inCart = positions.sumOf { it["Quantity"] as Double }
+    return mapOf("Id" to p.str("PromotionId"), "NetValueInCart" to round2(positions.sumOf { it["PromotionNetValueInCart"] as Double }),
+        "ProductsInCart" to inCart, "ProductsInPromotion" to positions.size, "State" to if (inCart >= p.num("MinPackages")) "Applied" else "NotApplied",
+        "Positions" to positions, "IsActive" to true,
+        "UnitsQuantities" to positions.filter { it["Quantity"] as Double > 0 }.map { mapOf("UnitOfMeasure" to it["UnitOfMeasure"], "Quantity" to it["Quantity"]) })
+}
+
+/** A packet promotion as PacketPromotionDetails: its products in the cart and the whole packages (its minimum each) they make. */
+private fun Call.packetDetails(call: Call, p: JsonObject, basket: Map<String, StandInState.BasketLine>, changes: List<Map<String, Any?>>): Map<String, Any?> {
+    val target = p.num("MinPackages")
+    val conditions = p.strings("ProductIds").mapNotNull { state.productsById[it] }.map {
+        val quantity = basket[it.str("ProductId")]?.quantity ?: 0.0
+        mapOf("ProductId" to it.str("ProductId"), "PackageTargetQuantity" to target, "Quantity" to quantity, "PassedQuantity" to quantity,
+            "NetValue" to round2(quantity * it.num("NetPrice") * factor(p)), "GrossValue" to round2(quantity * it.num("GrossPrice") * factor(p)))
+    }
+    val total = conditions.sumOf { it["Quantity"] as Double }
+    val packages = if (target > 0) (total / target).toInt() else 0
+    return mapOf("Id" to p.str("PromotionId"), "ProductsInCart" to conditions.count { it["Quantity"] as Double > 0 }, "TotalQuantityInCart" to total,
+        "TotalNetPrice" to round2(conditions.sumOf { it["NetValue"] as Double }), "PackagesUsed" to packages, "PackagesGranted" to packages,
+        "State" to if (packages > 0) "Applied" else "NotApplied", "PackageTargetQuantity" to target, "Conditions" to conditions, "IsActive" to true,
+        "IsGratisPlus" to false, "PackageButtonAvailable" to true, "PackageButtonVisible" to true, "UnitOfMeasure" to "szt.",
+        "CartChangeData" to mapOf("Data" to changes))
 }
 
 /** Turns the checked lines of the basket into an order and empties them from the basket. */
@@ -718,9 +859,9 @@ private fun Call.orders(call: Call): List<Map<String, Any?>> = state.orders
 
 /** The data file's promotions as AllPromotionsItem: a package target per promotion, its products at the discounted price. */
 private fun Call.promotions(call: Call): List<Map<String, Any?>> = state.data.objects("promotions").map { p ->
-    val factor = (100 - p.num("DiscountPercent")) / 100 * if (salesChannel == 2) 0.97 else 1.0
+    val factor = factor(p)
     fun date(name: String) = p.str(name)?.let { java.time.LocalDate.parse(it).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() }
-    mapOf("Id" to p.str("PromotionId"), "Name" to p.str("Name"), "Type" to "PackageWithoutGratis", "Description" to p.str("Description"),
+    mapOf("Id" to p.str("PromotionId"), "Name" to p.str("Name"), "Type" to (p.str("Type") ?: "PackageWithoutGratis"), "PromotionSubtype" to p.str("PromotionSubtype"), "Description" to p.str("Description"),
         "DateFrom" to date("DateFrom"), "DateTo" to date("DateTo"), "PackageTargetType" to "2", "PackageTargetQuantity" to p.num("MinPackages"),
         "IsFullPack" to true, "IsGratisPlus" to false, "AllUnitsUniform" to true,
         "Conditions" to p.strings("ProductIds").map { mapOf("ProductId" to it, "PackageTargetQuantity" to p.num("MinPackages")) },

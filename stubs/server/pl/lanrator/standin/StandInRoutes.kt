@@ -310,10 +310,10 @@ private fun StandInRoutes.otherRoutes() {
         state.hubs.send(Backend.EPL_HUB, contractorId, "AlertsRead", alertIds())
         ok("OK")
     }
-    // The data file's day hits hold for every contractor.
-    route(h, "GET", "hits/api/Mobile/contractor/{contractorId}") { ok(state.data.objects("dayHits")) }
+    // The data file's day hits hold for every contractor, each with its availability level.
+    route(h, "GET", "hits/api/Mobile/contractor/{contractorId}") { ok(state.data.objects("dayHits").map { it.with("State" to state.hitLevel(it)) }) }
     route(h, "GET", "hits/api/mobile/contractor/{contractorId}/promotion/{promotionId}") {
-        ok(state.data.objects("dayHits").filter { it.str("PromotionId") == params["promotionId"] })
+        ok(state.data.objects("dayHits").filter { it.str("PromotionId") == params["promotionId"] }.map { it.with("State" to state.hitLevel(it)) })
     }
     // The data file's inbox messages hold for every contractor; a page of them, one opened, marked read or saved, deleted.
     route(h, "POST", "internal-communication/mob/messages") {

@@ -151,6 +151,8 @@ class StandInState(val data: JsonObject) {
     val generatedOffers = mutableSetOf<String>()
     /** Paths (below their backend's address) answered 500, for runs that try a failing endpoint. */
     val failing = mutableSetOf<String>()
+    /** The availability level last told of (SendReducedHitsAvailabilityLevelAlert) per day hit. */
+    val hitLevels = mutableMapOf<String, String>()
     val hubs = SignalRHubs(this)
 
     class BasketLine(var quantity: Double, var checked: Boolean = true, val created: Long = System.currentTimeMillis()) {
@@ -165,6 +167,17 @@ class StandInState(val data: JsonObject) {
 
     fun basket(call: Call, channel: Int = call.salesChannel): MutableMap<String, BasketLine> =
         baskets.getOrPut("${call.user?.str("login")}/${call.contractorId}/$channel") { linkedMapOf() }
+
+    /**
+     * A day hit's availability level (HitsState) from what is left of its total limit once what is sold and what
+     * the delivery carts hold of its product are taken: Max above a half, Mid above a tenth, Min above none, else End.
+     */
+    fun hitLevel(hit: JsonObject): String {
+        val limit = hit.num("TotalLimit")
+        val held = baskets.filterKeys { it.endsWith("/1") }.values.sumOf { it[hit.str("ProductId")]?.quantity ?: 0.0 }
+        val left = limit - hit.num("Sold") - held
+        return when { left > limit / 2 -> "Max"; left > limit / 10 -> "Mid"; left > 0 -> "Min"; else -> "End" }
+    }
 
     companion object {
         /** Reads the data file: -Dlanrator.standin.data, else stubs/server/standin-data.json below the working directory. */

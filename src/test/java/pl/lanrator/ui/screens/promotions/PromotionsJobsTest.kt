@@ -1,11 +1,16 @@
 package pl.lanrator.ui.screens.promotions
 
+import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,20 +19,48 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import pl.lanrator.App
 import pl.lanrator.Session
+import pl.lanrator.data.basket.BasketSource
 import pl.lanrator.data.hitsOfTheDay.HitsState
+import pl.lanrator.data.offer.SalesChannelType
+import pl.lanrator.data.promotions.details.PacketPromotionCondition
+import pl.lanrator.data.promotions.details.PacketPromotionDetails
+import pl.lanrator.data.promotions.packet.PromotionPackageAction
 import pl.lanrator.data.promotions.withBonus.PromotionWithBonusStatus
+import pl.lanrator.domain.basket.Baskets
+import pl.lanrator.domain.basket.data.BasketKey
 import pl.lanrator.domain.services.DayHitsService
+import pl.lanrator.domain.services.application.ApplicationService
+import pl.lanrator.domain.services.application.Workflow
+import pl.lanrator.domain.sockets.EPLCart.EPLCartSocketHandler
+import pl.lanrator.domain.sockets.SocketService
+import pl.lanrator.domain.user.UserScopeService
+import pl.lanrator.domain.user.UserService
 import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.bool
 import pl.lanrator.standin.objects
 import pl.lanrator.ui.screens.occasions.list.OccasionsCommuniquesViewModel
+import pl.lanrator.ui.screens.occasions.products.OccasionsProductsViewModel
 import pl.lanrator.ui.screens.promotions.allPromotions.AllPromotionsViewModel
+import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsSettings.PromotionDetailsStatus
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsParams
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketType
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketViewSettings
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketDataType
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.config.PromotionPacketConfig201
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.maxCountActive
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.progressBarProgressWithMinQuantities
+import pl.lanrator.ui.screens.promotions.components.details.packetSettings.progressBarProgressWithMinQuantitiesPackagesGranted
+import pl.lanrator.ui.screens.promotions.packet.PromotionPacketViewModel
+import pl.lanrator.ui.screens.promotions.price.PromotionPriceViewModel
+import pl.lanrator.ui.screens.promotions.withBonus.details.PromotionWithBonusDetailsViewModel
 import pl.lanrator.ui.screens.promotions.withBonus.list.PromotionWithBonusViewModel
 
 /** Promotions, DLX (bonus) activation, occasions and day hits (J17-J19) against the backend stand-in. */
@@ -42,11 +75,37 @@ class PromotionsJobsTest {
     private val koin get() = GlobalContext.get()
     private val stand get() = StandInServer.state!!
 
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val water = "100014" // Woda gazowana 1,5 l, 3.20 net; in the price promotion P100 (10% off from 2 in the cart)
+    private val chocolate = "100063" // Czekolada mleczna 100 g; the packet promotion P200 (packages of 5)
+    private val juice = "100042" // Sok pomarańczowy 1 l; the promotion with bonus DLX1 (10 required)
+    private val bar = "100084" // Baton czekoladowy 50 g; the day hit H1 (500 in all, 440 sold)
+
     private fun signedIn() {
         initFirebase(RuntimeEnvironment.getApplication())
+        stand.baskets.clear()
+        stand.data.objects("dlxPromotions").forEach { it.remove("Activated") }
         Session.signIn()
         Session.sync()
     }
+
+    /** Signed in with the online basket of the main workflow, as MainActivity leaves the app (see BasketJobsTest). */
+    private fun withBasket(): Baskets {
+        signedIn()
+        koin.get<ApplicationService>().apply { updateWorkflow(Workflow.Main); resumedActivities.value = setOf(Robolectric.buildActivity(Activity::class.java).get()) }
+        return koin.get<Baskets>().also { b -> await("user's basket") { b.active.value.ownerId == koin.get<UserService>().ownerId } }
+    }
+
+    @After
+    fun stopBaskets() = koin.get<UserScopeService>().scope.value.get<CoroutineScope>().cancel()
+
+    private fun Baskets.add(productId: String, count: Double) = runBlocking {
+        active.value.increaseCount(BasketKey(productId, type.value), count, BasketSource(BasketSource.ApiSource.OFFER))
+    }
+
+    private fun cart() = stand.baskets["klient@example.pl/4000123/1"].orEmpty().mapValues { it.value.quantity }
+
+    private fun await(what: String, done: () -> Boolean) = assertTrue(what, Session.waitFor(20.0, done))
 
     @Test
     fun promotionsListShowsTheContractorsPromotions() {
@@ -58,18 +117,83 @@ class PromotionsJobsTest {
     }
 
     @Test
-    fun activatedBonusPromotionIsActiveOnTheBackend() {
-        signedIn()
-        val model = koin.get<PromotionWithBonusViewModel>()
-        val items = model.promotionWithBonusFilters.items
-        assertTrue(Session.waitFor(20.0) { items.value?.isNotEmpty() == true })
-        assertEquals(PromotionWithBonusStatus.ReadyForActivation, items.value!!.single { it.name == "Bonus za soki" }.status)
+    fun pricePromotionOpensWithItsProductsAndIsFulfilledByTheBasket() {
+        val baskets = withBasket()
+        val model = koin.get<PromotionPriceViewModel>()
+        // The screen hands each basket value to the model.
+        scope.launch { baskets.value.collect { model.refreshOnlineData(it) } }
+        model.init("P100")
+        await("${model.state.value.products}") { model.fetchStatus.value.firstFetchDone && model.state.value.products.isNotEmpty() }
+        assertEquals(listOf("Woda niegazowana 1,5 l", "Woda gazowana 1,5 l"), model.state.value.products.map { it.offer?.name })
+        assertEquals(2.88, model.state.value.products.single { it.productId == water }.netPrice!!, 0.0)
+        assertEquals(PromotionDetailsStatus.UNFULFILLED, model.state.value.promotionDetailsStatus)
+        baskets.add(water, 2.0)
+        await("${model.state.value.promotionDetails}") { model.state.value.promotionDetailsStatus == PromotionDetailsStatus.FULFILLED }
+    }
 
-        model.activatePromotion("DLX1", null)
+    @Test
+    fun packetPromotionOpensWithItsPackageSettingsAndAddsAPackage() {
+        val baskets = withBasket()
+        val model = koin.get<PromotionPacketViewModel>()
+        scope.launch { baskets.value.collect { model.refreshOnlineData(it) } }
+        model.init("P200")
+        await("${model.state.value}") { model.fetchStatus.value.firstFetchDone && model.state.value.products.isNotEmpty() }
+        assertEquals(listOf("Czekolada mleczna 100 g"), model.state.value.products.map { it.offer?.name })
+        // The promotion's subtype (201, gratis per package) chooses its settings; a package is 5.
+        assertTrue(model.promotionConfig is PromotionPacketConfig201)
+        await("${model.promotionConfig.state.value}") { model.promotionConfig.state.value.interval == 5.0 }
 
-        assertTrue(Session.waitFor(20.0) { model.state.value.promotionActivated })
+        model.addPromotionPackage(PromotionPackageAction.ADD_PACKAGE, null)
+        await("${cart()}, ${model.state.value.promotionDetails}") {
+            cart() == mapOf(chocolate to 5.0) && model.state.value.promotionDetails?.packagesUsed == 1 &&
+                model.state.value.promotionDetailsStatus == PromotionDetailsStatus.FULFILLED
+        }
+        assertEquals(5.0, model.promotionConfig.state.value.actualProgress)
+        await("in the basket: ${runBlocking { baskets.active.value.entries() }}") { runBlocking { baskets.active.value.getCount(BasketKey(chocolate)) } == 5.0 }
+    }
+
+    @Test
+    fun bonusPromotionShowsItsProgressAsTheBasketChangesAndIsActivatedWhenReady() {
+        val baskets = withBasket()
+        val details = koin.get<PromotionWithBonusDetailsViewModel> { parametersOf("DLX1") }
+        details.fetchData()
+        details.updateInfo()
+        val info = details.promotionInfo
+        await("${info.value}") { info.value?.productsRequired == 10 && details.productsCount.value == 2 }
+        assertEquals(PromotionWithBonusStatus.NoConditionsMet, info.value!!.status)
+        assertTrue(Session.waitFor { details.promotionProducts.value.map { it.productId }.toSet() == setOf("100035", juice) })
+
+        baskets.add(juice, 4.0)
+        await("${info.value}") { info.value?.productsOrdered == 4 && info.value?.status == PromotionWithBonusStatus.SomeConditionsMet }
+        baskets.add(juice, 6.0)
+        await("${info.value}") { info.value?.productsOrdered == 10 && info.value?.status == PromotionWithBonusStatus.ReadyForActivation }
+
+        val list = koin.get<PromotionWithBonusViewModel>()
+        val items = list.promotionWithBonusFilters.items
+        await("${items.value}") { items.value?.singleOrNull()?.status == PromotionWithBonusStatus.ReadyForActivation }
+        list.activatePromotion("DLX1", null)
+        await("activated") { list.state.value.promotionActivated }
         assertTrue(stand.data.objects("dlxPromotions").single().bool("Activated"))
-        assertTrue(Session.waitFor(20.0) { items.value?.singleOrNull()?.status == PromotionWithBonusStatus.Activated })
+        await("${items.value}") { items.value?.singleOrNull()?.status == PromotionWithBonusStatus.Activated }
+    }
+
+    @Test
+    fun packetProgressCountsEachProductUpToTheNextPackage() {
+        val minQuantities = PromotionPacketViewSettings(packetType = PromotionPacketType.MinQuantities)
+        fun condition(quantity: Double, target: Double) = PacketPromotionCondition(quantity = quantity, packageTargetQuantity = target)
+        val conditions = listOf(condition(12.0, 3.0), condition(2.0, 2.0))
+        // The product with the fewest whole packages decides how many are granted, within the maximum.
+        assertEquals(1, progressBarProgressWithMinQuantitiesPackagesGranted(conditions, minQuantities, maxPackages = 5))
+        assertEquals(0, progressBarProgressWithMinQuantitiesPackagesGranted(listOf(condition(12.0, 3.0), condition(1.0, 2.0)), minQuantities, null))
+        assertEquals(2, progressBarProgressWithMinQuantitiesPackagesGranted(listOf(condition(12.0, 3.0), condition(8.0, 2.0)), minQuantities, maxPackages = 2))
+        // A product counts only up to the next package (1 granted, so the second): min(12, 6) + min(2, 4).
+        assertEquals(8.0, progressBarProgressWithMinQuantities(PromotionPacketSettingsParams(details = PacketPromotionDetails(conditions = conditions, maxPackages = 5)), minQuantities)!!, 0.0)
+        assertEquals(null, progressBarProgressWithMinQuantities(PromotionPacketSettingsParams(details = PacketPromotionDetails(conditions = conditions)), PromotionPacketViewSettings()))
+        // The package limit is reached at the maximum, never without one.
+        fun used(used: Int, max: Int?) = PromotionPacketSettingsParams(details = PacketPromotionDetails(packagesUsed = used, maxPackages = max))
+        assertTrue(used(2, 2).maxCountActive(PromotionPacketDataType.DefaultType))
+        assertFalse(used(1, 2).maxCountActive(PromotionPacketDataType.DefaultType))
+        assertFalse(used(9, null).maxCountActive(PromotionPacketDataType.DefaultType))
     }
 
     @Test
@@ -94,6 +218,36 @@ class PromotionsJobsTest {
         assertTrue(shown.isHitActiveAndPriceWinning(offerNetPrice = 2.99))
         assertFalse(shown.isHitActiveAndPriceWinning(offerNetPrice = 2.98))
         assertFalse(shown.copy(dayHitsState = HitsState.End).isHitActiveAndPriceWinning(offerNetPrice = 3.79))
+    }
+
+    @Test
+    fun occasionsProductsAreTheDailyDealsProducts() {
+        signedIn()
+        val model = koin.get<OccasionsProductsViewModel>()
+        model.init()
+        assertTrue(Session.waitFor { model.state.value.todayProducts!!.isNotEmpty() })
+        assertEquals(listOf("Mleko 2% 1 l"), model.state.value.todayProducts!!.map { it.name })
+        assertEquals(listOf("Herbatniki 200 g"), model.state.value.tomorrowProducts!!.map { it.name })
+    }
+
+    @Test
+    fun dayHitsLowAvailabilitySheetShowsTheHitInTheBasket() {
+        val baskets = withBasket()
+        val sockets = koin.get<SocketService>()
+        await("EPL socket") { sockets[EPLCartSocketHandler.EPLCartConnectionIdSocketKey(SalesChannelType.DELIVERY)].value != null }
+        val hits = koin.get<DayHitsService>()
+        val effects = java.util.concurrent.CopyOnWriteArrayList<DayHitsService.DayHitsEffect>()
+        CoroutineScope(Dispatchers.IO).launch { hits.effects.collect { effects += it } }
+
+        // 12 of the 60 left bring the hit below a tenth of its limit: the backend tells the carts that hold it.
+        baskets.add(bar, 12.0)
+        await("snackbar: $effects") { DayHitsService.DayHitsEffect.ShowSnackBar in effects }
+        // The snackbar's action opens the sheet with the hit's product at its current level.
+        hits.syncLowAvailabilityProducts()
+        await("sheet: $effects") { DayHitsService.DayHitsEffect.ShowBottomSheet in effects }
+        assertEquals(listOf("Baton czekoladowy 50 g"), hits.alertProducts.value.map { it.name })
+        val hit = CoroutineScope(Dispatchers.IO).async { hits.observeSingleDayHit(bar).filterNotNull().first { it.dayHitsState == HitsState.Min } }
+        assertTrue(Session.waitFor { hit.isCompleted })
     }
 
     @Test
