@@ -35,11 +35,13 @@ import pl.lanrator.data.promotions.packet.PromotionPackageAction
 import pl.lanrator.data.promotions.withBonus.PromotionWithBonusStatus
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.basket.data.BasketKey
+import pl.lanrator.domain.basket.impl.online.OnlineBasketService
 import pl.lanrator.domain.services.DayHitsService
 import pl.lanrator.domain.services.application.ApplicationService
 import pl.lanrator.domain.services.application.Workflow
 import pl.lanrator.domain.sockets.EPLCart.EPLCartSocketHandler
 import pl.lanrator.domain.sockets.SocketService
+import pl.lanrator.domain.sockets.signalR.SignalRSocketHandler
 import pl.lanrator.domain.user.UserScopeService
 import pl.lanrator.domain.user.UserService
 import pl.lanrator.initFirebase
@@ -93,7 +95,10 @@ class PromotionsJobsTest {
     private fun withBasket(): Baskets {
         signedIn()
         koin.get<ApplicationService>().apply { updateWorkflow(Workflow.Main); resumedActivities.value = setOf(Robolectric.buildActivity(Activity::class.java).get()) }
-        return koin.get<Baskets>().also { b -> await("user's basket") { b.active.value.ownerId == koin.get<UserService>().ownerId } }
+        val baskets = koin.get<Baskets>().also { b -> await("user's basket") { b.active.value.ownerId == koin.get<UserService>().ownerId } }
+        Session.waitFor(2.0) { false }
+        await("start's requests sent") { !(baskets.active.value as OnlineBasketService).isLoading.value } // their answers rewrite the basket
+        return baskets
     }
 
     @After
@@ -143,6 +148,8 @@ class PromotionsJobsTest {
         assertTrue(model.promotionConfig is PromotionPacketConfig201)
         await("${model.promotionConfig.state.value}") { model.promotionConfig.state.value.interval == 5.0 }
 
+        val sockets = (baskets.active.value as OnlineBasketService).socketService
+        await("cart socket connected") { sockets[SignalRSocketHandler.BasketCartConnectionIdSocketKey(SalesChannelType.DELIVERY)].value?.invoke() != null }
         model.addPromotionPackage(PromotionPackageAction.ADD_PACKAGE, null)
         await("${cart()}, ${model.state.value.promotionDetails}") {
             cart() == mapOf(chocolate to 5.0) && model.state.value.promotionDetails?.packagesUsed == 1 &&
@@ -234,14 +241,14 @@ class PromotionsJobsTest {
     fun dayHitsLowAvailabilitySheetShowsTheHitInTheBasket() {
         val baskets = withBasket()
         val sockets = koin.get<SocketService>()
-        await("EPL socket") { sockets[EPLCartSocketHandler.EPLCartConnectionIdSocketKey(SalesChannelType.DELIVERY)].value != null }
         val hits = koin.get<DayHitsService>()
+        await("EPL socket") { sockets[EPLCartSocketHandler.EPLCartConnectionIdSocketKey(SalesChannelType.DELIVERY)].value?.invoke() != null }
         val effects = java.util.concurrent.CopyOnWriteArrayList<DayHitsService.DayHitsEffect>()
         CoroutineScope(Dispatchers.IO).launch { hits.effects.collect { effects += it } }
 
         // 12 of the 60 left bring the hit below a tenth of its limit: the backend tells the carts that hold it.
         baskets.add(bar, 12.0)
-        await("snackbar: $effects") { DayHitsService.DayHitsEffect.ShowSnackBar in effects }
+        await("snackbar: $effects, ${cart()}, ${stand.hitLevels}") { DayHitsService.DayHitsEffect.ShowSnackBar in effects }
         // The snackbar's action opens the sheet with the hit's product at its current level.
         hits.syncLowAvailabilityProducts()
         await("sheet: $effects") { DayHitsService.DayHitsEffect.ShowBottomSheet in effects }
