@@ -1,5 +1,7 @@
 package composables;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -45,13 +47,15 @@ public final class ComposeSectionLambda implements Function2 {
                     // obj2 must be a boxed Integer; a null or other type fails here with an
                     // exception before any composable runs.
                     int changed = (Integer) obj2;
-                    return FenixPhoneAndEmailKt.recomposePhoneAndEmail(modifier, description, receiveDate, dirty, estimationId, composer, changed);
+                    FenixPhoneAndEmailKt.FenixPhoneAndEmail(modifier, description, receiveDate, composer, RecomposeScopeImplKt.updateChangedFlags(dirty | 1), estimationId);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    return SecondUnitLabelKt.recomposeSecondUnitLabel(modifier, description, receiveDate, dirty, estimationId, composer, changed);
+                    SecondUnitLabelKt.SecondUnitLabel(modifier, description, receiveDate, composer, RecomposeScopeImplKt.updateChangedFlags(dirty | 1), estimationId);
+                    return Unit.INSTANCE;
                 }
             // The three targets share one argument shape, so adding a target means it must take
             // the same parameters in the same order.
@@ -59,7 +63,8 @@ public final class ComposeSectionLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    return NewComplaintStepOneInfoKt.recomposeStepOneInfo(modifier, description, receiveDate, dirty, estimationId, composer, changed);
+                    NewComplaintStepOneInfoKt.NewComplaintStepOneInfo(modifier, description, receiveDate, composer, RecomposeScopeImplKt.updateChangedFlags(dirty | 1), estimationId);
+                    return Unit.INSTANCE;
                 }
         }
     }

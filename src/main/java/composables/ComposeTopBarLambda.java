@@ -1,5 +1,7 @@
 package composables;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -69,13 +71,15 @@ public final class ComposeTopBarLambda implements Function2 {
                     int changed = (Integer) obj2;
                     // currentPage holds the first int argument of this constructor, not a page
                     // index, in this variant.
-                    return FenixPhoneAndEmailKt.recomposeContactItem(modifier, currentPage, (String) bottomBarItems, (String) onCategorySelected, onCanceled, dirty, defaults, composer, changed);
+                    FenixPhoneAndEmailKt.FenixDetailRow(modifier, currentPage, (String) bottomBarItems, (String) onCategorySelected, onCanceled, composer, RecomposeScopeImplKt.updateChangedFlags(dirty | 1), defaults);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    return InboxTopBarKt.recomposeInboxTopBar(modifier, (List) bottomBarItems, currentPage, onCanceled, (Function1) onCategorySelected, dirty, defaults, composer, changed);
+                    InboxTopBarKt.InboxTopBar(modifier, (List) bottomBarItems, currentPage, onCanceled, (Function1) onCategorySelected, composer, RecomposeScopeImplKt.updateChangedFlags(dirty | 1), defaults);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package deals;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -49,6 +51,7 @@ public final class DealBenefitTresholdComposable implements Function2 {
         int integer = (Integer) changedObject;
         // Argument order must match recomposeDealBenefitTreshold exactly. Several neighbours share
         // a type (four doubles, two booleans), so a swap still compiles but renders wrong values.
-        return DealBenefitTresholdKt.recomposeDealBenefitTreshold(this.itemScope, this.listState, this.thresholdIndex, this.lowerBound, this.upperBound, this.ratio, this.amount, this.unit, this.isFirst, this.isLast, this.count, composer, integer);
+        DealBenefitTresholdKt.DealBenefitTreshold(this.itemScope, this.listState, this.thresholdIndex, this.lowerBound, this.upperBound, this.ratio, this.amount, this.unit, this.isFirst, this.isLast, composer, RecomposeScopeImplKt.updateChangedFlags(this.count | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ralvaLix;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -75,13 +77,16 @@ implements Function2 {
         // both use the same field layout.
         switch (this.variant) {
             case 0: {
-                return PromotionPacketExtensionsKt.invokeProgressBarExtraContentDefaultsRestart((PacketPromotionDetails)this.subject, this.flag1, (PromotionPacketAddOrDeleteButtonsSettings)this.argument1, this.flag2, this.flag3, this.flag4, (Function0)this.argument2, (Function0)this.argument3, this.changedBits1, this.changedBits2, (Composer)object, (Integer)object2);
+                PromotionPacketExtensionsKt.ProgressBarExtraContentDefaults((PacketPromotionDetails)this.subject, this.flag1, (PromotionPacketAddOrDeleteButtonsSettings)this.argument1, this.flag2, this.flag3, this.flag4, (Function0)this.argument2, (Function0)this.argument3, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits1 | 1), this.changedBits2);
+                return Unit.INSTANCE;
             }
             case 1: {
-                return PromotionPacketExtensionsKt.invokeProgressBarExtraContentDefaultsUpdate((PacketPromotionDetails)this.subject, this.flag1, (PromotionPacketAddOrDeleteButtonsSettings)this.argument1, this.flag2, this.flag3, this.flag4, (Function0)this.argument2, (Function0)this.argument3, this.changedBits1, this.changedBits2, (Composer)object, (Integer)object2);
+                PromotionPacketExtensionsKt.ProgressBarExtraContentDefaults((PacketPromotionDetails)this.subject, this.flag1, (PromotionPacketAddOrDeleteButtonsSettings)this.argument1, this.flag2, this.flag3, this.flag4, (Function0)this.argument2, (Function0)this.argument3, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits1 | 1), this.changedBits2);
+                return Unit.INSTANCE;
             }
         }
         // Reached only safely when variant is 2, which the first constructor always sets.
-        return PromotionDetailsProductCardExtraContentKt.recomposeExtraContent((Modifier)this.subject, (String)this.argument1, this.flag1, (Double)this.argument2, this.flag2, (String)this.argument3, this.flag3, this.flag4, this.changedBits1, this.changedBits2, (Composer)object, (Integer)object2);
+        PromotionDetailsProductCardExtraContentKt.PromotionDetailsProductCardExtraContent((Modifier)this.subject, (String)this.argument1, this.flag1, (Double)this.argument2, this.flag2, (String)this.argument3, this.flag3, this.flag4, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits1 | 1), this.changedBits2);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ralvaLix;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -46,9 +48,11 @@ implements Function2 {
         // Only variant 0 selects the Restart entry; every other value selects the Update entry.
         switch (this.variant) {
             case 0: {
-                return PromotionPacketExtensionsKt.invokeBenefitHeaderExtraContentRestart(this.settingsState, this.settingsParams, this.viewSettings, this.list, this.changedBits1, this.changedBits2, (Composer)object, (Integer)object2);
+                PromotionPacketExtensionsKt.BenefitHeaderExtraContent(this.settingsState, this.settingsParams, this.viewSettings, this.list, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits1 | 1), this.changedBits2);
+                return Unit.INSTANCE;
             }
         }
-        return PromotionPacketExtensionsKt.invokeBenefitHeaderExtraContentUpdate(this.settingsState, this.settingsParams, this.viewSettings, this.list, this.changedBits1, this.changedBits2, (Composer)object, (Integer)object2);
+        PromotionPacketExtensionsKt.BenefitHeaderExtraContent(this.settingsState, this.settingsParams, this.viewSettings, this.list, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits1 | 1), this.changedBits2);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package sheets;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -46,13 +48,17 @@ public final class ConcessionSheetContent implements Function2 {
         // sheet.
         switch (this.index) {
             case 0:
-                return ConcessionActiveBottomSheetKt.recomposeSheet(this.sheetState, this.concession, i, composer, ((Integer) obj2).intValue());
+                ConcessionActiveBottomSheetKt.ConcessionActiveBottomSheet(this.sheetState, this.concession, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             case 1:
-                return ConcessionInActiveBottomSheetKt.recomposeSheet(this.sheetState, this.concession, i, composer, ((Integer) obj2).intValue());
+                ConcessionInActiveBottomSheetKt.ConcessionInActiveBottomSheet(this.sheetState, this.concession, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             case 2:
-                return ConcessionShortActiveBottomSheetKt.recomposeSheet(this.sheetState, this.concession, i, composer, ((Integer) obj2).intValue());
+                ConcessionShortActiveBottomSheetKt.ConcessionShortActiveBottomSheet(this.sheetState, this.concession, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             default:
-                return NoConcessionBottomSheetKt.recomposeSheet(this.sheetState, this.concession, i, composer, ((Integer) obj2).intValue());
+                NoConcessionBottomSheetKt.NoConcessionBottomSheet(this.sheetState, this.concession, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
         }
     }
 }

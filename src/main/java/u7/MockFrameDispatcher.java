@@ -1,5 +1,7 @@
 package u7;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -36,10 +38,12 @@ public final class MockFrameDispatcher implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         switch (this.variant) {
             case 0:
-                return MockFrameKt.recomposeMockFrame(this.modifier, this.mockType, this.content, this.changed, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+                MockFrameKt.MockFrame(this.modifier, this.mockType, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             // Any variant other than 0 re-runs the content function, not the frame.
             default:
-                return MockFrameKt.recomposeMockFrameContent(this.modifier, this.mockType, this.content, this.changed, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+                MockFrameKt.MockFrame(this.modifier, this.mockType, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package ub;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -45,14 +47,18 @@ public final class BasketBottomSheetDispatcher implements Function2 {
         // each pair the first is the sheet and the second its content.
         switch (this.variant) {
             case 0:
-                return BasketNotCompletedBottomSheetKt.recomposeBottomSheet(this.modifier, this.items, this.onConfirm, this.onDismiss, this.changed, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+                BasketNotCompletedBottomSheetKt.BasketNotCompletedBottomSheetContent(this.modifier, this.items, this.onConfirm, this.onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             case 1:
-                return BasketNotCompletedBottomSheetKt.recomposeBottomSheetContent(this.modifier, this.items, this.onConfirm, this.onDismiss, this.changed, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+                BasketNotCompletedBottomSheetKt.BasketNotCompletedBottomSheetContent(this.modifier, this.items, this.onConfirm, this.onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             case 2:
-                return BasketProductAvailabilityBottomSheetKt.recomposeBottomSheet(this.modifier, this.items, this.onConfirm, this.onDismiss, this.changed, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+                BasketProductAvailabilityBottomSheetKt.BasketProductAvailabilityBottomSheetContent(this.modifier, this.items, this.onConfirm, this.onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             // Values above 3 and negative values also land here.
             default:
-                return BasketProductAvailabilityBottomSheetKt.recomposeBottomSheetContent(this.modifier, this.items, this.onConfirm, this.onDismiss, this.changed, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+                BasketProductAvailabilityBottomSheetKt.BasketProductAvailabilityBottomSheetContent(this.modifier, this.items, this.onConfirm, this.onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

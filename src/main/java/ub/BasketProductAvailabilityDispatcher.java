@@ -1,5 +1,7 @@
 package ub;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.basket.atp.BasketUnavailableCartProducts;
 import pl.lanrator.domain.basket.ICountConfig;
-import pl.lanrator.ui.screens.basket.components.BasketProductAvailabilityProductKt;
+import pl.lanrator.ui.screens.basket.components.BasketProductAvailabilityProductKtKt;
 
 /**
  * Captures a product availability call's arguments for Compose to re-run it with a new composer
@@ -38,11 +40,13 @@ public final class BasketProductAvailabilityDispatcher implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         switch (this.variant) {
             case 0:
-                return BasketProductAvailabilityProductKt.recomposeProduct(this.modifier, this.products, this.countConfig, this.onClick, this.changed, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+                BasketProductAvailabilityProductKtKt.BasketProductAvailabilityProduct(this.modifier, this.products, this.countConfig, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
             // Every variant other than 0 re-runs the content function, with the same captured
             // arguments.
             default:
-                return BasketProductAvailabilityProductKt.recomposeProductContent(this.modifier, this.products, this.countConfig, this.onClick, this.changed, this.defaults, (Composer) composer, ((Integer) changedFlags).intValue());
+                BasketProductAvailabilityProductKtKt.BasketProductAvailabilityProduct(this.modifier, this.products, this.countConfig, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
         }
     }
 }

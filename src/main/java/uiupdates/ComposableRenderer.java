@@ -1,5 +1,7 @@
 package uiupdates;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -84,21 +86,28 @@ public final class ComposableRenderer implements Function2 {
         // recomposition, not at construction.
         switch (this.index) {
             case 0:
-                return OrderUserNotActiveDialogKt.updateOrderUserNotActiveDialog(this.firstFlag, this.secondFlag, (Function0) this.firstArgument, (Function0) this.secondArgument, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                OrderUserNotActiveDialogKt.OrderUserNotActiveDialog(this.firstFlag, this.secondFlag, (Function0) this.firstArgument, (Function0) this.secondArgument, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 1:
-                return ScannerTopBarKt.recomposeScannerTopBar((Modifier) this.secondArgument, this.firstFlag, this.secondFlag, (Function0) this.firstArgument, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                ScannerTopBarKt.ScannerTopBar((Modifier) this.secondArgument, this.firstFlag, this.secondFlag, (Function0) this.firstArgument, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 2:
-                return DateWithIconRowKt.invokeDateWithIconRow((String) this.firstArgument, (String) this.secondArgument, this.firstFlag, this.secondFlag, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                DateWithIconRowKt.DateWithIconRow((String) this.firstArgument, (String) this.secondArgument, this.firstFlag, this.secondFlag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 3:
-                return FenixPasswordRequirementItemKt.recomposeFenixPasswordRequirementItem((Modifier) this.firstArgument, (PasswordRequirementExpression) this.secondArgument, this.firstFlag, this.secondFlag, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                FenixPasswordRequirementItemKt.FenixPasswordRequirementItem((Modifier) this.firstArgument, (PasswordRequirementExpression) this.secondArgument, this.firstFlag, this.secondFlag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 4:
-                return ComplaintBoxKt.ComplaintBoxUpdate((Modifier) this.firstArgument, (ComplaintBoxState) this.secondArgument, this.firstFlag, this.secondFlag, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                ComplaintBoxKt.ComplaintBox((Modifier) this.firstArgument, (ComplaintBoxState) this.secondArgument, this.firstFlag, this.secondFlag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 5:
-                return DeliveryLogisticalMinimumKt.recomposeLogisticalMinimum((Modifier) this.firstArgument, (LogisticalMinimum) this.secondArgument, this.firstFlag, this.secondFlag, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                DeliveryLogisticalMinimumKt.FulfilmentLogisticalMinimum((Modifier) this.firstArgument, (LogisticalMinimum) this.secondArgument, this.firstFlag, this.secondFlag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             // Index 6 and any unlisted value render the delivery statistics box, which requires a
             // Modifier and DeliveryStatistics.
             default:
-                return DeliveryStatisticsBoxKt.recomposeStatisticsBox((Modifier) this.firstArgument, (DeliveryStatistics) this.secondArgument, this.firstFlag, this.secondFlag, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                DeliveryStatisticsBoxKt.DeliveryStatisticsBox((Modifier) this.firstArgument, (DeliveryStatistics) this.secondArgument, this.firstFlag, this.secondFlag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,14 @@
 package uiupdates;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.ui.screens.basket.summary.dialogs.OrderSendNotCompleteDialogKt;
-import pl.lanrator.ui.screens.complaints.newComplaint.components.alert.NewComplaintDeleteProductDialogKt;
+import pl.lanrator.ui.screens.complaints.newComplaint.components.alert.NewComplaintDeleteProductDialogKtKt;
 import pl.lanrator.ui.screens.complaints.newComplaint.components.alert.NewComplaintNotSentDialogKt;
 import pl.lanrator.ui.screens.favorite.components.FavoriteCancelChangesDialogKt;
 import pl.lanrator.ui.screens.favorite.components.FavoriteDeleteDialogKt;
@@ -56,29 +58,41 @@ public final class OrderDialogRenderer implements Function2 {
         // list in this exact order.
         switch (this.index) {
             case 0:
-                return OrderApprovingChangesDialogKt.recomposeDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                OrderApprovingChangesDialogKt.OrderApprovingChangesDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 1:
-                return OrderChangesNotIntroducedDialogKt.restartOrderChangesNotIntroducedDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                OrderChangesNotIntroducedDialogKt.OrderChangesNotIntroducedDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 2:
-                return OrderProductDeleteDialogKt.recomposeOrderProductDeleteDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                OrderProductDeleteDialogKt.OrderProductDeleteDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 3:
-                return OrderSendNotCompleteDialogKt.invokeOrderSendNotCompleteDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                OrderSendNotCompleteDialogKt.OrderSendNotCompleteDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 4:
-                return FavoriteCancelChangesDialogKt.invokeFavoriteCancelChangesDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                FavoriteCancelChangesDialogKt.FavoriteCancelChangesDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 5:
-                return FavoriteDeleteDialogKt.invokeFavoriteDeleteDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                FavoriteDeleteDialogKt.FavoriteDeleteDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 6:
-                return FavoriteSaveChangesDialogKt.recomposeFavoriteSaveChangesDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                FavoriteSaveChangesDialogKt.FavoriteSaveChangesDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 7:
-                return ConditionsAreNotMatchedDialogKt.restartConditionsAreNotMatchedDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                ConditionsAreNotMatchedDialogKt.ConditionsAreNotMatchedDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 8:
-                return PromotionIsNotActivatedDialogKt.recomposeDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                PromotionIsNotActivatedDialogKt.PromotionIsNotActivatedDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 9:
-                return OccasionsProductPriceDialogKt.updateOccasionsProductPriceDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                OccasionsProductPriceDialogKt.OccasionsProductPriceDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 10:
-                return NewComplaintDeleteProductDialogKt.rerunDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                NewComplaintDeleteProductDialogKtKt.NewComplaintDeleteProductDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+        return Unit.INSTANCE;
             default:
-                return NewComplaintNotSentDialogKt.recomposeNotSentDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                NewComplaintNotSentDialogKt.NewComplaintNotSentDialog(this.showDialog, this.onConfirm, this.onDismiss, this.onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
         }
     }
 }

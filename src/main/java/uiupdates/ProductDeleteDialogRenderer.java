@@ -1,12 +1,14 @@
 package uiupdates;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.OrderProductDeleteWithBudgetDialogKt;
+import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.OrderProductDeleteWithBudgetDialogKtKt;
 import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.OrderProductDeleteWithPromotionsDialogKt;
 
 /**
@@ -42,9 +44,11 @@ public final class ProductDeleteDialogRenderer implements Function2 {
         // the same arguments.
         switch (this.index) {
             case 0:
-                return OrderProductDeleteWithBudgetDialogKt.showDeleteDialog(this.showDialog, this.onDismiss, this.onConfirm, this.onSecondary, this.onValueChange, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                OrderProductDeleteWithBudgetDialogKtKt.OrderProductDeleteWithBudgetDialog(this.showDialog, this.onDismiss, this.onConfirm, this.onSecondary, this.onValueChange, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+        return Unit.INSTANCE;
             default:
-                return OrderProductDeleteWithPromotionsDialogKt.updateDialog(this.showDialog, this.onDismiss, this.onConfirm, this.onSecondary, this.onValueChange, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                OrderProductDeleteWithPromotionsDialogKt.OrderProductDeleteWithPromotionsDialog(this.showDialog, this.onDismiss, this.onConfirm, this.onSecondary, this.onValueChange, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,10 +20,10 @@ int kind) {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return NewComplaintStepTwoCalendarContentKt$NewComplaintStepTwoCalendarContent$7.emptyAction();
+                return Unit.INSTANCE;
             }
             default: {
-                return NewComplaintStepTwoCalendarContentKt.defaultAction();
+                return Unit.INSTANCE;
             }
         }
     }

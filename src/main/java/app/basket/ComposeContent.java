@@ -1,5 +1,7 @@
 package app.basket;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -40,8 +42,8 @@ public final class ComposeContent implements Function2 {
         // values stay fixed, so every restart replays the same arguments. A null changedArg throws
         // NullPointerException when it is unboxed.
         return switch (kind) {
-            case 0 -> ClientBudgetCardKt.restartClientBudgetCard((Modifier) modifier, widthFraction, heightFraction, enabled, first, second, (Composer) composerArg, (Integer) changedArg);
-            default -> PayAttentionToPricesDialogKt.restartPayAttentionToPricesDialog((Offer) modifier, widthFraction, heightFraction, enabled, first, second, (Composer) composerArg, (Integer) changedArg);
+            case 0 -> { ClientBudgetCardKt.ClientBudgetCard((Modifier) modifier, widthFraction, heightFraction, enabled, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(first | 1), second); yield Unit.INSTANCE; }
+            default -> { PayAttentionToPricesDialogKt.PayAttentionToPricesDialog((Offer) modifier, widthFraction, heightFraction, enabled, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(first | 1), second); yield Unit.INSTANCE; }
         };
     }
 }

@@ -1,5 +1,7 @@
 package app.complaints;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
@@ -49,12 +51,14 @@ public final class ComplaintDetailsSheetContent implements Function2 {
                 // The second argument is the Compose changed-flags integer and is passed through
                 // unchanged, so the cast must stay Integer.
                 int intValue = ((Integer) obj2).intValue();
-                return ComplaintDetailsDetailsBottomSheetKt.renderDetailsBottomSheet(this.sheetState, this.viewModel, this.state, this.visible, this.onDismiss, this.onSelect, this.itemCount, this.itemIndex, composer, intValue);
+                ComplaintDetailsDetailsBottomSheetKt.ComplaintDetailsDetailsBottomSheet(this.sheetState, this.viewModel, this.state, this.visible, this.onDismiss, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.itemCount | 1), this.itemIndex);
+                return Unit.INSTANCE;
             // Any kind other than 0 renders the content body, so only 0 selects the sheet wrapper.
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                return ComplaintDetailsDetailsBottomSheetKt.renderDetailsBottomSheetContent(this.sheetState, this.viewModel, this.state, this.visible, this.onDismiss, this.onSelect, this.itemCount, this.itemIndex, composer2, intValue2);
+                ComplaintDetailsDetailsBottomSheetKt.ComplaintDetailsDetailsBottomSheet(this.sheetState, this.viewModel, this.state, this.visible, this.onDismiss, this.onSelect, composer2, RecomposeScopeImplKt.updateChangedFlags(this.itemCount | 1), this.itemIndex);
+                return Unit.INSTANCE;
         }
     }
 }

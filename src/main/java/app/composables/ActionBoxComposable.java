@@ -1,5 +1,7 @@
 package app.composables;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -28,9 +30,11 @@ public final class ActionBoxComposable implements Function2 {
         // Only 0 selects the report box; every other variant reaches the download-photos button.
         switch (this.variant) {
             case 0:
-                return ReportProblemBoxKt.recomposeReportProblemBox(this.action, this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                ReportProblemBoxKt.ReportProblemBox(this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                return ComplaintDetailsDownloadPhotoKt.updateDownloadPhotosButtonScope(this.action, this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                ComplaintDetailsDownloadPhotoKt.ComplaintDetailsDownloadPhotosButton(this.action, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.composables;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
@@ -32,9 +34,11 @@ public final class BottomSheetComposable implements Function2 {
         // the default.
         switch (this.variant) {
             case 0:
-                return ReportProblemBottomSheetKt.recomposeReportProblemBottomSheet(this.sheetState, this.callback, this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                ReportProblemBottomSheetKt.ReportProblemBottomSheet(this.sheetState, this.callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                return CurrentContractorHallsBottomSheetKt.updateBottomSheet(this.sheetState, this.callback, this.changed, (Composer) composer, ((Integer) changedFlags).intValue());
+                CurrentContractorHallsBottomSheetKt.CurrentContractorHallsBottomSheet(this.sheetState, this.callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.composables;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -36,12 +38,12 @@ import pl.lanrator.ui.base.SimpleHorizontalScrollbarKt;
 import pl.lanrator.ui.components.alerts.MailNotificationKt;
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
 import pl.lanrator.ui.screens.clientBudget.components.TradingPostComponentKt;
-import pl.lanrator.ui.screens.complaints.details.components.ComplaintDetailsPreviewPhotoKt;
+import pl.lanrator.ui.screens.complaints.details.components.ComplaintDetailsPreviewPhotoKtKt;
 import pl.lanrator.ui.screens.concession.components.ConcessionItemKt;
 import pl.lanrator.ui.screens.contact.components.ContactItemDetails;
 import pl.lanrator.ui.screens.contact.components.ContactItemType;
 import pl.lanrator.ui.screens.contact.components.YourSaleAssistantKt;
-import pl.lanrator.ui.screens.dashboard.banner.DashboardBannerTileBoxKt;
+import pl.lanrator.ui.screens.dashboard.banner.DashboardBannerTileBoxKtKt;
 import pl.lanrator.ui.screens.dashboard.dashboardBoxes.DashboardProductBoxKt;
 import pl.lanrator.ui.screens.dashboard.dashboardBoxes.ProductBoxType;
 import pl.lanrator.ui.screens.debug.DebugDatabaseViewModel;
@@ -49,7 +51,7 @@ import pl.lanrator.ui.screens.debug.DebugDatabaseViewerScreenKt;
 import pl.lanrator.ui.screens.delivery.eta.details.components.DeliveryDocumentKt;
 import pl.lanrator.ui.screens.delivery.schedule.list.components.DeliveryItemKt;
 import pl.lanrator.ui.screens.delivery.schedule.list.models.DeliveryData;
-import pl.lanrator.ui.screens.documents.details.components.pdf.DownloadPdfAndMakeComplaintKt;
+import pl.lanrator.ui.screens.documents.details.components.pdf.DownloadPdfAndMakeComplaintKtKt;
 import pl.lanrator.ui.screens.documents.list.sheet.ShowMakeComplaintBottomSheetKt;
 import pl.lanrator.ui.screens.inbox.details.components.InboxMessageHeaderKt;
 import pl.lanrator.ui.screens.logisticMinimum.components.LogisticMinimumExtendedKt;
@@ -62,7 +64,7 @@ import pl.lanrator.ui.screens.scanner.components.ScannerNoPermissionKt;
 import pl.lanrator.ui.screens.scanner.sheets.SheetHelpItem;
 import pl.lanrator.ui.screens.scanner.sheets.ShowBottomSheetHelpKt;
 import pl.lanrator.ui.screens.settings.SettingsScreenViewModel;
-import pl.lanrator.ui.screens.settings.components.SettingsAlertSelectorKt;
+import pl.lanrator.ui.screens.settings.components.SettingsAlertSelectorKtKt;
 import pl.lanrator.ui.screens.settings.components.SettingsSelectorKt;
 import pl.lanrator.ui.screens.settings.model.SettingsItem;
 import pl.lanrator.ui.screens.velviLio.details.hallDetails.components.SimpleWhiteSpacerKt;
@@ -124,128 +126,158 @@ public final class ComposeSwitchLambda implements Function2 {
                 int version = ((Integer) arg).intValue();
                 // The unboxed second argument always goes last, after the captured pair of ints,
                 // so arg2 and arg3 must never be confused with it.
-                return OfferDetailsDetailRowKt.updateOfferDetailAnnotatedString((Modifier) arg0, (AnnotatedString) arg1, arg2, arg3, composer, version);
+                OfferDetailsDetailRowKt.OfferDetailAnnotatedString((Modifier) arg0, (AnnotatedString) arg1, composer, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) comp;
                 int version2 = ((Integer) arg).intValue();
-                return SimpleWhiteSpacerKt.recomposeSimpleWhiteSpacer((Modifier) arg0, (Function2) arg1, arg2, arg3, composer2, version2);
+                SimpleWhiteSpacerKt.SimpleWhiteSpacer((Modifier) arg0, (Function2) arg1, composer2, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) comp;
                 int version3 = ((Integer) arg).intValue();
-                return FenixPhoneCountryItemKt.recomposeFenixPhoneCountryItem(arg2, (String) arg0, (String) arg1, arg3, composer3, version3);
+                FenixPhoneCountryItemKt.FenixPhoneCountryItem(arg2, (String) arg0, (String) arg1, composer3, RecomposeScopeImplKt.updateChangedFlags(arg3 | 1));
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) comp;
                 int version4 = ((Integer) arg).intValue();
-                return ConcessionItemKt.rerunConcessionItem((Modifier) arg0, (Concession) arg1, arg2, arg3, composer4, version4);
+                ConcessionItemKt.ConcessionItem((Modifier) arg0, (Concession) arg1, composer4, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) comp;
                 int version5 = ((Integer) arg).intValue();
-                return DownloadPdfAndMakeComplaintKt.recomposeDownloadPdfAndMakeComplaint((Modifier) arg0, (DocumentWithComplaintReasons) arg1, arg2, arg3, composer5, version5);
+                DownloadPdfAndMakeComplaintKtKt.DownloadPdfAndMakeComplaint((Modifier) arg0, (DocumentWithComplaintReasons) arg1, composer5, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+        return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) comp;
                 int version6 = ((Integer) arg).intValue();
                 // Unlike most cases, arg0 here is a Double rather than a Modifier.
-                return BoxWithProgressBarKt.updateBoxWithProgressBar((Double) arg0, (SalesFreshProgressBar) arg1, arg2, arg3, composer6, version6);
+                BoxWithProgressBarKt.BoxWithProgressBar((Double) arg0, (SalesFreshProgressBar) arg1, composer6, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) comp;
                 int version7 = ((Integer) arg).intValue();
-                return TradingActionTaskContentKt.recomposeTaskContent((Modifier) arg0, (ActionTask) arg1, arg2, arg3, composer7, version7);
+                TradingActionTaskContentKt.TradingActionTaskContent((Modifier) arg0, (ActionTask) arg1, composer7, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) comp;
                 int version8 = ((Integer) arg).intValue();
-                return YourSaleAssistantKt.recomposeGreenSaleAssistant((ContactItemDetails) arg0, (ContactItemType) arg1, arg2, arg3, composer8, version8);
+                YourSaleAssistantKt.GreenSaleAssistant((ContactItemDetails) arg0, (ContactItemType) arg1, composer8, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) comp;
                 int version9 = ((Integer) arg).intValue();
-                return ShowMakeComplaintBottomSheetKt.recompose((BottomSheetState) arg0, (DocumentWithComplaintReasons) arg1, arg2, arg3, composer9, version9);
+                ShowMakeComplaintBottomSheetKt.ShowMakeComplaintBottomSheet((BottomSheetState) arg0, (DocumentWithComplaintReasons) arg1, composer9, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) comp;
                 int version10 = ((Integer) arg).intValue();
-                return LogisticMinimumExtendedKt.invokeLogisticMinimumExtended((Modifier) arg0, (LogisticMinimumExtended) arg1, arg2, arg3, composer10, version10);
+                LogisticMinimumExtendedKt.LogisticMinimumExtended((Modifier) arg0, (LogisticMinimumExtended) arg1, composer10, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) comp;
                 int version11 = ((Integer) arg).intValue();
-                return ScannerHelpItemPicturesKt.rebuildScannerHelpItemPictures((Modifier) arg0, (SheetHelpItem) arg1, arg2, arg3, composer11, version11);
+                ScannerHelpItemPicturesKt.ScannerHelpItemPictures((Modifier) arg0, (SheetHelpItem) arg1, composer11, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) comp;
                 int version12 = ((Integer) arg).intValue();
-                return ScannerNoPermissionKt.recomposeScannerNoPermission((ScannerViewModel) arg0, (Function0) arg1, arg2, arg3, composer12, version12);
+                ScannerNoPermissionKt.ScannerNoPermission((ScannerViewModel) arg0, (Function0) arg1, composer12, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) comp;
                 int version13 = ((Integer) arg).intValue();
-                return SimpleHorizontalScrollbarKt.recomposeSimpleHorizontalScrollbar((ScrollState) arg0, (HurtScrollbarDefaults.Spec) arg1, arg2, arg3, composer13, version13);
+                SimpleHorizontalScrollbarKt.SimpleHorizontalScrollbar((ScrollState) arg0, (HurtScrollbarDefaults.Spec) arg1, composer13, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) comp;
                 int version14 = ((Integer) arg).intValue();
-                return DebugDatabaseViewerScreenKt.recomposeDebugTabQueriesViewTable((DebugDatabaseViewModel) arg0, (DebugDatabaseViewModel.QueriedTable) arg1, arg2, arg3, composer14, version14);
+                DebugDatabaseViewerScreenKt.DebugTabQueriesViewTable((DebugDatabaseViewModel) arg0, (DebugDatabaseViewModel.QueriedTable) arg1, composer14, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) comp;
                 int version15 = ((Integer) arg).intValue();
-                return FenixContactItemKt.recomposeFenixContactItem((Modifier) arg0, (Item) arg1, arg2, arg3, composer15, version15);
+                FenixContactItemKt.FenixContactItem((Modifier) arg0, (Item) arg1, composer15, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) comp;
                 int version16 = ((Integer) arg).intValue();
-                return ShowBottomSheetHelpKt.showBottomSheetHelpEntry((BottomSheetState) arg0, (ScannerViewModel) arg1, arg2, arg3, composer16, version16);
+                ShowBottomSheetHelpKt.ShowBottomSheetHelp((BottomSheetState) arg0, (ScannerViewModel) arg1, composer16, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) comp;
                 int version17 = ((Integer) arg).intValue();
-                return TradingPostComponentKt.tradingPostComponentRestart((Modifier) arg0, (Contractor) arg1, arg2, arg3, composer17, version17);
+                TradingPostComponentKt.TradingPostComponent((Modifier) arg0, (Contractor) arg1, composer17, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) comp;
                 int version18 = ((Integer) arg).intValue();
-                return DashboardBannerTileBoxKt.renderDashboardBannerTileBox((Modifier) arg0, (BannerPlacement) arg1, arg2, arg3, composer18, version18);
+                DashboardBannerTileBoxKtKt.DashboardBannerTileBox((Modifier) arg0, (BannerPlacement) arg1, composer18, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+        return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) comp;
                 int version19 = ((Integer) arg).intValue();
-                return DeliveryDocumentKt.updateDeliveryDocument((Modifier) arg0, (DeliveryEtaDocument) arg1, arg2, arg3, composer19, version19);
+                DeliveryDocumentKt.DeliveryDocument((Modifier) arg0, (DeliveryEtaDocument) arg1, composer19, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) comp;
                 int version20 = ((Integer) arg).intValue();
-                return OccasionsBoxTabsKt.restartOccasionsBoxTabs((Modifier) arg0, (MutableState) arg1, arg2, arg3, composer20, version20);
+                OccasionsBoxTabsKt.OccasionsBoxTabs((Modifier) arg0, (MutableState) arg1, composer20, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) comp;
                 int version21 = ((Integer) arg).intValue();
-                return MailNotificationKt.replayMailNotification((Modifier) arg0, (ColorFilter) arg1, arg2, arg3, composer21, version21);
+                MailNotificationKt.MailNotification((Modifier) arg0, (ColorFilter) arg1, composer21, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) comp;
                 int version22 = ((Integer) arg).intValue();
-                return SettingsAlertSelectorKt.settingsAlertSelectorUpdate((SettingsItem.AlertSelector) arg0, (SettingsScreenViewModel) arg1, arg2, arg3, composer22, version22);
+                SettingsAlertSelectorKtKt.SettingsAlertSelector((SettingsItem.AlertSelector) arg0, (SettingsScreenViewModel) arg1, composer22, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+        return Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) comp;
                 int version23 = ((Integer) arg).intValue();
-                return SettingsSelectorKt.updateSettingsSelector((SettingsScreenViewModel) arg0, (SettingsItem.Selector) arg1, arg2, arg3, composer23, version23);
+                SettingsSelectorKt.SettingsSelector((SettingsScreenViewModel) arg0, (SettingsItem.Selector) arg1, composer23, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 23:
                 Composer composer24 = (Composer) comp;
                 int version24 = ((Integer) arg).intValue();
                 // The target's short name is kept exactly as it appears in the library class.
-                return KoinApplicationKt.e((Koin) arg0, (Function2) arg1, arg2, arg3, composer24, version24);
+                KoinApplicationKt.KoinContext((Koin) arg0, (Function2) arg1, composer24, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 24:
                 Composer composer25 = (Composer) comp;
                 int version25 = ((Integer) arg).intValue();
                 // arg1 is cast to a boxed Integer, so it may be null here without an unboxing
                 // failure in this class.
-                return DashboardProductBoxKt.recomposeDashboardProductBox((ProductBoxType) arg0, (Integer) arg1, arg2, arg3, composer25, version25);
+                DashboardProductBoxKt.DashboardProductBox((ProductBoxType) arg0, (Integer) arg1, composer25, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 25:
                 Composer composer26 = (Composer) comp;
                 int version26 = ((Integer) arg).intValue();
-                return FenixPasswordRemindConfirmCodeScreenKt.recomposeScreen((String) arg0, (FenixPasswordRemindViewModel) arg1, arg2, arg3, composer26, version26);
+                FenixPasswordRemindConfirmCodeScreenKt.FenixPasswordRemindConfrimCodeScreen((String) arg0, (FenixPasswordRemindViewModel) arg1, composer26, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 26:
                 Composer composer27 = (Composer) comp;
                 int version27 = ((Integer) arg).intValue();
-                return ComplaintDetailsPreviewPhotoKt.updateComplaintDetailsPreviewPhotoBottomSheet((BottomSheetState) arg0, (String) arg1, arg2, arg3, composer27, version27);
+                ComplaintDetailsPreviewPhotoKtKt.ComplaintDetailsPreviewPhotoBottomSheet((BottomSheetState) arg0, (String) arg1, composer27, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+        return Unit.INSTANCE;
             case 27:
                 Composer composer28 = (Composer) comp;
                 int version28 = ((Integer) arg).intValue();
-                return DeliveryItemKt.reapplyDeliveryItem((Modifier) arg0, (DeliveryData) arg1, arg2, arg3, composer28, version28);
+                DeliveryItemKt.DeliveryItem((Modifier) arg0, (DeliveryData) arg1, composer28, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             case 28:
                 Composer composer29 = (Composer) comp;
                 int version29 = ((Integer) arg).intValue();
-                return InboxMessageHeaderKt.recomposeHeader((Modifier) arg0, (InboxItem) arg1, arg2, arg3, composer29, version29);
+                InboxMessageHeaderKt.InboxMessageHeader((Modifier) arg0, (InboxItem) arg1, composer29, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
             // Catch-all for every kind outside 0 to 28, including negative values.
             default:
                 Composer composer30 = (Composer) comp;
                 int version30 = ((Integer) arg).intValue();
-                return FenixGraphKt.renderFenixGraph((NavHostController) arg0, (FenixDestination) arg1, arg2, arg3, composer30, version30);
+                FenixGraphKt.FenixGraph((NavHostController) arg0, (FenixDestination) arg1, composer30, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.composables;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -46,25 +48,11 @@ public final class StockLevelContentInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return OfferStockLevelKt.restartOfferStockLevelScope(
-                    this.flag,
-                    this.level,
-                    this.callback,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                OfferStockLevelKt.OfferStockLevel(this.flag, this.level, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             default:
-                return OfferStockLevelKt.restartOfferStockLevel(
-                    this.flag,
-                    this.level,
-                    this.callback,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                OfferStockLevelKt.OfferStockLevel(this.flag, this.level, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.compose;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import pl.lanrator.ui.components.app.BottomSheetPromotionLadderKt;
+import pl.lanrator.ui.components.app.BottomSheetPromotionLadderKtKt;
 import pl.lanrator.ui.components.app.BottomSheetPromotionLadderParams;
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
 
@@ -38,9 +40,11 @@ public final class BottomSheetLadderComposable implements Function2 {
             case 0:
                 // Compose passes the composer and the changed flags boxed, so they are cast back
                 // before forwarding.
-                return BottomSheetPromotionLadderKt.recomposeLadderSheet(state, params, callback, firstValue, secondValue, (Composer) composer, ((Integer) changed).intValue());
+                BottomSheetPromotionLadderKtKt.BottomSheetPromotionLadder(state, params, callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(firstValue | 1), secondValue);
+        return Unit.INSTANCE;
             default:
-                return BottomSheetPromotionLadderKt.recomposeLadderContent(state, params, callback, firstValue, secondValue, (Composer) composer, ((Integer) changed).intValue());
+                BottomSheetPromotionLadderKtKt.BottomSheetPromotionLadder(state, params, callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(firstValue | 1), secondValue);
+        return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.compose;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import cafe.adriel.voyager.navigator.Navigator;
@@ -33,10 +35,12 @@ public final class NavigationQualityComposable implements Function2 {
         int changedValue = ((Integer) changed).intValue();
         switch (variant) {
             case 0:
-                return CheckNavigationQualityKt.recomposeCheckNavigationQuality(navigator, value, composerValue, changedValue);
+                CheckNavigationQualityKt.CheckNavigationQuality(navigator, composerValue, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
             // Every variant other than 0 routes to navigation analytics.
             default:
-                return HandleNavigationAnaliticsKt.recomposeHandleNavigationAnalitics(navigator, value, composerValue, changedValue);
+                HandleNavigationAnaliticsKt.HandleNavigationAnalitics(navigator, composerValue, RecomposeScopeImplKt.updateChangedFlags(value | 1));
+                return Unit.INSTANCE;
         }
     }
 }

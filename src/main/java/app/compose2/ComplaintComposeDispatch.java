@@ -1,5 +1,7 @@
 package app.compose2;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -50,13 +52,15 @@ public final class ComplaintComposeDispatch implements Function2<Object, Object,
                 // Compose passes the changed flags as a boxed Integer; unboxing null would throw
                 // NullPointerException.
                 int changed = (Integer) p2;
-                return NewComplaintHeaderKt.newComplaintHeaderUpdate(modifier, items, step, indexOne, indexTwo, composer, changed);
+                NewComplaintHeaderKt.NewComplaintHeader(modifier, items, step, composer, RecomposeScopeImplKt.updateChangedFlags(indexOne | 1), indexTwo);
+                return Unit.INSTANCE;
             }
             // Any caseIndex other than 0 reaches this branch.
             default: {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                return NewComplaintStepsKt.recomposeNewComplaintSteps(modifier, items, step, indexOne, indexTwo, composer, changed);
+                NewComplaintStepsKt.NewComplaintSteps(modifier, items, step, composer, RecomposeScopeImplKt.updateChangedFlags(indexOne | 1), indexTwo);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.deeplinks;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -117,17 +119,20 @@ public final class MultiScreenComposable implements Function2 {
                 composer = (Composer) composerArgument;
                 // Unboxing the changed flags throws NullPointerException on null.
                 int i = (Integer) changedArgument;
-                return NewComplaintReportTypeCheckboxKt.restartReportTypeCheckbox((Modifier) action, (ComplaintType) first, (String) second, flag0, (Function1) third, (List) fourth, flag1, (ComplaintTypeItem) fifth, (Function1) last, count0, count1, composer, i);
+                NewComplaintReportTypeCheckboxKt.NewComplaintReportTypeCheckbox((Modifier) action, (ComplaintType) first, (String) second, flag0, (Function1) third, (List) fourth, flag1, (ComplaintTypeItem) fifth, (Function1) last, composer, RecomposeScopeImplKt.updateChangedFlags(count0 | 1), count1);
+                return Unit.INSTANCE;
             }
             case 1: {
                 composer = (Composer) composerArgument;
                 int i = (Integer) changedArgument;
-                return OfferTitleContainerKt.restartOfferTitleContainer((Modifier) first, (OfferColors) second, (Offer) third, (List) fourth, (OfferComponents.SettingsIcon) fifth, flag0, flag1, (Function0) action, (TextStyle) last, count0, count1, composer, i);
+                OfferTitleContainerKt.OfferTitleContainer((Modifier) first, (OfferColors) second, (Offer) third, (List) fourth, (OfferComponents.SettingsIcon) fifth, flag0, flag1, (Function0) action, (TextStyle) last, composer, RecomposeScopeImplKt.updateChangedFlags(count0 | 1), count1);
+                return Unit.INSTANCE;
             }
             default: {
                 composer = (Composer) composerArgument;
                 int i = (Integer) changedArgument;
-                return PredefiniedTopBarsKt.restartScrollableTopBar((Function0) action, (Boolean) first, (LazyListState) second, (ScrollState) third, flag0, flag1, (ShadowType) fourth, (HeaderOptions) fifth, (Function3) last, count0, count1, composer, i);
+                PredefiniedTopBarsKt.TopBarWithHeader((Function0) action, (Boolean) first, (LazyListState) second, (ScrollState) third, flag0, flag1, (ShadowType) fourth, (HeaderOptions) fifth, (Function3) last, composer, RecomposeScopeImplKt.updateChangedFlags(count0 | 1), count1);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.dispatch3;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -53,6 +55,7 @@ public final class EditionModeFooterComposable implements Function2 {
   public Object invoke(Object arg1, Object arg2) {
     // arg2 must be a non-null Integer; null unboxing throws NullPointerException and any other
     // type throws ClassCastException.
-    return DealSummaryFooterEditionModeKt.invokeEditionMode(this.modifier, this.weight, this.defaultTimeout, this.timeoutSeconds, this.gap, this.convert, this.firstFlag, this.secondFlag, this.delay, this.initialState, this.transform, this.changed, this.changed1, this.defaults, (Composer) arg1, ((Integer) arg2).intValue());
+    DealSummaryFooterEditionModeKt.DealSummaryFooterEditionMode(this.modifier, this.weight, this.defaultTimeout, this.timeoutSeconds, this.gap, this.convert, this.firstFlag, this.secondFlag, this.delay, this.initialState, this.transform, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.dispatch3;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -47,6 +49,7 @@ public final class SendModeEnableToEditComposable implements Function2 {
   @Override
   public Object invoke(Object arg1, Object arg2) {
     // arg1 is cast to Composer and arg2 is unboxed from Integer; any other types throw.
-    return DealSummaryFooterSendModeEnableToEditKt.DealSummaryFooterSendModeEnableToEditBridge(this.modifier, this.weight, this.timeoutSeconds, this.gap, this.delay, this.convert, this.defaultTimeout, this.initialState, this.transform, this.changed, this.defaults, (Composer) arg1, ((Integer) arg2).intValue());
+    DealSummaryFooterSendModeEnableToEditKt.DealSummaryFooterSendModeEnableToEdit(this.modifier, this.weight, this.timeoutSeconds, this.gap, this.delay, this.convert, this.defaultTimeout, this.initialState, this.transform, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+    return Unit.INSTANCE;
   }
 }

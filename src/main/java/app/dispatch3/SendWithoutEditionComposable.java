@@ -1,5 +1,7 @@
 package app.dispatch3;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -41,6 +43,7 @@ public final class SendWithoutEditionComposable implements Function2 {
   public Object invoke(Object arg1, Object arg2) {
     // Unboxed before the call, so a null or non-Integer arg2 fails before the target runs.
     int intValue = ((Integer) arg2).intValue();
-    return DealSummaryFooterSendWithoutEditionKt.callSendWithoutEdition(this.modifier, this.weight, this.timeoutSeconds, this.gap, this.delay, this.convert, this.defaultTimeout, this.timestamp, this.changed, this.defaults, (Composer) arg1, intValue);
+    DealSummaryFooterSendWithoutEditionKt.DealSummaryFooterSendWithoutEdition(this.modifier, this.weight, this.timeoutSeconds, this.gap, this.delay, this.convert, this.defaultTimeout, this.timestamp, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package app.dispatch4;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -37,14 +39,18 @@ public final class DialogComposable implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.index) {
             case 0:
-                return DebugTabActionsKt.actionButton(this.text, this.onClick, this.value, (Composer) p1, ((Integer) p2).intValue());
+                DebugTabActionsKt.DebugTabAction(this.text, this.onClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
+                return Unit.INSTANCE;
             case 1:
-                return DeliveryDocumentDownloadDialogKt.documentDialog(this.text, this.onClick, this.value, (Composer) p1, ((Integer) p2).intValue());
+                DeliveryDocumentDownloadDialogKt.DeliveryDocumentDownloadDialog(this.text, this.onClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
+                return Unit.INSTANCE;
             case 2:
-                return DeliveryDocumentDownloadDialogKt.documentOption(this.text, this.onClick, this.value, (Composer) p1, ((Integer) p2).intValue());
+                DeliveryDocumentDownloadDialogKt.DeliveryDocumentDownloadDialog(this.text, this.onClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
+                return Unit.INSTANCE;
             // Reached for every index other than 0, 1 or 2.
             default:
-                return DeliveryDocumentDownloadDialogKt.downloadButton(this.text, this.onClick, this.value, (Composer) p1, ((Integer) p2).intValue());
+                DeliveryDocumentDownloadDialogKt.DeliveryDocumentDownloadDialog(this.text, this.onClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
+                return Unit.INSTANCE;
         }
     }
 }

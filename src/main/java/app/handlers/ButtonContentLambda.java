@@ -1,5 +1,7 @@
 package app.handlers;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -55,26 +57,36 @@ public final class ButtonContentLambda implements Function2 {
         // with that exact signature.
         switch (kind) {
             case 0:
-                return NewComplaintNoProductAddedKt.restartNewComplaintNoProductAdded(this.arg1, this.arg2, this.arg3, this.arg4, (Composer) arg1, ((Integer) arg2));
+                NewComplaintNoProductAddedKt.NewComplaintNoProductAdded(this.arg1, this.arg2, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.arg3 | 1), this.arg4);
+                return Unit.INSTANCE;
             case 1:
-                return NewComplaintStepTwoPhotoFieldKt.restartNewComplaintStepTwoPhotoField(this.arg1, this.arg2, this.arg3, this.arg4, (Composer) arg1, ((Integer) arg2));
+                NewComplaintStepTwoPhotoFieldKt.NewComplaintStepTwoPhotoField(this.arg1, this.arg2, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.arg3 | 1), this.arg4);
+                return Unit.INSTANCE;
             case 2:
-                return OrderPickupButtonKt.restartOrderPickupButton(this.arg1, this.arg2, this.arg3, this.arg4, (Composer) arg1, ((Integer) arg2));
+                OrderPickupButtonKt.OrderPickupButton(this.arg1, this.arg2, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.arg3 | 1), this.arg4);
+                return Unit.INSTANCE;
             case 3:
-                return AllPromotionsButtonKt.restartAllPromotionsButton(this.arg1, this.arg2, this.arg3, this.arg4, (Composer) arg1, ((Integer) arg2));
+                AllPromotionsButtonKt.AllPromotionsButton(this.arg1, this.arg2, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.arg3 | 1), this.arg4);
+                return Unit.INSTANCE;
             case 4:
-                return PromotionRequirementsCompletedKt.restartPromotionRequirementsCompleted(this.arg1, this.arg2, this.arg3, this.arg4, (Composer) arg1, ((Integer) arg2));
+                PromotionRequirementsCompletedKt.PromotionRequirementsCompleted(this.arg1, this.arg2, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.arg3 | 1), this.arg4);
+                return Unit.INSTANCE;
             case 5:
-                return BudgetInfoButtonKt.restartBudgetInfoButton(this.arg1, this.arg2, this.arg3, this.arg4, (Composer) arg1, ((Integer) arg2));
+                BudgetInfoButtonKt.BudgetInfoButton(this.arg1, this.arg2, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.arg3 | 1), this.arg4);
+                return Unit.INSTANCE;
             case 6:
-                return OccasionsBoxButtonViewCommuniquesKt.restartOccasionsBoxButtonViewCommuniques(this.arg1, this.arg2, this.arg3, this.arg4, (Composer) arg1, ((Integer) arg2));
+                OccasionsBoxButtonViewCommuniquesKt.OccasionsBoxButtonViewCommuniques(this.arg1, this.arg2, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.arg3 | 1), this.arg4);
+                return Unit.INSTANCE;
             case 7:
-                return CreateShoppingListButtonKt.restartCreateShoppingListButton(this.arg1, this.arg2, this.arg3, this.arg4, (Composer) arg1, ((Integer) arg2));
+                CreateShoppingListButtonKt.CreateShoppingListButton(this.arg1, this.arg2, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.arg3 | 1), this.arg4);
+                return Unit.INSTANCE;
             case 8:
-                return PaymentsGetPdfButtonKt.restartPaymentsGetPdfButton(this.arg1, this.arg2, this.arg3, this.arg4, (Composer) arg1, ((Integer) arg2));
+                PaymentsGetPdfButtonKt.PaymentsGetPdfButton(this.arg1, this.arg2, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.arg3 | 1), this.arg4);
+                return Unit.INSTANCE;
             // Unknown kinds, negative ones included, reach the footer button rather than failing.
             default:
-                return FenixContactWithUsFooterKt.restartFenixContactWithUsFooterButton(this.arg1, this.arg2, this.arg3, this.arg4, (Composer) arg1, ((Integer) arg2));
+                FenixContactWithUsFooterKt.FenixRegisterAccountFooter(this.arg1, this.arg2, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.arg3 | 1), this.arg4);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.foundation.text.input.KeyboardActionHandler;
 import androidx.compose.foundation.text.input.TextFieldState;
@@ -103,17 +105,20 @@ public final class ComposableFormLambda implements Function2 {
                 // intValue() throws NullPointerException if changedObject is null.
                 Integer changedValue = (Integer) changedObject;
                 // secondArg is passed uncast, so the selected item can be any object or null.
-                return NewComplaintStepTwoDropdownKt.recomposeStepTwoDropdown(this.modifier, (List) this.firstArg, this.secondArg, (Function2) this.thirdArg, (Boolean) this.fourthArg, (Function1) this.fifthArg, (String) this.seventhArg, this.enabled, (Function1) this.sixthArg, this.changed, this.changedMask, composer, changedValue.intValue());
+                NewComplaintStepTwoDropdownKt.NewComplaintStepTwoDropdown(this.modifier, (List) this.firstArg, this.secondArg, (Function2) this.thirdArg, (Boolean) this.fourthArg, (Function1) this.fifthArg, (String) this.seventhArg, this.enabled, (Function1) this.sixthArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedMask);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 Integer changedValue = (Integer) changedObject;
-                return HurtEditableTextKt.recomposeHurtEditableText(this.modifier, (TextFieldState) this.firstArg, (TextStyle) this.secondArg, this.enabled, (KeyboardOptions) this.thirdArg, (KeyboardActionHandler) this.fourthArg, (Function1) this.fifthArg, (Function1) this.sixthArg, (Function0) this.seventhArg, this.changed, this.changedMask, composer, changedValue.intValue());
+                HurtEditableTextKt.HurtEditableText(this.modifier, (TextFieldState) this.firstArg, (TextStyle) this.secondArg, this.enabled, (KeyboardOptions) this.thirdArg, (KeyboardActionHandler) this.fourthArg, (Function1) this.fifthArg, (Function1) this.sixthArg, (Function0) this.seventhArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedMask);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
                 Integer changedValue = (Integer) changedObject;
-                return HallComponentKt.hallComponentRecompose(this.modifier, (Function0) this.firstArg, (Function0) this.secondArg, (String) this.seventhArg, (String) this.thirdArg, (String) this.fourthArg, (String) this.fifthArg, (String) this.sixthArg, this.enabled, this.changed, this.changedMask, composer, changedValue.intValue());
+                HallComponentKt.HallComponent(this.modifier, (Function0) this.firstArg, (Function0) this.secondArg, (String) this.seventhArg, (String) this.thirdArg, (String) this.fourthArg, (String) this.fifthArg, (String) this.sixthArg, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedMask);
+                return Unit.INSTANCE;
             }
         }
     }

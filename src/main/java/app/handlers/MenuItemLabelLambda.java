@@ -1,5 +1,7 @@
 package app.handlers;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -43,12 +45,14 @@ public final class MenuItemLabelLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObject;
                 int changedValue = (Integer) changedObject;
-                return NewComplaintStepTwoDropdownMenuItemKt.invokeDropdownMenuItem(this.modifier, this.label, this.enabled, this.changed, this.changedMask, composer, changedValue);
+                NewComplaintStepTwoDropdownMenuItemKt.NewComplaintStepTwoDropdownMenuItem(this.modifier, this.label, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedMask);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
                 int changedValue = (Integer) changedObject;
-                return FenixFieldLabelKt.restartFenixFieldLabel(this.modifier, this.label, this.enabled, this.changed, this.changedMask, composer, changedValue);
+                FenixFieldLabelKt.FenixFieldLabel(this.modifier, this.label, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedMask);
+                return Unit.INSTANCE;
             }
         }
     }

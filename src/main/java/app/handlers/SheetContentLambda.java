@@ -1,5 +1,7 @@
 package app.handlers;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -55,11 +57,14 @@ public final class SheetContentLambda implements Function2 {
             case 0:
                 // Argument order differs per target: here content comes fourth, after the three
                 // ints.
-                return AddPhotoBottomSheetFieldKt.restartAddPhotoBottomSheetField(this.first, this.second, (Function0) this.content, this.third, (Composer) arg1, ((Integer) arg2));
+                AddPhotoBottomSheetFieldKt.AddPhotoBottomSheetField(this.first, this.second, (Function0) this.content, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.third | 1));
+                return Unit.INSTANCE;
             case 1:
-                return CouponLimitInfoKt.restartCouponLimitInfo((Modifier) this.content, this.first, this.second, this.third, (Composer) arg1, ((Integer) arg2));
+                CouponLimitInfoKt.CouponLimitInfo((Modifier) this.content, this.first, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.second | 1), this.third);
+                return Unit.INSTANCE;
             default:
-                return SettingsBottomSheetKt.restartSettingsBottomSheet((BottomSheetState) this.content, this.first, this.second, this.third, (Composer) arg1, ((Integer) arg2));
+                SettingsBottomSheetKt.SettingsBottomSheet((BottomSheetState) this.content, this.first, this.second, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.third | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.lambda;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -48,23 +50,27 @@ public final class DialogContentLambda implements Function2 {
                 // Unboxes the per-call changed value. A null argument throws NullPointerException
                 // before the target runs.
                 int changed = (Integer) changedObject;
-                return ProcessingInfoKt.recompose(this.onFirst, this.onSecond, this.changedBits, this.flags, composer, changed);
+                ProcessingInfoKt.ProcessingInfo(this.onFirst, this.onSecond, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                return OrderEditionFailedDialogKt.recompose(this.onFirst, this.onSecond, this.changedBits, this.flags, composer, changed);
+                OrderEditionFailedDialogKt.OrderEditionFailedDialog(this.onFirst, this.onSecond, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                return OrderEditionLackOfActivityDialogKt.recompose(this.onFirst, this.onSecond, this.changedBits, this.flags, composer, changed);
+                OrderEditionLackOfActivityDialogKt.OrderEditionLackOfActivityDialog(this.onFirst, this.onSecond, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+                return Unit.INSTANCE;
             }
             // Catches 3 and every unlisted value, including negatives.
             default: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                return OrderEditionSuccessfulDialogKt.recompose(this.onFirst, this.onSecond, this.changedBits, this.flags, composer, changed);
+                OrderEditionSuccessfulDialogKt.OrderEditionSuccessfulDialog(this.onFirst, this.onSecond, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.lambda;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -65,24 +67,42 @@ public final class ModifierContentLambda implements Function2 {
         // Values 0 to 16 are fixed, and every other value, including negatives, selects the
         // sync-in-progress alert. Keep existing numbers stable when adding targets.
         switch (i) {
-            case  0: return BasketConfirmationBannersKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
-            case  1: return NoTallerioKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
-            case  2: return OrderCurrentlyEditedIndicatorKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
-            case  3: return PricePromotionProductsLimitTooltipKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
-            case  4: return PromotionDetailsCombinedWithOtherPromotionsKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
-            case  5: return PromotionDetailsFullPacketKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
-            case  6: return ScannerScreensaverKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
-            case  7: return OccasionsBoxForTomorrowCommuniqueKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
-            case  8: return DashboardSaleStatisticsBoxKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
-            case  9: return NoStoresFoundKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
-            case 10: return FreebiesBoxKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
-            case 11: return PaymentsBoxKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
-            case 12: return FenixContactWithUsFooterKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
-            case 13: return InboxItemsAreEmptyKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
-            case 14: return FenixLoadingKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
-            case 15: return LoadingGifKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
-            case 16: return OfferSyncErrorAlertKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
-            default: return OfferSyncInProgressAlertKt.recompose(this.modifier, this.changedBits, this.flags, composer, changed);
+            case  0: BasketConfirmationBannersKt.BasketConfirmationBanners(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
+            case  1: NoTallerioKt.NoTallerio(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
+            case  2: OrderCurrentlyEditedIndicatorKt.OrderCurrentlyEditedIndicator(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
+            case  3: PricePromotionProductsLimitTooltipKt.PricePromotionProductsLimitTooltip(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
+            case  4: PromotionDetailsCombinedWithOtherPromotionsKt.PromotionDetailsCombinedWithOtherPromotions(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
+            case  5: PromotionDetailsFullPacketKt.PromotionDetailsFullPacket(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
+            case  6: ScannerScreensaverKt.ScannerScreensaver(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
+            case  7: OccasionsBoxForTomorrowCommuniqueKt.OccasionsBoxForTomorrowCommunique(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
+            case  8: DashboardSaleStatisticsBoxKt.DashboardSaleStatisticsBox(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
+            case  9: NoStoresFoundKt.NoStoresFound(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
+            case 10: FreebiesBoxKt.FreebiesBox(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
+            case 11: PaymentsBoxKt.PaymentsBox(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
+            case 12: FenixContactWithUsFooterKt.FenixContactWithUsFooter(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
+            case 13: InboxItemsAreEmptyKt.InboxItemsAreEmpty(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
+            case 14: FenixLoadingKt.FenixLoading(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
+            case 15: LoadingGifKt.LoadingGif(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
+            case 16: OfferSyncErrorAlertKt.OfferSyncErrorAlert(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
+            default: OfferSyncInProgressAlertKt.OfferSyncInProgressAlert(this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.mappers;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -36,15 +38,19 @@ public final class ComposableBuilder implements Function2 {
             case 0:
                 // The second call argument is unboxed as an Integer; a null there throws
                 // NullPointerException.
-                return DealProductInformationBottomSheetKt.productInformationBottomSheetRecompose((BottomSheetState) firstArg, (ProductInformation) secondArg, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
+                DealProductInformationBottomSheetKt.ProductInformationBottomSheet((BottomSheetState) firstArg, (ProductInformation) secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
             case 1:
-                return SideMenuListItemKt.sideMenuListItemRecompose((SideMenuItem) firstArg, (Function0) secondArg, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
+                SideMenuListItemKt.SideMenuListItem((SideMenuItem) firstArg, (Function0) secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
             case 2:
-                return NewComplaintReportTypeKt.newComplaintReportTypeRecompose((Modifier) firstArg, (NewComplaintViewModel) secondArg, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
+                NewComplaintReportTypeKt.NewComplaintReportType((Modifier) firstArg, (NewComplaintViewModel) secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
             // Type 3, and any value outside 0 to 2, goes to the QR popup and needs a Function0 and
             // a Painter.
             default:
-                return QrCodePopupKt.qrCodePopupRecompose((Function0) firstArg, (Painter) secondArg, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
+                QrCodePopupKt.QrCodePopup((Function0) firstArg, (Painter) secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
         }
     }
 

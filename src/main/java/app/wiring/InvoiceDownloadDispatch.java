@@ -1,12 +1,14 @@
 package app.wiring;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.concession.Invoice;
-import pl.lanrator.ui.screens.payments.list.PaymentsListDownloadDialogKt;
+import pl.lanrator.ui.screens.payments.list.PaymentsListDownloadDialogKtKt;
 
 /**
  * Restart callback for the download dialog composables; it stores the original call's arguments so
@@ -46,18 +48,21 @@ public final class InvoiceDownloadDispatch implements Function2<Object, Object, 
                 Composer composer = (Composer) p1;
                 // The boxed Integer is unboxed here, so a null p2 throws NullPointerException.
                 int changed = (Integer) p2;
-                return PaymentsListDownloadDialogKt.recomposeDownloadDialogContent(invoice, label, onDownload, indexOne, indexTwo, composer, changed);
+                PaymentsListDownloadDialogKtKt.PaymentsListDownloadDialog(invoice, label, onDownload, composer, RecomposeScopeImplKt.updateChangedFlags(indexOne | 1), indexTwo);
+        return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                return PaymentsListDownloadDialogKt.recomposeDownloadDialogOption(invoice, label, onDownload, indexOne, indexTwo, composer, changed);
+                PaymentsListDownloadDialogKtKt.PaymentsListDownloadDialog(invoice, label, onDownload, composer, RecomposeScopeImplKt.updateChangedFlags(indexOne | 1), indexTwo);
+        return Unit.INSTANCE;
             }
             // Reached for caseIndex 2 and any other unmatched value.
             default: {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                return PaymentsListDownloadDialogKt.recomposeDownloadDialog(invoice, label, onDownload, indexOne, indexTwo, composer, changed);
+                PaymentsListDownloadDialogKtKt.PaymentsListDownloadDialog(invoice, label, onDownload, composer, RecomposeScopeImplKt.updateChangedFlags(indexOne | 1), indexTwo);
+        return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package ui.dashboard;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -40,12 +42,14 @@ public final class DashboardBannerAdapter implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
-                return DashboardBannerComponentKt.dashboardBannerComponentFirstLambda(this.modifier, this.banner, this.callback, this.changed, this.defaults, composer, intValue);
+                DashboardBannerComponentKt.DashboardBannerComponent(this.modifier, this.banner, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
-                return DashboardBannerComponentKt.dashboardBannerComponentSecondLambda(this.modifier, this.banner, this.callback, this.changed, this.defaults, composer, intValue);
+                DashboardBannerComponentKt.DashboardBannerComponent(this.modifier, this.banner, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             }
         }
     }

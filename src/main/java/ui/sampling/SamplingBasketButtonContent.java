@@ -1,5 +1,7 @@
 package ui.sampling;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -31,6 +33,7 @@ public final class SamplingBasketButtonContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         // The incoming changed value must be a boxed Integer; null throws NullPointerException.
-        return SamplingBasketButtonKt.invokeSamplingBasketButton(this.enabled, this.count, this.onClick, this.changed, this.defaultFlags, (Composer) composerObject, ((Integer) changedObject).intValue());
+        SamplingBasketButtonKt.SamplingBasketButton(this.enabled, this.count, this.onClick, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.basket.dialogs;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -44,11 +46,13 @@ public final class DialogContentFunction implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
-                return SendOrderInformationDialogKt.sendOrderInformationDialogContent(this.visible, this.items, this.primaryAction, this.secondaryAction, this.changedFlags, this.defaultFlags, composer, iIntValue);
+                SendOrderInformationDialogKt.SendOrderInformationDiaog(this.visible, this.primaryAction, this.secondaryAction, this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
-                return NewComplaintWithDocumentDialogKt.newComplaintWithDocumentDialogContent(this.visible, this.items, this.primaryAction, this.secondaryAction, this.changedFlags, this.defaultFlags, composer2, iIntValue2);
+                NewComplaintWithDocumentDialogKt.NewComplaintWithDocumentDialog(this.visible, this.items, this.primaryAction, this.secondaryAction, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package app.composable.lambdas;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -46,11 +48,13 @@ implements Function2 {
                 // boxed Integer. A null second argument throws on unboxing.
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
-                return DealSummaryFooterItemKt.recomposeDealSummaryFooterItemToStart(this.$modifier, this.$detailsShort, this.$detailsFull, this.$detailsPromoCondition, this.$itemIndex, this.$itemsCount, composer, n);
+                DealSummaryFooterItemKt.DealSummaryFooterItemToStart(this.$modifier, this.$detailsShort, this.$detailsFull, this.$detailsPromoCondition, composer, RecomposeScopeImplKt.updateChangedFlags(this.$itemIndex | 1), this.$itemsCount);
+        return Unit.INSTANCE;
             }
         }
         Composer composer = (Composer)object;
         int n = (Integer)object2;
-        return DealSummaryFooterItemKt.recomposeDealSummaryFooterItem(this.$modifier, this.$detailsShort, this.$detailsFull, this.$detailsPromoCondition, this.$itemIndex, this.$itemsCount, composer, n);
+        DealSummaryFooterItemKt.DealSummaryFooterItem(this.$modifier, this.$detailsShort, this.$detailsFull, this.$detailsPromoCondition, composer, RecomposeScopeImplKt.updateChangedFlags(this.$itemIndex | 1), this.$itemsCount);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.composable.lambdas;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -26,7 +28,7 @@ import pl.lanrator.ui.components.offer.OfferUIDetails;
 import pl.lanrator.ui.screens.basket.summary.components.SummaryBottomSheetKt;
 import pl.lanrator.ui.screens.coupons.components.CouponStatus;
 import pl.lanrator.ui.screens.coupons.components.CouponsProductPagerKt;
-import pl.lanrator.ui.screens.dashboard.box.components.DashboardBoxProductLayoutKt;
+import pl.lanrator.ui.screens.dashboard.box.components.DashboardBoxProductLayoutKtKt;
 import pl.lanrator.ui.screens.dashboard.dashboardBoxes.ProductBoxType;
 import pl.lanrator.ui.screens.deals.components.details.freshMeat.DealFreshDetailsHeaderKt;
 import pl.lanrator.ui.screens.deals.components.details.summaryFooter.components.DealSummaryFooterItemFullDetails;
@@ -173,43 +175,51 @@ implements Function2 {
                 // This is the only target that takes the Composer after both change ints with
                 // nothing in between that differs from the others. All nine captured values go
                 // through in field order.
-                return DealSummaryFooterLayoutKt.invokeLayout((Modifier)this.$modifier, (Arrangement.Vertical)this.$topContent, (DealSummaryFooterItemFullDetails)this.$dealInfoSummary, (DealSummaryFooterItemFullDetails)this.$detailsFull, (DealSummaryFooterItemFullDetails)this.$detailsFull2, this.$expandedDefault, this.$withPromoCondition, this.$changed, this.$changed1, composer, n);
+                DealSummaryFooterLayoutKt.DealSummaryFooterLayout((Modifier)this.$modifier, (Arrangement.Vertical)this.$topContent, (DealSummaryFooterItemFullDetails)this.$dealInfoSummary, (DealSummaryFooterItemFullDetails)this.$detailsFull, (DealSummaryFooterItemFullDetails)this.$detailsFull2, this.$expandedDefault, this.$withPromoCondition, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
-                return SummaryBottomSheetKt.recomposeSummaryBottomSheet((BottomSheetState)this.$modifier, (OrderDeliverySummary)this.$topContent, this.$expandedDefault, this.$withPromoCondition, (Function0)this.$dealInfoSummary, (Function0)this.$detailsFull, (Function1)this.$detailsFull2, this.$changed, this.$changed1, composer, n);
+                SummaryBottomSheetKt.SummaryBottomSheet((BottomSheetState)this.$modifier, (OrderDeliverySummary)this.$topContent, this.$expandedDefault, this.$withPromoCondition, (Function0)this.$dealInfoSummary, (Function0)this.$detailsFull, (Function1)this.$detailsFull2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
-                return CouponsProductPagerKt.recomposeProductPager((Modifier)this.$modifier, (List)this.$topContent, this.$expandedDefault, (Integer)this.$dealInfoSummary, this.$withPromoCondition, (CouponStatus)this.$detailsFull, (String)this.$detailsFull2, this.$changed, this.$changed1, composer, n);
+                CouponsProductPagerKt.CouponsProductPager((Modifier)this.$modifier, (List)this.$topContent, this.$expandedDefault, (Integer)this.$dealInfoSummary, this.$withPromoCondition, (CouponStatus)this.$detailsFull, (String)this.$detailsFull2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
-                return HurtHeaderWithNumberKt.recomposeHurtHeaderWithNumber((Modifier)this.$modifier, (String)this.$topContent, (Integer)this.$dealInfoSummary, this.$expandedDefault, this.$withPromoCondition, (Function1)this.$detailsFull, (Function3)this.$detailsFull2, this.$changed, this.$changed1, composer, n);
+                HurtHeaderWithNumberKt.HurtHeaderWithNumber((Modifier)this.$modifier, (String)this.$topContent, (Integer)this.$dealInfoSummary, this.$expandedDefault, this.$withPromoCondition, (Function1)this.$detailsFull, (Function3)this.$detailsFull2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
-                return OrderSavedOfferKt.renderOrderSavedOffer((Modifier)this.$modifier, (SavedOrderPosition)this.$topContent, (Offer)this.$dealInfoSummary, this.$expandedDefault, this.$withPromoCondition, (Function1)this.$detailsFull, (OfferComponents)this.$detailsFull2, this.$changed, this.$changed1, composer, n);
+                OrderSavedOfferKt.OrderSavedOffer((Modifier)this.$modifier, (SavedOrderPosition)this.$topContent, (Offer)this.$dealInfoSummary, this.$expandedDefault, this.$withPromoCondition, (Function1)this.$detailsFull, (OfferComponents)this.$detailsFull2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
-                return DashboardBoxProductLayoutKt.reinvokeDashboardBoxProductLayout((Offer)this.$modifier, (ICountConfig)this.$topContent, this.$expandedDefault, this.$withPromoCondition, (ProductBoxType)this.$dealInfoSummary, (OfferUIDetails)this.$detailsFull, (Function0)this.$detailsFull2, this.$changed, this.$changed1, composer, n);
+                DashboardBoxProductLayoutKtKt.DashboardBoxProductLayout((Offer)this.$modifier, (ICountConfig)this.$topContent, this.$expandedDefault, this.$withPromoCondition, (ProductBoxType)this.$dealInfoSummary, (OfferUIDetails)this.$detailsFull, (Function0)this.$detailsFull2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+        return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
-                return OrderHeaderKt.restartOrderHeader((Modifier)this.$modifier, this.$expandedDefault, this.$withPromoCondition, (Function1)this.$topContent, (String)this.$dealInfoSummary, (String)this.$detailsFull, (OrderModeIcon)this.$detailsFull2, this.$changed, this.$changed1, composer, n);
+                OrderHeaderKt.OrderHeader((Modifier)this.$modifier, this.$expandedDefault, this.$withPromoCondition, (Function1)this.$topContent, (String)this.$dealInfoSummary, (String)this.$detailsFull, (OrderModeIcon)this.$detailsFull2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+                return Unit.INSTANCE;
             }
         }
         // Any $returning other than 0 to 6 lands here, including 7 from its typed constructor, so
         // an unknown kind is treated as the fresh details header.
         Composer composer = (Composer)object;
         int n = (Integer)object2;
-        return DealFreshDetailsHeaderKt.updateDealFreshDetailsHeader((Modifier)this.$modifier, (DealDetailHeader)this.$topContent, (DealBonusInfo)this.$dealInfoSummary, this.$expandedDefault, (HeaderScrollState)this.$detailsFull, this.$withPromoCondition, (Function1)this.$detailsFull2, this.$changed, this.$changed1, composer, n);
+        DealFreshDetailsHeaderKt.DealFreshDetailsHeader((Modifier)this.$modifier, (DealDetailHeader)this.$topContent, (DealBonusInfo)this.$dealInfoSummary, this.$expandedDefault, (HeaderScrollState)this.$detailsFull, this.$withPromoCondition, (Function1)this.$detailsFull2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.composables.pager;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -38,7 +40,8 @@ public final class PagerComposable implements Function2 {
                     int intValue = ((Integer) changedArg).intValue();
                     // Both targets take the list, flag and two ints in the same order, so the
                     // fields must stay in that order.
-                    return ContactPagerKt.recomposeContactPager(items, enabled, first, second, composer, intValue);
+                    ContactPagerKt.ContactPager(items, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(first | 1), second);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -46,7 +49,8 @@ public final class PagerComposable implements Function2 {
                     int intValue = ((Integer) changedArg).intValue();
                     // The composer and the unboxed changed mask are always appended after the
                     // captured values.
-                    return DeliveryEtaHeaderDetailsKt.updateDeliveryAddress(items, enabled, first, second, composer, intValue);
+                    DeliveryEtaHeaderDetailsKt.DeliveryAddress(items, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(first | 1), second);
+                    return Unit.INSTANCE;
                 }
         }
     }

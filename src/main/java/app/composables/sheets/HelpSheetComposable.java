@@ -1,5 +1,7 @@
 package app.composables.sheets;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -42,37 +44,43 @@ public final class HelpSheetComposable implements Function2 {
                     int intValue = ((Integer) changedArg).intValue();
                     // The changed argument arrives boxed from the runtime and must be unboxed
                     // before the call.
-                    return TimeLimitBottomSheetKt.timeLimitBottomSheetRestart(sheetState, flags, composer, intValue);
+                    TimeLimitBottomSheetKt.TimeLimitBottomSheet(sheetState, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer)composerArg;
                     int intValue = ((Integer) changedArg).intValue();
-                    return LogisticMinimumHelpBottomSheetKt.recomposeHelpBottomSheet(sheetState, flags, composer, intValue);
+                    LogisticMinimumHelpBottomSheetKt.LogisticMinimumHelpBottomSheet(sheetState, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Composer composer = (Composer)composerArg;
                     int intValue = ((Integer) changedArg).intValue();
-                    return EstimatorHelpSheetKt.restartEstimatorHelpSheet(sheetState, flags, composer, intValue);
+                    EstimatorHelpSheetKt.EstimatorHelpSheet(sheetState, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Composer composer = (Composer)composerArg;
                     int intValue = ((Integer) changedArg).intValue();
-                    return PromotionWithBonusBottomSheetKt.invokePromotionWithBonusBottomSheet(sheetState, flags, composer, intValue);
+                    PromotionWithBonusBottomSheetKt.PromotionWithBonusBottomSheet(sheetState, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     Composer composer = (Composer)composerArg;
                     int intValue = ((Integer) changedArg).intValue();
-                    return ShortagesBottomSheetKt.updateShortagesBottomSheet(sheetState, flags, composer, intValue);
+                    ShortagesBottomSheetKt.ShortagesBottomSheet(sheetState, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer)composerArg;
                     int intValue = ((Integer) changedArg).intValue();
-                    return BlockingPriceBottomSheetKt.restartBlockingPriceBottomSheet(sheetState, flags, composer, intValue);
+                    BlockingPriceBottomSheetKt.BlockingPriceBottomSheet(sheetState, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                    return Unit.INSTANCE;
                 }
         }
     }

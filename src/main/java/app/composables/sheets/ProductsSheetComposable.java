@@ -1,5 +1,7 @@
 package app.composables.sheets;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -38,13 +40,15 @@ public final class ProductsSheetComposable implements Function2 {
                     int intValue = ((Integer) changedArg).intValue();
                     // The four captured values are forwarded unchanged in constructor order, so
                     // both targets must accept the same parameter list.
-                    return ProductsBottomSheetContentKt.updateProductsBottomSheetContent(count, items, first, second, composer, intValue);
+                    ProductsBottomSheetContentKt.ProductsBottomSheetContent(count, items, composer, RecomposeScopeImplKt.updateChangedFlags(first | 1), second);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer)composerArg;
                     int intValue = ((Integer) changedArg).intValue();
-                    return DashboardTradingActionsBoxKt.renderDashboardTradingActionsBoxContent(count, items, first, second, composer, intValue);
+                    DashboardTradingActionsBoxKt.DashboardTradingActionsBoxContent(count, items, composer, RecomposeScopeImplKt.updateChangedFlags(first | 1), second);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package app.compose.components;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.fendedex.fenix.v2.presentation.screen.password.change.components.CorrectPasswordChangeDialogKt;
@@ -48,24 +50,33 @@ public final class ActionComposableRouter implements Function2 {
       // No case checks action for null. It is handed to the target as stored.
       switch (this.classId) {
          case 0:
-            return SyncOfferFirstErrorDialogKt.recomposeDialog(action, mask, pad, (Composer)composer, (Integer)changed);
+            SyncOfferFirstErrorDialogKt.SyncOfferFirstErrorDialog(action, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(mask | 1), pad);
+            return Unit.INSTANCE;
          case 1:
-            return SyncOfferAvailableKt.rerunSyncOfferAvailable(action, mask, pad, (Composer)composer, (Integer)changed);
+            SyncOfferAvailableKt.SyncOfferAvailable(action, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(mask | 1), pad);
+            return Unit.INSTANCE;
          case 2:
-            return EditInformationDialogKt.reshowEditInformationDialog(action, mask, pad, (Composer)composer, (Integer)changed);
+            EditInformationDialogKt.EditInformationDialog(action, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(mask | 1), pad);
+            return Unit.INSTANCE;
          case 3:
-            return PricesAndBenefitsDialogKt.recomposeDialog(action, mask, pad, (Composer)composer, (Integer)changed);
+            PricesAndBenefitsDialogKt.PricesAndBenefitsDialog(action, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(mask | 1), pad);
+            return Unit.INSTANCE;
          case 4:
-            return LeafletNoProductsDialogKt.rerender(action, mask, pad, (Composer)composer, (Integer)changed);
+            LeafletNoProductsDialogKt.LeafletNoProductsDialog(action, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(mask | 1), pad);
+            return Unit.INSTANCE;
          case 5:
-            return LogisticMinimumScreenHeaderKt.recomposeHeader(action, mask, pad, (Composer)composer, (Integer)changed);
+            LogisticMinimumScreenHeaderKt.LogisticMinimumScreenHeader(action, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(mask | 1), pad);
+            return Unit.INSTANCE;
          case 6:
-            return CorrectPasswordChangeDialogKt.recomposeCorrectPasswordChangeDialog(action, mask, pad, (Composer)composer, (Integer)changed);
+            CorrectPasswordChangeDialogKt.CorrectPasswordChangeDialog(action, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(mask | 1), pad);
+            return Unit.INSTANCE;
          case 7:
-            return ChangePriceMessageDialogKt.recomposeDialog(action, mask, pad, (Composer)composer, (Integer)changed);
+            ChangePriceMessageDialogKt.ChangePriceMessageDialog(action, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(mask | 1), pad);
+            return Unit.INSTANCE;
          // Every classId other than 0 to 7 lands here, including an out-of-range id.
          default:
-            return SamplingBasketBottomBarKt.rebuildBottomBar(action, mask, pad, (Composer)composer, (Integer)changed);
+            SamplingBasketBottomBarKt.SamplingBasketBottomBar(action, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(mask | 1), pad);
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,5 +1,7 @@
 package app.compose.dialoglambdas;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -39,8 +41,10 @@ public final class DialogContentLambda implements Function2 {
         int force = ((Integer)arg1).intValue();
         // Only variant 0 is explicit; any other value shows the photo dialog.
         switch (variant) {
-            case 0: return DownloadPdfDialogKt.recomposeDownloadPdfDialog(text, onAction, changed, changedMask, composer, force);
-            default: return PhotoDialogKt.showPhotoDialog(text, onAction, changed, changedMask, composer, force);
+            case 0: DownloadPdfDialogKt.DownloadPdfDialog(text, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedMask);
+            return Unit.INSTANCE;
+            default: PhotoDialogKt.PhotoDialog(text, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedMask);
+            return Unit.INSTANCE;
         }
     }
 }

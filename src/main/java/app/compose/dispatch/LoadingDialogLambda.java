@@ -1,5 +1,7 @@
 package app.compose.dispatch;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.window.DialogProperties;
 
@@ -127,14 +129,18 @@ public final class LoadingDialogLambda implements Function2 {
         // not follow what the values mean for every kind.
         switch (this.kind) {
             case 0:
-                return LoadingDialogKt.recomposeLoadingDialog(this.flag, (Function0) this.callback, this.dismissable, (DialogProperties) this.props, (Integer) this.extra, (Function3) this.action, this.changed, this.defaultBits, composer, composerFlags);
+                LoadingDialogKt.LoadingDialog(this.flag, (Function0) this.callback, this.dismissable, (DialogProperties) this.props, (Integer) this.extra, (Function3) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 1:
-                return YourClientsChangeClientDialogKt.recomposeDialog((String) this.props, (Contractor) this.extra, this.flag, (Function0) this.callback, (Function0) this.action, this.dismissable, this.changed, this.defaultBits, composer, composerFlags);
+                YourClientsChangeClientDialogKt.YourClientsChangeClientDialog((String) this.props, (Contractor) this.extra, this.flag, (Function0) this.callback, (Function0) this.action, this.dismissable, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 2:
-                return OrderHistoryPriceLadderKt.recomposeOrderHistoryPriceLadder((List) this.callback, this.flag, (String) this.props, this.dismissable, (Function1) this.extra, (Function1) this.action, this.changed, this.defaultBits, composer, composerFlags);
+                OrderHistoryPriceLadderKt.OrderHistoryPriceLadder((List) this.callback, this.flag, (String) this.props, this.dismissable, (Function1) this.extra, (Function1) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultBits);
+                return Unit.INSTANCE;
             // Reached for kind 3 or any other unlisted value.
             default:
-                return FenixLoadingDialogKt.recomposeFenixLoadingDialog(this.flag, (Function0) this.callback, this.dismissable, (DialogProperties) this.props, (Integer) this.extra, (Function2) this.action, this.changed, this.defaultBits, composer, composerFlags);
+                FenixLoadingDialogKt.FenixLoadingDialog(this.flag, (Function0) this.callback, this.dismissable, (DialogProperties) this.props, (Integer) this.extra, (Function2) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultBits);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.compose.dispatch;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -124,45 +126,15 @@ public final class MixedDialogLambda implements Function2 {
         // constructors, the fields always match their casts.
         switch (this.kind) {
             case 0:
-                return InternetErrorDialogKt.internetErrorUpdate(
-                        this.enabled,
-                        this.changed,
-                        (String) this.payload,
-                        (String) this.subject,
-                        (String) this.option,
-                        this.onClick,
-                        (Function0) this.onChange,
-                        this.changedBits,
-                        this.defaultBits,
-                        composer,
-                        composerFlags);
+                InternetErrorDialogKt.InternetErrorDialog(this.enabled, this.changed, (String) this.payload, (String) this.subject, (String) this.option, this.onClick, (Function0) this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             case 1:
-                return ChangeListNameAlertKt.recomposeChangeListNameAlert(
-                        this.changed,
-                        this.onClick,
-                        this.enabled,
-                        (Function1) this.subject,
-                        (String) this.payload,
-                        (Boolean) this.option,
-                        (Function0) this.onChange,
-                        this.changedBits,
-                        this.defaultBits,
-                        composer,
-                        composerFlags);
+                ChangeListNameAlertKt.ChangeListNameAlert(this.changed, this.onClick, this.enabled, (Function1) this.subject, (String) this.payload, (Boolean) this.option, (Function0) this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             // Reached for kind 2 and any other value.
             default:
-                return PaymentsListItemKt.updatePaymentsListItem(
-                        (Modifier) this.payload,
-                        (Invoice) this.subject,
-                        this.enabled,
-                        this.onClick,
-                        this.changed,
-                        (Function1) this.option,
-                        (Function1) this.onChange,
-                        this.changedBits,
-                        this.defaultBits,
-                        composer,
-                        composerFlags);
+                PaymentsListItemKt.PaymentsListItem((Modifier) this.payload, (Invoice) this.subject, this.enabled, this.onClick, this.changed, (Function1) this.option, (Function1) this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
         }
     }
 }

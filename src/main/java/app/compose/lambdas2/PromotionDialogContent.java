@@ -1,5 +1,7 @@
 package app.compose.lambdas2;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -53,10 +55,12 @@ public final class PromotionDialogContent implements Function2 {
         int intValue = (Integer) obj2;
         switch (i2) {
             case 0:
-                return PromotionIsActivatedSuccessfullyKt.promotionIsActivatedSuccessfullyRestart(this.isVisible, this.onDismiss, this.title, this.amount, this.description, this.onConfirm, this.changed, this.defaults, composer, intValue);
+                PromotionIsActivatedSuccessfullyKt.PromotionIsActivatedSuccessfully(this.isVisible, this.onDismiss, this.title, this.amount, this.description, this.onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             // Any index other than 0 restarts the check-the-products dialog.
             default:
-                return PromotionIsActiveCheckTheProductsKt.promotionIsActiveCheckTheProductsRestart(this.isVisible, this.onDismiss, this.title, this.amount, this.description, this.onConfirm, this.changed, this.defaults, composer, intValue);
+                PromotionIsActiveCheckTheProductsKt.PromotionIsActiveCheckTheProductsDialog(this.isVisible, this.onDismiss, this.title, this.amount, this.description, this.onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.compose.promotionlambdas;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.fendedex.fenix.v2.presentation.components.MockKt;
@@ -37,23 +39,29 @@ public final class ComposableDispatchLambda implements Function2 {
         int changed = (Integer) arg2;
         switch (kind) {
             case 0: {
-                return PromotionDetailsProductNotFoundKt.updateProductNotFound(text, resourceId, composer, changed);
+                PromotionDetailsProductNotFoundKt.PromotionDetailsProductNotFound(text, composer, RecomposeScopeImplKt.updateChangedFlags(resourceId | 1));
+                return Unit.INSTANCE;
             }
             case 1: {
-                return DownloadsFileTypeTagKt.restartFileTypeTagScope(text, resourceId, composer, changed);
+                DownloadsFileTypeTagKt.DownloadsFileTypeTag(text, composer, RecomposeScopeImplKt.updateChangedFlags(resourceId | 1));
+                return Unit.INSTANCE;
             }
             case 2: {
-                return PseudoWebviewKt.invokePseudoWebview(text, resourceId, composer, changed);
+                PseudoWebviewKt.PseudoWebview(text, composer, RecomposeScopeImplKt.updateChangedFlags(resourceId | 1));
+                return Unit.INSTANCE;
             }
             case 3: {
-                return FenixNotificationScreenKt.restartScreen(text, resourceId, composer, changed);
+                FenixNotificationScreenKt.FenixNotificationScreen(text, composer, RecomposeScopeImplKt.updateChangedFlags(resourceId | 1));
+                return Unit.INSTANCE;
             }
             case 4: {
-                return SimpleTopBarKt.updateSimpleTopBar(text, resourceId, composer, changed);
+                SimpleTopBarKt.SimpleTopBar(text, composer, RecomposeScopeImplKt.updateChangedFlags(resourceId | 1));
+                return Unit.INSTANCE;
             }
             // Any kind from 5 upward reaches this final target, so unexpected values do not throw.
             default: {
-                return MockKt.mockRestartBlock(text, resourceId, composer, changed);
+                MockKt.Mock(text, composer, RecomposeScopeImplKt.updateChangedFlags(resourceId | 1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.compose.promotionlambdas;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -85,9 +87,12 @@ public final class FormFieldLambda implements Function2 {
         // Only constructors set the variant, so values stay within 0 to 2 and each cast matches
         // the stored type.
         switch (this.variant) {
-            case 0: return PromotionDetailsBenefitHeaderElementsKt.recomposeBenefitHeaderRow((Modifier)payload, index, text, flag, (Function2)action, changedA, changedB, composer, force);
-            case 1: return AssortmentInfoRowKt.assortmentInfoRowUpdate(index, flag, text, (String)payload, (Function0)action, changedA, changedB, composer, force);
-            default: return FenixDataVerivicationSaveDialogKt.recomposeSaveDialog(flag, (Function0)payload, (Function0)action, text, index, changedA, changedB, composer, force);
+            case 0: PromotionDetailsBenefitHeaderElementsKt.PromotionDetailsBenefitHeaderElement((Modifier)payload, index, text, flag, (Function2)action, composer, RecomposeScopeImplKt.updateChangedFlags(changedA | 1), changedB);
+            return Unit.INSTANCE;
+            case 1: AssortmentInfoRowKt.AssortmentInfoRow(index, flag, text, (String)payload, (Function0)action, composer, RecomposeScopeImplKt.updateChangedFlags(changedA | 1), changedB);
+            return Unit.INSTANCE;
+            default: FenixDataVerivicationSaveDialogKt.FenixDataVerificationSaveDialog(flag, (Function0)payload, (Function0)action, text, index, composer, RecomposeScopeImplKt.updateChangedFlags(changedA | 1), changedB);
+            return Unit.INSTANCE;
         }
     }
 }

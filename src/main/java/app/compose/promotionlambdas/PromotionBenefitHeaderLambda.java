@@ -1,5 +1,7 @@
 package app.compose.promotionlambdas;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -44,8 +46,10 @@ public final class PromotionBenefitHeaderLambda implements Function2 {
         // Both targets receive identical arguments; only the variant picks between the details and
         // the status composable.
         switch (variant) {
-            case 0: return PromotionDetailsBenefitHeaderElementsKt.recomposeBenefitHeaderDetails(modifier, details, status, changedA, changedB, changedC, composer, force);
-            default: return PromotionDetailsBenefitHeaderElementsKt.recomposeBenefitHeaderStatus(modifier, details, status, changedA, changedB, changedC, composer, force);
+            case 0: PromotionDetailsBenefitHeaderElementsKt.PromotionDetailsBenefitHeaderGratisComponent(modifier, details, status, changedA, composer, RecomposeScopeImplKt.updateChangedFlags(changedB | 1), changedC);
+            return Unit.INSTANCE;
+            default: PromotionDetailsBenefitHeaderElementsKt.PromotionDetailsBenefitHeaderGratisComponent(modifier, details, status, changedA, composer, RecomposeScopeImplKt.updateChangedFlags(changedB | 1), changedC);
+            return Unit.INSTANCE;
         }
     }
 }

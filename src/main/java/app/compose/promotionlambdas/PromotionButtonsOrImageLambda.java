@@ -1,5 +1,7 @@
 package app.compose.promotionlambdas;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -68,8 +70,10 @@ public final class PromotionButtonsOrImageLambda implements Function2 {
         // Since only the two constructors set the variant, only 0 and 1 occur and the casts match
         // what was stored.
         switch (variant) {
-            case 0: return PromotionDetailsAddOrDeleteButtonsKt.invokePromotionPacketAddOrDeleteButtons(modifier, enabled, visible, selected, onClick, (Function0)label, changedA, changedB, composer, force);
-            default: return ImageContainerKt.imageContainerRecompose(modifier, (String)label, enabled, visible, onClick, selected, changedA, changedB, composer, force);
+            case 0: PromotionDetailsAddOrDeleteButtonsKt.PromotionPacketAddOrDeleteButtons(modifier, enabled, visible, selected, onClick, (Function0)label, composer, RecomposeScopeImplKt.updateChangedFlags(changedA | 1), changedB);
+            return Unit.INSTANCE;
+            default: ImageContainerKt.ImageContainer(modifier, (String)label, enabled, visible, onClick, selected, composer, RecomposeScopeImplKt.updateChangedFlags(changedA | 1), changedB);
+            return Unit.INSTANCE;
         }
     }
 }

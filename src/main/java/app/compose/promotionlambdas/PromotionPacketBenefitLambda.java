@@ -1,5 +1,7 @@
 package app.compose.promotionlambdas;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -43,8 +45,10 @@ public final class PromotionPacketBenefitLambda implements Function2 {
         // Variant 0 calls the enabled form and every other value the plain one; both get the same
         // captured flag.
         switch (this.variant) {
-            case 0: return PromotionDetailsBenefitHeaderElementsKt.recomposePacketBenefitEnabled(modifier, details, enabled, packetState, changedA, changedB, composer, force);
-            default: return PromotionDetailsBenefitHeaderElementsKt.recomposePacketBenefit(modifier, details, enabled, packetState, changedA, changedB, composer, force);
+            case 0: PromotionDetailsBenefitHeaderElementsKt.PromotionDetailsBenefitHeaderGratisWithQuantitiesComponent(modifier, details, enabled, packetState, composer, RecomposeScopeImplKt.updateChangedFlags(changedA | 1), changedB);
+            return Unit.INSTANCE;
+            default: PromotionDetailsBenefitHeaderElementsKt.PromotionDetailsBenefitHeaderGratisWithQuantitiesComponent(modifier, details, enabled, packetState, composer, RecomposeScopeImplKt.updateChangedFlags(changedA | 1), changedB);
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.compose.promotionlambdas;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -41,8 +43,10 @@ public final class PromotionPacketHeaderLambda implements Function2 {
         int force = ((Integer)arg1).intValue();
         // Any variant other than 0 runs recomposePacketHeader with the same arguments.
         switch (this.variant) {
-            case 0: return PromotionDetailsBenefitHeaderElementsKt.recomposePacketHeaderDetails(modifier, details, packetState, changedA, changedB, composer, force);
-            default: return PromotionDetailsBenefitHeaderElementsKt.recomposePacketHeader(modifier, details, packetState, changedA, changedB, composer, force);
+            case 0: PromotionDetailsBenefitHeaderElementsKt.PromotionDetailsBenefitHeaderGratisWithQuantitiesAndAutomaticScrollComponent(modifier, details, packetState, composer, RecomposeScopeImplKt.updateChangedFlags(changedA | 1), changedB);
+            return Unit.INSTANCE;
+            default: PromotionDetailsBenefitHeaderElementsKt.PromotionDetailsBenefitHeaderGratisWithQuantitiesAndAutomaticScrollComponent(modifier, details, packetState, composer, RecomposeScopeImplKt.updateChangedFlags(changedA | 1), changedB);
+            return Unit.INSTANCE;
         }
     }
 }

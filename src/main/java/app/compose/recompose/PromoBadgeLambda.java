@@ -1,5 +1,7 @@
 package app.compose.recompose;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -37,9 +39,11 @@ public final class PromoBadgeLambda implements Function2 {
         // Any kind other than 0 recomposes the upper promo component.
         switch (this.kind) {
             case 0:
-                return PromoValidUntilWithCodeKt.recomposePromoValidUntilWithCode(this.modifier, this.arg, this.content, this.extra, this.flags, (Composer) obj, ((Integer) obj2).intValue());
+                PromoValidUntilWithCodeKt.PromoValidUntilWithCode(this.modifier, this.arg, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.extra | 1), this.flags);
+                return Unit.INSTANCE;
             default:
-                return UpperPromoComponentKt.recomposeUpperPromoComponent(this.modifier, this.arg, this.content, this.extra, this.flags, (Composer) obj, ((Integer) obj2).intValue());
+                UpperPromoComponentKt.UpperPromoComponent(this.modifier, this.arg, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.extra | 1), this.flags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.compose.recompose;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -98,12 +100,15 @@ public final class PromoComposableLambda implements Function2 {
         // The second argument must be a non-null Integer for every kind.
         switch (this.kind) {
             case 0:
-                return BenefitsSectionKt.recomposeBenefitsSection(this.modifier, (PromotionWithBonusDetails) this.content, this.selected, (Function1) this.extra, this.enabled, this.visible, (Function0) this.style, (String) this.label, this.flags1, this.flags2, (Composer) obj, ((Integer) obj2).intValue());
+                BenefitsSectionKt.BenefitsSection(this.modifier, (PromotionWithBonusDetails) this.content, this.selected, (Function1) this.extra, this.enabled, this.visible, (Function0) this.style, (String) this.label, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags1 | 1), this.flags2);
+                return Unit.INSTANCE;
             case 1:
-                return BottomPanelEditModeKt.recomposeBottomPanelEditMode(this.modifier, (OrderHistoryDetailsViewModel.EditState) this.content, (ProductValue) this.extra, this.selected, this.enabled, this.visible, (Function0) this.style, (Function0) this.label, this.flags1, this.flags2, (Composer) obj, ((Integer) obj2).intValue());
+                BottomPanelEditModeKt.BottomPanelEditMode(this.modifier, (OrderHistoryDetailsViewModel.EditState) this.content, (ProductValue) this.extra, this.selected, this.enabled, this.visible, (Function0) this.style, (Function0) this.label, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags1 | 1), this.flags2);
+                return Unit.INSTANCE;
             // Only kind 2 is set by a constructor here, so the default branch serves it.
             default:
-                return PriceLabelKt.recompose(this.modifier, (String) this.label, (OfferColors) this.content, (MutableInteractionSource) this.extra, (TextStyle) this.style, this.selected, this.enabled, this.visible, this.flags1, this.flags2, (Composer) obj, ((Integer) obj2).intValue());
+                PriceLabelKt.PriceLabel(this.modifier, (String) this.label, (OfferColors) this.content, (MutableInteractionSource) this.extra, (TextStyle) this.style, this.selected, this.enabled, this.visible, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags1 | 1), this.flags2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.compose.recompose;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -75,17 +77,22 @@ public final class PromoItemLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return PromotionDetailsItemKt.recomposePromotionDetailsItem(this.modifier, this.content, (String) this.arg, (String) this.extra, this.flags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                PromotionDetailsItemKt.PromotionDetailsItem(this.modifier, this.content, (String) this.arg, (String) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             case 1:
-                return CouponEffectiveDateKt.recomposeCouponEffectiveDate((CouponStatus) this.arg, (Long) this.extra, this.modifier, this.content, this.flags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                CouponEffectiveDateKt.CouponEffectiveDate((CouponStatus) this.arg, (Long) this.extra, this.modifier, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             case 2:
                 // Here arg must be a boxed Integer and extra a banner placement.
-                return DashboardBannerBoxKt.recomposeDashboardBannerBox(this.modifier, (Integer) this.arg, this.content, (BannerPlacement) this.extra, this.flags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                DashboardBannerBoxKt.DashboardBannerBox(this.modifier, (Integer) this.arg, this.content, (BannerPlacement) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             case 3:
-                return CutoffHourBoxKt.recomposeCutoffHourBox(this.modifier, (List) this.arg, this.content, (Function0) this.extra, this.flags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                CutoffHourBoxKt.CutoffHourBox(this.modifier, (List) this.arg, this.content, (Function0) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             // Any kind above 3 lands here, with arg a List and extra a Function1.
             default:
-                return ComplaintPagerKt.recomposeComplaintPager(this.modifier, (List) this.arg, this.content, (Function1) this.extra, this.flags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                ComplaintPagerKt.ComplaintPager(this.modifier, (List) this.arg, this.content, (Function1) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
         }
     }
 }

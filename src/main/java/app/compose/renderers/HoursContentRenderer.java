@@ -1,5 +1,7 @@
 package app.compose.renderers;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -25,17 +27,20 @@ public final class HoursContentRenderer implements Function2{
             default: {
                 Composer composer = (Composer)composerValue;
                 int changed = (Integer)changedValue;
-                return HallOpeningHoursDetailsKt.restartHallOpeningHourDetailsUiAlt(this.modifier, this.items, this.enabled, this.flags, this.extraFlags, composer, changed);
+                HallOpeningHoursDetailsKt.HallOpeningHourDetailsUi(this.modifier, this.items, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+        return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer)composerValue;
                 int changed = (Integer)changedValue;
-                return HallOpeningHoursDetailsKt.restartHallOpeningHourDetailsUi(this.modifier, this.items, this.enabled, this.flags, this.extraFlags, composer, changed);
+                HallOpeningHoursDetailsKt.HallOpeningHourDetailsUi(this.modifier, this.items, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+        return Unit.INSTANCE;
             }
             case 0: {
                 Composer composer = (Composer)composerValue;
                 int changed = (Integer)changedValue;
-                return HallOpeningHoursDetailsKt.restartHallOpeningHoursDetails(this.modifier, this.items, this.enabled, this.flags, this.extraFlags, composer, changed);
+                HallOpeningHoursDetailsKt.HallOpeningHoursDetails(this.modifier, this.items, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+        return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.compose.renderers;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -36,12 +38,14 @@ public final class RowContentRenderer implements Function2{
             default: {
                 Composer composer = (Composer)composerValue;
                 int changed = (Integer)changedValue;
-                return PhoneAndEmailKt.invokeDetailRow(this.flags, this.title, this.subtitle, this.onClick, this.modifierFlags, composer, changed);
+                PhoneAndEmailKt.DetailRow(this.flags, this.title, this.subtitle, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1));
+                return Unit.INSTANCE;
             }
             case 0: {
                 Composer composer = (Composer)composerValue;
                 int changed = (Integer)changedValue;
-                return HallEmailAndPhoneRowKt.restartHallEmailAndPhoneRow(this.flags, this.title, this.subtitle, this.onClick, this.modifierFlags, composer, changed);
+                HallEmailAndPhoneRowKt.HallEmailAndPhoneRow(this.flags, this.title, this.subtitle, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.compose.renderers;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -35,19 +37,24 @@ public final class SectionContentRenderer implements Function2{
         // to the basket summary row.
         switch (this.selector) {
             default: {
-                return BasketSummarySectionKt.updateSummaryBasketRow(this.label, this.description, this.flags, composer, changed);
+                BasketSummarySectionKt.SummaryBasketRow(this.label, this.description, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             case 3: {
-                return TooltipWithIncomingDataKt.restartTooltipWithIncomingData(this.label, this.description, this.flags, composer, changed);
+                TooltipWithIncomingDataKt.TooltipWithIncomingData(this.label, this.description, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             case 2: {
-                return AdditionalPaymentTermsDescriptionKt.restartDescription(this.label, this.description, this.flags, composer, changed);
+                AdditionalPaymentTermsDescriptionKt.AdditionalPaymentTermsDescription(this.label, this.description, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             case 1: {
-                return MonthlyClientBudgetPeriodKt.recomposeDataRow(this.label, this.description, this.flags, composer, changed);
+                MonthlyClientBudgetPeriodKt.DataRow(this.label, this.description, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             case 0: {
-                return HallEmailAndPhoneDetailsKt.restartHallEmailAndPhoneDetails(this.label, this.description, this.flags, composer, changed);
+                HallEmailAndPhoneDetailsKt.HallEmailAndPhoneDetails(this.label, this.description, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
         }
     }

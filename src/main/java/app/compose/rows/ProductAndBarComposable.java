@@ -1,5 +1,7 @@
 package app.compose.rows;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -42,11 +44,13 @@ public final class ProductAndBarComposable implements Function2 {
                 intValue = (Integer) obj2;
                 // Argument order differs between branches: here the label precedes the two ints,
                 // while the bar takes primaryValue before its action.
-                return EstimatorFreshProductKt.invokeMeasureUnitRowsUpdate(this.modifier, (String) this.labelOrAction, this.primaryValue, this.secondaryValue, this.changedBits, composer, intValue);
+                EstimatorFreshProductKt.MeasureUnitPossibilityOfChangeRows(this.modifier, (String) this.labelOrAction, this.primaryValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.secondaryValue | 1), this.changedBits);
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 intValue = (Integer) obj2;
-                return SimpleButtonBottomBarKt.updateSimpleButtonBottomBar(this.modifier, this.primaryValue, (Function0) this.labelOrAction, this.secondaryValue, this.changedBits, composer2, intValue);
+                SimpleButtonBottomBarKt.SimpleButtonBottomBar(this.modifier, this.primaryValue, (Function0) this.labelOrAction, composer2, RecomposeScopeImplKt.updateChangedFlags(this.secondaryValue | 1), this.changedBits);
+                return Unit.INSTANCE;
         }
     }
 

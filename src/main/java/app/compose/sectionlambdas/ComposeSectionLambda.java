@@ -1,5 +1,7 @@
 package app.compose.sectionlambdas;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.fendedex.fenix.v2.presentation.screen.contact.components.FenixTechnicalSupportListKt;
@@ -45,11 +47,16 @@ public final class ComposeSectionLambda implements Function2 {
         // Variants 0 to 3 map to fixed targets; any other value runs the second sync notification
         // call, so adding a target means adding a case before default.
         switch (variant) {
-            case 0: return ConcessionBoxKt.reinvokeConcessionBox(modifier, items, changed, changedMask, composer, force);
-            case 1: return TaskSectionKt.restartTaskSection(modifier, items, changed, changedMask, composer, force);
-            case 2: return FenixTechnicalSupportListKt.recomposeFenixTechnicalSupportList(modifier, items, changed, changedMask, composer, force);
-            case 3: return SyncNotificationKt.recomposeSyncNotificationFirst(modifier, items, changed, changedMask, composer, force);
-            default: return SyncNotificationKt.recomposeSyncNotificationSecond(modifier, items, changed, changedMask, composer, force);
+            case 0: ConcessionBoxKt.ConcessionBox(modifier, items, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedMask);
+            return Unit.INSTANCE;
+            case 1: TaskSectionKt.TaskSection(modifier, items, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedMask);
+            return Unit.INSTANCE;
+            case 2: FenixTechnicalSupportListKt.FenixTechnicalSupportList(modifier, items, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedMask);
+            return Unit.INSTANCE;
+            case 3: SyncNotificationKt.SyncNotification(modifier, items, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedMask);
+            return Unit.INSTANCE;
+            default: SyncNotificationKt.SyncNotification(modifier, items, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedMask);
+            return Unit.INSTANCE;
         }
     }
 }

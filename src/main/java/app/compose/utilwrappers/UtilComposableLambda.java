@@ -1,5 +1,7 @@
 package app.compose.utilwrappers;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -40,9 +42,12 @@ public final class UtilComposableLambda implements Function2 {
         int variant = this.variant;
         // Variants 0 and 1 are explicit; any other value runs the deal details target.
         switch (variant) {
-            case 0: return OrderUtilKt.restartOrderAnimatedVisibility(expanded, content, changed, composer, force);
-            case 1: return EstimatorFreshDetailsAnimatedVisibilityKt.renderAnimatedVisibility(expanded, content, changed, composer, force);
-            default: return DealDetailsUtilKt.restartDealDetailsAnimatedVisibility(expanded, content, changed, composer, force);
+            case 0: OrderUtilKt.OrderAnimatedVisibility(expanded, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+            case 1: EstimatorFreshDetailsAnimatedVisibilityKt.EstimatorFreshDetailsAnimatedVisibility(expanded, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+            default: DealDetailsUtilKt.DealDetailsAnimatedVisibility(expanded, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
         }
     }
 }

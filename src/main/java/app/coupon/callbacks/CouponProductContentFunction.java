@@ -1,5 +1,7 @@
 package app.coupon.callbacks;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -59,6 +61,7 @@ public final class CouponProductContentFunction implements Function2 {
         int iIntValue = ((Integer) obj2).intValue();
         // The stored flags are passed ahead of the composer and the live changed bits, matching
         // the target's trailing parameter order.
-        return CouponProductDetailsKt.couponProductDetailsContent(this.modifier, this.product, this.optionalNumber, this.number, this.firstAction, this.secondAction, this.firstFlag, this.secondOptionalNumber, this.secondFlag, this.status, this.text, this.changedFlags, this.changedFlags1, this.defaultFlags, composer, iIntValue);
+        CouponProductDetailsKt.CouponProductDetails(this.modifier, this.product, this.optionalNumber, this.number, this.firstAction, this.secondAction, this.firstFlag, this.secondOptionalNumber, this.secondFlag, this.status, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1), this.defaultFlags);
+        return Unit.INSTANCE;
     }
 }

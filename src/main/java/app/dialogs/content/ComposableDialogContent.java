@@ -1,5 +1,7 @@
 package app.dialogs.content;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -47,13 +49,15 @@ public final class ComposableDialogContent implements Function2 {
                 Composer dialogComposable = (Composer) composerObject;
                 Object changedValue = changedObject;
                 Function0 content = this.content;
-                return TutorialDialogKt.recomposeTutorialDialog(this.index, content, this.changedFlags, this.defaultFlags, dialogComposable, ((Integer) changedValue).intValue());
+                TutorialDialogKt.TutorialDialog(content, this.index, dialogComposable, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
             }
             // Reached by variant 1; the second argument must be a boxed Integer or the unboxing
             // cast throws.
             default: {
                 Composer composer = (Composer) composerObject;
-                return SearchResultKt.recomposeSearchResult(this.index, this.content, this.changedFlags, this.defaultFlags, composer, ((Integer) changedObject).intValue());
+                SearchResultKt.SearchResult(this.index, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
             }
         }
     }

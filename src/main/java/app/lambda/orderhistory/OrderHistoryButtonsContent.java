@@ -1,5 +1,7 @@
 package app.lambda.orderhistory;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -45,11 +47,13 @@ public final class OrderHistoryButtonsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return OrderHistoryButtonsKt.recomposeButtons(this.modifier, this.orderHeader, this.editState, this.actions, this.primaryFlag, this.secondaryFlag, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                OrderHistoryButtonsKt.OrderHistoryButtons(this.modifier, this.orderHeader, this.editState, this.actions, this.primaryFlag, this.secondaryFlag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             // Every variant except 0 selects the row layout, so new layouts need an explicit case
             // added before this default.
             default:
-                return OrderHistoryButtonsKt.recomposeButtonsRow(this.modifier, this.orderHeader, this.editState, this.actions, this.primaryFlag, this.secondaryFlag, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                OrderHistoryButtonsKt.OrderHistoryButtons(this.modifier, this.orderHeader, this.editState, this.actions, this.primaryFlag, this.secondaryFlag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

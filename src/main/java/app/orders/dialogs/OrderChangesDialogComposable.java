@@ -1,5 +1,7 @@
 package app.orders.dialogs;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -39,13 +41,15 @@ public final class OrderChangesDialogComposable implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
-                    return OrderQuestioningToApplyChangesDialogKt.recomposeDialog(firstAction, secondAction, content, flags, changed, composer, intValue);
+                    OrderQuestioningToApplyChangesDialogKt.OrderQuestioningToApplyChangesDialog(firstAction, secondAction, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
-                    return RemoveInboxMessageDialogForDetailsKt.recomposeDialog(firstAction, secondAction, content, flags, changed, composer, intValue);
+                    RemoveInboxMessageDialogForDetailsKt.RemoveInboxMessageDialogForDetails(firstAction, secondAction, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package app.orders.dialogs;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import pl.lanrator.ui.screens.orderHistory.components.dialog.orderApprovalDialogs.OrderConfirmationDialogKt;
 import pl.lanrator.ui.screens.orderHistory.components.dialog.orderApprovalDialogs.OrderConfirmedDialogKt;
 import pl.lanrator.ui.screens.orderHistory.components.dialog.orderApprovalDialogs.OrderDiscardWasSuccessfulDialogKt;
-import pl.lanrator.ui.screens.orderHistory.components.dialog.orderApprovalDialogs.OrderDiscardingDialogKt;
+import pl.lanrator.ui.screens.orderHistory.components.dialog.orderApprovalDialogs.OrderDiscardingDialogKtKt;
 
 /**
  * Composable restart lambda: Compose calls it with a Composer and an int, and it re-invokes the
@@ -62,13 +64,15 @@ public final class OrderDialogComposable implements Function2 {
                     // Unboxing throws NullPointerException if the second argument is null, and
                     // ClassCastException if it is not an Integer.
                     int intValue = (Integer) o1;
-                    return OrderConfirmationDialogKt.recomposeDialog(label, this.firstAction, secondAction, this.content, flags, changed, composer, intValue);
+                    OrderConfirmationDialogKt.OrderConfirmationDialog(label, this.firstAction, secondAction, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+        return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
-                    return OrderConfirmedDialogKt.updateDialog(label, this.firstAction, secondAction, this.content, flags, changed, composer, intValue);
+                    OrderConfirmedDialogKt.OrderConfirmedDialog(label, this.firstAction, secondAction, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+        return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -77,13 +81,15 @@ public final class OrderDialogComposable implements Function2 {
                     Integer label = this.label;
                     Function0 firstAction = this.firstAction;
                     Function3 content = this.content;
-                    return OrderDiscardWasSuccessfulDialogKt.recomposeWasSuccessfulDialog(label, firstAction, secondAction, content, flags, changed, composer, intValue);
+                    OrderDiscardWasSuccessfulDialogKt.OrderDiscardWasSuccessfulDialog(label, firstAction, content, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+        return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
-                    return OrderDiscardingDialogKt.rerenderOrderDiscardingDialog(label, this.firstAction, secondAction, this.content, flags, changed, composer, intValue);
+                    OrderDiscardingDialogKtKt.OrderDiscardingDialog(label, this.firstAction, secondAction, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+        return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package app.orders.dialogs;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -38,13 +40,15 @@ public final class OrderErrorDialogComposable implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
-                    return OrderConfirmationErrorDialogKt.updateDialog(label, firstAction, secondAction, flags, changed, composer, intValue);
+                    OrderConfirmationErrorDialogKt.OrderConfirmationErrorDialog(label, firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
-                    return OrderDiscardingErrorDialogKt.updateOrderDiscardingErrorDialog(label, firstAction, secondAction, flags, changed, composer, intValue);
+                    OrderDiscardingErrorDialogKt.OrderDiscardingErrorDialog(label, firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changed);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package app.promotions.modal;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
@@ -45,17 +47,20 @@ public final class PromotionsModalContent implements Function2 {
                 Composer promotionsModalComposable = (Composer) composerObject;
                 Object changed = changedObject;
                 PromotionWithBonusDetails promotionWithBonusDetails = this.details;
-                return PromotionsModalDialogsKt.recomposeFirstDialog(this.dialog, this.onDismiss, this.items, promotionWithBonusDetails, this.changedFlags, this.defaultFlags, promotionsModalComposable, ((Integer) changed).intValue());
+                PromotionsModalDialogsKt.PromotionsModalDialogs(this.dialog, this.onDismiss, this.items, promotionWithBonusDetails, promotionsModalComposable, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
-                return PromotionsModalDialogsKt.recomposeSecondDialog(this.dialog, this.onDismiss, this.items, this.details, this.changedFlags, this.defaultFlags, composer, ((Integer) changedObject).intValue());
+                PromotionsModalDialogsKt.PromotionsModalDialogs(this.dialog, this.onDismiss, this.items, this.details, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
             // Every variant other than 0 or 1 recomposes the third dialog, so a mistyped index
             // silently shows it instead of failing.
             default: {
                 Composer composer = (Composer) composerObject;
-                return PromotionsModalDialogsKt.recomposeThirdDialog(this.dialog, this.onDismiss, this.items, this.details, this.changedFlags, this.defaultFlags, composer, ((Integer) changedObject).intValue());
+                PromotionsModalDialogsKt.PromotionsModalDialogs(this.dialog, this.onDismiss, this.items, this.details, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.screens.lambdas;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -57,9 +59,11 @@ public final class PromotionStatusComposableLambda implements Function2 {
         // status.
         switch (this.switchIndex) {
             case 0:
-                return PromotionStatusContentKt.recomposePromotionStatusContent(this.status, this.fromValue, this.toValue, this.percent, this.amount, this.onAdd, this.onSecondaryClick, this.bonusCount, this.maxCount, (Composer) composer, (int) changed);
+                PromotionStatusContentKt.PromotionStatusContent(this.status, this.fromValue, this.toValue, this.percent, this.amount, this.onAdd, this.onSecondaryClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.bonusCount | 1), this.maxCount);
+                return Unit.INSTANCE;
             default:
-                return PromotionStatusKt.recomposePromotionStatus(this.status, this.fromValue, this.toValue, this.percent, this.amount, this.onAdd, this.onSecondaryClick, this.bonusCount, this.maxCount, (Composer) composer, (int) changed);
+                PromotionStatusKt.PromotionStatus(this.status, this.fromValue, this.toValue, this.percent, this.amount, this.onAdd, this.onSecondaryClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.bonusCount | 1), this.maxCount);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.banners;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -42,14 +44,14 @@ public final class BannersWebViewLambda implements Function2 {
                 // Unboxing throws NullPointerException if changedObj is null, and
                 // ClassCastException if it is not an Integer.
                 int changed = (Integer) changedObj;
-                return BannersWebViewKt.updateBannersWebView(
-                        modifier, bannerUrl, onClick, html, flags, changedFlags, composer, changed);
+                BannersWebViewKt.BannersWebView(modifier, bannerUrl, onClick, html, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changedFlags);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                return BannersWebViewKt.updateBannersWebViewScope(
-                        modifier, bannerUrl, onClick, html, flags, changedFlags, composer, changed);
+                BannersWebViewKt.BannersWebView(modifier, bannerUrl, onClick, html, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changedFlags);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.basket;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -50,7 +52,8 @@ public final class BasketRemoveProductAlertLambda implements Function2 {
     @Override
     public final Object invoke(Object m, Object f) {
 
-        return BasketRemoveProductFromBasketAlertKt.updateBasketRemoveProductFromBasketAlert(this.isPromoted, this.onConfirm, this.onDismiss, this.productName, this.price, this.unit, this.quantity, this.isPackage, this.isPzb, this.isHighlighted, this.maxCount, this.count, (Composer) m, (int) f);
+        BasketRemoveProductFromBasketAlertKt.BasketRemoveProductFromBasketAlert(this.isPromoted, this.onConfirm, this.onDismiss, this.productName, this.price, this.unit, this.quantity, this.isPackage, this.isPzb, this.isHighlighted, (Composer) m, RecomposeScopeImplKt.updateChangedFlags(this.maxCount | 1), this.count);
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,7 @@
 package app.ui.bottomsheet;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -46,12 +48,14 @@ public final class BottomSheetBackgroundContent implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                return HighlightorBottomSheetBackgroundKt.recomposeBackground(this.boxScope, this.modifier, this.sheetState, this.highlightorState, this.dimOptions, this.changed, this.defaults, composer, ((Integer) obj2).intValue());
+                HighlightorBottomSheetBackgroundKt.HighlightorBottomSheetBackground(this.boxScope, this.modifier, this.sheetState, this.highlightorState, this.dimOptions, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             // Every kind except 0 restarts the scope variant, so new kinds cannot be added without
             // changing this switch.
             default:
                 Composer composer2 = (Composer) obj;
-                return HighlightorBottomSheetBackgroundKt.recomposeBackgroundScope(this.boxScope, this.modifier, this.sheetState, this.highlightorState, this.dimOptions, this.changed, this.defaults, composer2, ((Integer) obj2).intValue());
+                HighlightorBottomSheetBackgroundKt.HighlightorBottomSheetBackground(this.boxScope, this.modifier, this.sheetState, this.highlightorState, this.dimOptions, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

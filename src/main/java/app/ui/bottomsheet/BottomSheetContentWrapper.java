@@ -1,5 +1,7 @@
 package app.ui.bottomsheet;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -37,9 +39,11 @@ public final class BottomSheetContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return HighlightorBottomSheetContentKt.recomposeHighlightorBottomSheetContentRestart(this.modifier, this.highlightorState, this.number, this.action, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                HighlightorBottomSheetContentKt.HighlightorBottomSheetContent(this.modifier, this.highlightorState, this.number, this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             default:
-                return HighlightorBottomSheetContentKt.recomposeHighlightorBottomSheetContent(this.modifier, this.highlightorState, this.number, this.action, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                HighlightorBottomSheetContentKt.HighlightorBottomSheetContent(this.modifier, this.highlightorState, this.number, this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.composables;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -49,13 +51,15 @@ public final class BottomSheetLambda implements Function2 {
          int updateFlags = (Integer) flagsArg;
          // Text order matters: firstText is always passed before secondText, whichever constructor
          // stored them.
-         return ShowContactInfoBottomSheetKt.showContactInfoBottomSheetEntry(firstText, secondText, this.sheetState, changed, composer, updateFlags);
+         ShowContactInfoBottomSheetKt.ShowContactInfoBottomSheet(firstText, secondText, this.sheetState, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
       }
       case 1: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
          BottomSheetState sheetState = this.sheetState;
-         return ActionsAndDevelopmentBottomSheetKt.recomposeBottomSheet(firstText, secondText, sheetState, changed, composer, updateFlags);
+         ActionsAndDevelopmentBottomSheetKt.ActionsAndDevelopmentBottomSheet(sheetState, firstText, secondText, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
       }
       default: {
          Composer composer = (Composer) composerArg;
@@ -63,7 +67,8 @@ public final class BottomSheetLambda implements Function2 {
          BottomSheetState sheetState = this.sheetState;
          // Every value other than 0 and 1 ends up here, including a 0 passed to the five-argument
          // constructor, since that constructor does not reject it.
-         return DeliveryScheduleHelpItemBottomSheetKt.recomposeDeliveryScheduleHelpItemBottomSheet(firstText, secondText, sheetState, changed, composer, updateFlags);
+         DeliveryScheduleHelpItemBottomSheetKt.DeliveryScheduleHelpItemBottomSheet(sheetState, firstText, secondText, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
       }
       }
    }

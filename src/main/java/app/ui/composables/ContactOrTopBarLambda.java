@@ -1,5 +1,7 @@
 package app.ui.composables;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -59,14 +61,16 @@ public final class ContactOrTopBarLambda implements Function2 {
          int updateFlags = (Integer) flagsArg;
          // The casts hold only because variant 0 is set by the String constructor; any other
          // pairing would throw ClassCastException.
-         return PhoneAndEmailKt.invokePhoneAndEmail((String) firstArg, (String) secondArg, firstInt, secondInt, thirdInt, fourthInt, composer, updateFlags);
+         PhoneAndEmailKt.PhoneAndEmail((String) firstArg, (String) secondArg, firstInt, secondInt, composer, RecomposeScopeImplKt.updateChangedFlags(thirdInt | 1), fourthInt);
+         return Unit.INSTANCE;
       }
       default: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
          // The ints are forwarded in constructor order, so reordering parameters here changes what
          // the top bar receives.
-         return CheckedProductsTopBarKt.checkedProductsTopBarWrapper((Modifier) firstArg, firstInt, secondInt, (Function1) secondArg, thirdInt, fourthInt, composer, updateFlags);
+         CheckedProductsTopBarKt.CheckedProductsTopBar((Modifier) firstArg, firstInt, secondInt, (Function1) secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(thirdInt | 1), fourthInt);
+         return Unit.INSTANCE;
       }
       }
    }

@@ -1,5 +1,7 @@
 package app.ui.composables;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -38,13 +40,17 @@ public final class ListComponentLambda implements Function2 {
       case 0:
          // Every target receives the same list and the same changed value that were captured at
          // construction, so they are never taken from the current call.
-         return AdditionalContactsKt.recomposeAdditionalContacts(items, changed, composer, updateFlags);
+         AdditionalContactsKt.AdditionalContacts(items, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+         return Unit.INSTANCE;
       case 1:
-         return TechnicalSupportKt.showTechnicalSupport(items, changed, composer, updateFlags);
+         TechnicalSupportKt.TechnicalSupport(items, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+         return Unit.INSTANCE;
       case 2:
-         return SalesFreshChartWithTableKt.invokeSalesFreshChartWithTable(items, changed, composer, updateFlags);
+         SalesFreshChartWithTableKt.SalesFreshChartWithTable(items, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+         return Unit.INSTANCE;
       default:
-         return SalesFreshTableKt.invokeSalesFreshTable(items, changed, composer, updateFlags);
+         SalesFreshTableKt.SalesFreshTable(items, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,5 +1,7 @@
 package app.ui.composables;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -32,9 +34,11 @@ public final class WholesalerLambda implements Function2 {
       case 0:
          // Both targets get the same captured details object and changed value; only the composer
          // and update flags come from the call.
-         return SelectedWholesalerKt.recomposeSelectedWholesaler(wholesalerDetails, changed, composer, updateFlags);
+         SelectedWholesalerKt.SelectedWholesaler(wholesalerDetails, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
       default:
-         return SelectedWholesalerKt.recomposeWholesalerDetails(wholesalerDetails, changed, composer, updateFlags);
+         SelectedWholesalerKt.WholesalerDetails(wholesalerDetails, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
       }
    }
 }

@@ -1,5 +1,7 @@
 package app.ui.composables2;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -37,14 +39,17 @@ public final class DownloadDialogComposable implements Function2 {
             case 0:
                 // The second argument must be a non-null Integer, since it is unboxed.
                 int intValue = ((Integer) obj2).intValue();
-                return DownloadsDownloadDialogKt.firstDialogRestart(this.details, this.onDismiss, this.flags, composer, intValue);
+                DownloadsDownloadDialogKt.DownloadsDownloadDialog(this.details, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 1:
                 int intValue2 = ((Integer) obj2).intValue();
-                return DownloadsDownloadDialogKt.secondDialogRestart(this.details, this.onDismiss, this.flags, composer, intValue2);
+                DownloadsDownloadDialogKt.DownloadsDownloadDialog(this.details, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             // Any kind other than 0 or 1 recomposes the third dialog.
             default:
                 int intValue3 = ((Integer) obj2).intValue();
-                return DownloadsDownloadDialogKt.thirdDialogRestart(this.details, this.onDismiss, this.flags, composer, intValue3);
+                DownloadsDownloadDialogKt.DownloadsDownloadDialog(this.details, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

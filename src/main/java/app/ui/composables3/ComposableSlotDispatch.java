@@ -1,5 +1,7 @@
 package app.ui.composables3;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -34,14 +36,18 @@ public final class ComposableSlotDispatch implements Function2 {
         int intValue = ((Integer) valueObject).intValue();
         switch (selector) {
             case 0:
-                return ReachedContentKt.reachedContentUpdate(flag, index, composer, intValue);
+                ReachedContentKt.ReachedContent(flag, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+                return Unit.INSTANCE;
             case 1:
-                return TwoColumnContentKt.twoColumnContentUpdate(flag, index, composer, intValue);
+                TwoColumnContentKt.TwoColumnContent(flag, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+                return Unit.INSTANCE;
             case 2:
-                return NoEtaDeliveriesKt.recompose(flag, index, composer, intValue);
+                NoEtaDeliveriesKt.NoEtaDeliveries(flag, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+                return Unit.INSTANCE;
             // Selectors 3 and above render the results-not-found content.
             default:
-                return OccasionsProductsSelectedScreenKt.invokeResultsNotFound(flag, index, composer, intValue);
+                OccasionsProductsSelectedScreenKt.ResultsNotFound(flag, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.composables4;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -29,8 +31,8 @@ public final class ProductUnavailableContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // p1 must be a Composer and p2 an Integer, or the casts throw ClassCastException.
         return switch (mode) {
-            case 0 -> ProductUnavailableKt.productUnavailableOnlyWithHallUpdate(offer, details, flags, (Composer) p1, (Integer) p2);
-            default -> ProductUnavailableKt.productUnavailableOnlyWithShopUpdate(offer, details, flags, (Composer) p1, (Integer) p2);
+            case 0 -> { ProductUnavailableKt.ProductUnavailableOnlyWithHall(offer, details, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(flags | 1)); yield Unit.INSTANCE; }
+            default -> { ProductUnavailableKt.ProductUnavailableOnlyWithShop(offer, details, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(flags | 1)); yield Unit.INSTANCE; }
         };
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.composables5;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -47,13 +49,15 @@ public final class OrderOrItemContent implements Function2 {
                 {
                     Composer composer = (Composer) argument;
                     int intValue = (Integer) priority;
-                    return OrderDetailsKt.orderDetailsComposable(this.first, this.second, this.index0, this.index1, this.index2, composer, intValue);
+                    OrderDetailsKt.OrderDetails(this.first, this.second, this.index0, composer, RecomposeScopeImplKt.updateChangedFlags(this.index1 | 1), this.index2);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) argument;
                     int intValue = (Integer) priority;
-                    return OrderItemKt.recomposeOrderItem(this.first, this.second, this.index0, this.index1, this.index2, composer, intValue);
+                    OrderItemKt.OrderItem(this.first, this.second, this.index0, composer, RecomposeScopeImplKt.updateChangedFlags(this.index1 | 1), this.index2);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.composables5;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -45,13 +47,15 @@ public final class OrderOrPaymentRowContent implements Function2 {
                 {
                     Composer composer = (Composer) argument;
                     int intValue = (Integer) second;
-                    return OrderDetailsKt.dataRowComposable(this.first, this.second, this.index0, this.index1, this.index2, composer, intValue);
+                    OrderDetailsKt.DataRow(this.first, this.second, this.index0, composer, RecomposeScopeImplKt.updateChangedFlags(this.index1 | 1), this.index2);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) argument;
                     int intValue = (Integer) second;
-                    return PaymentsListItemKt.updatePaymentsListTextView(this.first, this.second, this.index0, this.index1, this.index2, composer, intValue);
+                    PaymentsListItemKt.PaymentsListTextView(this.first, this.second, this.index0, composer, RecomposeScopeImplKt.updateChangedFlags(this.index1 | 1), this.index2);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.delivery2;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -51,16 +53,14 @@ public final class DeliveryTimerLambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 // Throws if changedObj is null or not an Integer, because the cast unboxes it.
                 int changed = (Integer) changedObj;
-                return DeliveryTimerKt.updateDeliveryTimer(
-                        modifier, delivery, minimum, text, enabled, onClick,
-                        flags, changedFlags, composer, changed);
+                DeliveryTimerKt.DeliveryTimer(modifier, delivery, minimum, text, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changedFlags);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                return DeliveryTimerKt.updateDeliveryTimerScope(
-                        modifier, delivery, minimum, text, enabled, onClick,
-                        flags, changedFlags, composer, changed);
+                DeliveryTimerKt.DeliveryTimer(modifier, delivery, minimum, text, enabled, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changedFlags);
+                return Unit.INSTANCE;
             }
         }
     }

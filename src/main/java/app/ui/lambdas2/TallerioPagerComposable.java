@@ -1,5 +1,7 @@
 package app.ui.lambdas2;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -49,12 +51,14 @@ public final class TallerioPagerComposable implements Function2 {
 
                 // The captured changed and defaults masks go first, then the live Composer and the
                 // int from this call.
-                return TallerioPagerKt.recomposeTallerioPager(this.modifier, this.label, this.items, this.action, this.firstFlag, this.secondFlag, this.changed, this.defaults, composer, intValue);
+                TallerioPagerKt.TallerioPager(this.modifier, this.label, this.items, this.action, this.firstFlag, this.secondFlag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             default:
 
                 Composer composer2 = (Composer) composerObject;
                 int intValue2 = ((Integer) changedObject).intValue();
-                return TallerioPagerKt.recomposeTallerioPagerScope(this.modifier, this.label, this.items, this.action, this.firstFlag, this.secondFlag, this.changed, this.defaults, composer2, intValue2);
+                TallerioPagerKt.TallerioPager(this.modifier, this.label, this.items, this.action, this.firstFlag, this.secondFlag, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.lambdas32;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -55,9 +57,11 @@ public final class AddToShoppingListSheetLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 BottomSheetState bottomSheetState = this.sheetState;
-                return AddToShoppingListBottomSheetKt.recomposeBottomSheet(this.items, this.quantities, this.addAction, this.onChange, bottomSheetState, this.enabled, this.onAction, this.changed, this.defaults, composer, intValue);
+                AddToShoppingListBottomSheetKt.ShoppingListBottomSheetContent(this.items, this.quantities, this.addAction, this.onChange, bottomSheetState, this.enabled, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             default:
-                return AddToShoppingListBottomSheetKt.recomposeSheetContent(this.items, this.quantities, this.addAction, this.onChange, this.sheetState, this.enabled, this.onAction, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                AddToShoppingListBottomSheetKt.ShoppingListBottomSheetContent(this.items, this.quantities, this.addAction, this.onChange, this.sheetState, this.enabled, this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.lambdas4;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import pl.lanrator.data.tradingActions.JoinActionType;
 import pl.lanrator.ui.components.genericDetails.HurtDetailsRowOptions;
 import pl.lanrator.ui.components.genericDetails.HurtGenericDetailsExpandedState;
-import pl.lanrator.ui.components.genericDetails.HurtGenericDetailsKt;
+import pl.lanrator.ui.components.genericDetails.HurtGenericDetailsKtKt;
 import pl.lanrator.ui.components.genericDetails.HurtGenericDetailsOptions;
 import pl.lanrator.ui.components.shoppingMode.ShoppingMode;
 import pl.lanrator.ui.components.shoppingMode.ShoppingModeKt;
@@ -63,17 +65,21 @@ public final class ComposeContentLambda implements Function2 {
         // otherwise invocation throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return SearchHeaderKt.updateSearchHeader(this.modifier, (TextFieldValue) this.firstArg, (Function1) this.secondArg, (Function1) this.thirdArg, (Function1) this.fourthArg, this.onClick, (Function0) this.fifthArg, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                SearchHeaderKt.SearchHeader(this.modifier, (TextFieldValue) this.firstArg, (Function1) this.secondArg, (Function1) this.thirdArg, (Function1) this.fourthArg, this.onClick, (Function0) this.fifthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             case 1:
-                return ShoppingModeKt.shoppingModeAlertRecompose(this.modifier, (ShoppingMode) this.firstArg, (TextStyle) this.secondArg, (String) this.thirdArg, (String) this.fourthArg, this.onClick, (Function0) this.fifthArg, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                ShoppingModeKt.ShoppingModeAlert(this.modifier, (ShoppingMode) this.firstArg, (TextStyle) this.secondArg, (String) this.thirdArg, (String) this.fourthArg, this.onClick, (Function0) this.fifthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             case 2:
                 // Unlike cases 0 and 1, fifthArg is a StateFlow and onClick comes last, so this
                 // kind needs the other constructor.
-                return ActionTermAndRodoBottomSheetKt.invokeActionClosureBottomSheetContent(this.modifier, (JoinActionType) this.firstArg, (String) this.secondArg, (String) this.thirdArg, (String) this.fourthArg, (StateFlow) this.fifthArg, this.onClick, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                ActionTermAndRodoBottomSheetKt.ActionClosureBottomSheetContent(this.modifier, (JoinActionType) this.firstArg, (String) this.secondArg, (String) this.thirdArg, (String) this.fourthArg, (StateFlow) this.fifthArg, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             // Every kind other than 0, 1 or 2 lands here and expects a String, List, two option
             // objects and an expanded state.
             default:
-                return HurtGenericDetailsKt.rebuildHurtGenericDetails(this.modifier, (String) this.firstArg, (List) this.secondArg, (HurtGenericDetailsOptions) this.thirdArg, (HurtDetailsRowOptions) this.fourthArg, (HurtGenericDetailsExpandedState) this.fifthArg, this.onClick, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                HurtGenericDetailsKtKt.HurtGenericDetails(this.modifier, (String) this.firstArg, (List) this.secondArg, (HurtGenericDetailsOptions) this.thirdArg, (HurtDetailsRowOptions) this.fourthArg, (HurtGenericDetailsExpandedState) this.fifthArg, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.lambdas4;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -40,9 +42,11 @@ public final class PromotionListItemLambda implements Function2 {
         // Only 0 is matched explicitly, so every nonzero kind shares the default branch.
         switch (this.kind) {
             case 0:
-                return PromotionListItemKt.recomposeItem(this.modifier, this.promotion, this.onClick, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                PromotionListItemKt.PromotionListItem(this.modifier, this.promotion, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             default:
-                return PromotionListItemKt.recomposeItemContent(this.modifier, this.promotion, this.onClick, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                PromotionListItemKt.PromotionListItem(this.modifier, this.promotion, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

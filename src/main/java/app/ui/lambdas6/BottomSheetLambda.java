@@ -1,5 +1,7 @@
 package app.ui.lambdas6;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -36,9 +38,11 @@ public final class BottomSheetLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.selector) {
             case 0:
-                return ManageShoppingListBottomSheetKt.invokeManageShoppingListBottomSheet(this.sheetState, this.items, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ManageShoppingListBottomSheetKt.ManageShoppingListBottomSheet(this.sheetState, this.items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+                return Unit.INSTANCE;
             default:
-                return InboxSettingsBottomSheetKt.recomposeInboxSettingsBottomSheet(this.sheetState, this.items, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                InboxSettingsBottomSheetKt.InboxSettingsBottomSheet(this.sheetState, this.items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+                return Unit.INSTANCE;
         }
     }
 }

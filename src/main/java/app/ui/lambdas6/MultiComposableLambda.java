@@ -1,5 +1,7 @@
 package app.ui.lambdas6;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -26,14 +28,14 @@ import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
 import pl.lanrator.ui.components.calendar.CalendarChooserKt;
 import pl.lanrator.ui.components.offer.checkPrice.OfferCheckPriceBottomSheetKt;
 import pl.lanrator.ui.screens.basket.components.BasketProductAvailabilityBottomSheetKt;
-import pl.lanrator.ui.screens.complaints.list.components.ComplaintListItemKt;
+import pl.lanrator.ui.screens.complaints.list.components.ComplaintListItemKtKt;
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintViewModel;
 import pl.lanrator.ui.screens.complaints.newComplaint.components.stepOne.NewComplaintStepOneLayoutKt;
 import pl.lanrator.ui.screens.offer.components.search.recomendation.SearchRecomendationPagerKt;
 import pl.lanrator.ui.screens.offer.components.tooltipComponents.HitAndPromoDescriptionKt;
 import pl.lanrator.ui.screens.payments.components.BlockadeAlertKt;
 import pl.lanrator.ui.screens.payments.list.PaymentsListHeaderKt;
-import pl.lanrator.ui.screens.shoppingLists.components.CreateListBottomSheetKt;
+import pl.lanrator.ui.screens.shoppingLists.components.CreateListBottomSheetKtKt;
 import pl.lanrator.ui.screens.shoppingLists.components.ListItemKt;
 
 /**
@@ -151,30 +153,42 @@ public final class MultiComposableLambda implements Function2 {
         // to the default branch. Adding a new case therefore changes what those values call.
         switch (this.selector) {
             case 0:
-                return CreateListBottomSheetKt.updateCreateListBottomSheet((BottomSheetState) this.firstArg, (Function1) this.thirdArg, (Boolean) this.secondArg, (Function0) this.fourthArg, this.intOne, this.intTwo, (Composer) obj, ((Integer) obj2).intValue());
+                CreateListBottomSheetKtKt.CreateListBottomSheet((BottomSheetState) this.firstArg, (Function1) this.thirdArg, (Boolean) this.secondArg, (Function0) this.fourthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intOne | 1), this.intTwo);
+        return Unit.INSTANCE;
             case 1:
-                return ListItemKt.updateListItem((ShoppingListWithCount) this.firstArg, (Integer) this.thirdArg, (Function0) this.fourthArg, (MutableState) this.secondArg, this.intOne, this.intTwo, (Composer) obj, ((Integer) obj2).intValue());
+                ListItemKt.ListItem((ShoppingListWithCount) this.firstArg, (Integer) this.thirdArg, (Function0) this.fourthArg, (MutableState) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intOne | 1), this.intTwo);
+                return Unit.INSTANCE;
             case 2:
-                return CalendarChooserKt.calendarDays((Modifier) this.firstArg, (List) this.secondArg, (Function1) this.thirdArg, (LocalDate) this.fourthArg, this.intOne, this.intTwo, (Composer) obj, ((Integer) obj2).intValue());
+                CalendarChooserKt.CalendarDays((Modifier) this.firstArg, (List) this.secondArg, (Function1) this.thirdArg, (LocalDate) this.fourthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intOne | 1), this.intTwo);
+                return Unit.INSTANCE;
             case 3:
-                return OfferCheckPriceBottomSheetKt.recomposeOfferCheckPriceBottomSheet((BottomSheetState) this.firstArg, (Offer) this.thirdArg, (Hall) this.secondArg, (Function0) this.fourthArg, this.intOne, this.intTwo, (Composer) obj, ((Integer) obj2).intValue());
+                OfferCheckPriceBottomSheetKt.OfferCheckPriceBottomSheet((BottomSheetState) this.firstArg, (Offer) this.thirdArg, (Hall) this.secondArg, (Function0) this.fourthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intOne | 1), this.intTwo);
+                return Unit.INSTANCE;
             case 4:
-                return BasketProductAvailabilityBottomSheetKt.recomposeBasketProductAvailabilityBottomSheet((Modifier) this.thirdArg, (BottomSheetState) this.firstArg, (List) this.secondArg, (Function0) this.fourthArg, this.intOne, this.intTwo, (Composer) obj, ((Integer) obj2).intValue());
+                BasketProductAvailabilityBottomSheetKt.BasketProductAvailabilityBottomSheet((Modifier) this.thirdArg, (BottomSheetState) this.firstArg, (List) this.secondArg, (Function0) this.fourthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intOne | 1), this.intTwo);
+                return Unit.INSTANCE;
             case 5:
-                return ComplaintListItemKt.invokeComplaintListItemWithDocuments((Modifier) this.firstArg, (Function0) this.fourthArg, (Function1) this.thirdArg, (ComplaintWithDocuments) this.secondArg, this.intOne, this.intTwo, (Composer) obj, ((Integer) obj2).intValue());
+                ComplaintListItemKtKt.ComplaintListItem((Modifier) this.firstArg, (Function0) this.fourthArg, (Function1) this.thirdArg, (ComplaintWithDocuments) this.secondArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intOne | 1), this.intTwo);
+        return Unit.INSTANCE;
             case 6:
-                return SearchRecomendationPagerKt.updateSearchSuggestionRecommendedPager((Modifier) this.firstArg, (List) this.secondArg, (Function1) this.thirdArg, (Map) this.fourthArg, this.intOne, this.intTwo, (Composer) obj, ((Integer) obj2).intValue());
+                SearchRecomendationPagerKt.SearchSuggestionRecommendedPager((Modifier) this.firstArg, (List) this.secondArg, (Function1) this.thirdArg, (Map) this.fourthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intOne | 1), this.intTwo);
+                return Unit.INSTANCE;
             case 7:
-                return BlockadeAlertKt.blockadeAlertScopeUpdate((Modifier) this.firstArg, (String) this.thirdArg, (String) this.secondArg, (String) this.fourthArg, this.intOne, this.intTwo, (Composer) obj, ((Integer) obj2).intValue());
+                BlockadeAlertKt.BlockadeAlert((Modifier) this.firstArg, (String) this.thirdArg, (String) this.secondArg, (String) this.fourthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intOne | 1), this.intTwo);
+                return Unit.INSTANCE;
             case 8:
-                return HitAndPromoDescriptionKt.recomposeHitAndPromoDescription((Double) this.firstArg, (Long) this.thirdArg, (Offer) this.secondArg, (ICountConfig) this.fourthArg, this.intOne, this.intTwo, (Composer) obj, ((Integer) obj2).intValue());
+                HitAndPromoDescriptionKt.HitAndPromoDescription((Double) this.firstArg, (Long) this.thirdArg, (Offer) this.secondArg, (ICountConfig) this.fourthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intOne | 1), this.intTwo);
+                return Unit.INSTANCE;
             case 9:
-                return PaymentsListHeaderKt.restartPaymentsListHeaderExtra((Modifier) this.firstArg, (List) this.secondArg, (Set) this.fourthArg, (Function1) this.thirdArg, this.intOne, this.intTwo, (Composer) obj, ((Integer) obj2).intValue());
+                PaymentsListHeaderKt.PaymentsListHeaderExtra((Modifier) this.firstArg, (List) this.secondArg, (Set) this.fourthArg, (Function1) this.thirdArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intOne | 1), this.intTwo);
+                return Unit.INSTANCE;
             case 10:
-                return FenixSheetContentLayoutKt.invokeFenixSheetContentLayout((Modifier) this.firstArg, (FenixSheetContentLayoutState) this.secondArg, (Function1) this.thirdArg, (Function2) this.fourthArg, this.intOne, this.intTwo, (Composer) obj, ((Integer) obj2).intValue());
+                FenixSheetContentLayoutKt.FenixSheetContentLayout((Modifier) this.firstArg, (FenixSheetContentLayoutState) this.secondArg, (Function1) this.thirdArg, (Function2) this.fourthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intOne | 1), this.intTwo);
+                return Unit.INSTANCE;
             // Reached by selector 11 and every other unlisted value.
             default:
-                return NewComplaintStepOneLayoutKt.recomposeStepOneLayout((Modifier) this.firstArg, (NewComplaintViewModel) this.thirdArg, (String) this.secondArg, (String) this.fourthArg, this.intOne, this.intTwo, (Composer) obj, ((Integer) obj2).intValue());
+                NewComplaintStepOneLayoutKt.NewComplaintStepOneLayout((Modifier) this.firstArg, (NewComplaintViewModel) this.thirdArg, (String) this.secondArg, (String) this.fourthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intOne | 1), this.intTwo);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,20 @@
 package app.ui.lambdas8;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import pl.lanrator.ui.components.design.HurtAlertDialogKt;
+import pl.lanrator.ui.components.design.HurtAlertDialogKtKt;
 import pl.lanrator.ui.components.design.HurtAlertDialogOptions;
 import pl.lanrator.ui.components.design.HurtAlertDialogTag;
 
 /**
- * One class serves two call targets, chosen by mode: 0 calls HurtAlertDialogKt.j, any other value
- * calls HurtAlertDialogKt.k. Both receive the same captured arguments in the same order.
+ * One class serves two call targets, chosen by mode: 0 calls HurtAlertDialogKtKt.j, any other value
+ * calls HurtAlertDialogKtKt.k. Both receive the same captured arguments in the same order.
  */
 public final class AlertDialogLambda implements Function2 {
     public final int mode;
@@ -58,11 +60,13 @@ public final class AlertDialogLambda implements Function2 {
         switch (mode) {
             case 0: {
                 int changed = ((Integer) changedArg).intValue();
-                return HurtAlertDialogKt.j(this.dismissOnOutsideClick, this.options, this.onDismiss, this.tag, this.titleContent, this.message, this.buttonContent, this.actionContents, this.confirmContent, this.dismissContent, this.changedFlags, this.changedFlags2, composer, changed);
+                HurtAlertDialogKtKt.HurtOverlayedAlertDialog(this.dismissOnOutsideClick, this.options, this.onDismiss, this.tag, this.titleContent, this.message, this.buttonContent, this.actionContents, this.confirmContent, this.dismissContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+        return Unit.INSTANCE;
             }
             default: {
                 int changed = ((Integer) changedArg).intValue();
-                return HurtAlertDialogKt.k(this.dismissOnOutsideClick, this.options, this.onDismiss, this.tag, this.titleContent, this.message, this.buttonContent, this.actionContents, this.confirmContent, this.dismissContent, this.changedFlags, this.changedFlags2, composer, changed);
+                HurtAlertDialogKtKt.HurtOverlayedAlertDialog(this.dismissOnOutsideClick, this.options, this.onDismiss, this.tag, this.titleContent, this.message, this.buttonContent, this.actionContents, this.confirmContent, this.dismissContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+        return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,14 @@
 package app.ui.listadapters;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.ui.screens.coupons.CouponsListScreenKt;
-import pl.lanrator.ui.screens.downloads.list.DownloadsListScreenKt;
+import pl.lanrator.ui.screens.downloads.list.DownloadsListScreenKtKt;
 
 /**
  * Shared item-content lambda for two list screens, told apart only by the selector passed at
@@ -34,9 +36,11 @@ public final class ListItemComposable implements Function2 {
             case 0:
                 // The second argument arrives boxed and is unboxed here; a null or non-Integer
                 // value fails with an exception rather than a default.
-                return DownloadsListScreenKt.recomposeListItem(this.scope, this.title, this.position, (Composer) obj, ((Integer) obj2).intValue());
+                DownloadsListScreenKtKt.EmptyListReason(this.scope, this.title, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.position | 1));
+        return Unit.INSTANCE;
             default:
-                return CouponsListScreenKt.recomposeListItem(this.scope, this.title, this.position, (Composer) obj, ((Integer) obj2).intValue());
+                CouponsListScreenKt.EmptyListReason(this.scope, this.title, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.position | 1));
+                return Unit.INSTANCE;
         }
     }
 }

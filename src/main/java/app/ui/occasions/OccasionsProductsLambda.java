@@ -1,5 +1,7 @@
 package app.ui.occasions;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -43,14 +45,14 @@ public final class OccasionsProductsLambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 // Unboxing fails on null or on a non-Integer changedObj.
                 int changed = (Integer) changedObj;
-                return OccasionsProductsLayoutKt.invokeLayoutRestart(
-                        modifier, products, onProductClick, flags, changedFlags, composer, changed);
+                OccasionsProductsLayoutKt.OccasionsProductsLayout(modifier, products, onProductClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changedFlags);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                return FenixLoginNotificationKt.updateFenixLoginNotification(
-                        modifier, products, onProductClick, flags, changedFlags, composer, changed);
+                FenixLoginNotificationKt.FenixLoginNotification(modifier, products, onProductClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), changedFlags);
+                return Unit.INSTANCE;
             }
         }
     }

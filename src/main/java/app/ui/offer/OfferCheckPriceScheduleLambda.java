@@ -1,5 +1,7 @@
 package app.ui.offer;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
@@ -40,11 +42,13 @@ public final class OfferCheckPriceScheduleLambda implements Function2 {
     public final Object invoke(Object m, Object f) {
         switch (this.kind) {
             case 0: {
-                return OfferCheckPriceScheduleKt.recomposeOfferCheckPriceSchedule(hall, scheduleState, onChange, index, secondaryIndex, (Composer) m, (int) f);
+                OfferCheckPriceScheduleKt.OfferCheckPriceSchedule(hall, scheduleState, onChange, (Composer) m, RecomposeScopeImplKt.updateChangedFlags(index | 1), secondaryIndex);
+                return Unit.INSTANCE;
             }
 
             default: {
-                return OfferCheckPriceScheduleKt.rerunOfferCheckPriceSchedule(hall, scheduleState, onChange, index, secondaryIndex, (Composer) m, (int) f);
+                OfferCheckPriceScheduleKt.OfferCheckPriceSchedule(hall, scheduleState, onChange, (Composer) m, RecomposeScopeImplKt.updateChangedFlags(index | 1), secondaryIndex);
+                return Unit.INSTANCE;
             }
         }
 

@@ -1,5 +1,7 @@
 package app.ui.orders;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -45,12 +47,14 @@ public final class HeaderOrOrderRowsContent implements Function2 {
                 OrderData orderData = (OrderData) this.data;
                 boolean z2 = this.secondFlag;
                 boolean z3 = this.thirdFlag;
-                return OrderDataRowsKt.recomposeOrderDataRows(z, orderData, z2, z3, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                OrderDataRowsKt.OrderDataRows(z, orderData, z2, z3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             // Any kind other than 0 is treated as header content.
             default:
                 boolean z4 = this.firstFlag;
                 HeaderOptions headerOptions = (HeaderOptions) this.data;
-                return HeaderContentKt.updateHeaderContent(z4, headerOptions, this.secondFlag, this.thirdFlag, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                HeaderContentKt.HeaderContent(z4, headerOptions, this.secondFlag, this.thirdFlag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

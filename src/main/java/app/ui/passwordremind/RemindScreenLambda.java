@@ -1,5 +1,7 @@
 package app.ui.passwordremind;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.fendedex.fenix.v2.presentation.screen.password.remind.FenixPasswordRemindScreenKt;
@@ -33,8 +35,10 @@ public final class RemindScreenLambda implements Function2 {
     public final Object invoke(Composer composer, int changed) {
         switch (kind) {
             default:
-                return FenixPasswordRemindEnterDataScreenKt.restartEnterDataScreen(viewModel, first, second, composer, changed);
-            case 0: return FenixPasswordRemindScreenKt.restartPasswordRemindScreen(viewModel, first, second, composer, changed);
+                FenixPasswordRemindEnterDataScreenKt.FenixPasswordRemindEnterDataScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(first | 1), second);
+                return Unit.INSTANCE;
+            case 0: FenixPasswordRemindScreenKt.FenixPasswordRemindScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(first | 1), second);
+            return Unit.INSTANCE;
         }
     }
 

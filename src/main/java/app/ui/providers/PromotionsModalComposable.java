@@ -1,5 +1,7 @@
 package app.ui.providers;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -50,11 +52,13 @@ public final class PromotionsModalComposable implements Function2 {
                 boolean z = this.enabled;
                 String str = this.title;
                 int i2 = this.changedBits;
-                return PromotionsModalKucInformationKt.firstKucInformationRestart(modifier, list, z, str, i2, this.defaultBits, composer, intValue);
+                PromotionsModalKucInformationKt.PromotionsModalKucInformation(modifier, list, z, str, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), this.defaultBits);
+                return Unit.INSTANCE;
             // Any flag other than 0 recomposes the second variant.
             default:
                 int intValue2 = ((Integer) obj2).intValue();
-                return PromotionsModalKucInformationKt.secondKucInformationRestart(this.modifier, this.items, this.enabled, this.title, this.changedBits, this.defaultBits, composer, intValue2);
+                PromotionsModalKucInformationKt.PromotionsModalKucInformation(this.modifier, this.items, this.enabled, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
         }
     }
 }

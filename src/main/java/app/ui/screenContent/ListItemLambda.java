@@ -1,5 +1,7 @@
 package app.ui.screenContent;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -17,7 +19,7 @@ import pl.lanrator.ui.navigation.ForwardHandlerKt;
 import pl.lanrator.ui.navigation.HurtNavigator;
 import pl.lanrator.ui.screens.complaints.box.components.ComplaintNoDetailsKt;
 import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaBoxItemWithProgessKt;
-import pl.lanrator.ui.screens.tallerio.search.SearchedLeafletKt;
+import pl.lanrator.ui.screens.tallerio.search.SearchedLeafletKtKt;
 import pl.lanrator.ui.screens.scanner.components.ProductAvailableKt;
 import pl.lanrator.ui.screens.tradingActions.list.components.TradingActionListItemBoxKt;
 
@@ -59,48 +61,56 @@ public final class ListItemLambda implements Function2 {
       case 0: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
-         return SearchedLeafletKt.renderSearchedLeaflet((GetTallerioPagesResponse) data, flag, changed, defaults, composer, updateFlags);
+         SearchedLeafletKtKt.SearchedLeaflet((GetTallerioPagesResponse) data, flag, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
       }
       case 1: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
-         return ProductAvailableKt.recomposeProductAvailable((Offer) data, flag, changed, defaults, composer, updateFlags);
+         ProductAvailableKt.ProductAvailable((Offer) data, flag, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+         return Unit.INSTANCE;
       }
       case 2: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
          // This target and the forward handler take the flag before the data; the rest take the
          // data first.
-         return TradingActionListItemBoxKt.recomposeListItemBox(flag, (TradingActionListItem) data, changed, defaults, composer, updateFlags);
+         TradingActionListItemBoxKt.TradingActionListItemBox(flag, (TradingActionListItem) data, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+         return Unit.INSTANCE;
       }
       case 3: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
-         return DeliveryEtaBoxItemWithProgessKt.updateDeliveryEtaBoxItemWithProgess((LogisticalMinimum) data, flag, changed, defaults, composer, updateFlags);
+         DeliveryEtaBoxItemWithProgessKt.DeliveryEtaBoxItemWithProgess((LogisticalMinimum) data, flag, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+         return Unit.INSTANCE;
       }
       case 4: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
          // data must hold a Function1 for this variant, which fits callers using the flag-first
          // constructor.
-         return ForwardHandlerKt.invokeForwardHandler(flag, (Function1) data, changed, defaults, composer, updateFlags);
+         ForwardHandlerKt.ForwardHandler(flag, (Function1) data, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+         return Unit.INSTANCE;
       }
       case 5: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
-         return PopupDialogKt.redrawPopupDialog((HurtNavigator) data, flag, changed, defaults, composer, updateFlags);
+         PopupDialogKt.PopupDialog((HurtNavigator) data, flag, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+         return Unit.INSTANCE;
       }
       case 6: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
-         return ComplaintNoDetailsKt.updateComplaintNoDetails((Modifier) data, flag, changed, defaults, composer, updateFlags);
+         ComplaintNoDetailsKt.ComplaintNoDetails((Modifier) data, flag, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+         return Unit.INSTANCE;
       }
       default: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
          // Any variant outside 0 to 6 lands here, and the cast throws ClassCastException unless
          // data is a ScrollState.
-         return PredefiniedTopBarsKt.mainPageBarContent((ScrollState) data, flag, changed, defaults, composer, updateFlags);
+         PredefiniedTopBarsKt.TopBarMainPage((ScrollState) data, flag, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+         return Unit.INSTANCE;
       }
       }
    }

@@ -1,5 +1,7 @@
 package app.ui.screenContent;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -53,39 +55,46 @@ public final class SearchContentLambda implements Function2 {
          int updateFlags = (Integer) flagsArg;
          // All targets take the modifier before the text and then changed and defaults, so the
          // arguments can be shared across variants.
-         return NoTallerioSearchedKt.rerunNoTallerioSearched(modifier, this.text, changed, defaults, composer, updateFlags);
+         NoTallerioSearchedKt.NoTallerioSearched(modifier, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
       }
       case 1: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
-         return BannerSectionKt.recomposeBannerSection(modifier, this.text, changed, defaults, composer, updateFlags);
+         BannerSectionKt.BannerSection(modifier, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
       }
       case 2: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
-         return EmptySearchContentKt.recomposeEmptySearchContent(modifier, this.text, changed, defaults, composer, updateFlags);
+         EmptySearchContentKt.EmptySearchContent(modifier, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
       }
       case 3: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
          String text = this.text;
-         return GreetingKt.invokeGreeting(modifier, text, changed, defaults, composer, updateFlags);
+         GreetingKt.Greeting(text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
       }
       case 4: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
-         return DeliveryEtaProductsNotFoundKt.updateProductsNotFound(modifier, this.text, changed, defaults, composer, updateFlags);
+         DeliveryEtaProductsNotFoundKt.DeliveryEtaProductsNotFound(modifier, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
       }
       case 5: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
-         return CreateListHeaderKt.recomposeCreateListHeader(modifier, this.text, changed, defaults, composer, updateFlags);
+         CreateListHeaderKt.CreateListHeader(modifier, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
       }
       default: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
          // Any out-of-range variant shows the PDF web view.
-         return PdfWebViewKt.recomposePdfWebView(modifier, this.text, changed, defaults, composer, updateFlags);
+         PdfWebViewKt.PdfWebView(modifier, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
       }
       }
    }

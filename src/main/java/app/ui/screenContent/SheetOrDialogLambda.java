@@ -1,12 +1,14 @@
 package app.ui.screenContent;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import pl.lanrator.ui.components.app.SyncErrorsDevDialogKt;
+import pl.lanrator.ui.components.app.SyncErrorsDevDialogKtKt;
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
 import pl.lanrator.ui.screens.tallerio.search.LeafletSearchBottomSheetKt;
 import pl.lanrator.ui.screens.occasions.box.OccasionsScreenKt;
@@ -55,19 +57,22 @@ public final class SheetOrDialogLambda implements Function2 {
       case 0: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
-         return LeafletSearchBottomSheetKt.recomposeLeafletSearchBottomSheet((BottomSheetState) target, enabled, extra, changed, defaults, composer, updateFlags);
+         LeafletSearchBottomSheetKt.LeafletSearchBottomSheet((BottomSheetState) target, enabled, extra, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+         return Unit.INSTANCE;
       }
       case 1: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
-         return OccasionsScreenKt.updateOccasionsScreenBox((Modifier) target, enabled, extra, changed, defaults, composer, updateFlags);
+         OccasionsScreenKt.OccasionsScreenBox((Modifier) target, enabled, extra, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+         return Unit.INSTANCE;
       }
       default: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
          // Here the flag goes before the target, while the other two targets take the target
          // first.
-         return SyncErrorsDevDialogKt.rerunSyncErrorsDevDialog(enabled, (Function0) target, extra, changed, defaults, composer, updateFlags);
+         SyncErrorsDevDialogKtKt.SyncErrorsDevDialog(enabled, (Function0) target, extra, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
       }
       }
    }

@@ -1,12 +1,14 @@
 package app.ui.userdata;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.contractor.Contractor;
 import pl.lanrator.ui.screens.userData.currentContractor.components.CurrentContractorDetailsKt;
-import pl.lanrator.ui.screens.userData.payerDetails.components.UserPayerDetailsItemKt;
+import pl.lanrator.ui.screens.userData.payerDetails.components.UserPayerDetailsItemKtKt;
 import pl.lanrator.ui.screens.userData.responsibleDepartmentDetails.components.ResponsibleDepartmentDetailsItemKt;
 
 /**
@@ -36,14 +38,14 @@ public final class ContractorDetailsLambda implements Function2 {
         final int changed = (Integer) changedObj;
         switch (type) {
             case 0:
-                return CurrentContractorDetailsKt.recomposeCurrentContractorDetails(
-                        this.contractor, this.flags, composer, changed);
+                CurrentContractorDetailsKt.CurrentContractorDetails(this.contractor, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 1:
-                return UserPayerDetailsItemKt.rebuildUserPayerDetailsItem(
-                        this.contractor, this.flags, composer, changed);
+                UserPayerDetailsItemKtKt.UserPayerDetailsItem(this.contractor, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
             default:
-                return ResponsibleDepartmentDetailsItemKt.recomposeItem(
-                        this.contractor, this.flags, composer, changed);
+                ResponsibleDepartmentDetailsItemKt.ResponsibleDepartmentDetailsItem(this.contractor, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

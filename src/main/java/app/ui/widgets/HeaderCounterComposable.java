@@ -1,5 +1,7 @@
 package app.ui.widgets;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -87,12 +89,14 @@ public final class HeaderCounterComposable implements Function2 {
                 boolean z4 = this.visible;
                 boolean z5 = this.expanded;
                 Function1 function1 = (Function1) this.callback;
-                return HeaderWithNumberKt.restartHeaderWithNumber(modifier, str, num, z, z2, z3, z4, z5, function1, this.changedBits, this.defaultBits, composer, intValue);
+                HeaderWithNumberKt.HeaderWithNumber(modifier, str, num, z, z2, z3, z4, z5, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             // Casts here assume the counter constructor; an object built as a header reaching this
             // branch would throw ClassCastException.
             default:
                 int intValue2 = ((Integer) obj2).intValue();
-                return CounterCircleKt.restartCounterCircle((IconColorPalette) this.first, this.enabled, this.selected, this.loading, this.visible, this.expanded, (Function0) this.second, (Function0) this.third, (Function0) this.callback, this.changedBits, this.defaultBits, composer, intValue2);
+                CounterCircleKt.CounterCircle((IconColorPalette) this.first, this.enabled, this.selected, this.loading, this.visible, this.expanded, (Function0) this.second, (Function0) this.third, (Function0) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
         }
     }
 }

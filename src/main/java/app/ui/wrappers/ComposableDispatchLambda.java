@@ -1,5 +1,7 @@
 package app.ui.wrappers;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -76,43 +78,22 @@ public final class ComposableDispatchLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
 
-                return NewComplaintStepThreeBottomBarKt.recomposeBottomBar(
-                        this.modifier,
-                        this.firstCallback,
-                        this.secondCallback,
-                        this.changedFlags,
-                        this.defaultFlags,
-                        composer,
-                        changed
-                );
+                NewComplaintStepThreeBottomBarKt.NewComplaintStepThreeBottomBar(this.modifier, this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
 
-                return BottomPanelFavoriteEditKt.restartBottomPanelFavoriteEdit(
-                        this.modifier,
-                        this.firstCallback,
-                        this.secondCallback,
-                        this.changedFlags,
-                        this.defaultFlags,
-                        composer,
-                        changed
-                );
+                BottomPanelFavoriteEditKt.BottomPanelFavoriteEdit(this.modifier, this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
 
-                return ConfirmChangesBarKt.recomposeConfirmChangesBar(
-                        this.modifier,
-                        this.firstCallback,
-                        this.secondCallback,
-                        this.changedFlags,
-                        this.defaultFlags,
-                        composer,
-                        changed
-                );
+                ConfirmChangesBarKt.ConfirmChangesBar(this.modifier, this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
             // The default branch also catches any index above 2, so a mistyped index renders the
             // tooltip content instead of failing.
@@ -120,15 +101,8 @@ public final class ComposableDispatchLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
 
-                return SideMenuSettingsTooltipContentKt.recomposeSideMenuSettingsTooltipContent(
-                        this.modifier,
-                        this.firstCallback,
-                        this.secondCallback,
-                        this.changedFlags,
-                        this.defaultFlags,
-                        composer,
-                        changed
-                );
+                SideMenuSettingsTooltipContentKt.SideMenuSettingsTooltipContent(this.modifier, this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.wrappers;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -60,16 +62,8 @@ public final class ProductComposableLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
 
-                return NewComplaintStepThreeProductKt.recompose(
-                        this.modifier,
-                        this.positions,
-                        this.onSelect,
-                        this.onChange,
-                        this.changedFlags,
-                        this.defaultFlags,
-                        composer,
-                        changed
-                );
+                NewComplaintStepThreeProductKt.NewComplaintStepThreeProduct(this.modifier, this.positions, this.onSelect, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
             // Any index other than 0 renders the step-two product row, so a mistyped index shows
             // that row instead of failing.
@@ -77,16 +71,8 @@ public final class ProductComposableLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
 
-                return NewComplaintProductKt.rerenderNewComplaintProduct(
-                        this.modifier,
-                        this.positions,
-                        this.onSelect,
-                        this.onChange,
-                        this.changedFlags,
-                        this.defaultFlags,
-                        composer,
-                        changed
-                );
+                NewComplaintProductKt.NewComplaintProduct(this.modifier, this.positions, this.onSelect, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             }
         }
     }

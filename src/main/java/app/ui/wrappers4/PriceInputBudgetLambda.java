@@ -1,5 +1,7 @@
 package app.ui.wrappers4;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
@@ -68,9 +70,11 @@ public final class PriceInputBudgetLambda implements Function2 {
             case 0:
                 // The changed argument is unboxed as an Integer; a null or non-Integer value
                 // throws here.
-                return PriceInputReduceBudgetIconsKt.f(this.$this_ReduceBudgetBar, this.$showBadge, this.$showIcon, this.$showLabel, this.$showDiscount, this.$showPrice, this.$showUnit, this.$showStock, this.$showPromo, this.$onChange, this.$onIncrease, this.$onDecrease, this.$onReset, this.$onConfirm, this.$$dirty, this.$$dirty1, this.$$dirty2, composer, ((Integer) changed).intValue());
+                PriceInputReduceBudgetIconsKt.ReduceBudgetIcons(this.$this_ReduceBudgetBar, this.$showBadge, this.$showIcon, this.$showLabel, this.$showDiscount, this.$showPrice, this.$showUnit, this.$showStock, this.$showPromo, this.$onChange, this.$onIncrease, this.$onDecrease, this.$onReset, this.$onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1), this.$$dirty2);
+                return Unit.INSTANCE;
             default:
-                return PriceInputReduceBudgetIconsKt.i(this.$this_ReduceBudgetBar, this.$showBadge, this.$showIcon, this.$showLabel, this.$showDiscount, this.$showPrice, this.$showUnit, this.$showStock, this.$showPromo, this.$onChange, this.$onIncrease, this.$onDecrease, this.$onReset, this.$onConfirm, this.$$dirty, this.$$dirty1, this.$$dirty2, composer, ((Integer) changed).intValue());
+                PriceInputReduceBudgetIconsKt.ReduceBudgetIcons(this.$this_ReduceBudgetBar, this.$showBadge, this.$showIcon, this.$showLabel, this.$showDiscount, this.$showPrice, this.$showUnit, this.$showStock, this.$showPromo, this.$onChange, this.$onIncrease, this.$onDecrease, this.$onReset, this.$onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1), this.$$dirty2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.wrappers4;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -36,9 +38,11 @@ public final class ProductAvailabilityLambda implements Function2 {
         // switch, so a non-Integer fails for both.
         switch (this.variant) {
             case 0:
-                return ProductAvailabilityKt.b(this.$productAvailabilityText, this.$quantity, this.$limit, composer, changedValue);
+                ProductAvailabilityKt.ProductAvailability(this.$productAvailabilityText, this.$quantity, composer, RecomposeScopeImplKt.updateChangedFlags(this.$limit | 1));
+                return Unit.INSTANCE;
             default:
-                return ProductAvailabilityKt.a(this.$productAvailabilityText, this.$quantity, this.$limit, composer, changedValue);
+                ProductAvailabilityKt.ProductAvailability(this.$productAvailabilityText, this.$quantity, composer, RecomposeScopeImplKt.updateChangedFlags(this.$limit | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.userdata.contractor;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -37,9 +39,11 @@ public final class ContractorSheetComposable implements Function2 {
             case 0:
                 // The second argument must be a boxed Integer; a null or other type fails on the
                 // cast or unboxing.
-                return CurrentContractorBottomSheetKt.recomposeCurrentContractorBottomSheet(state, model, function, flags, (Composer) obj, ((Integer) obj2).intValue());
+                CurrentContractorBottomSheetKt.CurrentContractorBottomSheet(state, model, function, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             default:
-                return YourClientsBottomSheetKt.recomposeYourClientsBottomSheet(state, model, function, flags, (Composer) obj, ((Integer) obj2).intValue());
+                YourClientsBottomSheetKt.YourClientsBottomSheet(state, model, function, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
         }
     }
 

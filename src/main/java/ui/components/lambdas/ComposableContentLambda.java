@@ -1,5 +1,7 @@
 package ui.components.lambdas;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.fendedex.fenix.v2.presentation.components.FenixPushNotificationPermissionDialogKt;
@@ -50,15 +52,19 @@ public final class ComposableContentLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                return HeaderDetailsLineKt.recomposeHeaderDetailsLine((LabelValueHeader) this.content, this.flag, this.mask, composer, intValue);
+                HeaderDetailsLineKt.HeaderDetailsLine((LabelValueHeader) this.content, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
+                return Unit.INSTANCE;
             case 1:
                 // Content must be a List here, a LabelValueHeader for kind 0, a Function1 for kind
                 // 2 and a Double otherwise.
-                return DeliveryEtaBoxPagerKt.recomposeDeliveryEtaBoxPager((List) this.content, this.flag, this.mask, composer, intValue);
+                DeliveryEtaBoxPagerKt.DeliveryEtaBoxPager((List) this.content, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
+                return Unit.INSTANCE;
             case 2:
-                return FenixPushNotificationPermissionDialogKt.recomposeFenixPushNotificationPermissionDialog(this.flag, (Function1) this.content, this.mask, composer, intValue);
+                FenixPushNotificationPermissionDialogKt.FenixPushNotificationPermissionDialog(this.flag, (Function1) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
+                return Unit.INSTANCE;
             default:
-                return BasketHeaderBudgetKt.updateBasketHeaderBudget(this.flag, (Double) this.content, this.mask, composer, intValue);
+                BasketHeaderBudgetKt.BasketHeaderBudget(this.flag, (Double) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package ui.compose.table;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -41,9 +43,11 @@ public final class ActionTableComposableInvoker implements Function2 {
             case 0: {
                 // The Composer and the unboxed int are always appended after the captured
                 // arguments. Reordering them breaks the target signature.
-                return ActionPseudoHtmlTableKt.tableHeaderContent(this.items, this.index, this.settings, this.expanded, this.firstInt, this.secondInt, (Composer) arg1, ((Integer) arg2).intValue());
+                ActionPseudoHtmlTableKt.TableHeader(this.items, this.index, this.settings, this.expanded, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+        return Unit.INSTANCE;
             }
         }
-        return ActionPseudoHtmlTableKt.tableRowContent(this.items, this.index, this.settings, this.expanded, this.firstInt, this.secondInt, (Composer) arg1, ((Integer) arg2).intValue());
+        ActionPseudoHtmlTableKt.TableRow(this.items, this.index, this.settings, this.expanded, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ui.compose.table;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -35,10 +37,12 @@ public final class KeyValueTableComposableInvoker implements Function2 {
         // Kind 0 selects the key-value set. Any other kind restarts the two-column table.
         switch (this.kind) {
             case 0: {
-                return SingleKeyValueSetKt.replaySingleKeyValueSet(this.title, this.settings, this.rows, this.index, (Composer) arg1, ((Integer) arg2).intValue());
+                SingleKeyValueSetKt.SingleKeyValueSet(this.title, this.settings, this.rows, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+                return Unit.INSTANCE;
             }
         }
         // The casts fail with ClassCastException unless arg1 is a Composer and arg2 an Integer.
-        return TwoColumnPseudoHtmlTableKt.restartTwoColumnPseudoHtmlTable(this.title, this.settings, this.rows, this.index, (Composer) arg1, ((Integer) arg2).intValue());
+        TwoColumnPseudoHtmlTableKt.TwoColumnPseudoHtmlTable(this.title, this.settings, this.rows, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ui.compose.table;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -70,13 +72,16 @@ public final class MultiComposableInvoker  implements Function2 {
         // a kind fails with ClassCastException only when invoke runs.
         switch (this.kind) {
             case 0: {
-                return TwoColumnPseudoHtmlTableKt.restartTableCell((String) this.content, (Modifier) this.modifier, (TableSettings) this.onClick, this.enabled, this.flags, (Composer) arg1, ((Integer) arg2).intValue());
+                TwoColumnPseudoHtmlTableKt.TableCell((String) this.content, (Modifier) this.modifier, (TableSettings) this.onClick, this.enabled, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             case 1: {
-                return SimpleInfoDialogKt.recomposeSimpleInfoDialog((String) this.content, (String) this.modifier, this.enabled, (Function0) this.onClick, this.flags, (Composer) arg1, ((Integer) arg2).intValue());
+                SimpleInfoDialogKt.SimpleInfoDialog((String) this.content, (String) this.modifier, this.enabled, (Function0) this.onClick, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
         }
         // Reached only for kind 2, since the constructors set no other values.
-        return BottomBarKt.recomposeBottomBarButton((Modifier) this.modifier, (BottomBarItem) this.content, this.enabled, (Function0) this.onClick, this.flags, (Composer) arg1, ((Integer) arg2).intValue());
+        BottomBarKt.BottomBarButton((Modifier) this.modifier, (BottomBarItem) this.content, this.enabled, (Function0) this.onClick, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ui.compose.text;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -34,12 +36,15 @@ public final class TextRowComposableInvoker  implements Function2 {
             case 0: {
                 // arg1 must be a Composer and arg2 an Integer. Anything else throws
                 // ClassCastException, and a null arg2 throws NullPointerException on unboxing.
-                return HtmlTextWithDotKt.invokeHtmlTextWithDot(this.text, this.firstInt, this.secondInt, (Composer) arg1, ((Integer) arg2).intValue());
+                HtmlTextWithDotKt.HtmlTextWithDot(this.text, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             }
             case 1: {
-                return PromotionTitleRowKt.invokePromotionTitleRow(this.text, this.firstInt, this.secondInt, (Composer) arg1, ((Integer) arg2).intValue());
+                PromotionTitleRowKt.PromotionTitleRow(this.text, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             }
         }
-        return DownloadFileKt.downloadFileScopeUpdate(this.text, this.firstInt, this.secondInt, (Composer) arg1, ((Integer) arg2).intValue());
+        DownloadFileKt.DownloadFile(this.text, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ui.fenix.delegate;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.FenixUserDataEditionViewModel;
@@ -35,9 +37,11 @@ public final class DataScreenComposableInvoker implements Function2 {
         // screen. arg1 must be a Composer and arg2 a non-null Integer, or the call throws.
         switch (this.kind) {
             case 0: {
-                return FenixUserContactDataScreenKt.restartContactDataScreen(this.flowMode, this.viewModel, this.firstInt, this.secondInt, (Composer) arg1, ((Integer) arg2).intValue());
+                FenixUserContactDataScreenKt.FenixUserContactDataScreen(this.flowMode, this.viewModel, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             }
         }
-        return FenixDataVerificationScreenKt.recomposeScreen(this.flowMode, this.viewModel, this.firstInt, this.secondInt, (Composer) arg1, ((Integer) arg2).intValue());
+        FenixDataVerificationScreenKt.FenixDataVerificationScreen(this.flowMode, this.viewModel, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package velvilio.qrcode.actions;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.screens.velviLio.details.components.QrCodePopupKt;
@@ -19,8 +20,8 @@ public final class QrCodeSupplier implements Function0 {
         // Only index 0 picks the popup callback; every other value, negative ones included,
         // returns the row callback.
         switch (index) {
-            case 0: return QrCodePopupKt.noOpUnit();
-            default: return RowWithDataAndQRCodeKt.noOp();
+            case 0: return Unit.INSTANCE;
+            default: return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package pl.lanrator.domain.database;
 
 import kotlin.jvm.functions.Function0;
+import pl.lanrator.domain.database.dao.*;
 
 // Shared lambda class: the selector picks which DAO factory of the database is invoked.
 public final class DbImplAccessorB implements Function0 {
@@ -24,39 +25,39 @@ public final class DbImplAccessorB implements Function0 {
             case 0:
                 return Db_Impl.obtainBasketApiDao(this.db);
             case 1:
-                return Db_Impl.resolveRegulationsDao(this.db);
+                return new RegulationsDao_Impl(this.db);
             case 2:
-                return Db_Impl.resolveSideMenuDao(this.db);
+                return new SideMenuDao_Impl(this.db);
             case 3:
-                return Db_Impl.resolveRecentEventsDao(this.db);
+                return new RecentEventsDao_Impl(this.db);
             case 4:
                 return Db_Impl.obtainBasketCreditLimitsDao(this.db);
             case 5:
-                return Db_Impl.resolveDashboardDao(this.db);
+                return new DashboardDao_Impl(this.db);
             case 6:
                 return Db_Impl.obtainClientBudgetDao(this.db);
             case 7:
                 return Db_Impl.obtainDashboardTallerioDao(this.db);
             case 8:
-                return Db_Impl.resolveUserPermissionsDao(this.db);
+                return new UserPermissionsDao_Impl(this.db);
             case 9:
-                return Db_Impl.resolveBannerDao(this.db);
+                return new BannerDao_Impl(this.db);
             case 10:
                 return Db_Impl.obtainUserLoginInfoDao(this.db);
             case 11:
-                return Db_Impl.resolveOrderDeliveryProductDao(this.db);
+                return new OrderDeliveryProductDao_Impl(this.db);
             case 12:
-                return Db_Impl.resolveCouponDashboardDao(this.db);
+                return new CouponDashboardDao_Impl(this.db);
             case 13:
-                return Db_Impl.resolveCouponListDao(this.db);
+                return new CouponListDao_Impl(this.db);
             case 14:
                 return Db_Impl.obtainNewsDao(this.db);
             case 15:
                 return Db_Impl.obtainDailyOccasionsDao(this.db);
             case 16:
-                return Db_Impl.resolveTableSwapDao(this.db);
+                return new TableSwapDao_Impl(this.db);
             case 17:
-                return Db_Impl.resolveAlertDao(this.db);
+                return new AlertDao_Impl(this.db);
             case 18:
                 return Db_Impl.obtainBoxProductsDao(this.db);
             case 19:
@@ -64,25 +65,25 @@ public final class DbImplAccessorB implements Function0 {
             case 20:
                 return Db_Impl.obtainAssortmentDao(this.db);
             case 21:
-                return Db_Impl.resolveHighlightingDao(this.db);
+                return new HighlightingDao_Impl(this.db);
             case 22:
-                return Db_Impl.resolvePushDao(this.db);
+                return new PushDao_Impl(this.db);
             case 23:
                 return Db_Impl.obtainBasketItemWeightedDao(this.db);
             case 24:
                 return Db_Impl.obtainSalesStatisticsDao(this.db);
             case 25:
-                return Db_Impl.resolveFinanceDao(this.db);
+                return new FinanceDao_Impl(this.db);
             case 26:
-                return Db_Impl.resolveCouponOfflineDao(this.db);
+                return new CouponOfflineDao_Impl(this.db);
             case 27:
                 return Db_Impl.obtainStockLevelDao(this.db);
             case 28:
-                return Db_Impl.resolveBasketInteractionsDao(this.db);
+                return new BasketInteractionsDao_Impl(this.db);
             // Catches 29 and every out-of-range selector, so a wrong value returns a DAO silently
             // instead of throwing.
             default:
-                return Db_Impl.resolveAnaliticsDao(this.db);
+                return new AnaliticsDao_Impl(this.db);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.base;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,11 +18,11 @@ public final class AlertDialogPreviewProvider implements Function0 {
         // Index 0 and 1 return no-op lambdas; any other value returns the preview's unit result.
         switch (this.index) {
             case 0:
-                return ComposableSingletons$FenixAlertDialogKt$lambda$2004398091$1.noOp();
+                return Unit.INSTANCE;
             case 1:
-                return ComposableSingletons$FenixAlertDialogKt$lambda$773105548$1.noOp();
+                return Unit.INSTANCE;
             default:
-                return FenixAlertDialogKt$FenixAlertDialogPreview$1.returnUnit();
+                return Unit.INSTANCE;
         }
     }
 }

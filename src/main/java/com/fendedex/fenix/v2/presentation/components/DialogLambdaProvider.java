@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.components;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,11 +18,11 @@ public final class DialogLambdaProvider implements Function0 {
         // Any index other than 0 or 1 falls back to the third lambda.
         switch (this.index) {
             case 0:
-                return ComposableSingletons$FenixAlertDialogKt$3.noOp();
+                return Unit.INSTANCE;
             case 1:
-                return ComposableSingletons$FenixAlertDialogKt$4.noOp();
+                return Unit.INSTANCE;
             default:
-                return ComposableSingletons$FenixAlertDialogKt$lambda$802379595$1.noOp();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.complaints.details;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class ComplaintDetailsPhotoDownloadAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return ComplaintDetailsViewModel$downloadPhotoByUrl$1.returnUnit();
+        return Unit.INSTANCE;
     }
 }

@@ -21,17 +21,17 @@ public final class FavoriteDialogActionInvoker implements Function0 {
         // selector above 4 is treated as 5.
         switch (this.selector) {
             case 0:
-                return FavoriteCancelChangesDialogKt$FavoriteCancelChangesDialog$2.invokeAction(this.action);
+                return this.action.invoke();
             case 1:
-                return FavoriteCancelChangesDialogKt$FavoriteCancelChangesDialog$3.invokeAction(this.action);
+                return this.action.invoke();
             case 2:
-                return FavoriteDeleteDialogKt$FavoriteDeleteDialog$2.invokeAction(this.action);
+                return this.action.invoke();
             case 3:
-                return FavoriteDeleteDialogKt$FavoriteDeleteDialog$3.invokeAction(this.action);
+                return this.action.invoke();
             case 4:
-                return FavoriteSaveChangesDialogKt$FavoriteSaveChangesDialog$2.invokeAction(this.action);
+                return this.action.invoke();
             default:
-                return FavoriteSaveChangesDialogKt$FavoriteSaveChangesDialog$3.invokeAction(this.action);
+                return this.action.invoke();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.components.bottomSheet;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,7 +10,7 @@ public final class BottomSheetContentProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object doNothing;
-        doNothing = FenixBottomSheetLayoutKt$FenixBottomSheetLayout$4$1$2.doNothing();
+        doNothing = Unit.INSTANCE;
         return doNothing;
     }
 }

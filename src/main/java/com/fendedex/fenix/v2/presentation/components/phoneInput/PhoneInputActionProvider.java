@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.components.phoneInput;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class PhoneInputActionProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return FenixPhoneInputKt$FenixPhoneInput$19$1$1$1$2.noOp();
+        return Unit.INSTANCE;
     }
 }

@@ -20,9 +20,9 @@ public final class ContactWithUsActionThunk implements Function0<Object> {
         // lambda.
         switch (kind) {
             case 0:
-                return FenixContactWithUsScreenKt$FenixContactWithUsScreen$4.runAction(callback);
+                return callback.invoke();
             default:
-                return FenixContactWithUsScreenKt$FenixContactWithUsScreen$5.runAction(callback);
+                return callback.invoke();
         }
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.basket.summary.dialogs;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class AssortmentCommentsSingletonProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return ComposableSingletons$AssortmentAddCommentsDialogKt$2.emptyAction();
+        return Unit.INSTANCE;
     }
 }

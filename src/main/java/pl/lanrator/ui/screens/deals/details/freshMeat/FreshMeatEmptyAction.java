@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.deals.details.freshMeat;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final /* synthetic */ class FreshMeatEmptyAction implements Function0 {
     @Override
     public final Object invoke() {
-        return DealsFreshMeatDetailsScreen$Content$13.noOp();
+        return Unit.INSTANCE;
     }
 }

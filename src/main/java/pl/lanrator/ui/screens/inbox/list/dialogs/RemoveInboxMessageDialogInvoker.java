@@ -19,13 +19,13 @@ public final class RemoveInboxMessageDialogInvoker implements Function0 {
         // 0 and 1 belong to the details-screen dialog, 2 and default to the list-screen dialog.
         switch (this.selector) {
             case 0:
-                return RemoveInboxMessageDialogForDetailsKt$RemoveInboxMessageDialogForDetails$4.invokeAction(this.action);
+                return this.action.invoke();
             case 1:
-                return RemoveInboxMessageDialogForDetailsKt$RemoveInboxMessageDialogForDetails$5.invokeAction(this.action);
+                return this.action.invoke();
             case 2:
-                return RemoveInboxMessageDialogKt$RemoveInboxMessageDialog$4.invokeAction(this.action);
+                return this.action.invoke();
             default:
-                return RemoveInboxMessageDialogKt$RemoveInboxMessageDialog$5.invokeAction(this.action);
+                return this.action.invoke();
         }
     }
 }

@@ -18,9 +18,9 @@ public final class LeafletDialogActionInvoker implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return LeafletDetailDialogKt$LeafletDetailDialog$4.invokeAction(this.action);
+                return this.action.invoke();
             default:
-                return LeafletNoProductsDialogKt$LeafletNoProductsDialog$2.invokeAction(this.action);
+                return this.action.invoke();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.screen.contact.components;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Empty-arg callback of the location selector. */
@@ -7,6 +8,6 @@ public final class SelectLocationAction implements Function0<Object> {
     @Override
     public Object invoke() {
         // Takes no state and returns whatever the callee returns.
-        return FenixSelectLocationKt$FenixSelectLocation$3$5.returnUnit();
+        return Unit.INSTANCE;
     }
 }

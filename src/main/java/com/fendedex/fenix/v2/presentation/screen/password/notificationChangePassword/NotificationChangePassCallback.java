@@ -19,9 +19,9 @@ public final class NotificationChangePassCallback implements Function0 {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                return FenixNotificationChangePassDateScreenKt$FenixNotificationChangePassDateScreen$2.onPrimaryAction(this.callback);
+                return this.callback.invoke();
             default:
-                return FenixNotificationChangePassDateScreenKt$FenixNotificationChangePassDateScreen$2.onSecondaryAction(this.callback);
+                return this.callback.invoke();
         }
     }
 }

@@ -16,43 +16,43 @@ public final class OrderApprovalDialogActionSupplier implements Function0 {
         // every later one and breaks existing call sites.
         switch (this.$id) {
             case 0:
-                return EditInformationDialogKt$EditInformationDialog$4.invokeCallback(this.action);
+                return this.action.invoke();
             case 1:
-                return OrderChangesWereNotRecordedDialogKt$OrderChangesWereNotRecordedDialog$5.invokeCallback(this.action);
+                return this.action.invoke();
             case 2:
-                return OrderChangesWereNotRecordedDialogKt$OrderChangesWereNotRecordedDialog$6.invokeCallback(this.action);
+                return this.action.invoke();
             case 3:
-                return OrderChangesWereNotRecordedDialogKt$OrderChangesWereNotRecordedDialog$7.invokeCallback(this.action);
+                return this.action.invoke();
             case 4:
-                return OrderConfirmationDialogKt$OrderConfirmationDialog$4.invokeCallback(this.action);
+                return this.action.invoke();
             case 5:
-                return OrderConfirmationDialogKt$OrderConfirmationDialog$5.invokeCallback(this.action);
+                return this.action.invoke();
             case 6:
-                return OrderConfirmationErrorDialogKt$OrderConfirmationErrorDialog$5.invokeCallback(this.action);
+                return this.action.invoke();
             case 7:
-                return OrderConfirmedDialogKt$OrderConfirmedDialog$4.invokeCallback(this.action);
+                return this.action.invoke();
             case 8:
-                return OrderDiscardWasSuccessfulDialogKt$OrderDiscardWasSuccessfulDialog$4.invokeCallback(this.action);
+                return this.action.invoke();
             case 9:
-                return OrderDiscardingDialogKt$OrderDiscardingDialog$4.invokeCallback(this.action);
+                return this.action.invoke();
             case 10:
-                return OrderDiscardingDialogKt$OrderDiscardingDialog$5.invokeCallback(this.action);
+                return this.action.invoke();
             case 11:
-                return OrderDiscardingErrorDialogKt$OrderDiscardingErrorDialog$5.invokeCallback(this.action);
+                return this.action.invoke();
             case 12:
-                return OrderEditionFailedDialogKt$OrderEditionFailedDialog$4.invokeCallback(this.action);
+                return this.action.invoke();
             case 13:
-                return OrderEditionLackOfActivityDialogKt$OrderEditionLackOfActivityDialog$4.invokeCallback(this.action);
+                return this.action.invoke();
             case 14:
-                return OrderEditionSuccessfulDialogKt$OrderEditionSuccessfulDialog$4.invokeCallback(this.action);
+                return this.action.invoke();
             case 15:
-                return OrderQuestioningToApplyChangesDialogKt$OrderQuestioningToApplyChangesDialog$4.invokeCallback(this.action);
+                return this.action.invoke();
             case 16:
-                return OrderQuestioningToApplyChangesDialogKt$OrderQuestioningToApplyChangesDialog$5.invokeCallback(this.action);
+                return this.action.invoke();
             // Every id outside 0 to 16, including negative ones, reaches the prices-and-benefits
             // callback, so a mistyped id fails silently.
             default:
-                return PricesAndBenefitsDialogKt$PricesAndBenefitsDialog$3.invokeCallback(this.action);
+                return this.action.invoke();
         }
     }
 

@@ -16,50 +16,50 @@ public final class OrderEditDialogActionSupplier implements Function0 {
         // not be shared between the two classes.
         switch (this.$id) {
             case 0:
-                return OrderApprovingChangesDialogKt$OrderApprovingChangesDialog$2.invokeCallback(this.action);
+                return this.action.invoke();
             case 1:
-                return OrderApprovingChangesDialogKt$OrderApprovingChangesDialog$3.invokeCallback(this.action);
+                return this.action.invoke();
             case 2:
-                return OrderCancelConfirmationDialogKt$OrderCancelConfirmationDialog$2.invokeCallback(this.action);
+                return this.action.invoke();
             case 3:
-                return OrderCancelDialogKt$OrderCancelDialog$3.invokeCallback(this.action);
+                return this.action.invoke();
             case 4:
-                return OrderCancelDialogKt$OrderCancelDialog$4.invokeCallback(this.action);
+                return this.action.invoke();
             case 5:
-                return OrderCancelErrorDialogKt$OrderCancelErrorDialog$2.invokeCallback(this.action);
+                return this.action.invoke();
             case 6:
-                return OrderChangesNotIntroducedDialogKt$OrderChangesNotIntroducedDialog$2.invokeCallback(this.action);
+                return this.action.invoke();
             case 7:
-                return OrderChangesNotIntroducedDialogKt$OrderChangesNotIntroducedDialog$3.invokeCallback(this.action);
+                return this.action.invoke();
             case 8:
-                return OrderChangesNotSaveDialogKt$OrderChangesNotSaveDialog$2.invokeCallback(this.action);
+                return this.action.invoke();
             case 9:
-                return OrderChangesNotSaveDialogKt$OrderChangesNotSaveDialog$3.invokeCallback(this.action);
+                return this.action.invoke();
             case 10:
-                return OrderChangesNotSaveDialogKt$OrderChangesNotSaveDialog$4.invokeCallback(this.action);
+                return this.action.invoke();
             case 11:
-                return OrderEditingConfirmationDialogKt$OrderEditingConfirmationDialog$2.invokeCallback(this.action);
+                return this.action.invoke();
             case 12:
-                return OrderEditingErrorDialogKt$OrderEditingErrorDialog$2.invokeCallback(this.action);
+                return this.action.invoke();
             case 13:
-                return OrderEditingImpossibleLockedDialogKt$OrderEditingImposibleLockedDialog$3.invokeCallback(this.action);
+                return this.action.invoke();
             case 14:
-                return OrderEditingInformationDialogKt$OrderEditingInformationDialog$3.invokeCallback(this.action);
+                return this.action.invoke();
             case 15:
-                return OrderEditingNotPossibleDialogKt$OrderEditingNotPossibleDialog$2.invokeCallback(this.action);
+                return this.action.invoke();
             case 16:
-                return OrderLogisticMinimumNotMetDialogKt$OrderLogisticMinimumNotMetDialog$2.invokeCallback(this.action);
+                return this.action.invoke();
             case 17:
-                return OrderProductDeleteDialogKt$OrderProductDeleteDialog$2.invokeCallback(this.action);
+                return this.action.invoke();
             case 18:
-                return OrderProductDeleteDialogKt$OrderProductDeleteDialog$3.invokeCallback(this.action);
+                return this.action.invoke();
             case 19:
-                return OrderProductDeleteWithBudgetDialogKt$OrderProductDeleteWithBudgetDialog$7.invokeCallback(this.action);
+                return this.action.invoke();
             case 20:
-                return OrderProductDeleteWithPromotionsDialogKt$OrderProductDeleteWithPromotionsDialog$4.invokeCallback(this.action);
+                return this.action.invoke();
             // Every id outside 0 to 20 reaches the user-not-active callback.
             default:
-                return OrderUserNotActiveDialogKt$OrderUserNotActiveDialog$2.invokeCallback(this.action);
+                return this.action.invoke();
         }
     }
 

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.orderHistory.details.components.header;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class HeaderEmptyContentLambda implements Function0 {
     @Override
     public final Object invoke() {
-        return ComposableSingletons$OrderHistoryHeaderContentKt$3$1$1$1$1.noOpAction();
+        return Unit.INSTANCE;
     }
 }

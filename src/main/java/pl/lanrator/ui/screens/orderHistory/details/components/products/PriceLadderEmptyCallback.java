@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.orderHistory.details.components.products;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class PriceLadderEmptyCallback implements Function0 {
     @Override
     public final Object invoke() {
-        return OrderHistoryPriceLadderKt$OrderHistoryPriceLadder$2$2.emptyAction();
+        return Unit.INSTANCE;
     }
 }
