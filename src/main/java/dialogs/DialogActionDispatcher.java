@@ -12,7 +12,7 @@ import pl.lanrator.ui.screens.orderHistory.components.dialog.orderApprovalDialog
 import pl.lanrator.ui.screens.orderHistory.components.dialog.orderApprovalDialogs.OrderConfirmationErrorDialogKt;
 import pl.lanrator.ui.screens.orderHistory.components.dialog.orderApprovalDialogs.OrderConfirmedDialogKt;
 import pl.lanrator.ui.screens.orderHistory.components.dialog.orderApprovalDialogs.OrderDiscardWasSuccessfulDialogKt;
-import pl.lanrator.ui.screens.orderHistory.components.dialog.orderApprovalDialogs.OrderDiscardingDialogKt;
+import pl.lanrator.ui.screens.orderHistory.components.dialog.orderApprovalDialogs.OrderDiscardingDialogKtKt;
 import pl.lanrator.ui.screens.orderHistory.components.dialog.orderApprovalDialogs.OrderDiscardingErrorDialogKt;
 import pl.lanrator.ui.screens.orderHistory.components.dialog.orderApprovalDialogs.OrderEditionFailedDialogKt;
 import pl.lanrator.ui.screens.orderHistory.components.dialog.orderApprovalDialogs.OrderEditionLackOfActivityDialogKt;
@@ -24,7 +24,7 @@ import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.Or
 import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.OrderCancelDialogKt;
 import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.OrderCancelErrorDialogKt;
 import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.OrderChangesNotIntroducedDialogKt;
-import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.OrderChangesNotSaveDialogKt;
+import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.OrderChangesNotSaveDialogKtKt;
 import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.OrderEditingConfirmationDialogKt;
 import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.OrderEditingErrorDialogKt;
 import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.OrderEditingImpossibleLockedDialogKt;
@@ -60,69 +60,69 @@ public final class DialogActionDispatcher implements Function0 {
             // FiltersHeaderKt owns two slots, 0 for invokeAction and 1 for invokeDismiss, so the
             // same wrapped function can act differently depending on index.
             case 0:
-                return FiltersHeaderKt.invokeAction(this.function);
+                return this.function.invoke();
             case 1:
-                return FiltersHeaderKt.invokeDismiss(this.function);
+                return this.function.invoke();
             case 2:
-                return FiltersLayoutTagsKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 3:
-                return EditInformationDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 4:
-                return OrderChangesWereNotRecordedDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 5:
-                return OrderConfirmationDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 6:
-                return OrderConfirmationErrorDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 7:
-                return OrderConfirmedDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 8:
-                return OrderDiscardWasSuccessfulDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 9:
-                return OrderDiscardingDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 10:
-                return OrderDiscardingErrorDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 11:
-                return OrderEditionFailedDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 12:
-                return OrderEditionLackOfActivityDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 13:
-                return OrderEditionSuccessfulDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 14:
-                return OrderQuestioningToApplyChangesDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 15:
-                return PricesAndBenefitsDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             // Slot 16 is the only entry outside the order history dialogs; it sits between the
             // approval dialogs (3 to 15) and the edit dialogs (17 onward).
             case 16:
-                return FenixConfirmDeleteAccountDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 17:
-                return OrderApprovingChangesDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 18:
-                return OrderCancelConfirmationDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 19:
-                return OrderCancelDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 20:
-                return OrderCancelErrorDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 21:
-                return OrderChangesNotIntroducedDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 22:
-                return OrderChangesNotSaveDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 23:
-                return OrderEditingConfirmationDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 24:
-                return OrderEditingErrorDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 25:
-                return OrderEditingImpossibleLockedDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 26:
-                return OrderEditingInformationDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 27:
-                return OrderEditingNotPossibleDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             case 28:
-                return OrderLogisticMinimumNotMetDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
             // Adding a new dialog requires a new explicit case, otherwise its index lands here and
             // the product delete callback runs instead.
             default:
-                return OrderProductDeleteDialogKt.invokeCallback(this.function);
+                return this.function.invoke();
         }
     }
 }

@@ -1,4 +1,6 @@
 package ralvaLix;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -53,6 +55,6 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return PromotionPacketCardContent.renderBottomRowLambda(cardContent, settingsParams, price, flag, details, label, offer, productCardSettings, settingsState, changedBits, (Composer)object, (Integer)object2);
+        cardContent.RenderBottomRow(settingsParams, price, flag, details, label, offer, productCardSettings, settingsState, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1)); return Unit.INSTANCE;
     }
 }

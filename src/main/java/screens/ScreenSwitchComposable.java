@@ -1,4 +1,6 @@
 package screens;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -39,14 +41,14 @@ public final class ScreenSwitchComposable implements Function2 {
         // PromotionWithBonusScreen. An unknown kind therefore fails only at the cast, not at the
         // switch.
         switch (kind) {
-            case 0: return ResponsibleDepartmentDetailsScreen.recomposeContent(((ResponsibleDepartmentDetailsScreen) this.target), this.changedFlags, composer, integer);
-            case 1: return BasketHeaderErrorCarouselKt.recreateCarousel(((DataToRecreateAsOverlay) this.target), this.changedFlags, composer, integer);
-            case 2: return PdfWebViewScreen.recomposeContent(((PdfWebViewScreen) this.target), this.changedFlags, composer, integer);
-            case 3: return PaymentsListScreen.recomposeContent(((PaymentsListScreen) this.target), this.changedFlags, composer, integer);
-            case 4: return PromotionWithBonusDetailsScreen.recomposeContent(((PromotionWithBonusDetailsScreen) this.target), this.changedFlags, composer, integer);
-            case 5: return OfferDetailsScreen.recomposeContent(((OfferDetailsScreen) this.target), this.changedFlags, composer, integer);
-            case 6: return PaymentPlatformScreen.recomposeContent(((PaymentPlatformScreen) this.target), this.changedFlags, composer, integer);
-            default: return PromotionWithBonusScreen.recomposeContent(((PromotionWithBonusScreen) this.target), this.changedFlags, composer, integer);
+            case 0: (((ResponsibleDepartmentDetailsScreen) this.target)).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)); return Unit.INSTANCE;
+            case 1: BasketHeaderErrorCarouselKt.RecreateBasketHeaderErrorCarousel(((DataToRecreateAsOverlay) this.target), composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)); return Unit.INSTANCE;
+            case 2: (((PdfWebViewScreen) this.target)).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)); return Unit.INSTANCE;
+            case 3: (((PaymentsListScreen) this.target)).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)); return Unit.INSTANCE;
+            case 4: (((PromotionWithBonusDetailsScreen) this.target)).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)); return Unit.INSTANCE;
+            case 5: (((OfferDetailsScreen) this.target)).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)); return Unit.INSTANCE;
+            case 6: (((PaymentPlatformScreen) this.target)).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)); return Unit.INSTANCE;
+            default: (((PromotionWithBonusScreen) this.target)).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)); return Unit.INSTANCE;
         }
     }
 }

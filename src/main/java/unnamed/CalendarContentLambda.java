@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,6 +14,6 @@ public final class CalendarContentLambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         // A non-Boolean argument fails with a ClassCastException.
-        return NewComplaintStepTwoCalendarContentKt.defaultBooleanAction((Boolean) p1);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -321,97 +323,31 @@ public final class ComposeContentLambda implements Function2 {
         // constructor parameters without updating the case breaks the cast.
         switch (this.kind) {
             case 0: {
-                return NewComplaintStepTwoCalendarContentKt.recomposeCalendarContent(
-                    (Modifier) modifier,
-                    (Long) value,
-                    (Function1) callback,
-                    (Function0) action,
-                    enabled,
-                    (MutableState) tertiary,
-                    (Function1) secondary,
-                    changed,
-                    changedDefaults,
-                    (Composer) p1,
-                    (Integer) p2
-                );
+                NewComplaintStepTwoCalendarContentKt.NewComplaintStepTwoCalendarContent((Modifier) modifier, (Long) value, (Function1) callback, (Function0) action, enabled, (MutableState) tertiary, (Function1) secondary, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedDefaults);
+        return Unit.INSTANCE;
             }
             case 1: {
-                return SummaryBottomSheetHeaderKt.recomposeSummaryBottomSheetHeader(
-                    (Function1) callback,
-                    (TextFieldValue) modifier,
-                    (Function0) action,
-                    (Function0) value,
-                    (Function1) secondary,
-                    (Integer) tertiary,
-                    enabled,
-                    changed,
-                    changedDefaults,
-                    (Composer) p1,
-                    (Integer) p2
-                );
+                SummaryBottomSheetHeaderKt.SummaryBottomSheetHeader((Function1) callback, (TextFieldValue) modifier, (Function0) action, (Function0) value, (Function1) secondary, (Integer) tertiary, enabled, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedDefaults);
+        return Unit.INSTANCE;
             }
             case 2: {
-                return HurtDetailsSearchCardKt.ComposeContent(
-                    (Modifier) modifier,
-                    (Integer) value,
-                    (Integer) secondary,
-                    (TextFieldValue) tertiary,
-                    enabled,
-                    (Function1) callback,
-                    (Function0) action,
-                    changed,
-                    changedDefaults,
-                    (Composer) p1,
-                    (Integer) p2
-                );
+                HurtDetailsSearchCardKt.HurtDetailsSearchCard((Modifier) modifier, (Integer) value, (Integer) secondary, (TextFieldValue) tertiary, enabled, (Function1) callback, (Function0) action, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedDefaults);
+        return Unit.INSTANCE;
             }
             case 3: {
-                return ProductsSheetExpandableKt.updateProductsSheetExpandable(
-                    (Modifier) modifier,
-                    (Integer) value,
-                    enabled,
-                    (Function1) callback,
-                    (TextFieldValue) action,
-                    (Function1) secondary,
-                    (Function1) tertiary,
-                    changed,
-                    changedDefaults,
-                    (Composer) p1,
-                    (Integer) p2
-                );
+                ProductsSheetExpandableKt.ProductsSheetExpandable((Modifier) modifier, (Integer) value, enabled, (Function1) callback, (TextFieldValue) action, (Function1) secondary, (Function1) tertiary, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedDefaults);
+        return Unit.INSTANCE;
             }
             case 4: {
-                return EstimatorFreshBottomSheetSummaryKt.updateSummary(
-                    (Modifier) modifier,
-                    (String) value,
-                    (String) callback,
-                    (Double) secondary,
-                    (Double) tertiary,
-                    enabled,
-                    (Function0) action,
-                    changed,
-                    changedDefaults,
-                    (Composer) p1,
-                    (Integer) p2
-                );
+                EstimatorFreshBottomSheetSummaryKt.EstimatorFreshBottomSheetSummary((Modifier) modifier, (String) value, (String) callback, (Double) secondary, (Double) tertiary, enabled, (Function0) action, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedDefaults);
+        return Unit.INSTANCE;
             }
             case 5: {
-                return SettingsBoxSelectorKt.reinvokeSettingsBoxSelector(
-                    (SettingsItem.BoxSelector) value,
-                    (Modifier) modifier,
-                    (List) callback,
-                    (String) secondary,
-                    (String) action,
-                    enabled,
-                    (String) tertiary,
-                    changed,
-                    changedDefaults,
-                    (Composer) p1,
-                    (Integer) p2
-                );
+                SettingsBoxSelectorKt.SettingsBoxSelector((SettingsItem.BoxSelector) value, (Modifier) modifier, (List) callback, (String) secondary, (String) action, enabled, (String) tertiary, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedDefaults);
+        return Unit.INSTANCE;
             }
             case 6: {
-                return FenixPasswordChangeKt.FenixPasswordChange(
+                FenixPasswordChangeKt.FenixPasswordChange(
                     enabled,
                     (UserInfoResponse) modifier,
                     (FenixLoginCredentials) value,
@@ -419,57 +355,24 @@ public final class ComposeContentLambda implements Function2 {
                     (FenixChangePasswordMode) secondary,
                     (FenixChangePasswordFlowMode) action,
                     (String) tertiary,
-                    changed,
-                    changedDefaults,
                     (Composer) p1,
-                    (Integer) p2
+                    RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                    changedDefaults
                 );
+        return Unit.INSTANCE;
             }
             case 7: {
-                return ComplaintDetailsAttachmetnDownloadDialogKt.InvokePreviewComplaintDialog(
-                    enabled,
-                    (Function0) action,
-                    (List) modifier,
-                    (List) value,
-                    (List) secondary,
-                    (ComplaintProductsAttachments) tertiary,
-                    (Function1) callback,
-                    changed,
-                    changedDefaults,
-                    (Composer) p1,
-                    (Integer) p2
-                );
+                ComplaintDetailsAttachmetnDownloadDialogKt.ComplaintDetailsAttachmetnDownloadDialog(enabled, (Function0) action, (List) modifier, (List) value, (List) secondary, (ComplaintProductsAttachments) tertiary, (Function1) callback, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedDefaults);
+        return Unit.INSTANCE;
             }
             case 8: {
-                return SearchSuggestionUIKt.reinvokeSearchSuggestionUI(
-                    (List) modifier,
-                    (List) value,
-                    enabled,
-                    (Function1) callback,
-                    (Function1) secondary,
-                    (Map) action,
-                    (Suggestion) tertiary,
-                    changed,
-                    changedDefaults,
-                    (Composer) p1,
-                    (Integer) p2
-                );
+                SearchSuggestionUIKt.SearchSuggestionUI((List) modifier, (List) value, enabled, (Function1) callback, (Function1) secondary, (Map) action, (Suggestion) tertiary, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedDefaults);
+        return Unit.INSTANCE;
             }
             // Reached by kind 9 and by any other value not matched above.
             default: {
-                return HurtIconButtonKt.recompose(
-                    (Modifier) modifier,
-                    enabled,
-                    (Function0) action,
-                    (Painter) value,
-                    (String) callback,
-                    (HurtIconButtonBubbleSpec) secondary,
-                    (HurtIconButtonSpec) tertiary,
-                    changed,
-                    changedDefaults,
-                    (Composer) p1,
-                    (Integer) p2
-                );
+                HurtIconButtonKt.HurtIconButton((Modifier) modifier, enabled, (Function0) action, (Painter) value, (String) callback, (HurtIconButtonBubbleSpec) secondary, (HurtIconButtonSpec) tertiary, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedDefaults);
+        return Unit.INSTANCE;
             }
         }
     }

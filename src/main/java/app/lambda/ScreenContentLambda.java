@@ -1,4 +1,6 @@
 package app.lambda;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -75,45 +77,45 @@ public final class ScreenContentLambda implements Function2 {
         // ClassCastException at recomposition, not at construction. A null screen passes the cast
         // and reaches the target.
         switch (i) {
-            case  0: return BasketConfirmationHallScreen.recompose((BasketConfirmationHallScreen) this.screen, this.flags, composer, changed);
-            case  1: return BasketConfirmationScreen.recompose((BasketConfirmationScreen) this.screen, this.flags, composer, changed);
-            case  2: return DocumentDetailsScreen.recompose((DocumentDetailsScreen) this.screen, this.flags, composer, changed);
-            case  3: return TallerioScreen.recompose((TallerioScreen) this.screen, this.flags, composer, changed);
-            case  4: return AllPromotionsScreen.recompose((AllPromotionsScreen) this.screen, this.flags, composer, changed);
-            case  5: return HallDetailsScreen.recompose((HallDetailsScreen) this.screen, this.flags, composer, changed);
-            case  6: return SalesChannelScreen.recompose((SalesChannelScreen) this.screen, this.flags, composer, changed);
-            case  7: return LeafletScreen.recompose((LeafletScreen) this.screen, this.flags, composer, changed);
-            case  8: return StoreDetailsScreen.recompose((StoreDetailsScreen) this.screen, this.flags, composer, changed);
-            case  9: return SummaryScreen.recompose((SummaryScreen) this.screen, this.flags, composer, changed);
-            case 10: return DealsDetailsScreen.recompose((DealsDetailsScreen) this.screen, this.flags, composer, changed);
-            case 11: return DocumentsListScreen.recompose((DocumentsListScreen) this.screen, this.flags, composer, changed);
-            case 12: return SalesFreshScreen.recompose((SalesFreshScreen) this.screen, this.flags, composer, changed);
-            case 13: return TradingActionDetailsScreen.recompose((TradingActionDetailsScreen) this.screen, this.flags, composer, changed);
-            case 14: return ContactScreen.recompose((ContactScreen) this.screen, this.flags, composer, changed);
+            case  0: ((BasketConfirmationHallScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case  1: ((BasketConfirmationScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case  2: ((DocumentDetailsScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case  3: ((TallerioScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case  4: ((AllPromotionsScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case  5: ((HallDetailsScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case  6: ((SalesChannelScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case  7: ((LeafletScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case  8: ((StoreDetailsScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case  9: ((SummaryScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 10: ((DealsDetailsScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 11: ((DocumentsListScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 12: ((SalesFreshScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 13: ((TradingActionDetailsScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 14: ((ContactScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
             // The cast type differs from the called class here: CustomServiceCenterKt takes
             // CustomerServiceCenterDetails. Kinds 16, 17 and 20 likewise cast to a data or
             // view-model type.
-            case 15: return CustomServiceCenterKt.recompose((CustomerServiceCenterDetails) this.screen, this.flags, composer, changed);
-            case 16: return SubstitutionBadgeKt.recompose((ContactReplacement) this.screen, this.flags, composer, changed);
+            case 15: CustomServiceCenterKt.CustomerServiceCenter((CustomerServiceCenterDetails) this.screen, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 16: SubstitutionBadgeKt.SubstitutionBadge((ContactReplacement) this.screen, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
             // The cast goes to the view model, not to a screen. Passing a screen instance with
             // kind 17 fails the cast.
-            case 17: return HurtComposeAppKt.recompose((MainActivityViewModel) this.screen, this.flags, composer, changed);
-            case 18: return DealsFreshFruitDetailsScreen.recompose((DealsFreshFruitDetailsScreen) this.screen, this.flags, composer, changed);
-            case 19: return LogisticMinimumScreen.recompose((LogisticMinimumScreen) this.screen, this.flags, composer, changed);
-            case 20: return SalesFreshTableCardKt.recompose((SalesFreshCategories) this.screen, this.flags, composer, changed);
-            case 21: return ContractorScreen.recompose((ContractorScreen) this.screen, this.flags, composer, changed);
-            case 22: return DealsFreshMeatDetailsScreen.recompose((DealsFreshMeatDetailsScreen) this.screen, this.flags, composer, changed);
-            case 23: return DownloadsListScreen.recompose((DownloadsListScreen) this.screen, this.flags, composer, changed);
-            case 24: return ScannerScreen.recompose((ScannerScreen) this.screen, this.flags, composer, changed);
+            case 17: HurtComposeAppKt.HurtComposeApp((MainActivityViewModel) this.screen, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 18: ((DealsFreshFruitDetailsScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 19: ((LogisticMinimumScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 20: SalesFreshTableCardKt.SalesFreshTableCard((SalesFreshCategories) this.screen, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 21: ((ContractorScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 22: ((DealsFreshMeatDetailsScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 23: ((DownloadsListScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 24: ((ScannerScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
             // SyncActivity and SyncScreen use separate kinds (25 and 26). Each casts to its own
             // type, so the two objects cannot be swapped.
-            case 25: return SyncActivity.recompose((SyncActivity) this.screen, this.flags, composer, changed);
-            case 26: return SyncScreen.recompose((SyncScreen) this.screen, this.flags, composer, changed);
-            case 27: return CouponsListScreen.recompose((CouponsListScreen) this.screen, this.flags, composer, changed);
-            case 28: return DealsListScreen.recompose((DealsListScreen) this.screen, this.flags, composer, changed);
+            case 25: ((SyncActivity) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 26: ((SyncScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 27: ((CouponsListScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 28: ((DealsListScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
             // Any kind outside 0 to 28, including negatives, lands here. A wrong kind therefore
             // turns into a cast failure against EstimatorFreshScreen rather than a clear error.
-            default: return EstimatorFreshScreen.recompose((EstimatorFreshScreen) this.screen, this.flags, composer, changed);
+            default: ((EstimatorFreshScreen) this.screen).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,6 @@
 package app.ui.delivery;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda for one delivery item; kind 0 renders the box pager variant and any other
@@ -31,7 +33,7 @@ public final class DeliveryEtaBoxComposable implements kotlin.jvm.functions.Func
                 int o = this.offset;
                 androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 // count is passed before offset, and the composer and unboxed mask come last.
-                return pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaBoxPagerItemKt.recomposeDeliveryEtaBoxPagerItem(mod, it, c, o, comp, m);
+                pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaBoxPagerItemKt.DeliveryEtaBoxPagerItem(mod, it, comp, RecomposeScopeImplKt.updateChangedFlags(c | 1), o); return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.ui.Modifier mod = this.modifier;
@@ -40,7 +42,7 @@ public final class DeliveryEtaBoxComposable implements kotlin.jvm.functions.Func
                 int m = (Integer) mask;
                 int o = this.offset;
                 androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
-                return pl.lanrator.ui.screens.delivery.eta.list.components.DeliveryEtaItemKt.recomposeDeliveryEtaItem(mod, it, c, o, comp, m);
+                pl.lanrator.ui.screens.delivery.eta.list.components.DeliveryEtaItemKt.DeliveryEtaItem(mod, it, comp, RecomposeScopeImplKt.updateChangedFlags(c | 1), o); return Unit.INSTANCE;
             }
         }
     }

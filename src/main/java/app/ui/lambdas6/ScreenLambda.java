@@ -1,4 +1,6 @@
 package app.ui.lambdas6;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -70,69 +72,69 @@ public final class ScreenLambda implements Function2 {
         // default branch.
         switch (this.selector) {
             case 0:
-                return ProductAvaiableInOtherChannelKt.invokeProductNotAvailableInCurrentBasket((BasketType) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ProductAvaiableInOtherChannelKt.ProductNotAvailableInCurrentBasket((BasketType) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 1:
-                return BasketFreebieItemToDialogKt.rerunBasketFreebieItemToDialog((BasketFreebieItem) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                BasketFreebieItemToDialogKt.BasketFreebieItemToDialog((BasketFreebieItem) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 2:
-                return ComplaintsListScreen.recomposeContent((ComplaintsListScreen) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((ComplaintsListScreen) this.target).Content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 3:
-                return InboxMessageScreen.recomposeContent((InboxMessageScreen) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((InboxMessageScreen) this.target).Content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 4:
-                return PromotionsModalScreen.recomposeContent((PromotionsModalScreen) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((PromotionsModalScreen) this.target).Content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 5:
-                return CreateListScreen.updateContent((CreateListScreen) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((CreateListScreen) this.target).Content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 6:
-                return ShoppingListScreen.recomposeContent((ShoppingListScreen) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((ShoppingListScreen) this.target).Content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 7:
-                return UserPayerDetails.restartContent((UserPayerDetails) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((UserPayerDetails) this.target).Content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 8:
                 // Here the target is an Integer. It is only cast, not unboxed, so a null count is
                 // passed through as is.
-                return SearchResultCountKt.invokeSearchResultCount((Integer) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                SearchResultCountKt.SearchResultCount((Integer) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 9:
-                return PromotionPacketScreen.recomposeContent((PromotionPacketScreen) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((PromotionPacketScreen) this.target).Content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 10:
-                return NewComplaintScreen.recomposeContent((NewComplaintScreen) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((NewComplaintScreen) this.target).Content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 11:
-                return InboxListScreen.recomposeContent((InboxListScreen) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((InboxListScreen) this.target).Content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 12:
-                return PromotionPacketListScreen.recomposeContent((PromotionPacketListScreen) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((PromotionPacketListScreen) this.target).Content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 13:
-                return PrivacyPolicyScreen.recompose((PrivacyPolicyScreen) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((PrivacyPolicyScreen) this.target).Content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 14:
-                return ChangeChannelToAddToBasketTooltip.renderTooltip((ChangeChannelToAddToBasketTooltip) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((ChangeChannelToAddToBasketTooltip) this.target).Render((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 15:
-                return DealBenefitOutOfBoundsTooltip.renderTooltip((DealBenefitOutOfBoundsTooltip) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((DealBenefitOutOfBoundsTooltip) this.target).Render((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 16:
-                return DealProductOutOfBoundsTooltip.renderWithFlags((DealProductOutOfBoundsTooltip) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((DealProductOutOfBoundsTooltip) this.target).Render((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 17:
-                return HitsLargeQuantitySetTooltip.renderWithFlags((HitsLargeQuantitySetTooltip) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((HitsLargeQuantitySetTooltip) this.target).Render((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 18:
-                return HitsPromotionProductWithLimitTooltip.renderWithFlags((HitsPromotionProductWithLimitTooltip) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((HitsPromotionProductWithLimitTooltip) this.target).Render((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 19:
-                return HitsSmallQuantitySetTooltip.renderWithFlags((HitsSmallQuantitySetTooltip) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((HitsSmallQuantitySetTooltip) this.target).Render((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 20:
-                return LargeQuantityAndRoundedUpTooltip.renderWithFlags((LargeQuantityAndRoundedUpTooltip) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((LargeQuantityAndRoundedUpTooltip) this.target).Render((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 21:
-                return LargeQuantityTooltip.renderWithFlags((LargeQuantityTooltip) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((LargeQuantityTooltip) this.target).Render((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 22:
-                return PriceDependsOnAmountOfUnitsTooltip.renderAgain((PriceDependsOnAmountOfUnitsTooltip) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((PriceDependsOnAmountOfUnitsTooltip) this.target).Render((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 23:
-                return RoundedUpTooltip.renderAgain((RoundedUpTooltip) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((RoundedUpTooltip) this.target).Render((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 24:
-                return SamplingBasketProductKt.updateSamplingBasketProduct((OfferWithProductAvailability) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                SamplingBasketProductKt.SamplingBasketProduct((OfferWithProductAvailability) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 25:
-                return NewComplaintDialogsKt.recomposeDialogs((NewComplaintViewModel) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                NewComplaintDialogsKt.NewComplaintDialogs((NewComplaintViewModel) this.target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 26:
-                return DeliveryStatisticsDetailsScreen.recomposeContent((DeliveryStatisticsDetailsScreen) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((DeliveryStatisticsDetailsScreen) this.target).Content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 27:
-                return PaymentsDetailsScreen.recomposeContent((PaymentsDetailsScreen) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((PaymentsDetailsScreen) this.target).Content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             case 28:
-                return PromotionPriceScreen.renderContent((PromotionPriceScreen) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((PromotionPriceScreen) this.target).Content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
             // Also reached by negative or too-large selectors. A new case added above 28 must not
             // reuse the value a caller relies on to reach this branch.
             default:
-                return VelviLioScreen.renderContent((VelviLioScreen) this.target, this.intArg, (Composer) obj, ((Integer) obj2).intValue());
+                ((VelviLioScreen) this.target).Content((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1)); return Unit.INSTANCE;
         }
     }
 }

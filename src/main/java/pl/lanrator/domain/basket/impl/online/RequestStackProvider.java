@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function0;
 public final class RequestStackProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return RequestStack.isEnabledByDefault();
+        return RequestStack.Companion.isEnabledByDefault();
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class OfferDiscountLockedDialogLambda implements Function0 {
     @Override
     public final Object invoke() {
-        Unit run = ComposableSingletons$OfferDiscountLockedDialogKt$1.lambda$34211687$lambda$0();
+        Unit run = Unit.INSTANCE;
         return run;
     }
 }

@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.settings.components;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class SettingsBoxSelectorValueSupplier implements Function0 {
     @Override
     public final Object invoke() {
-        return SettingsBoxSelectorKt$SettingsBoxSelector$2$3.unitNoop();
+        return Unit.INSTANCE;
     }
 }

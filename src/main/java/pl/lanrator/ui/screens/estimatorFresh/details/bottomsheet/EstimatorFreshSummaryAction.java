@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.estimatorFresh.details.bottomsheet;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,6 +10,6 @@ public final class EstimatorFreshSummaryAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ComposableSingletons$EstimatorFreshBottomSheetSummaryKt$1.onActionClick();
+        return Unit.INSTANCE;
     }
 }

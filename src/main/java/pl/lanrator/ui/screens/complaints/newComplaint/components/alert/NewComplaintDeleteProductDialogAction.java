@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.alert;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,6 +11,6 @@ public final class NewComplaintDeleteProductDialogAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return ComposableSingletons$NewComplaintDeleteProductDialogKt$3.emptyClickAction();
+        return Unit.INSTANCE;
     }
 }
