@@ -1,4 +1,6 @@
 package eg;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -41,17 +43,17 @@ public final class DialogRenderer implements Function2 {
         // replace-positions-in-basket dialog.
         switch (this.index) {
             case 0:
-                return LeafletDetailDialogKt.updateGoToFendedexMarketDialog(this.onClose, this.onDismiss, this.onConfirm, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                LeafletDetailDialogKt.GoToFendedexMarketDialog(this.onClose, this.onDismiss, this.onConfirm, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits); return Unit.INSTANCE;
             case 1:
-                return FenixUserContactDataDialogKt.recomposeDialog(this.onClose, this.onDismiss, this.onConfirm, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                FenixUserContactDataDialogKt.FenixUserContactDataDialog(this.onClose, this.onDismiss, this.onConfirm, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits); return Unit.INSTANCE;
             case 2:
-                return WeightedProductAlreadyInBasketDialogKt.recomposeWeightedProductDialog(this.onClose, this.onDismiss, this.onConfirm, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                WeightedProductAlreadyInBasketDialogKt.WeightedProductAlreadyInBasketContent(this.onClose, this.onDismiss, this.onConfirm, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits); return Unit.INSTANCE;
             case 3:
-                return AddToBasketDialogKt.positionsNotReplacedRecompose(this.onClose, this.onDismiss, this.onConfirm, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                AddToBasketDialogKt.PositionsNotReplacedInBasketDialog(this.onClose, this.onDismiss, this.onConfirm, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits); return Unit.INSTANCE;
             case 4:
-                return AddToBasketDialogKt.allPositionsReplacedRecompose(this.onClose, this.onDismiss, this.onConfirm, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                AddToBasketDialogKt.AllPositionsReplacedInBasketDialog(this.onClose, this.onDismiss, this.onConfirm, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits); return Unit.INSTANCE;
             default:
-                return AddToBasketDialogKt.replacePositionsInBasketRecompose(this.onClose, this.onDismiss, this.onConfirm, this.changedBits, this.defaultBits, (Composer) obj, intValue);
+                AddToBasketDialogKt.ReplacePositionsInBasketDialog(this.onClose, this.onDismiss, this.onConfirm, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits); return Unit.INSTANCE;
         }
     }
 }

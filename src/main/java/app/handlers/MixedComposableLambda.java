@@ -1,4 +1,6 @@
 package app.handlers;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -94,19 +96,19 @@ public final class MixedComposableLambda implements Function2 {
                 int changedValue = (Integer) changedObject;
                 // Argument order here must match the constructor's slot layout, not the field
                 // declaration order: firstArg, thirdArg, visible, secondArg.
-                return NewComplaintStepTwoBottomSheetFieldKt.recomposeBottomSheetField(this.enabled, (String) this.firstArg, (PhotoPreviewDetails) this.thirdArg, this.visible, (String) this.secondArg, (CollapsingNestedScrollConnection) this.fourthArg, this.readOnly, this.changed, this.changedMask, composer, changedValue);
+                NewComplaintStepTwoBottomSheetFieldKt.NewComplaintStepTwoBottomSheetField(this.enabled, (String) this.firstArg, (PhotoPreviewDetails) this.thirdArg, this.visible, (String) this.secondArg, (CollapsingNestedScrollConnection) this.fourthArg, this.readOnly, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedMask); return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 int changedValue = (Integer) changedObject;
-                return FiltersLayoutKt.recomposeFiltersLayout((Modifier) this.firstArg, (Filters) this.secondArg, this.enabled, this.visible, this.readOnly, (CoroutineScope) this.thirdArg, (Function2) this.fourthArg, this.changed, this.changedMask, composer, changedValue);
+                FiltersLayoutKt.FiltersLayout((Modifier) this.firstArg, (Filters) this.secondArg, this.enabled, this.visible, this.readOnly, (CoroutineScope) this.thirdArg, (Function2) this.fourthArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedMask); return Unit.INSTANCE;
             }
             // Any classId other than 0 or 1 reaches this branch, but only the classId 2
             // constructor fills the slots with the types it casts to.
             default: {
                 Composer composer = (Composer) composerObject;
                 int changedValue = (Integer) changedObject;
-                return PromotionIsActivatedDialogKt.renderPromotionIsActivatedDialog(this.enabled, (Function0) this.firstArg, (Double) this.secondArg, (Integer) this.thirdArg, (Function0) this.fourthArg, this.visible, this.readOnly, this.changed, this.changedMask, composer, changedValue);
+                PromotionIsActivatedDialogKt.PromotionIsActivatedDialog(this.enabled, (Function0) this.firstArg, (Double) this.secondArg, (Integer) this.thirdArg, (Function0) this.fourthArg, this.visible, this.readOnly, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedMask); return Unit.INSTANCE;
             }
         }
     }

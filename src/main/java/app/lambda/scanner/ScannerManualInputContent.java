@@ -1,4 +1,6 @@
 package app.lambda.scanner;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -43,9 +45,9 @@ public final class ScannerManualInputContent implements Function2 {
         // count fails before any drawing.
         switch (this.variant) {
             case 0:
-                return ScannerManualInputKt.recomposeManualInput(this.sheetState, this.scope, this.primaryAction, this.secondaryAction, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                ScannerManualInputKt.ScannerManualInput(this.sheetState, this.scope, this.primaryAction, this.secondaryAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults); return Unit.INSTANCE;
             default:
-                return ScannerManualInputKt.recomposeManualInputSheet(this.sheetState, this.scope, this.primaryAction, this.secondaryAction, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                ScannerManualInputKt.ScannerManualInput(this.sheetState, this.scope, this.primaryAction, this.secondaryAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults); return Unit.INSTANCE;
         }
     }
 }

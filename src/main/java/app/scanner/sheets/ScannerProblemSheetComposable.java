@@ -1,4 +1,6 @@
 package app.scanner.sheets;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
 import pl.lanrator.ui.screens.scanner.ScannerViewModel;
 import pl.lanrator.ui.screens.scanner.sheets.scannerProblem.ShowBottomSheetSendProblemFailKt;
-import pl.lanrator.ui.screens.scanner.sheets.scannerProblem.ShowBottomSheetSendProblemSuccessKt;
+import pl.lanrator.ui.screens.scanner.sheets.scannerProblem.ShowBottomSheetSendProblemSuccess_2Kt;
 
 /**
  * Renders the send-problem result sheet: kind 0 shows the failure sheet, any other value the
@@ -39,12 +41,12 @@ public final class ScannerProblemSheetComposable implements Function2 {
 				int intValue = (Integer) obj2;
 				// The two changed-flag words are passed through in order with the live mask from
 				// Compose.
-				return ShowBottomSheetSendProblemFailKt.invokeShowBottomSheetSendProblemFail(this.sheetState, this.viewModel, this.onDismiss, this.changedFirst, this.changedSecond, composer, intValue);
+				ShowBottomSheetSendProblemFailKt.ShowBottomSheetSendProblemFail(this.sheetState, this.viewModel, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond); return Unit.INSTANCE;
 			}
 			default: {
 				Composer composer2 = (Composer) obj;
 				int intValue2 = (Integer) obj2;
-				return ShowBottomSheetSendProblemSuccessKt.renderShowBottomSheetSendProblemSuccess(this.sheetState, this.viewModel, this.onDismiss, this.changedFirst, this.changedSecond, composer2, intValue2);
+				ShowBottomSheetSendProblemSuccess_2Kt.ShowBottomSheetSendProblemSuccess(this.sheetState, this.viewModel, this.onDismiss, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond); return Unit.INSTANCE;
 			}
 		}
 	}

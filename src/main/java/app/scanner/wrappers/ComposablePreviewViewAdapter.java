@@ -1,4 +1,6 @@
 package app.scanner.wrappers;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.camera.view.PreviewView;
 import androidx.compose.runtime.Composer;
@@ -45,9 +47,9 @@ public final class ComposablePreviewViewAdapter implements Function2 {
         int intValue = (Integer) obj2;
         switch (this.classId) {
             case 0:
-                return ComposablePreviewViewKt.recomposeComposablePreviewView(this.modifier, this.scaleType, this.content, this.callback, this.changed, this.defaults, composer, intValue);
+                ComposablePreviewViewKt.PreviewScannerComposable(this.modifier, this.scaleType, this.content, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults); return Unit.INSTANCE;
             default:
-                return ComposablePreviewViewKt.recomposePreviewViewContent(this.modifier, this.scaleType, this.content, this.callback, this.changed, this.defaults, composer, intValue);
+                ComposablePreviewViewKt.PreviewScannerComposable(this.modifier, this.scaleType, this.content, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults); return Unit.INSTANCE;
         }
     }
 }

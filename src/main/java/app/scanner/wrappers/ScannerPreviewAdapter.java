@@ -1,4 +1,6 @@
 package app.scanner.wrappers;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.camera.view.PreviewView;
 import androidx.compose.runtime.Composer;
@@ -53,9 +55,9 @@ public final class ScannerPreviewAdapter implements Function2 {
         int intValue = (Integer) obj2;
         switch (this.classId) {
             case 0:
-                return ScannerPreviewKt.recomposeScannerPreview(this.modifier, this.lifecycleOwner, this.scannerState, this.callback, this.scannerCameraState, this.scaleType, this.secondCallback, this.changed, this.defaults, composer, intValue);
+                ScannerPreviewKt.ScannerPreview(this.modifier, this.lifecycleOwner, this.scannerState, this.callback, this.scannerCameraState, this.scaleType, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults); return Unit.INSTANCE;
             default:
-                return ScannerPreviewKt.recomposeScannerPreviewWithChanges(this.modifier, this.lifecycleOwner, this.scannerState, this.callback, this.scannerCameraState, this.scaleType, this.secondCallback, this.changed, this.defaults, composer, intValue);
+                ScannerPreviewKt.ScannerPreview(this.modifier, this.lifecycleOwner, this.scannerState, this.callback, this.scannerCameraState, this.scaleType, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults); return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,6 @@
 package app.ui.composables4;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -71,40 +73,40 @@ public final class ScreenContentDispatcher implements Function2 {
         return switch (mode) {
             // p1 is cast to Composer and p2 to Integer in every branch. Passing other types throws
             // before the target method is reached.
-            case 0 -> ProductUnavailableKt.productUnavailableUpdate((Offer) target, index, (Composer) p1, (Integer) p2);
-            case 1 -> PseudoWebviewKt.invokePseudoWebviewInner((HtmlComponent) target, index, (Composer) p1, (Integer) p2);
-            case 2 -> DebugDatabaseViewerScreen.recompose((DebugDatabaseViewerScreen) target, index, (Composer) p1, (Integer) p2);
-            case 3 -> DebugScreen.recomposeContent((DebugScreen) target, index, (Composer) p1, (Integer) p2);
-            case 4 -> MockExposedMenuScreen.recomposeContent((MockExposedMenuScreen) target, index, (Composer) p1, (Integer) p2);
-            case 5 -> MockScreen.recomposeContent((MockScreen) target, index, (Composer) p1, (Integer) p2);
-            case 6 -> MockScrollbarScreen.recomposeContent((MockScrollbarScreen) target, index, (Composer) p1, (Integer) p2);
-            case 7 -> MockShadowsScreen.recomposeContent((MockShadowsScreen) target, index, (Composer) p1, (Integer) p2);
-            case 8 -> MockTabsScreen.recomposeContent((MockTabsScreen) target, index, (Composer) p1, (Integer) p2);
-            case 9 -> MockTooltipScreen.renderContent((MockTooltipScreen) target, index, (Composer) p1, (Integer) p2);
-            case 10 -> TradingActionsScreen.recomposeContent((TradingActionsScreen) target, index, (Composer) p1, (Integer) p2);
-            case 11 -> BottomSheetScreen.contentLambda((BottomSheetScreen) target, index, (Composer) p1, (Integer) p2);
-            case 12 -> EstimatorFreshDetailScreen.recomposeWithFlags((EstimatorFreshDetailScreen) target, index, (Composer) p1, (Integer) p2);
-            case 13 -> NewsDetailsScreen.recomposeContent((NewsDetailsScreen) target, index, (Composer) p1, (Integer) p2);
-            case 14 -> ClientBudgetScreen.recomposeContent((ClientBudgetScreen) target, index, (Composer) p1, (Integer) p2);
-            case 15 -> DashboardScreen.recomposeContent((DashboardScreen) target, index, (Composer) p1, (Integer) p2);
+            case 0 -> { ProductUnavailableKt.ProductUnavailable((Offer) target, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 1 -> { PseudoWebviewKt.PseudoWebviewInner((HtmlComponent) target, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 2 -> { ((DebugDatabaseViewerScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 3 -> { ((DebugScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 4 -> { ((MockExposedMenuScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 5 -> { ((MockScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 6 -> { ((MockScrollbarScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 7 -> { ((MockShadowsScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 8 -> { ((MockTabsScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 9 -> { ((MockTooltipScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 10 -> { ((TradingActionsScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 11 -> { ((BottomSheetScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 12 -> { ((EstimatorFreshDetailScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 13 -> { ((NewsDetailsScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 14 -> { ((ClientBudgetScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 15 -> { ((DashboardScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
             // This branch and the three around it call top-level helpers rather than screen
             // classes. Target is a data object or view model cast to the helper's parameter type.
-            case 16 -> DeliveryEtaTypeHelperKt.recomposeHelper((DeliveryEtaBoxItem) target, index, (Composer) p1, (Integer) p2);
-            case 17 -> NewsListScreen.recomposeContent((NewsListScreen) target, index, (Composer) p1, (Integer) p2);
-            case 18 -> OrderDetailsScreen.recomposeContentWithoutData((OrderDetailsScreen) target, index, (Composer) p1, (Integer) p2);
-            case 19 -> OrderHistoryDetailsEditDialogsKt.renderEditDialogs((OrderHistoryDetailsViewModel) target, index, (Composer) p1, (Integer) p2);
-            case 20 -> PromotionStatusBarKt.invokePromotionStatusBar((PromotionWithBonusStatus) target, index, (Composer) p1, (Integer) p2);
-            case 21 -> PromotionWithBonusTagKt.invokePromotionWithBonusTag((PromotionWithBonusItems) target, index, (Composer) p1, (Integer) p2);
-            case 22 -> DeliveryEtaDetailsScreen.recomposeContent((DeliveryEtaDetailsScreen) target, index, (Composer) p1, (Integer) p2);
-            case 23 -> OrderSavedDetailsScreen.updateContent((OrderSavedDetailsScreen) target, index, (Composer) p1, (Integer) p2);
-            case 24 -> UserDataScreen.recomposeContent((UserDataScreen) target, index, (Composer) p1, (Integer) p2);
-            case 25 -> ClientBudgetListOfProductsScreen.recomposeContent((ClientBudgetListOfProductsScreen) target, index, (Composer) p1, (Integer) p2);
-            case 26 -> FavoriteScreen.recomposeContent((FavoriteScreen) target, index, (Composer) p1, (Integer) p2);
-            case 27 -> SettingsScreen.recomposeContent((SettingsScreen) target, index, (Composer) p1, (Integer) p2);
-            case 28 -> AdditionalPaymentTermsScreen.invokeContent((AdditionalPaymentTermsScreen) target, index, (Composer) p1, (Integer) p2);
+            case 16 -> { DeliveryEtaTypeHelperKt.DeliveryEtaTypeHelper((DeliveryEtaBoxItem) target, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 17 -> { ((NewsListScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 18 -> { ((OrderDetailsScreen) target).ContentWithoutData((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 19 -> { OrderHistoryDetailsEditDialogsKt.OrderHistoryDetailsEditDialogs((OrderHistoryDetailsViewModel) target, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 20 -> { PromotionStatusBarKt.PromotionStatusBar((PromotionWithBonusStatus) target, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 21 -> { PromotionWithBonusTagKt.PromotionWithBonusTag((PromotionWithBonusItems) target, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 22 -> { ((DeliveryEtaDetailsScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 23 -> { ((OrderSavedDetailsScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 24 -> { ((UserDataScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 25 -> { ((ClientBudgetListOfProductsScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 26 -> { ((FavoriteScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 27 -> { ((SettingsScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
+            case 28 -> { ((AdditionalPaymentTermsScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
             // Catch-all for every unlisted mode. Adding a new screen means inserting a numbered
             // case above this line, not changing the default.
-            default -> DeliveryEtaListScreen.recomposeContent((DeliveryEtaListScreen) target, index, (Composer) p1, (Integer) p2);
+            default -> { ((DeliveryEtaListScreen) target).Content((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(index | 1)); yield Unit.INSTANCE; }
         };
     }
 }

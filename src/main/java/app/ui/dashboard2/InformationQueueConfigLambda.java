@@ -1,4 +1,6 @@
 package app.ui.dashboard2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -44,21 +46,21 @@ public final class InformationQueueConfigLambda implements Function2 {
         // through to RegulationsConfig.
         switch (this.kind) {
             case 0: {
-                return BannersConfig.recomposeContent((BannersConfig) queue, item, onShow, onDismiss, onAction, index, (Composer) m, (int) f);
+                ((BannersConfig) queue).Content(item, onShow, onDismiss, onAction, (Composer) m, RecomposeScopeImplKt.updateChangedFlags(index | 1)); return Unit.INSTANCE;
             }
 
             case 1: {
                 // Unlike the other branches, this one calls invokeContent rather than
                 // recomposeContent.
-                return ChangePriceMessageConfig.invokeContent((ChangePriceMessageConfig) queue, item, onShow, onDismiss, onAction, index, (Composer) m, (int) f);
+                ((ChangePriceMessageConfig) queue).Content(item, onShow, onDismiss, onAction, (Composer) m, RecomposeScopeImplKt.updateChangedFlags(index | 1)); return Unit.INSTANCE;
             }
 
             case 2: {
-                return E360ConfigInformation.recomposeContent((E360ConfigInformation) queue, item, onShow, onDismiss, onAction, index, (Composer) m, (int) f);
+                ((E360ConfigInformation) queue).Content(item, onShow, onDismiss, onAction, (Composer) m, RecomposeScopeImplKt.updateChangedFlags(index | 1)); return Unit.INSTANCE;
             }
 
             default: {
-                return RegulationsConfig.recomposeContent((RegulationsConfig) queue, item, onShow, onDismiss, onAction, index, (Composer) m, (int) f);
+                ((RegulationsConfig) queue).Content(item, onShow, onDismiss, onAction, (Composer) m, RecomposeScopeImplKt.updateChangedFlags(index | 1)); return Unit.INSTANCE;
             }
         }
 

@@ -1,4 +1,6 @@
 package app.ui.estimator;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Function;
 
@@ -97,7 +99,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 int m = (Integer) mask;
                 int m1 = mask1;
                 int m2 = mask2;
-                return pl.lanrator.ui.screens.estimatorFresh.details.bottomsheet.EstimatorFreshBottomSheetDeclarationKt.renderDeclaration(decls, date, visible, hall, net, orderId, err, cb, m1, m2, c, m);
+                pl.lanrator.ui.screens.estimatorFresh.details.bottomsheet.EstimatorFreshBottomSheetDeclarationKt.EstimatorFreshBottomSheetDeclaration(decls, date, visible, hall, net, orderId, err, cb, c, RecomposeScopeImplKt.updateChangedFlags(m1 | 1), m2); return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.ui.Modifier mod = (androidx.compose.ui.Modifier) first;
@@ -114,7 +116,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 int m = (Integer) mask;
                 int m1 = mask1;
                 int m2 = mask2;
-                return pl.lanrator.ui.components.HurtSearchWithSwitchNettoBruttoKt.updateHurtSearchWithSwitchNettoBrutto(mod, tfv, f1, f2, f4, f3, visible, f5, m1, m2, c, m);
+                pl.lanrator.ui.components.HurtSearchWithSwitchNettoBruttoKt.HurtSearchWithSwitchNettoBrutto(mod, tfv, f1, f2, f4, f3, visible, f5, c, RecomposeScopeImplKt.updateChangedFlags(m1 | 1), m2); return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.ui.Modifier mod = (androidx.compose.ui.Modifier) first;
@@ -131,7 +133,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 int m = (Integer) mask;
                 int m1 = mask1;
                 int m2 = mask2;
-                return pl.lanrator.ui.components.design.HurtTextLinkKt.recomposeHurtTextLink(mod, sh, clip, enf, onClick, pad, text, content, m1, m2, c, m);
+                pl.lanrator.ui.components.design.HurtTextLinkKt.HurtTextLink(mod, sh, clip, enf, onClick, pad, text, content, c, RecomposeScopeImplKt.updateChangedFlags(m1 | 1), m2); return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,6 @@
 package app.ui.sync;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda for the sync banner; kind 0 runs updateSyncBanner, any other value
@@ -43,7 +45,7 @@ public final class SyncBannerContent implements kotlin.jvm.functions.Function2 {
                 int b = this.countB;
                 // Argument order is modifier, items, onSelected, onChanged, countA, countB, then
                 // the composer and the invoked mask last.
-                return pl.lanrator.ui.components.sync.SyncBannerKt.updateSyncBanner(m, l, f1, f2, a, b, c, count);
+                pl.lanrator.ui.components.sync.SyncBannerKt.SyncBanner(m, l, f1, f2, c, RecomposeScopeImplKt.updateChangedFlags(a | 1), b); return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.ui.Modifier m = this.modifier;
@@ -54,7 +56,7 @@ public final class SyncBannerContent implements kotlin.jvm.functions.Function2 {
                 int count = (Integer) i;
                 int a = this.countA;
                 int b = this.countB;
-                return pl.lanrator.ui.components.sync.SyncBannerKt.refreshSyncBanner(m, l, f1, f2, a, b, c, count);
+                pl.lanrator.ui.components.sync.SyncBannerKt.SyncBanner(m, l, f1, f2, c, RecomposeScopeImplKt.updateChangedFlags(a | 1), b); return Unit.INSTANCE;
             }
         }
     }
