@@ -9,7 +9,7 @@ import pl.lanrator.ui.components.offer.counter.CounterCircleKt;
 import pl.lanrator.ui.components.offer.counter.CounterKt;
 import pl.lanrator.ui.screens.basket.components.BasketNotCompletedBottomSheetKt;
 import pl.lanrator.ui.screens.basket.components.BasketProductAvailabilityBottomSheetKt;
-import pl.lanrator.ui.screens.basket.components.BasketProductAvailabilityProductKt;
+import pl.lanrator.ui.screens.basket.components.BasketProductAvailabilityProductKtKt;
 import pl.lanrator.ui.screens.basket.components.BasketProductPricePartKt;
 import pl.lanrator.ui.screens.basket.components.alerts.BasketLostGratisDialogKt;
 import pl.lanrator.ui.screens.complaints.list.components.ComplaintsListBottomBarKt;
@@ -25,7 +25,7 @@ import pl.lanrator.ui.screens.offer.components.search.SearchResultNothingFoundKt
 import pl.lanrator.ui.screens.payments.box.components.PriceAndWarningIconKt;
 import pl.lanrator.ui.screens.shoppingLists.components.ChangeListNameAlertKt;
 import pl.lanrator.ui.screens.shoppingLists.components.ConfirmChangesBarKt;
-import pl.lanrator.ui.screens.shoppingLists.components.CreateListBottomSheetKt;
+import pl.lanrator.ui.screens.shoppingLists.components.CreateListBottomSheetKtKt;
 import pl.lanrator.ui.screens.shoppingLists.components.CreateShoppingListButtonKt;
 import pl.lanrator.ui.screens.shoppingLists.components.ListItemKt;
 import pl.lanrator.ui.screens.shoppingLists.list.components.ProductComponentKt;
@@ -52,70 +52,70 @@ public final class ComponentActionDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DateItemKt.onDateItemClick(this.onClick);
+                return this.onClick.invoke();
             case 1:
-                return InboxBottomOptionsItemKt.onOptionsItemClick(this.onClick);
+                return this.onClick.invoke();
             case 2:
-                return ChangeListNameAlertKt.onAlertAction(this.onClick);
+                return this.onClick.invoke();
             // Cases 3 and 4 share one component but pick its primary or secondary action; the same
             // pairing holds for 8 and 9 and for 10 and 11.
             case 3:
-                return ConfirmChangesBarKt.onPrimaryAction(this.onClick);
+                return this.onClick.invoke();
             case 4:
-                return ConfirmChangesBarKt.onSecondaryAction(this.onClick);
+                return this.onClick.invoke();
             case 5:
-                return CreateListBottomSheetKt.onSheetAction(this.onClick);
+                return this.onClick.invoke();
             case 6:
-                return CreateShoppingListButtonKt.onButtonClick(this.onClick);
+                return this.onClick.invoke();
             case 7:
-                return ListItemKt.onListItemClick(this.onClick);
+                return this.onClick.invoke();
             case 8:
-                return CheckPriceLabelKt.onPrimaryAction(this.onClick);
+                return this.onClick.invoke();
             case 9:
-                return CheckPriceLabelKt.onSecondaryAction(this.onClick);
+                return this.onClick.invoke();
             case 10:
-                return BasketNotCompletedBottomSheetKt.onPrimaryAction(this.onClick);
+                return this.onClick.invoke();
             case 11:
-                return BasketNotCompletedBottomSheetKt.onSecondaryAction(this.onClick);
+                return this.onClick.invoke();
             case 12:
-                return BasketProductAvailabilityBottomSheetKt.onSheetAction(this.onClick);
+                return this.onClick.invoke();
             case 13:
-                return BasketProductAvailabilityProductKt.onProductAction(this.onClick);
+                return this.onClick.invoke();
             case 14:
-                return BasketProductPricePartKt.onPricePartClick(this.onClick);
+                return this.onClick.invoke();
             case 15:
-                return ChangePriceMessageDialogKt.onDialogAction(this.onClick);
+                return this.onClick.invoke();
             case 16:
-                return TutorialDialogKt.onDialogAction(this.onClick);
+                return this.onClick.invoke();
             case 17:
-                return OfferDiscountLockedDialogKt.onDialogAction(this.onClick);
+                return this.onClick.invoke();
             case 18:
-                return SearchBarWithStateKt.onSearchBarAction(this.onClick);
+                return this.onClick.invoke();
             case 19:
-                return ToolTipHitsOfTheDayKt.onToolTipAction(this.onClick);
+                return this.onClick.invoke();
             case 20:
-                return PriceAndWarningIconKt.onIconClick(this.onClick);
+                return this.onClick.invoke();
             case 21:
-                return BasketLostGratisDialogKt.onDialogAction(this.onClick);
+                return this.onClick.invoke();
             case 22:
-                return ComplaintsListBottomBarKt.onBottomBarAction(this.onClick);
+                return this.onClick.invoke();
             case 23:
-                return SearchHistoryListKt.onHistoryAction(this.onClick);
+                return this.onClick.invoke();
             case 24:
-                return SearchResultNothingFoundKt.onNothingFoundAction(this.onClick);
+                return this.onClick.invoke();
             case 25:
-                return ProductComponentKt.onProductAction(this.onClick);
+                return this.onClick.invoke();
             case 26:
-                return ShoppingListHeaderKt.onHeaderAction(this.onClick);
+                return this.onClick.invoke();
             // This is the only case that routes to a handler outside the pl.lanrator packages.
             case 27:
-                return FenixUpsScreenKt.onUpsAction(this.onClick);
+                return this.onClick.invoke();
             case 28:
-                return CounterCircleKt.onCounterAction(this.onClick);
+                return this.onClick.invoke();
             // Both 29 and any out-of-range kind land here, so a wrong kind fails quietly, running
             // the counter action instead of throwing.
             default:
-                return CounterKt.onCounterAction(this.onClick);
+                return this.onClick.invoke();
         }
     }
 }

@@ -4,7 +4,7 @@ import com.fendedex.fenix.v2.presentation.screen.password.change.FenixPasswordCh
 
 import kotlin.jvm.functions.Function0;
 
-import pl.lanrator.ui.components.app.BottomSheetPromotionLadderKt;
+import pl.lanrator.ui.components.app.BottomSheetPromotionLadderKtKt;
 import pl.lanrator.ui.components.navigation.BottomBarKt;
 import pl.lanrator.ui.components.navigation.SimpleButtonBottomBarKt;
 import pl.lanrator.ui.components.offer.CounterContainerKt;
@@ -50,69 +50,69 @@ public final class ActionLambda0 implements Function0 {
         int i = this.index;
         switch (i) {
             case 0:
-                return PromotionIsActiveCheckTheProductsKt.onCheckProductsClick(this.callback);
+                return this.callback.invoke();
             case 1:
-                return FenixPasswordChangeKt.onBackClick(this.callback);
+                return this.callback.invoke();
             case 2:
-                return BottomSheetPromotionLadderKt.onDismissSheet(this.callback);
+                return this.callback.invoke();
             case 3:
-                return DashboardBoxHeaderKt.onHeaderClick(this.callback);
+                return this.callback.invoke();
             case 4:
-                return FavoriteCancelChangesDialogKt.onConfirmCancel(this.callback);
+                return this.callback.invoke();
             case 5:
-                return FavoriteDeleteDialogKt.onConfirmDelete(this.callback);
+                return this.callback.invoke();
             case 6:
-                return FavoriteSaveChangesDialogKt.onConfirmSave(this.callback);
+                return this.callback.invoke();
             case 7:
-                return SavedOrderItemKt.onItemClick(this.callback);
+                return this.callback.invoke();
             case 8:
-                return ConditionsAreNotMatchedDialogKt.onDismissDialog(this.callback);
+                return this.callback.invoke();
             case 9:
-                return PromotionIsNotActivatedDialogKt.onDismissDialog(this.callback);
+                return this.callback.invoke();
             // Cases 10 and 11 both go to CutoffHourElementKt and differ only in which handler is
             // called; the same holds for 14 and 15, 18 to 20, and 24 onward.
             case 10:
-                return CutoffHourElementKt.onInfoClick(this.callback);
+                return this.callback.invoke();
             case 11:
-                return CutoffHourElementKt.onElementClick(this.callback);
+                return this.callback.invoke();
             case 12:
-                return ProductsQualifiedToDeliveryKt.onShowProductsClick(this.callback);
+                return this.callback.invoke();
             case 13:
-                return OccasionsProductPriceDialogKt.onDismissDialog(this.callback);
+                return this.callback.invoke();
             case 14:
-                return CurrentContractorListCardKt.onCardClick(this.callback);
+                return this.callback.invoke();
             case 15:
-                return CurrentContractorListCardKt.onChangeClick(this.callback);
+                return this.callback.invoke();
             case 16:
-                return BottomBarKt.onItemSelected(this.callback);
+                return this.callback.invoke();
             case 17:
-                return SimpleButtonBottomBarKt.onButtonClick(this.callback);
+                return this.callback.invoke();
             case 18:
-                return DashboardHeaderBoxKt.onSearchClick(this.callback);
+                return this.callback.invoke();
             case 19:
-                return DashboardHeaderBoxKt.onNotificationsClick(this.callback);
+                return this.callback.invoke();
             case 20:
-                return DashboardHeaderBoxKt.onProfileClick(this.callback);
+                return this.callback.invoke();
             case 21:
-                return CounterContainerKt.onIncrementClick(this.callback);
+                return this.callback.invoke();
             case 22:
-                return ImageContainerKt.onImageClick(this.callback);
+                return this.callback.invoke();
             case 23:
-                return OfferTitleContainerKt.onTitleClick(this.callback);
+                return this.callback.invoke();
             case 24:
-                return PriceInputReduceBudgetIconsKt.onPriceInputClick(this.callback);
+                return this.callback.invoke();
             case 25:
-                return PriceInputReduceBudgetIconsKt.onReduceClick(this.callback);
+                return this.callback.invoke();
             case 26:
-                return PriceInputReduceBudgetIconsKt.onBudgetClick(this.callback);
+                return this.callback.invoke();
             case 27:
-                return PriceInputReduceBudgetIconsKt.onInfoIconClick(this.callback);
+                return this.callback.invoke();
             case 28:
-                return PriceInputReduceBudgetIconsKt.onDeleteIconClick(this.callback);
+                return this.callback.invoke();
             // Index 29 and every value outside 0..28, including negatives, fall through to
             // onIconClick.
             default:
-                return PriceInputReduceBudgetIconsKt.onIconClick(this.callback);
+                return this.callback.invoke();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.fendedex.fenix.v2.presentation.screen.dataCompletionForm.components.F
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.components.alerts.DayHitsAlertContentKt;
-import pl.lanrator.ui.components.genericDetails.HurtGenericDetailsKt;
+import pl.lanrator.ui.components.genericDetails.HurtGenericDetailsKtKt;
 import pl.lanrator.ui.components.sync.ChangeContractorDialogKt;
 import pl.lanrator.ui.navigation.NavigationCallbackWatcher;
 import pl.lanrator.ui.screens.clientBudget.components.BudgetInfoButtonKt;
@@ -20,7 +20,7 @@ import pl.lanrator.ui.screens.estimatorFresh.details.bottomsheet.EstimatorFreshB
 import pl.lanrator.ui.screens.estimatorFresh.details.bottomsheet.EstimatorFreshBottomSheetSummaryKt;
 import pl.lanrator.ui.screens.estimatorFresh.details.components.EstimatorFreshProductKt;
 import pl.lanrator.ui.screens.favorite.bottomSheets.FavoriteBottomSheetContentKt;
-import pl.lanrator.ui.screens.news.list.NewsKt;
+import pl.lanrator.ui.screens.news.list.NewsKtKt;
 import pl.lanrator.ui.screens.occasions.box.components.OccasionsBoxButtonViewCommuniquesKt;
 import pl.lanrator.ui.screens.occasions.box.components.OccasionsBoxCommuniqueKt;
 import pl.lanrator.ui.screens.occasions.box.components.OccasionsBoxHeaderKt;
@@ -50,69 +50,69 @@ public final class NavigationActionFunction implements Function0 {
         // before default.
         switch (this.variant) {
             case 0:
-                return CouponProductDetailsKt.onCouponPrimaryAction(this.callback);
+                return this.callback.invoke();
             case 1:
-                return CouponProductDetailsKt.onCouponSecondaryAction(this.callback);
+                return this.callback.invoke();
             case 2:
-                return CouponSearchResultNothingFoundKt.onNothingFoundAction(this.callback);
+                return this.callback.invoke();
             case 3:
-                return EstimatorFreshUnitKt.onUnitClick(this.callback);
+                return this.callback.invoke();
             case 4:
-                return OrderHistoryOrderPositionKt.onOrderPositionClick(this.callback);
+                return this.callback.invoke();
             case 5:
-                return FenixPhoneAndEmailKt.onPhoneAndEmailClick(this.callback);
+                return this.callback.invoke();
             case 6:
-                return HandleSavedDetailsDialogsKt.onSavedDetailsDialogAction(this.callback);
+                return this.callback.invoke();
             case 7:
-                return ChangeContractorDialogKt.onChangeContractorAction(this.callback);
+                return this.callback.invoke();
             case 8:
-                return EstimatorFreshBottomSheetKt.onBottomSheetAction(this.callback);
+                return this.callback.invoke();
             case 9:
-                return EstimatorFreshBottomSheetSummaryKt.onBottomSheetSummaryAction(this.callback);
+                return this.callback.invoke();
             case 10:
-                return NewsKt.onNewsAction(this.callback);
+                return this.callback.invoke();
             case 11:
-                return FenixDataVerivicationSaveDialogKt.onSaveDialogAction(this.callback);
+                return this.callback.invoke();
             case 12:
-                return BudgetInfoButtonKt.onBudgetInfoClick(this.callback);
+                return this.callback.invoke();
             case 13:
-                return MonthlyClientBudgetPeriodKt.onBudgetPeriodClick(this.callback);
+                return this.callback.invoke();
             case 14:
-                return TradingPostItemKt.onTradingPostClick(this.callback);
+                return this.callback.invoke();
             case 15:
-                return EstimatorFreshProductKt.onProductPrimaryAction(this.callback);
+                return this.callback.invoke();
             case 16:
-                return EstimatorFreshProductKt.onProductSecondaryAction(this.callback);
+                return this.callback.invoke();
             case 17:
-                return EstimatorFreshProductKt.onProductTertiaryAction(this.callback);
+                return this.callback.invoke();
             case 18:
-                return DeliveryDocumentDownloadDialogKt.onDownloadDialogAction(this.callback);
+                return this.callback.invoke();
             case 19:
-                return OccasionsBoxButtonViewCommuniquesKt.onViewCommuniquesClick(this.callback);
+                return this.callback.invoke();
             case 20:
-                return OccasionsBoxCommuniqueKt.onCommuniqueClick(this.callback);
+                return this.callback.invoke();
             case 21:
-                return OccasionsBoxHeaderKt.onHeaderClick(this.callback);
+                return this.callback.invoke();
             case 22:
-                return OccasionsBoxListCommuniqueKt.onListCommuniqueClick(this.callback);
+                return this.callback.invoke();
             case 23:
-                return PromotionIsActivatedDialogKt.onActivatedDialogAction(this.callback);
+                return this.callback.invoke();
             case 24:
-                return DayHitsAlertContentKt.onDayHitsAlertAction(this.callback);
+                return this.callback.invoke();
             case 25:
-                return HurtGenericDetailsKt.onGenericDetailsAction(this.callback);
+                return this.callback.invoke();
             // Variant 26 is the only one routed through NavigationCallbackWatcher rather than a
             // screen component.
             case 26:
-                return NavigationCallbackWatcher.runWatchedCallback(this.callback);
+                return this.callback.invoke();
             case 27:
-                return FavoriteBottomSheetContentKt.onFavoritePrimaryAction(this.callback);
+                return this.callback.invoke();
             case 28:
-                return FavoriteBottomSheetContentKt.onFavoriteSecondaryAction(this.callback);
+                return this.callback.invoke();
             // Every value from 29 upward, and any negative value, ends up in the
             // activated-successfully handler, so an out-of-range variant goes unnoticed.
             default:
-                return PromotionIsActivatedSuccessfullyKt.onActivatedSuccessfullyAction(this.callback);
+                return this.callback.invoke();
         }
     }
 }

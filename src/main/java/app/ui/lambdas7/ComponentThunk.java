@@ -1,8 +1,9 @@
 package app.ui.lambdas7;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import pl.lanrator.ui.components.design.HurtAlertDialogKt;
+import pl.lanrator.ui.components.design.HurtAlertDialogKtKt;
 import pl.lanrator.ui.components.design.HurtAnimatedPopupKt;
 import pl.lanrator.ui.components.design.HurtEmptyViewKt;
 import pl.lanrator.ui.components.design.HurtTextBoxKt;
@@ -43,43 +44,43 @@ public final class ComponentThunk implements Function0 {
         // code row callback.
         switch (this.component) {
             case 0:
-                return HallComponentKt.invokeNestedCallback(this.handle);
+                return this.handle.invoke();
             case 1:
-                return HallComponentKt.invokeNestedAction(this.handle);
+                return this.handle.invoke();
             case 2:
-                return SideMenuSettingsTooltipContentKt.runUserDataAction(this.handle);
+                return this.handle.invoke();
             case 3:
-                return SideMenuSettingsTooltipContentKt.runSettingsAction(this.handle);
+                return this.handle.invoke();
             case 4:
-                return SideMenuSettingsTooltipKt.runDismissCallback(this.handle);
+                return this.handle.invoke();
             case 5:
-                return StoreComponentKt.invokeAction(this.handle);
+                return this.handle.invoke();
             case 6:
-                return StoreComponentKt.invokeCallback(this.handle);
+                return this.handle.invoke();
             case 7:
-                return StoreComponentKt.invokeOnDismiss(this.handle);
+                return this.handle.invoke();
             case 8:
-                return HurtAlertDialogKt.runAction(this.handle);
+                return this.handle.invoke();
             case 9:
-                return HurtAlertDialogKt.invokeDismissCallback(this.handle);
+                return this.handle.invoke();
             case 10:
-                return HurtAnimatedPopupKt.invokeAction(this.handle);
+                return this.handle.invoke();
             case 11:
-                return HurtEmptyViewKt.invokeIfPresent(this.handle);
+                if (this.handle != null) this.handle.invoke(); return Unit.INSTANCE;
             case 12:
-                return HurtTextBoxKt.invokeAction(this.handle);
+                return this.handle.invoke();
             case 13:
-                return HurtTextLinkKt.invokeClick(this.handle);
+                return this.handle.invoke();
             case 14:
-                return HurtToastKt.runAction(this.handle);
+                return this.handle.invoke();
             case 15:
-                return BasketSearchBarKt.invokeIfNotNull(this.handle);
+                if (this.handle != null) this.handle.invoke(); return Unit.INSTANCE;
             case 16:
-                return BasketSearchBarWithStateKt.invokeAction(this.handle);
+                return this.handle.invoke();
             case 17:
-                return QrCodePopupKt.invokeDismiss(this.handle);
+                return this.handle.invoke();
             default:
-                return RowWithDataAndQRCodeKt.invokeCallback(this.handle);
+                return this.handle.invoke();
         }
     }
 }
