@@ -217,6 +217,13 @@ private fun StandInRoutes.loginRoutes() {
     }
 }
 
+/** A push message's seen or clicked report, kept as "kind:id" for the push session's device. */
+private fun Call.pushReport(kind: String): MockResponse {
+    if (token !in state.pushTokens) return status(401)
+    state.pushReports += "$kind:${(json as? JsonObject)?.str("id")}"
+    return status(200)
+}
+
 private fun StandInRoutes.otherRoutes() {
     // PUSH: devices registered per login, a jwt per push session
     val push = Backend.PUSH
@@ -251,8 +258,8 @@ private fun StandInRoutes.otherRoutes() {
         status(200)
     }
     route(push, "PUT", "api/v1/user/update") { if (token in state.pushTokens) ok(mapOf("success" to true)) else status(401) }
-    route(push, "POST", "api/v1/push/linkClicked") { status(200) }
-    route(push, "POST", "api/v1/push/pushSeen") { status(200) }
+    route(push, "POST", "api/v1/push/linkClicked") { pushReport("clicked") }
+    route(push, "POST", "api/v1/push/pushSeen") { pushReport("seen") }
 
     // CMS: the dashboard and side-menu schemas per section
     route(Backend.CMS, "GET", "schema-dashboard") {

@@ -144,6 +144,8 @@ class StandInState(val data: JsonObject) {
     val agreements = mutableSetOf<String>()
     val pushDevices = mutableMapOf<String, JsonObject>()
     val pushTokens = mutableMapOf<String, String>()
+    /** Push messages reported by the app, as "seen:id" or "clicked:id". */
+    val pushReports = mutableListOf<String>()
     val shoppingLists = mutableListOf<JsonObject>()
     /** Coupons activated, as "contractor/couponId". */
     val activatedCoupons = mutableSetOf<String>()

@@ -3,9 +3,13 @@ package pl.lanrator.domain
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.net.NetworkCapabilities
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,7 +30,10 @@ import pl.lanrator.Session
 import pl.lanrator.domain.filters.Query
 import pl.lanrator.domain.services.application.ApplicationService
 import pl.lanrator.domain.services.application.Workflow
-import pl.lanrator.domain.time.ServerTimeService
+import pl.lanrator.domain.deeplinks.DeeplinksService
+import pl.lanrator.domain.user.UserService
+import pl.lanrator.ui.screens.clock.ClockScreenViewModel
+import pl.lanrator.ui.screens.pageNotFound.PageNotFoundScreen
 import pl.lanrator.domain.utility.ConnectivityService
 import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
@@ -64,6 +71,9 @@ class ServicesJobsTest {
         assertTrue("${stored.pushDevices}", Session.waitFor(20.0) { "fcm-token-1" in stored.pushTokens.values })
         val device = stored.pushDevices.values.single { it.str("token") == "fcm-token-1" }
         assertEquals("4000123", device.str("sapid"))
+        // Logging out resigns the device.
+        runBlocking { koin.get<UserService>().logout() }
+        assertTrue("${stored.pushDevices}", Session.waitFor { stored.pushDevices.values.none { it.str("token") == "fcm-token-1" } })
     }
 
     @Test
@@ -83,11 +93,23 @@ class ServicesJobsTest {
     }
 
     @Test
-    fun serverTimeFollowsTheServersClock() {
+    fun theClockScreenShowsTheServersTime() {
+        // The server's clock an hour ahead; the app syncs its time when it resumes on the main screen.
         stored.clockOffset = 3_600_000
-        val time = koin.get<ServerTimeService>()
-        runBlocking { time.sync() }
-        assertTrue("${time.realTime() - System.currentTimeMillis()}", Session.waitFor { abs(time.realTime() - System.currentTimeMillis() - 3_600_000) < 5_000 })
+        koin.get<ApplicationService>().updateWorkflow(Workflow.Main)
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val clock = koin.get<ClockScreenViewModel>()
+        val shown = CoroutineScope(Dispatchers.Main).launch { clock.state.collect {} }
+        val ahead = { clock.state.value.realTime - System.currentTimeMillis() }
+        assertTrue("${ahead()}", Session.waitFor(20.0) { abs(ahead() - 3_600_000) < 5_000 })
+        shown.cancel()
+    }
+
+    @Test
+    fun anUnknownPageOpensPageNotFound() {
+        var opened: Any? = null
+        koin.get<DeeplinksService>().invoke(Uri.parse("lanrator://onehurt?page=noSuchScreen"), null) { opened = it.action }
+        assertEquals("lanrator://onehurt?page=noSuchScreen", (opened as PageNotFoundScreen).message)
     }
 
     @Test
