@@ -1,0 +1,54 @@
+package pl.lanrator.ui.screens.debug
+
+import android.content.Intent
+import android.net.Uri
+import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import pl.lanrator.Cfg
+import pl.lanrator.Session
+import pl.lanrator.start.Screen
+import pl.lanrator.standin.StandInServer
+import pl.lanrator.ui.screens.welcome.click
+import pl.lanrator.ui.screens.welcome.openMain
+import pl.lanrator.ui.screens.welcome.settle
+import pl.lanrator.ui.screens.welcome.text
+
+/** J44: the debug screen's flags and deep-link tabs work, and a mock page opens from its deep-link list. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class DebugScreenTest {
+    companion object {
+        @JvmStatic @BeforeClass fun start() { Session.startStandIn() }
+        @JvmStatic @AfterClass fun stop() = StandInServer.stop()
+    }
+
+    @Test
+    fun theFlagsTabShowsTestPagesAndAMockPageOpensFromTheDeepLinks() {
+        val main = openMain()
+        main.click("Dostawa")
+        main.click("Pomiń")
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Intent(Intent.ACTION_VIEW, Uri.parse("lanrator://onehurt?page=debugScreen")))
+        settle()
+        listOf("Actions", "Deep links", "Flags", "Db Viewer").forEach { assertTrue(main.text(), main.text().contains(it)) }
+
+        main.click("Flags")
+        Screen(main).let { it.typeInto(it.fields().single(), "test.pages") }
+        settle()
+        main.click("Debug show test pages")
+        assertTrue(Cfg.Flags.debugShowTestPages)
+
+        main.click("Deep links")
+        Screen(main).let { it.typeInto(it.fields().single(), "Tabs") }
+        settle()
+        main.click("Mock Tabs Screen")
+        assertTrue(main.text(), main.text().contains("3 Tabs"))
+    }
+}
