@@ -221,8 +221,8 @@ fun DebugTabActionsMenu(
         DebugTabAction(name = "Show Firebase Messaging Token") {
             scope.launch(Dispatchers.IO) {
                 // This runs on Dispatchers.IO, and await suspends until the token task completes.
-                // Any non-null token opens the result dialog above.
-                showResultDialog.value = FirebaseMessaging.getInstance().token.await()
+                // The token, or the failure's message as fetchFirebaseToken keeps it, opens the result dialog above.
+                showResultDialog.value = runCatching { FirebaseMessaging.getInstance().token.await() }.getOrElse { it.message }
             }
         }
 

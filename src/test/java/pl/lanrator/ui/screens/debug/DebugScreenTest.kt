@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.debug
 
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.ComponentDialog
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import pl.lanrator.Cfg
 import pl.lanrator.Session
 import pl.lanrator.start.Screen
@@ -20,7 +22,7 @@ import pl.lanrator.ui.screens.welcome.openMain
 import pl.lanrator.ui.screens.welcome.settle
 import pl.lanrator.ui.screens.welcome.text
 
-/** J44: the debug screen's flags and deep-link tabs work, and a mock page opens from its deep-link list. */
+/** J45: the debug screen's flags and deep-link tabs work, and a mock page opens from its deep-link list. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -38,6 +40,12 @@ class DebugScreenTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Intent(Intent.ACTION_VIEW, Uri.parse("lanrator://onehurt?page=debugScreen")))
         settle()
         listOf("Actions", "Deep links", "Flags", "Db Viewer").forEach { assertTrue(main.text(), main.text().contains(it)) }
+        // Without Google Play services there is no FCM token: the dialog shows why.
+        main.click("Show Firebase Messaging Token")
+        assertTrue(Session.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(main.text(), Screen(main).text().contains("MISSING_INSTANCEID_SERVICE"))
+        (ShadowDialog.getLatestDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        settle()
 
         main.click("Flags")
         Screen(main).let { it.typeInto(it.fields().single(), "test.pages") }
