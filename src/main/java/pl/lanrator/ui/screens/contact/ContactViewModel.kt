@@ -61,7 +61,7 @@ class ContactViewModel(
                         city = hall.city.orEmpty(),
                         postalCode = hall.postCode.orEmpty(),
                         streetWithHouseNumber = listOfNotNull(hall.street, hall.houseNumber).joinToString(" "),
-                        openingHours = mergeSchedule(hall.schedule.orEmpty().sortedBy { schedule -> schedule.day?.dayNumber }),
+                        openingHours = hall.schedule.orEmpty().sortedBy { schedule -> schedule.day?.dayNumber }.let { if (it.isEmpty()) emptyList() else mergeSchedule(it) },
                         employeeFirstName = hall.manager?.firstName.orEmpty(),
                         employeeLastName = hall.manager?.lastName.orEmpty(),
                         phoneNumber = hall.phone.orEmpty(),

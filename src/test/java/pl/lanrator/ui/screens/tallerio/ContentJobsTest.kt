@@ -164,5 +164,7 @@ class ContentJobsTest {
         assertEquals("Anna Nowak", contacts.state.value.saleAssistant!!.name)
         assertEquals("+48225550100", contacts.state.value.customerServiceCenter?.phoneNumber)
         assertEquals(listOf("Pomoc techniczna"), contacts.state.value.technicalSupport.map { it.name })
+        // the hall's hours, working days joined: Monday to Friday, then Saturday
+        assertEquals(listOf(5, 1), contacts.state.value.selectedWholesaler?.openingHours?.map { it.days.size })
     }
 }
