@@ -7,6 +7,8 @@ import com.google.gson.JsonObject
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartReader
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 
@@ -55,7 +57,17 @@ internal fun StandInRoutes.financeRoutes() {
         }
     }
     route(a, "GET", "v2/Complaint/form/{type}/contractor/{contractorId}/types") { signedIn { ok(state.data.get("complaintTypes")) } }
-    route(a, "GET", "v2/Complaint/form/contractor/{contractorId}/type/{type}/reasons") { signedIn { ok(state.data.get("complaintReasons")) } }
+    fun reason(id: String?) = state.data.objects("complaintReasons").firstOrNull { it.str("Symbol") == id || it.num("Id").toInt().toString() == id }
+    route(a, "GET", "v2/Complaint/form/contractor/{contractorId}/type/{type}/reasons") {
+        signedIn { ok(state.data.objects("complaintReasons").map { it.copy().apply { remove("Fields") } }) }
+    }
+    // The form's fields of a reason: which the position must give (a date, photos, a description).
+    route(a, "GET", "v2/Complaint/form/{type}/reason/{reason}") {
+        signedIn {
+            val r = reason(params["reason"]) ?: return@signedIn status(404)
+            ok(mapOf("Id" to r.num("Id").toInt(), "Kind" to params["type"], "Name" to r.str("Name"), "Symbol" to r.str("Symbol"), "Fields" to r.get("Fields")))
+        }
+    }
     route(a, "GET", "v2/Complaint/form/{type}/contractor/{contractorId}/documents") {
         signedIn {
             val items = documents().filter { d -> query("ProductId") == null || quantityOn(d, query("ProductId")) > 0 }
@@ -74,31 +86,129 @@ internal fun StandInRoutes.financeRoutes() {
             })
         }
     }
-    // A position may claim at most what the document holds less what earlier complaints claimed.
+    // A position may claim at most what the document holds less what earlier complaints claimed, and gives
+    // what its reason's fields require: the date (not before the document's) and the photos sent in this transaction.
+    fun Call.invalid(p: JsonObject, imageIds: List<String>, transactionId: String?): List<Map<String, String?>> {
+        val document = documents().firstOrNull { it.str("DocumentId") == p.str("DocumentId") }
+        val left = quantityOn(document, p.str("ProductId")) - claimed(p.str("DocumentId"), p.str("ProductId"))
+        val required = reason(p.str("Reason"))?.objects("Fields").orEmpty().filter { it.bool("Required") }.map { it.str("Symbol") }
+        fun photo(type: Int) = state.complaintImages.any { it.str("ImageId") in imageIds && it.str("TransactionId") == transactionId &&
+            it.str("ProductId") == p.str("ProductId") && it.num("PhotoType").toInt() == type }
+        fun result(property: String, message: String) = mapOf("ProductId" to p.str("ProductId"), "Property" to property, "Message" to message)
+        return listOfNotNull(
+            if (document == null) result("DocumentId", "Nie znaleziono dokumentu.") else null,
+            if (reason(p.str("Reason")) == null) result("Reason", "Wybierz przyczynę reklamacji.") else null,
+            if (p.num("Quantity") <= 0 || p.num("Quantity") > left) result("Quantity", "Można zareklamować najwyżej ${left.toInt()}.") else null,
+            if ("Date" in required && p.num("ExpiryDate") <= 0) result("ExpiryDate", "Podaj datę przydatności.")
+            else if ("Date" in required && document != null && p.num("ExpiryDate") < document.num("IssueDate")) result("ExpiryDate", "Data przydatności nie może być wcześniejsza niż data dokumentu.") else null,
+            if ("PhotoProduct" in required && !photo(1)) result("ProductPhoto", "Dodaj zdjęcie towaru.") else null,
+            if ("PhotoLabel" in required && !photo(2)) result("LabelPhoto", "Dodaj zdjęcie etykiety.") else null,
+            if ("ReasonDescription" in required && p.str("Description").isNullOrBlank()) result("Description", "Opisz powód reklamacji.") else null,
+        )
+    }
     route(a, "POST", "v2/Complaint/form/{type}/contractor/{contractorId}/validate") {
         signedIn {
-            val results = (json as? JsonObject)?.objects("Positions").orEmpty().mapNotNull { p ->
-                val document = documents().firstOrNull { it.str("DocumentId") == p.str("DocumentId") }
-                val left = quantityOn(document, p.str("ProductId")) - claimed(p.str("DocumentId"), p.str("ProductId"))
-                when {
-                    document == null -> mapOf("ProductId" to p.str("ProductId"), "Property" to "DocumentId", "Message" to "Nie znaleziono dokumentu.")
-                    p.num("Quantity") <= 0 || p.num("Quantity") > left ->
-                        mapOf("ProductId" to p.str("ProductId"), "Property" to "Quantity", "Message" to "Można zareklamować najwyżej ${left.toInt()}.")
-                    else -> null
-                }
-            }
+            val body = json as? JsonObject ?: JsonObject()
+            val results = body.objects("Positions").flatMap { invalid(it, body.strings("ImageIds"), body.str("TransactionId")) }
             ok(mapOf("Success" to results.isEmpty(), "ValidationResults" to results))
         }
     }
     route(a, "POST", "v2/Complaint/form/{type}/contractor/{contractorId}") {
-        signedIn {
-            val positions = (json as? JsonObject)?.objects("Positions").orEmpty()
+        signedIn { user ->
+            val body = json as? JsonObject ?: JsonObject()
+            val positions = body.objects("Positions")
             if (positions.isEmpty()) return@signedIn status(400, mapOf("Message" to "Brak pozycji."))
+            val results = positions.flatMap { invalid(it, body.strings("ImageIds"), body.str("TransactionId")) }
+            if (results.isNotEmpty()) return@signedIn status(400, mapOf("Message" to results.first()["Message"], "ValidationResults" to results))
             state.complaints += JsonObject().with("ComplaintNo" to "REK/%d/%04d".format(LocalDate.now().year, state.complaints.size + 1),
                 "ContractorId" to contractorId, "CreateDate" to System.currentTimeMillis() / 1000, "Status" to "Submited", "Resolution" to "NoResolution",
-                "Document" to positions.first().str("DocumentId"),
-                "Positions" to positions.map { mapOf("ProductId" to it.str("ProductId"), "Quantity" to it.num("Quantity"), "Reason" to it.str("Reason")) })
+                "Document" to positions.first().str("DocumentId"), "User" to user.str("login"), "TransactionId" to body.str("TransactionId"),
+                "Type" to state.data.objects("complaintTypes").firstOrNull { it.num("Id") == positions.first().num("ComplaintTypeId") }?.str("Name"),
+                "Positions" to positions.map { p ->
+                    mapOf("ProductId" to p.str("ProductId"), "Quantity" to p.num("Quantity"), "Reason" to p.str("Reason"), "ComplaintTypeId" to p.num("ComplaintTypeId").toInt(),
+                        "ExpiryDate" to p.get("ExpiryDate")?.takeIf { !it.isJsonNull }?.asLong, "Description" to p.str("Description"),
+                        "ImageIds" to state.complaintImages.filter { it.str("ImageId") in body.strings("ImageIds") && it.str("ProductId") == p.str("ProductId") }.map { it.str("ImageId") })
+                })
             status(200)
+        }
+    }
+    // The photos of a complaint's position, sent as a multipart form before the complaint; kept with the transaction they belong to.
+    route(a, "POST", "v2/Complaint/images") {
+        signedIn {
+            val boundary = header("Content-Type")?.toMediaTypeOrNull()?.parameter("boundary") ?: return@signedIn status(400, mapOf("Message" to "Oczekiwano formularza multipart."))
+            val fields = mutableMapOf<String, String>()
+            var file: Pair<String, ByteArray>? = null
+            MultipartReader(request.body.clone(), boundary).use { reader ->
+                while (true) {
+                    val part = reader.nextPart() ?: break
+                    val disposition = part.headers["Content-Disposition"].orEmpty()
+                    val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: continue
+                    val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+                    if (fileName != null) file = fileName to part.body.readByteArray() else fields[name] = part.body.readUtf8()
+                }
+            }
+            val photoType = fields["PhotoType"]?.toIntOrNull()
+            when {
+                file == null || file!!.second.isEmpty() -> status(400, mapOf("Message" to "Brak pliku zdjęcia."))
+                photoType !in 1..3 -> status(400, mapOf("Message" to "Nieznany rodzaj zdjęcia."))
+                fields["ProductId"].isNullOrEmpty() || fields["TransactionId"].isNullOrEmpty() -> status(400, mapOf("Message" to "Brak produktu lub transakcji."))
+                else -> {
+                    val id = java.util.UUID.randomUUID().toString()
+                    val original = url.newBuilder().scheme("https").host(header("X-Original-Host") ?: url.host).port(443).query(null).addPathSegment(id).build().toString()
+                    state.complaintImages += JsonObject().with("ImageId" to id, "ContractorId" to contractorId, "TransactionId" to fields["TransactionId"], "ProductId" to fields["ProductId"],
+                        "PhotoType" to photoType, "Symbol" to fields["Symbol"], "FileName" to file!!.first, "Size" to file!!.second.size, "Url" to original)
+                    state.complaintImageFiles[id] = file!!.second
+                    ok(mapOf("ImageId" to id, "ImageUrls" to mapOf("Original" to original, "Thumbnail" to original)))
+                }
+            }
+        }
+    }
+    route(a, "GET", "v2/Complaint/images/{imageId}") {
+        state.complaintImageFiles[params["imageId"]]?.let { MockResponse().setHeader("Content-Type", "image/jpeg").setBody(Buffer().write(it)) } ?: status(404)
+    }
+    route(a, "DELETE", "v2/Complaint/images") {
+        signedIn { ok(state.complaintImages.removeAll { it.str("ImageId") in (json as? com.google.gson.JsonArray)?.map { id -> id.asString }.orEmpty() }) }
+    }
+    // A complaint's details and positions; its number (with slashes) comes encoded in one path segment.
+    fun Call.complaint() = complaints().firstOrNull { it.str("ComplaintNo") == java.net.URLDecoder.decode(params["complaintId"], "UTF-8") }
+    route(a, "GET", "v2/Complaint/Complaint/{complaintId}") {
+        signedIn {
+            val c = complaint() ?: return@signedIn status(404)
+            ok(mapOf("ComplaintId" to c.str("ComplaintNo"), "Created" to created(c), "Modified" to created(c), "Status" to c.str("Status"), "Resolution" to c.str("Resolution"),
+                "DocumentNumbers" to listOf(c.str("Document")), "DeliveryDocumentNumbers" to emptyList<String>(), "Type" to (c.str("Type") ?: "Zwrot towaru"), "User" to c.str("User")))
+        }
+    }
+    route(a, "GET", "v2/Complaint/{complaintId}/products") {
+        signedIn {
+            val c = complaint() ?: return@signedIn status(404)
+            val document = documents().firstOrNull { it.str("DocumentId") == c.str("Document") }
+            val products = c.objects("Positions").mapIndexed { i, p ->
+                val product = state.productsById[p.str("ProductId")]
+                mapOf("ProductId" to p.str("ProductId"), "Name" to product?.str("Name"), "PimUrl" to product?.str("Image"), "NetPrice" to product?.num("NetPrice"),
+                    "Count" to p.num("Quantity"), "DocumentQuantity" to quantityOn(document, p.str("ProductId")), "Reason" to reason(p.str("Reason"))?.str("Name"),
+                    "ReasonSymbol" to p.str("Reason"), "Resolution" to c.str("Resolution"), "Status" to c.str("Status"), "CreatedDate" to created(c),
+                    "BasePositionId" to "${i + 1}", "E360" to true,
+                    "Attachments" to mapOf("Complaint" to p.strings("ImageIds").size, "FirstAppeal" to 0, "SecondAppeal" to 0, "All" to p.strings("ImageIds").isNotEmpty()))
+            }.filter { query("nonAccepted") != "true" || it["Resolution"] in listOf("NotAccepted", "PartiallyAccepted") }
+            ok(mapOf("Products" to products, "TotalCount" to products.size))
+        }
+    }
+
+    route(a, "GET", "v2/Complaint/{complaintId}/attachments/product/{productId}/{reasonSymbol}") {
+        signedIn {
+            val position = complaint()?.objects("Positions")?.firstOrNull { it.str("ProductId") == params["productId"] && it.str("Reason") == params["reasonSymbol"] } ?: return@signedIn status(404)
+            val photos = state.complaintImages.filter { it.str("ImageId") in position.strings("ImageIds") }.map { it.str("Url") }
+            ok(mapOf("ComplaintImages" to photos.map { mapOf("Original" to it, "Thumbnail" to it) }, "FirstAppealImages" to emptyList<Any>(), "SecondAppealImages" to emptyList<Any>()))
+        }
+    }
+    // What the contractor's earlier complaints already hold of a document's products (the wizard warns of them).
+    route(a, "GET", "v2/Complaint/form/{type}/contractor/{contractorId}/document/{documentId}/present/products") {
+        signedIn {
+            ok(complaints().filter { it.str("Document") == java.net.URLDecoder.decode(params["documentId"], "UTF-8") }.map { c ->
+                mapOf("PostDate" to created(c), "ComplaintId" to c.str("ComplaintNo")!!.substringAfterLast('/').toInt(), "Products" to c.objects("Positions").map {
+                    mapOf("Id" to it.str("ProductId"), "Name" to state.productsById[it.str("ProductId")]?.str("Name"), "Quantity" to it.num("Quantity"))
+                })
+            })
         }
     }
 

@@ -129,6 +129,9 @@ class StandInState(val data: JsonObject) {
     val baskets = mutableMapOf<String, MutableMap<String, BasketLine>>()
     val orders: MutableList<JsonObject> = data.objects("orders").toMutableList()
     val complaints: MutableList<JsonObject> = data.objects("complaints").toMutableList()
+    /** Complaint photos received (ImageId, TransactionId, ProductId, PhotoType ...) and their bytes by ImageId. */
+    val complaintImages = mutableListOf<JsonObject>()
+    val complaintImageFiles = mutableMapOf<String, ByteArray>()
     val currentHalls = mutableMapOf<String, String>()
     /** Terms and GDPR consents confirmed, as "contractor/kind/id". */
     val confirmedTerms = mutableSetOf<String>()
