@@ -325,6 +325,56 @@ internal fun StandInRoutes.apiRoutes() {
             ok(mapOf("Status" to true, "LockEdit" to false, "IsDeliveryDocument" to false))
         }
     }
+    // Sets the quantities of the order's products (0 removes the position); a delivered or cancelled order is not edited.
+    route(a, "POST", "v2/orders/UpdateOrderPositions") {
+        signedIn {
+            val body = json as? JsonObject ?: return@signedIn status(400)
+            val order = state.orders.firstOrNull { it.num("HeaderId").toLong() == body.num("orderHeaderId").toLong() && it.str("ContractorId") == contractorId }
+                ?: return@signedIn status(404)
+            if (order.str("Status") in listOf("Zrealizowane", "Q")) return@signedIn status(400, mapOf("Message" to "Zamówienie nie może być edytowane"))
+            val quantities = body.objects("positions").associate { it.str("productId") to it.num("quantity") }
+            order.add("Positions", gson.toJsonTree(order.objects("Positions").mapNotNull { pos ->
+                val quantity = quantities[pos.str("ProductId")] ?: pos.num("Quantity")
+                pos.with("Quantity" to quantity).takeIf { quantity > 0 }
+            }))
+            ok(orders(this).first { it["HeaderId"] == order.num("HeaderId").toLong() })
+        }
+    }
+    // Adding (1) or replacing the basket with (2) the orders' products needs products still on offer; no position was delivered short, so the shortage options (3, 4) are not offered.
+    route(a, "POST", "v2/Orders/CheckRewriteOrdersToCartOptions") {
+        signedIn {
+            val ids = (json as? JsonObject)?.get("OrderIds")?.asJsonArray?.map { it.asLong }.orEmpty()
+            val products = state.orders.filter { it.num("HeaderId").toLong() in ids && it.str("ContractorId") == contractorId }
+                .flatMap { it.objects("Positions") }.filter { state.productsById.containsKey(it.str("ProductId")) }
+            ok(mapOf("Options" to if (products.isEmpty()) emptyList() else listOf("1", "2")))
+        }
+    }
+    // Puts the orders' products into the cart of the channel: added to its lines (1) or in place of them (2); products no longer on offer are missed.
+    route(a, "POST", "v2/orders/rewriteOrdersToCart") {
+        signedIn {
+            val body = json as? JsonObject ?: return@signedIn status(400)
+            val option = body.num("Option").toInt()
+            if (option !in 1..2) return@signedIn ok(mapOf("Missed" to 0, "Added" to 0, "CartChangeData" to mapOf("Data" to emptyList<Any>())))
+            val ids = body.get("OrderIds")?.asJsonArray?.map { it.asLong }.orEmpty()
+            val channel = channelOf(body.str("SalesChannel"))
+            val basket = state.basket(this, channel)
+            val positions = state.orders.filter { it.num("HeaderId").toLong() in ids && it.str("ContractorId") == contractorId }.flatMap { it.objects("Positions") }
+            val (known, missed) = positions.partition { state.productsById.containsKey(it.str("ProductId")) }
+            val before = basket.mapValues { it.value.quantity }
+            if (option == 2) basket.clear()
+            for (pos in known) {
+                val line = basket.getOrPut(pos.str("ProductId")!!) { StandInState.BasketLine(0.0) }
+                line.quantity += pos.num("Quantity")
+                line.modified = System.currentTimeMillis()
+            }
+            val changes = (before.keys + basket.keys).map { id ->
+                val total = basket[id]?.quantity ?: 0.0
+                mapOf("ProductId" to id, "AddedQuantity" to total - (before[id] ?: 0.0), "TotalQuantity" to total, "Price" to state.productsById[id]?.num("NetPrice"))
+            }.filter { it["AddedQuantity"] != 0.0 }
+            cartChanged(this)
+            ok(mapOf("Missed" to missed.size, "Added" to known.size, "CartChangeData" to mapOf("Data" to changes)))
+        }
+    }
     route(a, "POST", "v2/Orders/RecalculateApprovalOrders") {
         signedIn {
             val ids = (json as? JsonArray)?.map { it.asJsonObject.num("OrderId").toLong() }.orEmpty()
@@ -475,6 +525,24 @@ internal fun StandInRoutes.apiRoutes() {
             list.addProperty("Type", body.str("Type") ?: list.str("Type") ?: "USER")
             list.add("Products", gson.toJsonTree(products.associateBy { it.str("Id") }.values))
             ok(list.with("Owner" to null))
+        }
+    }
+    // A list's products narrowed by the phrase (in the id or the name) and the chosen categories (by name, as the data's products carry them), by name when so sorted.
+    route(a, "POST", "v2/ShoppingList/ShoppingList/{type}/{id}") {
+        signedIn { user ->
+            val list = shoppingLists(user).firstOrNull { it.num("Id").toInt() == params["id"]?.toIntOrNull() } ?: return@signedIn status(404)
+            val body = json as? JsonObject ?: JsonObject()
+            val words = body.str("searchPhrase").orEmpty().lowercase().split(' ').filter { it.isNotBlank() }
+            val chosen = body.objects("categories").filter { it.get("selected")?.takeIf { s -> s.isJsonPrimitive }?.asBoolean != false }.map { it.str("categoryName") }
+            val products = list.objects("Products").filter { item ->
+                val p = state.productsById[item.str("Id")]
+                words.all { w -> item.str("Id").orEmpty().contains(w) || p?.str("Name")?.lowercase()?.contains(w) == true } &&
+                    (chosen.isEmpty() || p?.str("Category") in chosen || p?.str("SubCategory") in chosen)
+            }
+            val sort = body.getAsJsonObject("sortOptions")
+            val sorted = if (sort?.str("orderBy").equals("name", true)) products.sortedBy { state.productsById[it.str("Id")]?.str("Name") }
+                .let { if (sort?.str("orderDir").equals("desc", true)) it.reversed() else it } else products
+            ok(list.with("Owner" to null, "Products" to sorted, "SearchCategories" to emptyList<Any>()))
         }
     }
     route(a, "DELETE", "v2/shoppingList/delete/{type}/{id}") {

@@ -716,7 +716,7 @@ class SavedOrderDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, id)
-        val _cursorIndexOfRowId: Int = getColumnIndexOrThrow(_stmt, "rowId")
+        val _cursorIndexOfRowId: Int = getColumnIndex(_stmt, "rowId")
         val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _cursorIndexOfOwnerId: Int = getColumnIndexOrThrow(_stmt, "ownerId")
         val _cursorIndexOfSavedAt: Int = getColumnIndexOrThrow(_stmt, "savedAt")
@@ -744,7 +744,8 @@ class SavedOrderDao_Impl(
         if (_stmt.step()) {
           val _tmpOrder: SavedOrder
           val _tmpRowId: Long
-          _tmpRowId = _stmt.getLong(_cursorIndexOfRowId)
+          // The table has no rowId column (SELECT * leaves SQLite's rowid out): 0, as the raw-query mapper gives.
+          _tmpRowId = if (_cursorIndexOfRowId == -1) 0L else _stmt.getLong(_cursorIndexOfRowId)
           val _tmpId: String
           _tmpId = _stmt.getText(_cursorIndexOfId)
           val _tmpOwnerId: String

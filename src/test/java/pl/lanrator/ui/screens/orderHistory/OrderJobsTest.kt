@@ -1,6 +1,12 @@
 package pl.lanrator.ui.screens.orderHistory
 
+import android.app.Activity
+import androidx.compose.runtime.mutableStateOf
 import cafe.adriel.voyager.core.model.screenModelScope
+import com.google.gson.JsonParser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.launchIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -10,11 +16,27 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import pl.lanrator.Session
+import pl.lanrator.data.basket.BasketSource
+import pl.lanrator.data.order.RewriteOrdersToCart
+import pl.lanrator.domain.basket.BasketType
+import pl.lanrator.domain.basket.Baskets
+import pl.lanrator.domain.basket.data.BasketKey
+import pl.lanrator.domain.database.dao.BasketDao
+import pl.lanrator.domain.database.dao.SavedOrderDao
+import pl.lanrator.domain.orderProducts.AddToBasketInformation
+import pl.lanrator.domain.services.application.ApplicationService
+import pl.lanrator.domain.services.application.Workflow
+import pl.lanrator.domain.user.UserScopeService
+import pl.lanrator.domain.user.UserService
+import pl.lanrator.standin.num
+import pl.lanrator.standin.objects
+import pl.lanrator.standin.bool
 import pl.lanrator.domain.services.EditProcess
 import pl.lanrator.domain.services.EditStep
 import pl.lanrator.domain.services.OrderApproveProcess
@@ -24,10 +46,11 @@ import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.str
 import pl.lanrator.ui.screens.orderHistory.details.history.OrderHistoryDetailsViewModel
+import pl.lanrator.ui.screens.orderHistory.details.saved.OrderSavedDetailsViewModel
 import pl.lanrator.ui.screens.orderHistory.list.approval.OrderApprovalListViewModel
 import pl.lanrator.ui.screens.orderHistory.list.history.OrderHistoryListViewModel
 
-/** J14 order history, details and cancel; J15 order approval: through the view models, against the backend stand-in. */
+/** J14 order history, filters, details, edit, cancel, order again and saved orders; J15 order approval: through the view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
     companion object {
@@ -70,6 +93,87 @@ class OrderJobsTest {
         model.editMoveTo(EditStep.Confirm, EditProcess.Cancel, model.itemsHistory.value.first { it.idx == "ZAM/2024/0001" }.header)
         assertTrue(Session.waitFor { model.editState.value.step == EditStep.FailureImpossible })
         assertEquals("Zrealizowane", order("ZAM/2024/0001").str("Status"))
+    }
+
+    /** The search filter: every word in the product's id (or every word in its name); under three characters it is off. */
+    @Test
+    fun theSearchNarrowsTheHistoryToTheOrdersOfAProduct() {
+        val model = koin.get<OrderHistoryListViewModel>()
+        model.itemsHistory.launchIn(model.screenModelScope)
+        assertTrue(Session.waitFor(30.0) { model.itemsHistory.value.size == 3 })
+        fun shows(query: String, vararg idx: String) {
+            model.updateSearchQuery(query)
+            assertTrue("$query: ${model.itemsHistory.value.map { it.idx }}", Session.waitFor { model.itemsHistory.value.map { it.idx }.toSet() == idx.toSet() })
+        }
+        shows("10006", "ZAM/2024/0001")
+        shows("10006 10003")
+        shows("10", "ZAM/2024/0001", "ZAM/2024/0002", "ZAM/2024/0003")
+    }
+
+    /** A quantity changed in edit mode (the order locked meanwhile) goes to the backend, and the order shows the backend's answer; a quantity set back is no change. */
+    @Test
+    fun anEditedQuantityIsSavedAndShown() {
+        val orders = StandInServer.state!!.orders
+        val added = JsonParser.parseString("""{"HeaderId": 50009, "Idx": "ZAM/2024/0009", "ContractorId": "4000123", "SalesChannel": "1", "Status": "Przyjęte",
+            "StatusLabel": "Przyjęte", "StatusColor": "#1565C0", "IssueDate": 1722506400, "SendDate": 1722506400, "RealizationDate": 1722679200,
+            "User": "klient@example.pl", "Positions": [{"ProductId": "100035", "Quantity": 12}]}""").asJsonObject
+        orders += added
+        try {
+            val model = koin.get<OrderHistoryDetailsViewModel>()
+            model.init()
+            model.fetchData(idx = "ZAM/2024/0009", editMode = true)
+            assertTrue(Session.waitFor { model.edit.value.enabled && !model.state.value.showLoader })
+            assertEquals(true, order("ZAM/2024/0009").bool("LockEdit"))
+            val position = model.state.value.products.single()
+            model.approveSetProductAmount(position, 20.0)
+            assertTrue(Session.waitFor { model.edit.value.modidfiedProductsIds == setOf("100035") })
+            model.approveSetProductAmount(position, 12.0)
+            assertTrue(Session.waitFor { model.edit.value.modidfiedProductsIds.isEmpty() })
+            model.approveSetProductAmount(position, 20.0)
+            model.approveUpdateProductAmounts()
+            assertTrue("${model.edit.value}", Session.waitFor { model.edit.value.step == EditStep.Success })
+            assertEquals(20.0, order("ZAM/2024/0009").objects("Positions").single().num("Quantity"), 0.0)
+            assertTrue(Session.waitFor { model.state.value.products.singleOrNull()?.amount == 20.0 && order("ZAM/2024/0009").bool("LockEdit") == false })
+        } finally {
+            orders -= added
+        }
+    }
+
+    @Test
+    fun orderAgainPutsTheOrdersProductsIntoTheBasket() {
+        StandInServer.state!!.baskets.clear()
+        val model = koin.get<OrderHistoryDetailsViewModel>()
+        model.init()
+        model.fetchData(idx = "ZAM/2024/0001", editMode = false)
+        assertTrue(Session.waitFor { model.state.value.firstLoadFromApiDone && !model.state.value.showLoader })
+        assertEquals(listOf(RewriteOrdersToCart.ADD, RewriteOrdersToCart.REPLACE), model.state.value.rewriteOrdersToCartOptions)
+        val details = mutableStateOf<AddToBasketInformation?>(null)
+        runBlocking { model.addAllPositionsToCart(false, details, RewriteOrdersToCart.ADD) {} }
+        assertEquals(AddToBasketInformation(2, 0, true), details.value)
+        assertEquals(mapOf("100007" to 24.0, "100063" to 10.0), StandInServer.state!!.baskets["klient@example.pl/4000123/1"]!!.mapValues { it.value.quantity })
+    }
+
+    /** A basket saved for later is listed with the saved orders and opens with its products. */
+    @Test
+    fun aSavedOrderOpens() {
+        // As MainActivity leaves the app after the sync: the main workflow and an activity on screen, for the user's basket.
+        koin.get<ApplicationService>().apply { updateWorkflow(Workflow.Main); resumedActivities.value = setOf(Robolectric.buildActivity(Activity::class.java).get()) }
+        val baskets = koin.get<Baskets>()
+        val owner = koin.get<UserService>().ownerId
+        assertTrue(Session.waitFor { baskets.active.value.ownerId == owner })
+        runBlocking { baskets.active.value.increaseCount(BasketKey("100014", baskets.type.value), 3.0, BasketSource(BasketSource.ApiSource.OFFER)) }
+        val basketDao = koin.get<BasketDao>()
+        assertTrue(Session.waitFor { runBlocking { basketDao.allWithOffer(owner, BasketType.Base.id) }.isNotEmpty() })
+        runBlocking { koin.get<SavedOrderDao>().saveBasket(basketDao, BasketType.Base) }
+
+        val list = koin.get<OrderHistoryListViewModel>()
+        assertTrue(Session.waitFor { list.itemsSaved.value.size == 1 })
+        val model = koin.get<OrderSavedDetailsViewModel>()
+        model.products.launchIn(model.screenModelScope)
+        model.fetchById(list.itemsSaved.value.single().id)
+        assertTrue("${model.products.value}", Session.waitFor { model.products.value.map { it.first.wareId to it.first.count } == listOf("100014" to 3.0) })
+        assertEquals("100014", model.products.value.single().second?.productId)
+        koin.get<UserScopeService>().scope.value.get<CoroutineScope>().cancel()
     }
 
     @Test

@@ -1,8 +1,19 @@
 package pl.lanrator.ui.screens.shoppingLists
 
+import android.app.Activity
 import android.net.ConnectivityManager
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
 import cafe.adriel.voyager.core.model.screenModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
@@ -14,10 +25,21 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetwork
+import pl.lanrator.R
+import pl.lanrator.data.shoppingLists.ShoppingListType
+import pl.lanrator.domain.basket.Baskets
+import pl.lanrator.domain.services.application.ApplicationService
+import pl.lanrator.domain.services.application.Workflow
+import pl.lanrator.domain.user.UserScopeService
+import pl.lanrator.ui.screens.shoppingLists.components.ChangeListNameAlert
+import pl.lanrator.ui.screens.shoppingLists.list.ShoppingListViewModel
 import pl.lanrator.data.coupon.CouponActivationException
 import pl.lanrator.domain.coupon.ICouponRepository
 import pl.lanrator.domain.database.dao.CouponOfflineDao
@@ -97,6 +119,78 @@ class ShoppingListsAndCouponsTest {
         lists.refresh()
         assertTrue(Session.waitFor(30.0) { lists.listNamed("Z tabletu") != null })
     }
+
+    @Test
+    fun aListLosesAProductGoesIntoTheBasketIsRenamedAndDeleted() {
+        // As MainActivity leaves the app after the sync: the main workflow and an activity on screen, so the user's basket reaches the cart.
+        koin.get<ApplicationService>().apply { updateWorkflow(Workflow.Main); resumedActivities.value = setOf(Robolectric.buildActivity(Activity::class.java).get()) }
+        val baskets = koin.get<Baskets>()
+        assertTrue(Session.waitFor { baskets.active.value.ownerId == koin.get<UserService>().ownerId })
+        standIn.baskets.clear()
+        val lists = koin.get<ShoppingListsViewModel>()
+        lists.createList("Pieczywo")
+        assertTrue(Session.waitFor { lists.listNamed("Pieczywo") != null })
+        val id = lists.listNamed("Pieczywo")!!.shoppingList.id!!
+        val edit = koin.get<CreateListViewModel>()
+        edit.fetchShoppingListData(id)
+        assertTrue(Session.waitFor { edit.state.value.shoppingList?.id == id })
+        runBlocking { koin.get<OfferDao>().getOffersByWareIds(listOf("100014", "100063")) }.forEach { edit.addProduct(it); edit.updateCount(it, 2.0) }
+        runBlocking { edit.updateShoppingList(edit.state.value.shoppingList!!) }
+        fun sent() = standIn.shoppingLists.firstOrNull { it.num("Id").toInt() == id }
+
+        val list = koin.get<ShoppingListViewModel>()
+        list.fetchData(id, ShoppingListType.User)
+        assertTrue(Session.waitFor { list.state.value.productWasLoaded && list.allItems.value.size == 2 })
+        list.setRemoved(list.allItems.value.single { it.product.wareId == "100063" }, true)
+        list.saveChanges()
+        assertTrue(Session.waitFor { sent()?.objects("Products")?.map { it.str("Id") } == listOf("100014") })
+        assertTrue(Session.waitFor { runBlocking { koin.get<ShoppingListDao>().getShoppingListWithOfferProducts(id) }.map { it.product.wareId } == listOf("100014") })
+
+        val shown = koin.get<ShoppingListViewModel>()
+        shown.fetchData(id, ShoppingListType.User)
+        assertTrue(Session.waitFor { shown.state.value.productWasLoaded && shown.allItems.value.size == 1 })
+        // The filters' answer replaces the items afterwards, which clears the selection: the user selects on the settled list.
+        Session.waitFor(2.0) { false }
+        shown.updateSelected(check = true)
+        assertTrue(Session.waitFor { shown.state.value.selected.size == 1 })
+        shown.addToBasket()
+        assertTrue("${standIn.baskets}", Session.waitFor(20.0) { standIn.baskets["klient@example.pl/4000123/1"].orEmpty().keys == setOf("100014") })
+
+        lists.changeListName(lists.listNamed("Pieczywo")!!, "Pieczywo i woda")
+        assertTrue(Session.waitFor { lists.listNamed("Pieczywo i woda") != null })
+        assertEquals("Pieczywo i woda", sent()?.str("Name"))
+        lists.deleteList(lists.listNamed("Pieczywo i woda")!!)
+        assertTrue(Session.waitFor { lists.listNamed("Pieczywo i woda") == null })
+        assertEquals(null, sent())
+        koin.get<UserScopeService>().scope.value.get<CoroutineScope>().cancel()
+    }
+
+    /** The name dialog takes no name shorter than three characters: a short one shows its message, an empty one shows none; neither is accepted. */
+    @Test
+    fun aShortOrEmptyListNameIsRefused() {
+        val tooShort = RuntimeEnvironment.getApplication().getString(R.string.shopping_list_name_is_too_short)
+        val ok = RuntimeEnvironment.getApplication().getString(R.string.default_ok)
+        for ((name, shown) in listOf("ab" to listOf(tooShort), "" to emptyList(), "Chleb" to emptyList())) {
+            Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { ChangeListNameAlert(titleRes = R.string.shopping_lists_change_name, approveEnabled = true, startingText = name) }
+            ShadowLooper.idleMainLooper()
+            val root = roots(ShadowDialog.getLatestDialog().window!!.decorView).single()
+            assertEquals(name, shown, texts(root).filter { it == tooShort })
+            assertEquals(name, name != "Chleb", disabled(root).contains(ok))
+        }
+    }
+
+    private fun roots(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /** The texts of the disabled controls. */
+    private fun disabled(node: SemanticsNode): List<String> =
+        if (node.config.getOrNull(SemanticsProperties.Disabled) != null) texts(node) else node.children.flatMap { disabled(it) }
 
     @Test
     fun couponsAreListedAndActivated() {
