@@ -66,7 +66,8 @@ internal fun StandInRoutes.apiRoutes() {
         }
     }
     route(a, "GET", "v2/user/GetUserPermissions") {
-        signedIn { ok(listOf(mapOf("Nazwa" to "Zamowienia.Zatwierdzanie", "Wartosc" to "1", "Opis" to "Zatwierdzanie zamówień"))) }
+        signedIn { ok(listOf(mapOf("Nazwa" to "Zamowienia.Zatwierdzanie", "Wartosc" to "1", "Opis" to "Zatwierdzanie zamówień"),
+            mapOf("Nazwa" to "Promotions.All", "Wartosc" to "1", "Opis" to "Wszystkie promocje"))) }
     }
     route(a, "GET", "api/v2/User/GetRankTypeUserData") {
         signedIn { user ->
@@ -579,10 +580,18 @@ internal fun StandInRoutes.apiRoutes() {
 
     // Promotions (ApiPromotionClient; ApiPromotionSalesRep below salesRep/)
     // The promotions of the data file hold for every contractor; the hall channel (2) gets the hall prices.
+    // The boxes (a kind's Label, its shown name and products): the day hits, the package promotions (all but the price ones),
+    // the bonus promotions, coupons and deals of the data file; a kind the data has none of gets no box.
     both("GET", "v2/Promotions/GetPromotionBoxes", "v2/Promotion/GetPromotionBoxes") {
         signedIn {
-            val products = state.data.objects("promotions").flatMap { it.strings("ProductIds") }.distinct()
-            ok(mapOf("Results" to if (products.isEmpty()) emptyList() else listOf(mapOf("Label" to "PACKAGE", "Value" to "PACKAGE", "Products" to products))))
+            fun box(label: String, name: String, list: List<JsonObject>, products: (JsonObject) -> List<String>) =
+                list.takeIf { it.isNotEmpty() }?.let { mapOf("Label" to label, "Value" to name, "Products" to it.flatMap(products).distinct()) }
+            ok(mapOf("Results" to listOfNotNull(
+                box("HITS", "Hity dnia", state.data.objects("dayHits")) { listOfNotNull(it.str("ProductId")) },
+                box("PACKAGE", "Pakiety", state.data.objects("promotions").filter { it.str("Type") != "Price" }) { it.strings("ProductIds") },
+                box("BONUS", "Promocje z bonusem", state.data.objects("dlxPromotions")) { it.strings("ProductIds") },
+                box("COUPONS", "Kupony", state.data.objects("coupons")) { listOfNotNull(it.str("ProductId")) },
+                box("DEALS", "Umowy", state.data.objects("deals")) { it.strings("ProductsIds") })))
         }
     }
     both("POST", "v2/Promotions/ContractorPromotions", "v2/Promotion/ContractorPromotions") {
@@ -928,7 +937,7 @@ private fun Call.orders(call: Call): List<Map<String, Any?>> = state.orders
 /** The data file's promotions as AllPromotionsItem: a package target per promotion, its products at the discounted price. */
 private fun Call.promotions(call: Call): List<Map<String, Any?>> = state.data.objects("promotions").map { p ->
     val factor = factor(p)
-    fun date(name: String) = p.str(name)?.let { java.time.LocalDate.parse(it).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() }
+    fun date(name: String) = p.str(name)?.let { java.time.LocalDate.parse(it).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond() }
     mapOf("Id" to p.str("PromotionId"), "Name" to p.str("Name"), "Type" to (p.str("Type") ?: "PackageWithoutGratis"), "PromotionSubtype" to p.str("PromotionSubtype"), "Description" to p.str("Description"),
         "DateFrom" to date("DateFrom"), "DateTo" to date("DateTo"), "PackageTargetType" to "2", "PackageTargetQuantity" to p.num("MinPackages"),
         "IsFullPack" to true, "IsGratisPlus" to false, "AllUnitsUniform" to true,

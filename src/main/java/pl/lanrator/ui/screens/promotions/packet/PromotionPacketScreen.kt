@@ -97,10 +97,11 @@ class PromotionPacketScreen(val promotionId: String) : HurtScreen(), KoinCompone
             promotionFilterService.clearSearchAndFilters()
             true
         }
-        // This effect runs once on first composition and again whenever activeBasket changes. Each
-        // run replaces the whole back stack with DashboardScreen.
+        // Another active basket than the one the screen opened with replaces the whole back stack
+        // with DashboardScreen; the first run, with the opening basket, keeps the screen.
+        val openedBasket = remember { activeBasket }
         LaunchedEffect(activeBasket) {
-            navigator.replaceAll(DashboardScreen())
+            if (activeBasket != openedBasket) navigator.replaceAll(DashboardScreen())
         }
 
         HurtScaffold(
