@@ -970,7 +970,7 @@ private fun Call.deliveries(call: Call): List<Map<String, Any?>> {
 private fun Call.coupons(call: Call): List<Map<String, Any?>> = state.data.objects("coupons").filter { it.str("SalesChannel") == channelOf(params["salesChannel"]).toString() }.map { c ->
     val activated = "$contractorId/${c.str("CouponId")}" in state.activatedCoupons
     val product = state.productsById[c.str("ProductId")]
-    fun date(name: String) = c.str(name)?.let { java.time.LocalDate.parse(it).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() }
+    fun date(name: String) = c.str(name)?.let { java.time.LocalDate.parse(it).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond() }
     mapOf("CouponId" to c.str("CouponId"), "Id" to c.num("Id").toInt(), "Name" to c.str("Name"), "Activated" to activated, "Claimed" to false, "Seen" to true,
         "CouponsLeft" to c.num("CouponsLeft").toInt() - if (activated) 1 else 0, "StartDate" to date("StartDate"), "EndDate" to date("EndDate"),
         "SalesChannel" to c.str("SalesChannel"), "ProductsRequired" to 1,
