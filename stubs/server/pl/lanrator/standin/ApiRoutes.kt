@@ -700,24 +700,47 @@ internal fun StandInRoutes.apiRoutes() {
     fun Call.deal() = state.data.objects("deals").firstOrNull { it.str("PromotionId") == (params["promoId"] ?: (json as? JsonObject)?.str("PromoId") ?: (json as? JsonObject)?.str("PromotionId")) }
     fun dealLines(deal: JsonObject) = deal.strings("ProductsIds").mapNotNull { state.productsById[it] }.map { p ->
         val quantity = deal.getAsJsonObject("Quantities")?.get(p.str("ProductId"))?.asDouble
+        val limits = (deal.getAsJsonObject("Limits")?.get(p.str("ProductId")) as? JsonArray)?.map { it.asDouble }
         mapOf("PromotionId" to deal.str("PromotionId"), "ProductId" to p.str("ProductId"), "Name" to p.str("Name"), "Price" to p.num("NetPrice"),
-            "GrossPrice" to p.num("GrossPrice"), "MeasureUnit" to "SZT", "OrderQuantity" to quantity, "Package" to p.num("PackageQuantity"),
+            "GrossPrice" to p.num("GrossPrice"), "MeasureUnit" to if (deal.bool("Fresh")) "KG" else "SZT", "OrderQuantity" to quantity, "Package" to p.num("PackageQuantity"),
+            "MinQuantity" to limits?.get(0), "MaxQuantity" to limits?.get(1), "Top" to false,
             "Value" to quantity?.let { round2(it * p.num("NetPrice")) }, "GrossValue" to quantity?.let { round2(it * p.num("GrossPrice")) })
     }
+    // A fresh deal's benefit: the products' declared weight (kg) and value give the benefit weight allowed, for
+    // fresh meat (type 5) a share of the weight once the minimum weight is reached, for fruit and vegetables
+    // (type 6) the quantity of the highest value threshold reached. What was sent is kept for a cancelled edit.
+    fun benefitLimit(deal: JsonObject, weight: Double, value: Double) = when (deal.str("PackageType")) {
+        "5" -> if (weight >= deal.num("MinProductWeightKg")) Math.round(weight * deal.num("BenefitKgPerKg") * 1000) / 1000.0 else 0.0
+        else -> deal.objects("ProgressBar").filter { it.num("Price") <= value }.maxOfOrNull { it.num("Quantity") } ?: 0.0
+    }
+    fun bonusInfo(deal: JsonObject): Map<String, Any?> {
+        val p = state.productsById[deal.str("BonusProductId")]
+        val lines = dealLines(deal)
+        val weight = lines.sumOf { (it["OrderQuantity"] as Double?) ?: 0.0 }
+        val value = round2(lines.sumOf { (it["Value"] as Double?) ?: 0.0 })
+        val benefit = deal.get("BenefitQuantity")?.takeIf { it.isJsonPrimitive }?.asDouble
+        val sent = deal.getAsJsonObject("Sent")
+        val sentLines = sent?.let { s -> dealLines(deal.with("Quantities" to s.get("Quantities"))) }
+        val max = benefitLimit(deal, weight, value)
+        return mapOf("PromotionId" to deal.str("PromotionId"), "ProductId" to p?.str("ProductId"), "ProductName" to p?.str("Name"), "Price" to p?.num("NetPrice"),
+            "UnitOfMeasure" to p?.str("UnitOfMeasure"), "PackageQuantity" to p?.num("PackageQuantity"), "Vat" to p?.num("Vat")?.toInt(),
+            "ProductWeight" to weight, "ProductPrice" to value, "BenefitWeight" to benefit, "BenefitPrice" to benefit?.let { round2(it * (p?.num("NetPrice") ?: 0.0)) },
+            "ApprovedQuantity" to benefit, "MaxBenefitWeight" to max, "QuantityLimit" to max, "MinProductWeightKg" to deal.num("MinProductWeightKg"),
+            "MinProductPrice" to deal.objects("ProgressBar").minOfOrNull { it.num("Price") },
+            "SentProductWeight" to sentLines?.sumOf { (it["OrderQuantity"] as Double?) ?: 0.0 }, "SentProductPrice" to sentLines?.let { l -> round2(l.sumOf { (it["Value"] as Double?) ?: 0.0 }) },
+            "SentBenefitWeight" to sent?.get("BenefitQuantity")?.takeIf { it.isJsonPrimitive }?.asDouble, "IsSent" to (deal.getAsJsonObject("Status").str("Id") == "W"),
+            "EditMode" to (sent != null), "IsEditing" to deal.bool("Editing"), "IsWithdrawn" to deal.bool("Withdrawn"))
+    }
+    // A change to a sent deal is an edit until it is sent again or its edit is cancelled.
+    fun edited(deal: JsonObject) { if (deal.has("Sent")) deal.addProperty("Editing", true) }
+    fun collecting(deal: JsonObject) = deal.add("Status", gson.toJsonTree(mapOf("Id" to "ZD", "Label" to "Zbieranie deklaracji")))
     // The filters (deals and fresh forms) answer the ids of those whose name holds the phrase.
     fun Call.named(list: List<JsonObject>, id: String) = list.filter { (json as? JsonObject)?.str("Phrase")?.lowercase()?.let { p -> it.str("Name")!!.lowercase().contains(p) } ?: true }.map { it.str(id) }
     route(a, "POST", "v2.0/Deals/CreateFilter") { signedIn { named(state.data.objects("deals"), "PromotionId").let { ok(mapOf("DealIds" to it, "Count" to it.size)) } } }
     route(a, "POST", "v2/Fresh/CreateFilter") { signedIn { named(state.data.objects("freshForms"), "Code").let { ok(mapOf("Ids" to it, "Count" to it.size)) } } }
     route(a, "POST", "v2/deals/GetDealDetails") { signedIn { deal()?.let { ok(mapOf("Items" to dealLines(it), "TotalCount" to it.strings("ProductsIds").size)) } ?: status(404) } }
     route(a, "GET", "v2/deals/GetDealDetailHeader/{promoId}") { signedIn { deal()?.let { ok(it.with("Status" to it.get("Status"))) } ?: status(404) } }
-    route(a, "GET", "v2/deals/BonusInfo/{promoId}") {
-        signedIn {
-            val deal = deal() ?: return@signedIn status(404)
-            val p = state.productsById[deal.str("BonusProductId")] ?: return@signedIn ok(mapOf("PromotionId" to deal.str("PromotionId")))
-            ok(mapOf("PromotionId" to deal.str("PromotionId"), "ProductId" to p.str("ProductId"), "ProductName" to p.str("Name"), "Price" to p.num("NetPrice"),
-                "UnitOfMeasure" to p.str("UnitOfMeasure"), "PackageQuantity" to p.num("PackageQuantity")))
-        }
-    }
+    route(a, "GET", "v2/deals/BonusInfo/{promoId}") { signedIn { deal()?.let { ok(bonusInfo(it)) } ?: status(404) } }
     route(a, "GET", "v2/deals/DealValue/{promoId}") {
         signedIn {
             val lines = deal()?.let(::dealLines) ?: return@signedIn status(404)
@@ -731,7 +754,20 @@ internal fun StandInRoutes.apiRoutes() {
             val body = json.asJsonObject
             if (!deal.has("Quantities")) deal.add("Quantities", JsonObject())
             deal.getAsJsonObject("Quantities").addProperty(body.str("ProductId"), body.num("Quantity"))
+            edited(deal)
             ok(dealLines(deal).first { it["ProductId"] == body.str("ProductId") })
+        }
+    }
+    // saveBonusData and SaveBonusData (the routes match either case): the benefit's quantity, answered with its value.
+    route(a, "POST", "v2/deals/saveBonusData") {
+        signedIn {
+            val deal = deal() ?: return@signedIn status(404)
+            val body = json.asJsonObject
+            deal.addProperty("BenefitQuantity", body.num("Quantity"))
+            edited(deal)
+            val p = state.productsById[deal.str("BonusProductId")]
+            ok(mapOf("PromotionId" to deal.str("PromotionId"), "ProductId" to p?.str("ProductId"), "Amount" to body.num("Quantity"), "OrderQuantity" to body.num("Quantity"),
+                "Value" to round2(body.num("Quantity") * (p?.num("NetPrice") ?: 0.0)), "GrossValue" to round2(body.num("Quantity") * (p?.num("GrossPrice") ?: 0.0))))
         }
     }
     route(a, "POST", "v2/deals/sendOrEditDeal") {
@@ -740,6 +776,31 @@ internal fun StandInRoutes.apiRoutes() {
             deal.add("Status", gson.toJsonTree(mapOf("Id" to "W", "Label" to "Wysłana")))
             deal.addProperty("DeclarationDate", System.currentTimeMillis() / 1000)
             deal.addProperty("User", user.str("login"))
+            deal.add("Sent", gson.toJsonTree(mapOf("Quantities" to (deal.get("Quantities") ?: JsonObject()).deepCopy(), "BenefitQuantity" to deal.get("BenefitQuantity"))))
+            deal.remove("Editing")
+            deal.remove("Withdrawn")
+            ok(mapOf("Success" to true, "Result" to "OK"))
+        }
+    }
+    // Cancelling an edit brings back what was sent; cancelling the deal withdraws its declaration (collecting again).
+    route(a, "POST", "v2/Deals/CancelEditDeal") {
+        signedIn {
+            val deal = deal() ?: return@signedIn status(404)
+            val sent = deal.getAsJsonObject("Sent") ?: return@signedIn ok(mapOf("Success" to false, "Result" to "Deal not sent"))
+            deal.add("Quantities", sent.get("Quantities").deepCopy())
+            sent.get("BenefitQuantity")?.takeIf { it.isJsonPrimitive }?.let { deal.add("BenefitQuantity", it) } ?: deal.remove("BenefitQuantity")
+            deal.remove("Editing")
+            ok(mapOf("Success" to true, "Result" to "OK"))
+        }
+    }
+    route(a, "POST", "v2/Deals/CancelDeal") {
+        signedIn {
+            val deal = deal() ?: return@signedIn status(404)
+            if (deal.remove("Sent") == null) return@signedIn ok(mapOf("Success" to false, "Result" to "Deal not sent"))
+            collecting(deal)
+            deal.remove("Editing")
+            deal.remove("DeclarationDate")
+            deal.addProperty("Withdrawn", true)
             ok(mapOf("Success" to true, "Result" to "OK"))
         }
     }

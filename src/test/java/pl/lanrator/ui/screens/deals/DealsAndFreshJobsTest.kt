@@ -18,6 +18,13 @@ import pl.lanrator.standin.num
 import pl.lanrator.standin.objects
 import pl.lanrator.standin.str
 import pl.lanrator.data.deals.DealStatusCode
+import pl.lanrator.domain.basket.ChangeMode
+import pl.lanrator.domain.basket.OutOfBoundDirection
+import pl.lanrator.domain.basket.SwitchUnit
+import pl.lanrator.ui.screens.deals.components.details.DealDetailsCountConfig
+import pl.lanrator.ui.screens.deals.components.details.freshFruit.HighlightTreshold
+import pl.lanrator.ui.screens.deals.components.details.freshMeat.DealFreshBenefitCountConfig
+import pl.lanrator.ui.screens.deals.details.freshFruit.DealsFreshFruitDetailsViewModel
 import pl.lanrator.ui.screens.deals.details.freshMeat.DealsFreshMeatDetailsViewModel
 import pl.lanrator.ui.screens.deals.details.DealsDetailsViewModel
 import pl.lanrator.ui.screens.deals.list.DealsListViewModel
@@ -48,8 +55,8 @@ class DealsAndFreshJobsTest {
         signedIn()
         val list = koin.get<DealsListViewModel>()
         list.init()
-        assertTrue(Session.waitFor(20.0) { list.filters.items.value.size == 2 })
-        assertEquals(listOf("Zamówienie świąteczne", "Mięso na weekend"), list.filters.items.value.map { it.name })
+        assertTrue(Session.waitFor(20.0) { list.filters.items.value.size == 3 })
+        assertEquals(listOf("Zamówienie świąteczne", "Mięso na weekend", "Owoce i warzywa"), list.filters.items.value.map { it.name })
         list.onDealClicked(list.filters.items.value.single { it.promotionId == "D400" })
         assertTrue(Session.waitFor { list.state.value.lastOpenedDealId == "D400" })
 
@@ -57,10 +64,62 @@ class DealsAndFreshJobsTest {
         deal.fetchData("D400")
         assertTrue(Session.waitFor { deal.state.value.dealDetailProducts.isNotEmpty() && deal.state.value.dealDetailHeader != null })
         assertEquals(listOf("Ser twarogowy 250 g", "Serek wiejski 200 g"), deal.state.value.dealDetailProducts.map { it.name })
+        // 15 kg and 5 kg: 20 kg reach the 10 kg minimum, a tenth of it may be taken as the benefit
+        val (cheese, curd) = deal.state.value.dealDetailProducts
+        deal.updateDeal(cheese.copy(orderQuantity = 15.0))
+        assertTrue(Session.waitFor { deal.state.value.dealDetailProducts.first().value == 292.05 })
+        deal.updateDeal(curd.copy(orderQuantity = 5.0))
+        assertTrue(Session.waitFor { deal.state.value.dealBonusInfo?.productWeight == 20.0 })
+        val bonus = deal.state.value.dealBonusInfo!!
+        assertEquals(listOf(292.05, 89.2), deal.state.value.dealDetailProducts.map { it.value })
+        assertEquals(381.25 to 2.0, bonus.productPrice to bonus.quantityLimit)
+        // the benefit's counter stops at its limit and raises its out-of-bounds tooltip
+        val benefit = DealFreshBenefitCountConfig(0.0)
+        assertEquals(2.0, benefit.calculateChange(0.0, 3.0, bonus, ChangeMode.SET, SwitchUnit.Piece), 0.0)
+        assertEquals(OutOfBoundDirection.Max, benefit.outOfBoundsFlow.value)
+        deal.updateBenefit(2.0)
+        assertTrue(Session.waitFor { deal.state.value.dealBonusInfo?.approvedQuantity == 2.0 })
         deal.sendDeclaration(isEdit = false)
 
         assertTrue(Session.waitFor { deal.state.value.dealDetailHeader?.status?.id == DealStatusCode.SENT })
-        assertEquals("W", stand.data.objects("deals").single { it.str("PromotionId") == "D400" }.getAsJsonObject("Status").str("Id"))
+        val stored = stand.data.objects("deals").single { it.str("PromotionId") == "D400" }
+        assertEquals("W", stored.getAsJsonObject("Status").str("Id"))
+        // an edit cancelled brings back what was sent; the deal cancelled collects declarations again
+        deal.updateDeal(cheese.copy(orderQuantity = 30.0))
+        assertTrue(Session.waitFor { deal.state.value.dealBonusInfo?.isEditing == true })
+        deal.cancelEditDeal()
+        assertTrue(Session.waitFor { deal.state.value.dealDetailProducts.firstOrNull()?.value == 292.05 && deal.state.value.dealBonusInfo?.isEditing == false })
+        deal.cancelDeal()
+        assertTrue(Session.waitFor { deal.state.value.dealDetailHeader?.status?.id == DealStatusCode.COLLECTING_DECLARATIONS })
+        assertEquals(true, deal.state.value.dealBonusInfo?.isWithdrawn)
+    }
+
+    @Test
+    fun fruitAndVegetableDealReachesAThresholdAndIsSentThenCancelled() {
+        signedIn()
+        val deal = koin.get<DealsFreshFruitDetailsViewModel>()
+        deal.fetchData("D500")
+        assertTrue(Session.waitFor { deal.state.value.dealDetailProducts.size == 2 && deal.state.value.dealBonusInfo != null && !deal.state.value.showDataLoader })
+        assertEquals(listOf(100.0 to 2.0, 300.0 to 5.0), deal.state.value.dealDetailHeader!!.progressBar.map { it.price to it.quantity })
+        val (apples, oranges) = deal.state.value.dealDetailProducts
+        // 30 is over the line's maximum of 24: the counter stops there and raises its tooltip
+        val counter = DealDetailsCountConfig(0.0)
+        assertEquals(24.0, counter.calculateChange(0.0, 30.0, apples, ChangeMode.SET, SwitchUnit.Piece), 0.0)
+        assertEquals(OutOfBoundDirection.Max, counter.outOfBoundsFlow.value)
+        deal.updateDeal(apples.copy(orderQuantity = 24.0))
+        assertTrue(Session.waitFor { deal.state.value.dealBonusInfo?.productPrice == 87.12 })
+        assertEquals(0.0, deal.state.value.dealBonusInfo!!.quantityLimit!!, 0.0)
+        deal.updateDeal(oranges.copy(orderQuantity = 5.0))
+        // 191.77 zł reach the 100 zł threshold and its 2 units of benefit
+        assertTrue(Session.waitFor { deal.state.value.dealBonusInfo?.productPrice == 191.77 })
+        assertEquals(2.0, deal.state.value.dealBonusInfo!!.quantityLimit!!, 0.0)
+        deal.updateBenefit(2.0, sendDeclarationAfterUpdate = true)
+
+        assertTrue(Session.waitFor { deal.state.value.dealBonusInfo?.isSent == true })
+        assertEquals(HighlightTreshold.ByAmount(2.0), deal.state.value.highlightTreshold)
+        assertEquals(2.0, deal.state.value.dealBonusInfo!!.sentBenefitWeight!!, 0.0)
+        deal.cancelDeal()
+        assertTrue(Session.waitFor { deal.state.value.dealDetailHeader?.status?.id == DealStatusCode.COLLECTING_DECLARATIONS && deal.state.value.dealBonusInfo?.isWithdrawn == true })
     }
 
     @Test
