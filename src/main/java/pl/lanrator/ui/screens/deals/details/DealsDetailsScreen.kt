@@ -16,7 +16,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.TextFieldValue
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.koin.compose.koinInject
 import org.koin.core.component.KoinComponent
@@ -214,7 +216,7 @@ class DealsDetailsScreen(val detailIdx: String)  : HurtScreen(), KoinComponent, 
         val dealsDao: DealsDao by inject()
         // Available only when the deal exists locally and has a non-empty promotion id; a missing
         // deal counts as unavailable.
-        return dealsDao.getDeal(this.detailIdx)?.let {
+        return withContext(Dispatchers.IO) { dealsDao.getDeal(this@DealsDetailsScreen.detailIdx) }?.let {
             it.promotionId.length > 0
         } ?: false
     }

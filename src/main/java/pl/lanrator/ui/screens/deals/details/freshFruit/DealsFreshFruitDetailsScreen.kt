@@ -20,8 +20,10 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.compose.koinInject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -320,7 +322,7 @@ class DealsFreshFruitDetailsScreen(
      */
     override suspend fun isAvailableOnHall(): Boolean {
         val dealsDao: DealsDao by inject()
-        val deal = dealsDao.getDeal(detailIdx)
+        val deal = withContext(Dispatchers.IO) { dealsDao.getDeal(detailIdx) }
         return deal != null && deal.promotionId.isNotEmpty()
     }
 

@@ -22,7 +22,9 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.compose.koinInject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -66,7 +68,7 @@ class DealsFreshMeatDetailsScreen(val detailIdx: String) : HurtScreen(), KoinCom
      */
     override suspend fun isAvailableOnHall(): Boolean {
         val dealsDao: DealsDao by inject()
-        return dealsDao.getDeal(detailIdx)?.let {
+        return withContext(Dispatchers.IO) { dealsDao.getDeal(detailIdx) }?.let {
             it.promotionId.isNotEmpty()
         } ?: false
     }
