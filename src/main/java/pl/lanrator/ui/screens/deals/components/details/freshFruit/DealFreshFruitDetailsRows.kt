@@ -330,7 +330,7 @@ private fun ContentDrawScope.brushBlackRowContent() {
  * description.
  */
 private fun Spanned.toAnnotatedString(): AnnotatedString = buildAnnotatedString {
-    append(toString())
+    append(this@toAnnotatedString.toString())
 
     // Span offsets refer to the same string appended above, so they can be passed to addStyle
     // unchanged.
