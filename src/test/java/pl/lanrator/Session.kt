@@ -39,6 +39,8 @@ object Session {
     /** What the Fenix login screen and LoginActivityViewModel leave: Fenix's credentials and the app's session. */
     fun signIn(login: String = "klient@example.pl", password: String = "Klient123!") {
         initFirebase(RuntimeEnvironment.getApplication())
+        // As while a user types: the start's basket flows settle in the signed-out scope, which the login closes.
+        Thread.sleep(1_000)
         val server = System.getProperty("lanrator.server")!!.toHttpUrl()
         val request = Request.Builder()
             .url(server.newBuilder().encodedPath("/connect/token").build())
