@@ -5,12 +5,12 @@ import cafe.adriel.voyager.core.screen.Screen;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Voyager Screen to a Kotlin Function1; a non-Screen argument throws ClassCastException.
+ * HurtComposeApp's Navigator onBackPressed ({ true }): every back press pops the stack, whatever the Screen.
  */
 public final class ComposeAppScreenMapper implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
-        return HurtComposeAppKt$HurtComposeApp$1.acceptScreen((Screen) p0);
+        return Boolean.TRUE;
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.compose.runtime.ProduceStateScope;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Reports keyboard visibility into the ProduceStateScope on every global layout pass of the
@@ -20,6 +22,7 @@ public final class KeyboardOpenLayoutListener implements ViewTreeObserver.OnGlob
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        ModifierClearFocusOnKeyboardDismissKt$rememberIsKeyboardOpen$1$1.invoke$lambda$0(this.scope, this.view);
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(this.view);
+        this.scope.setValue(insets != null && insets.isVisible(WindowInsetsCompat.Type.ime()));
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.components;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -16,6 +17,7 @@ public final class SortToggleThunk implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return HurtSortButtonKt$HurtSortButton$1.invoke$lambda$2$lambda$1$lambda$0(this.$onEvent, this.$order$inlined);
+        if (this.$order$inlined && this.$onEvent != null) this.$onEvent.invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ public final class OverlayInfoMapper implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
-        return BottomSheetKt$BottomSheet$6$1.invoke$lambda$4$lambda$3((HurtOverlayInfo) p0);
+        HurtOverlayInfo info = (HurtOverlayInfo) p0;
+        return info.copy(info.getId(), info.getView(), info.getType(), true, info.getOverlayToken(), info.getContent());
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.components.dayHits;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.domain.services.DayHitsService;
@@ -23,11 +24,12 @@ public final class DayHitsServiceThunk implements Function0 {
         // A source whose type does not match the ordinal throws ClassCastException.
         switch (this.$ordinal) {
             case 0:
-                return DayHitsBottomSheetKt$DayHitsBottomSheet$5.invoke$lambda$10$lambda$7$lambda$3((Function0) this.source);
             case 1:
-                return DayHitsBottomSheetKt$DayHitsBottomSheet$5.invoke$lambda$10$lambda$7$lambda$1((Function0) this.source);
+                ((Function0) this.source).invoke();
+                return Unit.INSTANCE;
             default:
-                return DayHitsAlertsOverlayKt$DayHitsAlertsOverlay$1.invoke$lambda$11$lambda$8$lambda$1$lambda$0((DayHitsService) this.source);
+                ((DayHitsService) this.source).syncLowAvailabilityProducts();
+                return Unit.INSTANCE;
         }
     }
 }
