@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.alerts.components;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** @noinspection unused*/
@@ -7,14 +8,12 @@ public final
 class
 AlertActionSupplier implements Function0<Object> {
     /**
-     * Index 0 runs the dismiss handler; every other index runs the close handler.
+     * Both of AlertNotification's onClosePressed lambdas run onDismiss, whatever the index.
      */
     @Override
     public final Object invoke() {
-        return switch (index) {
-            case 0 -> AlertNotificationKt$AlertNotification$5.onDismissClick(action);
-            default -> AlertNotificationKt$AlertNotification$5.onCloseClick(action);
-        };
+        action.invoke();
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,23 +1,25 @@
 package pl.lanrator.ui.screens.alerts.components;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.navigation.HurtNavigator;
+import pl.lanrator.ui.screens.alerts.list.AlertListScreen;
 
 /** @noinspection unused*/
 public final
 class
 AlertNotificationActionSupplier implements Function0<Object> {
     /**
-     * Index 0 opens the list and every other index opens alerts, both with the same two actions
-     * and navigator.
+     * Both of AlertNotification's onAlertPressed lambdas, whatever the index: dismiss, mark read,
+     * then open the alert list.
      */
     @Override
     public final Object invoke() {
-        return switch (index) {
-            case 0 -> AlertNotificationKt$AlertNotification$5.dismissAndOpenList(primaryAction, secondaryAction, navigator);
-            default -> AlertNotificationKt$AlertNotification$5.dismissAndOpenAlerts(primaryAction, secondaryAction, navigator);
-        };
+        primaryAction.invoke();
+        secondaryAction.invoke();
+        navigator.push(new AlertListScreen());
+        return Unit.INSTANCE;
     }
 
     /**

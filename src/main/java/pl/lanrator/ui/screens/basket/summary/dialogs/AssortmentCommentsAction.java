@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.basket.summary.dialogs;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.data.basket.summary.AssortmentDetails;
@@ -32,11 +33,16 @@ public final class AssortmentCommentsAction implements Function0 {
         // it.
         switch (this.variant) {
             case 0:
-                // The view model, details, callback and state are forwarded in this exact order,
-                // which the target body expects.
-                return AssortmentAddCommentsDialogKt$AssortmentAddCommentsDialog$1$1.saveComment(this.viewModel, this.details, this.callback, this.state);
+                // Save: the assortment's comment becomes the draft held in state, then the dialog
+                // is dismissed; delete (below) stores null and clears the draft too.
+                this.viewModel.updateAssortment(this.details.getAssortmentName(), new AssortmentCommentsHandler(this.state, 0));
+                this.callback.invoke();
+                return Unit.INSTANCE;
             default:
-                return AssortmentAddCommentsDialogKt$AssortmentAddCommentsDialog$1$3.clearComment(this.viewModel, this.details, this.callback, this.state);
+                this.viewModel.updateAssortment(this.details.getAssortmentName(), new AssortmentCommentsDetailsAction());
+                this.state.setValue(null);
+                this.callback.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

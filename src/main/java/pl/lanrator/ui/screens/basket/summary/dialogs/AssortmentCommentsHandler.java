@@ -3,6 +3,7 @@ package pl.lanrator.ui.screens.basket.summary.dialogs;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import pl.lanrator.data.basket.summary.AssortmentDetails;
@@ -27,9 +28,20 @@ public final class AssortmentCommentsHandler implements Function1 {
         // value needs a FocusState.
         switch (this.variant) {
             case 0:
-                return AssortmentAddCommentsDialogKt$AssortmentAddCommentsDialog$1$1.updatedWithComment(this.state, (AssortmentDetails) obj);
+                AssortmentDetails details = (AssortmentDetails) obj;
+                return details.copy(details.getAssortmentName(), details.getNetValue(),
+                        details.getGrossValue(), details.getPaymentMethods(),
+                        details.getSelectedPaymentMethod(), details.getTransportMethods(),
+                        details.getSelectedTransportMethod(), details.getDeliveryAddresses(),
+                        details.getSelectedAddress(), details.getProducts(),
+                        details.getBranchDescription(), details.getExclude(),
+                        details.getCompletionDate(), details.getAssortmentType(),
+                        (String) this.state.getValue(), details.getOfferType(),
+                        details.getLogisticMinimumItem(), details.isLastItemInGroup(),
+                        details.getBranch(), details.getSummaryCostChecked());
             default:
-                return AssortmentAddCommentsDialogKt$AssortmentAddCommentsDialog$2.trackFocus(this.state, (FocusState) obj);
+                this.state.setValue(((FocusState) obj).isFocused());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,14 @@
 package pl.lanrator.ui.components.filters.modules.calendar.components;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless forwarder to the calendar content click handler; it ignores any context.
+ * Stateless no-op: CalendarContent's disabled clickable {}.
  */
 public final class CalendarContentAction implements Function0 {
     @Override
     public final Object invoke() {
-        return CalendarContentKt$CalendarContent$8.onClick();
+        return Unit.INSTANCE;
     }
 }
