@@ -3,8 +3,13 @@ package pl.lanrator.ui.screens.basket.summary;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import pl.lanrator.data.basket.summary.AssortmentDetails;
 import pl.lanrator.ui.components.design.HurtCheckboxSource;
 
 /**
@@ -26,6 +31,19 @@ public final class SummaryCheckboxChangeHandler implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object source, Object checked) {
-        return SummaryScreen$Content$8$1$1$1$1.onCheckboxChanged(this.viewModel, this.checkedState, this.enabledState, this.resultState, (HurtCheckboxSource) source, ((Boolean) checked).booleanValue());
+        // SummaryAllCheckboxContent's onCheckedChange: checkedState is isInternetAvailable,
+        // enabledState the screen state, resultState the dialogs' state.
+        if ((Boolean) this.checkedState.getValue()) {
+            List<Integer> offerTypes = new ArrayList<>();
+            for (AssortmentDetails item : ((SummaryState) this.enabledState.getValue()).getAssortments()) {
+                if (item.getOfferType() != null) offerTypes.add(item.getOfferType());
+            }
+            this.viewModel.checkAssortments(offerTypes, (Boolean) checked);
+        } else {
+            SummaryDialogsVisible d = (SummaryDialogsVisible) this.resultState.getValue();
+            this.resultState.setValue(d.copy(true, d.getSendOrderDialogInformation(), d.getPaymentDialog(),
+                    d.getErrorDialog(), d.getPromotionDeadlineDialog(), d.getBasketChangeDialog()));
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package pl.lanrator.ui.screens.basket.summary;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import pl.lanrator.domain.basket.repository.BasketOperationResult;
 
 /**
- * Stateless handler for failed basket operations. The argument must be a
- * BasketOperationResult.Error, or the cast throws.
+ * Stateless handler for failed basket operations (reportInteraction's onFailure): it ignores
+ * the error, as onBasketError does.
  */
 public final class SummaryErrorHandler implements Function1 {
     public SummaryErrorHandler() {
@@ -14,6 +15,6 @@ public final class SummaryErrorHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
-        return SummaryViewModel$sendInteraction$1.onBasketError((BasketOperationResult.Error) p0);
+        return Unit.INSTANCE;
     }
 }

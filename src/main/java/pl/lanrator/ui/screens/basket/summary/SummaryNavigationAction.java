@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.basket.summary;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.navigation.HurtNavigator;
@@ -22,13 +23,13 @@ public final class SummaryNavigationAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return SummaryScreen$Content$6.popBack((HurtNavigator) this.target);
             case 1:
-                return SummaryScreen$Content$8.onNavigate((HurtNavigator) this.target);
+                ((HurtNavigator) this.target).pop();
+                return Unit.INSTANCE;
             // Unknown kinds land here, so a wrong kind surfaces as a cast failure rather than a
             // no-op.
             default:
-                return SummaryScreen$Content$7.countErrors((DataToRecreateAsOverlay) this.target);
+                return ((DataToRecreateAsOverlay) this.target).getErrors().size();
         }
     }
 }
