@@ -2,11 +2,12 @@ package pl.lanrator.ui.screens.basket.summary.components;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The target's type depends on kind. Kinds 0 and 1 expect a Function0 callback, and the default
- * expects a MutableState, which it toggles.
+ * The target's type depends on kind. Kinds 0 and 1 expect a Function0 callback (onBack, onApprove),
+ * and the default expects the Selector's expanded MutableState, which it sets to false.
  */
 public final class SummaryBottomSheetAction implements Function0 {
     public final int kind;
@@ -21,11 +22,12 @@ public final class SummaryBottomSheetAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return SummaryBottomSheetKt$SummaryBottomSheet$6.invokeBackCallback((Function0) this.target);
             case 1:
-                return SummaryBottomSheetKt$SummaryBottomSheet$6.invokeApproveCallback((Function0) this.target);
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             default:
-                return SelectorKt$Selector$2$2.toggleExpanded((MutableState) this.target);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
         }
     }
 }

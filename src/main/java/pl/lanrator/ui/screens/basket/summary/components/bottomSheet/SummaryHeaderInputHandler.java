@@ -4,8 +4,11 @@ import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.ui.focus.FocusManager;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import pl.lanrator.ui.base.DateExtensionsKt;
 
 /**
  * Header input callback with two roles. For kind 0, target is a FocusManager and the argument is a
@@ -33,12 +36,21 @@ public final class SummaryHeaderInputHandler implements Function1 {
                 FocusManager focusManager = (FocusManager) this.target;
                 Function0 doneCallback = this.onDone;
                 KeyboardActionScope keyboardActionScope = (KeyboardActionScope) p0;
-                return SummaryBottomSheetHeaderKt$SummaryBottomSheetHeader$5$2$1.onSearchAction(focusManager, doneCallback, mutableLongState, keyboardActionScope);
+                mutableLongState.setLongValue(DateExtensionsKt.now());
+                focusManager.clearFocus(false);
+                doneCallback.invoke();
+                return Unit.INSTANCE;
             // In this branch the argument must be a non-null Boolean, because it is unboxed
             // directly.
             default:
                 Function0 onDoneCallback = this.onDone;
-                return SummaryBottomSheetHeaderKt$SummaryBottomSheetHeader$5$2$1.onSearchFocusChanged((Function1) this.target, onDoneCallback, this.valueState, ((Boolean) p0).booleanValue());
+                boolean isFocused = ((Boolean) p0).booleanValue();
+                ((Function1) this.target).invoke(isFocused);
+                if (!isFocused && this.valueState.getLongValue() < DateExtensionsKt.now() - 200) {
+                    this.valueState.setLongValue(DateExtensionsKt.now());
+                    onDoneCallback.invoke();
+                }
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.basket.summary.components.bottomSheet;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,6 +17,7 @@ public final class SummaryHeaderTextChangeHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
-        return SummaryBottomSheetHeaderKt$SummaryBottomSheetHeader$5$2$1.notifyValueChange((TextFieldValue) p0, this.onChange);
+        this.onChange.invoke((TextFieldValue) p0);
+        return Unit.INSTANCE;
     }
 }

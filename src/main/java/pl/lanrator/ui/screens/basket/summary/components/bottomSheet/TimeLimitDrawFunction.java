@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.basket.summary.components.bottomSheet;
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -13,6 +14,7 @@ public final class TimeLimitDrawFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
-        return ComposableSingletons$TimeLimitBottomSheetKt$lambda$1659652243$1.drawContent((ContentDrawScope) p0);
+        ((ContentDrawScope) p0).drawContent();
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.basket.summary.components.logisticMin;
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class LogisticMinDrawScopeAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return LogisticMinBottomSheetKt$LogisticMinBottomSheet$1.drawContentInScope((ContentDrawScope) obj);
+        ((ContentDrawScope) obj).drawContent();
+        return Unit.INSTANCE;
     }
 }
