@@ -2,6 +2,7 @@ package pl.lanrator.ui.components.offer.sync.dialogs;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.domain.services.OverlaySyncOfferInfoService;
@@ -23,13 +24,9 @@ public final class SyncOfferErrorDialogLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Both branches receive the same state and service, so one instance type covers both
-        // dialogs.
-        switch (this.variant) {
-            case 0:
-                return SyncOfferFirstErrorDialogKt$SyncOfferFirstErrorDialog$3.a(this.state, this.service);
-            default:
-                return SyncOfferSecondErrorDialogKt$SyncOfferSecondErrorDialog$2.a(this.state, this.service);
-        }
+        // In both dialogs the button hides the dialog, then shows the contact sheet.
+        this.state.setValue(Boolean.FALSE);
+        this.service.showContactSheet();
+        return Unit.INSTANCE;
     }
 }
