@@ -1,12 +1,13 @@
 package pl.lanrator.ui.components.filters.modules.calendar;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.components.filters.FiltersLayoutState;
 
 /**
- * Four calendar queries share one class; kinds 0 and 1 concern the from side, 2 and anything else
- * the to side.
+ * Four calendar requests share one class; kinds 0 and 1 are the from picker's scroll-position and
+ * fully-visible requests, 2 and anything else the to picker's; both ask for the same state id.
  */
 public final class FilterCalendarAction implements Function0 {
     public final int kind;
@@ -21,17 +22,16 @@ public final class FilterCalendarAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only 0, 1 and 2 are matched exactly, so any other kind, including negative ones, asks
-        // whether the to side is fully visible.
+        // Only 0 and 2 are matched exactly, so any other kind, including negative ones, requests
+        // that the calendar be fully visible.
         switch (this.kind) {
             case 0:
-                return FilterCalendarContent$content$1$1.scrollPositionFrom(this.layoutState, this.calendarState);
-            case 1:
-                return FilterCalendarContent$content$1$1.fullyVisibleFrom(this.layoutState, this.calendarState);
             case 2:
-                return FilterCalendarContent$content$1$1.scrollPositionTo(this.layoutState, this.calendarState);
+                this.layoutState.requestScrollPosition(this.calendarState.getId());
+                return Unit.INSTANCE;
             default:
-                return FilterCalendarContent$content$1$1.fullyVisibleTo(this.layoutState, this.calendarState);
+                this.layoutState.requestFullyVisible(this.calendarState.getId());
+                return Unit.INSTANCE;
         }
     }
 }
