@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.basket.confirmation;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import pl.lanrator.ui.navigation.HurtNavigator;
@@ -21,12 +22,9 @@ public final class ConfirmationIndexNavigation implements Function1 {
     public final Object invoke(Object p0) {
         int i = this.kind;
         int intValue = ((Integer) p0).intValue();
-        // Only kind 0 selects the hall screen variant; every other value uses the default screen.
-        switch (i) {
-            case 0:
-                return BasketConfirmationHallScreen$Content$2.popNavigator(this.navigator, intValue);
-            default:
-                return BasketConfirmationScreen$Content$3.popBack(this.navigator, intValue);
-        }
+        // Kind 0 is the hall screen's, any other the default screen's.
+        // Both screens' onStepClick pop, whatever the step.
+        this.navigator.pop();
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,13 @@ package pl.lanrator.ui.screens.basket.confirmation;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.navigation.HurtNavigator;
+import pl.lanrator.ui.screens.basket.BasketScreen;
+import pl.lanrator.ui.screens.offer.OfferScreen;
+import pl.lanrator.ui.screens.orderHistory.list.history.OrderHistoryListScreen;
 
 /**
  * Dispatches one of six zero-argument callbacks chosen by kind. The cast applied to navigator
@@ -26,17 +30,21 @@ public final class ConfirmationNavigationAction implements Function0 {
         // MutableState.
         switch (kind) {
             case 0:
-                return BasketConfirmationHallScreen$Content$2.replaceWithBasketScreen((HurtNavigator) this.navigator);
-            case 1:
-                return BasketConfirmationHallScreen$Content$4.pushBasketScreen((HurtNavigator) this.navigator);
             case 2:
-                return BasketConfirmationScreen$Content$3.replaceWithBasketScreen((HurtNavigator) this.navigator);
+                ((HurtNavigator) this.navigator).replace(new BasketScreen());
+                return Unit.INSTANCE;
+            case 1:
+                ((HurtNavigator) this.navigator).push(new BasketScreen());
+                return Unit.INSTANCE;
             case 3:
-                return BasketConfirmationScreen$Content$5.openOfferScreen((HurtNavigator) this.navigator);
+                ((HurtNavigator) this.navigator).push(new OfferScreen());
+                return Unit.INSTANCE;
             case 4:
-                return BasketConfirmationScreen$Content$5.openOrderHistory((HurtNavigator) this.navigator);
+                ((HurtNavigator) this.navigator).push(new OrderHistoryListScreen());
+                return Unit.INSTANCE;
             default:
-                return BasketConfirmationScreen$Content$5.hideDialog((MutableState) this.navigator);
+                ((MutableState) this.navigator).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
         }
     }
 }
