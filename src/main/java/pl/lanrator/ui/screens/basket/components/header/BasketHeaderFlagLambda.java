@@ -2,6 +2,8 @@ package pl.lanrator.ui.screens.basket.components.header;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,6 +24,9 @@ public final class BasketHeaderFlagLambda implements Function1 {
       // Unboxing assumes a non-null Boolean. A null or a non-Boolean argument throws before the
       // handler runs.
       boolean checked = ((Boolean)value).booleanValue();
-      return BasketHeaderErrorCarouselKt$BasketHeaderErrorCarousel$5$3$1$1.invoke$lambda$5$lambda$4$lambda$3(this.flag, this.state, checked);
+      // The carousel's setExpanded ignores the value: with clicks enabled (flag) it runs the
+      // current onExpand held in state.
+      if (this.flag) ((Function0)this.state.getValue()).invoke();
+      return Unit.INSTANCE;
    }
 }
