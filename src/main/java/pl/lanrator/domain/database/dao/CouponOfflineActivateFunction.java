@@ -2,13 +2,15 @@ package pl.lanrator.domain.database.dao;
 
 import androidx.sqlite.SQLiteConnection;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import pl.lanrator.data.coupon.CouponOfflineActivate;
 
 /**
- * Function1 that writes one captured CouponOfflineActivate row through the given connection; index
- * 0 updates it, any other value inserts it.
+ * Function1 that writes one captured CouponOfflineActivate row through the DAO's blocking
+ * updateCoupon or insertCoupon (the connection given is not used); index 0 updates it, any other
+ * value inserts it.
  */
 public final class CouponOfflineActivateFunction implements Function1 {
 
@@ -31,9 +33,11 @@ public final class CouponOfflineActivateFunction implements Function1 {
         // an existing one.
         switch (this.index) {
             case 0:
-                return CouponOfflineDao_Impl.updateCouponOnConnection(this.dao, this.activate, (SQLiteConnection) obj);
+                this.dao.updateCoupon(this.activate);
+                return Unit.INSTANCE;
             default:
-                return CouponOfflineDao_Impl.insertCouponOnConnection(this.dao, this.activate, (SQLiteConnection) obj);
+                this.dao.insertCoupon(this.activate);
+                return Unit.INSTANCE;
         }
     }
 }
