@@ -1,8 +1,12 @@
 package pl.lanrator.ui.components.dayHits;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
 
@@ -24,12 +28,10 @@ public final class DayHitsScopeThunk implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Ordinal 0 runs the first alert action; any other value runs the second.
-        switch (this.$ordinal) {
-            case 0:
-                return DayHitsAlertsOverlayKt$DayHitsAlertsOverlay$1.invoke$lambda$9$lambda$4$lambda$3(this.$scope, this.$sheetState);
-            default:
-                return DayHitsAlertsOverlayKt$DayHitsAlertsOverlay$1.invoke$lambda$11$lambda$8$lambda$7(this.$scope, this.$sheetState);
-        }
+        // Both (priceRiscAccept and onCancel) launch the sheet's collapse: hide() is collapse()
+        // with its defaults.
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> this.$sheetState.hide(continuation));
+        return Unit.INSTANCE;
     }
 }

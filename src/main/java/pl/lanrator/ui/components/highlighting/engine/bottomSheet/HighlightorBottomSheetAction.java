@@ -2,9 +2,13 @@ package pl.lanrator.ui.components.highlighting.engine.bottomSheet;
 
 import androidx.compose.runtime.MutableIntState;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
 import pl.lanrator.ui.components.highlighting.engine.HighlightorState;
@@ -28,11 +32,20 @@ public final class HighlightorBottomSheetAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return HighlightorBottomSheetContentKt$HighlightorBottomSheet$2.onDismiss((CoroutineScope) this.first, (BottomSheetState) this.second);
+                // onClick = { coroutineScope.launch { state.collapse() } }; hide() is collapse()
+                // with its defaults.
+                BottomSheetState state = (BottomSheetState) this.second;
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> state.hide(continuation));
+                return Unit.INSTANCE;
             default:
-                // The MutableIntState holds the step index, so it must be the same state instance
-                // the sheet content reads.
-                return HighlightorBottomSheetContentKt$HighlightorBottomSheetContent$3$3.onStepChange((HighlightorState) this.first, (MutableIntState) this.second);
+                // The back button. The MutableIntState holds the step index, so it must be the same
+                // state instance the sheet content reads; it goes one step back, then the state is
+                // told the new index.
+                MutableIntState currentPage = (MutableIntState) this.second;
+                currentPage.setIntValue(currentPage.getIntValue() - 1);
+                ((HighlightorState) this.first).changeStep(currentPage.getIntValue());
+                return Unit.INSTANCE;
         }
     }
 }
