@@ -15,7 +15,7 @@ import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
  * runs.
  */
 public final class DayHitsScopeThunk implements Function0 {
-    // Selects which lambda body invoke() runs.
+    // Which of the two (identical) lambdas this instance stands for.
     public final int $ordinal;
     public final CoroutineScope $scope;
     public final BottomSheetState $sheetState;
