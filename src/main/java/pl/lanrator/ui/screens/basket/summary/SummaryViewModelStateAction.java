@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.basket.summary;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,14 +22,29 @@ public final class SummaryViewModelStateAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
+        SummaryDialogsVisible d;
         switch (kind) {
+            // SummaryScreenContent8's three (model, dialogState) lambdas, in its order: confirm the
+            // send (send, then hide the information dialog), dismiss the promotion deadline, retry.
             case 0:
-                return SummaryScreen$Content$8.onApprove(this.viewModel, this.state);
+                this.viewModel.sendOrder();
+                d = (SummaryDialogsVisible) this.state.getValue();
+                this.state.setValue(d.copy(d.getInternetIsRequiredDialog(), false,
+                        d.getPaymentDialog(), d.getErrorDialog(), d.getPromotionDeadlineDialog(), d.getBasketChangeDialog()));
+                return Unit.INSTANCE;
             case 1:
-                return SummaryScreen$Content$8.onCancel(this.viewModel, this.state);
+                this.viewModel.deleteExpiredHits(true, false);
+                d = (SummaryDialogsVisible) this.state.getValue();
+                this.state.setValue(d.copy(d.getInternetIsRequiredDialog(), d.getSendOrderDialogInformation(),
+                        d.getPaymentDialog(), d.getErrorDialog(), false, d.getBasketChangeDialog()));
+                return Unit.INSTANCE;
             // Every kind outside 0 and 1 submits, so this is the default action.
             default:
-                return SummaryScreen$Content$8.onSubmit(this.viewModel, this.state);
+                d = (SummaryDialogsVisible) this.state.getValue();
+                this.state.setValue(d.copy(d.getInternetIsRequiredDialog(), d.getSendOrderDialogInformation(),
+                        d.getPaymentDialog(), false, d.getPromotionDeadlineDialog(), d.getBasketChangeDialog()));
+                this.viewModel.sendOrder();
+                return Unit.INSTANCE;
         }
     }
 }
