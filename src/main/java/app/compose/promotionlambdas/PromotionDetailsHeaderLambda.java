@@ -1,5 +1,7 @@
 package app.compose.promotionlambdas;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -50,12 +52,14 @@ public final class PromotionDetailsHeaderLambda implements Function2 {
                 // Unboxing throws if arg2 is null. The Compose runtime always passes the changed
                 // bitmask as an Integer.
                 int changed = (Integer) arg2;
-                return PromotionDetailsHeaderKt.headerRestartBlock(modifier, count, title, subtitle, actionLabel, startMillis, endMillis, isExpanded, variant, tint, composer, changed);
+                PromotionDetailsHeaderKt.PromotionDetailsHeader(modifier, count, title, subtitle, actionLabel, startMillis, endMillis, isExpanded, composer, RecomposeScopeImplKt.updateChangedFlags(variant | 1), tint);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                return PromotionDetailsHeaderKt.contentRestartBlock(modifier, count, title, subtitle, actionLabel, startMillis, endMillis, isExpanded, variant, tint, composer, changed);
+                PromotionDetailsHeaderKt.PromotionDetailsHeaderContent(modifier, count, title, subtitle, actionLabel, startMillis, endMillis, isExpanded, composer, RecomposeScopeImplKt.updateChangedFlags(variant | 1), tint);
+                return Unit.INSTANCE;
             }
         }
     }
