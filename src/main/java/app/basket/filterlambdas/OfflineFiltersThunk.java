@@ -22,11 +22,11 @@ public final class OfflineFiltersThunk implements Function0 {
 
     @Override
     public Object invoke() {
-        // Any variant other than 0 falls through to sortByModule, so an unknown value never throws
+        // Any variant other than 0 falls through to sortBy, so an unknown value never throws
         // and quietly runs the sort path.
         switch (variant) {
-            case 0: return BasketOfflineFilters.searchModule(filters);
-            default: return BasketOfflineFilters.sortByModule(filters);
+            case 0: return filters.getSearch();
+            default: return filters.getSortBy();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.coupons.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.screens.coupons.CouponsListViewModel;
@@ -21,9 +22,11 @@ public final class CouponsListDispatch0 implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return CouponsListViewModel.showDeliveryLoader(viewModel);
+                viewModel.getShowLoader().setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             default:
-                return CouponsListViewModel.showHallLoader(viewModel);
+                viewModel.getShowLoader().setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
         }
     }
 }

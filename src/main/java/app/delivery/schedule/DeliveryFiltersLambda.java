@@ -19,10 +19,10 @@ public final class DeliveryFiltersLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DeliveryScheduleFilters.getChangesFilter(filters);
+                return filters.getChanges();
             // Any kind other than 0 returns the assortment filter.
             default:
-                return DeliveryScheduleFilters.getAssortmentFilter(filters);
+                return filters.getAssortment();
         }
     }
 
