@@ -1,5 +1,6 @@
 package app.checkbox;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -8,8 +9,8 @@ import pl.lanrator.ui.screens.complaints.newComplaint.components.stepOne.NewComp
 import pl.lanrator.ui.screens.occasions.list.components.OccasionsListCheckBoxKt;
 
 /**
- * Checkbox change lambda shared by two screens; both forward the captured callback with the source
- * and new checked value.
+ * Checkbox change lambda shared by two screens; both hand the captured callback the new checked
+ * value (the report type's radio only when it becomes checked).
  */
 public final class CheckboxChangeAction implements Function2 {
     public final /* synthetic */ Function1 callback;
@@ -29,9 +30,13 @@ public final class CheckboxChangeAction implements Function2 {
         // Variant 0 is the occasions list; any other value handles complaint report types.
         switch (variant) {
             case 0:
-                return OccasionsListCheckBoxKt.dispatchCheckChange(callback, checkboxSource, isChecked);
+                callback.invoke(Boolean.valueOf(isChecked));
+                return Unit.INSTANCE;
             default:
-                return NewComplaintReportTypeCheckboxKt.dispatchReportTypeCheckChange(callback, checkboxSource, isChecked);
+                if (isChecked) {
+                    callback.invoke(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
         }
     }
 }
