@@ -1,5 +1,6 @@
 package app.complaints;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -25,10 +26,12 @@ public final class ComplaintDetailsProductAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ComplaintDetailsProductKt.productPrimaryAction(this.onClick, this.product);
+                this.onClick.invoke(this.product);
+                return Unit.INSTANCE;
             // All non-zero kinds fall through to the secondary action.
             default:
-                return ComplaintDetailsProductKt.productSecondaryAction(this.onClick, this.product);
+                this.onClick.invoke(this.product);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.compose.dispatch;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.fendedex.fenix.v2.presentation.screen.account.components.FenixConfirmDeleteAccountDialogKt;
@@ -77,8 +79,9 @@ public final class DialogIndexLambda implements Function2 {
     }
 
     /**
-     * Every branch receives the same seven arguments in the same order, so all twenty callees must
-     * share one parameter shape; a callee with different parameters needs its own lambda class.
+     * Every branch passes the same values, so all twenty callees must share one parameter shape
+     * (the dashboard header box takes its flag after the callbacks); a callee with different
+     * parameters needs its own lambda class.
      */
     @Override
     public final Object invoke(Object p0, Object p1) {
@@ -98,48 +101,69 @@ public final class DialogIndexLambda implements Function2 {
         // before default, or the new value would reach the complaint-sent dialog.
         switch (kind) {
             case 0:
-                return InternetErrorDialogKt.noInternetMethodNeedConnectionUpdate(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                InternetErrorDialogKt.NoInternetErrorDialogMethodNeedConnection(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 1:
-                return InternetErrorDialogKt.upsFailedUpdate(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                InternetErrorDialogKt.UpsFailedToSaveChangesErrorDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 2:
-                return InternetErrorDialogKt.noInternetConnectionUpdate(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                InternetErrorDialogKt.NoInternetConnectionErrorDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 3:
-                return InternetErrorDialogKt.noInternetErrorUpdate(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                InternetErrorDialogKt.NoInternetErrorDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 4:
-                return InternetErrorDialogKt.sendingFormRequestUpdate(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                InternetErrorDialogKt.SendingFormRequestErrorDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 5:
-                return HallUserChangeDialogKt.recomposeHallUserChangeDialog(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                HallUserChangeDialogKt.HallUserChangeDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 6:
-                return SelectApplicationModeDialogKt.recomposeSelectApplicationModeDialog(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                SelectApplicationModeDialogKt.SelectApplicationModeDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 7:
-                return FenixConfirmDeleteAccountDialogKt.recomposeDialog(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                FenixConfirmDeleteAccountDialogKt.FenixConfirmDeleteAccountDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 8:
-                return OrderCancelConfirmationDialogKt.recomposeDialog(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                OrderCancelConfirmationDialogKt.OrderCancelConfirmationDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 9:
-                return OrderCancelErrorDialogKt.recomposeOrderCancelErrorDialog(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                OrderCancelErrorDialogKt.OrderCancelErrorDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 10:
-                return OrderEditingConfirmationDialogKt.recomposeConfirmationDialog(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                OrderEditingConfirmationDialogKt.OrderEditingConfirmationDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 11:
-                return OrderEditingErrorDialogKt.recomposeErrorDialog(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                OrderEditingErrorDialogKt.OrderEditingErrorDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 12:
-                return OrderEditingInformationDialogKt.redrawDialog(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                OrderEditingInformationDialogKt.OrderEditingInformationDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 13:
-                return OrderEditingNotPossibleDialogKt.updateOrderEditingNotPossibleDialog(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                OrderEditingNotPossibleDialogKt.OrderEditingNotPossibleDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 14:
-                return OrderLogisticMinimumNotMetDialogKt.updateOrderLogisticMinimumNotMetDialog(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                OrderLogisticMinimumNotMetDialogKt.OrderLogisticMinimumNotMetDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 15:
-                return OrderHistoryHeaderContentKt.approvalButtonsUpdate(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                OrderHistoryHeaderContentKt.OrderHistoryHeaderApprovalButtons(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 16:
-                return PromotionDeadlinePassedDialogKt.invokePromotionDeadlinePassedDialog(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                PromotionDeadlinePassedDialogKt.PromotionDeadlinePassedDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 17:
-                return ConfirmPurchaseDialogKt.updateConfirmPurchaseDialog(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                ConfirmPurchaseDialogKt.ConfirmPurchaseDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 18:
-                return DashboardHeaderBoxKt.redrawDashboardHeaderBox(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                DashboardHeaderBoxKt.DashboardHeaderBox(onPrimary, onSecondary, flag, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             case 19:
-                return NewComplaintErrorWhileSendingDialogKt.invokeErrorDialogUpdate(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                NewComplaintErrorWhileSendingDialogKt.NewComplaintErrorWhileSendingDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
             // Catches kind 20 and every unlisted value alike.
             default:
-                return NewComplaintSentDialogKt.restartSentDialog(onPrimary, onSecondary, flag, changed, defaultBits, composer, composerFlags);
+                NewComplaintSentDialogKt.NewComplaintSentDialog(flag, onPrimary, onSecondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultBits);
+                return Unit.INSTANCE;
         }
     }
 }
