@@ -1,5 +1,7 @@
 package app.composables;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.personalData.components.FenixCodeVerifyAlertKt;
@@ -34,8 +36,9 @@ public final class DialogContentInvoker implements Function2 {
     public final int firstInt;
     public final int secondInt;
     /**
-     * Chooses among 19 dialogs that share one signature: a callback, a flag, two ints, the
-     * Composer and an int. Values from 0 to 17 have their own branch, and all others show the hit
+     * Chooses among 19 dialogs that share one signature: a flag, a callback, the Composer and the
+     * changed and default ints (the code verification alert takes the callback first and has no
+     * default int). Values from 0 to 17 have their own branch, and all others show the hit
      * of the day title.
      */
     public final int kind;
@@ -76,186 +79,69 @@ public final class DialogContentInvoker implements Function2 {
     }
 
     /**
-     * Every branch passes fields in the same order, so adding a dialog only needs a new case whose
-     * target has this signature.
+     * Every branch passes fields in the same order (but kind 7), so adding a dialog only needs a
+     * new case whose target has this signature.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ProductStockLevelErrorKt.recomposeProductStockLevelError(
-                    this.callback,
-                    this.flag,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                ProductStockLevelErrorKt.ProductStockLevelError(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 1:
-                return HallForcingChangeDialogKt.recomposeHallForcingChangeDialog(
-                    this.callback,
-                    this.flag,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                HallForcingChangeDialogKt.HallForcingChangeDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 2:
-                return OrderDiscardLoadingDialogKt.recomposeLoadingDialog(
-                    this.callback,
-                    this.flag,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                OrderDiscardLoadingDialogKt.OrderDiscardLoadingDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 3:
-                return OrderCancelingLoadingDialogKt.restartOrderCancelingLoadingDialog(
-                    this.callback,
-                    this.flag,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                OrderCancelingLoadingDialogKt.OrderCancelingLoadingDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 4:
-                return OrderEditingImpossibleLockedDialogKt.rerenderDialog(
-                    this.callback,
-                    this.flag,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                OrderEditingImpossibleLockedDialogKt.OrderEditingImposibleLockedDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 5:
-                return OrderProcessingChangesLoadingDialogKt.updateOrderProcessingChangesLoadingDialog(
-                    this.callback,
-                    this.flag,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                OrderProcessingChangesLoadingDialogKt.OrderProcessingChangesLoadingDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 6:
-                return ThankYouDialogKt.updateThankYouDialog(
-                    this.callback,
-                    this.flag,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                ThankYouDialogKt.ThankYouDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 7:
-                return FenixCodeVerifyAlertKt.recomposeFenixCodeVerifyAlert(
-                    this.callback,
-                    this.flag,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                FenixCodeVerifyAlertKt.FenixCodeVerifyAlert(this.callback, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1));
+                return Unit.INSTANCE;
             case 8:
-                return BasketChangedDialogKt.basketChangedDialogUpdate(
-                    this.callback,
-                    this.flag,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                BasketChangedDialogKt.BasketChangedDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 9:
-                return CashPaymentDialogKt.cashPaymentDialogUpdate(
-                    this.callback,
-                    this.flag,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                CashPaymentDialogKt.CashPaymentDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 10:
-                return BackAndPopHandlerKt.invokeBackAndPopHandler(
-                    this.callback,
-                    this.flag,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                BackAndPopHandlerKt.BackAndPopHandler(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 11:
-                return OfferDiscountLockedDialogKt.recomposeLockedDialog(
-                    this.callback,
-                    this.flag,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                OfferDiscountLockedDialogKt.OfferDiscountLockedDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 12:
-                return SamplingProductAvailabilityDialogKt.restartSamplingProductAvailabilityDialog(
-                    this.callback,
-                    this.flag,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                SamplingProductAvailabilityDialogKt.SamplingProductAvailabilityDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 13:
-                return ActivatedPackageNotFulfilledBasketAlertKt
-                    .restartActivatedPackageNotFulfilledBasketAlert(
-                        this.callback,
-                        this.flag,
-                        this.firstInt,
-                        this.secondInt,
-                        (Composer) obj,
-                        ((Integer) obj2).intValue()
-                    );
+                ActivatedPackageNotFulfilledBasketAlertKt.ActivatedPackageNotFulfilledBasketAlert(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 14:
-                return ActivatedPzbAndPackageNotFulfilledBasketAlertKt
-                    .restartActivatedPzbAndPackageNotFulfilledBasketAlert(
-                        this.callback,
-                        this.flag,
-                        this.firstInt,
-                        this.secondInt,
-                        (Composer) obj,
-                        ((Integer) obj2).intValue()
-                    );
+                ActivatedPzbAndPackageNotFulfilledBasketAlertKt.ActivatedPzbAndPackageNotFulfilledBasketAlert(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 15:
-                return ActivatedPzbNotFulfilledBasketAlertKt
-                    .restartActivatedPzbNotFulfilledBasketAlert(
-                        this.callback,
-                        this.flag,
-                        this.firstInt,
-                        this.secondInt,
-                        (Composer) obj,
-                        ((Integer) obj2).intValue()
-                    );
+                ActivatedPzbNotFulfilledBasketAlertKt.ActivatedPzbNotFulfilledBasketAlert(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 16:
-                return NewComplaintPhotoDeleteErrorDialogKt.recomposePhotoDeleteErrorDialog(
-                    this.callback,
-                    this.flag,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                NewComplaintPhotoDeleteErrorDialogKt.NewComplaintPhotoDeleteErrorDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 17:
-                return NewComplaintPhotoSendErrorDialogKt.restartPhotoErrorDialog(
-                    this.callback,
-                    this.flag,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                NewComplaintPhotoSendErrorDialogKt.NewComplaintPhotoSendErrorDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             default:
-                return HitOfTheDayTitleKt.recomposeHitOfTheDayTitle(
-                    this.callback,
-                    this.flag,
-                    this.firstInt,
-                    this.secondInt,
-                    (Composer) obj,
-                    ((Integer) obj2).intValue()
-                );
+                HitOfTheDayTitleKt.HitOfTheDayTitle(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
         }
     }
 }
