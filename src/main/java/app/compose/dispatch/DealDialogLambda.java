@@ -1,5 +1,7 @@
 package app.compose.dispatch;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -24,12 +26,12 @@ import pl.lanrator.ui.screens.orderHistory.details.dialogs.OrderHistoryApproveDi
  * Recomposition lambda for composables taking a flag, two values and the
  * changed bits:
  *
- *   Kind 0 -> ProgramsAndActionsDialogKt.recomposeProgramsAndActionsDialog
- *   Kind 1 -> DealKt.recomposeDeal
- *   Kind 2 -> AssortmentAddCommentsDialogKt.rerunAssortmentAddCommentsDialog
- *   Kind 3 -> OrderHistoryApproveDialogsKt.rebuildApproveDialogs
- *   Kind 4 -> HeaderContentKt.updateHeaderContentVisible
- *   otherwise -> BasketHeaderKt.updateBasketErrorHeaderInfo
+ *   Kind 0 -> ProgramsAndActionsDialogKt.ProgramsAndActionsDialog
+ *   Kind 1 -> DealKt.Deal
+ *   Kind 2 -> AssortmentAddCommentsDialogKt.AssortmentAddCommentsDialog
+ *   Kind 3 -> OrderHistoryApproveDialogsKt.OrderHistoryApproveDialogs
+ *   Kind 4 -> HeaderContentKt.HeaderContentVisible
+ *   otherwise -> BasketHeaderKt.BasketErrorHeaderInfo
  *
  * `data` and `callback` are typed Object so each kind can carry whatever its
  * callee expects. The forward cast lives at the switch site.
@@ -115,44 +117,50 @@ public final class DealDialogLambda implements Function2 {
         // recomposition, not at construction.
         switch (kind) {
             case 0:
-                return ProgramsAndActionsDialogKt
-                        .recomposeProgramsAndActionsDialog(
+                ProgramsAndActionsDialogKt
+                        .ProgramsAndActionsDialog(
                                 flag, (Function0) callback,
                                 (List) data,
-                                changed, composer, composerFlags);
+                                composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 1:
-                return DealKt
-                        .recomposeDeal(
+                DealKt
+                        .Deal(
                                 (Deal) data,
                                 (Function0) callback,
-                                flag, changed, composer, composerFlags);
+                                flag, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 2:
-                return AssortmentAddCommentsDialogKt
-                        .rerunAssortmentAddCommentsDialog(
+                AssortmentAddCommentsDialogKt
+                        .AssortmentAddCommentsDialog(
                                 flag,
                                 (Function0) callback,
                                 (AssortmentDetails) data,
-                                changed, composer, composerFlags);
+                                composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 3:
-                return OrderHistoryApproveDialogsKt
-                        .rebuildApproveDialogs(
+                OrderHistoryApproveDialogsKt
+                        .OrderHistoryApproveDialogs(
                                 (OrderApproveState) callback,
                                 (Function1) data,
-                                flag, changed, composer, composerFlags);
+                                flag, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 4:
-                return HeaderContentKt
-                        .updateHeaderContentVisible(
+                HeaderContentKt
+                        .HeaderContentVisible(
                                 flag,
                                 (HeaderOptions) callback,
                                 (Function2) data,
-                                changed, composer, composerFlags);
+                                composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             default:
-                return BasketHeaderKt
-                        .updateBasketErrorHeaderInfo(
+                BasketHeaderKt
+                        .BasketErrorHeaderInfo(
                                 (BasketErrorHeaderInfo) callback,
                                 flag,
                                 (Function1) data,
-                                changed, composer, composerFlags);
+                                composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }
