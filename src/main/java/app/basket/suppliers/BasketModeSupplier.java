@@ -1,5 +1,7 @@
 package app.basket.suppliers;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.components.basket.BasketMode;
@@ -7,7 +9,8 @@ import pl.lanrator.ui.components.basket.MiniBasketKt;
 import pl.lanrator.ui.components.navigation.TopBarKt;
 
 /**
- * Supplier that returns the basket-mode action for the mini basket or the top bar.
+ * Supplier for the mini basket (whether the mode fills the background) or the top bar (the
+ * saved basket mode's state, white when none is forced).
  */
 public final class BasketModeSupplier implements Function0 {
     public final int kind;
@@ -23,8 +26,8 @@ public final class BasketModeSupplier implements Function0 {
         // Kind 0 selects the mini basket; every other value selects the top bar.
         switch (kind) {
             default:
-                return TopBarKt.basketModeAction(mode);
-            case 0: return MiniBasketKt.basketModeAction(mode);
+                return SnapshotStateKt.mutableStateOf(mode != null ? mode : BasketMode.WHITE_BACKGROUND, SnapshotStateKt.structuralEqualityPolicy());
+            case 0: return Boolean.valueOf(mode == BasketMode.COLOR_BACKGROUND || mode == BasketMode.BASKET_SCREEN_BACKGROUND);
         }
     }
 }
