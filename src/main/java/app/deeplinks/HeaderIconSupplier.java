@@ -1,12 +1,13 @@
 package app.deeplinks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.components.navigation.HeaderContentKt;
 import pl.lanrator.ui.components.navigation.TitleHeaderIcon;
 
 /**
- * Supplier that returns the primary or secondary title-icon action for the held icon.
+ * Click action of the held title icon (image or drawable); both kinds run the icon's onClick.
  */
 public final class HeaderIconSupplier implements Function0 {
     public final int kind;
@@ -22,8 +23,9 @@ public final class HeaderIconSupplier implements Function0 {
         // Kind 0 gives the primary action; every other value gives the secondary action.
         switch (kind) {
             default:
-                return HeaderContentKt.titleIconSecondaryAction(icon);
-            case 0: return HeaderContentKt.titleIconPrimaryAction(icon);
+                icon.getOnClick().invoke();
+                return Unit.INSTANCE;
+            case 0: icon.getOnClick().invoke(); return Unit.INSTANCE;
         }
     }
 }
