@@ -1,8 +1,10 @@
 package app.coupon.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.data.coupon.MainProduct;
+import pl.lanrator.ui.screens.offer.details.OfferDetailsScreen;
 import pl.lanrator.ui.navigation.HurtNavigator;
 import pl.lanrator.ui.screens.coupons.components.CouponProductDetailsKt;
 
@@ -22,12 +24,14 @@ public final class CouponProductFunction0 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Variant 0 uses the primary navigation; any other value uses the secondary one.
+        // Both variants open the product's details (clicked on its image or on its name).
         switch (this.variant) {
             case 0:
-                return CouponProductDetailsKt.navigateForProduct(this.navigator, this.product);
+                this.navigator.push(new OfferDetailsScreen(this.product.getId() != null ? this.product.getId() : ""));
+                return Unit.INSTANCE;
             default:
-                return CouponProductDetailsKt.navigateForProductSecondary(this.navigator, this.product);
+                this.navigator.push(new OfferDetailsScreen(this.product.getId() != null ? this.product.getId() : ""));
+                return Unit.INSTANCE;
         }
     }
 }
