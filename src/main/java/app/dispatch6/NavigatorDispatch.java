@@ -1,9 +1,11 @@
 package app.dispatch6;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.navigation.HurtNavigator;
 import pl.lanrator.ui.screens.basket.components.header.BasketHeaderKt;
+import pl.lanrator.ui.screens.contact.ContactScreen;
 import pl.lanrator.ui.screens.promotions.withBonus.details.PromotionWithBonusDetailsScreen;
 
 /**
@@ -23,8 +25,8 @@ public final class NavigatorDispatch implements Function0<Object> {
     public final Object invoke() {
         // Only 0 is matched explicitly; every other value pops the back stack.
         switch (caseIndex) {
-            case 0: return BasketHeaderKt.openContactScreen(navigator);
-            default: return PromotionWithBonusDetailsScreen.popBackStack(navigator);
+            case 0: navigator.push(new ContactScreen()); return Unit.INSTANCE;
+            default: navigator.pop(); return Unit.INSTANCE;
         }
     }
 }
