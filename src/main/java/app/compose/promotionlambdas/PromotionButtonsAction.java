@@ -1,12 +1,13 @@
 package app.compose.promotionlambdas;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsAddOrDeleteButtonsKt;
 
 /**
- * Deferred action passing the captured tooltip option and callback to
- * PromotionDetailsAddOrDeleteButtonsKt; the variant selects the function.
+ * Click action of PromotionDetailsAddOrDeleteButtons (resign or take part): writes a new random id
+ * to the captured tooltip option, then runs the callback.
  */
 public final class PromotionButtonsAction implements Function0 {
 
@@ -15,7 +16,7 @@ public final class PromotionButtonsAction implements Function0 {
     public final Function0 onClick;
 
     /**
-     * The option and callback are stored as passed; null handling is left to the called function.
+     * The option and callback are stored as passed; a null one throws when the action runs.
      */
     public PromotionButtonsAction(pl.lanrator.ui.components.HurtTooltipOption option, Function0 onClick, int variant) {
         this.variant = variant;
@@ -25,11 +26,11 @@ public final class PromotionButtonsAction implements Function0 {
 
     @Override
     public Object invoke() {
-        // Variant 0 runs the first function; every other value runs the second, both with the same
-        // option and callback.
+        // Variant 0 is the resign button, every other value the take-part one; both do the same
+        // with their own option and callback.
         switch (variant) {
-            case 0: return PromotionDetailsAddOrDeleteButtonsKt.renewShownIdAndInvokeFirst(option, onClick);
-            default: return PromotionDetailsAddOrDeleteButtonsKt.renewShownIdAndInvokeSecond(option, onClick);
+            case 0: option.setShownId(java.util.UUID.randomUUID().toString()); onClick.invoke(); return Unit.INSTANCE;
+            default: option.setShownId(java.util.UUID.randomUUID().toString()); onClick.invoke(); return Unit.INSTANCE;
         }
     }
 }
