@@ -31,10 +31,10 @@ public final class PagerStateCallback implements Function0 {
       switch(this.variant) {
       case 0:
          // The index is forwarded as is to the current page modulo calculation.
-         return PagerIndicatorKt.currentPageModulo((PagerState)this.target, this.index);
+         return Integer.valueOf(((PagerState)this.target).getCurrentPage() % this.index);
       default:
          // The same index field is reused as a lookup argument for the view search.
-         return FenixUtilsKt.findViewOf((View)this.target, this.index);
+         return ((View)this.target).findViewById(this.index);
       }
    }
 }
