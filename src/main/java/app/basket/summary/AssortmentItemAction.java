@@ -1,5 +1,6 @@
 package app.basket.summary;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import pl.lanrator.data.basket.summary.AssortmentDetails;
@@ -8,7 +9,7 @@ import pl.lanrator.ui.screens.basket.summary.components.assortment.AssortmentIte
 
 /**
  * Function1 that takes the chosen option as a String and passes it to the view model together with
- * the captured assortment details.
+ * the captured assortment's name (empty when it has none).
  */
 public final class AssortmentItemAction implements Function1 {
     // Chooses which selection handler invoke() runs.
@@ -27,11 +28,14 @@ public final class AssortmentItemAction implements Function1 {
         switch (this.selector) {
             case 0:
                 // A non-String argument fails this cast; a null passes through to the handler.
-                return AssortmentItemKt.selectPaymentMethod(this.model, (String) obj, this.details);
+                this.model.setSelectedPaymentMethod((String) obj, this.details.getAssortmentName() != null ? this.details.getAssortmentName() : "");
+                return Unit.INSTANCE;
             case 1:
-                return AssortmentItemKt.selectTransportMethod(this.model, (String) obj, this.details);
+                this.model.setSelectedTransportMethod((String) obj, this.details.getAssortmentName() != null ? this.details.getAssortmentName() : "");
+                return Unit.INSTANCE;
             default:
-                return AssortmentItemKt.selectDeliveryAddress(this.model, (String) obj, this.details);
+                this.model.setSelectedAddress((String) obj, this.details.getAssortmentName() != null ? this.details.getAssortmentName() : "");
+                return Unit.INSTANCE;
         }
     }
 }
