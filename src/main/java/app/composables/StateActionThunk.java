@@ -1,5 +1,6 @@
 package app.composables;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -30,10 +31,15 @@ public final class StateActionThunk implements Function0 {
         switch (kind) {
             case 0:
                 Function0 onClick = action;
-                return OfferDetailsImageKt.onImageClick(state, onClick);
+                if (!((Boolean) state.getValue()).booleanValue()) {
+                    onClick.invoke();
+                }
+                return Unit.INSTANCE;
             default:
                 Function0 onDismiss = action;
-                return ChangeHallDialogKt.dismissForceChangeHallDialog(state, onDismiss);
+                state.setValue(Boolean.FALSE);
+                onDismiss.invoke();
+                return Unit.INSTANCE;
         }
     }
 }
