@@ -1,5 +1,6 @@
 package app.compose.callbacks;
 
+import kotlin.Unit;
 import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.ui.focus.FocusManager;
 
@@ -8,10 +9,9 @@ import com.fendedex.fenix.v2.presentation.components.phoneInput.FenixPhoneInputU
 import kotlin.jvm.functions.Function1;
 
 import pl.lanrator.ui.screens.downloads.components.WrappedPagerTextFieldKt;
-import pl.lanrator.ui.screens.settings.components.SettingsAlertCounterKt;
 
 /**
- * Keyboard action callback that forwards to one of several handlers using a FocusManager, selected by kind.
+ * Keyboard action callback of several text fields (selected by kind); each clears the FocusManager's focus.
  */
 public final class FocusActionHandler implements Function1 {
     /**
@@ -31,11 +31,14 @@ public final class FocusActionHandler implements Function1 {
         KeyboardActionScope actionScope = (KeyboardActionScope) value;
         switch (kind) {
             case 0:
-                return FenixPhoneInputUIKt.clearFocusOnDone(focusManager, actionScope);
+                focusManager.clearFocus(false);
+                return Unit.INSTANCE;
             case 1:
-                return WrappedPagerTextFieldKt.clearFocusOnDone(focusManager, actionScope);
+                focusManager.clearFocus(false);
+                return Unit.INSTANCE;
             default:
-                return SettingsAlertCounterKt.clearFocusOnDone(focusManager, actionScope);
+                focusManager.clearFocus(false);
+                return Unit.INSTANCE;
         }
     }
 }
