@@ -3,8 +3,8 @@ package app.compose.promotionlambdas;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Deferred call passing a captured int to one of several screen functions;
- * the variant selects the function.
+ * Page-count lambda of several pagers (rememberPagerState { count }): returns the captured int;
+ * the variant tells which screen's pager it is.
  */
 public final class BannerStateThunk implements Function0 {
 
@@ -22,14 +22,14 @@ public final class BannerStateThunk implements Function0 {
 
     @Override
     public Object invoke() {
-        // Each variant hands the same captured int to a different function; any value beyond 3
-        // goes to the highlighting bottom sheet function.
+        // Each variant returns the same captured int; any value beyond 3 stands for the
+        // highlighting bottom sheet's pager.
         switch (variant) {
-            case 0: return pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsBenefitHeaderElementsKt.identityInt(value);
-            case 1: return pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsBenefitHeaderElementsKt.passThroughIntValue(value);
-            case 2: return pl.lanrator.ui.components.sync.SyncBannerKt.identityInt(value);
-            case 3: return pl.lanrator.ui.screens.dashboard.box.DashboardBoxKt.passThroughInt(value);
-            default: return pl.lanrator.ui.components.highlighting.engine.bottomSheet.HighlightorBottomSheetContentKt.identityInt(value);
+            case 0: return Integer.valueOf(value);
+            case 1: return Integer.valueOf(value);
+            case 2: return Integer.valueOf(value);
+            case 3: return Integer.valueOf(value);
+            default: return Integer.valueOf(value);
         }
     }
 }
