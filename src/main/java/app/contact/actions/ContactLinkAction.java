@@ -1,11 +1,17 @@
 package app.contact.actions;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.ContextCompat;
 
 import com.fendedex.fenix.v2.presentation.screen.contact.components.FenixPhoneAndEmailKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import pl.lanrator.R;
 import pl.lanrator.ui.screens.complaints.newComplaint.components.stepOne.NewComplaintStepOneInfoKt;
 import pl.lanrator.ui.screens.contact.components.PhoneAndEmailKt;
 import pl.lanrator.ui.screens.tallerio.leaflet.components.LeafletViewPagerItemKt;
@@ -35,42 +41,54 @@ public final class ContactLinkAction implements Function0 {
                     // The field is copied to a local before the call; the value passed is the same
                     // string either way.
                     String text = this.text;
-                    return LeafletViewPagerItemKt.openExternalLink(context, text);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(text));
+                    context.startActivity(Intent.createChooser(intent, context.getString(R.string.link)));
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     String text = this.text;
-                    return LeafletViewPagerItemKt.openMarketplaceLink(context, text);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(text));
+                    context.startActivity(Intent.createChooser(intent, context.getString(R.string.link)));
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     String text = this.text;
-                    return PhoneAndEmailKt.dialPhone(context, text);
+                    ContextCompat.startActivity(context, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + text)), null);
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     String text = this.text;
-                    return PhoneAndEmailKt.openMailApp(context, text);
+                    ContextCompat.startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.fromParts("mailto", text, null)), null);
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     String text = this.text;
-                    return FenixPhoneAndEmailKt.launchDialerIntent(context, text);
+                    ContextCompat.startActivity(context, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + text)), null);
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     String text = this.text;
-                    return FenixPhoneAndEmailKt.launchEmailIntent(context, text);
+                    ContextCompat.startActivity(context, new Intent(Intent.ACTION_VIEW, Uri.fromParts("mailto", text, null)), null);
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     String text = this.text;
-                    return NewComplaintStepOneInfoKt.openInfoPrimaryLink(context, text);
+                    NewComplaintStepOneInfoKt.openInfoPrimaryLink(context, text);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     String text = this.text;
-                    return NewComplaintStepOneInfoKt.openInfoSecondaryLink(context, text);
+                    NewComplaintStepOneInfoKt.openInfoSecondaryLink(context, text);
+                    return Unit.INSTANCE;
                 }
         }
     }
