@@ -86,61 +86,177 @@ public final class DialogContentInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ProductStockLevelErrorKt.ProductStockLevelError(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                ProductStockLevelErrorKt.ProductStockLevelError(
+                    this.flag,
+                    this.callback,
+                    (Composer) obj,
+                    RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                    this.secondInt
+                );
                 return Unit.INSTANCE;
             case 1:
-                HallForcingChangeDialogKt.HallForcingChangeDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                HallForcingChangeDialogKt.HallForcingChangeDialog(
+                    this.flag,
+                    this.callback,
+                    (Composer) obj,
+                    RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                    this.secondInt
+                );
                 return Unit.INSTANCE;
             case 2:
-                OrderDiscardLoadingDialogKt.OrderDiscardLoadingDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                OrderDiscardLoadingDialogKt.OrderDiscardLoadingDialog(
+                    this.flag,
+                    this.callback,
+                    (Composer) obj,
+                    RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                    this.secondInt
+                );
                 return Unit.INSTANCE;
             case 3:
-                OrderCancelingLoadingDialogKt.OrderCancelingLoadingDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                OrderCancelingLoadingDialogKt.OrderCancelingLoadingDialog(
+                    this.flag,
+                    this.callback,
+                    (Composer) obj,
+                    RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                    this.secondInt
+                );
                 return Unit.INSTANCE;
             case 4:
-                OrderEditingImpossibleLockedDialogKt.OrderEditingImposibleLockedDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                OrderEditingImpossibleLockedDialogKt.OrderEditingImposibleLockedDialog(
+                    this.flag,
+                    this.callback,
+                    (Composer) obj,
+                    RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                    this.secondInt
+                );
                 return Unit.INSTANCE;
             case 5:
-                OrderProcessingChangesLoadingDialogKt.OrderProcessingChangesLoadingDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                OrderProcessingChangesLoadingDialogKt.OrderProcessingChangesLoadingDialog(
+                    this.flag,
+                    this.callback,
+                    (Composer) obj,
+                    RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                    this.secondInt
+                );
                 return Unit.INSTANCE;
             case 6:
-                ThankYouDialogKt.ThankYouDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                ThankYouDialogKt.ThankYouDialog(
+                    this.flag,
+                    this.callback,
+                    (Composer) obj,
+                    RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                    this.secondInt
+                );
                 return Unit.INSTANCE;
             case 7:
-                FenixCodeVerifyAlertKt.FenixCodeVerifyAlert(this.callback, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1));
+                FenixCodeVerifyAlertKt.FenixCodeVerifyAlert(
+                    this.callback,
+                    this.flag,
+                    (Composer) obj,
+                    RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1)
+                );
                 return Unit.INSTANCE;
             case 8:
-                BasketChangedDialogKt.BasketChangedDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                BasketChangedDialogKt.BasketChangedDialog(
+                    this.flag,
+                    this.callback,
+                    (Composer) obj,
+                    RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                    this.secondInt
+                );
                 return Unit.INSTANCE;
             case 9:
-                CashPaymentDialogKt.CashPaymentDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                CashPaymentDialogKt.CashPaymentDialog(
+                    this.flag,
+                    this.callback,
+                    (Composer) obj,
+                    RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                    this.secondInt
+                );
                 return Unit.INSTANCE;
             case 10:
-                BackAndPopHandlerKt.BackAndPopHandler(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                BackAndPopHandlerKt.BackAndPopHandler(
+                    this.flag,
+                    this.callback,
+                    (Composer) obj,
+                    RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                    this.secondInt
+                );
                 return Unit.INSTANCE;
             case 11:
-                OfferDiscountLockedDialogKt.OfferDiscountLockedDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                OfferDiscountLockedDialogKt.OfferDiscountLockedDialog(
+                    this.flag,
+                    this.callback,
+                    (Composer) obj,
+                    RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                    this.secondInt
+                );
                 return Unit.INSTANCE;
             case 12:
-                SamplingProductAvailabilityDialogKt.SamplingProductAvailabilityDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                SamplingProductAvailabilityDialogKt.SamplingProductAvailabilityDialog(
+                    this.flag,
+                    this.callback,
+                    (Composer) obj,
+                    RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                    this.secondInt
+                );
                 return Unit.INSTANCE;
             case 13:
-                ActivatedPackageNotFulfilledBasketAlertKt.ActivatedPackageNotFulfilledBasketAlert(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                ActivatedPackageNotFulfilledBasketAlertKt
+                    .ActivatedPackageNotFulfilledBasketAlert(
+                        this.flag,
+                        this.callback,
+                        (Composer) obj,
+                        RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                        this.secondInt
+                    );
                 return Unit.INSTANCE;
             case 14:
-                ActivatedPzbAndPackageNotFulfilledBasketAlertKt.ActivatedPzbAndPackageNotFulfilledBasketAlert(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                ActivatedPzbAndPackageNotFulfilledBasketAlertKt
+                    .ActivatedPzbAndPackageNotFulfilledBasketAlert(
+                        this.flag,
+                        this.callback,
+                        (Composer) obj,
+                        RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                        this.secondInt
+                    );
                 return Unit.INSTANCE;
             case 15:
-                ActivatedPzbNotFulfilledBasketAlertKt.ActivatedPzbNotFulfilledBasketAlert(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                ActivatedPzbNotFulfilledBasketAlertKt
+                    .ActivatedPzbNotFulfilledBasketAlert(
+                        this.flag,
+                        this.callback,
+                        (Composer) obj,
+                        RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                        this.secondInt
+                    );
                 return Unit.INSTANCE;
             case 16:
-                NewComplaintPhotoDeleteErrorDialogKt.NewComplaintPhotoDeleteErrorDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                NewComplaintPhotoDeleteErrorDialogKt.NewComplaintPhotoDeleteErrorDialog(
+                    this.flag,
+                    this.callback,
+                    (Composer) obj,
+                    RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                    this.secondInt
+                );
                 return Unit.INSTANCE;
             case 17:
-                NewComplaintPhotoSendErrorDialogKt.NewComplaintPhotoSendErrorDialog(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                NewComplaintPhotoSendErrorDialogKt.NewComplaintPhotoSendErrorDialog(
+                    this.flag,
+                    this.callback,
+                    (Composer) obj,
+                    RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                    this.secondInt
+                );
                 return Unit.INSTANCE;
             default:
-                HitOfTheDayTitleKt.HitOfTheDayTitle(this.flag, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                HitOfTheDayTitleKt.HitOfTheDayTitle(
+                    this.flag,
+                    this.callback,
+                    (Composer) obj,
+                    RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1),
+                    this.secondInt
+                );
                 return Unit.INSTANCE;
         }
     }
