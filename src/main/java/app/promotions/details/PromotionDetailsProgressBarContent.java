@@ -1,11 +1,13 @@
 package app.promotions.details;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsSettings$PromotionDetailsStatus;
+import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsSettings;
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsParams;
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketViewSettings;
 import pl.lanrator.ui.screens.promotions.components.details.progressBar.PromotionDetailsProgressBarKt;
@@ -24,7 +26,7 @@ public final class PromotionDetailsProgressBarContent implements Function2 {
     public final PromotionDetailsProgressBarSettings settings;
     public final PromotionPacketSettingsParams params;
     public final PromotionPacketViewSettings viewSettings;
-    public final PromotionDetailsSettings$PromotionDetailsStatus status;
+    public final PromotionDetailsSettings.PromotionDetailsStatus status;
     public final int firstValue;
     public final int secondValue;
     public final int thirdValue;
@@ -33,7 +35,7 @@ public final class PromotionDetailsProgressBarContent implements Function2 {
      * The three trailing ints are passed on unchanged and in this order, so swapping them would
      * feed the wrong value to each parameter.
      */
-    public PromotionDetailsProgressBarContent(Modifier modifier, boolean enabled, double progress, double total, double threshold, PromotionDetailsProgressBarSettings settings, PromotionPacketSettingsParams params, PromotionPacketViewSettings viewSettings, PromotionDetailsSettings$PromotionDetailsStatus status, int i, int i2, int i3) {
+    public PromotionDetailsProgressBarContent(Modifier modifier, boolean enabled, double progress, double total, double threshold, PromotionDetailsProgressBarSettings settings, PromotionPacketSettingsParams params, PromotionPacketViewSettings viewSettings, PromotionDetailsSettings.PromotionDetailsStatus status, int i, int i2, int i3) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.progress = progress;
@@ -56,6 +58,7 @@ public final class PromotionDetailsProgressBarContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // The argument order must match the callee exactly; the doubles sit next to each other, so
         // a swap would still compile and silently mix values.
-        return PromotionDetailsProgressBarKt.recomposePromotionDetailsProgressBar(this.modifier, this.enabled, this.progress, this.total, this.threshold, this.settings, this.params, this.viewSettings, this.status, this.firstValue, this.secondValue, this.thirdValue, composer, intValue);
+        PromotionDetailsProgressBarKt.PromotionDetailsProgressBar(this.modifier, this.enabled, this.progress, this.total, this.threshold, this.settings, this.params, this.viewSettings, this.status, this.firstValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.secondValue | 1), this.thirdValue);
+        return Unit.INSTANCE;
     }
 }
