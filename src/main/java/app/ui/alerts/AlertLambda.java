@@ -1,7 +1,9 @@
 package app.ui.alerts;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -51,36 +53,41 @@ public final class AlertLambda implements Function2 {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
          boolean expanded = this.expanded;
-         // Every target takes the composer before changed and the update flags last, unlike the
-         // other lambdas in this package, where the composer follows changed.
-         return DealsFreshDetailsWithdrawDeclarationAlertKt.updateFreshDetailsWithdrawDeclaraionAlert(this.onClose, onSuccess, expanded, composer, changed, updateFlags);
+         // Every target takes the composer before its changed flags and no default bits; the
+         // update flags Compose passes go unused.
+         DealsFreshDetailsWithdrawDeclarationAlertKt.FreshDetailsWithdrawDeclaraionAlert(expanded, this.onClose, onSuccess, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+         return Unit.INSTANCE;
       }
       case 1: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
          boolean expanded = this.expanded;
-         // onClose is always passed first and onSuccess second; swapping them would wire the
-         // dismiss and confirm actions the wrong way round.
-         return LogoutAlertKt.restartLogoutAlert(this.onClose, onSuccess, expanded, composer, changed, updateFlags);
+         // onClose is always passed before onSuccess; swapping them would wire the dismiss and
+         // confirm actions the wrong way round.
+         LogoutAlertKt.LogoutAlert(expanded, this.onClose, onSuccess, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+         return Unit.INSTANCE;
       }
       case 2: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
          Function0 onClose = this.onClose;
          boolean expanded = this.expanded;
-         return DeleteListAlertKt.recomposeDeleteListAlert(onClose, onSuccess, expanded, composer, changed, updateFlags);
+         DeleteListAlertKt.DeleteListAlert(onClose, expanded, onSuccess, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+         return Unit.INSTANCE;
       }
       case 3: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
          boolean expanded = this.expanded;
-         return CancelChangesAlertKt.recomposeCancelChangesAlert(this.onClose, onSuccess, expanded, composer, changed, updateFlags);
+         CancelChangesAlertKt.CancelChangesAlert(expanded, this.onClose, onSuccess, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+         return Unit.INSTANCE;
       }
       case 4: {
          Composer composer = (Composer) composerArg;
          int updateFlags = (Integer) flagsArg;
          boolean expanded = this.expanded;
-         return ConfirmChangesAlertKt.confirmChangesAlertWrapper(this.onClose, onSuccess, expanded, composer, changed, updateFlags);
+         ConfirmChangesAlertKt.ConfirmChangesAlert(expanded, this.onClose, onSuccess, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+         return Unit.INSTANCE;
       }
       default: {
          Composer composer = (Composer) composerArg;
@@ -88,7 +95,8 @@ public final class AlertLambda implements Function2 {
          boolean expanded = this.expanded;
          // Reached by any value other than 0 to 4, so a mistyped variant silently shows this
          // alert.
-         return ProductsNotSavedAlertKt.recomposeProductsNotSavedAlert(this.onClose, onSuccess, expanded, composer, changed, updateFlags);
+         ProductsNotSavedAlertKt.ProductsNotSavedAlert(expanded, this.onClose, onSuccess, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+         return Unit.INSTANCE;
       }
       }
    }

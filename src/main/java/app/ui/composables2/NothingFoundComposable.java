@@ -1,7 +1,9 @@
 package app.ui.composables2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -56,10 +58,14 @@ public final class NothingFoundComposable implements Function2 {
                 boolean z = this.enabled;
                 Function0 function0 = this.onClick;
                 int i2 = this.changedBits;
-                return DownloadsButtonKt.restartDownloadsButton(str, i2, z, function0, composer, this.defaultBits, intValue);
+                // For the downloads button changedBits holds the icon's resource id and defaultBits
+                // the changed flags (the second constructor's order is DownloadsButton's).
+                DownloadsButtonKt.DownloadsButton(function0, i2, str, z, composer, RecomposeScopeImplKt.updateChangedFlags(this.defaultBits | 1));
+                return Unit.INSTANCE;
             case 1:
                 int intValue2 = ((Integer) obj2).intValue();
-                return CouponSearchResultNothingFoundKt.restartCouponSearchResultNothingFound(this.label, this.changedBits, this.enabled, this.onClick, composer, this.defaultBits, intValue2);
+                CouponSearchResultNothingFoundKt.CouponSearchResultNothingFound(this.label, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             // Flag values other than 0 and 1 all recompose the offer search result.
             default:
                 int intValue3 = ((Integer) obj2).intValue();
@@ -67,7 +73,8 @@ public final class NothingFoundComposable implements Function2 {
                 boolean z2 = this.enabled;
                 Function0 function02 = this.onClick;
                 int i3 = this.changedBits;
-                return SearchResultNothingFoundKt.restartSearchResultNothingFound(str2, i3, z2, function02, composer, this.defaultBits, intValue3);
+                SearchResultNothingFoundKt.SearchResultNothingFound(str2, z2, function02, composer, RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.defaultBits);
+                return Unit.INSTANCE;
         }
     }
 }
