@@ -4,12 +4,9 @@ import androidx.compose.runtime.MutableIntState;
 
 import kotlin.jvm.functions.Function0;
 
-import pl.lanrator.ui.components.popup.banner.BannerPopupKt;
-import pl.lanrator.ui.screens.basket.confirmation.BasketConfirmationBannersKt;
-
 /**
- * Shared Function0 for readers of a MutableIntState. Kind 0 selects the confirmation-banner
- * reader, and every other value selects the popup reader.
+ * Shared Function0 for readers of a MutableIntState. Kind 0 is the confirmation banners' reader,
+ * every other value the popup's; both read it alike.
  */
 public final class IntStateSwitchLambda implements Function0 {
     public final int kind;
@@ -25,9 +22,8 @@ public final class IntStateSwitchLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (this.kind) {
-            case 0: return BasketConfirmationBannersKt.readIntState(this.state);
-            default: return BannerPopupKt.readIntState(this.state);
-        }
+        // Both are a pager's pageCount lambda, { pagerSize } in BasketConfirmationBanners and
+        // { pagerVirtualSize } in BannerPopup: each reads the state's value.
+        return Integer.valueOf(this.state.getIntValue());
     }
 }
