@@ -2,6 +2,7 @@ package app.favorites;
 
 import kotlin.jvm.functions.Function0;
 
+import pl.lanrator.data.offer.OfferKt;
 import pl.lanrator.domain.database.query.FavoriteItemAndOffer;
 
 /**
@@ -22,9 +23,10 @@ public final class FavoriteOfferAction implements Function0 {
         // Any variant other than 0 takes the hall path.
         switch (this.variant) {
             case 0:
-                return FavoriteItemAndOffer.computeOfferFromOfferDelivery(offer);
+                // offerDelivery?.toOfferModel()
+                return offer.getOfferDelivery() != null ? OfferKt.toOfferModel(offer.getOfferDelivery()) : null;
             default:
-                return FavoriteItemAndOffer.computeOfferFromOfferHall(offer);
+                return offer.getOfferHall() != null ? OfferKt.toOfferModel(offer.getOfferHall()) : null;
         }
     }
 }
