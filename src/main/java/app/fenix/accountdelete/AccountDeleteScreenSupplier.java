@@ -2,18 +2,15 @@ package app.fenix.accountdelete;
 
 import android.app.Activity;
 
-import com.fendedex.fenix.v2.presentation.screen.account.delete.FenixAccountDeleteLoginRequiredKt;
-import com.fendedex.fenix.v2.presentation.screen.account.delete.FenixAccountDeleteScreenKt;
-import com.fendedex.fenix.v2.presentation.screen.account.delete.FenixAfterAccountDeleteScreenKt;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * All three branches pass the same activity; the selector only picks which screen's finish helper
- * runs, 0 for login required, 1 for delete, anything else for after delete.
+ * All three screens' lambdas finish the same activity; the selector only tells which screen made
+ * it, 0 for login required, 1 for delete, anything else for after delete.
  */
 public final class AccountDeleteScreenSupplier implements Function0 {
-    // Chooses which screen's handler invoke() runs.
+    // Tells which screen's handler this is.
     public final int selector;
     public final Activity activity;
 
@@ -24,14 +21,10 @@ public final class AccountDeleteScreenSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.selector) {
-            case 0:
-                return FenixAccountDeleteLoginRequiredKt.finishActivity(this.activity);
-            case 1:
-                return FenixAccountDeleteScreenKt.finishActivity(this.activity);
-            // Any unexpected selector is handled as the after-delete screen.
-            default:
-                return FenixAfterAccountDeleteScreenKt.finishActivity(this.activity);
+        // Each screen's back and close lambdas are { activity?.finish() }.
+        if (this.activity != null) {
+            this.activity.finish();
         }
+        return Unit.INSTANCE;
     }
 }
