@@ -2,12 +2,15 @@ package app.fenix.contact;
 
 import com.fendedex.fenix.v1.domain.navigation.FenixNavigator;
 import com.fendedex.fenix.v1.presentation.contact.FenixContactPage;
+import com.fendedex.fenix.v1.presentation.login.FenixLoginPage;
+import com.fendedex.fenix.v2.domain.user.FenixLoginCredentials;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function1 whose target is picked by kind; kind 0 goes to the fallback route and every other
- * value goes to clearBackStackToLogin.
+ * Function1 for the contact page's two back routes to login (onBackPressed); kind tells which
+ * made it, and both do the same.
  */
 public final class ContactPageNavigatorLambda implements Function1 {
 
@@ -21,13 +24,11 @@ public final class ContactPageNavigatorLambda implements Function1 {
 
     @Override
     public final Object invoke(Object navigator) {
-        switch (this.kind) {
-            case 0:
-                // The argument is cast to FenixNavigator, so passing any other type throws
-                // ClassCastException.
-                return FenixContactPage.clearBackStackToLoginFallback(contactPage, (FenixNavigator) navigator);
-            default:
-                return FenixContactPage.clearBackStackToLogin(contactPage, (FenixNavigator) navigator);
-        }
+        // Both back routes run navigator { clearBackStackAndNavigate(FenixLoginPage.newInstance(
+        // credentials = credentials), false) }, credentials read off the page's arguments. The
+        // argument is cast to FenixNavigator, so passing any other type throws ClassCastException.
+        Object credentials = contactPage.getArguments() != null ? contactPage.getArguments().getSerializable("credentials") : null;
+        ((FenixNavigator) navigator).clearBackStackAndNavigate(FenixLoginPage.Companion.newInstance(false, false, credentials instanceof FenixLoginCredentials ? (FenixLoginCredentials) credentials : null, false, false), false);
+        return Unit.INSTANCE;
     }
 }
