@@ -2,13 +2,15 @@ package app.fenix.intents;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
-import com.fendedex.fenix.v2.domain.ids.FenixIdentifiers;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Logs a Fenix message intent, as received for kind 0 and as sent otherwise.
+ * The log message of a Fenix message intent, as received for kind 0 and as sent otherwise.
  */
 public final class FenixIntentLambda implements Function0 {
     // Selects which callback body this instance runs.
@@ -22,14 +24,15 @@ public final class FenixIntentLambda implements Function0 {
     }
     @Override
     public final Object invoke() {
-        switch (this.kind) {
-            case 0:
-                // The arguments go in as context, then intent, the reverse of the constructor
-                // order.
-                return FenixIdentifiers.logReceivedMessage(context, intent);
-            default:
-                return FenixIdentifiers.logSentMessage(context, intent);
+        // FenixIdentifiers' log lambdas in receiveMessage and sendMessage: the package name and
+        // the intent's extras as a map (null without extras).
+        Bundle extras = intent.getExtras();
+        Map<String, Object> data = null;
+        if (extras != null) {
+            data = new LinkedHashMap<>();
+            for (String key : extras.keySet()) data.put(key, extras.get(key));
         }
+        return (kind == 0 ? "received message " : "sent message ") + context.getPackageName() + " data: " + data;
     }
 
 }
