@@ -1,10 +1,9 @@
 package app.fenix.password;
 
 import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator;
-import com.fendedex.fenix.v2.presentation.screen.password.remind.enterData.FenixPasswordRemindConfirmCodeScreenKt;
-import com.fendedex.fenix.v2.presentation.screen.password.remind.enterData.FenixPasswordRemindEnterDataScreenKt;
 import com.fendedex.fenix.v2.presentation.screen.password.remind.enterData.FenixPasswordRemindViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -26,11 +25,15 @@ public final class PasswordRemindLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 // The confirm code screen clears the stored response.
-                return FenixPasswordRemindConfirmCodeScreenKt.clearResponseAndNavigateUp(model, navigator);
+                model.clearResponse();
+                navigator.navigateUp();
+                return Unit.INSTANCE;
             default:
                 // Every kind other than 0 runs the enter data screen variant, which clears
                 // validation.
-                return FenixPasswordRemindEnterDataScreenKt.clearValidationAndNavigateUp(model, navigator);
+                model.clearValidation();
+                navigator.navigateUp();
+                return Unit.INSTANCE;
         }
     }
 
