@@ -1,16 +1,19 @@
 package app.sync.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import pl.lanrator.ui.activities.login.FenixLoginActivity;
 import pl.lanrator.ui.activities.sync.SyncActivity;
-import pl.lanrator.ui.activities.sync.SyncScreen;
+
+import unnamed.MessagingExtensionsKt;
 
 /**
- * Selector 0 calls navigateToLogin; any other value calls navigateToLoginFromError on the same
- * activity.
+ * Selector 0 is the sync dialog's dismiss and any other value the sync error's; both go to login
+ * from the same activity.
  */
 public final class SyncScreenFunction0 implements Function0 {
-    // picks which action invoke() forwards to
+    // tells which dialog made it
     public final int selector;
     public final SyncActivity activity;
 
@@ -21,11 +24,9 @@ public final class SyncScreenFunction0 implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (selector) {
-            case 0:
-                return SyncScreen.navigateToLogin(activity);
-            default:
-                return SyncScreen.navigateToLoginFromError(activity);
-        }
+        // Both are SyncScreen's onDismiss lambdas (the sync dialog's and ShowSyncError's):
+        // FenixLoginActivity.navigate(activity, activity.intent.deeplink(), closeActivity = false).
+        FenixLoginActivity.Companion.navigate(activity, MessagingExtensionsKt.deeplink(activity.getIntent()), null, false, true);
+        return Unit.INSTANCE;
     }
 }
