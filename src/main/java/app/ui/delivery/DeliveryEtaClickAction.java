@@ -2,13 +2,14 @@ package app.ui.delivery;
 
 import pl.lanrator.ui.navigation.HurtNavigator;
 import pl.lanrator.ui.screens.delivery.eta.box.DeliveryEtaBoxItem;
+import pl.lanrator.ui.screens.delivery.eta.details.DeliveryEtaDetailsScreen;
 
 /**
  * Click handler; kind 0 opens details from the box pager item, any other value from the list item,
- * with the same navigator and item.
+ * alike, with the same navigator and item.
  */
 public final class DeliveryEtaClickAction implements kotlin.jvm.functions.Function0 {
-    // selects which screen's handler is called
+    // tells which screen's handler this is
     public final int kind;
     public final HurtNavigator navigator;
     public final DeliveryEtaBoxItem item;
@@ -21,11 +22,8 @@ public final class DeliveryEtaClickAction implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke() {
-        switch (kind) {
-            case 0:
-                return pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaBoxPagerItemKt.openDeliveryEtaDetails(navigator, item);
-            default:
-                return pl.lanrator.ui.screens.delivery.eta.list.components.DeliveryEtaItemKt.openDeliveryEtaDetails(navigator, item);
-        }
+        // Both clickableNoRipple lambdas: navigator.push(DeliveryEtaDetailsScreen(item.transportId)).
+        navigator.push(new DeliveryEtaDetailsScreen(item.getTransportId()));
+        return kotlin.Unit.INSTANCE;
     }
 }
