@@ -3,17 +3,15 @@ package app.ui.callbacks4;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import pl.lanrator.ui.components.search.HurtDetailsSearchCardKt;
-import pl.lanrator.ui.screens.deals.components.details.DealSearchCardKt;
-
 /**
- * Selector 0 uses the details search card helper and any other value the deal search card helper;
- * both receive the same controller and state.
+ * Selector 0 is the details search card's lambda and any other value the deal search card's; both
+ * do the same with the same controller and state.
  */
 public final class UiKeyboardDispatch0 implements Function0 {
-    // picks which action invoke() forwards to
+    // tells which card's lambda this is
     public final int selector;
     public final SoftwareKeyboardController controller;
     public final MutableState state;
@@ -26,11 +24,11 @@ public final class UiKeyboardDispatch0 implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (selector) {
-            case 0:
-                return HurtDetailsSearchCardKt.hideKeyboardAndClearFocus(controller, state);
-            default:
-                return DealSearchCardKt.hideKeyboardAndUnfocus(controller, state);
+        // Both search cards' "Cancel" clicks: editSearchFocus = false, then hide the keyboard.
+        state.setValue(Boolean.FALSE);
+        if (controller != null) {
+            controller.hide();
         }
+        return Unit.INSTANCE;
     }
 }
