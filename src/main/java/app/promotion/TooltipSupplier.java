@@ -2,13 +2,13 @@ package app.promotion;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.base.IClientBudgetTooltipManager;
-import pl.lanrator.ui.components.promotionLadder.advantageSection.AdvantageSectionSingleItemKt;
-import pl.lanrator.ui.components.promotionLadder.priceSection.PriceSectionSingleItemKt;
+import pl.lanrator.ui.components.offer.PriceInputExtensionsKt;
 
-// Function0 bound to a tooltip manager and a state; `kind` picks the section to call.
+// Function0 bound to a tooltip manager and a state; `kind` tells which section made it.
 public final class TooltipSupplier implements Function0 {
 
     public final int kind;
@@ -23,12 +23,10 @@ public final class TooltipSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 calls the advantage section's tooltip handler, and any other value calls the
-        // price section's handler. Both get the same manager and the same state, so a change made
-        // through the state is seen by whoever holds it.
-        return switch (kind) {
-            case 0 -> AdvantageSectionSingleItemKt.onAdvantageTooltipClick(manager, state);
-            default -> PriceSectionSingleItemKt.onPriceTooltipClick(manager, state);
-        };
+        // Kind 0 is the advantage section's tooltip onDismiss, any other value the price
+        // section's; both reset the state to the default and tell the manager.
+        state.setValue(PriceInputExtensionsKt.getSaveBudgetTooltipDefault());
+        manager.onCloseTooltip();
+        return Unit.INSTANCE;
     }
 }
