@@ -2,9 +2,10 @@ package app.shoppinglist;
 
 import kotlin.jvm.functions.Function0;
 
+import pl.lanrator.data.offer.OfferKt;
 import pl.lanrator.data.shoppingLists.ShoppingListProductsWithOffer;
 
-// Function0 bound to one offer; `kind` picks the ShoppingListProductsWithOffer call.
+// Function0 bound to one offer; `kind` picks which of its lazy offers it computes.
 public final class OfferSupplier implements Function0 {
 
     public final int kind;
@@ -17,11 +18,11 @@ public final class OfferSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 runs initLazyProperty, and every other value runs initOtherLazyProperty on the
-        // same offer.
+        // Kind 0 initialises offerFromOfferDelivery, every other value offerFromOfferHall
+        // (by lazy { offerX?.toOfferModel() }) on the same offer.
         return switch (kind) {
-            case 0 -> ShoppingListProductsWithOffer.initLazyProperty(offer);
-            default -> ShoppingListProductsWithOffer.initOtherLazyProperty(offer);
+            case 0 -> offer.getOfferDelivery() != null ? OfferKt.toOfferModel(offer.getOfferDelivery()) : null;
+            default -> offer.getOfferHall() != null ? OfferKt.toOfferModel(offer.getOfferHall()) : null;
         };
     }
 }

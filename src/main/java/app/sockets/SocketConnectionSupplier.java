@@ -4,27 +4,20 @@ import com.microsoft.signalr.HubConnection;
 
 import kotlin.jvm.functions.Function0;
 
-import pl.lanrator.domain.sockets.EPLCart.EPLCartSocketHandler;
-import pl.lanrator.domain.sockets.signalR.SignalRSocketHandler;
-
 /**
- * Defers starting the hub connection until invoked, picking the handler's start routine by the
- * type value.
+ * Reads the hub connection's id when invoked; type tells which socket handler made it (0 EPLCart,
+ * other SignalR).
  */
 public final class SocketConnectionSupplier implements Function0 {
     public final HubConnection connection;
-    // Selects which socket handler works with the connection.
+    // Tells which socket handler works with the connection.
     public final int type;
 
     @Override
     public final Object invoke() {
-        switch (type) {
-            case 0:
-                return EPLCartSocketHandler.startConnection(connection);
-            // Any type other than 0 uses the SignalR start routine.
-            default:
-                return SignalRSocketHandler.startConnection(connection);
-        }
+        // Both handlers' connect() store { hubConnection.connectionId } as the connection-id
+        // socket key's value.
+        return connection.getConnectionId();
     }
 
     public SocketConnectionSupplier(HubConnection hubConnection, int i) {
