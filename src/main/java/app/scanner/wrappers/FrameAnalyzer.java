@@ -3,14 +3,11 @@ package app.scanner.wrappers;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
-import com.fendedex.scanner.compose.ScannerCameraState;
-import com.fendedex.scanner.core.Scanner;
-
 // Camera frame analyzer; classId selects which handler receives the frame.
 public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
     /**
-     * Zero routes frames to ScannerCameraState.analyzeImage; any other value sends them to
-     * Scanner.discardFrame.
+     * Zero is ScannerCameraState's frame-closing analyzer; any other value is Scanner's no-op
+     * fallback analyzer.
      */
     public final int classId;
 
@@ -22,10 +19,11 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
     public final void analyze(ImageProxy imageProxy) {
         switch (this.classId) {
             case 0:
-                ScannerCameraState.analyzeImage(imageProxy);
+                // ScannerCameraState's closeFrame: { it.close() }.
+                imageProxy.close();
                 return;
             default:
-                Scanner.discardFrame(imageProxy);
+                // Scanner.analyzer's fallback ignores the frame (analyzer unavailable).
                 return;
         }
     }
