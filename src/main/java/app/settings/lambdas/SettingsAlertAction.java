@@ -2,9 +2,10 @@ package app.settings.lambdas;
 
 import androidx.compose.runtime.MutableIntState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import pl.lanrator.ui.screens.settings.components.SettingsAlertCounterKt;
+import pl.lanrator.Cfg;
 import pl.lanrator.ui.screens.settings.model.SettingsItem;
 
 /**
@@ -12,7 +13,7 @@ import pl.lanrator.ui.screens.settings.model.SettingsItem;
  * state, selector and change callback.
  */
 public final class SettingsAlertAction implements Function0 {
-    // Selects which lambda body invoke runs
+    // 0 for the decrement lambda, any other value for the increment one
     public final int index;
     public final MutableIntState counterState;
     public final SettingsItem.AlertSelector alertSelector;
@@ -27,13 +28,12 @@ public final class SettingsAlertAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.index;
-        switch (i) {
-            case 0:
-                return SettingsAlertCounterKt.onDecrementClick(this.counterState, this.alertSelector, this.onChange);
-            // Any non-zero index increments, so only 0 decrements.
-            default:
-                return SettingsAlertCounterKt.onIncrementClick(this.counterState, this.alertSelector, this.onChange);
-        }
+        // SettingsAlertCounter's decrement (index 0) and increment (any other): step the number,
+        // hand it to the item, call onChange and mark that an action was taken on the screen.
+        this.counterState.setIntValue(this.counterState.getIntValue() + (this.index == 0 ? -1 : 1));
+        this.alertSelector.getOnChangeAmount().invoke(this.counterState.getIntValue());
+        this.onChange.invoke();
+        Cfg.Flags.INSTANCE.setActionTakenOnScreen(true);
+        return Unit.INSTANCE;
     }
 }
