@@ -1,11 +1,13 @@
 package app.sync.priority;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.lanrator.domain.synchronization.engine.ISyncTask;
 import pl.lanrator.domain.synchronization.engine.Priority;
 
-// Compares the captured task with another one using the priority rule chosen by selector.
+// Priority.sort's rules between the captured task and another one, chosen by selector.
 public final class SyncPriorityFunction implements Function1 {
 
     public final int selector;
@@ -28,9 +30,12 @@ public final class SyncPriorityFunction implements Function1 {
         // captured task first and the argument second.
         switch (this.selector) {
             case 0:
-                return Priority.Companion.addAfterTask(this.task, (ISyncTask) obj);
+                // Priority.sort's onEach { target -> target.calculatedPriority.add(Priority.After(task::class.java)) }
+                ((ISyncTask) obj).getCalculatedPriority().add(new Priority.After(this.task.getClass()));
+                return Unit.INSTANCE;
             default:
-                return Priority.Companion.isOtherTask(this.task, (ISyncTask) obj);
+                // Priority.sort's filter { target -> target != task }
+                return !Intrinsics.areEqual(obj, this.task);
         }
     }
 }
