@@ -1,19 +1,10 @@
 package app.handlers;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListState;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-
-import pl.lanrator.ui.base.ExtensionsKt;
-import pl.lanrator.ui.base.NavigationExtensionsKt;
-import pl.lanrator.ui.components.filters.FiltersLayoutKt;
-import pl.lanrator.ui.screens.basket.components.bottomSheet.SamplingBasketBottomSheetKt;
-import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintStepTwoSearchEditFieldKt;
-import pl.lanrator.ui.screens.deals.components.details.freshFruit.DealBenefitTresholdKt;
-import pl.lanrator.ui.screens.deals.details.DealsDetailsScreen;
-import pl.lanrator.ui.screens.estimatorFresh.details.EstimatorFreshDetailScreen;
-import pl.lanrator.ui.screens.offer.OfferScreen;
-import pl.lanrator.ui.screens.userData.yourClients.YourClientsBottomSheetKt;
 
 /**
  * Zero-argument callback over one LazyListState; type picks which read of that state invoke
@@ -30,31 +21,35 @@ public final class LazyListStateThunk implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Values above 9 and negative values all take the default branch, so only 0 to 9 select
-        // anything else.
+        // Each is a derivedStateOf { } read of the list state, in: 0 NewComplaintStepTwoSearchEditField,
+        // 1 FiltersLayout, 2 DealsDetailsScreen, 3 isScrolled (ExtensionsKt), 4 NavigationExtensions'
+        // isListAtTop, 5 EstimatorFreshDetailScreen, 6 and 7 OfferScreen, 8 SamplingBasketBottomSheet's
+        // isListAtTop, 9 DealBenefitTreshold, any other value YourClientsBottomSheet.
         switch (this.type) {
             case 0:
-                return NewComplaintStepTwoSearchEditFieldKt.getFirstVisibleIndex(this.listState);
+                return this.listState.getFirstVisibleItemIndex();
             case 1:
-                return FiltersLayoutKt.canScrollBackward(this.listState);
+                return this.listState.getCanScrollBackward();
             case 2:
-                return DealsDetailsScreen.isCollectingDeclarations(this.listState);
+                return this.listState.getFirstVisibleItemScrollOffset() != 0 || this.listState.getFirstVisibleItemIndex() != 0;
             case 3:
-                return ExtensionsKt.isListScrolled(this.listState);
+                return this.listState.getFirstVisibleItemScrollOffset() > 0 || this.listState.getFirstVisibleItemIndex() > 0;
             case 4:
-                return NavigationExtensionsKt.isListAtTop(this.listState);
+                return this.listState.getFirstVisibleItemScrollOffset() == 0 && this.listState.getFirstVisibleItemIndex() == 0;
             case 5:
-                return EstimatorFreshDetailScreen.isListScrolled(this.listState);
+                return this.listState.getFirstVisibleItemScrollOffset() != 0 || this.listState.getFirstVisibleItemIndex() != 0;
             case 6:
-                return OfferScreen.getListLayoutInfo(this.listState);
-            case 7:
-                return OfferScreen.getLastVisibleItemIndex(this.listState);
+                return this.listState.getLayoutInfo();
+            case 7: {
+                LazyListItemInfo last = (LazyListItemInfo) CollectionsKt.lastOrNull(this.listState.getLayoutInfo().getVisibleItemsInfo());
+                return last != null ? last.getIndex() : -1;
+            }
             case 8:
-                return SamplingBasketBottomSheetKt.isListAtTop(this.listState);
+                return this.listState.getFirstVisibleItemIndex() == 0 && this.listState.getFirstVisibleItemScrollOffset() == 0;
             case 9:
-                return DealBenefitTresholdKt.getLayoutInfo(this.listState);
+                return this.listState.getLayoutInfo();
             default:
-                return YourClientsBottomSheetKt.canListScrollBackward(this.listState);
+                return this.listState.getCanScrollBackward();
         }
     }
 }
