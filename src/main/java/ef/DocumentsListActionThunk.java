@@ -1,5 +1,7 @@
 package ef;
 
+import pl.lanrator.ui.screens.documents.details.DocumentDetailsScreen;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.navigation.HurtNavigator;
@@ -25,9 +27,11 @@ public final class DocumentsListActionThunk implements Function0 {
         // Both branches receive the same navigator and file name, so only the entry point differs.
         switch (this.index) {
             case 0:
-                return DocumentsListItemKt.openDocumentFromIcon(this.navigator, this.fileName);
+                this.navigator.push(new DocumentDetailsScreen(this.fileName));
+                return Unit.INSTANCE;
             default:
-                return DocumentsListItemKt.openDocumentFromText(this.navigator, this.fileName);
+                this.navigator.push(new DocumentDetailsScreen(this.fileName));
+                return Unit.INSTANCE;
         }
     }
 }

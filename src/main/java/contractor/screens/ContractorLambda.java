@@ -1,5 +1,6 @@
 package contractor.screens;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -19,9 +20,11 @@ public final class ContractorLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ContractorScreenKt.selectContractor(this.callback, this.contractor);
+                this.callback.invoke(this.contractor);
+                return Unit.INSTANCE;
             default:
-                return ContractorScreenKt.confirmContractor(this.callback, this.contractor);
+                this.callback.invoke(this.contractor);
+                return Unit.INSTANCE;
         }
     }
 

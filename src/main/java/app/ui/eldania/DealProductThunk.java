@@ -1,5 +1,6 @@
 package app.ui.eldania;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -29,10 +30,11 @@ public final class DealProductThunk implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.classId) {
-            case 0:
-                return DealProductKt.onProductIdClick(this.handler, this.product);
             default:
-                return DealProductKt.onProductIdSelected(this.handler, this.product);
+                // Both clicks (image and name) run the same body: the id goes to the handler only
+                // when the product, its id and the handler are all non-null.
+                if (this.product != null && this.product.getProductId() != null && this.handler != null) this.handler.invoke(this.product.getProductId());
+                return Unit.INSTANCE;
         }
     }
 }

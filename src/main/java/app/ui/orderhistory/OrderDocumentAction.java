@@ -1,5 +1,6 @@
 package app.ui.orderhistory;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -28,9 +29,11 @@ public final class OrderDocumentAction implements Function0 {
         // the download icon.
         switch (this.selector) {
             case 0:
-                return OrderHistoryDocumentKt.onInvoiceNumberClick(callback, document);
+                callback.invoke(document);
+                return Unit.INSTANCE;
             default:
-                return OrderHistoryDocumentKt.onDownloadIconClick(callback, document);
+                callback.invoke(document);
+                return Unit.INSTANCE;
         }
     }
 }

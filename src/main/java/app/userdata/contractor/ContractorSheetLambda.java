@@ -1,5 +1,6 @@
 package app.userdata.contractor;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.screens.userData.currentContractor.CurrentContractorViewModel;
@@ -21,10 +22,12 @@ public final class ContractorSheetLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return CurrentContractorBottomSheetKt.clearSearchQuery(model);
+                model.updateSearchQuery("");
+                return Unit.INSTANCE;
             // Any kind other than 0 clears through the clients sheet.
             default:
-                return YourClientsBottomSheetKt.clearSearchQuery(model);
+                model.updateSearchQuery("");
+                return Unit.INSTANCE;
         }
     }
 
