@@ -1,5 +1,6 @@
 package fenix.userdata;
 
+import kotlin.Unit;
 import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator;
 import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.FenixUserDataEditionViewModel;
 import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.personalData.FenixUserPersonalDataScreenKt;
@@ -21,9 +22,13 @@ public final class UserDataEditionAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return FenixUserPersonalDataScreenKt.navigateUpAfterContactDataLaunch(navigator, viewModel);
+                viewModel.updateContactDataPageWasLaunchBefore(true);
+                navigator.navigateUp();
+                return Unit.INSTANCE;
             default:
-                return FenixDataVerificationEnterCodeScreenKt.handleEnterCodeNavigation(navigator, viewModel);
+                navigator.navigateUp();
+                viewModel.clearOnEnterCode();
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.wrappers2;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -8,8 +9,8 @@ import pl.lanrator.ui.components.promotionLadder.components.PromotionLadderSecti
 import pl.lanrator.ui.screens.basket.components.header.BasketHeaderErrorCarouselKt;
 
 /**
- * The flag is passed to each handler, whose name says the state is changed only when the flag
- * allows it.
+ * Each handler acts on the state only when the flag allows it: the ladder header toggles it, the
+ * basket header runs the expand callback it holds.
  */
 public final class SectionHeaderSupplier implements Function0 {
     // Chooses which header handler invoke() runs.
@@ -27,10 +28,12 @@ public final class SectionHeaderSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return PromotionLadderSectionHeaderKt.toggleIfEnabled(this.state, this.flag);
+                if (this.flag) this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
+                return Unit.INSTANCE;
             // Any selector other than 0 runs the basket header handler.
             default:
-                return BasketHeaderErrorCarouselKt.expandIfEnabled(this.state, this.flag);
+                if (this.flag) ((Function0) this.state.getValue()).invoke();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 import pl.lanrator.ui.base.ExtensionsKt;
 
 /**
- * Stateless completion listener; all handling is delegated, so one instance may serve several
- * players.
+ * Stateless completion listener; it releases the player it is given, so one instance may serve
+ * several players.
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public PlaybackCompletionListener() {
@@ -14,6 +14,10 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        ExtensionsKt.onPlaybackComplete(mediaPlayer);
+        try {
+            mediaPlayer.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }
