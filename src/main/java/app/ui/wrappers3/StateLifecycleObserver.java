@@ -1,5 +1,6 @@
 package app.ui.wrappers3;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -10,8 +11,8 @@ import com.fendedex.fenix.v2.presentation.base.ExtensionKt;
 import pl.lanrator.ui.base.ExtensionsKt;
 
 /**
- * Forwards lifecycle events together with a captured state; variant 0 uses the base extensions,
- * any other value the Fenix one.
+ * Forwards lifecycle events to the handler the captured state holds; variant 0 stands for the base
+ * extensions' observer, any other value the Fenix one (both do the same).
  */
 public final class StateLifecycleObserver implements LifecycleEventObserver {
     public final int variant;
@@ -26,10 +27,10 @@ public final class StateLifecycleObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.variant) {
             case 0:
-                ExtensionsKt.onLifecycleEvent(this.state, source, event);
+                ((Function2) this.state.getValue()).invoke(source, event);
                 return;
             default:
-                ExtensionKt.onFenixLifecycleEvent(this.state, source, event);
+                ((Function2) this.state.getValue()).invoke(source, event);
                 return;
         }
     }

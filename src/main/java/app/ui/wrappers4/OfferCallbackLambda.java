@@ -1,5 +1,6 @@
 package app.ui.wrappers4;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.components.offer.OfferCallbacks;
@@ -23,13 +24,15 @@ public final class OfferCallbackLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Only 0 selects j; every other value, including negative or unknown ones, falls through
-        // to h.
+        // Only 0 selects the first (the image's click); every other value, including negative or
+        // unknown ones, falls through to the second (the title's). Both open the image.
         switch (this.variant) {
             case 0:
-                return OfferComponentKt.j(this.$offerCallbacks, this.$screenActionBar);
+                this.$offerCallbacks.getOnImageClick().invoke(this.$screenActionBar);
+                return Unit.INSTANCE;
             default:
-                return OfferComponentKt.h(this.$offerCallbacks, this.$screenActionBar);
+                this.$offerCallbacks.getOnImageClick().invoke(this.$screenActionBar);
+                return Unit.INSTANCE;
         }
     }
 }
