@@ -5,14 +5,15 @@ import com.fendedex.fenix.v2.presentation.components.FenixOverlayInfo;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards overlay info from the bottom sheet; an argument of another type throws
+ * Returns the bottom sheet's overlay info as a visible copy; an argument of another type throws
  * ClassCastException.
  */
 public final class BottomSheetOverlayMapper implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object result;
-        result = FenixBottomSheetKt$FenixBottomSheet$5$1.handleOverlayInfo((FenixOverlayInfo) obj);
+        FenixOverlayInfo info = (FenixOverlayInfo) obj;
+        result = info.copy(info.getId(), info.getView(), info.getType(), true, info.getContent());
         return result;
     }
 }

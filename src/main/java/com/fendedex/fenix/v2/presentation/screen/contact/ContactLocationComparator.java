@@ -16,7 +16,7 @@ public final class ContactLocationComparator implements Function2 {
     public Object invoke(Object left, Object right) {
         // Ordering comes from the captured list, so the list must stay the same while a sort uses
         // this comparator.
-        return FenixContactWithUsScreenViewModel$1.compareByListIndex(locations, (FenixLocation) left,
-                (FenixLocation) right);
+        return Integer.compare(locations.indexOf(((FenixLocation) left).getName()),
+                locations.indexOf(((FenixLocation) right).getName()));
     }
 }
