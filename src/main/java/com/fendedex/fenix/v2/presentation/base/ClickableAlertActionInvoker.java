@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.base;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,10 +22,12 @@ public final class ClickableAlertActionInvoker implements Function0 {
         // Only index 0 routes to the click handler; every other value is treated as dismiss.
         switch (this.index) {
             case 0:
-                result = ExtensionKt$fenixClickableNoRipple$1.invokeOnClick(this.function);
+                this.function.invoke();
+                result = Unit.INSTANCE;
                 return result;
             default:
-                result = FenixAlertDialogKt$FenixAlertDialog$2.dismissAction(this.function);
+                this.function.invoke();
+                result = Unit.INSTANCE;
                 return result;
         }
     }

@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.components;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,10 +22,12 @@ public final class AlertForceUpdateInvoker implements Function0 {
         // Index 0 selects the alert dismiss; every other value selects the force update click.
         switch (this.index) {
             case 0:
-                runDismissCallback = FenixAlertDialogKt$FenixAlertDialog$2.runDismissCallback(this.function);
+                this.function.invoke();
+                runDismissCallback = Unit.INSTANCE;
                 return runDismissCallback;
             default:
-                runDismissCallback = FenixForceUpdateDialogKt$FenixForceUpdateDialog$1.invokeOnClick(this.function);
+                this.function.invoke();
+                runDismissCallback = Unit.INSTANCE;
                 return runDismissCallback;
         }
     }

@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.components;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -21,10 +22,12 @@ public final class PushPermissionDialogInvoker implements Function0 {
         // Only index 0 means accept; any other index, including negative ones, declines.
         switch (this.index) {
             case 0:
-                onDecline = FenixPushNotificationPermissionDialogKt$FenixPushNotificationPermissionDialog$1.onAccept(this.function);
+                this.function.invoke(Boolean.TRUE);
+                onDecline = Unit.INSTANCE;
                 return onDecline;
             default:
-                onDecline = FenixPushNotificationPermissionDialogKt$FenixPushNotificationPermissionDialog$2.onDecline(this.function);
+                this.function.invoke(Boolean.FALSE);
+                onDecline = Unit.INSTANCE;
                 return onDecline;
         }
     }

@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.screen.account.components;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,10 +22,12 @@ public final class ConfirmDeleteAccountInvoker implements Function0 {
         // delete.
         switch (this.index) {
             case 0:
-                invokeOnDismiss = FenixConfirmDeleteAccountDialogKt$FenixConfirmDeleteAccountDialog$3.invokeOnDelete(this.function);
+                this.function.invoke();
+                invokeOnDismiss = Unit.INSTANCE;
                 return invokeOnDismiss;
             default:
-                invokeOnDismiss = FenixConfirmDeleteAccountDialogKt$FenixConfirmDeleteAccountDialog$3.invokeOnDismiss(this.function);
+                this.function.invoke();
+                invokeOnDismiss = Unit.INSTANCE;
                 return invokeOnDismiss;
         }
     }

@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.screen.account.delete;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import kotlin.jvm.functions.Function0;
@@ -23,19 +24,24 @@ public final class AccountDeleteActivityInvoker implements Function0 {
         // second finish handler.
         switch (this.index) {
             case 0:
-                finishActivity = FenixAccountDeleteLoginRequiredKt$FenixAccountDeleteLoginRequired$4.finishActivity(this.activity);
+                if (this.activity != null) this.activity.finish();
+                finishActivity = Unit.INSTANCE;
                 return finishActivity;
             case 1:
-                finishActivity = FenixAccountDeleteScreenKt$FenixAccountDeleteScreen$3.finishActivity(this.activity);
+                if (this.activity != null) this.activity.finish();
+                finishActivity = Unit.INSTANCE;
                 return finishActivity;
             case 2:
-                finishActivity = FenixAccountDeleteScreenKt$FenixAccountDeleteScreen$4.finishActivity(this.activity);
+                if (this.activity != null) this.activity.finish();
+                finishActivity = Unit.INSTANCE;
                 return finishActivity;
             case 3:
-                finishActivity = FenixAfterAccountDeleteScreenKt$FenixAfterAccountDeleteScreen$2.finishActivity(this.activity);
+                if (this.activity != null) this.activity.finish();
+                finishActivity = Unit.INSTANCE;
                 return finishActivity;
             default:
-                finishActivity = FenixAfterAccountDeleteScreenKt$FenixAfterAccountDeleteScreen$3.finishActivity(this.activity);
+                if (this.activity != null) this.activity.finish();
+                finishActivity = Unit.INSTANCE;
                 return finishActivity;
         }
     }

@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.screen.account.delete;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -22,10 +23,12 @@ public final class AccountDeleteStateInvoker implements Function0 {
         // Only index 0 shows the dialog; every other value hides it, so hiding is the default.
         switch (this.index) {
             case 0:
-                setDeleteDialogShown = FenixAccountDeleteScreenKt$FenixAccountDeleteScreen$4.setDeleteDialogShown(this.state);
+                this.state.setValue(Boolean.TRUE);
+                setDeleteDialogShown = Unit.INSTANCE;
                 return setDeleteDialogShown;
             default:
-                setDeleteDialogShown = FenixAccountDeleteScreenKt$FenixAccountDeleteScreen$4.hideDeleteDialog(this.state);
+                this.state.setValue(Boolean.FALSE);
+                setDeleteDialogShown = Unit.INSTANCE;
                 return setDeleteDialogShown;
         }
     }
