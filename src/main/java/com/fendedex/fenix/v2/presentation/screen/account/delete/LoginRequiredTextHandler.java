@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.screen.account.delete;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
 
@@ -25,10 +26,12 @@ public final class LoginRequiredTextHandler implements Function1 {
         switch (this.index) {
             case 0:
                 // The argument has to be a TextFieldValue, or the cast throws.
-                storeTrackedTextValue = FenixAccountDeleteLoginRequiredKt$FenixAccountDeleteLoginRequired$5.storeTrackedTextValue(this.state, (TextFieldValue) obj);
+                this.state.setValue((TextFieldValue) obj);
+                storeTrackedTextValue = Unit.INSTANCE;
                 return storeTrackedTextValue;
             default:
-                storeTrackedTextValue = FenixAccountDeleteLoginRequiredKt$FenixAccountDeleteLoginRequired$5.storeTextValue(this.state, (TextFieldValue) obj);
+                this.state.setValue((TextFieldValue) obj);
+                storeTrackedTextValue = Unit.INSTANCE;
                 return storeTrackedTextValue;
         }
     }

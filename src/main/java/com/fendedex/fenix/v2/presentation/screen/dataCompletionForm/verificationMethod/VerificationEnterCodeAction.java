@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.screen.dataCompletionForm.verificationMethod;
 
+import kotlin.Unit;
 import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator;
 import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.FenixUserDataEditionViewModel;
 
@@ -23,9 +24,13 @@ public final class VerificationEnterCodeAction implements Function0<Object> {
         // lambda handles navigating up.
         switch (kind) {
             case 0:
-                return FenixDataVerificationEnterCodeScreenKt$FenixDataVerificationEnterCodeScreen$4.onNavigateUp(navigator, viewModel);
+                navigator.navigateUp();
+                viewModel.clearOnEnterCode();
+                return Unit.INSTANCE;
             default:
-                return FenixDataVerificationEnterCodeScreenKt$FenixDataVerificationEnterCodeScreen$5.onNavigateUp(navigator, viewModel);
+                navigator.navigateUp();
+                viewModel.clearOnEnterCode();
+                return Unit.INSTANCE;
         }
     }
 }

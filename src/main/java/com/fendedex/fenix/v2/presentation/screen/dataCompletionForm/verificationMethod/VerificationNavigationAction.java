@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.screen.dataCompletionForm.verificationMethod;
 
+import kotlin.Unit;
 import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator;
 
 import kotlin.jvm.functions.Function0;
@@ -20,9 +21,11 @@ public final class VerificationNavigationAction implements Function0<Object> {
         // going up.
         switch (kind) {
             case 0:
-                return FenixDataVerificationScreenKt$FenixDataVerificationScreen$2.onNavigateUp(navigator);
+                navigator.navigateUp();
+                return Unit.INSTANCE;
             default:
-                return FenixDataVerificationScreenKt$FenixDataVerificationScreen$3.onNavigateUp(navigator);
+                navigator.navigateUp();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.contactData;
 
+import kotlin.Unit;
 import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator;
 
 import kotlin.jvm.functions.Function0;
@@ -23,9 +24,11 @@ public final class ContactDataActionThunk implements Function0<Object> {
         // constructor argument must match the kind or the cast throws ClassCastException.
         switch (kind) {
             case 0:
-                return FenixUserContactDataDialogKt$FenixUserContactDataDialog$4.invokeCallback((Function0) target);
+                ((Function0) target).invoke();
+                return Unit.INSTANCE;
             default:
-                return FenixUserContactDataScreenKt$FenixUserContactDataScreen$6.navigateUp((FenixNavigator) target);
+                ((FenixNavigator) target).navigateUp();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.contactData;
 
+import kotlin.Unit;
 import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.FenixUserDataEditionViewModel;
 
 import kotlin.jvm.functions.Function0;
@@ -20,9 +21,12 @@ public final class ContactDataViewModelAction implements Function0<Object> {
         // kind falls through to dismissal.
         switch (kind) {
             case 0:
-                return FenixUserContactDataScreenKt$FenixUserContactDataScreen$6.confirmDataAndHideDialog(viewModel);
+                viewModel.checkDataValidity();
+                viewModel.updateShowDialog(false);
+                return Unit.INSTANCE;
             default:
-                return FenixUserContactDataScreenKt$FenixUserContactDataScreen$6.hideDialog(viewModel);
+                viewModel.updateShowDialog(false);
+                return Unit.INSTANCE;
         }
     }
 }
