@@ -1,13 +1,15 @@
 package com.fendedex.fenix.v2.presentation.screen.password.change;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Text-field change handler. Both ids get the same two states and the new TextFieldValue. Id 0
- * picks one handler and any other id picks the second.
+ * Text-field change handler. Both ids store the new TextFieldValue in the first state; id 0 (the
+ * current password) clears the error flag in the second, any other id (the new password) marks it
+ * changed by the user.
  */
 public final class PasswordFieldChangeHandler implements Function1 {
     public final int actionId;
@@ -24,9 +26,13 @@ public final class PasswordFieldChangeHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.actionId) {
             case 0:
-                return FenixPasswordChangeKt$FenixPasswordChange$9$1$3.onValueChange(this.firstState, this.secondState, (TextFieldValue) obj);
+                this.firstState.setValue((TextFieldValue) obj);
+                this.secondState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             default:
-                return FenixPasswordChangeKt$FenixPasswordChange$9$1$4.onValueChange(this.firstState, this.secondState, (TextFieldValue) obj);
+                this.firstState.setValue((TextFieldValue) obj);
+                this.secondState.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
         }
     }
 }
