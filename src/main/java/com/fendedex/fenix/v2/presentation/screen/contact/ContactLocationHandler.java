@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.screen.contact;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Function1 callbacks for the contact-with-us Java-to-Kotlin bridge. */
@@ -14,15 +15,15 @@ public final class ContactLocationHandler implements Function1 {
 
     @Override
     public Object invoke(Object location) {
-        // Both kinds cast the argument to FenixLocation, so it must be a FenixLocation or null for
-        // the cast to succeed.
+        // Both kinds cast the argument to FenixLocation and ask for that voivodship's support; kind 0
+        // needs a location, any other kind also takes null (and asks with a null name).
         switch (kind) {
             case 0:
-                return FenixContactWithUsScreenKt$FenixContactWithUsScreen$5.onLocationSelected(
-                        viewModel, (FenixLocation) location);
+                viewModel.getTechnicalSupportByVoivodship(((FenixLocation) location).getName());
+                return Unit.INSTANCE;
             default:
-                return FenixContactWithUsScreenKt$FenixContactWithUsScreen$5.onNullableLocationSelected(
-                        viewModel, (FenixLocation) location);
+                viewModel.getTechnicalSupportByVoivodship(location == null ? null : ((FenixLocation) location).getName());
+                return Unit.INSTANCE;
         }
     }
 }

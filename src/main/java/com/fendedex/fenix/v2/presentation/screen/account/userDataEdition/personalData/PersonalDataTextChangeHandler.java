@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.personalData;
 
+import kotlin.Unit;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.FenixUserDataEditionViewModel;
@@ -24,11 +25,11 @@ public final class PersonalDataTextChangeHandler implements Function1 {
         // the value must be a TextFieldValue or the cast fails.
         switch (kind) {
             case 0:
-                return FenixUserPersonalDataScreenKt$FenixUserPersonalDataScreen$6.onFirstNameChanged(
-                        viewModel, (TextFieldValue) value);
+                viewModel.updateWasDataChangedByUser(true);
+                return Unit.INSTANCE;
             default:
-                return FenixUserPersonalDataScreenKt$FenixUserPersonalDataScreen$6.onLastNameChanged(
-                        viewModel, (TextFieldValue) value);
+                viewModel.updateWasDataChangedByUser(true);
+                return Unit.INSTANCE;
         }
     }
 }
