@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.personalData;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import androidx.compose.runtime.MutableState;
@@ -33,15 +34,17 @@ public final class PersonalDataLaunchAction implements Function0<Object> {
         // arguments throw ClassCastException on invoke.
         switch (kind) {
             case 0:
-                return FenixUserPersonalDataScreenKt$FenixUserPersonalDataScreen$5.handleTopBarBack(
-                        (FenixEditDataFlowMode) payload,
-                        activity,
-                        (Function0) secondaryArgument);
+                if ((FenixEditDataFlowMode) payload == FenixEditDataFlowMode.FROM_APPLICATION) {
+                    if (activity != null) activity.finish();
+                } else {
+                    ((Function0) secondaryArgument).invoke();
+                }
+                return Unit.INSTANCE;
             default:
-                return FenixUserPersonalDataScreenKt$FenixUserPersonalDataScreen$6.onFinishDialogConfirm(
-                        (FenixUserDataEditionViewModel) payload,
-                        activity,
-                        (MutableState) secondaryArgument);
+                ((FenixUserDataEditionViewModel) payload).updateContactDataPageWasLaunchBefore(true);
+                if (activity != null) activity.finish();
+                ((MutableState) secondaryArgument).setValue(!((Boolean) ((MutableState) secondaryArgument).getValue()));
+                return Unit.INSTANCE;
         }
     }
 }
