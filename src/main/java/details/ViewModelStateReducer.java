@@ -12,8 +12,8 @@ import pl.lanrator.ui.screens.deals.details.freshMeat.DealsFreshDetailsState;
 import pl.lanrator.ui.screens.deals.details.freshMeat.DealsFreshMeatDetailsViewModel;
 
 /**
- * State reducer that writes a captured TextFieldValue into one of three deal detail states, chosen
- * by index.
+ * State reducer that makes a captured TextFieldValue's text the search query, with filtering on,
+ * in one of three deal detail states, chosen by index (the view models' updateQuery).
  */
 public final class ViewModelStateReducer implements Function1 {
 
@@ -32,11 +32,15 @@ public final class ViewModelStateReducer implements Function1 {
         // fresh meat; a mismatch throws ClassCastException.
         switch (this.index) {
             case 0:
-                return DealsDetailsViewModel.withTextFieldValue(this.value, (DealsDetailsState) obj);
+                DealsDetailsState deals = (DealsDetailsState) obj;
+                return deals.copy(this.value.getText(), true, deals.getShowDataLoader(), deals.getShowNoInternetConnectionAlert(), deals.getDealDetailProducts(), deals.getOffers());
             case 1:
-                return DealsFreshFruitDetailsViewModel.withTextFieldValue(this.value, (DealsFreshFruitDetailsState) obj);
+                DealsFreshFruitDetailsState fruit = (DealsFreshFruitDetailsState) obj;
+                return fruit.copy(this.value.getText(), true, fruit.getShowDataLoader(), fruit.getShowNoInternetConnectionAlert(), fruit.getTresholdCurrentValue(), fruit.getHighlightTreshold(),
+                        fruit.getCompletedTreshold(), fruit.getTresholdIndex(), fruit.getDealDetailProducts(), fruit.getOffers(), fruit.getDealDetailHeader(), fruit.getDealBonusInfo());
             default:
-                return DealsFreshMeatDetailsViewModel.withTextFieldValue(this.value, (DealsFreshDetailsState) obj);
+                DealsFreshDetailsState meat = (DealsFreshDetailsState) obj;
+                return meat.copy(this.value.getText(), true, meat.getShowDataLoader(), meat.getDealDetailProducts(), meat.getDealDetailHeader(), meat.getDealBonusInfo(), meat.getOffers());
         }
     }
 }

@@ -8,7 +8,7 @@ import pl.lanrator.ui.base.NavigationExtensionsKt;
 import pl.lanrator.ui.screens.regulations.RegulationBottomSheetKt;
 import pl.lanrator.ui.screens.tradingActions.list.ActionTermAndRodoBottomSheetKt;
 
-// Shared ScrollState callback; kind selects which screen helper reads the state.
+// Shared ScrollState callback; kind selects which screen's reading of the state it computes (the end reached, or at the top).
 public final class ScrollStateLambda implements Function0 {
     public final int kind;
     /**
@@ -27,11 +27,11 @@ public final class ScrollStateLambda implements Function0 {
         // the state instead of failing.
         switch (this.kind) {
             case 0:
-                return RegulationBottomSheetKt.readScrollState(this.scrollState);
+                return Boolean.valueOf(this.scrollState.getValue() == this.scrollState.getMaxValue());
             case 1:
-                return NavigationExtensionsKt.readScrollState(this.scrollState);
+                return Boolean.valueOf(!this.scrollState.getCanScrollBackward());
             default:
-                return ActionTermAndRodoBottomSheetKt.readScrollState(this.scrollState);
+                return Boolean.valueOf(this.scrollState.getValue() == this.scrollState.getMaxValue());
         }
     }
 }
