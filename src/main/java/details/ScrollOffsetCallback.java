@@ -1,5 +1,6 @@
 package details;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
@@ -35,18 +36,11 @@ public final class ScrollOffsetCallback implements Function1 {
         // the index is.
         float floatValue = ((Float) obj).floatValue();
         // Indices 0 to 3 map to named screens and the default covers the promotion with bonus
-        // screen.
-        switch (this.index) {
-            case 0:
-                return DealsDetailsScreen.onScrollOffset(this.scrollState, this.offsetState, floatValue);
-            case 1:
-                return DealsFreshFruitDetailsScreen.onScrollOffset(this.scrollState, this.offsetState, floatValue);
-            case 2:
-                return DealsFreshMeatDetailsScreen.onScrollOffset(this.scrollState, this.offsetState, floatValue);
-            case 3:
-                return EstimatorFreshDetailScreen.onScrollOffset(this.scrollState, this.offsetState, floatValue);
-            default:
-                return PromotionWithBonusDetailsScreen.onScrollOffset(this.scrollState, this.offsetState, floatValue);
-        }
+        // screen; every one of them adds the delta to the offset and scrolls the headers by the
+        // new total.
+        float total = ((Float) this.offsetState.getValue()).floatValue() + floatValue;
+        this.offsetState.setValue(Float.valueOf(total));
+        this.scrollState.scroolWithGestures(total);
+        return Unit.INSTANCE;
     }
 }
