@@ -23,35 +23,35 @@ public final class OnlineFilterAction implements Function0 {
         // existing caller gets.
         switch (this.variant) {
             case 0:
-                return OfferOnlineFilters.getPromotions2(this.filters);
+                return this.filters.getPromotions();
             case 1:
-                return OfferOnlineFilters.getTypeBox(this.filters);
+                return this.filters.getTypeBox();
             case 2:
-                return OfferOnlineFilters.getProgramsAndActions2(this.filters);
+                return this.filters.getProgramsAndActions();
             case 3:
-                return OfferOnlineFilters.getCapacity(this.filters);
+                return this.filters.getCapacity();
             case 4:
-                return OfferOnlineFilters.getManufacturer2(this.filters);
+                return this.filters.getManufacturer();
             case 5:
-                return OfferOnlineFilters.getBrand2(this.filters);
+                return this.filters.getBrand();
             case 6:
-                return OfferOnlineFilters.getCategories2(this.filters);
+                return this.filters.getCategories();
             case 7:
-                return OfferOnlineFilters.getAssortment2(this.filters);
+                return this.filters.getAssortment();
             case 8:
-                return OfferOnlineFilters.getOwnBrand(this.filters);
+                return this.filters.getOwnBrand();
             case 9:
-                return OfferOnlineFilters.getTradeAction2(this.filters);
+                return this.filters.getTradeAction();
             case 10:
-                return OfferOnlineFilters.getSearchMethod2(this.filters);
+                return this.filters.getSearchMethod();
             case 11:
-                return OfferOnlineFilters.getTallerio2(this.filters);
+                return this.filters.getTallerio();
             case 12:
-                return OfferOnlineFilters.getTallerioIds2(this.filters);
+                return this.filters.getTallerioIds();
             case 13:
-                return OfferOnlineFilters.getOccasions2(this.filters);
+                return this.filters.getOccasions();
             default:
-                return OfferOnlineFilters.getSort2(this.filters);
+                return this.filters.getSort();
         }
     }
 }
