@@ -22,19 +22,19 @@ public final class OfflineFilterAction implements Function0 {
         // Adding a case before default changes what previously out-of-range variants return.
         switch (this.variant) {
             case 0:
-                return OfferOfflineFilters.searchMethodOf(this.filters);
+                return this.filters.getSearchMethod();
             case 1:
-                return OfferOfflineFilters.assortmentMethodOf(this.filters);
+                return this.filters.getAssortment();
             case 2:
-                return OfferOfflineFilters.categoriesMethodOf(this.filters);
+                return this.filters.getCategories();
             case 3:
-                return OfferOfflineFilters.filteredValuesMethodOf(this.filters);
+                return this.filters.getValues();
             case 4:
-                return OfferOfflineFilters.promotionsMethodOf(this.filters);
+                return this.filters.getPromotions();
             case 5:
-                return OfferOfflineFilters.tallerioMethodOf(this.filters);
+                return this.filters.getTallerio();
             default:
-                return OfferOfflineFilters.occasionsMethodOf(this.filters);
+                return this.filters.getOccasions();
         }
     }
 }
