@@ -1,5 +1,8 @@
 package app.ui.orderhistory2;
 
+import pl.lanrator.domain.services.EditProcess;
+import pl.lanrator.domain.services.EditStep;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.screens.orderHistory.list.history.OrderHistoryListEditDialogsKt;
@@ -23,27 +26,37 @@ public final class OrderHistoryEditDialogLambda implements Function0 {
         // values, runs hideCancelOrder.
         switch (kind) {
             case 0:
-                return OrderHistoryListEditDialogsKt.dismissEditingErrorDialog(model);
+                model.editMoveTo(null, null, model.getEditState().getValue().getHeader());
+                return Unit.INSTANCE;
             case 1:
-                return OrderHistoryListEditDialogsKt.dismissErrorDialog(model);
+                model.editMoveTo(null, null, model.getEditState().getValue().getHeader());
+                return Unit.INSTANCE;
             case 2:
-                // Of the cases shown, this is the only one named as a confirm action; the rest
-                // dismiss or hide.
-                return OrderHistoryListEditDialogsKt.confirmCancelMove(model);
+                // Of the cases shown, this is the only one that moves the edit on (the cancel
+                // confirmed); the rest close a dialog (the edit moved to no step) or hide.
+                model.editMoveTo(EditStep.Confirmed, EditProcess.Cancel, model.getEditState().getValue().getHeader());
+                return Unit.INSTANCE;
             case 3:
-                return OrderHistoryListEditDialogsKt.dismissCancelDialog(model);
+                model.editMoveTo(null, null, model.getEditState().getValue().getHeader());
+                return Unit.INSTANCE;
             case 4:
-                return OrderHistoryListEditDialogsKt.dismissInformationDialog(model);
+                model.editMoveTo(null, null, model.getEditState().getValue().getHeader());
+                return Unit.INSTANCE;
             case 5:
-                return OrderHistoryListEditDialogsKt.dismissCancelErrorDialog(model);
+                model.editMoveTo(null, null, model.getEditState().getValue().getHeader());
+                return Unit.INSTANCE;
             case 6:
-                return OrderHistoryListEditDialogsKt.dismissConfirmationDialog(model);
+                model.editMoveTo(null, null, model.getEditState().getValue().getHeader());
+                return Unit.INSTANCE;
             case 7:
-                return OrderHistoryListEditDialogsKt.dismissNotPossibleDialog(model);
+                model.editMoveTo(null, null, model.getEditState().getValue().getHeader());
+                return Unit.INSTANCE;
             case 8:
-                return OrderHistoryListEditDialogsKt.dismissLockedDialog(model);
+                model.editMoveTo(null, null, model.getEditState().getValue().getHeader());
+                return Unit.INSTANCE;
             default:
-                return OrderHistoryListEditDialogsKt.hideCancelOrder(model);
+                model.onHideCancelOrder(model.getEditState().getValue().getHeader());
+                return Unit.INSTANCE;
         }
     }
 }
