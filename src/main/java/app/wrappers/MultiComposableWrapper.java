@@ -1,5 +1,7 @@
 package app.wrappers;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -69,7 +71,8 @@ public final class MultiComposableWrapper implements Function2 {
      */
     public final boolean mirror;
     /**
-     * intArgA and intArgB are passed through unchanged just before the Composer.
+     * intArgA is the changed flags (passed on with the force bit, after the Composer) and intArgB
+     * the defaults mask (which RowWithDataAndQRCode doesn't take).
      */
     public final int intArgA;
     public final int intArgB;
@@ -114,7 +117,7 @@ public final class MultiComposableWrapper implements Function2 {
         this.intArgB = intArgB;
     }
 
-    // Selector 5: DayHitsAlertContentKt.renderDayHitsAlertContent
+    // Selector 5: DayHitsAlertContentKt.DayHitsAlertContent
     public MultiComposableWrapper(Modifier modifier, Function0 third, Function0 fourth, String second, boolean mirror, TextStyle fifth, int intArgA, int intArgB) {
         this.selector = 5;
         this.first = modifier;
@@ -127,7 +130,7 @@ public final class MultiComposableWrapper implements Function2 {
         this.intArgB = intArgB;
     }
 
-    // Selector 4: ClientBudgetHeaderKt.updateClientBudgetHeader
+    // Selector 4: ClientBudgetHeaderKt.ClientBudgetHeader
     public MultiComposableWrapper(Modifier modifier, Contractor third, String second, ClientBudgetType fourth, Function0 fifth, boolean mirror, int intArgA, int intArgB) {
         this.selector = 4;
         this.first = modifier;
@@ -140,7 +143,7 @@ public final class MultiComposableWrapper implements Function2 {
         this.intArgB = intArgB;
     }
 
-    // Selector 9: SaleUnitsKt.updateSaleUnits
+    // Selector 9: SaleUnitsKt.SaleUnits
     public MultiComposableWrapper(Modifier modifier, OfferColors third, Offer fourth, BasketType fifth, boolean mirror, String second, int intArgA, int intArgB) {
         this.selector = 9;
         this.first = modifier;
@@ -153,7 +156,7 @@ public final class MultiComposableWrapper implements Function2 {
         this.intArgB = intArgB;
     }
 
-    // Selector 2: CouponRebateInformationKt.updateCouponRebateInformation
+    // Selector 2: CouponRebateInformationKt.CouponRebateInformation
     public MultiComposableWrapper(Modifier modifier, CouponStatus third, Double fourth, String second, Long fifth, boolean mirror, int intArgA, int intArgB) {
         this.selector = 2;
         this.first = modifier;
@@ -179,7 +182,7 @@ public final class MultiComposableWrapper implements Function2 {
         this.intArgB = intArgB;
     }
 
-    // Selector 15: RowWithDataAndQRCodeKt.replayRowWithDataAndQRCode
+    // Selector 15: RowWithDataAndQRCodeKt.RowWithDataAndQRCode
     public MultiComposableWrapper(String second, String first, Painter third, String fourth, Function0 fifth, boolean mirror, int intArgA, int intArgB) {
         this.selector = 15;
         this.second = second;
@@ -198,38 +201,54 @@ public final class MultiComposableWrapper implements Function2 {
         // throws ClassCastException here, not at construction.
         switch (selector) {
             case 0:
-                return DocumentDetailsHeaderKt.callDocumentDetailsHeader((Modifier) first, (String) second, mirror, (MutableState) third, (MutableState) fourth, (Function1) fifth, intArgA, intArgB, (Composer) arg0, ((Integer) arg1).intValue());
+                DocumentDetailsHeaderKt.DocumentDetailsHeader((Modifier) first, (String) second, mirror, (MutableState) third, (MutableState) fourth, (Function1) fifth, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(intArgA | 1), intArgB);
+                return Unit.INSTANCE;
             case 1:
-                return PromotionsModalHeaderKt.recomposePromotionsModalHeader((Modifier) first, (Offer) second, mirror, (LastOrdered) third, (List) fourth, (Function0) fifth, intArgA, intArgB, (Composer) arg0, ((Integer) arg1).intValue());
+                PromotionsModalHeaderKt.PromotionsModalHeader((Modifier) first, (Offer) second, mirror, (LastOrdered) third, (List) fourth, (Function0) fifth, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(intArgA | 1), intArgB);
+                return Unit.INSTANCE;
             case 2:
-                return CouponRebateInformationKt.updateCouponRebateInformation((Modifier) first, (CouponStatus) third, (Double) fourth, (String) second, (Long) fifth, mirror, intArgA, intArgB, (Composer) arg0, ((Integer) arg1).intValue());
+                CouponRebateInformationKt.CouponRebateInformation((Modifier) first, (CouponStatus) third, (Double) fourth, (String) second, (Long) fifth, mirror, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(intArgA | 1), intArgB);
+                return Unit.INSTANCE;
             case 3:
-                return CuoponButtonKt.updateCouponButton((Modifier) first, (CouponStatus) second, (Double) third, (CouponParameters) fourth, (Function0) fifth, mirror, intArgA, intArgB, (Composer) arg0, ((Integer) arg1).intValue());
+                CuoponButtonKt.CouponButton((Modifier) first, (CouponStatus) second, (Double) third, (CouponParameters) fourth, (Function0) fifth, mirror, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(intArgA | 1), intArgB);
+                return Unit.INSTANCE;
             case 4:
-                return ClientBudgetHeaderKt.updateClientBudgetHeader((Modifier) first, (Contractor) third, (String) second, (ClientBudgetType) fourth, (Function0) fifth, mirror, intArgA, intArgB, (Composer) arg0, ((Integer) arg1).intValue());
+                ClientBudgetHeaderKt.ClientBudgetHeader((Modifier) first, (Contractor) third, (String) second, (ClientBudgetType) fourth, (Function0) fifth, mirror, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(intArgA | 1), intArgB);
+                return Unit.INSTANCE;
             case 5:
-                return DayHitsAlertContentKt.renderDayHitsAlertContent((Modifier) first, (Function0) third, (Function0) fourth, (String) second, mirror, (TextStyle) fifth, intArgA, intArgB, (Composer) arg0, ((Integer) arg1).intValue());
+                DayHitsAlertContentKt.DayHitsAlertContent((Modifier) first, (Function0) third, (Function0) fourth, (String) second, mirror, (TextStyle) fifth, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(intArgA | 1), intArgB);
+                return Unit.INSTANCE;
             case 6:
-                return OccasionsListCheckBoxKt.recomposeOccasionsListCheckBox((Modifier) first, (String) second, (Double) third, (Double) fourth, mirror, (Function1) fifth, intArgA, intArgB, (Composer) arg0, ((Integer) arg1).intValue());
+                OccasionsListCheckBoxKt.OccasionsListCheckBox((Modifier) first, (String) second, (Double) third, (Double) fourth, mirror, (Function1) fifth, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(intArgA | 1), intArgB);
+                return Unit.INSTANCE;
             case 7:
-                return DeliveryButtonSectionKt.invokeDeliveryButtonSection((Modifier) first, (String) second, (String) third, (String) fourth, mirror, (Function0) fifth, intArgA, intArgB, (Composer) arg0, ((Integer) arg1).intValue());
+                DeliveryButtonSectionKt.DeliveryButtonSection((Modifier) first, (String) second, (String) third, (String) fourth, mirror, (Function0) fifth, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(intArgA | 1), intArgB);
+                return Unit.INSTANCE;
             case 8:
-                return RecentlyOrderedKt.updateRecentlyOrdered((Modifier) first, (OfferColors) second, (LastOrdered) third, (SpanStyle) fourth, (TextStyle) fifth, mirror, intArgA, intArgB, (Composer) arg0, ((Integer) arg1).intValue());
+                RecentlyOrderedKt.RecentlyOrdered((Modifier) first, (OfferColors) second, (LastOrdered) third, (SpanStyle) fourth, (TextStyle) fifth, mirror, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(intArgA | 1), intArgB);
+                return Unit.INSTANCE;
             case 9:
-                return SaleUnitsKt.updateSaleUnits((Modifier) first, (OfferColors) third, (Offer) fourth, (BasketType) fifth, mirror, (String) second, intArgA, intArgB, (Composer) arg0, ((Integer) arg1).intValue());
+                SaleUnitsKt.SaleUnits((Modifier) first, (OfferColors) third, (Offer) fourth, (BasketType) fifth, mirror, (String) second, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(intArgA | 1), intArgB);
+                return Unit.INSTANCE;
             case 10:
-                return CalendarChooserKt.calendarChooser((LocalDate) first, (LocalDate) second, (LocalDate) third, (LocalDate) fourth, (Function1) fifth, mirror, intArgA, intArgB, (Composer) arg0, ((Integer) arg1).intValue());
+                CalendarChooserKt.CalendarChooser((LocalDate) first, (LocalDate) second, (LocalDate) third, (LocalDate) fourth, (Function1) fifth, mirror, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(intArgA | 1), intArgB);
+                return Unit.INSTANCE;
             case 11:
-                return ToolTipHitsOfTheDayKt.callTooltipDayHits((Modifier) first, (Offer) second, (DayHits) third, mirror, (Function0) fourth, (Function3) fifth, intArgA, intArgB, (Composer) arg0, ((Integer) arg1).intValue());
+                ToolTipHitsOfTheDayKt.TooltipDayHits((Modifier) first, (Offer) second, (DayHits) third, mirror, (Function0) fourth, (Function3) fifth, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(intArgA | 1), intArgB);
+                return Unit.INSTANCE;
             case 12:
-                return DealFreshFruitDetailsHeaderKt.invokeDealFreshFruitDetailsHeader((Modifier) first, (DealDetailHeader) second, (DealBonusInfo) third, (HeaderScrollState) fourth, mirror, (Function1) fifth, intArgA, intArgB, (Composer) arg0, ((Integer) arg1).intValue());
+                DealFreshFruitDetailsHeaderKt.DealFreshFruitDetailsHeader((Modifier) first, (DealDetailHeader) second, (DealBonusInfo) third, (HeaderScrollState) fourth, mirror, (Function1) fifth, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(intArgA | 1), intArgB);
+                return Unit.INSTANCE;
             case 13:
-                return BasketStepsKt.recomposeBasketSteps((List) first, (BasketStep) second, (BasketValue) third, (BasketValue) fourth, (Function1) fifth, mirror, intArgA, intArgB, (Composer) arg0, ((Integer) arg1).intValue());
+                BasketStepsKt.BasketSteps((List) first, (BasketStep) second, (BasketValue) third, (BasketValue) fourth, (Function1) fifth, mirror, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(intArgA | 1), intArgB);
+                return Unit.INSTANCE;
             case 14:
-                return SideMenuSettingsTooltipKt.recomposeSideMenuSettingsTooltip((Modifier) first, (Function0) second, (Function0) third, mirror, (Function0) fourth, (Function3) fifth, intArgA, intArgB, (Composer) arg0, ((Integer) arg1).intValue());
+                SideMenuSettingsTooltipKt.SideMenuSettingsTooltip((Modifier) first, (Function0) second, (Function0) third, mirror, (Function0) fourth, (Function3) fifth, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(intArgA | 1), intArgB);
+                return Unit.INSTANCE;
             // Every selector outside 0 to 14 lands here, not just 15.
             default:
-                return RowWithDataAndQRCodeKt.replayRowWithDataAndQRCode((String) second, (String) first, (Painter) third, (String) fourth, (Function0) fifth, mirror, intArgA, intArgB, (Composer) arg0, ((Integer) arg1).intValue());
+                RowWithDataAndQRCodeKt.RowWithDataAndQRCode((String) second, (String) first, (Painter) third, (String) fourth, (Function0) fifth, mirror, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(intArgA | 1));
+                return Unit.INSTANCE;
         }
     }
 }
