@@ -1,5 +1,7 @@
 package app.ui.lambdas4;
 
+import com.fendedex.fenix.v2.presentation.components.phoneInput.FenixPhoneNumberInputState;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -26,7 +28,8 @@ public final class TextInputCallback implements Function1 {
     public final Function1 callback;
 
     /**
-     * Fixed at kind 1, meaning obj must be a TextFieldValue passed to handleValueChange.
+     * Fixed at kind 1, meaning obj must be a TextFieldValue, stored in the state and passed to the
+     * callback (FenixDataInput's value change).
      */
     public TextInputCallback(MutableState mutableState, Function1 function1) {
         this.kind = 1;
@@ -41,29 +44,43 @@ public final class TextInputCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                return SearchHeaderKt.onFocusChanged(this.callback, this.mutableState, booleanValue);
+                this.callback.invoke(Boolean.valueOf(booleanValue));
+                this.mutableState.setValue(Boolean.valueOf(booleanValue));
+                return Unit.INSTANCE;
             case 1:
                 Function1 function1 = this.callback;
                 TextFieldValue it = (TextFieldValue) obj;
-                return FenixDataInputKt.handleValueChange(this.mutableState, function1, it);
+                this.mutableState.setValue(it);
+                if (function1 != null) function1.invoke(it);
+                return Unit.INSTANCE;
             case 2:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                return ProductsSheetExpandableKt.setExpandedAndNotify(this.callback, this.mutableState, booleanValue2);
+                this.mutableState.setValue(Boolean.valueOf(booleanValue2));
+                this.callback.invoke(Boolean.valueOf(booleanValue2));
+                return Unit.INSTANCE;
             case 3:
                 MutableState state = this.mutableState;
                 TextFieldValue it2 = (TextFieldValue) obj;
-                return FenixPasswordInputKt.onPasswordValueChanged(state, this.callback, it2);
+                this.callback.invoke(it2);
+                state.setValue(FenixPhoneNumberInputState.MODIFIED);
+                return Unit.INSTANCE;
             case 4:
                 MutableState state2 = this.mutableState;
                 FocusState it3 = (FocusState) obj;
-                return FenixTextInputKt.onFocusChangedHandler(this.callback, state2, it3);
+                state2.setValue(Boolean.valueOf(it3.isFocused()));
+                if (this.callback != null) this.callback.invoke(Boolean.valueOf(it3.isFocused()));
+                return Unit.INSTANCE;
             case 5:
                 MutableState state3 = this.mutableState;
                 FocusState it4 = (FocusState) obj;
-                return HurtSearchEditFieldKt.handleFocusChanged(this.callback, state3, it4);
+                state3.setValue(Boolean.valueOf(it4.isFocused()));
+                if (this.callback != null) this.callback.invoke(Boolean.valueOf(it4.isFocused()));
+                return Unit.INSTANCE;
             default:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                return BasketSearchBarWithStateKt.updateFocusState(this.callback, this.mutableState, booleanValue3);
+                this.mutableState.setValue(Boolean.valueOf(booleanValue3));
+                this.callback.invoke(Boolean.valueOf(booleanValue3));
+                return Unit.INSTANCE;
         }
     }
 
