@@ -3,6 +3,7 @@ package pl.lanrator.ui.screens.basket.summary.dialogs;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,8 +24,8 @@ public final class AssortmentCommentsInputHandler implements Function1 {
         MutableIntState mutableIntState = this.intState;
         MutableState mutableState = this.state;
         String str = (String) obj;
-        // The int state comes before the text state here, although the constructor takes them the
-        // other way round.
-        return AssortmentAddCommentsDialogKt$AssortmentAddCommentsDialog$2.limitComment(mutableIntState, mutableState, str);
+        // The int state holds the length limit; text past it is cut.
+        mutableState.setValue(str.length() > mutableIntState.getIntValue() ? str.substring(0, mutableIntState.getIntValue()) : str);
+        return Unit.INSTANCE;
     }
 }

@@ -22,25 +22,25 @@ public final class DialogActionDispatcher implements Function0 {
         // dismiss body.
         switch (this.variant) {
             case 0:
-                return AssortmentAddCommentsDialogKt$AssortmentAddCommentsDialog$1$2.dismiss(this.action);
+                return this.action.invoke();
             case 1:
-                return BasketChangedDialogKt$BasketChangedDialog$2.invokeOnCopy(this.action);
+                return this.action.invoke();
             case 2:
-                return CashPaymentDialogKt$CashPaymentDialog$2.invokeOnDismiss(this.action);
+                return this.action.invoke();
             case 3:
                 // Variants 3 and 4 share one dialog but run its top and bottom button bodies
                 // respectively.
-                return OrderSendNotCompleteDialogKt$OrderSendNotCompleteDialog$5.runTopButtonAction(this.action);
+                return this.action.invoke();
             case 4:
-                return OrderSendNotCompleteDialogKt$OrderSendNotCompleteDialog$5.runBottomButtonAction(this.action);
+                return this.action.invoke();
             case 5:
-                return PromotionDeadlinePassedDialogKt$PromotionDeadlinePassedDialog$3.runBackAction(this.action);
+                return this.action.invoke();
             case 6:
-                return PromotionDeadlinePassedDialogKt$PromotionDeadlinePassedDialog$3.runDismissAction(this.action);
+                return this.action.invoke();
             case 7:
-                return SendOrderInformationDialogKt$SendOrderInformationDiaog$3.runOnApprove(this.action);
+                return this.action.invoke();
             default:
-                return SendOrderInformationDialogKt$SendOrderInformationDiaog$3.runOnDismiss(this.action);
+                return this.action.invoke();
         }
     }
 }

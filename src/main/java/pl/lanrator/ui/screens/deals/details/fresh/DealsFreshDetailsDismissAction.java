@@ -19,13 +19,13 @@ public final class DealsFreshDetailsDismissAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DealsFreshDetailsSuccessEditAlertKt$FreshDetailsSuccessEditAlert$1.invoke$lambda$0(this.callback);
+                return this.callback.invoke();
             case 1:
-                return DealsFreshDetailsUnsentDeclarationAlertKt$FreshDetailsUnsentDeclaraionAlert$1.invoke$lambda$0(this.callback);
+                return this.callback.invoke();
             case 2:
-                return DealsFreshDetailsWithdrawDeclarationAlertKt$FreshDetailsWithdrawDeclaraionAlert$1.invoke$lambda$0(this.callback);
+                return this.callback.invoke();
             default:
-                return DealsFreshDetailsWithdrawDeclarationAlertKt$FreshDetailsWithdrawDeclaraionAlert$1.invoke$lambda$1(this.callback);
+                return this.callback.invoke();
         }
     }
 }
