@@ -16,11 +16,12 @@ public final class ClientBudgetContractorMapper implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
+        ClientBudgetState state = (ClientBudgetState) obj;
         switch (this.variant) {
             case 0:
-                return ClientBudgetViewModel$getContractor$1.withLoaderShown((ClientBudgetState) obj);
+                return state.copy(true, state.getCurrentContractor(), state.getTradingPosts(), state.getMonthlyPeriods());
             default:
-                return ClientBudgetViewModel$getContractor$1.withLoaderHidden((ClientBudgetState) obj);
+                return state.copy(false, state.getCurrentContractor(), state.getTradingPosts(), state.getMonthlyPeriods());
         }
     }
 }

@@ -3,6 +3,7 @@ package pl.lanrator.ui.screens.clientBudget.components;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,6 +24,8 @@ public final class TradingPostsInputHandler implements Function1 {
         Function1 function1 = this.callback;
         MutableState mutableState = this.state;
         TextFieldValue textFieldValue = (TextFieldValue) obj;
-        return TradingPostsBottomSheetKt$TradingPostsBottomSheet$2.onQueryChanged(mutableState, function1, textFieldValue);
+        mutableState.setValue(textFieldValue);
+        function1.invoke(textFieldValue);
+        return Unit.INSTANCE;
     }
 }
