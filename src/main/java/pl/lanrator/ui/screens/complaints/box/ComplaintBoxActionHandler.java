@@ -2,9 +2,11 @@ package pl.lanrator.ui.screens.complaints.box;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.navigation.HurtNavigator;
+import pl.lanrator.ui.screens.complaints.list.ComplaintsListScreen;
 
 /**
  * The target is a MutableState for variants 0 and 1 and a HurtNavigator for any other value.
@@ -25,11 +27,14 @@ public final class ComplaintBoxActionHandler implements Function0 {
             case 0:
                 // Variants 0 and 1 both hide the dialog but run different bodies, for the button
                 // and for dismiss respectively.
-                return ComplaintBoxKt$ComplaintBox$2.hideNoInternetDialog((MutableState) this.target);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 1:
-                return ComplaintBoxKt$ComplaintBox$2.hideNoInternetDialogOnDismiss((MutableState) this.target);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             default:
-                return ComplaintBoxKt$ComplaintBox$2.openComplaintsList((HurtNavigator) this.target);
+                ((HurtNavigator) this.target).push(new ComplaintsListScreen());
+                return Unit.INSTANCE;
         }
     }
 }

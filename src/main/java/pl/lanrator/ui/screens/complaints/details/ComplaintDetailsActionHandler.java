@@ -2,7 +2,10 @@ package pl.lanrator.ui.screens.complaints.details;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import pl.lanrator.ui.components.genericDetails.HurtGenericDetailsExpandedState;
 
 /**
  * Both variants act on the same MutableState; variant 0 cycles the expanded state and any other
@@ -22,9 +25,11 @@ public final class ComplaintDetailsActionHandler implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ComplaintDetailsScreen$Content$3.cycleExpandedState(this.state);
+                this.state.setValue(((HurtGenericDetailsExpandedState) this.state.getValue()).next());
+                return Unit.INSTANCE;
             default:
-                return ComplaintDetailsScreen$Content$3.dismissDialog(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,11 @@
 package pl.lanrator.ui.screens.complaints.details;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import pl.lanrator.ui.navigation.HurtNavigator;
+import pl.lanrator.ui.screens.complaints.list.ComplaintsListScreen;
+import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintScreen;
 
 /**
  * Variant 0 opens a new complaint, and any other value opens the complaints list.
@@ -21,9 +24,11 @@ public final class ComplaintDetailsNavigationHandler implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ComplaintDetailsScreen$Content$3.openNewComplaint(this.navigator);
+                this.navigator.push(new NewComplaintScreen());
+                return Unit.INSTANCE;
             default:
-                return ComplaintDetailsScreen$Content$3.openComplaintsList(this.navigator);
+                this.navigator.push(new ComplaintsListScreen());
+                return Unit.INSTANCE;
         }
     }
 }
