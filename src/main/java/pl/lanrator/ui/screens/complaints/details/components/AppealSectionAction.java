@@ -1,8 +1,8 @@
 package pl.lanrator.ui.screens.complaints.details.components;
 
 /**
- * Function2 taking two strings and forwarding them, with the view model and context, to one of two
- * appeal-section lambdas chosen by kind.
+ * Function2 taking two strings, a link and its label, for the appeal section's two link rows
+ * (documents, corrections); both kinds download the link through the view model with the context.
  */
 public final class AppealSectionAction implements kotlin.jvm.functions.Function2 {
     public final android.content.Context context;
@@ -24,9 +24,11 @@ public final class AppealSectionAction implements kotlin.jvm.functions.Function2
         String p2 = (String) second;
         switch (kind) {
             case 0:
-                return ComplaintDetailsDetailsBottomSheetKt$AppealSection$3.invoke$lambda$20$lambda$19$lambda$18(this.model, this.context, p1, p2);
+                this.model.downloadSingleLink(p1, this.context);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ComplaintDetailsDetailsBottomSheetKt$AppealSection$3.invoke$lambda$32$lambda$31$lambda$30(this.model, this.context, p1, p2);
+                this.model.downloadSingleLink(p1, this.context);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

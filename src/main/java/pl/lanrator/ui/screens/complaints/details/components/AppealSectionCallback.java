@@ -19,9 +19,9 @@ public final class AppealSectionCallback implements kotlin.jvm.functions.Functio
             case 0:
                 // The casts happen here, so a function or argument of the wrong type for this kind
                 // fails only when invoked, not at construction.
-                return ComplaintDetailsDetailsBottomSheetKt$AppealSection$3.invoke$lambda$20$lambda$19((kotlin.jvm.functions.Function0) this.function, (String) obj);
+                return ((kotlin.jvm.functions.Function0) this.function).invoke();
             default:
-                return ComplaintDetailsDetailsBottomSheetKt$ComplaintDetailsDetailsBottomSheet$1.invoke$lambda$30$lambda$29$lambda$18$lambda$17((kotlin.jvm.functions.Function1) this.function, (ComplaintDownloadPhotos) obj);
+                return ((kotlin.jvm.functions.Function1) this.function).invoke((ComplaintDownloadPhotos) obj);
         }
     }
 }

@@ -19,13 +19,13 @@ public final class AttachmentDownloadAction implements kotlin.jvm.functions.Func
         // instead of failing.
         switch (this.kind) {
             case 0:
-                return ComplaintDetailsAttachmetnDownloadDialogKt$ComplaintDetailsAttachmetnDownloadDialog$1.invoke$lambda$23$lambda$20$lambda$18$lambda$16$lambda$15(this.callback);
+                return this.callback.invoke(ComplaintDownloadPhotos.Original);
             case 1:
-                return ComplaintDetailsAttachmetnDownloadDialogKt$ComplaintDetailsAttachmetnDownloadDialog$1.invoke$lambda$23$lambda$20$lambda$18$lambda$17$lambda$15(this.callback);
+                return this.callback.invoke(ComplaintDownloadPhotos.FirstAppeal);
             case 2:
-                return ComplaintDetailsAttachmetnDownloadDialogKt$ComplaintDetailsAttachmetnDownloadDialog$1.invoke$lambda$23$lambda$20$lambda$18$lambda$19$lambda$15(this.callback);
+                return this.callback.invoke(ComplaintDownloadPhotos.SecondAppeal);
             default:
-                return ComplaintDetailsAttachmetnDownloadDialogKt$ComplaintDetailsAttachmetnDownloadDialog$2.invoke$lambda$5$lambda$0(this.callback);
+                return this.callback.invoke(ComplaintDownloadPhotos.All);
         }
     }
 }
