@@ -26,31 +26,25 @@ public final class AlertDialogActionDispatcher implements Function0 {
         // numbers swaps which dialog behaviour a button gets.
         switch (this.selector) {
             case 0: {
-                return NewComplaintDeleteProductDialogKt$NewComplaintDeleteProductDialog$4.runCallback(
-                        this.action);
+                return this.action.invoke();
             }
             case 1: {
-                return NewComplaintDeleteProductDialogKt$NewComplaintDeleteProductDialog$5.runCallback(
-                        this.action);
+                return this.action.invoke();
             }
             case 2: {
-                return NewComplaintErrorWhileSendingDialogKt$NewComplaintErrorWhileSendingDialog$3.runOnConfirm(
-                        this.action);
+                return this.action.invoke();
             }
             case 3: {
-                return NewComplaintNotSentDialogKt$NewComplaintNotSentDialog$5.invokeConfirmCallback(
-                        this.action);
+                return this.action.invoke();
             }
             case 4: {
-                return NewComplaintNotSentDialogKt$NewComplaintNotSentDialog$6.invokeRejectCallback(
-                        this.action);
+                return this.action.invoke();
             }
             case 5: {
-                return NewComplaintSentDialogKt$NewComplaintSentDialog$3.runOnConfirm(this.action);
+                return this.action.invoke();
             }
         }
         // Reached for selector 6 and for every other unlisted value, including negative ones.
-        return NewComplaintWithDocumentDialogKt$NewComplaintWithDocumentDialog$4.invokeOnConfirm(
-                this.action);
+        return this.action.invoke();
     }
 }

@@ -1,8 +1,8 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo;
 
 import androidx.compose.ui.focus.FocusManager;
-import androidx.compose.ui.geometry.Offset;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Kotlin lambdas: NewComplaintStepTwoAddProductKt$NewComplaintStepTwoAddProduct$5$1$1
@@ -24,13 +24,12 @@ public final class AddProductFocusClearHandler implements Function1 {
     public final Object invoke(Object object) {
         switch (selector) {
             case 0: {
-                // The argument must be an Offset; a null or other type fails the cast before focus
-                // is touched.
-                return NewComplaintStepTwoAddProductKt$NewComplaintStepTwoAddProduct$5$1$1.clearFocus(
-                        focusManager, (Offset) object);
+                // The tap's Offset is not read: any tap clears focus (detectTapGestures { clearFocus() }).
+                focusManager.clearFocus(false);
+                return Unit.INSTANCE;
             }
         }
-        return NewComplaintStepTwoAddProductKt$NewComplaintStepTwoAddProduct$5$2$1$1.clearFocus(
-                focusManager, (Offset) object);
+        focusManager.clearFocus(false);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Kotlin lambdas: ComposableSingletons$NewComplaintStepTwoSearchEditFieldKt$lambda$1020317171$1,
@@ -20,23 +21,21 @@ public final class StepTwoActionDispatcher implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0: {
-                return ComposableSingletons$NewComplaintStepTwoSearchEditFieldKt$lambda$1020317171$1
-                        .doNothing();
+                return Unit.INSTANCE;
             }
             case 1: {
-                return NewComplaintStepTwoDropdownKt$NewComplaintStepTwoDropdown$4$2.ignoreClick();
+                return Unit.INSTANCE;
             }
-            // Cases 1 and 2 share one lambda class but call different methods, one for the click
-            // and one for the dismiss.
+            // Cases 1 and 2 are the dropdown's disabled click and ignored dismiss; every case is a
+            // no-op lambda ({ }).
             case 2: {
-                return NewComplaintStepTwoDropdownKt$NewComplaintStepTwoDropdown$4$2.ignoreDismiss();
+                return Unit.INSTANCE;
             }
             case 3: {
-                return NewComplaintStepTwoSearchEditFieldKt$NewComplaintStepTwoSearchEditField$10
-                        .noOpSecond();
+                return Unit.INSTANCE;
             }
         }
         // Default for selector 4 and any unlisted value.
-        return NewComplaintStepTwoSearchEditFieldKt$NewComplaintStepTwoSearchEditField$10.noOpFirst();
+        return Unit.INSTANCE;
     }
 }

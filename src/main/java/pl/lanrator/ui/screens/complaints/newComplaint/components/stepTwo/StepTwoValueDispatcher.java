@@ -25,15 +25,13 @@ public final class StepTwoValueDispatcher implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0: {
-                return NewComplaintPhotosPreviewBottomSheetKt$NewComplaintPhotosPreviewBottomSheet$1
-                        .photoCount((List) value);
+                return Integer.valueOf(((List) value).size());
             }
             case 1: {
-                return NewComplaintProductsCentralWarehouseDialogKt$NewComplaintProductsCentralWarehouseDialog$2
-                        .invokeOnDismiss((Function0)value);
+                return ((Function0) value).invoke();
             }
         }
         // Any selector other than 0 or 1 treats value as a Function1.
-        return NewComplaintStepTwoSearchEditFieldKt$NewComplaintStepTwoSearchEditField$10.invokeWithTrue((Function1)value);
+        return ((Function1) value).invoke(Boolean.TRUE);
     }
 }
