@@ -3,6 +3,7 @@ package pl.lanrator.ui.screens.contractor;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Kotlin lambdas: ContractorScreen$Content$4 methods refreshSyncOrShowNoInternet, updateKhOrShowNoInternet
@@ -10,7 +11,7 @@ public final class ContractorContentActions implements Function0 {
     public final int selector;
     public final ContractorViewModel model;
     /**
-     * Passed on as is, not read here.
+     * The connection state, read at click time.
      */
     public final State state$delegate;
     public final MutableState mutableState;
@@ -30,11 +31,11 @@ public final class ContractorContentActions implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0: {
-                return ContractorScreen$Content$4.refreshSyncOrShowNoInternet(
-                        this.model, this.state$delegate, this.mutableState);
+                if ((Boolean) this.state$delegate.getValue()) this.model.refreshSync(); else this.mutableState.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             }
         }
-        return ContractorScreen$Content$4.updateKhOrShowNoInternet(
-                this.model, this.state$delegate, this.mutableState);
+        if ((Boolean) this.state$delegate.getValue()) this.model.updateKh(); else this.mutableState.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.contractor;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Kotlin lambdas: ContractorScreen$Content$4.logout and ContractorScreen$Content$4.hideNoInternetDialog
@@ -22,9 +23,11 @@ public final class ContractorScreenActions implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0: {
-                return ContractorScreen$Content$4.logout((ContractorViewModel)this.value);
+                ((ContractorViewModel)this.value).logout();
+                return Unit.INSTANCE;
             }
         }
-        return ContractorScreen$Content$4.hideNoInternetDialog((MutableState)this.value);
+        ((MutableState)this.value).setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 }

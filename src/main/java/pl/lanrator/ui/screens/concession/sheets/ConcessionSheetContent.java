@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.concession.sheets;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Kotlin lambdas: ConcessionActiveBottomSheetKt$ConcessionActiveBottomSheet$1,
@@ -21,16 +22,15 @@ public final class ConcessionSheetContent implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0: {
-                return ConcessionActiveBottomSheetKt$ConcessionActiveBottomSheet$1.emptyAction();
+                return Unit.INSTANCE;
             }
             case 1: {
-                return ConcessionInActiveBottomSheetKt$ConcessionInActiveBottomSheet$1.doNothing();
+                return Unit.INSTANCE;
             }
             case 2: {
-                return ConcessionShortActiveBottomSheetKt$ConcessionShortActiveBottomSheet$1
-                        .doNothing();
+                return Unit.INSTANCE;
             }
         }
-        return NoConcessionBottomSheetKt$NoConcessionBottomSheet$1.noOp();
+        return Unit.INSTANCE;
     }
 }
