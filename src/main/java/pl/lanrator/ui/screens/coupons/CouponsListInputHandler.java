@@ -3,6 +3,7 @@ package pl.lanrator.ui.screens.coupons;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Kotlin lambdas inside CouponsListScreen$Content$5: search query and search active changes
@@ -24,11 +25,12 @@ public final class CouponsListInputHandler implements Function1 {
         // value.
         switch (this.selector) {
             case 0: {
-                return CouponsListScreen$Content$5.onQueryChanged(this.model, this.state$delegate,
-                        (TextFieldValue)object);
+                this.state$delegate.setValue(object);
+                this.model.updateQuery(((TextFieldValue)object).getText());
+                return Unit.INSTANCE;
             }
         }
-        return CouponsListScreen$Content$5.onSearchActiveChanged(this.model, this.state$delegate,
-                (Boolean)object);
+        if (((TextFieldValue)this.state$delegate.getValue()).getText().length() > 0) this.model.reportSearchEvent();
+        return Unit.INSTANCE;
     }
 }

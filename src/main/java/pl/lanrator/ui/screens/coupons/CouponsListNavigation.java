@@ -1,8 +1,10 @@
 package pl.lanrator.ui.screens.coupons;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.navigation.HurtNavigator;
+import pl.lanrator.ui.screens.offer.OfferScreen;
 
 // Kotlin lambdas: CouponsListScreen$Content$5.showLoader and CouponsListScreen$Content$6.openOfferScreen
 public final class CouponsListNavigation implements Function0 {
@@ -21,9 +23,11 @@ public final class CouponsListNavigation implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0: {
-                return CouponsListScreen$Content$5.showLoader((CouponsListViewModel)this.value);
+                ((CouponsListViewModel)this.value).getShowLoader().setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             }
         }
-        return CouponsListScreen$Content$6.openOfferScreen((HurtNavigator)this.value);
+        ((HurtNavigator)this.value).push(new OfferScreen());
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.coupons;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Kotlin lambdas inside CouponsListScreen$Content$6 and CouponsListScreen$Content$6$1$3$1$2
@@ -23,18 +24,23 @@ public final class CouponsListStateAction implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0: {
-                return CouponsListScreen$Content$6.resetBoolFlag(this.state$delegate);
+                this.state$delegate.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
             case 1: {
-                return CouponsListScreen$Content$6.clearDialogFlag(this.state$delegate);
+                this.state$delegate.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
             case 2: {
-                return CouponsListScreen$Content$6.toggleOpenDialog(this.state$delegate);
+                this.state$delegate.setValue(!(Boolean) this.state$delegate.getValue());
+                return Unit.INSTANCE;
             }
             case 3: {
-                return CouponsListScreen$Content$6.toggleDialogVisibility(this.state$delegate);
+                this.state$delegate.setValue(!(Boolean) this.state$delegate.getValue());
+                return Unit.INSTANCE;
             }
         }
-        return CouponsListScreen$Content$6$1$3$1$2.showChangeModeDialog(this.state$delegate);
+        this.state$delegate.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 }

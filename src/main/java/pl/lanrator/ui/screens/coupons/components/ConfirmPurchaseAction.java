@@ -21,9 +21,9 @@ public final class ConfirmPurchaseAction implements Function0 {
         // a handler instead of failing.
         switch (this.kind) {
             case 0:
-                return ConfirmPurchaseDialogKt$ConfirmPurchaseDialog$4.invoke$lambda$0(this.callback);
+                return this.callback.invoke();
             default:
-                return ConfirmPurchaseDialogKt$ConfirmPurchaseDialog$4.invoke$lambda$1(this.callback);
+                return this.callback.invoke();
         }
     }
 }

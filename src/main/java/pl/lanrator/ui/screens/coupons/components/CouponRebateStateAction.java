@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.coupons.components;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,9 +24,11 @@ public final class CouponRebateStateAction implements Function0 {
         // 1 are meaningful here.
         switch (this.kind) {
             case 0:
-                return CouponRebateInformationKt$CouponRebateInformation$1$1$1$3.invoke$lambda$3(this.state);
+                this.state.setValue(!(Boolean) this.state.getValue());
+                return Unit.INSTANCE;
             default:
-                return CouponRebateInformationKt$CouponRebateInformation$1$1$2$3.invoke$lambda$3(this.state);
+                this.state.setValue(!(Boolean) this.state.getValue());
+                return Unit.INSTANCE;
         }
     }
 }
