@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.dashboard;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,9 +20,11 @@ public final class DashboardScreenAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DashboardScreen$Content$3$1.invoke$lambda$5(this.callback);
+                this.callback.invoke();
+                return Unit.INSTANCE;
             default:
-                return DashboardScreen$Content$3$1.invoke$lambda$4(this.callback);
+                this.callback.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.dashboard;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,11 +22,14 @@ public final class DashboardStateAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DashboardScreen$Content$4.invoke$lambda$11(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 1:
-                return DashboardScreen$Content$4.invoke$lambda$14(this.state);
+                this.state.setValue(!(Boolean) this.state.getValue());
+                return Unit.INSTANCE;
             default:
-                return DashboardScreen$Content$4.invoke$lambda$18(this.state);
+                this.state.setValue(!(Boolean) this.state.getValue());
+                return Unit.INSTANCE;
         }
     }
 }
