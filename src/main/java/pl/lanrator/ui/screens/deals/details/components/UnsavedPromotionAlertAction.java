@@ -21,15 +21,15 @@ public final class UnsavedPromotionAlertAction implements Function0 {
         // and 3 and default the fresh-meat one.
         switch (this.kind) {
             case 0:
-                return DealFreshFruitConditionFulfilledAlertKt$DealFreshFruitConditionFulfilledAlert$2.invoke$lambda$1(this.callback);
+                return this.callback.invoke();
             case 1:
-                return DealsFreshFruitDetailsUnsavedPromotionAlertKt$DealsFreshFruitDetailsUnsavedPromotionAlert$1.invoke$lambda$0(this.callback);
+                return this.callback.invoke();
             case 2:
-                return DealsFreshFruitDetailsUnsavedPromotionAlertKt$DealsFreshFruitDetailsUnsavedPromotionAlert$1.invoke$lambda$1(this.callback);
+                return this.callback.invoke();
             case 3:
-                return DealsFreshMeatDetailsUnsavedPromotionAlertKt$FreshDetailsUnsavedPromotionAlert$1.invoke$lambda$0(this.callback);
+                return this.callback.invoke();
             default:
-                return DealsFreshMeatDetailsUnsavedPromotionAlertKt$FreshDetailsUnsavedPromotionAlert$1.invoke$lambda$1(this.callback);
+                return this.callback.invoke();
         }
     }
 }

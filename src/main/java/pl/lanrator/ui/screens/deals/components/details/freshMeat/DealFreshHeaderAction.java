@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.deals.components.details.freshMeat;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -26,11 +27,14 @@ public final class DealFreshHeaderAction implements Function0 {
         // case ahead of it.
         switch (this.kind) {
             case 0:
-                return DealFreshBenefitHeaderKt$DealFreshBenefitHeader$8.invoke$lambda$5$lambda$3(this.scrollState, this.callback);
+                this.callback.invoke(this.scrollState != HeaderScrollState.HIDDEN ? HeaderScrollState.HIDDEN : HeaderScrollState.EXPANDED);
+                return Unit.INSTANCE;
             case 1:
-                return DealFreshBenefitHeaderKt$DealFreshBenefitHeader$8.invoke$lambda$2$lambda$1(this.scrollState, this.callback);
+                this.callback.invoke(this.scrollState != HeaderScrollState.HIDDEN ? HeaderScrollState.HIDDEN : HeaderScrollState.EXPANDED);
+                return Unit.INSTANCE;
             default:
-                return DealFreshDetailsHeaderKt$DealFreshDetailsHeader$2.invoke$lambda$3$lambda$1(this.scrollState, this.callback);
+                this.callback.invoke(this.scrollState == HeaderScrollState.EXPANDED_WITH_GRADIENT || this.scrollState == HeaderScrollState.HIDDEN ? HeaderScrollState.EXPANDED : HeaderScrollState.HIDDEN);
+                return Unit.INSTANCE;
         }
     }
 }

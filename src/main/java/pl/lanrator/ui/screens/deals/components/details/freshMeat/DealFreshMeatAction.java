@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.deals.components.details.freshMeat;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,9 +23,10 @@ public final class DealFreshMeatAction implements Function0 {
         // Kind 0 expects a Function0 target; any other kind casts it to MutableState.
         switch (this.kind) {
             case 0:
-                return DealFreshBenefitHeaderKt$DealFreshBenefitHeader$8$1$1$4.invoke$lambda$3$lambda$2((Function0) this.target);
+                return ((Function0) this.target).invoke();
             default:
-                return DealFreshDetailsRowsKt$DealFreshDetailsRows$2$1$1.invoke$lambda$3$lambda$2((MutableState) this.target);
+                ((MutableState) this.target).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
         }
     }
 }
