@@ -1,10 +1,12 @@
 package pl.lanrator.ui.screens.deals.details;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import pl.lanrator.data.deals.DealDetailProduct;
 import pl.lanrator.ui.base.scrollHeaders.HeaderScrollState;
 import pl.lanrator.ui.base.scrollHeaders.HurtHeaderScrollableStateImpl;
+import pl.lanrator.ui.screens.deals.components.details.DealDetailsHeader;
 
 /**
  * Kind 0 takes a HeaderScrollState argument and the default a DealDetailProduct; target and
@@ -24,9 +26,11 @@ public final class DealsDetailsActionHandler implements Function1 {
     public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
-                return DealsDetailsScreen$Content$7.invoke$lambda$4$lambda$3((HurtHeaderScrollableStateImpl) this.target, (HeaderScrollState) argument);
+                ((HurtHeaderScrollableStateImpl) this.target).changeCardState(DealDetailsHeader.MAIN, (HeaderScrollState) argument);
+                return Unit.INSTANCE;
             default:
-                return DealsDetailsScreen$Content$7$1$2$1$1$1$1$4.invoke$lambda$6$lambda$3((DealsDetailsViewModel) this.target, (DealDetailProduct) argument);
+                ((DealsDetailsViewModel) this.target).updateDeal((DealDetailProduct) argument);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.deals.details;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class DealsDetailsDefaultAction implements Function0 {
     @Override
     public final Object invoke() {
-        return DealsDetailsScreen$Content$7.invoke$lambda$2();
+        return Unit.INSTANCE;
     }
 }

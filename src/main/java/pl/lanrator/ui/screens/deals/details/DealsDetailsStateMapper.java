@@ -17,13 +17,14 @@ public final class DealsDetailsStateMapper implements Function1 {
     public final Object invoke(Object argument) {
         // Kinds 1 and default both come from fetchData, and kind 0 from initialisation, so keep
         // the numbering stable wherever instances are created.
+        DealsDetailsState state = (DealsDetailsState) argument;
         switch (this.kind) {
             case 0:
-                return DealsDetailsViewModel$1$2.invoke$lambda$0((DealsDetailsState) argument);
+                return state.copy(state.getSearchQuery(), false, state.getShowDataLoader(), state.getShowNoInternetConnectionAlert(), state.getDealDetailProducts(), state.getOffers());
             case 1:
-                return DealsDetailsViewModel$fetchData$1.invoke$lambda$1((DealsDetailsState) argument);
+                return state.copy(state.getSearchQuery(), state.isFiltering(), true, state.getShowNoInternetConnectionAlert(), state.getDealDetailProducts(), state.getOffers());
             default:
-                return DealsDetailsViewModel$fetchData$1.invoke$lambda$2((DealsDetailsState) argument);
+                return state.copy(state.getSearchQuery(), state.isFiltering(), false, state.getShowNoInternetConnectionAlert(), state.getDealDetailProducts(), state.getOffers());
         }
     }
 }
