@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.deals.details.freshFruit;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class DealsFreshFruitDefaultAction implements Function0 {
     @Override
     public final Object invoke() {
-        return DealsFreshFruitDetailsScreen$Content$13.invoke$lambda$1();
+        return Unit.INSTANCE;
     }
 }

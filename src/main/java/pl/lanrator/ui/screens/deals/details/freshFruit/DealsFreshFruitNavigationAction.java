@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.deals.details.freshFruit;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.navigation.HurtNavigator;
@@ -21,9 +22,10 @@ public final class DealsFreshFruitNavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DealsFreshFruitDetailsScreen$Content$12.invoke$lambda$1$lambda$0((HurtNavigator) this.target);
+                ((HurtNavigator) this.target).pop();
+                return Unit.INSTANCE;
             default:
-                return DealsFreshFruitDetailsViewModel$updateBenefit$2.invoke$lambda$1((Function0) this.target);
+                return ((Function0) this.target).invoke();
         }
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.deals.details.freshMeat;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.navigation.HurtNavigator;
@@ -21,9 +22,10 @@ public final /* synthetic */ class FreshMeatNavigatorAction implements Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DealsFreshMeatDetailsScreen$Content$12.popNavigator((HurtNavigator) this.argument);
+                ((HurtNavigator) this.argument).pop();
+                return Unit.INSTANCE;
             default:
-                return DealsFreshMeatDetailsViewModel$updateBenefit$2.invokeOnDone((Function0) this.argument);
+                return ((Function0) this.argument).invoke();
         }
     }
 }
