@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function1;
 public final /* synthetic */ class DebugDatabaseStateMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return DebugDatabaseViewModel$1.queryIdOf((DebugDatabaseViewModel.State) obj);
+        return ((DebugDatabaseViewModel.State) obj).getQueryId();
     }
 }

@@ -1,13 +1,16 @@
 package pl.lanrator.ui.screens.debug;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both branches pass the function and the two states in the same order, so only kind decides which
- * dialog confirm runs.
+ * Both branches send the typed text (the second state) through the function, then close the dialog
+ * through the first state: the parameter name shown for, or the edit flag.
  */
 public final /* synthetic */ class DebugDialogStateAction implements Function0 {
     public final /* synthetic */ int kind;
@@ -26,9 +29,13 @@ public final /* synthetic */ class DebugDialogStateAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DebugDatabaseViewerScreenKt$DebugDatabaseViewerParamDialog$2$1$1$3.submitParamPair(this.function, this.firstState, this.secondState);
+                this.function.invoke(new Pair(this.firstState.getValue(), ((TextFieldValue) this.secondState.getValue()).getText()));
+                this.firstState.setValue("");
+                return Unit.INSTANCE;
             default:
-                return DebugTabFlagsKt$DebugTabEditValueDialog$2$1$1$3.confirmEdit(this.function, this.firstState, this.secondState);
+                this.function.invoke(((TextFieldValue) this.secondState.getValue()).getText());
+                this.firstState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
         }
     }
 }

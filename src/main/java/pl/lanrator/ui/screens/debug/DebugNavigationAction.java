@@ -2,14 +2,18 @@ package pl.lanrator.ui.screens.debug;
 
 import androidx.compose.runtime.MutableState;
 
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import pl.lanrator.ui.navigation.HurtNavigator;
 
 /**
- * Kind 0 stores the Function1 in the first field and the state in the second, but passes them to
- * its helper in the reverse order.
+ * Kind 0 stores the Function1 in the first field and the parameter-name state in the second.
  */
 public final /* synthetic */ class DebugNavigationAction implements Function0 {
     public final /* synthetic */ int kind;
@@ -26,11 +30,16 @@ public final /* synthetic */ class DebugNavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DebugDatabaseViewerScreenKt$DebugDatabaseViewerParamDialog$2$1$1$4.submitEmptyParam((MutableState) this.argument, (Function1) this.navigatorOrArgument);
+                ((Function1) this.navigatorOrArgument).invoke(new Pair(((MutableState) this.argument).getValue(), null));
+                ((MutableState) this.argument).setValue("");
+                return Unit.INSTANCE;
             case 1:
-                return DebugTabActionsKt$DebugTabQueriesDao$1$1$1$1.toggleQuery((DebugQueries) this.navigatorOrArgument, (MutableState) this.argument);
+                Set opened = (Set) ((MutableState) this.argument).getValue();
+                ((MutableState) this.argument).setValue(opened.contains(this.navigatorOrArgument) ? SetsKt.minus(opened, this.navigatorOrArgument) : SetsKt.plus(opened, this.navigatorOrArgument));
+                return Unit.INSTANCE;
             default:
-                return DebugTabActionsKt$DebugTabQueriesView$1$5.navigateToTable((HurtNavigator) this.navigatorOrArgument, (DebugTabQueriesViewModel.MatchingTable) this.argument);
+                ((HurtNavigator) this.navigatorOrArgument).push(new DebugDatabaseViewerScreen(((DebugTabQueriesViewModel.MatchingTable) this.argument).getName()));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,7 +19,7 @@ public final /* synthetic */ class DebugTaskListener implements OnSuccessListene
     @Override // com.google.android.gms.tasks.OnFailureListener
     public void onFailure(Exception e) {
         Object obj = this.state;
-        DebugTabActionsKt$DebugTabActionsMenu$1$3$1$1.showTokenError((MutableState) obj, e);
+        ((MutableState) obj).setValue(e.getMessage());
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
@@ -27,6 +27,6 @@ public final /* synthetic */ class DebugTaskListener implements OnSuccessListene
         Object obj2 = this.state;
         // On success the captured value is cast to DebugTextFieldValueHandler, but on failure it
         // is cast to MutableState. A single instance therefore cannot satisfy both casts.
-        DebugTabActionsKt$DebugTabActionsMenu$1$3$1$1.onTokenSuccess((DebugTextFieldValueHandler) obj2, obj);
+        ((DebugTextFieldValueHandler) obj2).invoke(obj);
     }
 }

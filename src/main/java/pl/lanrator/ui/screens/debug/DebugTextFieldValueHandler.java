@@ -1,8 +1,8 @@
 package pl.lanrator.ui.screens.debug;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.text.input.TextFieldValue;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,13 +22,17 @@ public final /* synthetic */ class DebugTextFieldValueHandler implements Functio
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return DebugDatabaseViewerScreenKt$DebugDatabaseViewerParamDialog$2$1$1$2.onValueChanged(this.state, (TextFieldValue) obj);
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 1:
-                return DebugTabActionsKt$DebugQueriesExecEditParamDialog$2$1$1$2.updateTextValue(this.state, (TextFieldValue) obj);
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             case 2:
-                return DebugTabActionsKt$DebugTabActionsMenu$1$3$1$1.updateTokenState(this.state, (String) obj);
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
             default:
-                return DebugTabFlagsKt$DebugTabEditValueDialog$2$1$1$2.updateTextState(this.state, (TextFieldValue) obj);
+                this.state.setValue(obj);
+                return Unit.INSTANCE;
         }
     }
 }
