@@ -20,9 +20,9 @@ public final class DeliveryStatisticsBoxAction implements Function0 {
         // Only 0 selects the first forwarder; all other values select the second.
         switch (this.variant) {
             case 0:
-                return DeliveryStatisticsBoxKt$DeliveryStatisticsBox$1.a(this.action);
+                return this.action.invoke();
             default:
-                return DeliveryStatisticsBoxKt$DeliveryStatisticsBox$1.b(this.action);
+                return this.action.invoke();
         }
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.delivery.statistic.box;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,6 +18,7 @@ public final class DeliveryStatisticsBoxFlagAction implements Function0 {
     @Override
     public final Object invoke() {
         boolean flag = this.flag;
-        return DeliveryStatisticsBoxKt$DeliveryStatisticsBox$1.c(this.action, flag);
+        if (flag) this.action.invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.delivery.eta.details.components;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,9 +24,11 @@ public final class DeliveryEtaHeaderToggleAction implements Function0 {
         // an explicit case.
         switch (this.variant) {
             case 0:
-                return DeliveryEtaHeaderDetailsKt$DeliveryEtaDetails$1$1.b(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             default:
-                return DeliveryEtaHeaderDetailsKt$DeliveryEtaDetails$1$1.a(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
         }
     }
 }
