@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.downloads.list;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,13 +22,16 @@ public final class DownloadsListStateAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return DownloadsListScreen$Content$4.dismissNoInternetErrorDialog(state);
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 1:
-                return DownloadsListScreen$Content$4.hideNoInternetErrorDialog(state);
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
         // Every kind above 1, including unexpected values, dismisses the download dialog.
         default:
 
-                return DownloadsListScreen$Content$4.dismissDownloadDialog(state);
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,9 +26,9 @@ public final class ComplaintTypeAction implements Function0 {
             // Any kind other than 0 falls through to the row handler, so no value is rejected.
             switch (kind) {
                 case 0:
-                    return ShowMakeComplaintBottomSheetKt$ShowMakeComplaintBottomSheet$2.onRadioSelected(callback, item);
+                    return callback.invoke(item.getName() != null ? item.getName() : "");
                 default:
-                    return ShowMakeComplaintBottomSheetKt$ShowMakeComplaintBottomSheet$2.onRowSelected(callback, item);
+                    return callback.invoke(item.getName() != null ? item.getName() : "");
             }
     }
 }
