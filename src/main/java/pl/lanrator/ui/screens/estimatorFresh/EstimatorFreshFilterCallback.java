@@ -14,6 +14,7 @@ public final class EstimatorFreshFilterCallback implements Function1 {
 
     @Override
     public final Object invoke(Object invoke) {
-        return EstimatorFreshFilters$onFiltersUpdated$4.categoryNameOf((EstimatorFreshFiltersCategory) invoke);
+        String name = ((EstimatorFreshFiltersCategory) invoke).getCategoryName();
+        return name != null ? name : "";
     }
 }

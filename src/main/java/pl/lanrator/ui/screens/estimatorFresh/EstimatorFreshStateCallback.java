@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.estimatorFresh;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import pl.lanrator.data.estimatorFresh.EstimatorLastOpened;
@@ -23,12 +24,14 @@ public final class EstimatorFreshStateCallback implements Function1 {
     public final Object invoke(Object invoke) {
         switch(kind) {
             case 0:
-                // Unboxing a null argument here throws NullPointerException.
-                return EstimatorFreshScreen$Content$3.setBooleanState((MutableState) value, ((Boolean) invoke).booleanValue());
+                // Stores the search field's focus flag as given.
+                ((MutableState) value).setValue((Boolean) invoke);
+                return Unit.INSTANCE;
         default:
-                // Turns the incoming state into a copy that carries value as the last-opened
-                // entry.
-                return EstimatorFreshViewModel$1$1$1.withLastOpened((EstimatorLastOpened) value, (EstimatorFreshState) invoke);
+                // Turns the incoming state into a copy focused on the last-opened estimator's code
+                // (none when value is null).
+                EstimatorFreshState state = (EstimatorFreshState) invoke;
+                return state.copy(state.isProductFocused(), value != null ? ((EstimatorLastOpened) value).getEstimatorCode() : null, state.getShowNoInternetConnectionAlert());
         }
     }
 }
