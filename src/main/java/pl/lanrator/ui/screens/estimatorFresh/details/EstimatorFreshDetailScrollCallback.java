@@ -1,10 +1,12 @@
 package pl.lanrator.ui.screens.estimatorFresh.details;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import pl.lanrator.data.estimatorFresh.EstimatorFreshHeader;
 import pl.lanrator.ui.base.scrollHeaders.HeaderScrollState;
 import pl.lanrator.ui.base.scrollHeaders.HurtHeaderScrollableStateImpl;
+import pl.lanrator.ui.screens.estimatorFresh.details.components.EstimatorFreshHeaders;
 
 /**
  * kind sets both the role of header and the type of the argument, so the two must agree or the
@@ -24,10 +26,11 @@ public final class EstimatorFreshDetailScrollCallback implements Function1 {
         switch (kind) {
             case 0:
                 // Passes the new scroll state on to the scrollable header state.
-                return EstimatorFreshDetailScreen$Content$5$1.changeHeaderCardState((HurtHeaderScrollableStateImpl) header, (HeaderScrollState) invoke);
+                ((HurtHeaderScrollableStateImpl) header).changeCardState(EstimatorFreshHeaders.MAIN, (HeaderScrollState) invoke);
+                return Unit.INSTANCE;
             default:
                 // Applies the fetched header to the details state it is given.
-                return EstimatorFreshDetailsViewModel$getEstimatorFreshHeaderDetails$1.withHeader((EstimatorFreshHeader) header, (EstimatorFreshDetailsState) invoke);
+                return ((EstimatorFreshDetailsState) invoke).copy((EstimatorFreshHeader) header, ((EstimatorFreshDetailsState) invoke).getPositions());
         }
     }
 }
