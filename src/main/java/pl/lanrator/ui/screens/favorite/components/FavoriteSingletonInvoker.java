@@ -1,10 +1,12 @@
 package pl.lanrator.ui.screens.favorite.components;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Shares one class across six preview callbacks that capture nothing; the selector picks which one
- * runs, and any value outside 0 to 4 falls through to the save dialog's secondary action.
+ * Shares one class across six preview callbacks that capture nothing and do nothing ({}); the
+ * selector picks which one runs, and any value outside 0 to 4 falls through to the save dialog's
+ * secondary action.
  */
 public final class FavoriteSingletonInvoker implements Function0 {
     public final int selector;
@@ -19,17 +21,17 @@ public final class FavoriteSingletonInvoker implements Function0 {
         // 4 and default save changes.
         switch (this.selector) {
             case 0:
-                return ComposableSingletons$FavoriteCancelChangesDialogKt$2.previewPrimaryAction();
+                return Unit.INSTANCE;
             case 1:
-                return ComposableSingletons$FavoriteCancelChangesDialogKt$2.previewSecondaryAction();
+                return Unit.INSTANCE;
             case 2:
-                return ComposableSingletons$FavoriteDeleteDialogKt$3.previewPrimaryAction();
+                return Unit.INSTANCE;
             case 3:
-                return ComposableSingletons$FavoriteDeleteDialogKt$3.previewSecondaryAction();
+                return Unit.INSTANCE;
             case 4:
-                return ComposableSingletons$FavoriteSaveChangesDialogKt$lambda$581099149$1.previewPrimaryAction();
+                return Unit.INSTANCE;
             default:
-                return ComposableSingletons$FavoriteSaveChangesDialogKt$lambda$581099149$1.previewSecondaryAction();
+                return Unit.INSTANCE;
         }
     }
 }
