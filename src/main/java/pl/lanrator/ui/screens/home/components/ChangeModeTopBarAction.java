@@ -2,10 +2,11 @@ package pl.lanrator.ui.screens.home.components;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds both the state and the action so the top bar handler receives them together on each click.
+ * Holds both the state and the action so the top bar's click handles them together.
  */
 public final class ChangeModeTopBarAction implements Function0 {
     public final Function0 action;
@@ -18,7 +19,9 @@ public final class ChangeModeTopBarAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Arguments are passed state first, then action, the reverse of constructor order.
-        return ChangeModeTopBarKt$ChangeModeTopBar$4.invokeAction(this.state, this.action);
+        // The mode dialog is toggled first, then the caller's action runs (a null action only toggles).
+        this.state.setValue(!(Boolean) this.state.getValue());
+        if (this.action != null) this.action.invoke();
+        return Unit.INSTANCE;
     }
 }

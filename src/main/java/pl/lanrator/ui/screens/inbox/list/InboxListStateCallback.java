@@ -2,6 +2,8 @@ package pl.lanrator.ui.screens.inbox.list;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,9 +24,11 @@ public final class InboxListStateCallback implements Function1 {
         switch (this.selector) {
             case 0:
                 // Unboxing a null Boolean here throws NullPointerException.
-                return InboxListScreen$Content$7.onCheckedChange((InboxListScreenViewModel) this.target, ((Boolean) obj).booleanValue());
+                ((InboxListScreenViewModel) this.target).selectAllMessages(((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
             default:
-                return InboxListScreenViewModel$getNextPage$2.applyNextPage((List) this.target, (InboxState) obj);
+                InboxState state = (InboxState) obj;
+                return state.copy(state.getShowDataLoader(), state.getTotalCount(), state.getShowTopBarEditSettings(), state.getShowBottomBarEditSettings(), state.getEnableCheckboxesForMessages(), CollectionsKt.plus(state.getInboxMessages(), (List) this.target));
         }
     }
 }

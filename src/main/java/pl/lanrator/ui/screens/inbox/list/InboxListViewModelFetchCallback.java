@@ -19,9 +19,9 @@ public final class InboxListViewModelFetchCallback implements Function1 {
         // Selector 0 marks loading as started, any other value marks it stopped.
         switch (i) {
             case 0:
-                return InboxListScreenViewModel$fetchData$1.startLoading(inboxState);
+                return inboxState.copy(true, inboxState.getTotalCount(), inboxState.getShowTopBarEditSettings(), inboxState.getShowBottomBarEditSettings(), inboxState.getEnableCheckboxesForMessages(), inboxState.getInboxMessages());
             default:
-                return InboxListScreenViewModel$fetchData$1.stopLoading(inboxState);
+                return inboxState.copy(false, inboxState.getTotalCount(), inboxState.getShowTopBarEditSettings(), inboxState.getShowBottomBarEditSettings(), inboxState.getEnableCheckboxesForMessages(), inboxState.getInboxMessages());
         }
     }
 }
