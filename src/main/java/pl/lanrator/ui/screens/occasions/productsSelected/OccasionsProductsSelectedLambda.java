@@ -6,6 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import pl.lanrator.data.occasions.Occasion;
 import pl.lanrator.domain.filters.FilterTag;
 
 /**
@@ -25,15 +26,17 @@ public final class OccasionsProductsSelectedLambda implements Function1 {
     public final Object invoke(Object input) {
         switch (mode) {
             case 0:
-                Unit run = OccasionsProductsSelectedScreen$Content$4.ContentInternal$lambda$10$lambda$4$lambda$1((OccasionsProductsSelectedViewModel) target, (TextFieldValue) input);
+                ((OccasionsProductsSelectedViewModel) target).updateQuery(((TextFieldValue) input).getText());
+                Unit run = Unit.INSTANCE;
                 return run;
             case 1:
-                Unit run2 = OccasionsProductsSelectedScreen$Content$4$3.ContentInternal$lambda$27$lambda$24$lambda$1((OccasionsProductsSelectedViewModel) target, (FilterTag) input);
+                ((OccasionsProductsSelectedViewModel) target).removeTag((Occasion) ((FilterTag) input).getItem());
+                Unit run2 = Unit.INSTANCE;
                 return run2;
             default:
-                // This branch returns whatever the body returns, without a cast to Unit, and the
-                // input must be a Boolean.
-                return OccasionsProductsSelectedScreen$Content$4.ContentInternal$lambda$5$lambda$2$lambda$1((MutableState) target, (Boolean) input);
+                // This branch stores the header switch's Boolean (for today) in the state.
+                ((MutableState) target).setValue(input);
+                return Unit.INSTANCE;
 
         }
     }

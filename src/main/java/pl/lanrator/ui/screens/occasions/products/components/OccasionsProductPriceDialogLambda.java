@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Wraps a caller callback for the price dialog; mode 0 and every other mode pass it to two
- * different dialog actions.
+ * Wraps a caller callback for the price dialog; mode 0 and every other mode are two dialog buttons,
+ * each running the callback it wraps.
  */
 public final class OccasionsProductPriceDialogLambda implements Function0 {
     /** Selects which of the wrapped lambda bodies {@link #invoke} runs. */
@@ -21,10 +21,12 @@ public final class OccasionsProductPriceDialogLambda implements Function0 {
         Unit run;
         switch (mode) {
             case 0:
-                run = OccasionsProductPriceDialogKt$OccasionsProductPriceDialog$2.OccasionsProductPriceDialog$lambda$2$lambda$1(callback);
+                callback.invoke();
+                run = Unit.INSTANCE;
                 return run;
             default:
-                run = OccasionsProductPriceDialogKt$OccasionsProductPriceDialog$3.OccasionsProductPriceDialog$lambda$6$lambda$5(callback);
+                callback.invoke();
+                run = Unit.INSTANCE;
                 return run;
 
         }
