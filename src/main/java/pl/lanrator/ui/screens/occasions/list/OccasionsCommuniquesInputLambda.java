@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One class serves two input callbacks over the same view model and text state, and mode chooses
- * which one runs.
+ * One class serves two input callbacks over a view model and a state (the for-today switch in mode
+ * 0, the query text otherwise), and mode chooses which one runs.
  */
 public final class OccasionsCommuniquesInputLambda implements Function1 {
     /** Selects which of the wrapped lambda bodies {@link #invoke} runs. */
@@ -32,12 +32,16 @@ public final class OccasionsCommuniquesInputLambda implements Function1 {
                 MutableState textState = this.textState;
                 // Unboxing a null Boolean throws NullPointerException, so this branch needs a
                 // non-null argument.
-                run = OccasionsCommuniquesScreen$Content$3.bottomInput$lambda$1(viewModel, textState, ((Boolean) obj).booleanValue());
+                textState.setValue(obj);
+                viewModel.updateForToday(((Boolean) obj).booleanValue());
+                run = Unit.INSTANCE;
                 return run;
             default:
                 OccasionsCommuniquesViewModel viewModel2 = this.viewModel;
                 MutableState textState2 = this.textState;
-                run = OccasionsCommuniquesScreen$Content$3.bottomInput$lambda$0(viewModel2, textState2, (TextFieldValue) obj);
+                textState2.setValue(((TextFieldValue) obj).getText());
+                viewModel2.updateQuery(((TextFieldValue) obj).getText());
+                run = Unit.INSTANCE;
                 return run;
 
         }
