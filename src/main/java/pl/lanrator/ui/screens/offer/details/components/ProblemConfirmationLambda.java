@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 passes the callback to the stock-level error action, and any other mode passes it to the
- * confirmation sheet action.
+ * Mode 0 is the stock-level error dialog's action (a null callback is skipped), and any other mode
+ * the confirmation sheet's OK button; each runs the callback.
  */
 public final class ProblemConfirmationLambda implements Function0 {
     /** Selects which of the wrapped lambda bodies {@link #invoke} runs. */
@@ -21,10 +21,12 @@ public final class ProblemConfirmationLambda implements Function0 {
         Unit run;
         switch (mode) {
             case 0:
-                run = ProductStockLevelErrorKt$ProductStockLevelError$3.UtilisationError$lambda$7$lambda$6(callback);
+                if (callback != null) callback.invoke();
+                run = Unit.INSTANCE;
                 return run;
             default:
-                run = ReportProblemConfirmationBottomSheetKt$ReportProblemConfirmationBottomSheet$1.ReportProblemConfirmationBottomSheet$lambda$5$lambda$3(callback);
+                callback.invoke();
+                run = Unit.INSTANCE;
                 return run;
 
         }

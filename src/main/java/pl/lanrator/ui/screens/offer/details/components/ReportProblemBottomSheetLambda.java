@@ -22,8 +22,10 @@ public final class ReportProblemBottomSheetLambda implements Function0 {
     @Override
     public final Object invoke() {
         Function1 function1 = this.onChange;
-        // The state goes first and the callback second, the reverse of the constructor order.
-        Unit run = ReportProblemBottomSheetKt$ReportProblemBottomSheet$1.Actions$lambda$3$lambda$2(state, function1);
+        // Sends the typed description, then clears it.
+        function1.invoke(state.getValue());
+        state.setValue("");
+        Unit run = Unit.INSTANCE;
         return run;
     }
 }

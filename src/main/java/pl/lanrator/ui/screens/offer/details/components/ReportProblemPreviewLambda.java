@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * No captured state; the mode alone chooses one of three fixed actions from different components.
+ * No captured state; the mode alone chooses one of three previews' click actions, each a no-op ({}).
  */
 public final class ReportProblemPreviewLambda implements Function0 {
     /** Selects which of the wrapped lambda bodies {@link #invoke} runs. */
@@ -18,13 +18,13 @@ public final class ReportProblemPreviewLambda implements Function0 {
         Unit run;
         switch (mode) {
             case 0:
-                run = ComposableSingletons$OfferDetailsDetailRowKt$lambda$1319895387$1.lambda$528616614$lambda$0();
+                run = Unit.INSTANCE;
                 return run;
             case 1:
-                run = ComposableSingletons$ReportProblemBoxKt$1.reportProblemBoxAction();
+                run = Unit.INSTANCE;
                 return run;
             default:
-                run = ComposableSingletons$ReportProblemConfirmationBottomSheetKt$lambda$664812903$1.invoke$lambda$1();
+                run = Unit.INSTANCE;
                 return run;
 
         }

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The argument must be a String or null; any other type fails the cast.
+ * The preview's send callback, which ignores the text and does nothing ({}).
  */
 public final class ReportProblemStringLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        Unit run = ComposableSingletons$ReportProblemBottomSheetKt$1.reportProblemTextAction((String) obj);
+        Unit run = Unit.INSTANCE;
         return run;
     }
 }
