@@ -26,13 +26,16 @@ public final class OfferHighlightLambda implements Function1 {
     public final Object invoke(Object input) {
         switch (mode) {
             case 0:
-                Unit run = OfferScreen$Content$15.SearchOverlay$lambda$18$lambda$17$lambda$10$lambda$9((IHighlightorTracker) target, (LayoutCoordinates) input);
+                OfferScreenContent15.Companion.reportExtraTopBarHeight((IHighlightorTracker) target, (LayoutCoordinates) input);
+                Unit run = Unit.INSTANCE;
                 return run;
             case 1:
-                Unit run2 = OfferScreen$Content$15.SearchOverlay$lambda$18$lambda$17$lambda$12$lambda$11((IHighlightorTracker) target, (LayoutCoordinates) input);
+                OfferScreenContent15.Companion.reportAdditionalTopBarHeight((IHighlightorTracker) target, (LayoutCoordinates) input);
+                Unit run2 = Unit.INSTANCE;
                 return run2;
             default:
-                return OfferScreen$Content$15.SearchOverlay$lambda$6$lambda$5((MutableState) target, (TextFieldValue) input);
+                OfferScreenContent15.Companion.updateSearchQuery((MutableState) target, (TextFieldValue) input);
+                return Unit.INSTANCE;
 
         }
     }

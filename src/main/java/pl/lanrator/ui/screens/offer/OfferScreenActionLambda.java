@@ -49,12 +49,14 @@ public final class OfferScreenActionLambda implements Function0 {
                 OfferScreenViewModel offerScreenViewModel = this.viewModel;
                 OfferScreen offerScreen = (OfferScreen) this.context;
                 HurtNavigator navigator = (HurtNavigator) this.extra;
-                run = OfferScreen$Content$15.SearchOverlay$lambda$18$lambda$17$lambda$15$lambda$14(offerScreenViewModel, offerScreen, navigator);
+                OfferScreenContent15.Companion.cancelSearchClick(offerScreenViewModel, offerScreen, navigator);
+                run = Unit.INSTANCE;
                 return run;
             default:
                 OfferScreenViewModel offerScreenViewModel2 = this.viewModel;
                 State state = (State) this.extra;
-                run = OfferScreen$Content$15.SearchSuggestions$lambda$38$lambda$37$lambda$2$lambda$1((CoroutineScope) this.context, offerScreenViewModel2, state);
+                OfferScreenContent15.Companion.retrySearchOnNothingFound((CoroutineScope) this.context, offerScreenViewModel2, state);
+                run = Unit.INSTANCE;
                 return run;
 
         }

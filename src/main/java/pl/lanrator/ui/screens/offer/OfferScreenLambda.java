@@ -25,13 +25,15 @@ public final class OfferScreenLambda implements Function0 {
             case 0:
                 // This branch returns an Integer rather than Unit, so callers of this mode get a
                 // value back.
-                Integer run = OfferScreen$Content$12$1.invoke$lambda$1((LazyListState) target);
+                Integer run = ((LazyListState) target).getFirstVisibleItemIndex();
                 return run;
             case 1:
-                Unit run2 = OfferScreen$Content$15.discountLockedDialog$lambda$3$lambda$2((MutableState) target);
+                OfferScreenContent15.Companion.dismissDiscountLockDialog((MutableState) target);
+                Unit run2 = Unit.INSTANCE;
                 return run2;
             default:
-                Unit run3 = OfferScreen$Content$15.SearchOverlay$lambda$4$lambda$3((OfferScreenViewModel) target);
+                OfferScreenContent15.Companion.clearSearchHistory((OfferScreenViewModel) target);
+                Unit run3 = Unit.INSTANCE;
                 return run3;
 
         }

@@ -34,13 +34,15 @@ public final class OfferSearchLambda implements Function1 {
                 OfferScreenViewModel offerScreenViewModel = this.viewModel;
                 MutableState queryState = this.queryState;
                 MutableState suggestionState = this.suggestionState;
-                run = OfferScreen$Content$15.SearchOverlay$lambda$18$lambda$17$lambda$15$lambda$13$lambda$12(offerScreenViewModel, queryState, suggestionState, (SearchHistory) obj);
+                OfferScreenContent15.Companion.selectSearchHistory(offerScreenViewModel, queryState, suggestionState, (SearchHistory) obj);
+                run = Unit.INSTANCE;
                 return run;
             default:
                 OfferScreenViewModel offerScreenViewModel2 = this.viewModel;
                 MutableState queryState2 = this.queryState;
                 MutableState suggestionState2 = this.suggestionState;
-                run = OfferScreen$Content$15.SearchSuggestions$lambda$38$lambda$37$lambda$16$lambda$15(offerScreenViewModel2, queryState2, suggestionState2, (Suggestion) obj);
+                OfferScreenContent15.Companion.selectSuggestion(offerScreenViewModel2, queryState2, suggestionState2, (Suggestion) obj);
+                run = Unit.INSTANCE;
                 return run;
 
         }
