@@ -1,10 +1,11 @@
 package pl.lanrator.ui.screens.orderHistory.components;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * A single class stands in for several no-argument lambdas, and the $id set at construction picks
- * which one invoke runs.
+ * which one invoke runs; each is a preview's no-op ({}).
  */
 public final class OrderButtonsLambdaSupplier implements Function0 {
     public final int $id;
@@ -15,15 +16,15 @@ public final class OrderButtonsLambdaSupplier implements Function0 {
         // id is not rejected.
         switch (this.$id) {
             case 0:
-                return ComposableSingletons$OrderEditButtonsKt$2.invoke$lambda$0();
+                return Unit.INSTANCE;
             case 1:
-                return ComposableSingletons$OrderEditButtonsKt$2.invoke$lambda$1();
+                return Unit.INSTANCE;
             case 2:
-                return ComposableSingletons$OrderEditButtonsKt$lambda$1847071183$1.lambda$1847071183$lambda$0();
+                return Unit.INSTANCE;
             case 3:
-                return ComposableSingletons$OrderEditButtonsKt$lambda$1847071183$1.lambda$1847071183$lambda$1();
+                return Unit.INSTANCE;
             default:
-                return ComposableSingletons$OrderPickupButtonKt$2.invoke$lambda$0();
+                return Unit.INSTANCE;
         }
     }
 
