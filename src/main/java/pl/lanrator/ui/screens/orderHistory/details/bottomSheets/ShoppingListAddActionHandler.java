@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.orderHistory.details.bottomSheets;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -13,23 +14,23 @@ public final class ShoppingListAddActionHandler implements Function1 {
         // Ids 0 to 6 each have their own handler; every other id uses the last one.
         switch (this.$id) {
             case 0:
-                // The argument must be an OnShoppingListAddAction or the cast throws
-                // ClassCastException.
-                return ComposableSingletons$AddToShoppingListBottomSheetKt$1.invoke$lambda$1((OnShoppingListAddAction) obj);
+                // Each is a preview's no-op ({ _: OnShoppingListAddAction -> }); the action is
+                // ignored.
+                return Unit.INSTANCE;
             case 1:
-                return ComposableSingletons$AddToShoppingListBottomSheetKt$2.invoke$lambda$0((OnShoppingListAddAction) obj);
+                return Unit.INSTANCE;
             case 2:
-                return ComposableSingletons$AddToShoppingListBottomSheetKt$3.invoke$lambda$0((OnShoppingListAddAction) obj);
+                return Unit.INSTANCE;
             case 3:
-                return ComposableSingletons$AddToShoppingListBottomSheetKt$4.invoke$lambda$0((OnShoppingListAddAction) obj);
+                return Unit.INSTANCE;
             case 4:
-                return ComposableSingletons$AddToShoppingListBottomSheetKt$5.invoke$lambda$0((OnShoppingListAddAction) obj);
+                return Unit.INSTANCE;
             case 5:
-                return ComposableSingletons$AddToShoppingListBottomSheetKt$6.invoke$lambda$0((OnShoppingListAddAction) obj);
+                return Unit.INSTANCE;
             case 6:
-                return ComposableSingletons$AddToShoppingListBottomSheetKt$lambda$1831375067$1.invoke$lambda$0((OnShoppingListAddAction) obj);
+                return Unit.INSTANCE;
             default:
-                return ComposableSingletons$AddToShoppingListBottomSheetKt$lambda$2006773367$1.invoke$lambda$0((OnShoppingListAddAction) obj);
+                return Unit.INSTANCE;
         }
     }
 

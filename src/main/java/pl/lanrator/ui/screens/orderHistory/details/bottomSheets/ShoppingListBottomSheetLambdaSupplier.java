@@ -1,9 +1,11 @@
 package pl.lanrator.ui.screens.orderHistory.details.bottomSheets;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies the stateless lambdas of the add-to-shopping-list sheet, selected by $id.
+ * Supplies the stateless lambdas of the add-to-shopping-list sheet, each a no-op ({}), selected
+ * by $id.
  */
 public final class ShoppingListBottomSheetLambdaSupplier implements Function0 {
     public final int $id;
@@ -14,11 +16,11 @@ public final class ShoppingListBottomSheetLambdaSupplier implements Function0 {
         // singleton.
         switch (this.$id) {
             case 0:
-                return AddToShoppingListBottomSheetKt$ShoppingListBottomSheetContent$5$3.ShoppingListBottomSheetContent$lambda$25$lambda$10();
+                return Unit.INSTANCE;
             case 1:
-                return ComposableSingletons$AddToShoppingListBottomSheetKt$lambda$271044696$1.lambda$271044696$lambda$0();
+                return Unit.INSTANCE;
             default:
-                return ComposableSingletons$AddToShoppingListBottomSheetKt$lambda$638211208$1.lambda$638211208$lambda$0();
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,9 +2,8 @@ package pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import pl.lanrator.ui.components.design.HurtCheckboxSource;
 
 /**
  * Handles checkbox changes for the two product-delete dialogs, with state passed through as the
@@ -19,11 +18,13 @@ public final class DeleteCheckboxChangeHandler implements Function2 {
         // Id 0 is the budget dialog; any other value is the promotions dialog.
         switch (this.$id) {
             case 0:
-                // The first argument must be a HurtCheckboxSource and the second a non-null
-                // Boolean; otherwise the cast or unboxing throws.
-                return OrderProductDeleteWithBudgetDialogKt$OrderProductDeleteWithBudgetDialog$5.invoke$lambda$1(this.state, (HurtCheckboxSource) obj, ((Boolean) obj2).booleanValue());
+                // The budget dialog flips its flag and ignores both arguments; the promotions
+                // dialog stores the checked value.
+                this.state.setValue(!(Boolean) this.state.getValue());
+                return Unit.INSTANCE;
             default:
-                return OrderProductDeleteWithPromotionsDialogKt$OrderProductDeleteWithPromotionsDialog$5.invoke$lambda$1(this.state, (HurtCheckboxSource) obj, ((Boolean) obj2).booleanValue());
+                this.state.setValue(obj2);
+                return Unit.INSTANCE;
         }
     }
 

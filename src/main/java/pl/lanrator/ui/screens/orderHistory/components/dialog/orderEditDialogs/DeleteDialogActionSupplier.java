@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -20,9 +21,13 @@ public final class DeleteDialogActionSupplier implements Function0 {
         // Id 0 is the budget dialog; every other id takes the promotions path.
         switch (this.$id) {
             case 0:
-                return OrderProductDeleteWithBudgetDialogKt$OrderProductDeleteWithBudgetDialog$6.invoke$lambda$5(this.action, this.onChange, this.state);
+                this.action.invoke();
+                this.onChange.invoke(this.state.getValue());
+                return Unit.INSTANCE;
             default:
-                return OrderProductDeleteWithPromotionsDialogKt$OrderProductDeleteWithPromotionsDialog$4.invoke$lambda$4(this.action, this.onChange, this.state);
+                if (this.action != null) this.action.invoke();
+                this.onChange.invoke(this.state.getValue());
+                return Unit.INSTANCE;
         }
     }
 
