@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.orderHistory.details.components.products;
 
 import androidx.compose.ui.focus.FocusManager;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,11 +24,12 @@ public final class ProductButtonsCallback implements Function0 {
         // just 2, falls to the default and expects a FocusManager.
         switch (this.variant) {
             case 0:
-                return OrderHistoryButtonsKt$OrderHistoryButtons$2.handleCancelChanges((OrderHistoryButtonsActions) this.receiver);
+                return ((OrderHistoryButtonsActions) this.receiver).getOnCancelChangesClick().invoke();
             case 1:
-                return OrderHistoryButtonsKt$OrderHistoryButtons$2.handleSaveChanges((OrderHistoryButtonsActions) this.receiver);
+                return ((OrderHistoryButtonsActions) this.receiver).getOnSaveChangesClick().invoke();
             default:
-                return OrderHistoryProductTopContentKt$OrderHistoryProductTopContent$4.clearFocusAction((FocusManager) this.receiver);
+                ((FocusManager) this.receiver).clearFocus(false);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.orderHistory.details.components.products;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,13 +24,17 @@ public final class ProductButtonsStateCallback implements Function0 {
         // Any variant outside 0 to 2 falls to the default and toggles the tooltip state.
         switch (this.variant) {
             case 0:
-                return OrderHistoryButtonsKt$OrderHistoryButtons$2.setStateTrueSecond(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 1:
-                return OrderHistoryButtonsKt$OrderHistoryButtons$2.setStateTrueThird(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 2:
-                return OrderHistoryButtonsKt$OrderHistoryButtons$2.setStateTrueFirst(this.state);
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             default:
-                return OrderHistoryOrderPositionKt$OrderHistoryOrderPosition$5$1$2$8$3.toggleTooltip(this.state);
+                this.state.setValue(!(Boolean) this.state.getValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,15 +27,15 @@ public final class ProductTopContentCallback implements Function1 {
                 // Unboxing throws NullPointerException on a null argument and ClassCastException
                 // on a non-Boolean one.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                return OrderHistoryProductTopContentKt$OrderHistoryProductTopContent$4.runToggleAction((Function0) this.notifyQueryChanged, booleanValue);
+                return ((Function0) this.notifyQueryChanged).invoke();
             case 1:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                return OrderHistoryProductTopContentKt$OrderHistoryProductTopContent$4.runToggleActionWithFlag((Function0) this.notifyQueryChanged, booleanValue2);
+                return ((Function0) this.notifyQueryChanged).invoke();
             default:
                 // The cast happens on every call, so a Function0 stored under this variant fails
                 // only when the callback is invoked.
                 Function1 function1 = (Function1) this.notifyQueryChanged;
-                return OrderHistoryProductTopContentKt$OrderHistoryProductTopContent$4.notifyQueryChanged((TextFieldValue) obj, function1);
+                return function1.invoke((TextFieldValue) obj);
         }
     }
 }
