@@ -2,9 +2,8 @@ package pl.lanrator.ui.screens.orderHistory.details.bottomSheets;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import pl.lanrator.ui.components.design.HurtCheckboxSource;
 
 /**
  * The constructor argument order decides $id: state first gives 0 for add-to-basket, details first
@@ -38,11 +37,12 @@ public final class BottomSheetCheckboxHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$id) {
             case 0:
-                // obj must be a HurtCheckboxSource and obj2 a non-null Boolean, or the cast or
-                // unboxing throws.
-                return AddToBasketBottomSheetKt$AddToBasketBottomSheet$2$1$1.invoke$lambda$21(this.state, this.details, (HurtCheckboxSource) obj, ((Boolean) obj2).booleanValue());
+                // Picking an option only records it (both arguments are ignored).
+                this.state.setValue(this.details);
+                return Unit.INSTANCE;
             default:
-                return ManageSavedOrderBottomSheetKt$ManageSavedOrderBottomSheet$2.invoke$lambda$21(this.state, this.details, (HurtCheckboxSource) obj, ((Boolean) obj2).booleanValue());
+                this.state.setValue(this.details);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.orderHistory.details.components.products;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.data.order.history.OrderHeader;
@@ -29,15 +30,18 @@ public final class ProductButtonsActionCallback implements Function0 {
         Function0 function0 = this.onClick;
         OrderHistoryButtonsActions orderHistoryButtonsActions = this.actions;
         OrderHeader orderHeader = this.orderHeader;
-        // Variants 0 and 1 both call a method named handleEditOrderClick, but on different
-        // classes, so swapping their numbers changes behaviour. Any other value cancels the order.
+        // Variants 0 and 1 are the two edit buttons and any other value cancels the order; while
+        // processing (enabled), a click shows the tooltip instead.
         switch (this.variant) {
             case 0:
-                return OrderHistoryButtonsKt$OrderHistoryButtons$2$1$1$3.handleEditOrderClick(enabled, function0, orderHistoryButtonsActions, orderHeader);
+                if (enabled) function0.invoke(); else orderHistoryButtonsActions.getOnEditOrderClick().invoke(orderHeader);
+                return Unit.INSTANCE;
             case 1:
-                return OrderHistoryButtonsKt$OrderHistoryButtons$2$1$1$4.handleEditOrderClick(enabled, function0, orderHistoryButtonsActions, orderHeader);
+                if (enabled) function0.invoke(); else orderHistoryButtonsActions.getOnEditOrderClick().invoke(orderHeader);
+                return Unit.INSTANCE;
             default:
-                return OrderHistoryButtonsKt$OrderHistoryButtons$2$1$1$5.handleCancelOrderClick(enabled, function0, orderHistoryButtonsActions, orderHeader);
+                if (enabled) function0.invoke(); else orderHistoryButtonsActions.getOnCancelOrderClick().invoke(orderHeader);
+                return Unit.INSTANCE;
         }
     }
 }
