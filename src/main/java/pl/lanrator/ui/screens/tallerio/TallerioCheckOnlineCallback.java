@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 public final class TallerioCheckOnlineCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return TallerioScreenViewModel$checkOnline$1.handleResult((Integer) obj);
+        // checkOnline's joinToString transform: every id becomes ",".
+        Integer id = (Integer) obj;
+        return ",";
     }
 }

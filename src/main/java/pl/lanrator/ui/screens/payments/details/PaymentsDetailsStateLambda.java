@@ -3,6 +3,7 @@ package pl.lanrator.ui.screens.payments.details;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PaymentsDetailsStateLambda implements Function0 {
@@ -10,7 +11,7 @@ public final class PaymentsDetailsStateLambda implements Function0 {
     public final State totalState;
 
     /**
-     * Argument order is total first, then expanded, the reverse of the helper call below.
+     * Argument order is total first, then expanded, the reverse of the field order.
      */
     public PaymentsDetailsStateLambda(State totalState, MutableState expandedState) {
         this.totalState = totalState;
@@ -20,6 +21,10 @@ public final class PaymentsDetailsStateLambda implements Function0 {
     @Override
     public final Object invoke() {
         State totalState = this.totalState;
-        return PaymentsDetailsScreen$Content$4.showNoInternetIfOffline(this.expandedState, totalState);
+        // The pay button's click: without internet the no-internet dialog is shown.
+        if (!((Boolean) totalState.getValue()).booleanValue()) {
+            this.expandedState.setValue(Boolean.TRUE);
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,11 @@
 package pl.lanrator.ui.screens.orderHistory.details.saved;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import pl.lanrator.ui.components.genericDetails.HurtGenericDetailsExpandedState;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
@@ -30,13 +37,21 @@ public final class OrderSavedDetailsLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return OrderSavedDetailsScreen$Content$5.advanceExpandedAndToggleUserClosed((MutableState) this.first, (MutableState) this.second);
+                MutableState details = (MutableState) this.first;
+                MutableState userClosed = (MutableState) this.second;
+                details.setValue(((HurtGenericDetailsExpandedState) details.getValue()).next());
+                userClosed.setValue(Boolean.valueOf(!((Boolean) userClosed.getValue()).booleanValue()));
+                return Unit.INSTANCE;
             case 1:
-                return OrderSavedDetailsScreen$Content$5.launchSheetAction((CoroutineScope) this.first, (BottomSheetState) this.second);
+                BottomSheetState sheetState = (BottomSheetState) this.second;
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> sheetState.show((Continuation) continuation));
+                return Unit.INSTANCE;
             default:
                 // Any kind other than 0 or 1 lands here, so a wrong kind runs the delete path
                 // rather than failing.
-                return OrderSavedDetailsScreen$Content$5.deleteOfferAndPop((OrderSavedDetailsViewModel) this.first, (HurtNavigator) this.second);
+                ((OrderSavedDetailsViewModel) this.first).deleteOffer();
+                ((HurtNavigator) this.second).pop();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.orderHistory.details.saved;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,9 +21,11 @@ public final class SavedBasketLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return OrderSavedDetailsViewModel$addToBasket$1.deleteOffer(this.model);
+                this.model.deleteOffer();
+                return Unit.INSTANCE;
             default:
-                return OrderSavedDetailsViewModel$replaceInBasket$1.deleteOffer(this.model);
+                this.model.deleteOffer();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.orderHistory.details.saved;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
@@ -24,9 +25,11 @@ public final class SavedDetailsModelLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return OrderSavedDetailsScreen$Content$5.addToBasket(this.model, this.state);
+                this.model.addToBasket(this.state);
+                return Unit.INSTANCE;
             default:
-                return OrderSavedDetailsScreen$Content$5.replaceInBasket(this.model, this.state);
+                this.model.replaceInBasket(this.state);
+                return Unit.INSTANCE;
         }
     }
 }

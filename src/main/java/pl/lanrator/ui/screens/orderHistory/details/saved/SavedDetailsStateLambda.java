@@ -1,4 +1,7 @@
 package pl.lanrator.ui.screens.orderHistory.details.saved;
+import pl.lanrator.ui.screens.orderHistory.details.dialogs.OrderSavedDetailsDialog;
+import pl.lanrator.ui.components.genericDetails.HurtGenericDetailsExpandedState;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
@@ -22,9 +25,11 @@ public final class SavedDetailsStateLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return OrderSavedDetailsScreen$Content$5.advanceExpandedState(this.state);
+                this.state.setValue(((HurtGenericDetailsExpandedState) this.state.getValue()).next());
+                return Unit.INSTANCE;
             default:
-                return OrderSavedDetailsScreen$Content$5.showReplacePositionsDialog(this.state);
+                this.state.setValue(OrderSavedDetailsDialog.ReplacePositions.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 }

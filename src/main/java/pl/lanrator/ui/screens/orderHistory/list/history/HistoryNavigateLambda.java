@@ -2,9 +2,11 @@ package pl.lanrator.ui.screens.orderHistory.list.history;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.navigation.HurtNavigator;
+import pl.lanrator.ui.screens.orderHistory.list.approval.OrderApprovalListScreen;
 
 /**
  * Zero-argument callback that opens the approval list, passing state before navigator.
@@ -20,8 +22,10 @@ public final class HistoryNavigateLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The navigator is read into a local but passed second; the helper takes state first.
+        // The flag is set before the push, as the screen's navigateToApprovalList does.
         HurtNavigator navigator = this.navigator;
-        return OrderHistoryListScreen$Content$4.navigateToApprovalList(this.state, navigator);
+        this.state.setValue(Boolean.TRUE);
+        navigator.push(new OrderApprovalListScreen());
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.orderHistory.details.components.products;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class ProductTopItemsBuilder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return ComposableSingletons$OrderHistoryProductTopContentKt$1.addItems((LazyListScope) obj);
+        OrderHistoryProductTopLazyListKt.addItems((LazyListScope) obj);
+        return Unit.INSTANCE;
     }
 }

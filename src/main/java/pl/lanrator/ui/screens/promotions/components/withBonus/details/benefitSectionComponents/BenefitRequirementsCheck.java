@@ -2,11 +2,11 @@ package pl.lanrator.ui.screens.promotions.components.withBonus.details.benefitSe
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * This class has only one path, and it passes the state and the action through in the opposite
- * order from how they are held.
+ * This class has only one path: it flips the state, then runs the action.
  */
 public final class BenefitRequirementsCheck implements Function0 {
     public final Function0 action;
@@ -19,7 +19,9 @@ public final class BenefitRequirementsCheck implements Function0 {
 
     @Override 
     public final Object invoke() {
-        // Argument order matters here: the state comes first and the action second.
-        return PromotionRequirementsCompletedKt$PromotionRequirementsCompleted$2.invoke$lambda$2$lambda$1(state, action);
+        // The close icon's tap: the visibility flips first, then the action is called.
+        state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
+        action.invoke();
+        return Unit.INSTANCE;
     }
 }
