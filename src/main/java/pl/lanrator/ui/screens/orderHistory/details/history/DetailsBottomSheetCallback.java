@@ -1,4 +1,10 @@
 package pl.lanrator.ui.screens.orderHistory.details.history;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,11 +31,14 @@ public final class DetailsBottomSheetCallback implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return OrderDetailsScreen$ContentWithData$15.expandSheetInScope(this.scope, this.sheetState);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> this.sheetState.show((Continuation) continuation));
+                return Unit.INSTANCE;
             case 1:
-                return OrderDetailsScreen$ContentWithData$16$3$5$itemsPositions$1$1$1.launchCollapse(this.scope, this.sheetState);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> this.sheetState.hide((Continuation) continuation));
+                return Unit.INSTANCE;
             default:
-                return OrderDetailsScreen$ContentWithData$16$3$5$itemsShortages$1$1$1.launchCollapseSheet(this.scope, this.sheetState);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> this.sheetState.hide((Continuation) continuation));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,10 @@
 package pl.lanrator.ui.screens.orderHistory.details.history;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
@@ -33,11 +39,13 @@ public final class DetailsBottomSheetStateCallback implements Function0 {
             case 0:
                 MutableState mutableState = this.mutableState;
                 BottomSheetState bottomSheetState = this.sheetState;
-                return OrderDetailsScreen$ContentWithData$16.addPositionsToBasket(this.scope, this.viewModel, mutableState, bottomSheetState);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> ItemsPositionsAddToBasketCoroutine.INSTANCE.invoke(this.viewModel, mutableState, this.scope, bottomSheetState, (Continuation) continuation));
+                return Unit.INSTANCE;
             default:
                 MutableState mutableState2 = this.mutableState;
                 BottomSheetState bottomSheetState2 = this.sheetState;
-                return OrderDetailsScreen$ContentWithData$16.addShortagesToBasket(this.scope, this.viewModel, mutableState2, bottomSheetState2);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> AddShortagesToBasketKt.addShortagesToBasket(this.viewModel, mutableState2, this.scope, bottomSheetState2, (Continuation) continuation));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,10 @@
 package pl.lanrator.ui.screens.orderHistory.details.history;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
@@ -33,11 +39,13 @@ public final class DetailsSheetStateCallback implements Function0 {
             case 0:
                 BottomSheetState bottomSheetState = this.sheetState;
                 MutableState mutableState = this.otherState;
-                return OrderDetailsScreen$ContentWithData$16.replacePositionsInBasket(this.scope, this.mutableState, bottomSheetState, mutableState);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> ReplacePositionsAndShowSavedKt.replacePositionsAndShowSaved(this.mutableState, bottomSheetState, mutableState, (Continuation) continuation));
+                return Unit.INSTANCE;
             default:
                 BottomSheetState bottomSheetState2 = this.sheetState;
                 MutableState mutableState2 = this.otherState;
-                return OrderDetailsScreen$ContentWithData$16.launchShortagesSelection(this.scope, this.mutableState, bottomSheetState2, mutableState2);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> ReplaceShortagesAndShowSavedKt.replaceShortagesAndShowSaved(this.mutableState, bottomSheetState2, mutableState2, (Continuation) continuation));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.orderHistory.details.saved.components;
+import kotlin.Unit;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
@@ -25,11 +26,13 @@ public final class SavedProductTopLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Function1 lambda = (Function1) this.function;
-                return OrderSavedProductTopContentKt$OrderSavedProductTopContent$3.notifyQueryChanged((TextFieldValue) arg, lambda);
+                lambda.invoke((TextFieldValue) arg);
+                return Unit.INSTANCE;
             default:
                 // Unboxing throws NullPointerException if the switch passes null.
                 boolean booleanValue = ((Boolean) arg).booleanValue();
-                return OrderSavedProductTopContentKt$OrderSavedProductTopContent$3.runOnSwitch((Function0) this.function, booleanValue);
+                ((Function0) this.function).invoke();
+                return Unit.INSTANCE;
         }
     }
 }
