@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.salesChannel;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,9 +22,11 @@ public final class SingletonLambda implements Function0 {
         // primary.
         switch (this.classId) {
             case 0:
-                return ComposableSingletons$DialogPreviewKt$lambda$884676944$1.invokeSecondaryAction(this.function);
+                this.function.invoke();
+                return Unit.INSTANCE;
             default:
-                return ComposableSingletons$DialogPreviewKt$lambda$884676944$1.invokePrimaryAction(this.function);
+                this.function.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

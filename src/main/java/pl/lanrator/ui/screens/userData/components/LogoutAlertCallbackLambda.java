@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.userData.components;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,12 +18,14 @@ public final class LogoutAlertCallbackLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Id 0 and every other id forward the same callback to different bodies.
+        // Id 0 (a button's onWithdraw) and every other id (onDismiss) both just run the callback.
         switch (this.id) {
             case 0:
-                return LogoutAlertKt$LogoutAlert$1.invoke$lambda$4$lambda$0(this.callback);
+                this.callback.invoke();
+                return Unit.INSTANCE;
             default:
-                return LogoutAlertKt$LogoutAlert$1.invoke$lambda$4$lambda$3(this.callback);
+                this.callback.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

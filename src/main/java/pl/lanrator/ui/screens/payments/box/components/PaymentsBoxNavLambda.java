@@ -1,4 +1,6 @@
 package pl.lanrator.ui.screens.payments.box.components;
+import pl.lanrator.ui.screens.payments.list.PaymentsListScreen;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,9 +24,11 @@ public final class PaymentsBoxNavLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return PaymentsBoxKt$PaymentsBox$2.openPaymentsList(this.navigator);
+                this.navigator.push(new PaymentsListScreen());
+                return Unit.INSTANCE;
             default:
-                return PaymentsBoxKt$PaymentsBox$2.openPaymentsListFromMore(this.navigator);
+                this.navigator.push(new PaymentsListScreen());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,10 @@
 package pl.lanrator.ui.screens.payments.box.components;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,9 +32,11 @@ public final class PaymentsBoxSheetLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return PaymentsBoxKt$PaymentsBox$2.expandCreditLimitsSheet(this.scope, this.sheetState);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> this.sheetState.show((Continuation) continuation));
+                return Unit.INSTANCE;
             default:
-                return PaymentsBoxKt$PaymentsBox$2.expandBlockingPriceSheet(this.scope, this.sheetState);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> this.sheetState.show((Continuation) continuation));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.salesChannel.components.dialogs;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,9 +22,13 @@ public final class ModeDialogLambda implements Function0 {
         // so a mistyped id shows no error.
         switch (this.classId) {
             case 0:
-                return ModeChangeApproveDialogKt$ModeChangeApproveDialog$4.invokePrimaryAction(this.function);
+                this.function.invoke();
+                return Unit.INSTANCE;
             default:
-                return ModeNotConfiguredDialogKt$ModeNotConfiguredDialog$1.invokePrimaryAction(this.function);
+                if (this.function != null) {
+                    this.function.invoke();
+                }
+                return Unit.INSTANCE;
         }
     }
 }
