@@ -17,9 +17,9 @@ public final class SettingsItemLambda implements Function1 {
         // the notification item.
         switch (this.classId) {
             case 0:
-                return SettingsScreenViewModel$googlePayItem$1.onClick((HurtNavigator) obj);
+                return GooglePayItemFlowKt.getOpenGooglePayApp((HurtNavigator) obj).invoke();
             default:
-                return SettingsScreenViewModel$notificationItem$1.onClick((HurtNavigator) obj);
+                return NotificationItemFlowKt.getOpenNotificationSettings((HurtNavigator) obj).invoke();
         }
     }
 }

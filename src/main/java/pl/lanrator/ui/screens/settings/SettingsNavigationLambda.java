@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.settings;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,9 +20,10 @@ public final class SettingsNavigationLambda implements Function1 {
         // privacy policy, and all others go to regulations.
         switch (this.classId) {
             case 0:
-                return SettingsScreenViewModel$privacyPolicyItem$1.onClick(this.viewModel, (HurtNavigator) obj);
+                return PrivacyPolicyItemFlowKt.getOpenPrivacyPolicy(this.viewModel).invoke((HurtNavigator) obj);
             default:
-                return SettingsScreenViewModel$regulationItem$1.onClick(this.viewModel, (HurtNavigator) obj);
+                RegulationItemFlow.INSTANCE.launchRegulation(this.viewModel, (HurtNavigator) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.payments.components;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
@@ -22,9 +23,11 @@ public final class PaymentsStateActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BlockadeAlertKt$BlockadeAlert$1.dismissAlert((MutableState) this.value);
+                ((MutableState) this.value).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             default:
-                return PaymentsGetPdfButtonKt$PaymentsGetPdfButton$1.invokeDownloadClick((Function0) this.value);
+                ((Function0) this.value).invoke();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.payments.list;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
@@ -25,11 +26,13 @@ public final class PaymentsListContentLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return PaymentsListScreen$Content$2.updateSelection((PaymentsListViewModel) this.target, (Set) obj);
+                ((PaymentsListViewModel) this.target).onSelectionChanged((Set) obj);
+                return Unit.INSTANCE;
             // Any variant other than 0 lands here, so target must then be a MutableState and the
             // argument an Invoice.
             default:
-                return PaymentsListScreen$Content$2.selectInvoice((MutableState) this.target, (Invoice) obj);
+                ((MutableState) this.target).setValue((Invoice) obj);
+                return Unit.INSTANCE;
         }
     }
 }

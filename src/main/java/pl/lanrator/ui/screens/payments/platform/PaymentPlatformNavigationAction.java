@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.payments.platform;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,10 +21,12 @@ public final class PaymentPlatformNavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return PaymentPlatformScreen$Content$2.goBack(this.navigator);
+                this.navigator.pop();
+                return Unit.INSTANCE;
             // Every variant except 0 falls through to this handler.
             default:
-                return PaymentPlatformScreen$Content$2$1$3.goBack(this.navigator);
+                this.navigator.pop();
+                return Unit.INSTANCE;
         }
     }
 }
