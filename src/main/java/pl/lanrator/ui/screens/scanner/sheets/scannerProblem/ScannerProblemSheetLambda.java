@@ -1,4 +1,10 @@
 package pl.lanrator.ui.screens.scanner.sheets.scannerProblem;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,8 +19,7 @@ public final class ScannerProblemSheetLambda implements Function0 {
     public final CoroutineScope scope;
 
     /**
-     * The constructor order (scope, callback, state) differs from the target order (callback,
-     * scope, state). Keep them straight when editing.
+     * The constructor order is scope, callback, state.
      */
     public ScannerProblemSheetLambda(CoroutineScope coroutineScope, Function0 function0, BottomSheetState bottomSheetState, int i) {
         this.classId = i;
@@ -29,9 +34,13 @@ public final class ScannerProblemSheetLambda implements Function0 {
         // callback, scope, and sheet state.
         switch (this.classId) {
             case 0:
-                return ShowBottomSheetSendProblemFailKt$ShowBottomSheetSendProblemFail$3.collapseSheetAndInvoke(this.callback, this.scope, this.sheetState);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> this.sheetState.hide((Continuation) continuation));
+                this.callback.invoke();
+                return Unit.INSTANCE;
             default:
-                return ShowBottomSheetSendProblemSuccessKt$ShowBottomSheetSendProblemSuccess$3.collapseAndInvoke(this.callback, this.scope, this.sheetState);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> this.sheetState.hide((Continuation) continuation));
+                this.callback.invoke();
+                return Unit.INSTANCE;
         }
     }
 }
