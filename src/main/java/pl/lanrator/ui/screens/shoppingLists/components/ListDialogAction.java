@@ -1,4 +1,6 @@
 package pl.lanrator.ui.screens.shoppingLists.components;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
@@ -30,12 +32,14 @@ public final class ListDialogAction implements Function0 {
             case 0:
                 {
                     Function1 onConfirm = this.onConfirm;
-                    return ChangeListNameAlertKt$ChangeListNameAlert$4.approveWithText(nameState, onConfirm);
+                    onConfirm.invoke(((TextFieldValue) nameState.getValue()).getText());
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Function1 onConfirm = this.onConfirm;
-                    return CreateListBottomSheetKt$CreateListBottomSheet$4.handleButtonClick(nameState, onConfirm);
+                    onConfirm.invoke(((TextFieldValue) nameState.getValue()).getText());
+                    return Unit.INSTANCE;
                 }
         }
     }

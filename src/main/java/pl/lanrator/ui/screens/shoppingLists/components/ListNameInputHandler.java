@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.shoppingLists.components;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -32,13 +33,17 @@ public final class ListNameInputHandler implements Function1 {
                     MutableState nameState = this.nameState;
                     // The argument must be a TextFieldValue, not a String.
                     TextFieldValue value = (TextFieldValue) o;
-                    return ChangeListNameAlertKt$ChangeListNameAlert$6.updateTextAndNotify(onDismiss, nameState, value);
+                    nameState.setValue(value);
+                    onDismiss.invoke();
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     MutableState nameState = this.nameState;
                     TextFieldValue value = (TextFieldValue) o;
-                    return CreateListBottomSheetKt$CreateListBottomSheet$4.handleTextChange(onDismiss, nameState, value);
+                    nameState.setValue(value);
+                    onDismiss.invoke();
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,4 +1,6 @@
 package pl.lanrator.ui.screens.shoppingLists.list.components;
+import pl.lanrator.Cfg;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -25,9 +27,12 @@ public final class CheckedChangeHandler implements Function1 {
             case 0:
                 // Lambda 0 needs a writable state and casts it to MutableState, so building it
                 // with a read-only State throws here.
-                return ShoppingListHeaderKt$ShoppingListHeader$5$2.onExpandedChange((MutableState) this.state, booleanValue);
+                ((MutableState) this.state).setValue(Boolean.valueOf(booleanValue));
+                return Unit.INSTANCE;
             default:
-                return ShoppingListHeaderKt$ShoppingListHeader$5$2.onCheckedChange(this.state, booleanValue);
+                // The net/gross switch flips the stored flag from the shown state; the argument is unused.
+                Cfg.Flags.INSTANCE.getProductShowNet().setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()), true);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.shoppingLists.list.components;
+import kotlin.Unit;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
@@ -23,9 +24,11 @@ public final class TextFieldValueChangeHandler implements Function1 {
         // Only 0 selects the header; every other id selects the suggestions dropdown handler.
         switch (this.lambdaId) {
             case 0:
-                return ShoppingListHeaderKt$ShoppingListHeader$5$2.onValueChange((TextFieldValue) obj, this.onValueChange);
+                this.onValueChange.invoke((TextFieldValue) obj);
+                return Unit.INSTANCE;
             default:
-                return SuggestionsDropdownMenuKt$SuggestionsDropdownMenu$7.onValueChange((TextFieldValue) obj, this.onValueChange);
+                this.onValueChange.invoke((TextFieldValue) obj);
+                return Unit.INSTANCE;
         }
     }
 }
