@@ -1,4 +1,12 @@
 package pl.lanrator.ui.screens.velviLio;
+import pl.lanrator.data.db.UserSession;
+import pl.lanrator.data.contractor.Contractor;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -51,11 +59,33 @@ public final class ContractorSelectionAction implements Function0 {
     public final Object invoke() {
         switch (this.lambdaId) {
             case 0:
-                // The argument order differs from the constructor: the mutable state comes before
-                // the plain state.
-                return VelviLioScreen$Content$4.showBottomSheet((CoroutineScope) this.scopeOrViewModel, (BottomSheetState) this.sheetOrMutableState, this.mutableState, this.state);
+                // The hall sheet: without a hall id the mode-not-configured dialog opens instead.
+                // The check runs inside the coroutine, so it reads the state current at launch.
+                BottomSheetState sheetState = (BottomSheetState) this.sheetOrMutableState;
+                BuildersKt.launch((CoroutineScope) this.scopeOrViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> {
+                    UserSession user = ((VelviLioState) this.state.getValue()).getCurrentUser();
+                    String hallId = user != null ? user.getHallId() : null;
+                    if (hallId == null || hallId.isEmpty()) {
+                        this.mutableState.setValue(Boolean.TRUE);
+                        return Unit.INSTANCE;
+                    }
+                    return sheetState.show((Continuation) continuation);
+                });
+                return Unit.INSTANCE;
             default:
-                return VelviLioScreen$Content$4.onContractorSelected(this.mutableState, (CurrentContractorViewModel) this.scopeOrViewModel, this.state, (MutableState) this.sheetOrMutableState);
+                // The change-client confirm: the pending contractor is read now; a sales
+                // representative changes through changeCurrentSalesRepContractor.
+                Contractor contractor = (Contractor) this.mutableState.getValue();
+                if (contractor != null) {
+                    CurrentContractorViewModel viewModel = (CurrentContractorViewModel) this.scopeOrViewModel;
+                    boolean ignoreLimits = ((Boolean) ((MutableState) this.sheetOrMutableState).getValue()).booleanValue();
+                    if (((VelviLioState) this.state.getValue()).isSalesRepresentative()) {
+                        viewModel.changeCurrentSalesRepContractor(contractor, ignoreLimits);
+                    } else {
+                        viewModel.changeCurrentContractor(contractor, ignoreLimits);
+                    }
+                }
+                return Unit.INSTANCE;
         }
     }
 }
