@@ -1,4 +1,10 @@
 package pl.lanrator.ui.screens.velviLio.details.storeDetails;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
@@ -28,11 +34,17 @@ public final class StoreDetailsSheetLambda implements Function0 {
             case 0:
                 // This branch requires a CoroutineScope first and a BottomSheetState second;
                 // swapped arguments fail at the cast.
-                return StoreDetailsScreen$Content$5.TermsSheetContent$lambda$25$lambda$20((CoroutineScope) this.firstCapture, (BottomSheetState) this.secondCapture);
+                // The change button's click: the sheet expands in the scope.
+                BottomSheetState sheetState = (BottomSheetState) this.secondCapture;
+                BuildersKt.launch((CoroutineScope) this.firstCapture, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> sheetState.show((Continuation) continuation));
+                return Unit.INSTANCE;
             default:
                 // Both captures must be MutableState here; their order decides which parameter
                 // each one fills.
-                return StoreDetailsScreen$Content$5.Content$lambda$18$lambda$7((MutableState) this.firstCapture, (MutableState) this.secondCapture);
+                // The change-client dialog's dismiss: hides the dialog, then clears the pending contractor.
+                ((MutableState) this.firstCapture).setValue(Boolean.FALSE);
+                ((MutableState) this.secondCapture).setValue(null);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,9 +17,11 @@ public final class StoreDetailsStateMapper implements Function1 {
             case 0:
                 // A non-StoreDetailsState argument throws ClassCastException before the mapper
                 // runs.
-                return StoreDetailsViewModel$getContractor$1.showLoader$lambda$0((StoreDetailsState) obj);
+                StoreDetailsState state = (StoreDetailsState) obj;
+                return state.copy(true, state.isSalesRepresentative());
             default:
-                return StoreDetailsViewModel$getContractor$1.hideLoader$lambda$1((StoreDetailsState) obj);
+                StoreDetailsState state2 = (StoreDetailsState) obj;
+                return state2.copy(false, state2.isSalesRepresentative());
         }
     }
 }

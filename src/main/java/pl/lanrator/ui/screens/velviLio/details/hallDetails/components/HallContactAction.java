@@ -1,4 +1,8 @@
 package pl.lanrator.ui.screens.velviLio.details.hallDetails.components;
+import androidx.core.content.ContextCompat;
+import android.net.Uri;
+import android.content.Intent;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -24,9 +28,13 @@ public final class HallContactAction implements Function0 {
     public final Object invoke() {
         switch (this.lambdaId) {
             case 0:
-                return HallEmailAndPhoneDetailsKt$HallEmailAndPhoneDetails$1.sendEmail(this.context, this.contact);
+                // sendEmail, private in HallEmailAndPhoneDetails.kt
+                ContextCompat.startActivity(this.context, new Intent(Intent.ACTION_VIEW).setData(Uri.fromParts("mailto", this.contact, null)), null);
+                return Unit.INSTANCE;
             default:
-                return HallEmailAndPhoneDetailsKt$HallEmailAndPhoneDetails$1.callPhone(this.context, this.contact);
+                // dialPhone, private in HallEmailAndPhoneDetails.kt
+                ContextCompat.startActivity(this.context, new Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:" + this.contact)), null);
+                return Unit.INSTANCE;
         }
     }
 }
