@@ -1,4 +1,10 @@
 package pl.lanrator.ui.screens.tallerio.leaflet;
+import pl.lanrator.data.tallerio.LeafletPage;
+import pl.lanrator.data.tallerio.LeafletDetail;
+import java.util.List;
+import android.text.TextUtils;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -24,9 +30,21 @@ public final class LeafletScreenValueCallback implements Function1 {
         switch (this.selector) {
             case 0:
                 // A null page index throws NullPointerException on unboxing.
-                return LeafletScreen$Content$5.onPageChange(this.state, ((Integer) obj).intValue());
+                // The pager's key: the page's file, or "" while details are missing.
+                int page = ((Integer) obj).intValue();
+                LeafletDetail details = (LeafletDetail) this.state.getValue();
+                List<LeafletPage> pages = details != null ? details.getPages() : null;
+                String file = pages != null ? pages.get(page).getFile() : null;
+                return file != null ? file : "";
             default:
-                return LeafletScreen$Content$5.onValueChange((MutableState) this.state, (TextFieldValue) obj);
+                // The page field takes only a positive number or an empty text.
+                TextFieldValue textFieldValue = (TextFieldValue) obj;
+                Integer number = StringsKt.toIntOrNull(textFieldValue.getText());
+                boolean isDigitsOnly = TextUtils.isDigitsOnly(textFieldValue.getText()) && (number != null ? number.intValue() : 0) > 0;
+                if (isDigitsOnly || textFieldValue.getText().isEmpty()) {
+                    ((MutableState) this.state).setValue(textFieldValue);
+                }
+                return Unit.INSTANCE;
         }
     }
 }
