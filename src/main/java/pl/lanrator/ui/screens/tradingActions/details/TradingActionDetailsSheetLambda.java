@@ -1,4 +1,10 @@
 package pl.lanrator.ui.screens.tradingActions.details;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -16,8 +22,7 @@ public final class TradingActionDetailsSheetLambda implements Function0 {
     public final MutableState mutableState;
 
     /**
-     * The constructor takes state before mutableState, but invoke passes them in the opposite
-     * order.
+     * The constructor takes state before mutableState.
      */
     public TradingActionDetailsSheetLambda(CoroutineScope coroutineScope, BottomSheetState bottomSheetState, State state, MutableState mutableState) {
         this.scope = coroutineScope;
@@ -28,8 +33,8 @@ public final class TradingActionDetailsSheetLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Arguments go out as scope, sheet, mutableState, state; keep this order in step with the
-        // target signature.
-        return TradingActionDetailsScreen$Content$4$1.invoke$lambda$1(this.scope, this.sheetState, this.mutableState, this.state);
+        // The body of the content's private showTermsSheet: showTermSheet launched in the scope.
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> ShowTermSheetKt.showTermSheet(this.sheetState, this.state, this.mutableState, (Continuation) continuation));
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.tradingActions.details;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
@@ -22,15 +23,21 @@ public final class TradingActionDetailsStateLambda implements Function0 {
         // Ids 0, 1 and 2 pick fixed bodies; every other id runs the last one.
         switch (this.id) {
             case 0:
-                return TradingActionDetailsScreen$Content$5.invoke$lambda$24$lambda$22(this.mutableState);
+                // The dialogs' dismisses (photo dialog, photo sheet, no-internet) clear their flag.
+                this.mutableState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 1:
-                return TradingActionDetailsScreen$Content$5.invoke$lambda$24$lambda$18$lambda$14$lambda$13(this.mutableState);
+                this.mutableState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 2:
-                return TradingActionDetailsScreen$Content$5.invoke$lambda$24$lambda$18$lambda$17(this.mutableState);
+                this.mutableState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             // This default targets a different owning class than the other cases, yet receives the
             // same single MutableState.
             default:
-                return TradingActionDetailsScreen$Content$5$1$1$1$2.invoke$lambda$1$lambda$0$lambda$3$lambda$2(this.mutableState);
+                // The list footer's banner tap (inside the list item) shows the photo dialog.
+                this.mutableState.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
         }
     }
 }

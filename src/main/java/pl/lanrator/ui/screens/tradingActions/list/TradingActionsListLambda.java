@@ -1,4 +1,10 @@
 package pl.lanrator.ui.screens.tradingActions.list;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableIntState;
 
@@ -28,9 +34,15 @@ public final class TradingActionsListLambda implements Function0 {
             case 0:
                 // The captures are typed Object, so a mismatch with the id only surfaces as a
                 // ClassCastException on invoke.
-                return ActionTermAndRodoBottomSheetKt$ActionClosureBottomSheetContent$2.invoke$lambda$1$lambda$0((Function0) this.firstCapture, (MutableIntState) this.secondCapture);
+                // The accept button: the caller's onAccept, then the next index.
+                ((Function0) this.firstCapture).invoke();
+                MutableIntState currentIndex = (MutableIntState) this.secondCapture;
+                currentIndex.setIntValue(currentIndex.getIntValue() + 1);
+                return Unit.INSTANCE;
             default:
-                return TradingActionsScreen$Content$3.TopAppBar$lambda$6$lambda$5((CoroutineScope) this.firstCapture, (BottomSheetState) this.secondCapture);
+                BottomSheetState sheetState = (BottomSheetState) this.secondCapture;
+                BuildersKt.launch((CoroutineScope) this.firstCapture, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> sheetState.show((Continuation) continuation));
+                return Unit.INSTANCE;
         }
     }
 }

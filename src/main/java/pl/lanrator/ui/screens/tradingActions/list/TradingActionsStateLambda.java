@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.tradingActions.list;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
@@ -20,9 +21,11 @@ public final class TradingActionsStateLambda implements Function0 {
         // state.
         switch (this.id) {
             case 0:
-                return TradingActionsScreen$Content$4.ConnectionDialog$lambda$27$lambda$23$lambda$22(this.mutableState);
+                this.mutableState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             default:
-                return TradingActionsScreen$Content$4.ConnectionDialog$lambda$27$lambda$34$lambda$33(this.mutableState);
+                this.mutableState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
         }
     }
 }
