@@ -1,4 +1,10 @@
 package pl.lanrator.ui.screens.tradingActions.details;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -37,11 +43,13 @@ public final class TradingActionDetailsDispatchLambda implements Function0 {
         // captures.
         switch (this.id) {
             case 0:
-                // Both branches take identical arguments in identical order, so reordering fields
-                // affects both.
-                return TradingActionDetailsScreen$Content$5.ErrorDialog$lambda$16$lambda$13(this.scope, this.viewModel, this.screen, this.firstMutableState, this.state, this.secondMutableState);
+                // Both branches (the no-internet dialog's retry and the sheet's accept) run the
+                // join with the internet check on Dispatchers.IO in the scope.
+                BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (s, continuation) -> PerformJoinWithInternetCheckKt.performJoinWithInternetCheck(this.scope, this.state, this.secondMutableState, this.viewModel, this.screen, this.firstMutableState).invoke(this.scope, (Continuation) continuation));
+                return Unit.INSTANCE;
             default:
-                return TradingActionDetailsScreen$Content$5.Content$lambda$27$lambda$13(this.scope, this.viewModel, this.screen, this.firstMutableState, this.state, this.secondMutableState);
+                BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) (s, continuation) -> PerformJoinWithInternetCheckKt.performJoinWithInternetCheck(this.scope, this.state, this.secondMutableState, this.viewModel, this.screen, this.firstMutableState).invoke(this.scope, (Continuation) continuation));
+                return Unit.INSTANCE;
         }
     }
 }
