@@ -13,16 +13,17 @@ public final class UserDataStateMapper implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Ids 0 and 1 toggle the loader, 2 hides the logout alert; any other id shows it.
+        // The argument must be a UserDataState or the cast throws.
+        UserDataState s = (UserDataState) obj;
         switch (this.id) {
             case 0:
-                // The argument must be a UserDataState or the cast throws.
-                return UserDataViewModel$getContractor$1.showLoader$lambda$0((UserDataState) obj);
+                return s.copy(true, s.getStaticUserDataActions(), s.getAccountActions(), s.getLogout(), s.getShowLogoutAlert(), s.getRodo(), s.isSalesRepresentative());
             case 1:
-                return UserDataViewModel$getContractor$1.hideLoader$lambda$1((UserDataState) obj);
+                return s.copy(false, s.getStaticUserDataActions(), s.getAccountActions(), s.getLogout(), s.getShowLogoutAlert(), s.getRodo(), s.isSalesRepresentative());
             case 2:
-                return UserDataViewModel$hideLogoutAlert$1.invoke$lambda$0((UserDataState) obj);
+                return s.copy(s.getLoading(), s.getStaticUserDataActions(), s.getAccountActions(), s.getLogout(), false, s.getRodo(), s.isSalesRepresentative());
             default:
-                return UserDataViewModel$showLogoutAlert$1.invoke$lambda$0((UserDataState) obj);
+                return s.copy(s.getLoading(), s.getStaticUserDataActions(), s.getAccountActions(), s.getLogout(), true, s.getRodo(), s.isSalesRepresentative());
         }
     }
 }

@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.userData.yourClients;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
@@ -19,9 +20,12 @@ public final class YourClientsStateLambda implements Function0 {
         // Id 0 runs one body and any other id the second; both get the same MutableState.
         switch (this.id) {
             case 0:
-                return YourClientsBottomSheetKt$YourClientsBottomSheet$3$1$1$1.Content$lambda$11$lambda$10$lambda$4$lambda$3(this.mutableState);
+                // The search icon and the Cancel text both toggle the search row.
+                this.mutableState.setValue(Boolean.valueOf(!((Boolean) this.mutableState.getValue()).booleanValue()));
+                return Unit.INSTANCE;
             default:
-                return YourClientsBottomSheetKt$YourClientsBottomSheet$3$1$1$1.Content$lambda$11$lambda$10$lambda$8$lambda$7(this.mutableState);
+                this.mutableState.setValue(Boolean.valueOf(!((Boolean) this.mutableState.getValue()).booleanValue()));
+                return Unit.INSTANCE;
         }
     }
 }
