@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.order.history.OrderPosition;
 import pl.lanrator.ui.screens.orderHistory.details.components.header.LabelValueHeader;
-import pl.lanrator.ui.screens.orderHistory.details.components.header.OrderHistoryHeaderContentKt;
-import pl.lanrator.ui.screens.orderHistory.details.components.products.OrderHistoryProductContentKt;
 
 /**
  * Builds item keys for order history lists from the order id, the item index and the item itself.
@@ -28,9 +26,10 @@ public final class OrderHistoryLambda implements Function2 {
             case 0:
                 // The second argument must match the kind: LabelValueHeader for 0, OrderPosition
                 // for any other value.
-                return OrderHistoryHeaderContentKt.headerItemKey(this.orderId, intValue, (LabelValueHeader) obj2);
+                return "headerItemExpanded" + this.orderId + ((LabelValueHeader) obj2).getLabel();
             default:
-                return OrderHistoryProductContentKt.productItemKey(this.orderId, intValue, (OrderPosition) obj2);
+                OrderPosition item = (OrderPosition) obj2;
+                return "productItem" + item.getCommodityId() + item.getOrderPositionId() + this.orderId;
         }
     }
 }
