@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
@@ -25,8 +26,9 @@ public final class CalendarStateLambda implements Function0 {
     @Override
     public final Object invoke() {
         Function1 onSelect = this.onSelect;
-        // Arguments go to onClick in the order selected, then onSelect, the reverse of the
-        // constructor.
-        return NewComplaintStepTwoCalendarContentKt$NewComplaintStepTwoCalendarContent$7.onClick(selected, onSelect);
+        // The clear icon: the date is cleared through onSelect, then the icon hides.
+        onSelect.invoke(null);
+        selected.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.runtime.MutableState;
@@ -30,12 +31,15 @@ public final class FocusTextLambda implements Function1 {
             // Kind 0 expects target to be a FocusManager and the argument to be a
             // KeyboardActionScope.
             case 0: {
-                return NewComplaintStepTwoCalendarContentKt$NewComplaintStepTwoCalendarContent$7.onKeyboardAction((FocusManager) target, (KeyboardActionScope) p1);
+                // onDone clears the focus (clearFocus's default force is false).
+                ((FocusManager) target).clearFocus(false);
+                return Unit.INSTANCE;
             }
             // Any other kind expects target to be a MutableState and the argument to be the new
             // TextFieldValue.
             default: {
-                return NewComplaintStepTwoCalendarContentKt$NewComplaintStepTwoCalendarContent$7.onValueChange((MutableState) target, (TextFieldValue) p1);
+                ((MutableState) target).setValue((TextFieldValue) p1);
+                return Unit.INSTANCE;
             }
         }
     }
