@@ -1,4 +1,5 @@
 package promotion.bonus.actions;
+import pl.lanrator.R;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,8 +21,12 @@ public final class BrandManufacturerFilter implements Function2 {
         // Any index other than 0 yields the manufacturer label, so an unexpected index still
         // returns a label rather than failing.
         switch (index) {
-            case 0: return PromotionWithBonusFilters.Brand.selectedCountLabel(filters, (int) amount, (java.lang.String) label);
-            default: return PromotionWithBonusFilters.Manufacturer.selectedCountLabel(filters, (int) amount, (java.lang.String) label);
+            case 0:
+            default: {
+                // Brand and Manufacturer share the label: empty for no selection, else the count.
+                int count = (int) amount;
+                return count == 0 ? "" : filters.getApplicationContext$lanrator().getString(R.string.promotion_with_bonus_items_chosen, String.valueOf(count));
+            }
         }
     }
 }
