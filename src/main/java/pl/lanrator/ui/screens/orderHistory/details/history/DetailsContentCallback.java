@@ -1,4 +1,11 @@
 package pl.lanrator.ui.screens.orderHistory.details.history;
+import pl.lanrator.domain.services.EditStep;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -49,13 +56,28 @@ public final class DetailsContentCallback implements Function0 {
             case 0:
                 State state = this.state;
                 MutableState mutableState = this.mutableState;
-                return OrderDetailsScreen$ContentWithData$14.handleBackPress(this.viewModel, (HurtNavigator) this.target, state, mutableState);
+                // In edit mode back first asks about unsaved changes and stores the pop for later;
+                // otherwise it pops at once. Unnamed editMoveToState arguments are its defaults.
+                HurtNavigator navigator = (HurtNavigator) this.target;
+                if (((OrderHistoryDetailsViewModel.EditState) state.getValue()).getEnabled()) {
+                    OrderHistoryDetailsViewModel.EditState edit = this.viewModel.getEdit().getValue();
+                    this.viewModel.editMoveToState(edit.getEnabled(), EditStep.ChangesNotSaved, edit.getProcess(), edit.getFailure(), false, false, false);
+                    mutableState.setValue((Function0) () -> {
+                        navigator.pop();
+                        return Unit.INSTANCE;
+                    });
+                } else {
+                    navigator.pop();
+                }
+                return Unit.INSTANCE;
             default:
                 MutableState mutableState2 = this.mutableState;
                 // This cast holds only because the variant 1 constructor stored a MutableState
                 // here.
                 MutableState mutableState3 = (MutableState) this.state;
-                return OrderDetailsScreen$ContentWithData$16.launchOnSave((CoroutineScope) this.target, this.viewModel, mutableState2, mutableState3);
+                AddToBasketCoroutine addToBasket = new AddToBasketCoroutine(this.viewModel, mutableState2, mutableState3);
+                BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, continuation) -> addToBasket.invoke((Continuation) continuation));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,9 @@
 package pl.lanrator.ui.screens.orderHistory.details.history;
+import pl.lanrator.ui.components.genericDetails.HurtGenericDetailsExpandedState;
+import pl.lanrator.domain.services.OrderApproveState;
+import pl.lanrator.domain.services.EditStep;
+import pl.lanrator.domain.services.EditProcess;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -24,9 +29,22 @@ public final class DetailsStateCallback implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return OrderDetailsScreen$ContentWithData$15.moveEditToConfirm((OrderHistoryDetailsViewModel) this.target, this.state);
+            {
+                // Save in the edit panel: Confirm with ModifyAmount while approving, else Save;
+                // the other arguments are editMoveToState's defaults (the current edit state's).
+                OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;
+                OrderHistoryDetailsViewModel.EditState edit = model.getEdit().getValue();
+                EditProcess process = ((OrderApproveState) this.state.getValue()).getEnabled() ? EditProcess.ModifyAmount : EditProcess.Save;
+                model.editMoveToState(edit.getEnabled(), EditStep.Confirm, process, edit.getFailure(), false, false, false);
+                return Unit.INSTANCE;
+            }
             default:
-                return OrderDetailsScreen$ContentWithData$16.toggleExpandedState((MutableState) this.target, (MutableState) this.state);
+                // The details' tap: the next expanded state, and userClosed flips.
+                MutableState expandedState = (MutableState) this.target;
+                MutableState userClosed = (MutableState) this.state;
+                expandedState.setValue(((HurtGenericDetailsExpandedState) expandedState.getValue()).next());
+                userClosed.setValue(Boolean.valueOf(!((Boolean) userClosed.getValue()).booleanValue()));
+                return Unit.INSTANCE;
         }
     }
 }
