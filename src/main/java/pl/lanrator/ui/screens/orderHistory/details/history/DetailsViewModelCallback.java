@@ -1,4 +1,9 @@
 package pl.lanrator.ui.screens.orderHistory.details.history;
+import pl.lanrator.domain.services.OrderApproveStep;
+import pl.lanrator.domain.services.OrderApproveState;
+import pl.lanrator.domain.services.OrderApproveProcess;
+import pl.lanrator.domain.services.EditStep;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,21 +22,31 @@ public final class DetailsViewModelCallback implements Function0 {
 
     @Override
     public final Object invoke() {
+        // Arguments the Kotlin calls leave out are the view model's defaults: its current states'.
+        OrderHistoryDetailsViewModel.EditState edit = this.viewModel.getEdit().getValue();
+        OrderApproveState approve = this.viewModel.getApprove().getValue();
         switch (this.variant) {
             case 0:
-                return OrderDetailsScreen$ContentWithData$15.markChangesNotSaved(this.viewModel);
+                this.viewModel.editMoveToState(edit.getEnabled(), EditStep.ChangesNotSaved, edit.getProcess(), edit.getFailure(), false, false, false);
+                return Unit.INSTANCE;
             case 1:
-                return OrderDetailsScreen$ContentWithData$16.approveFromPanel(this.viewModel);
+                this.viewModel.approveMoveToState(approve.getEnabled(), OrderApproveStep.Confirm, OrderApproveProcess.Approve, approve.getPosition(), approve.getFailure(), approve.getShouldPop(), edit.getAskDeleteBudget());
+                return Unit.INSTANCE;
             case 2:
-                return OrderDetailsScreen$ContentWithData$16.rejectFromPanel(this.viewModel);
+                this.viewModel.approveMoveToState(approve.getEnabled(), OrderApproveStep.Confirm, OrderApproveProcess.Reject, approve.getPosition(), approve.getFailure(), approve.getShouldPop(), edit.getAskDeleteBudget());
+                return Unit.INSTANCE;
             case 3:
-                return OrderDetailsScreen$ContentWithData$16.clearShoppingListFlag(this.viewModel);
+                this.viewModel.clearShoppingListExistsFlag();
+                return Unit.INSTANCE;
             case 4:
-                return OrderDetailsScreen$ContentWithData$16.approveOrder(this.viewModel);
+                this.viewModel.approveMoveToState(approve.getEnabled(), OrderApproveStep.Confirm, OrderApproveProcess.Approve, approve.getPosition(), approve.getFailure(), approve.getShouldPop(), edit.getAskDeleteBudget());
+                return Unit.INSTANCE;
             case 5:
-                return OrderDetailsScreen$ContentWithData$16.rejectOrder(this.viewModel);
+                this.viewModel.approveMoveToState(approve.getEnabled(), OrderApproveStep.Confirm, OrderApproveProcess.Reject, approve.getPosition(), approve.getFailure(), approve.getShouldPop(), edit.getAskDeleteBudget());
+                return Unit.INSTANCE;
             default:
-                return OrderDetailsScreen$ContentWithData$productsEditButtons$1.confirmDiscardChanges(this.viewModel);
+                this.viewModel.editMoveToState(edit.getEnabled(), EditStep.ChangesNotSaved, edit.getProcess(), edit.getFailure(), false, false, false);
+                return Unit.INSTANCE;
         }
     }
 }
