@@ -22,19 +22,23 @@ public final class DetailsPositionFilter implements Function1 {
         // key.
         switch (this.variant) {
             case 0:
-                return OrderHistoryDetailsViewModel$filteredProducts$1.nonShortageKey((OrderPosition) obj);
+                return Boolean.valueOf(!((OrderPosition) obj).isShortages());
             case 1:
-                return OrderHistoryDetailsViewModel$filteredProducts$1.itemNameKey((OrderPosition) obj);
+                return FilteredProductsAction.Companion.itemNameKey((OrderPosition) obj);
             case 2:
-                return OrderHistoryDetailsViewModel$filteredProducts$1.nonShortageGroup((OrderPosition) obj);
+                return Boolean.valueOf(!((OrderPosition) obj).isShortages());
             case 3:
-                return OrderHistoryDetailsViewModel$filteredProducts$1.itemNameGroup((OrderPosition) obj);
+                return FilteredProductsAction.Companion.itemNameGroup((OrderPosition) obj);
             case 4:
-                return OrderHistoryDetailsViewModel$filteredProducts$1.searchKey((OrderPosition) obj);
+            {
+                // FilteredProductsAction's private searchKey: item name and commodity id.
+                OrderPosition position = (OrderPosition) obj;
+                return (position.getItemName() != null ? position.getItemName() : "") + " " + (position.getCommodityId() != null ? position.getCommodityId() : "");
+            }
             case 5:
-                return OrderHistoryDetailsViewModel$filteredProducts$1.nonShortageOrder((OrderPosition) obj);
+                return Boolean.valueOf(!((OrderPosition) obj).isShortages());
             default:
-                return OrderHistoryDetailsViewModel$filteredProducts$1.itemNameOrder((OrderPosition) obj);
+                return FilteredProductsAction.Companion.itemNameOrder((OrderPosition) obj);
         }
     }
 }
