@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.orderHistory.filters;
+import pl.lanrator.ui.base.ExtensionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,9 +24,10 @@ public final class OrderFilterItemLambda implements Function1 {
         FilterListItem filterItem = (FilterListItem) arg;
         switch (kind) {
             case 0:
-                return OrderFilters$Assortment$onFiltersUpdated$2.isNotBasicItem(filterItem);
+                // AssortmentFilterStateUpdate's sort: the basic assortment first, then by name.
+                return Boolean.valueOf(!"Podstawowy".equals(filterItem.getItem()));
             default:
-                return OrderFilters$Assortment$onFiltersUpdated$2.nameSortKey(filterItem);
+                return ExtensionsKt.lowercasePl(filterItem.getName());
         }
     }
 }

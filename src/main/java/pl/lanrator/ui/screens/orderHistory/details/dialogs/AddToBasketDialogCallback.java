@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.orderHistory.details.dialogs;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,11 +20,14 @@ public final class AddToBasketDialogCallback implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AddToBasketDialogKt$AddToBasketDialog$4$1.onDismissClick(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 1:
-                return AddToBasketDialogKt$AddToBasketDialog$4$1.onNegativeClick(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             default:
-                return AddToBasketDialogKt$AddToBasketDialog$4$1.onPositiveClick(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
         }
     }
 }
