@@ -1,4 +1,8 @@
 package pl.lanrator.ui.screens.orderHistory.list.approval;
+import pl.lanrator.domain.services.OrderApproveStep;
+import pl.lanrator.domain.services.OrderApproveState;
+import pl.lanrator.domain.services.OrderApproveProcess;
+import kotlin.Unit;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -21,16 +25,24 @@ public final class ApprovalListActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return OrderApprovalListScreen$Content$2$4$1.uncheckAllItems((OrderApprovalListViewModel) this.model);
+                ((OrderApprovalListViewModel) this.model).uncheckAll();
+                return Unit.INSTANCE;
             case 1:
-                return OrderApprovalListScreen$Content$2$4$1.checkAllItems((OrderApprovalListViewModel) this.model);
+                ((OrderApprovalListViewModel) this.model).checkAll();
+                return Unit.INSTANCE;
             case 2:
                 // Kinds 2 and 3 belong to a different content block than 0, 1 and the default.
-                return OrderApprovalListScreen$Content$4.rejectOrderConfirm((OrderApprovalListViewModel) this.model);
+                // OrderApproveState's other arguments are its defaults.
+                ((OrderApprovalListViewModel) this.model).approveMoveToState(new OrderApproveState(false, OrderApproveStep.Confirm, OrderApproveProcess.Reject, null, null, false, false, false, false, 1));
+                return Unit.INSTANCE;
             case 3:
-                return OrderApprovalListScreen$Content$4.approveOrderConfirm((OrderApprovalListViewModel) this.model);
+                // OrderApproveState's other arguments are its defaults.
+                ((OrderApprovalListViewModel) this.model).approveMoveToState(new OrderApproveState(false, OrderApproveStep.Confirm, OrderApproveProcess.Approve, null, null, false, false, false, false, 1));
+                return Unit.INSTANCE;
             default:
-                return OrderApprovalListScreen$Content$2$4$1.runPairAction((Pair) this.model);
+                // The check-all link's click: the action paired with its label.
+                ((Function0) ((Pair) this.model).getSecond()).invoke();
+                return Unit.INSTANCE;
         }
     }
 }
