@@ -1,4 +1,7 @@
 package pl.lanrator.ui.screens.orderHistory.list.history;
+import pl.lanrator.domain.services.EditStep;
+import pl.lanrator.domain.services.EditProcess;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
@@ -24,17 +27,32 @@ public final class HistoryCancelLambda implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                return OrderHistoryListViewModel$cancelOrder$1.onSuccess((OrderHistoryListViewModel) this.model, (OrderHistoryService.OrderResult.Success) arg);
+                // CancelOrderAction's result handlers move the cancel to their step; the header is
+                // editMoveTo's default, the current edit state's.
+                OrderHistoryService.OrderResult.Success result = (OrderHistoryService.OrderResult.Success) arg;
+                OrderHistoryListViewModel model = (OrderHistoryListViewModel) this.model;
+                model.editMoveTo(EditStep.Success, EditProcess.Cancel, model.getEditState().getValue().getHeader());
+                return Unit.INSTANCE;
             case 1:
-                return OrderHistoryListViewModel$cancelOrder$1.onFailure((OrderHistoryListViewModel) this.model, (OrderHistoryService.OrderResult.Failure) arg);
+                OrderHistoryService.OrderResult.Failure result1 = (OrderHistoryService.OrderResult.Failure) arg;
+                OrderHistoryListViewModel model1 = (OrderHistoryListViewModel) this.model;
+                model1.editMoveTo(EditStep.Failure, EditProcess.Cancel, model1.getEditState().getValue().getHeader());
+                return Unit.INSTANCE;
             case 2:
-                return OrderHistoryListViewModel$cancelOrder$1.onFailureImpossible((OrderHistoryListViewModel) this.model, (OrderHistoryService.OrderResult.FailureImpossible) arg);
+                OrderHistoryService.OrderResult.FailureImpossible result2 = (OrderHistoryService.OrderResult.FailureImpossible) arg;
+                OrderHistoryListViewModel model2 = (OrderHistoryListViewModel) this.model;
+                model2.editMoveTo(EditStep.FailureImpossible, EditProcess.Cancel, model2.getEditState().getValue().getHeader());
+                return Unit.INSTANCE;
             case 3:
-                return OrderHistoryListViewModel$cancelOrder$1.onFailureEditLocked((OrderHistoryListViewModel) this.model, (OrderHistoryService.OrderResult.FailureEditLocked) arg);
+                OrderHistoryService.OrderResult.FailureEditLocked result3 = (OrderHistoryService.OrderResult.FailureEditLocked) arg;
+                OrderHistoryListViewModel model3 = (OrderHistoryListViewModel) this.model;
+                model3.editMoveTo(EditStep.FailureLockedEdit, EditProcess.Cancel, model3.getEditState().getValue().getHeader());
+                return Unit.INSTANCE;
             default:
                 // A null argument fails here on unboxing.
                 boolean booleanValue = ((Boolean) arg).booleanValue();
-                return OrderHistoryListScreen$Content$3.onSearchFocusChanged((MutableState) this.model, booleanValue);
+                ((MutableState) this.model).setValue(Boolean.valueOf(booleanValue));
+                return Unit.INSTANCE;
         }
     }
 }
