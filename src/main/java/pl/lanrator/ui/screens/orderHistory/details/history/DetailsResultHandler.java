@@ -1,4 +1,8 @@
 package pl.lanrator.ui.screens.orderHistory.details.history;
+import pl.lanrator.domain.services.OrderApproveStep;
+import pl.lanrator.domain.services.EditStep;
+import pl.lanrator.domain.services.EditProcess;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
@@ -26,38 +30,93 @@ public final class DetailsResultHandler implements Function1 {
         // Variants come in pairs per operation: confirm 2 and 3, reject 4 and 5, update amounts 6
         // and 7, cancel 8 to 10, save 11 to 13. Variant 10 takes FailureEditLocked and 13 takes
         // FailureImpossible instead of a plain Failure.
+        // Each handler is the Kotlin one inlined; arguments its editMoveToState/approveMoveToState
+        // call leaves out are the view model's defaults, its current states'.
         switch (this.variant) {
             case 0:
-                return OrderDetailsScreen$ContentWithData$16.moveApproveState((OrderHistoryDetailsViewModel) this.target, (OrderApproveState) obj);
+                ((OrderHistoryDetailsViewModel) this.target).approveMoveToState((OrderApproveState) obj);
+                return Unit.INSTANCE;
             case 1:
-                return OrderDetailsScreen$ContentWithData$productsEditButtons$1.enterEditMode((OrderHistoryDetailsViewModel) this.target, (OrderHeader) obj);
+            {
+                // enterEditMode ignores the header: editMoveToState(true, null) with the rest defaulted.
+                OrderHeader header = (OrderHeader) obj;
+                OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;
+                OrderHistoryDetailsViewModel.EditState edit = model.getEdit().getValue();
+                model.editMoveToState(true, null, edit.getProcess(), edit.getFailure(), false, false, false);
+                return Unit.INSTANCE;
+            }
             case 2:
-                return OrderHistoryDetailsViewModel$approveConfirmOrder$1.onConfirmSuccess((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.Success) obj);
+                ApproveConfirmOrder.Companion.onConfirmSuccess((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.Success) obj);
+                return Unit.INSTANCE;
             case 3:
-                return OrderHistoryDetailsViewModel$approveConfirmOrder$1.onConfirmFailure((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.Failure) obj);
+                ApproveConfirmOrder.Companion.onConfirmFailure((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.Failure) obj);
+                return Unit.INSTANCE;
             case 4:
-                return OrderHistoryDetailsViewModel$approveRejectOrder$1.onRejectSuccess((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.Success) obj);
+            {
+                OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;
+                OrderApproveState approve = model.getApprove().getValue();
+                model.approveMoveToState(approve.getEnabled(), OrderApproveStep.Success, approve.getProcess(), approve.getPosition(), approve.getFailure(), approve.getShouldPop(), model.getEdit().getValue().getAskDeleteBudget());
+                return Unit.INSTANCE;
+            }
             case 5:
-                return OrderHistoryDetailsViewModel$approveRejectOrder$1.onRejectFailure((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.Failure) obj);
+            {
+                OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;
+                OrderApproveState approve = model.getApprove().getValue();
+                model.approveMoveToState(approve.getEnabled(), OrderApproveStep.Failure, approve.getProcess(), approve.getPosition(), approve.getFailure(), approve.getShouldPop(), model.getEdit().getValue().getAskDeleteBudget());
+                return Unit.INSTANCE;
+            }
             case 6:
-                return OrderHistoryDetailsViewModel$approveUpdateProductAmounts$1.onUpdateSuccess((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.Success) obj);
+            {
+                OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;
+                model.editMoveToState(false, EditStep.Success, EditProcess.ModifyAmount, model.getEdit().getValue().getFailure(), false, false, false);
+                return Unit.INSTANCE;
+            }
             case 7:
-                return OrderHistoryDetailsViewModel$approveUpdateProductAmounts$1.onUpdateFailure((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.Failure) obj);
+            {
+                OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;
+                model.editMoveToState(false, EditStep.Failure, EditProcess.ModifyAmount, model.getEdit().getValue().getFailure(), false, false, false);
+                return Unit.INSTANCE;
+            }
             case 8:
-                return OrderHistoryDetailsViewModel$editCancelOrder$1.onCancelSuccess((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.Success) obj);
+            {
+                OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;
+                model.editMoveToState(false, EditStep.Success, EditProcess.Cancel, model.getEdit().getValue().getFailure(), false, false, false);
+                return Unit.INSTANCE;
+            }
             case 9:
-                return OrderHistoryDetailsViewModel$editCancelOrder$1.onCancelFailure((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.Failure) obj);
+            {
+                OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;
+                model.editMoveToState(false, EditStep.Failure, EditProcess.Cancel, ((OrderHistoryService.OrderResult.Failure) obj).getThrowable(), false, false, false);
+                return Unit.INSTANCE;
+            }
             case 10:
-                return OrderHistoryDetailsViewModel$editCancelOrder$1.onCancelLocked((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.FailureEditLocked) obj);
+            {
+                OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;
+                model.editMoveToState(false, EditStep.FailureLockedEdit, null, model.getEdit().getValue().getFailure(), false, false, false);
+                return Unit.INSTANCE;
+            }
             case 11:
-                return OrderHistoryDetailsViewModel$editSaveOrder$1.onSuccess((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.Success) obj);
+            {
+                OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;
+                model.editMoveToState(false, EditStep.Success, EditProcess.Save, model.getEdit().getValue().getFailure(), false, false, false);
+                return Unit.INSTANCE;
+            }
             case 12:
-                return OrderHistoryDetailsViewModel$editSaveOrder$1.onFailure((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.Failure) obj);
+            {
+                OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;
+                model.editMoveToState(false, EditStep.Failure, EditProcess.Save, ((OrderHistoryService.OrderResult.Failure) obj).getThrowable(), false, false, false);
+                return Unit.INSTANCE;
+            }
             case 13:
-                return OrderHistoryDetailsViewModel$editSaveOrder$1.onFailureImpossible((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.FailureImpossible) obj);
+            {
+                OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;
+                model.editMoveToState(false, EditStep.FailureImpossible, EditProcess.Save, model.getEdit().getValue().getFailure(), false, false, false);
+                return Unit.INSTANCE;
+            }
             // Any value from 14 upward expects a MutableState target and a document argument.
             default:
-                return OrderDetailsScreen$ContentWithData$16.selectDocument((MutableState) this.target, (OrderHistoryDocument) obj);
+                ((MutableState) this.target).setValue((OrderHistoryDocument) obj);
+                return Unit.INSTANCE;
         }
     }
 }
