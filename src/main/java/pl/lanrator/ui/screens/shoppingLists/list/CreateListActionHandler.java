@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.shoppingLists.list;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,11 +21,14 @@ public final class CreateListActionHandler implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return CreateListScreen$Content$4.popNavigator((HurtNavigator) target);
+                ((HurtNavigator) target).pop();
+                return Unit.INSTANCE;
             case 1:
-                return CreateListScreen$Content$6.navigateBack((HurtNavigator) target);
+                CreateListContent.Companion.navigateBack((HurtNavigator) target);
+                return Unit.INSTANCE;
             default:
-                return CreateListScreen$Content$6.stopLoading((CreateListViewModel) target);
+                CreateListContent.Companion.stopLoading((CreateListViewModel) target);
+                return Unit.INSTANCE;
         }
     }
 }
