@@ -24,10 +24,10 @@ public final class CreateListActionHandler implements Function0 {
                 ((HurtNavigator) target).pop();
                 return Unit.INSTANCE;
             case 1:
-                CreateListContent.Companion.navigateBack((HurtNavigator) target);
+                ((HurtNavigator) target).pop();
                 return Unit.INSTANCE;
             default:
-                CreateListContent.Companion.stopLoading((CreateListViewModel) target);
+                ((CreateListViewModel) target).updateIsLoading(false);
                 return Unit.INSTANCE;
         }
     }
