@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.shoppingLists.list.components;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,27 +23,35 @@ public final class AlertButtonAction implements Function0 {
         // to the shopping list header action.
         switch (this.lambdaId) {
             case 0:
-                // Ids 0 and 1 come from the same alert, confirm and dismiss; swapping them swaps
-                // what the two buttons do.
-                return CancelChangesAlertKt$CancelChangesAlert$1.onConfirmClick(this.callback);
+                // Ids 0 and 1 come from the same alert, confirm and dismiss; every button just runs
+                // the callback it was built with.
+                this.callback.invoke();
+                return Unit.INSTANCE;
             case 1:
-                return CancelChangesAlertKt$CancelChangesAlert$1.onDismissClick(this.callback);
+                this.callback.invoke();
+                return Unit.INSTANCE;
             case 2:
-                return CheckedOnlyAvailableProductsAlertKt$CheckedOnlyAvailableProductsAlert$1.onConfirmClick(this.callback);
+                this.callback.invoke();
+                return Unit.INSTANCE;
             case 3:
-                // For this alert, 3 is dismiss and 4 is confirm, the reverse of the order used by
-                // ids 0 and 1.
-                return ConfirmChangesAlertKt$ConfirmChangesAlert$1.onDismissClick(this.callback);
+                // For this alert, 3 is dismiss and 4 is confirm.
+                this.callback.invoke();
+                return Unit.INSTANCE;
             case 4:
-                return ConfirmChangesAlertKt$ConfirmChangesAlert$1.onConfirmClick(this.callback);
+                this.callback.invoke();
+                return Unit.INSTANCE;
             case 5:
-                return ProductsNotAvailableAlertKt$ProductsNotAvailableAlert$1.onConfirmClick(this.callback);
+                this.callback.invoke();
+                return Unit.INSTANCE;
             case 6:
-                return ProductsNotSavedAlertKt$ProductsNotSavedAlert$1.onConfirmClick(this.callback);
+                this.callback.invoke();
+                return Unit.INSTANCE;
             case 7:
-                return ProductsNotSavedAlertKt$ProductsNotSavedAlert$1.onDismissClick(this.callback);
+                this.callback.invoke();
+                return Unit.INSTANCE;
             default:
-                return ShoppingListHeaderKt$ShoppingListHeader$5$2.onActionClick(this.callback);
+                this.callback.invoke();
+                return Unit.INSTANCE;
         }
     }
 }
