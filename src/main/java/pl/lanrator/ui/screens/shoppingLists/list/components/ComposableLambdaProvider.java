@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.shoppingLists.list.components;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,21 +18,23 @@ public final class ComposableLambdaProvider implements Function0 {
     public final Object invoke() {
         // Any id above 5 or below 0 runs the suggestions dropdown dismiss, so a mistyped id fails
         // silently instead of throwing.
+        // Every body is an empty {} (the previews' no-op callbacks, the dropdown's remembered
+        // no-op dismiss), so each returns Unit.
         switch (this.lambdaId) {
             case 0:
-                return ComposableSingletons$AddProductBottomSheetKt$lambda$1286800130$1.onClick();
+                return Unit.INSTANCE;
             case 1:
-                return ComposableSingletons$ConfirmChangesAlertKt$lambda$764699676$1.onDismissClick();
+                return Unit.INSTANCE;
             case 2:
-                return ComposableSingletons$ConfirmChangesAlertKt$lambda$764699676$1.onConfirmClick();
+                return Unit.INSTANCE;
             case 3:
-                return ComposableSingletons$ProductsNotAvailableAlertKt$1.onConfirmClick();
+                return Unit.INSTANCE;
             case 4:
-                return ComposableSingletons$ProductsNotSavedAlertKt$2.onDismissClick();
+                return Unit.INSTANCE;
             case 5:
-                return ComposableSingletons$ProductsNotSavedAlertKt$2.onConfirmClick();
+                return Unit.INSTANCE;
             default:
-                return SuggestionsDropdownMenuKt$SuggestionsDropdownMenu$7.onDismissRequest();
+                return Unit.INSTANCE;
         }
     }
 }
