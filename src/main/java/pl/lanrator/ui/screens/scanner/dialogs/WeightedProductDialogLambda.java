@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.scanner.dialogs;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,11 +19,14 @@ public final class WeightedProductDialogLambda implements Function0 {
         // primary.
         switch (this.classId) {
             case 0:
-                return WeightedProductAlreadyInBasketDialogKt$WeightedProductAlreadyInBasketContent$4.invokeSecondaryAction(this.function);
+                this.function.invoke();
+                return Unit.INSTANCE;
             case 1:
-                return WeightedProductAlreadyInBasketDialogKt$WeightedProductAlreadyInBasketContent$4.invokeTertiaryAction(this.function);
+                this.function.invoke();
+                return Unit.INSTANCE;
             default:
-                return WeightedProductAlreadyInBasketDialogKt$WeightedProductAlreadyInBasketContent$4.invokePrimaryAction(this.function);
+                this.function.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

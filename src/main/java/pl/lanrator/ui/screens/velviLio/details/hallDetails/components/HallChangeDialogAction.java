@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.velviLio.details.hallDetails.components;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,11 +22,14 @@ public final class HallChangeDialogAction implements Function0 {
             case 0:
                 // The dismiss callback is used even for the confirm buttons, so confirming also
                 // closes the dialog.
-                return HallForcingChangeDialogKt$HallForcingChangeDialog$3.onConfirmClick(this.onDismiss);
+                this.onDismiss.invoke();
+                return Unit.INSTANCE;
             case 1:
-                return HallUserChangeDialogKt$HallUserChangeDialog$4.onConfirmClick(this.onDismiss);
+                this.onDismiss.invoke();
+                return Unit.INSTANCE;
             default:
-                return HallUserChangeDialogKt$HallUserChangeDialog$5.onDismissClick(this.onDismiss);
+                this.onDismiss.invoke();
+                return Unit.INSTANCE;
         }
     }
 }
