@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.velviLio.details.storeDetails;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 
@@ -25,15 +26,24 @@ public final class StoreDetailsIndexedLambda implements Function0 {
             case 0:
                 // Ids 0, 1 and 2 cast the capture to MutableState, so a caller passing one of
                 // these ids must supply that type or the cast throws ClassCastException.
-                return StoreDetailsScreen$Content$5.toggleFlag((MutableState) this.captured);
+            {
+                // The info icon's click flips the popup.
+                MutableState showPopup = (MutableState) this.captured;
+                showPopup.setValue(Boolean.valueOf(!((Boolean) showPopup.getValue()).booleanValue()));
+                return Unit.INSTANCE;
+            }
             case 1:
-                return StoreDetailsScreen$Content$5.clearFlag((MutableState) this.captured);
+                // The no-internet dialog's button hides it.
+                ((MutableState) this.captured).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 2:
-                return StoreDetailsScreen$Content$5.hidePopup((MutableState) this.captured);
+                ((MutableState) this.captured).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             // Any id other than 0, 1 or 2 lands here, and the capture is then cast to
             // HurtNavigator.
             default:
-                return StoreDetailsScreen$Content$4.topBar$lambda$15((HurtNavigator) this.captured);
+                ((HurtNavigator) this.captured).pop();
+                return Unit.INSTANCE;
         }
     }
 }
