@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.promotions.components.modal;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,11 +20,14 @@ public final class ModalPackageAction implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return PromotionsModalPackageKt$PromotionsModalPackage$7.invoke$lambda$9$lambda$3(action);
+                action.invoke();
+                return Unit.INSTANCE;
             case 1:
-                return PromotionsModalProductPricingKt$PromotionsModalProductPricing$7.invoke$lambda$3$lambda$1(action);
+                action.invoke();
+                return Unit.INSTANCE;
             default:
-                return PromotionsModalProductPricingKt$PromotionsModalProductPricing$7.invoke$lambda$3(action);
+                action.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.promotions.components.withBonus.list;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,17 +17,20 @@ public final class PromotionWithBonusAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Renumbering the cases changes which lambda a stored variant reaches, so creators and
-        // this switch must stay in step.
+        // Every one of these click lambdas just runs the callback it wraps.
         switch (variant) {
             case 0:
-                return PromotionWithBonusKt$PromotionWithBonusComponent$4.invoke$lambda$8$lambda$0(action);
+                action.invoke();
+                return Unit.INSTANCE;
             case 1:
-                return PromotionWithBonusKt$PromotionWithBonusComponent$4.invoke$lambda$9(action);
+                action.invoke();
+                return Unit.INSTANCE;
             case 2:
-                return PromotionWithBonusKt$PromotionWithBonusComponent$4.invoke$lambda$10(action);
+                action.invoke();
+                return Unit.INSTANCE;
             default:
-                return PromotionWithBonusKt$PromotionWithBonusComponent$4.invoke$lambda$11(action);
+                action.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

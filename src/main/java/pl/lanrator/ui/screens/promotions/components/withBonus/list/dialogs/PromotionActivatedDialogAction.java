@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.promotions.components.withBonus.list.dialogs;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,11 +20,14 @@ public final class PromotionActivatedDialogAction implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return PromotionIsActivatedDialogKt$PromotionIsActivatedDialog$5.invoke$lambda$2$lambda$0(action);
+                action.invoke();
+                return Unit.INSTANCE;
             case 1:
-                return PromotionIsActivatedDialogKt$PromotionIsActivatedDialog$5.invoke$lambda$3(action);
+                action.invoke();
+                return Unit.INSTANCE;
             default:
-                return PromotionIsActivatedDialogKt$PromotionIsActivatedDialog$5.invoke$lambda$4(action);
+                action.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.promotions.components.withBonus.list.dialogs.hallModeSpecific;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,9 +20,11 @@ public final class HallModeDialogAction implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return PromotionIsActivatedSuccessfullyKt$PromotionIsActivatedSuccessfully$5.invoke$lambda$2$lambda$0(action);
+                action.invoke();
+                return Unit.INSTANCE;
             default:
-                return PromotionIsActiveCheckTheProductsKt$PromotionIsActiveCheckTheProductsDialog$3.invoke$lambda$10$lambda$0(action);
+                action.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

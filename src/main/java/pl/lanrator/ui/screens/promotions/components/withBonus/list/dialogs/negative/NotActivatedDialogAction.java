@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.promotions.components.withBonus.list.dialogs.negative;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,13 +20,17 @@ public final class NotActivatedDialogAction implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return ConditionsAreNotMatchedDialogKt$ConditionsAreNotMatchedDialog$5.invoke$lambda$5$lambda$1(action);
+                action.invoke();
+                return Unit.INSTANCE;
             case 1:
-                return ConditionsAreNotMatchedDialogKt$ConditionsAreNotMatchedDialog$5.invoke$lambda$6(action);
+                action.invoke();
+                return Unit.INSTANCE;
             case 2:
-                return PromotionIsNotActivatedDialogKt$PromotionIsNotActivatedDialog$5.invoke$lambda$2$lambda$0(action);
+                action.invoke();
+                return Unit.INSTANCE;
             default:
-                return PromotionIsNotActivatedDialogKt$PromotionIsNotActivatedDialog$5.invoke$lambda$3(action);
+                action.invoke();
+                return Unit.INSTANCE;
         }
     }
 }
