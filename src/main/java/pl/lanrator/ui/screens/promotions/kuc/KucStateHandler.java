@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.promotions.kuc;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -23,9 +24,13 @@ public final class KucStateHandler implements Function1 {
         switch (variant) {
             case 0:
                 // Passing a plain MutableState with variant 0 throws ClassCastException.
-                return PromotionKucScreen$Content$5$1.invoke$lambda$0((MutableIntState) state, ((Integer) obj).intValue());
+                // The no-internet sheet's measured height is stored.
+                ((MutableIntState) state).setIntValue(((Integer) obj).intValue());
+                return Unit.INSTANCE;
             default:
-                return PromotionKucScreen$Content$6.invoke$lambda$4(state, ((Boolean) obj).booleanValue());
+                // The header content's visibility is stored.
+                state.setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
+                return Unit.INSTANCE;
         }
     }
 }

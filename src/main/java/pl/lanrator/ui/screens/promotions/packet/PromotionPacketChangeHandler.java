@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.promotions.packet;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -25,9 +26,13 @@ public final class PromotionPacketChangeHandler implements Function1 {
         // wrong pairing fails with ClassCastException.
         switch (this.kind) {
             case 0:
-                return PromotionPacketScreen$Content$7$1.invoke$lambda$0((MutableIntState) this.state, (Integer) obj);
+                // The no-internet sheet's measured height is stored.
+                ((MutableIntState) this.state).setIntValue(((Integer) obj).intValue());
+                return Unit.INSTANCE;
             default:
-                return PromotionPacketScreen$Content$8.invoke$lambda$3$lambda$2(this.state, (Boolean) obj);
+                // The header content's visibility is stored.
+                this.state.setValue((Boolean) obj);
+                return Unit.INSTANCE;
         }
     }
 }

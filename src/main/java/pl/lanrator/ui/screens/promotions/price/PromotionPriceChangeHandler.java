@@ -1,4 +1,5 @@
 package pl.lanrator.ui.screens.promotions.price;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -24,9 +25,13 @@ public final class PromotionPriceChangeHandler implements Function1 {
         // Boolean.
         switch (this.kind) {
             case 0:
-                return PromotionPriceScreen$Content$5$1.invoke$lambda$0((MutableIntState) this.state, (Integer) obj);
+                // The no-internet sheet's measured height is stored.
+                ((MutableIntState) this.state).setIntValue(((Integer) obj).intValue());
+                return Unit.INSTANCE;
             default:
-                return PromotionPriceScreen$Content$6.invoke$lambda$3$lambda$2(this.state, (Boolean) obj);
+                // The header content's visibility is stored.
+                this.state.setValue((Boolean) obj);
+                return Unit.INSTANCE;
         }
     }
 }
