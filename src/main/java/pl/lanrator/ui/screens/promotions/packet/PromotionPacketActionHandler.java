@@ -1,4 +1,6 @@
 package pl.lanrator.ui.screens.promotions.packet;
+import cafe.adriel.voyager.core.screen.Screen;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -30,9 +32,16 @@ public final class PromotionPacketActionHandler implements Function1 {
         // kind expects a HurtNavigator and a PromotionPackageAction.
         switch (this.kind) {
             case 0:
-                return PromotionPacketScreen$Content$8.invoke$lambda$19$lambda$18(this.model, (MutableState) this.extra, (TextFieldValue) obj);
+            {
+                // The search field: the value is kept and its text sent to the view model.
+                TextFieldValue value = (TextFieldValue) obj;
+                ((MutableState) this.extra).setValue(value);
+                this.model.setSearchPhrase(value.getText());
+                return Unit.INSTANCE;
+            }
             default:
-                return PromotionPacketScreen$Content$8.invoke$lambda$22$lambda$21(this.model, (HurtNavigator) this.extra, (PromotionPackageAction) obj);
+                this.model.addPromotionPackage((PromotionPackageAction) obj, (Screen) ((HurtNavigator) this.extra).getPrevItemOrNull());
+                return Unit.INSTANCE;
         }
     }
 }
