@@ -20,9 +20,14 @@ public final class PromotionWithBonusListFilterHandler implements Function1 {
         // the argument type must match kind.
         switch (this.kind) {
             case 0:
-                return PromotionWithBonusFilters$onFiltersUpdated$5.invoke$lambda$21$lambda$20((CategoryPromotionFilter) obj);
+                // The category tree's mapName: the category's name.
+                return ((CategoryPromotionFilter) obj).getCategoryName();
             default:
-                return PromotionWithBonusScreen$Content$5.onStateMap((PromotionWithBonusState) obj);
+            {
+                // The no-internet alert's buttons: copy(showNoInternetConnectionAlert = false).
+                PromotionWithBonusState state = (PromotionWithBonusState) obj;
+                return state.copy(state.getShowHelp(), false, state.getShoppingState(), state.getShowModeChangeApproveDialog(), state.getPromotionActivated());
+            }
         }
     }
 }
