@@ -1,4 +1,7 @@
 package pl.lanrator.ui.screens.promotions.modal;
+import pl.lanrator.ui.screens.promotions.packet.PromotionPacketScreen;
+import pl.lanrator.ui.screens.promotions.price.PromotionPriceScreen;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,11 +28,24 @@ public final class PromotionsModalPriceAction implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                return PromotionsModalScreen$Content$5$1$2$1$2.invoke$lambda$0((PromotionModalPrice) subject, navigator);
+                // Both pricing clicks open the price promotion; the package click its packet screen.
+            {
+                String promotionId = ((PromotionModalPrice) subject).getPromotionId();
+                navigator.push(new PromotionPriceScreen(promotionId != null ? promotionId : ""));
+                return Unit.INSTANCE;
+            }
             case 1:
-                return PromotionsModalScreen$Content$5$1$2$1$2.invoke$lambda$1((PromotionModalPrice) subject, navigator);
+            {
+                String promotionId = ((PromotionModalPrice) subject).getPromotionId();
+                navigator.push(new PromotionPriceScreen(promotionId != null ? promotionId : ""));
+                return Unit.INSTANCE;
+            }
             default:
-                return PromotionsModalScreen$Content$5$1$2$1$4.invoke$lambda$0((PromotionModalPackage) subject, navigator);
+            {
+                String promotionId = ((PromotionModalPackage) subject).getPromotionId();
+                navigator.push(new PromotionPacketScreen(promotionId != null ? promotionId : ""));
+                return Unit.INSTANCE;
+            }
         }
     }
 }
