@@ -1,4 +1,10 @@
 package pl.lanrator.ui.screens.salesChannel.components.dialogs;
+import pl.lanrator.ui.screens.promotions.withBonus.list.PromotionWithBonusScreen;
+import pl.lanrator.ui.screens.dashboard.DashboardScreen;
+import pl.lanrator.domain.analitics.events.order.OrderTypeChangeEvent;
+import pl.lanrator.Cfg;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -39,8 +45,20 @@ public final class SelectApplicationModeLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // All seven captured values are forwarded in constructor order. Nothing is validated or
-        // copied here, so later changes to the shared baskets or map are seen at invoke time.
-        return SelectApplicationModeDialogKt$SelectApplicationModeDialog$2.onBasketTypeSelected(this.baskets, this.changeBasketTypeEventService, this.basketMap, this.basketType, this.analiticsService, this.callback, this.navigator);
+        // A mode button's click, as in SelectApplicationModeDialog. Nothing is validated or copied
+        // here, so later changes to the shared baskets or map are seen at invoke time.
+        BasketType type = this.basketType;
+        Cfg.Flags.INSTANCE.setSelectApplicationModeDialogVisibility(false);
+        // The current type is read before requestType runs, so the event records the old one.
+        this.changeBasketTypeEventService.sendChangeBasketEvent(this.basketMap, type, (BasketType) this.baskets.getType().getValue());
+        this.analiticsService.report(this.analiticsService.defaultAnaliticsContext(), (Function1) continuation -> new OrderTypeChangeEvent(type));
+        if (this.callback != null) {
+            this.callback.invoke();
+        }
+        this.baskets.requestType(type);
+        if (this.navigator.getLastItemOrNull() instanceof PromotionWithBonusScreen && type == BasketType.SelfService) {
+            this.navigator.push(new DashboardScreen());
+        }
+        return Unit.INSTANCE;
     }
 }
