@@ -1,31 +1,7 @@
 package uiupdates;
-
-import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.personalData.components.FenixCodeVerifyAlertKt;
-import com.fendedex.fenix.v2.presentation.screen.contact.FenixContactWithUsScreenKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
-
-import pl.lanrator.ui.base.HurtEditableTextKt;
-import pl.lanrator.ui.components.promotionLadder.components.PromotionLadderPriceBarKt;
-import pl.lanrator.ui.components.promotionLadder.components.PromotionLadderSectionHeaderKt;
-import pl.lanrator.ui.components.shoppingMode.ShoppingModeKt;
-import pl.lanrator.ui.screens.basket.summary.components.assortment.AssortmentItemHeaderKt;
-import pl.lanrator.ui.screens.basket.summary.dialogs.OrderSendNotCompleteDialogKt;
-import pl.lanrator.ui.screens.contact.components.ContactSubHeaderKt;
-import pl.lanrator.ui.screens.contact.components.PhoneAndEmailKt;
-import pl.lanrator.ui.screens.coupons.components.ConfirmPurchaseDialogKt;
-import pl.lanrator.ui.screens.coupons.components.CouponDetailsKt;
-import pl.lanrator.ui.screens.downloads.components.DownloadsDocumentKt;
-import pl.lanrator.ui.screens.downloads.components.DownloadsDownloadDialogKt;
-import pl.lanrator.ui.screens.downloads.components.PagerButtonKt;
-import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.OrderProductDeleteWithBudgetDialogKt;
-import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.OrderProductDeleteWithPromotionsDialogKt;
-import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.OrderUserNotActiveDialogKt;
-import pl.lanrator.ui.screens.orderHistory.details.components.header.OrderHistoryHeaderContentKt;
-import pl.lanrator.ui.screens.promotions.components.list.AllPromotionsButtonKt;
-import pl.lanrator.ui.screens.promotions.components.list.PromotionListItemKt;
-import pl.lanrator.ui.screens.promotions.components.modal.PromotionsModalPackageKt;
-import pl.lanrator.ui.screens.promotions.components.modal.PromotionsModalProductPricingKt;
 
 /**
  * Wraps one callback so a screen can pass a fixed zero-argument handler; index chooses which
@@ -33,8 +9,8 @@ import pl.lanrator.ui.screens.promotions.components.modal.PromotionsModalProduct
  */
 public final class ActionDispatcher implements Function0 {
     /**
-     * The same action is forwarded unchanged to every case, so the helper alone decides what
-     * happens before or after it runs.
+     * The same action is run by every case: each is a composable's click or dismiss wrapper that
+     * only invokes it (the dialogs with optional callbacks skip a null one).
      */
     public final Function0 action;
     public final int index;
@@ -50,65 +26,101 @@ public final class ActionDispatcher implements Function0 {
         // mistyped index still runs the action there rather than failing.
         switch (this.index) {
             case 0:
-                return OrderProductDeleteWithBudgetDialogKt.runAction(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 1:
-                return OrderProductDeleteWithPromotionsDialogKt.invokeOnDismiss(this.action);
+                if (this.action != null) {
+                    this.action.invoke();
+                }
+                return Unit.INSTANCE;
             case 2:
-                return OrderProductDeleteWithPromotionsDialogKt.invokeOnConfirm(this.action);
+                if (this.action != null) {
+                    this.action.invoke();
+                }
+                return Unit.INSTANCE;
             case 3:
-                return OrderUserNotActiveDialogKt.invokeReturnCallback(this.action);
+                if (this.action != null) {
+                    this.action.invoke();
+                }
+                return Unit.INSTANCE;
             case 4:
-                return PromotionLadderPriceBarKt.invokeAction(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 5:
-                return PromotionLadderPriceBarKt.invokeAction2(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 6:
-                return PromotionLadderPriceBarKt.runAction(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 7:
-                return PromotionLadderPriceBarKt.invokeAction3(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 8:
-                return PromotionLadderSectionHeaderKt.invokeClick(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 9:
-                return AssortmentItemHeaderKt.invokeDetailsAction(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 10:
-                return AssortmentItemHeaderKt.invokeRemoveAction(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 11:
-                return ContactSubHeaderKt.runAction(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 12:
-                return PhoneAndEmailKt.invokeClickAction(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 13:
-                return AllPromotionsButtonKt.invokeClickHandler(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 14:
-                return PromotionListItemKt.invokeClickCallback(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 15:
-                return DownloadsDocumentKt.runCallback(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 16:
-                return DownloadsDownloadDialogKt.invokeDismissCallback(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 17:
-                return PagerButtonKt.invokeOnClick(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 18:
-                return PromotionsModalPackageKt.invokeUnitAction(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 19:
-                return PromotionsModalProductPricingKt.invokeClickAction(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 20:
-                return FenixCodeVerifyAlertKt.runOnClick(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 21:
-                return OrderHistoryHeaderContentKt.invokeApprovalAction(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 22:
-                return OrderHistoryHeaderContentKt.invokeRejectAction(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 23:
-                return FenixContactWithUsScreenKt.invokeAction(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 24:
-                return HurtEditableTextKt.invokeAction(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 25:
-                return ShoppingModeKt.runCloseAction(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 26:
-                return ShoppingModeKt.runButtonAction(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 27:
-                return OrderSendNotCompleteDialogKt.runAction(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 28:
-                return ConfirmPurchaseDialogKt.invokeDismissCallback(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
             default:
-                return CouponDetailsKt.invokeAndReturnUnit(this.action);
+                this.action.invoke();
+                return Unit.INSTANCE;
         }
     }
 }
