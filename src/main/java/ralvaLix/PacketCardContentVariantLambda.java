@@ -1,4 +1,6 @@
 package ralvaLix;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -50,17 +52,21 @@ implements Function2 {
         // QuantityCoveredThPromotion.
         switch (this.variant) {
             case 0: {
-                return PromotionPacketCardContent.Default.renderLambda((PromotionPacketCardContent.Default)cardContent, settingsParams, price, flag, details, label, offer, settingsState, changedBits, (Composer)object, (Integer)object2);
+                ((PromotionPacketCardContent.Default) cardContent).Render(settingsParams, price, flag, details, label, offer, settingsState, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
             }
             case 1: {
-                return PromotionPacketCardContent.MaxCount.renderLambda((PromotionPacketCardContent.MaxCount)cardContent, settingsParams, price, flag, details, label, offer, settingsState, changedBits, (Composer)object, (Integer)object2);
+                ((PromotionPacketCardContent.MaxCount) cardContent).Render(settingsParams, price, flag, details, label, offer, settingsState, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
             }
             case 2: {
-                return PromotionPacketCardContent.MinCount.renderLambda((PromotionPacketCardContent.MinCount)cardContent, settingsParams, price, flag, details, label, offer, settingsState, changedBits, (Composer)object, (Integer)object2);
+                ((PromotionPacketCardContent.MinCount) cardContent).Render(settingsParams, price, flag, details, label, offer, settingsState, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
             }
         }
         // Reached for any variant outside 0 to 2; a cardContent of another subtype then throws
         // ClassCastException here instead of falling back.
-        return PromotionPacketCardContent.QuantityCoveredThPromotion.renderLambda((PromotionPacketCardContent.QuantityCoveredThPromotion)cardContent, settingsParams, price, flag, details, label, offer, settingsState, changedBits, (Composer)object, (Integer)object2);
+        ((PromotionPacketCardContent.QuantityCoveredThPromotion) cardContent).Render(settingsParams, price, flag, details, label, offer, settingsState, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+        return Unit.INSTANCE;
     }
 }
