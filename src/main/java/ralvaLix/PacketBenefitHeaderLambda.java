@@ -1,4 +1,6 @@
 package ralvaLix;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -58,50 +60,64 @@ implements Function2 {
         // debug-screen composables.
         switch (this.variant) {
             case 0: {
-                return PromotionPacketBenefitHeader.Bonus.renderWithChangedFlags((PromotionPacketBenefitHeader.Bonus)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+                ((PromotionPacketBenefitHeader.Bonus) this.target).Render((PromotionPacketSettingsState) this.settingsState, (PromotionPacketSettingsParams) this.settingsParams, (PromotionPacketViewSettings) this.viewSettings, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             }
             case 1: {
-                return PromotionPacketBenefitHeader.BonusQuantitiesWithWithCustomPager.renderWithChangedFlags((PromotionPacketBenefitHeader.BonusQuantitiesWithWithCustomPager)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+                ((PromotionPacketBenefitHeader.BonusQuantitiesWithWithCustomPager) this.target).Render((PromotionPacketSettingsState) this.settingsState, (PromotionPacketSettingsParams) this.settingsParams, (PromotionPacketViewSettings) this.viewSettings, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             }
             case 2: {
-                return PromotionPacketBenefitHeader.BonusWithQuantities.renderWithChangedFlags((PromotionPacketBenefitHeader.BonusWithQuantities)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+                ((PromotionPacketBenefitHeader.BonusWithQuantities) this.target).Render((PromotionPacketSettingsState) this.settingsState, (PromotionPacketSettingsParams) this.settingsParams, (PromotionPacketViewSettings) this.viewSettings, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             }
             case 3: {
-                return PromotionPacketBenefitHeader.BonusWithQuantitiesAndPrice.renderWithChangedFlags((PromotionPacketBenefitHeader.BonusWithQuantitiesAndPrice)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+                ((PromotionPacketBenefitHeader.BonusWithQuantitiesAndPrice) this.target).Render((PromotionPacketSettingsState) this.settingsState, (PromotionPacketSettingsParams) this.settingsParams, (PromotionPacketViewSettings) this.viewSettings, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             }
             case 4: {
-                return PromotionPacketBenefitHeader.CombinedWithOtherPromotions.renderWithChangedFlags((PromotionPacketBenefitHeader.CombinedWithOtherPromotions)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+                ((PromotionPacketBenefitHeader.CombinedWithOtherPromotions) this.target).Render((PromotionPacketSettingsState) this.settingsState, (PromotionPacketSettingsParams) this.settingsParams, (PromotionPacketViewSettings) this.viewSettings, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             }
             case 5: {
-                return PromotionPacketBenefitHeader.Default.renderWithChangedFlags((PromotionPacketBenefitHeader.Default)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+                ((PromotionPacketBenefitHeader.Default) this.target).Render((PromotionPacketSettingsState) this.settingsState, (PromotionPacketSettingsParams) this.settingsParams, (PromotionPacketViewSettings) this.viewSettings, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             }
             case 6: {
-                return PromotionPacketBenefitHeader.FullPackage.renderWithChangedFlags((PromotionPacketBenefitHeader.FullPackage)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+                ((PromotionPacketBenefitHeader.FullPackage) this.target).Render((PromotionPacketSettingsState) this.settingsState, (PromotionPacketSettingsParams) this.settingsParams, (PromotionPacketViewSettings) this.viewSettings, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             }
             case 7: {
-                return PromotionPacketBenefitHeader.LimitInformation.renderWithChangedFlags((PromotionPacketBenefitHeader.LimitInformation)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+                ((PromotionPacketBenefitHeader.LimitInformation) this.target).Render((PromotionPacketSettingsState) this.settingsState, (PromotionPacketSettingsParams) this.settingsParams, (PromotionPacketViewSettings) this.viewSettings, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             }
             case 8: {
-                return PromotionPacketBenefitHeader.LimitPackets.renderWithChangedFlags((PromotionPacketBenefitHeader.LimitPackets)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+                ((PromotionPacketBenefitHeader.LimitPackets) this.target).Render((PromotionPacketSettingsState) this.settingsState, (PromotionPacketSettingsParams) this.settingsParams, (PromotionPacketViewSettings) this.viewSettings, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             }
             case 9: {
-                return PromotionPacketBenefitHeader.LimitPieces.renderWithChangedFlags((PromotionPacketBenefitHeader.LimitPieces)this.target, (PromotionPacketSettingsState)this.settingsState, (PromotionPacketSettingsParams)this.settingsParams, (PromotionPacketViewSettings)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+                ((PromotionPacketBenefitHeader.LimitPieces) this.target).Render((PromotionPacketSettingsState) this.settingsState, (PromotionPacketSettingsParams) this.settingsParams, (PromotionPacketViewSettings) this.viewSettings, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             }
             case 10: {
-                return DebugTabActionsKt.renderDebugMethodRestart((MutableState)this.target, (MutableState)this.settingsState, (CoroutineScope)this.settingsParams, (DebugMethod)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+                DebugTabActionsKt.DebugQueriesExecDialog((MutableState) this.target, (MutableState) this.settingsState, (CoroutineScope) this.settingsParams, (DebugMethod) this.viewSettings, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             }
             case 11: {
                 // settingsParams is passed through without a cast here, so this variant accepts
                 // any object in that slot.
-                return DebugTabActionsKt.renderDebugParamRestart((MutableState)this.target, (DebugParam)this.settingsState, this.settingsParams, (Function1)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+                DebugTabActionsKt.DebugQueriesExecEditParamDialog((MutableState) this.target, (DebugParam) this.settingsState, this.settingsParams, (Function1) this.viewSettings, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             }
             case 12: {
-                return DebugTabFlagsKt.renderFlagRowRestart((MutableState)this.target, (String)this.settingsState, (String)this.settingsParams, (Function1)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+                DebugTabFlagsKt.DebugTabEditValueDialog((MutableState) this.target, (String) this.settingsState, (String) this.settingsParams, (Function1) this.viewSettings, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             }
         }
         // Any variant not listed above, including negative or out-of-range values, falls through
         // to the help bottom sheet, so an unknown variant never fails here but silently renders
         // this sheet.
-        return DeliveryScheduleHelpBottomSheetKt.renderHelpBottomSheetRestart((BottomSheetState)this.target, (String)this.settingsState, (String)this.settingsParams, (List)this.viewSettings, this.changedBits, (Composer)object, (Integer)object2);
+        DeliveryScheduleHelpBottomSheetKt.DeliveryScheduleHelpBottomSheet((BottomSheetState) this.target, (String) this.settingsState, (String) this.settingsParams, (List) this.viewSettings, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+        return Unit.INSTANCE;
     }
 }
