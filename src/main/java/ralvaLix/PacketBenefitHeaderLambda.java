@@ -41,7 +41,7 @@ implements Function2 {
     public final Object settingsParams;
     public final Object viewSettings;
     /**
-     * Passed through unchanged as the changed-flags argument of the target function.
+     * The target composable's changed flags, passed as updateChangedFlags(changedBits | 1).
      */
     public final int changedBits;
 
