@@ -6,11 +6,20 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import pl.lanrator.ui.screens.orderHistory.details.components.products.OrderHistoryOrderPositionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.gestures.ScrollExtensionsKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Float callback that scrolls the captured list inside the captured coroutine scope; variant 0
- * scrolls directly, any other value animates the scroll.
+ * Float callback that scrolls the captured list inside the captured coroutine scope; both variants
+ * animate the scroll by the given offset.
  */
 public final class ScrollFloatConsumer implements Function1 {
     public final int variant;
@@ -33,9 +42,9 @@ public final class ScrollFloatConsumer implements Function1 {
         LazyListState lazyListState = this.listState;
         switch (i) {
             case 0:
-                return OrderHistoryOrderPositionKt.launchScroll(coroutineScope, lazyListState, fFloatValue);
+                return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> lazyListState == null ? Unit.INSTANCE : ScrollExtensionsKt.animateScrollBy(lazyListState, fFloatValue, AnimationSpecKt.spring(1f, 1500f, null), (Continuation) c));
             default:
-                return OrderHistoryOrderPositionKt.launchAnimatedScroll(coroutineScope, lazyListState, fFloatValue);
+                return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> lazyListState == null ? Unit.INSTANCE : ScrollExtensionsKt.animateScrollBy(lazyListState, fFloatValue, AnimationSpecKt.spring(1f, 1500f, null), (Continuation) c));
         }
     }
 }
