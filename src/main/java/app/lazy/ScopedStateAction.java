@@ -2,9 +2,13 @@ package app.lazy;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import com.fendedex.fenix.v2.presentation.screen.password.change.FenixPasswordChangeKt;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -25,13 +29,13 @@ public final class ScopedStateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only 0 is checked explicitly, so every unknown variant falls through to launchGoToTop
+        // Only 0 is checked explicitly, so every unknown variant falls through to the scroll to the top
         // rather than failing.
         switch (this.variant) {
             case 0:
-                return FenixPasswordChangeKt.launchScrollToActiveSessions(scope, state);
+                return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> state.animateScrollToItem(Math.max(state.getLayoutInfo().getTotalItemsCount() - 1, 0), 0, (Continuation) c));
             default:
-                return FenixPasswordChangeKt.launchGoToTop(scope, state);
+                return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> state.animateScrollToItem(0, 0, (Continuation) c));
         }
     }
 }
