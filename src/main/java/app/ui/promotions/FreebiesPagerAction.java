@@ -2,11 +2,17 @@ package app.ui.promotions;
 
 import androidx.compose.foundation.pager.PagerState;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-
-import pl.lanrator.ui.screens.promotions.components.modal.bottomsheet.PromotionsModalFreebiesBottomSheetKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Pager navigation for the freebies bottom sheet; the captured scope is what the page scroll runs
@@ -31,10 +37,12 @@ public final class FreebiesPagerAction implements Function0 {
         switch (this.selector) {
             case 0:
                 PagerState pagerState = this.pagerState;
-                return PromotionsModalFreebiesBottomSheetKt.scrollToPreviousPage(scope, pagerState);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> pagerState.animateScrollToPage(pagerState.getCurrentPage() - 1, 0f, AnimationSpecKt.spring(1f, 1500f, null), (Continuation) c));
+                return Unit.INSTANCE;
             default:
                 PagerState pagerState2 = this.pagerState;
-                return PromotionsModalFreebiesBottomSheetKt.scrollToNextPage(scope, pagerState2);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> pagerState2.animateScrollToPage(pagerState2.getCurrentPage() + 1, 0f, AnimationSpecKt.spring(1f, 1500f, null), (Continuation) c));
+                return Unit.INSTANCE;
         }
     }
 }
