@@ -1,12 +1,19 @@
 package app.composables;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import pl.lanrator.data.offer.Offer;
 import pl.lanrator.ui.base.HurtHandleEventsService;
-import pl.lanrator.ui.screens.offer.details.components.OfferDetailsHeaderKt;
+import pl.lanrator.ui.components.app.BottomSheetPromotionLadderParams;
+import pl.lanrator.ui.components.offer.OfferComponents;
 
 /**
  * Zero-argument action capturing a scope, a service, an offer and a quantity; kind 0 runs the
@@ -37,11 +44,13 @@ public final class OfferHeaderThunk implements Function0 {
             case 0:
                 Offer promotedOffer = offer;
                 double promotedQuantity = quantity;
-                return OfferDetailsHeaderKt.launchPromotionLadder(scope, service, promotedOffer, promotedQuantity);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> service.postEvent(new HurtHandleEventsService.Event.ShowPromotionLadder(new BottomSheetPromotionLadderParams(promotedOffer, new OfferComponents.SettingsPromotionLadder(), false, promotedQuantity > 0, true, null)), (Continuation) c));
+                return Unit.INSTANCE;
             default:
                 Offer packageOffer = offer;
                 double packageQuantity = quantity;
-                return OfferDetailsHeaderKt.launchPackagePromotionLadder(scope, service, packageOffer, packageQuantity);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> service.postEvent(new HurtHandleEventsService.Event.ShowPromotionLadder(new BottomSheetPromotionLadderParams(packageOffer, new OfferComponents.SettingsPromotionLadder(), false, packageQuantity > 0, true, null)), (Continuation) c));
+                return Unit.INSTANCE;
         }
     }
 }
