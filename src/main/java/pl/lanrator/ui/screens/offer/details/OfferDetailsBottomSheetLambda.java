@@ -1,9 +1,14 @@
 package pl.lanrator.ui.screens.offer.details;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
 
@@ -29,12 +34,14 @@ public final class OfferDetailsBottomSheetLambda implements Function0 {
             case 0:
                 CoroutineScope coroutineScope = this.scope;
                 BottomSheetState state = this.bottomSheetState;
-                run = OfferDetailsScreen$Content$8.OfferDetailsBox$lambda$6$lambda$5(coroutineScope, state);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> state.show((Continuation) c));
+                run = Unit.INSTANCE;
                 return run;
             default:
                 CoroutineScope coroutineScope2 = this.scope;
                 BottomSheetState state2 = this.bottomSheetState;
-                run = OfferDetailsScreen$Content$8$1$1$3.ReportProblemContent$lambda$35$lambda$30$lambda$25$lambda$24(coroutineScope2, state2);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> state2.hide((Continuation) c));
+                run = Unit.INSTANCE;
                 return run;
 
         }
