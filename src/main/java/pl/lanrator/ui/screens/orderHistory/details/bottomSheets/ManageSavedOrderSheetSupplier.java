@@ -2,9 +2,15 @@ package pl.lanrator.ui.screens.orderHistory.details.bottomSheets;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
 
@@ -45,9 +51,15 @@ public final class ManageSavedOrderSheetSupplier implements Function0 {
         // value type.
         switch (this.$id) {
             case 0:
-                return ManageSavedOrderBottomSheetKt$ManageSavedOrderBottomSheet$2.ManageSavedOrderBottomSheet$lambda$21$lambda$16$deleteAndCollapse((Function0) this.value, this.scope, this.sheetState);
+                // hide() is collapse() with its defaults.
+                ((Function0) this.value).invoke();
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> this.sheetState.hide((Continuation) c));
+                return Unit.INSTANCE;
             default:
-                return ManageSavedOrderBottomSheetKt$ManageSavedOrderBottomSheet$2.ManageSavedOrderBottomSheet$lambda$21$lambda$16$confirmSelection(this.scope, (MutableState) this.value, this.sheetState);
+                AddToBasketDetails selected = (AddToBasketDetails) ((MutableState) this.value).getValue();
+                if (selected != null) selected.getOnSelected().invoke();
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> this.sheetState.hide((Continuation) c));
+                return Unit.INSTANCE;
         }
     }
 }
