@@ -2,11 +2,17 @@ package pl.lanrator.ui.screens.coupons;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-// CouponsListScreen$Content$6.launchStateCoroutine and CouponsListScreen$Content$6$1$3$1$2.onCouponsAlertDismissed
+// CouponsListContentLambda's clear-filters launch and CouponsListAlertContent.onCouponsAlertDismissed
 public final class CouponsListSearchAction implements Function0 {
     public final int selector;
     public final MutableState state$delegate;
@@ -37,13 +43,14 @@ public final class CouponsListSearchAction implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0: {
-                return CouponsListScreen$Content$6.launchStateCoroutine(
-                        (CoroutineScope) this.value, this.state$delegate);
+                BuildersKt.launch((CoroutineScope) this.value, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2) (s, c) -> new CouponsListClearFilters(this.state$delegate).invoke((Continuation) c));
+                return Unit.INSTANCE;
             }
         }
-        // The argument order is swapped relative to the fields: state$delegate goes first, then
-        // value as the second MutableState.
-        return CouponsListScreen$Content$6$1$3$1$2.onCouponsAlertDismissed(
-                this.state$delegate, (MutableState) this.value);
+        // state$delegate holds the display-coupons-box flag, value the alert-was-displayed flag.
+        this.state$delegate.setValue(Boolean.FALSE);
+        ((MutableState) this.value).setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 }
