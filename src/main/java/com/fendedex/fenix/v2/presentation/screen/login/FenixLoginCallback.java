@@ -1,12 +1,15 @@
 package com.fendedex.fenix.v2.presentation.screen.login;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.MutableState;
 
 import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -32,11 +35,18 @@ public final class FenixLoginCallback implements Function0 {
         // to ColumnScopeInstance and CoroutineScope.
         switch (this.actionId) {
             case 0:
-                return FenixLoginScreenKt$FenixLoginScreen$9.handleContext((Context) this.firstValue, (MutableState) this.secondValue);
+                ((MutableState) this.secondValue).setValue(Boolean.FALSE);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setData(Uri.parse("market://details?id=com.example.shopapp"));
+                ((Context) this.firstValue).startActivity(intent);
+                return Unit.INSTANCE;
             case 1:
-                return FenixLoginScreenKt$FenixLoginScreen$9.navigate((FenixLoginViewModel) this.firstValue, (FenixNavigator) this.secondValue);
+                FenixLoginScreenBody.Companion.onRemindPassword((FenixLoginViewModel) this.firstValue, (FenixNavigator) this.secondValue);
+                return Unit.INSTANCE;
             default:
-                return FenixLoginScreenKt$FenixLoginScreen$9.launchInScope((ColumnScopeInstance) this.firstValue, (CoroutineScope) this.secondValue);
+                FenixLoginScreenBody.Companion.onRegisterCallback((ColumnScopeInstance) this.firstValue, (CoroutineScope) this.secondValue);
+                return Unit.INSTANCE;
         }
     }
 }
