@@ -2,9 +2,12 @@ package pl.lanrator.ui.components.app;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
+
+import pl.lanrator.Cfg;
 
 import pl.lanrator.ui.components.highlighting.engine.HighlightorState;
 
@@ -30,11 +33,15 @@ public final class SyncDialogOrHighlightThunk implements Function0 {
         // expect a CoroutineScope and a HighlightorState.
         switch (this.$ordinal) {
             case 0:
-                return SyncErrorsDevDialogKt$SyncErrorsDevDialog$5.invoke$lambda$6$lambda$5((MutableState) this.second, (Function0) this.first);
+                Cfg.Flags.INSTANCE.setSyncErrorsShown(true);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
+                return ((Function0) this.first).invoke();
             case 1:
-                return SyncErrorsDevDialogKt$SyncErrorsDevDialog$6.invoke$lambda$8$lambda$7((MutableState) this.second, (Function0) this.first);
+                ((MutableState) this.second).setValue(Boolean.FALSE);
+                return ((Function0) this.first).invoke();
             default:
-                return BottomSheetPromotionLadderKt$BottomSheetPromotionLadder$3$1.invoke$lambda$0((CoroutineScope) this.first, (HighlightorState) this.second);
+                BottomSheetPromotionLadderTutorialsKt.launchTutorial((CoroutineScope) this.first, (HighlightorState) this.second);
+                return Unit.INSTANCE;
         }
     }
 }
