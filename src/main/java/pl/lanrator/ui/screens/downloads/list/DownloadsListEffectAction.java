@@ -3,6 +3,7 @@ package pl.lanrator.ui.screens.downloads.list;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.State;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -32,9 +33,11 @@ public final class DownloadsListEffectAction implements Function0 {
         // and raises no error.
         switch (kind) {
             case 0:
-                return DownloadsListScreen$Content$4$1$1$1$3.launchPageBack(scope, listState, viewModel, state);
+                PagerItemContent.Companion.launchPageBack(scope, listState, viewModel, state);
+                return Unit.INSTANCE;
             default:
-                return DownloadsListScreen$Content$4$1$1$1$3.launchPageForward(scope, listState, viewModel, state);
+                PagerItemContent.Companion.launchPageForward(scope, listState, viewModel, state);
+                return Unit.INSTANCE;
         }
     }
 }
