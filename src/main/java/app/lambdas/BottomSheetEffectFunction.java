@@ -1,14 +1,19 @@
 package app.lambdas;
 
-import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectResult;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import pl.lanrator.ui.components.bottomSheet.BottomSheetLayoutKt;
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
-import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintScreen;
+import pl.lanrator.ui.components.bottomSheet.BottomSheetValue;
 
 /**
  * Combines two unrelated callbacks over the same scope and state; the kind is fixed by which
@@ -45,11 +50,14 @@ public final class BottomSheetEffectFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 CoroutineScope coroutineScope = this.scope;
-                return BottomSheetLayoutKt.disposeSheetEffect(this.state, coroutineScope, (DisposableEffectScope) obj);
+                BottomSheetState sheetState = this.state;
+                return (DisposableEffectResult) () -> BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> sheetState.snapTo(BottomSheetValue.Collapsed, (Continuation) c));
             default:
                 // The argument must be a non-null Boolean, or unboxing throws.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                return NewComplaintScreen.showBottomSheetWhen(this.scope, this.state, booleanValue);
+                // show() is expand() with its defaults.
+                if (booleanValue) BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> this.state.show((Continuation) c));
+                return Unit.INSTANCE;
         }
     }
 }
