@@ -5,23 +5,31 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import com.fendedex.fenix.v2.presentation.components.FenixLoginNotificationKt;
 import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomSheetCloseOptions;
-import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomSheetKt;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.koin.core.parameter.ParametersHolderKt;
 
 import pl.lanrator.data.basket.BasketCreditLimits;
 import pl.lanrator.data.concession.Invoice;
 import pl.lanrator.ui.navigation.HurtNavigator;
-import pl.lanrator.ui.screens.basket.components.header.BasketHeaderErrorCarouselKt;
-import pl.lanrator.ui.screens.basket.components.header.BasketHeaderKt;
+import pl.lanrator.ui.screens.offer.OfferScreen;
 import pl.lanrator.ui.screens.offer.details.OfferDetailsScreen;
 import pl.lanrator.ui.screens.offer.details.OfferDetailsScreenViewModel;
-import pl.lanrator.ui.screens.payments.list.PaymentsListItemKt;
+import pl.lanrator.ui.screens.offer.details.OfferDetailsScreenViewModelInitParams;
 
 /**
  * A zero-argument callback whose behaviour depends on kind. argumentOne and argumentTwo must have
@@ -54,21 +62,39 @@ public final class ScreenSelectorAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 // In this branch argumentTwo holds the pager state and argumentOne holds the
-                // callback it is passed to.
+                // callback its current page is passed to.
                 PagerState pagerState = (PagerState) this.argumentTwo;
-                return FenixLoginNotificationKt.notifyPageChanged(((Function1) this.argumentOne), pagerState);
+                return ((Function1) this.argumentOne).invoke(pagerState.getCurrentPage());
             }
-            case 1: return BasketHeaderErrorCarouselKt.toggleExpanded(((MutableState) this.argumentOne), ((MutableIntState) this.argumentTwo));
-            case 2: return BasketHeaderKt.runCreditLimitsAction(((BasketCreditLimits) this.argumentOne), ((HurtNavigator) this.argumentTwo));
-            case 3: return PaymentsListItemKt.invokeInvoiceAction(((Function1) this.argumentOne), ((Invoice) this.argumentTwo));
-            case 4: return FenixBottomSheetKt.onBackPressed(((FenixBottomSheetCloseOptions) this.argumentOne), ((Function0) this.argumentTwo));
-            case 5: return OfferDetailsScreen.onNavigate(((OfferDetailsScreen) this.argumentOne), ((HurtNavigator) this.argumentTwo));
+            case 1: {
+                // Flips the current page's flag and folds every other page.
+                List expanded = (List) ((MutableState) this.argumentOne).getValue();
+                int page = ((MutableIntState) this.argumentTwo).getIntValue();
+                List toggled = new ArrayList();
+                for (int idx = 0; idx < expanded.size(); idx++) toggled.add(idx == page && !((Boolean) expanded.get(idx)));
+                ((MutableState) this.argumentOne).setValue(toggled);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                BasketCreditLimits creditLimits = (BasketCreditLimits) this.argumentOne;
+                Function1 action = creditLimits == null || creditLimits.getBlockingId() == null ? null : creditLimits.getBlockingId().getAction();
+                if (action != null) action.invoke((HurtNavigator) this.argumentTwo);
+                return Unit.INSTANCE;
+            }
+            case 3: return ((Function1) this.argumentOne).invoke((Invoice) this.argumentTwo);
+            case 4:
+                if (((FenixBottomSheetCloseOptions) this.argumentOne).getCloseOnBackPress()) ((Function0) this.argumentTwo).invoke();
+                return Unit.INSTANCE;
+            case 5: return ParametersHolderKt.parametersOf(new OfferDetailsScreenViewModelInitParams(((OfferDetailsScreen) this.argumentOne).getProductId(), ((HurtNavigator) this.argumentTwo).getPrevItemOrNull() instanceof OfferScreen));
             case 6: {
                 Function1 callback = (Function1) this.argumentOne;
-                return OfferDetailsScreen.launchInScope(((CoroutineScope) this.argumentTwo), callback);
+                BuildersKt.launch((CoroutineScope) this.argumentTwo, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> callback.invoke((Continuation) c));
+                return Unit.INSTANCE;
             }
             // Any kind from 7 upward, or a negative kind, runs the view-model state action.
-            default: return OfferDetailsScreen.onViewModelStateAction(((OfferDetailsScreenViewModel) this.argumentOne), ((State) this.argumentTwo));
+            default:
+                ((OfferDetailsScreenViewModel) this.argumentOne).refreshStockLevel((Boolean) ((State) this.argumentTwo).getValue());
+                return Unit.INSTANCE;
         }
     }
 }
