@@ -3,6 +3,7 @@ package com.fendedex.fenix.v2.presentation.screen.dataCompletionForm.verificatio
 import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.FenixUserDataEditionViewModel;
 import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.FenixVerificationMethod;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Callbacks for the verification-method Java-to-Kotlin bridge. */
@@ -19,13 +20,10 @@ public final class VerificationMethodAction implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        // Kind 0 sends a code with the given method and any other kind resends it, using the same
-        // viewModel and method.
-        switch (kind) {
-            case 0:
-                return FenixDataVerificationEnterCodeScreenKt$FenixDataVerificationEnterCodeScreen$5$3.sendCode(viewModel, method);
-            default:
-                return FenixDataVerificationEnterCodeScreenKt$FenixDataVerificationEnterCodeScreen$5$3.resendCode(viewModel, method);
-        }
+        // Both kinds (the code alert's action and the resend link) ask for a new code with the
+        // given method and reset the verify result.
+        viewModel.resendCode(method.getMethodName());
+        viewModel.updateCodeVerifyAndSend(null);
+        return Unit.INSTANCE;
     }
 }
