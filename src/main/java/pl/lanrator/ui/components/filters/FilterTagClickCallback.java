@@ -1,15 +1,21 @@
 package pl.lanrator.ui.components.filters;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import pl.lanrator.domain.filters.FilterTag;
 import pl.lanrator.domain.filters.Filters;
 
 /**
- * Both branches share the same scope and filters and differ only in handler; kind 0 handles a
- * click, any other kind a select.
+ * Both kinds (the tag row's and the expanded tags' removal) launch the same tag removal on the
+ * scope.
  */
 public final class FilterTagClickCallback implements Function1 {
     public final int kind;
@@ -24,13 +30,10 @@ public final class FilterTagClickCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.kind) {
-            case 0:
-                // The argument must be a FilterTag; a null passes the cast and reaches the handler
-                // unchanged.
-                return FiltersLayoutKt$FiltersLayout$4$3$1$1.onTagClick(this.scope, this.filters, (FilterTag) obj);
-            default:
-                return FiltersLayoutKt$FiltersLayout$4$3$1$2.onTagSelect(this.scope, this.filters, (FilterTag) obj);
-        }
+        // The argument must be a FilterTag; a null passes the cast and reaches the filters
+        // unchanged.
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (s, c) -> this.filters.onTagRemoved((FilterTag) obj, (Continuation) c));
+        return Unit.INSTANCE;
     }
 }
