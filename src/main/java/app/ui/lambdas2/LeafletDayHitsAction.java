@@ -1,13 +1,10 @@
 package app.ui.lambdas2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import pl.lanrator.ui.components.alerts.DayHitsAlertContentKt;
-import pl.lanrator.ui.screens.tallerio.components.LeafletPagerItemKt;
-
 /**
- * One Function0 class serves three callbacks; variant picks which pair of calls runs, and both
- * actions are always passed through unchanged.
+ * One Function0 class serves three callbacks; variant picks how the two actions are run.
  */
 public final class LeafletDayHitsAction implements Function0 {
     public final int variant;
@@ -23,14 +20,14 @@ public final class LeafletDayHitsAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.variant;
-        // Variant 0 goes to the pager item; 1 runs both actions; any other value, including
-        // negatives, takes the nested form.
+        // Variant 0 is the pager item's image tap (the preview if there is one, else open the
+        // leaflet); any other value is a day-hits alert click, running both actions in order.
         if (i == 0) {
-            return LeafletPagerItemKt.invokeFirstOrSecond(this.firstAction, this.secondAction);
+            if (this.firstAction != null) this.firstAction.invoke(); else this.secondAction.invoke();
+            return Unit.INSTANCE;
         }
-        if (i != 1) {
-            return DayHitsAlertContentKt.runBothActionsNested(this.firstAction, this.secondAction);
-        }
-        return DayHitsAlertContentKt.runBothActions(this.firstAction, this.secondAction);
+        this.firstAction.invoke();
+        this.secondAction.invoke();
+        return Unit.INSTANCE;
     }
 }
