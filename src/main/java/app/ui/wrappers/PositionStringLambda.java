@@ -1,19 +1,13 @@
 package app.ui.wrappers;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import pl.lanrator.ui.screens.complaints.newComplaint.components.stepThree.NewComplaintStepThreeProductKt;
 import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintPositions;
-import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintProductKt;
 
 /**
- * Single-argument handler that forwards a string together with the captured
- * {@link NewComplaintPositions} to a product handler:
- *
- * <ul>
- *   <li>0 — {@code NewComplaintStepThreeProductKt.onProductSelected(…)}</li>
- *   <li>any other — {@code NewComplaintProductKt.onProductIdClick(…)}</li>
- * </ul>
+ * Single-argument product click that passes the captured {@link NewComplaintPositions}' product id
+ * to a product handler (0: step three's product, any other: step two's).
  */
 public final class PositionStringLambda implements Function1 {
     /**
@@ -33,22 +27,10 @@ public final class PositionStringLambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        switch (caseIndex) {
-            case 0: {
-                Function1 handler = this.onSelect;
-                NewComplaintPositions positions = this.positions;
-                String productId = (String) arg;
-
-                return NewComplaintStepThreeProductKt.onProductSelected(handler, positions, productId);
-            }
-            // Every non-zero index, negative ones included, falls through to here.
-            default: {
-                Function1 handler = this.onSelect;
-                NewComplaintPositions positions = this.positions;
-                String productId = (String) arg;
-
-                return NewComplaintProductKt.onProductIdClick(handler, positions, productId);
-            }
-        }
+        // Both the step-three and the step-two product click ignore the argument and pass the
+        // position's product id, or "" when it has none, to the handler.
+        String productId = this.positions.getProductId();
+        this.onSelect.invoke(productId != null ? productId : "");
+        return Unit.INSTANCE;
     }
 }
