@@ -1,14 +1,16 @@
 package app.lambda.orderhistory;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import pl.lanrator.ui.components.navigation.HeaderContentKt;
-import pl.lanrator.ui.screens.offer.components.search.SearchBarKt;
-import pl.lanrator.ui.screens.orderHistory.details.components.products.OrderHistoryOrderPositionKt;
+import pl.lanrator.Cfg;
 
 /**
- * Returns a captured boolean through one of three providers chosen by variant; the flag is fixed
- * at construction and never re-read.
+ * Uses a captured boolean in one of three ways chosen by variant: 0 sets the net-price flag to its
+ * negation (the order position's net switch), 1 and 2 hold it in a new state (the header's and the
+ * search bar's saveable states). The flag is fixed at construction and never re-read.
  */
 public final class OrderHistoryFlagSupplier implements Function0 {
     public final int variant;
@@ -24,12 +26,13 @@ public final class OrderHistoryFlagSupplier implements Function0 {
         boolean flag = this.flag;
         switch (this.variant) {
             case 0:
-                return OrderHistoryOrderPositionKt.provideFlag(flag);
+                Cfg.Flags.INSTANCE.getProductShowNet().setValue(!flag, true);
+                return Unit.INSTANCE;
             case 1:
-                return HeaderContentKt.provideFlag(flag);
-            // Any variant besides 0 and 1 routes to the search bar provider.
+                return SnapshotStateKt.mutableStateOf(flag, SnapshotStateKt.structuralEqualityPolicy());
+            // Any variant besides 0 and 1 routes to the search bar's state.
             default:
-                return SearchBarKt.provideFlag(flag);
+                return SnapshotStateKt.mutableStateOf(flag, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }
