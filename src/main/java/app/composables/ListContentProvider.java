@@ -1,27 +1,16 @@
 package app.composables;
 
-import com.fendedex.fenix.v2.presentation.components.FenixLoginNotificationKt;
-import com.fendedex.shared_lib.SharedStore;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import pl.lanrator.ui.base.scrollHeaders.HeaderScrollStateKt;
-import pl.lanrator.ui.components.sync.SyncNotificationKt;
-import pl.lanrator.ui.screens.basket.components.header.BasketHeaderErrorCarouselKt;
-import pl.lanrator.ui.screens.complaints.box.components.ComplaintPagerKt;
-import pl.lanrator.ui.screens.contact.components.pager.ContactPagerKt;
-import pl.lanrator.ui.screens.dashboard.cutoffHour.CutoffHourBoxKt;
-import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaBoxPagerKt;
-import pl.lanrator.ui.screens.offer.components.search.recomendation.SearchRecomendationPagerKt;
-import pl.lanrator.ui.screens.offer.details.components.OfferDetailsDetailRowKt;
-import pl.lanrator.ui.screens.promotions.components.modal.PromotionsModalCouponsKt;
-import pl.lanrator.ui.screens.promotions.components.modal.bottomsheet.PromotionsModalFreebiesBottomSheetKt;
+import pl.lanrator.ui.base.scrollHeaders.HurtHeaderScrollableStateImpl;
 
 /**
  * Each instance runs one list function chosen by switching_field; most return a count, while cases
- * 0, 1 and 5 build state or a store from the list.
+ * 0, 1 and 5 build a state, a log message or a header scroll state from the list.
  */
 public final class ListContentProvider implements Function0 {
     public final int switching_field;
@@ -40,33 +29,33 @@ public final class ListContentProvider implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                return OfferDetailsDetailRowKt.rememberListExpandedState(this.list);
+                return SnapshotStateKt.mutableStateOf(this.list.size() <= 1, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return SharedStore.createFromList(this.list);
+                return "Add keys to request, keys: " + this.list;
             case 2:
-                return ContactPagerKt.itemCount(this.list);
+                return this.list.size();
             case 3:
-                return PromotionsModalCouponsKt.couponListSize(this.list);
+                return this.list.size();
             case 4:
-                return PromotionsModalFreebiesBottomSheetKt.sizeOrZero(this.list);
+                return this.list != null ? this.list.size() : 0;
             case 5:
-                return HeaderScrollStateKt.createHeaderScrollState(this.list);
+                return new HurtHeaderScrollableStateImpl(this.list);
             case 6:
-                return SyncNotificationKt.listSize(this.list);
+                return this.list.size();
             case 7:
-                return DeliveryEtaBoxPagerKt.itemCount(this.list);
+                return this.list.size();
             case 8:
-                return CutoffHourBoxKt.getCutoffHourCount(this.list);
+                return this.list.size();
             case 9:
-                return ComplaintPagerKt.countComplaints(this.list);
+                return this.list.size();
             case 10:
-                return SearchRecomendationPagerKt.countItems(this.list);
+                return this.list.size();
             case 11:
-                return FenixLoginNotificationKt.getNotificationCount(this.list);
+                return this.list.size();
             // Catch-all: any unlisted switching_field, negatives included, computes the basket
             // header error count.
             default:
-                return BasketHeaderErrorCarouselKt.errorCount(this.list);
+                return this.list.size();
         }
     }
 }
