@@ -1,13 +1,13 @@
 package app.ui.lambdas8;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import pl.lanrator.ui.components.design.HurtAlertDialogKt;
 import pl.lanrator.ui.components.design.HurtAlertDialogOptions;
 
 /**
- * mode 0 calls HurtAlertDialogKt.b; any other value calls HurtAlertDialogKt.p. Both receive the
- * same onClick and options.
+ * mode 0 is HurtAlertDialog's out-of-bounds dismiss; any other value is HurtAlertDialogContent's
+ * dismiss-icon click. Both run onClick only when options allow that way of closing.
  */
 public final class AlertDialogOptionLambda implements Function0 {
     public final int mode;
@@ -24,9 +24,11 @@ public final class AlertDialogOptionLambda implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return HurtAlertDialogKt.b(this.onClick, this.options);
+                if (this.options.getAllowCloseViaOutOfBoundsClick()) this.onClick.invoke();
+                return Unit.INSTANCE;
             default:
-                return HurtAlertDialogKt.p(this.onClick, this.options);
+                if (this.options.getAllowCloseViaDismissIconClick()) this.onClick.invoke();
+                return Unit.INSTANCE;
         }
     }
 }
