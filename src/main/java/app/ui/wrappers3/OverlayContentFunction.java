@@ -2,12 +2,14 @@ package app.ui.wrappers3;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.fendedex.fenix.v2.presentation.components.FenixOverlayServiceKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import pl.lanrator.ui.base.HurtOverlayServiceKt;
+import pl.lanrator.ui.base.OverlayServiceKt;
 
 /**
  * Composable overlay body; invoke takes the Composer and the changed-bits Integer, as Compose
@@ -37,11 +39,13 @@ public final class OverlayContentFunction implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
-                return HurtOverlayServiceKt.overlayContent(this.padding, this.content, this.changedFlags, this.defaultFlags, composer, iIntValue);
+                OverlayServiceKt.OverlayService(this.padding, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
-                return FenixOverlayServiceKt.fenixOverlayContent(this.padding, this.content, this.changedFlags, this.defaultFlags, composer2, iIntValue2);
+                FenixOverlayServiceKt.FenixOverlayService(this.padding, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
         }
     }
 }
