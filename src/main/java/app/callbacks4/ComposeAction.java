@@ -3,12 +3,10 @@ package app.callbacks4;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.fragment.app.Fragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.koin.androidx.scope.FragmentExtKt;
-
-import pl.lanrator.ui.components.dropdown.ExposedDropdownMenuKt;
-import pl.lanrator.ui.screens.basket.summary.components.assortment.AssortmentInfoRowKt;
 
 public final class ComposeAction implements Function0 {
 
@@ -37,15 +35,17 @@ public final class ComposeAction implements Function0 {
         // otherwise.
         switch(type) {
             case 0: {
-                return ExposedDropdownMenuKt.requestFocusIfExpanded(flag, (FocusRequester) target);
+                if (flag) ((FocusRequester) target).requestFocus();
+                return Unit.INSTANCE;
             }
 
             case 1: {
-                return AssortmentInfoRowKt.invokeIfChecked((Function0) target, flag);
+                if (flag) ((Function0) target).invoke();
+                return Unit.INSTANCE;
             }
 
             default: {
-                return FragmentExtKt.a((Fragment) target, flag);
+                return FragmentExtKt.createFragmentScope((Fragment) target, flag);
             }
         }
     }
