@@ -2,12 +2,8 @@ package app.callbacks4;
 
 import androidx.compose.ui.layout.Placeable;
 
-import coil.compose.ConstraintsSizeResolver;
-import coil.compose.ContentPainterNode;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import pl.lanrator.ui.components.dropdown.ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1;
 
 public final class PlacementAction implements Function1 {
 
@@ -21,19 +17,22 @@ public final class PlacementAction implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
-        // All types place the same stored placeable; types above 1 use the ContentPainterNode
-        // path.
+        // All types place the same stored placeable; types above 1 place it relative to the
+        // layout direction (ContentPainterNode's path).
         switch(type) {
             case 0: {
-                return ExposedDropdownMenuKt$ExposedDropdownMenuBox$scope$1$1.placeContent(placeable, ((Placeable.PlacementScope) arg));
+                ((Placeable.PlacementScope) arg).place(placeable, 0, 0, 0f);
+                return Unit.INSTANCE;
             }
 
             case 1: {
-                return ConstraintsSizeResolver.a(placeable, ((Placeable.PlacementScope) arg));
+                ((Placeable.PlacementScope) arg).place(placeable, 0, 0, 0f);
+                return Unit.INSTANCE;
             }
 
             default: {
-                return ContentPainterNode.a(placeable, ((Placeable.PlacementScope) arg));
+                ((Placeable.PlacementScope) arg).placeRelative(placeable, 0, 0, 0f);
+                return Unit.INSTANCE;
             }
         }
     }
