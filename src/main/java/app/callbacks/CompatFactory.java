@@ -13,8 +13,6 @@ import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.c_2;
-
 /**
  * Static wrappers around platform calls, each needing the API level that introduced the wrapped
  * method.
@@ -61,7 +59,7 @@ public abstract class CompatFactory {
         return new LineBreakConfig.Builder();
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, c_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // Registered at overlay priority, so it is called ahead of default-priority callbacks.
         dispatcher.registerOnBackInvokedCallback(
                 OnBackInvokedDispatcher.PRIORITY_OVERLAY,
