@@ -2,15 +2,12 @@ package app.ui.lambdas4;
 
 import androidx.compose.ui.focus.FocusManager;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import pl.lanrator.ui.components.HurtSearchWithSwitchNettoBruttoKt;
-import pl.lanrator.ui.screens.basket.components.header.search.BasketSearchBarKt;
-import pl.lanrator.ui.screens.offer.components.search.SearchBarKt;
-import pl.lanrator.ui.screens.promotions.components.list.SearchHeaderKt;
-
 /**
- * Function0 pairing a FocusManager with an action; kind chooses which screen's helper runs both.
+ * Function0 pairing a FocusManager with an action; kind chooses which screen's lambda it is
+ * (SearchHeader, HurtSearchWithSwitchNettoBrutto, offer SearchBar, BasketSearchBar).
  */
 public final class FocusActionCallback implements Function0 {
     // Selects which handler the invocation is dispatched to
@@ -19,7 +16,7 @@ public final class FocusActionCallback implements Function0 {
     public final Function0 action;
 
     /**
-     * Fixed at kind 0, routing to SearchHeaderKt.onCancelClick.
+     * Fixed at kind 0, SearchHeader's cancel click (clears focus, then runs the action).
      */
     public FocusActionCallback(FocusManager focusManager, Function0 function0) {
         this.kind = 0;
@@ -29,19 +26,27 @@ public final class FocusActionCallback implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Any kind other than 0, 1 or 2 falls through to the basket search bar helper.
+        // Any kind other than 0, 1 or 2 falls through to the basket search bar lambda.
         switch (this.kind) {
             case 0:
-                return SearchHeaderKt.onCancelClick(this.focusManager, this.action);
+                this.focusManager.clearFocus(false);
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 1:
                 Function0 onAction = this.action;
-                return HurtSearchWithSwitchNettoBruttoKt.invokeAndClearFocus(this.focusManager, onAction);
+                onAction.invoke();
+                this.focusManager.clearFocus(false);
+                return Unit.INSTANCE;
             case 2:
                 Function0 onCancelClicked = this.action;
-                return SearchBarKt.onCancelClicked(this.focusManager, onCancelClicked);
+                onCancelClicked.invoke();
+                this.focusManager.clearFocus(false);
+                return Unit.INSTANCE;
             default:
                 Function0 onAction2 = this.action;
-                return BasketSearchBarKt.invokeAndClearFocus(this.focusManager, onAction2);
+                onAction2.invoke();
+                this.focusManager.clearFocus(false);
+                return Unit.INSTANCE;
         }
     }
 
