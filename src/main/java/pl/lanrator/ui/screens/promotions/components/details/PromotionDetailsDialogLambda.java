@@ -1,9 +1,11 @@
 package pl.lanrator.ui.screens.promotions.components.details;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * No state is captured; the variant alone picks which dialog's dismiss action runs.
+ * No state is captured; the variant alone picks which dialog's dismiss action runs
+ * (CouldNotRegisterForActionDialog's or PromotionDetailsInactiveDialog's); both do nothing.
  */
 public final class PromotionDetailsDialogLambda implements Function0 {
     public final int variant;
@@ -16,9 +18,9 @@ public final class PromotionDetailsDialogLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ComposableSingletons$CannotJoinActionNowDialogKt$lambda$303530008$1.dismiss();
+                return Unit.INSTANCE;
             default:
-                return ComposableSingletons$PromotionDetailsInactiveDialogKt$lambda$1698147451$1.dismiss();
+                return Unit.INSTANCE;
         }
     }
 }
