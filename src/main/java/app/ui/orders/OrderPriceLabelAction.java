@@ -2,11 +2,14 @@ package app.ui.orders;
 
 import androidx.compose.runtime.State;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import pl.lanrator.ui.components.offer.PriceLabelKt;
+import pl.lanrator.Cfg;
+import pl.lanrator.ui.base.DateExtensionsKt;
+import pl.lanrator.ui.base.ExtensionsKt;
 import pl.lanrator.ui.screens.orderHistory.list.components.OrderData;
-import pl.lanrator.ui.screens.orderHistory.list.components.OrderKt;
+import pl.lanrator.ui.screens.orderHistory.list.components.OrderKtKt;
 
 /**
  * Click action shared by two call sites. The two flags are always passed first, and first and
@@ -36,11 +39,19 @@ public final class OrderPriceLabelAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return OrderKt.onDetailsClick(this.firstFlag, this.secondFlag, (OrderData) this.first, (Function0) this.second);
+                OrderData order = (OrderData) this.first;
+                if (this.firstFlag && this.secondFlag) {
+                    OrderKtKt.reportOrderHistoryDetailsEntrance(order.getOrderNumber(), order.getOrderState() != null ? order.getOrderState().getText() : null,
+                            order.getDeliveryDateUtcEpoch() != null ? DateExtensionsKt.asDate(order.getDeliveryDateUtcEpoch(), "dd.MM.yyyy") : null, ExtensionsKt.decimal(order.getValue(), "0.00", '.'));
+                }
+                if (this.second != null) ((Function0) this.second).invoke();
+                return Unit.INSTANCE;
             default:
                 boolean z = this.firstFlag;
                 boolean z2 = this.secondFlag;
-                return PriceLabelKt.toggleNetPrice(z, z2, (State) this.first, (State) this.second);
+                if (z && !z2) Cfg.Flags.INSTANCE.getProductShowNet().setValue(!((Boolean) ((State) this.first).getValue()), true);
+                else if (z) Cfg.Flags.INSTANCE.getCheckPriceProductShowNet().setValue(!((Boolean) ((State) this.second).getValue()), true);
+                return Unit.INSTANCE;
         }
     }
 }
