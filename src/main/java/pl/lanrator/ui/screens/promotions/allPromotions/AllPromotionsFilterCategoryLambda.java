@@ -11,6 +11,7 @@ import pl.lanrator.data.promotions.Category;
 public final class AllPromotionsFilterCategoryLambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return AllPromotionsOnlineFilters$onFiltersUpdated$2.categoryName((Category) obj);
+        String name = ((Category) obj).getName();
+        return name != null ? name : "";
     }
 }
