@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.basket.confirmation;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,9 +18,9 @@ public final class ProcessingInfoSingletonSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ComposableSingletons$ProcessingInfoKt$lambda$1699964278$1.onPrimaryClick();
+                return Unit.INSTANCE;
             default:
-                return ComposableSingletons$ProcessingInfoKt$lambda$1699964278$1.onSecondaryClick();
+                return Unit.INSTANCE;
         }
     }
 }

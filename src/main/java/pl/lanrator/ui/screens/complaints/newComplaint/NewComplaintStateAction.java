@@ -16,9 +16,11 @@ public final class NewComplaintStateAction implements kotlin.jvm.functions.Funct
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return NewComplaintScreen$Content$16.invoke$lambda$21$lambda$20(this.state);
+                this.state.setValue(Boolean.FALSE); // hides the no-internet dialog
+                return kotlin.Unit.INSTANCE;
             default:
-                return NewComplaintScreen$Content$16.invoke$lambda$11$lambda$10(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
