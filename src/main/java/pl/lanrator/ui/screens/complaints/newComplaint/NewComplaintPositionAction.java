@@ -1,8 +1,8 @@
 package pl.lanrator.ui.screens.complaints.newComplaint;
 
 /**
- * Function1 on a NewComplaintPositions; kind 0 and any other value call two different view-model
- * lambdas with the same position.
+ * Function1 on a NewComplaintPositions; kind 0 and any other value both ask the view model to delete
+ * that position (unconfirmed).
  */
 public final class NewComplaintPositionAction implements kotlin.jvm.functions.Function1 {
     public final pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintViewModel viewModel;
@@ -17,9 +17,11 @@ public final class NewComplaintPositionAction implements kotlin.jvm.functions.Fu
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return NewComplaintScreen$Content$16.invoke$lambda$5$lambda$4(this.viewModel, (pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintPositions) obj);
+                this.viewModel.deleteProduct(false, (pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintPositions) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return NewComplaintScreen$Content$16.invoke$lambda$7$lambda$6(this.viewModel, (pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintPositions) obj);
+                this.viewModel.deleteProduct(false, (pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintPositions) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,8 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Passes the query state along with the dismiss callback, so dismissing the sheet can act on the
- * typed query and not only close it.
+ * The sheet's button click: marks the clicked state, then runs the callback.
  */
 public final class AddProductBottomSheetAction implements Function0 {
     public final Function0 onDismiss;
@@ -19,8 +18,9 @@ public final class AddProductBottomSheetAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The return value is whatever the target method returns, so callers get no guaranteed
-        // result beyond the Function0 contract.
-        return AddProductBottomSheetKt$AddProductBottomSheet$2.onDismissRequest(this.queryState, this.onDismiss);
+        // Marks the state true first, then runs the callback (the sheet's handleButtonClick).
+        this.queryState.setValue(Boolean.TRUE);
+        this.onDismiss.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }
