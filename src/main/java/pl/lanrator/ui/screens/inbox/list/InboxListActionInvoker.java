@@ -21,9 +21,11 @@ public final class InboxListActionInvoker implements Function0 {
         // Any selector other than 0 casts the value to the view model.
         switch (this.selector) {
             case 0:
-                return InboxListScreen$Content$7.onStateAction((MutableState) this.value);
+                ((MutableState) this.value).setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
             default:
-                return InboxListScreen$Content$7.onViewModelAction((InboxListScreenViewModel) this.value);
+                ((InboxListScreenViewModel) this.value).setEditMode(false);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

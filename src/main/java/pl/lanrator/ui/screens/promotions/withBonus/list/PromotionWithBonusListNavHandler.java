@@ -21,9 +21,13 @@ public final class PromotionWithBonusListNavHandler implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return PromotionWithBonusScreen$Content$4.Content$lambda$1((HurtNavigator) this.target);
+                ((HurtNavigator) this.target).pop();
+                return kotlin.Unit.INSTANCE;
             default:
-                return PromotionWithBonusScreen$Content$5.onViewModelRefresh((PromotionWithBonusViewModel) this.target);
+                // Hides the no-internet alert: updateState { copy(showNoInternetConnectionAlert = false) }.
+                ((PromotionWithBonusViewModel) this.target).updateState(s -> s.copy(s.getShowHelp(), false,
+                        s.getShoppingState(), s.getShowModeChangeApproveDialog(), s.getPromotionActivated()));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
