@@ -24,9 +24,11 @@ public final class HomeScreenActionInvoker implements Function0 {
         // construction.
         switch (this.selector) {
             case 0:
-                return HomeScreen$Content$3.onNavigate((HurtNavigator) this.target);
+                ((HurtNavigator) this.target).replaceAll(new pl.lanrator.ui.screens.debug.DebugScreen());
+                return kotlin.Unit.INSTANCE;
             default:
-                return HomeScreen$Content$3.onStateChange((MutableState) this.target);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
