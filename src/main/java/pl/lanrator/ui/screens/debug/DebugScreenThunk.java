@@ -22,11 +22,15 @@ public final /* synthetic */ class DebugScreenThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DebugDatabaseViewerScreen$Content$1.queryParameters((DebugDatabaseViewerScreen) this.argument);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(new pl.lanrator.domain.filters.Query("*",
+                        ((DebugDatabaseViewerScreen) this.argument).getTable(), kotlin.collections.CollectionsKt.emptyList(),
+                        kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(),
+                        kotlin.collections.CollectionsKt.emptyList(), null, null, kotlin.collections.CollectionsKt.emptyList()));
             case 1:
-                return DebugScreen$Content$1.countItems((List) this.argument);
+                return ((List) this.argument).size();
             default:
-                return DebugTabActionsKt$DebugQueriesResultDialog$2$1$1$3.clearResultDialog((MutableState) this.argument);
+                ((MutableState) this.argument).setValue(null);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
