@@ -28,13 +28,14 @@ public final class OccasionsProductsActionLambda implements Function0 {
         switch (mode) {
             case 0:
                 HurtNavigator navigator = this.navigator;
-                // The state comes before the navigator here, which is the reverse of the field and
-                // constructor order.
-                run = OccasionsProductsScreen$Content$3$2.ContentInternal$lambda$10$lambda$7$lambda$4$lambda$2$lambda$1(state, navigator);
+                navigator.push(new pl.lanrator.ui.screens.occasions.list.OccasionsCommuniquesScreen((Boolean) state.getValue()));
+                run = Unit.INSTANCE;
                 return run;
             default:
                 HurtNavigator navigator2 = this.navigator;
-                run = OccasionsProductsScreen$Content$4.ContentInternal$lambda$14$lambda$4$lambda$2$lambda$1(state, navigator2);
+                state.setValue(Boolean.FALSE);
+                navigator2.push(new pl.lanrator.ui.screens.basket.BasketScreen());
+                run = Unit.INSTANCE;
                 return run;
 
         }
