@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.basket.components.bottomSheet;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,14 +23,17 @@ public final class BasketSettingsToggleLambda implements Function0 {
    @Override
    public final Object invoke() {
       // Variants 0, 1 and default map to the same three settings rows as the state lambda's
-      // variants, but each targets a nested body inside that row.
+      // variants; each toggles that row's flag.
       switch (this.variant) {
          case 0:
-            return BasketSettingsBottomSheetKt$BasketSettingsBottomSheet$9.invoke$lambda$3$lambda$2$lambda$1(this.state);
+            this.state.setValue(!(Boolean) this.state.getValue());
+            return Unit.INSTANCE;
          case 1:
-            return BasketSettingsBottomSheetKt$BasketSettingsBottomSheet$9.invoke$lambda$5$lambda$4$lambda$1(this.state);
+            this.state.setValue(!(Boolean) this.state.getValue());
+            return Unit.INSTANCE;
          default:
-            return BasketSettingsBottomSheetKt$BasketSettingsBottomSheet$9.invoke$lambda$7$lambda$6$lambda$1(this.state);
+            this.state.setValue(!(Boolean) this.state.getValue());
+            return Unit.INSTANCE;
       }
    }
 }
