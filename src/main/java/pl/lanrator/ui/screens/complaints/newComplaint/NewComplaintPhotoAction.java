@@ -36,19 +36,24 @@ public final class NewComplaintPhotoAction implements kotlin.jvm.functions.Funct
             case 0: {
                 kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 pl.lanrator.ui.components.bottomSheet.BottomSheetState bottomSheetState = this.sheetState;
-                return NewComplaintScreen$Content$16.invoke$lambda$9$lambda$8$lambda$1((pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintViewModel) this.target, coroutineScope, bottomSheetState, (String) obj);
+                ((pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintViewModel) this.target).onLookClick(coroutineScope, bottomSheetState, (String) obj);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 pl.lanrator.ui.components.bottomSheet.BottomSheetState bottomSheetState = this.sheetState;
-                return NewComplaintScreen$Content$16.invoke$lambda$9$lambda$8$lambda$4((pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintViewModel) this.target, coroutineScope, bottomSheetState, (String) obj);
+                ((pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintViewModel) this.target).onLookClick(coroutineScope, bottomSheetState, (String) obj);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // This cast depends on the first constructor having set kind to 2.
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.target;
                 kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 pl.lanrator.ui.components.bottomSheet.BottomSheetState bottomSheetState = this.sheetState;
-                return NewComplaintScreen$Content$16.invoke$lambda$13$lambda$12$lambda$11(coroutineScope, bottomSheetState, mutableState, (pl.lanrator.data.complaints.ComplaintPhotoType) obj);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (kotlin.jvm.functions.Function2) (s, c) -> ExpandPhotoPreviewSheetKt.expandPhotoPreviewSheet(
+                                (pl.lanrator.data.complaints.ComplaintPhotoType) obj, bottomSheetState, mutableState, (kotlin.coroutines.Continuation) c));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
