@@ -3,13 +3,11 @@ package ub;
 import kotlin.jvm.functions.Function1;
 
 import pl.lanrator.ui.navigation.HurtNavigator;
-import pl.lanrator.ui.screens.basket.components.BasketFreebiesProductKt;
-import pl.lanrator.ui.screens.basket.components.BasketProductKt;
 import pl.lanrator.ui.screens.basket.data.BasketItemMeta;
 
 /**
- * Forwards navigation for a basket item; the navigator passed to invoke is handed on with the
- * captured one.
+ * Navigation for a basket item: pushes its offer details on the captured navigator; the navigator
+ * passed to invoke is not used.
  */
 public final class BasketItemNavigationDispatcher implements Function1 {
     // Selects which basket component's navigation this instance forwards to.
@@ -27,12 +25,13 @@ public final class BasketItemNavigationDispatcher implements Function1 {
     public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
-                // The argument is cast to HurtNavigator, so any other type throws
-                // ClassCastException.
-                return BasketFreebiesProductKt.navigateToItem(this.navigator, this.meta, (HurtNavigator) value);
+                // Opens the item's offer details on the captured navigator; the argument is unused.
+                this.navigator.push(new pl.lanrator.ui.screens.offer.details.OfferDetailsScreen(this.meta.getOffer().getProductId()));
+                return kotlin.Unit.INSTANCE;
             // Every variant other than 0 uses the BasketProductKt navigation.
             default:
-                return BasketProductKt.navigateToItem(this.navigator, this.meta, (HurtNavigator) value);
+                this.navigator.push(new pl.lanrator.ui.screens.offer.details.OfferDetailsScreen(this.meta.getOffer().getProductId()));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
