@@ -21,11 +21,11 @@ public final class AllPromotionsOfflineFilterAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AllPromotionsOfflineFilters.getSearch(this.filters);
+                return this.filters.getSearch();
             case 1:
-                return AllPromotionsOfflineFilters.getPromotionType2(this.filters);
+                return this.filters.getPromotionType();
             default:
-                return AllPromotionsOfflineFilters.getDurationTime2(this.filters);
+                return this.filters.getDurationTime$lanrator();
         }
     }
 }

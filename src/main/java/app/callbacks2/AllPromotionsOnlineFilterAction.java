@@ -21,15 +21,15 @@ public final class AllPromotionsOnlineFilterAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AllPromotionsOnlineFilters.categoriesMethod(this.filters);
+                return this.filters.getCategories();
             case 1:
-                return AllPromotionsOnlineFilters.promotionTypeMethod(this.filters);
+                return this.filters.getPromotionType();
             case 2:
-                return AllPromotionsOnlineFilters.manufacturerMethod(this.filters);
+                return this.filters.getManufacturer();
             case 3:
-                return AllPromotionsOnlineFilters.durationTimeMethod(this.filters);
+                return this.filters.getDurationTime$lanrator();
             default:
-                return AllPromotionsOnlineFilters.searchMethod(this.filters);
+                return this.filters.getSearchMethod();
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.composables;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.offer.Offer;
@@ -38,11 +40,13 @@ public final class ProductHeaderLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) comp;
                 int changedFlags = ((Integer) arg).intValue();
-                return OfferDetailsHeaderKt.offerDetailsHeaderTitleRecompose(modifier, offer, changed, changedMask, composer, changedFlags);
+                OfferDetailsHeaderKt.OfferDetailsHeaderTitle(modifier, offer, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedMask);
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) comp;
                 int changedFlags2 = ((Integer) arg).intValue();
-                return ScannerProductUnavailableKt.recomposeScannerProductUnavailable(modifier, offer, changed, changedMask, composer2, changedFlags2);
+                ScannerProductUnavailableKt.ScannerProductUnavailable(modifier, offer, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedMask);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,14 +22,14 @@ public final class ComplaintsFilterAction implements Function0 {
     public final Object invoke() {
         switch (this.actionIndex) {
             case 0:
-                return ComplaintsFilter.firstFilterValue(this.filter);
+                return this.filter.getSearchMethod();
             case 1:
-                return ComplaintsFilter.secondFilterValue(this.filter);
+                return this.filter.getDate$lanrator();
             case 2:
-                return ComplaintsFilter.thirdFilterValue(this.filter);
+                return this.filter.getStatus();
             // Any index outside 0 to 2, negative ones included, falls through to the fourth value.
             default:
-                return ComplaintsFilter.fourthFilterValue(this.filter);
+                return this.filter.getResolution();
         }
     }
 }

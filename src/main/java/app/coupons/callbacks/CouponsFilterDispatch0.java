@@ -21,19 +21,19 @@ public final class CouponsFilterDispatch0 implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return CouponsOnlineFilter.searchMethod(filter);
+                return filter.getSearchMethod();
             case 1:
-                return CouponsOnlineFilter.sortMethod(filter);
+                return filter.getSort();
             case 2:
-                return CouponsOnlineFilter.showOnlyMethod(filter);
+                return filter.getShowOnly();
             case 3:
-                return CouponsOnlineFilter.expiryDateMethod(filter);
+                return filter.getExpiryDate();
             case 4:
-                return CouponsOnlineFilter.manufacturerMethod(filter);
+                return filter.getManufacturer();
             case 5:
-                return CouponsOnlineFilter.brandMethod(filter);
+                return filter.getBrand();
             default:
-                return CouponsOnlineFilter.categoriesMethod(filter);
+                return filter.getCategories();
         }
     }
 }

@@ -501,15 +501,15 @@ class CouponsOnlineFilter(
     // These instances are created after the class-level properties above, but before the init
     // block, which hands them to setFilters. Moving them below init would leave the spec lambdas
     // returning null.
-    private val sort = Sort()
+    val sort = Sort()
 
-    private val expiryDate = ExpiryDate()
+    val expiryDate = ExpiryDate()
 
-    private val showOnly = ShowOnly()
+    val showOnly = ShowOnly()
 
-    private val manufacturer = Manufacturer()
+    val manufacturer = Manufacturer()
 
-    private val brand = FilterItemFilter()
+    val brand = FilterItemFilter()
 
     val categories = Categories()
 

@@ -61,10 +61,10 @@ class ComplaintsFilter(
     private val context: Context by inject()
     private val filtersService: FilterService by inject()
 
-    private val searchMethod = Search(query.value)
-    private val date = Date(filtersService.complaintsDate)
-    private val status = Status(filtersService.complaintsStatus)
-    private val resolution = Resolution(filtersService.complaintsResolution)
+    val searchMethod = Search(query.value)
+    internal val date = Date(filtersService.complaintsDate)
+    val status = Status(filtersService.complaintsStatus)
+    val resolution = Resolution(filtersService.complaintsResolution)
 
     /**
      * Responses are cached per parameter set, so collect and onFiltersUpdated asking with equal

@@ -69,7 +69,7 @@ class AllPromotionsOfflineFilters(
 	internal val dao: AllPromotionsDao by inject()
 	internal val filtersService: FilterService by inject()
 
-	private val search = Search()
+	val search = Search()
 	internal val durationTime = DurationTime(filtersService.durationPromotionsOffline)
 	val promotionType = PromotionType(filtersService.typePromotionsOffline)
 

@@ -71,7 +71,7 @@ class AllPromotionsOnlineFilters(
     private val dao: AllPromotionsDao by inject()
     var globalLoaded = false
 
-    private val searchMethod = Search()
+    val searchMethod = Search()
     private val applicationContext: Context = get()
     private val connectivityState: ConnectivityService by inject()
     internal val filtersService: FilterService by inject()

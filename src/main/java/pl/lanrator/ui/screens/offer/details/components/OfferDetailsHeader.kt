@@ -79,7 +79,7 @@ import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldCle
 import pl.lanrator.ui.theme.White as white
 
 @Composable
-private fun OfferDetailsHeaderTitle(
+internal fun OfferDetailsHeaderTitle(
     modifier: Modifier = Modifier,
     offer: Offer,
 ) {
