@@ -1,6 +1,7 @@
 package app.compose.dispatch;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.fendedex.fenix.v2.presentation.screen.password.change.components.FenixSessionType;
@@ -8,6 +9,7 @@ import com.fendedex.fenix.v2.presentation.screen.password.change.components.Feni
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -92,23 +94,27 @@ public final class ComposableDispatch implements Function2 {
                 int ch = (Integer) changedArg;
                 // Arguments are forwarded in the order each target declares, not in field order;
                 // paramA, flag, paramB and paramC keep their positions across all four kinds.
-                return ImagePreviewModalKt.recomposeImagePreviewModal((String) head, paramA, flag, (Function0) payload, paramB, paramC, c, ch);
+                ImagePreviewModalKt.ImagePreviewModalContent((String) head, paramA, flag, (Function0) payload, c, RecomposeScopeImplKt.updateChangedFlags(paramB | 1), paramC);
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer c = (Composer) composerArg;
                 int ch = (Integer) changedArg;
-                return LeafletViewPagerItemKt.recomposeLeafletViewPagerItem((Modifier) payload, (String) head, paramA, flag, paramB, paramC, c, ch);
+                LeafletViewPagerItemKt.LeafletViewPagerItem((Modifier) payload, (String) head, paramA, flag, c, RecomposeScopeImplKt.updateChangedFlags(paramB | 1), paramC);
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer c = (Composer) composerArg;
                 int ch = (Integer) changedArg;
-                return DeliveryEtaBoxKt.recomposeDeliveryEtaBox((Modifier) head, paramA, (List) payload, flag, paramB, paramC, c, ch);
+                DeliveryEtaBoxKt.DeliveryEtaBox((Modifier) head, paramA, (List) payload, flag, c, RecomposeScopeImplKt.updateChangedFlags(paramB | 1), paramC);
+                return Unit.INSTANCE;
             }
             // Only kind 3 reaches here, since the constructors never set any other value.
             default: {
                 Composer c = (Composer) composerArg;
                 int ch = (Integer) changedArg;
-                return FenixUserSessionKt.recomposeFenixUserSession((Modifier) head, (FenixSessionType) payload, paramA, flag, paramB, paramC, c, ch);
+                FenixUserSessionKt.FenixUserSession((Modifier) head, (FenixSessionType) payload, paramA, flag, c, RecomposeScopeImplKt.updateChangedFlags(paramB | 1), paramC);
+                return Unit.INSTANCE;
             }
         }
     }

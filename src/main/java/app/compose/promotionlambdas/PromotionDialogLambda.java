@@ -1,7 +1,9 @@
 package app.compose.promotionlambdas;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.fendedex.fenix.v2.presentation.components.FenixForceUpdateDialogKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -58,16 +60,16 @@ public final class PromotionDialogLambda implements Function2 {
         // Variants 0 to 8 are explicit; any other value, including out-of-range ones, runs the
         // force update dialog, so new targets need a case ahead of default.
         switch (variant) {
-            case 0: return CannotJoinActionNowDialogKt.invokeCouldNotRegisterForActionDialog(onDismiss, visible, changed, composer, force);
-            case 1: return PromotionDetailsInactiveDialogKt.restartDialog(onDismiss, visible, changed, composer, force);
-            case 2: return PromotionLadderSectionHeaderKt.iconButtonWithToggleRecompose(onDismiss, visible, changed, composer, force);
-            case 3: return DealsFreshDetailsSuccessEditAlertKt.updateFreshDetailsSuccessEditAlert(onDismiss, visible, changed, composer, force);
-            case 4: return DealsFreshDetailsUnsentDeclarationAlertKt.updateFreshDetailsUnsentDeclaraionAlert(onDismiss, visible, changed, composer, force);
-            case 5: return EstimatorDialogChangeKt.restartEstimatorDialogChange(onDismiss, visible, changed, composer, force);
-            case 6: return BudgetOverrunDialogKt.restartBudgetOverrunDialog(onDismiss, visible, changed, composer, force);
-            case 7: return BasketConfirmationLeobizDialogKt.updateBasketConfirmationLeobizDialog(onDismiss, visible, changed, composer, force);
-            case 8: return BasketFeebiesNotAvailableOfflineAlertKt.recomposeBasketFeebiesNotAvailableOfflineAlert(onDismiss, visible, changed, composer, force);
-            default: return FenixForceUpdateDialogKt.recomposeFenixForceUpdateDialog(onDismiss, visible, changed, composer, force);
+            case 0: CannotJoinActionNowDialogKt.CouldNotRegisterForActionDialog(visible, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
+            case 1: PromotionDetailsInactiveDialogKt.PromotionDetailsInactiveDialog(visible, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
+            case 2: PromotionLadderSectionHeaderKt.IconButtonWithToggle(visible, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
+            case 3: DealsFreshDetailsSuccessEditAlertKt.FreshDetailsSuccessEditAlert(onDismiss, visible, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
+            case 4: DealsFreshDetailsUnsentDeclarationAlertKt.FreshDetailsUnsentDeclaraionAlert(onDismiss, visible, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
+            case 5: EstimatorDialogChangeKt.EstimatorDialogChange(onDismiss, visible, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
+            case 6: BudgetOverrunDialogKt.BudgetOverrunDialog(visible, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
+            case 7: BasketConfirmationLeobizDialogKt.BasketConfirmationLeobizDialog(visible, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
+            case 8: BasketFeebiesNotAvailableOfflineAlertKt.BasketFeebiesNotAvailableOfflineAlert(visible, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
+            default: FenixForceUpdateDialogKt.FenixForceUpdateDialog(visible, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.compose.rows;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -43,29 +45,34 @@ public final class DealRowsComposable implements Function2 {
 				// ClassCastException if called with anything else.
 				Composer composer = (Composer) obj;
 				int intValue = (Integer) obj2;
-				// The captured changed flags are forwarded unchanged alongside the live mask;
+				// changedFirst is forwarded as the changed flags and changedSecond as the defaults;
 				// swapping changedFirst and changedSecond would mismatch what the callee expects.
-				return EstimatorFreshDetailRowKt.forwardRowUpdate(this.text, this.modifier, this.content, this.changedFirst, this.changedSecond, composer, intValue);
+				EstimatorFreshDetailRowKt.EstimatorFreshDetailsRow(this.text, this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond);
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				Composer composer2 = (Composer) obj;
 				int intValue2 = (Integer) obj2;
-				return DealDetailsRowsKt.forwardDealDetailsRow(this.text, this.modifier, this.content, this.changedFirst, this.changedSecond, composer2, intValue2);
+				DealDetailsRowsKt.DealDetailsRow(this.text, this.modifier, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond);
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				Composer composer3 = (Composer) obj;
 				int intValue3 = (Integer) obj2;
-				return DealProductInformationRowsKt.forwardDealProductInformationRow(this.text, this.modifier, this.content, this.changedFirst, this.changedSecond, composer3, intValue3);
+				DealProductInformationRowsKt.DealProductInformationRow(this.text, this.modifier, this.content, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond);
+				return Unit.INSTANCE;
 			}
 			case 3: {
 				Composer composer4 = (Composer) obj;
 				int intValue4 = (Integer) obj2;
-				return DealFreshFruitDetailsRowsKt.invokeDealDetailsRow(this.text, this.modifier, this.content, this.changedFirst, this.changedSecond, composer4, intValue4);
+				DealFreshFruitDetailsRowsKt.DealDetailsRow(this.text, this.modifier, this.content, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond);
+				return Unit.INSTANCE;
 			}
 			default: {
 				Composer composer5 = (Composer) obj;
 				int intValue5 = (Integer) obj2;
-				return DealFreshDetailsRowsKt.invokeDealDetailsMiWRow(this.text, this.modifier, this.content, this.changedFirst, this.changedSecond, composer5, intValue5);
+				DealFreshDetailsRowsKt.DealDetailsMiWRow(this.text, this.modifier, this.content, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond);
+				return Unit.INSTANCE;
 			}
 		}
 	}

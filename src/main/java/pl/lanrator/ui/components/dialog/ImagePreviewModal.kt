@@ -59,7 +59,7 @@ fun ImagePreviewModal(
 }
 
 @Composable
-private fun ImagePreviewModalContent(
+internal fun ImagePreviewModalContent(
     uri: String,
     @DrawableRes placeholder: Int = R.drawable.icon_placeholder_lack_of_product_details,
     zoomEnabled: Boolean = true,

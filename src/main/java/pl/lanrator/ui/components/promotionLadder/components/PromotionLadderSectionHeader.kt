@@ -107,7 +107,7 @@ fun PromotionLadderSectionHeader(
 }
 
 @Composable
-private fun IconButtonWithToggle(expanded: Boolean, onClick: () -> Unit) {
+internal fun IconButtonWithToggle(expanded: Boolean, onClick: () -> Unit) {
     val icon =
         if (expanded) painterResource(id = R.drawable.icon_minus)
         else painterResource(id = R.drawable.icon_plus)

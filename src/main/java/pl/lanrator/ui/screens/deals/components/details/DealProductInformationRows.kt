@@ -26,7 +26,7 @@ import pl.lanrator.ui.theme.GrayD8
 import pl.lanrator.ui.theme.StyleBodyRegularLeft as styleBodyRegularLeft
 
 @Composable
-private fun DealProductInformationRow(
+internal fun DealProductInformationRow(
     name: String,
     modifier: Modifier = Modifier,
     content: @Composable RowScope.() -> Unit
