@@ -2,8 +2,10 @@ package app.ui.promotions;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +22,7 @@ public final class FreebiesSheetComposable implements Function2 {
     public final List items;
     public final Function1 onAction;
     /**
-     * Both flag words are passed back unchanged on every recomposition, so they must be the values
+     * Both flag words are passed back (changed flags, then defaults) on every recomposition, so they must be the values
      * captured when the composable first ran.
      */
     public final int changedFlags;
@@ -40,9 +42,11 @@ public final class FreebiesSheetComposable implements Function2 {
         // queue content with the same arguments.
         switch (this.selector) {
             case 0:
-                return PromotionsModalFreebiesBottomSheetKt.contentRestartUpdate(this.items, this.onAction, this.changedFlags, this.changedFlags2, (Composer) obj, ((Integer) obj2).intValue());
+                PromotionsModalFreebiesBottomSheetKt.PromotionsModalFreebiesBottomSheetContent(this.items, this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+                return Unit.INSTANCE;
             default:
-                return InformationQueueContentKt.recomposeInformationQueueContent(this.items, this.onAction, this.changedFlags, this.changedFlags2, (Composer) obj, ((Integer) obj2).intValue());
+                InformationQueueContentKt.InformationQueueContent(this.items, this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlags2);
+                return Unit.INSTANCE;
         }
     }
 }

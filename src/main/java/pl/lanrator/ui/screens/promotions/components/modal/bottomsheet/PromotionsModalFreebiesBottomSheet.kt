@@ -68,7 +68,7 @@ fun PromotionsModalFreebiesBottomSheet(
 }
 
 @Composable
-private fun PromotionsModalFreebiesBottomSheetContent(
+internal fun PromotionsModalFreebiesBottomSheetContent(
     promotions: List<PromotionModalGratis> = emptyList(),
     onProductClick: (Int) -> Unit = {}
 ) {
