@@ -20,8 +20,8 @@ public final class ProductHeaderLambda implements Function2 {
     public final Modifier modifier;
     public final Offer offer;
     /**
-     * Captured at construction and passed after the composer as the changed flags; distinct from the flags unboxed
-     * from the invoke argument.
+     * Captured at construction and passed after the composer as the changed flags; distinct from
+     * the flags unboxed from the invoke argument.
      */
     public final int changed;
     public final int changedMask;
