@@ -21,15 +21,15 @@ public final class TallerioFilterGetter implements Function0 {
     public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                return TallerioFilters.getShowOnly(this.receiver);
+                return this.receiver.getShowOnly();
             case 1:
-                return TallerioFilters.getManufacturer(this.receiver);
+                return this.receiver.getManufacturer();
             case 2:
-                return TallerioFilters.getBrand(this.receiver);
+                return this.receiver.getBrand();
             default:
                 // Catch-all branch, so an out-of-range switching_field yields categories rather
                 // than failing.
-                return TallerioFilters.getCategories(this.receiver);
+                return this.receiver.getCategories$lanrator();
         }
     }
 }

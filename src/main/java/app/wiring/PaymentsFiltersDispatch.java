@@ -20,10 +20,10 @@ public final class PaymentsFiltersDispatch implements Function0<Object> {
     @Override
     public final Object invoke() {
         switch (caseIndex) {
-            case 0: return PaymentsFilters.createStatusBehavior(filters);
-            case 1: return PaymentsFilters.getStatusMethod(filters);
+            case 0: return filters.new StatusBehavior();
+            case 1: return filters.getStatus();
             // Every index other than 0 and 1 lands here.
-            default: return PaymentsFilters.getTradingPostIdMethod(filters);
+            default: return filters.getTradingPostId();
         }
     }
 }

@@ -28,17 +28,17 @@ public final class PromotionFilterThunk implements Function0 {
         // never throws here.
         switch (this.selector) {
             case 0:
-                return PromotionWithBonusProductFilters.getManufacturer(this.filters);
+                return this.filters.getManufacturer();
             case 1:
-                return PromotionWithBonusProductFilters.getBrand(this.filters);
+                return this.filters.getBrand();
             case 2:
-                return PromotionWithBonusProductFilters.getCategories(this.filters);
+                return this.filters.getCategories$lanrator();
             case 3:
-                return PromotionWithBonusProductFilters.getAssortment(this.filters);
+                return this.filters.getAssortment();
             case 4:
-                return PromotionWithBonusProductFilters.getOwnBrand(this.filters);
+                return this.filters.getOwnBrand();
             default:
-                return PromotionWithBonusProductFilters.getSearchMethod(this.filters);
+                return this.filters.getSearchMethod$lanrator();
         }
     }
 }

@@ -22,12 +22,12 @@ public final class ShoppingListFiltersAction implements Function0 {
     public final Object invoke() {
         switch (this.actionIndex) {
             case 0:
-                return ShoppingListFilters.firstFilterValue(this.filters);
+                return this.filters.getSort();
             case 1:
-                return ShoppingListFilters.secondFilterValue(this.filters);
+                return this.filters.getCategories();
             // Any index other than 0 or 1 yields the third value.
             default:
-                return ShoppingListFilters.thirdFilterValue(this.filters);
+                return this.filters.getSearchMethod();
         }
     }
 }

@@ -24,12 +24,12 @@ public final class PromotionFilterSupplier implements Function0 {
         // Any index outside 0 to 4, including negative values, falls through to the search
         // callback, so a bad index never throws here.
         switch (index) {
-            case 0: return PromotionWithBonusFilters.sortMethodOf(filters);
-            case 1: return PromotionWithBonusFilters.statusMethodOf(filters);
-            case 2: return PromotionWithBonusFilters.categoriesMethodOf(filters);
-            case 3: return PromotionWithBonusFilters.manufacturerMethodOf(filters);
-            case 4: return PromotionWithBonusFilters.brandMethodOf(filters);
-            default: return PromotionWithBonusFilters.searchMethodOf(filters);
+            case 0: return filters.getSortOption();
+            case 1: return filters.getStatus();
+            case 2: return filters.getCategories$lanrator();
+            case 3: return filters.getManufacturer();
+            case 4: return filters.getBrand();
+            default: return filters.getSearchMethod$lanrator();
         }
     }
 }

@@ -57,10 +57,10 @@ class TallerioFilters(
 
     private val applicationContext: Context = get()
 
-    private val manufacturer = Manufacturer()
-    private val brand = Brand()
+    val manufacturer = Manufacturer()
+    val brand = Brand()
     internal val categories = Categories()
-    private val showOnly = ShowOnly()
+    val showOnly = ShowOnly()
 
     enum class Key {
         COUNT

@@ -55,9 +55,9 @@ class PaymentsFilters(
 
     private val context: Context = get()
 
-    private val status = Status()
+    val status = Status()
 
-    private val tradingPostId = TradingPostId()
+    val tradingPostId = TradingPostId()
 
     enum class PaymentStatus(@StringRes val text: Int, val statusValue: String) {
         EXPIRED(R.string.payments_filter_item_expired, "Expired")

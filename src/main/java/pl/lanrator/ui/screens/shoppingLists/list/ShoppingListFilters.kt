@@ -62,9 +62,9 @@ class ShoppingListFilters(
     //endregion
 
     //region Methods declarations
-    private val categories = Categories()
-    private val sort = Sort()
-    private val searchMethod = Search()
+    val categories = Categories()
+    val sort = Sort()
+    val searchMethod = Search()
     //endregion
 
     //region Variables

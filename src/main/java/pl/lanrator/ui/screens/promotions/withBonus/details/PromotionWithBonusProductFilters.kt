@@ -68,10 +68,10 @@ class PromotionWithBonusProductFilters(
             api.getPromotionProducts(it)
         })
 
-    private val manufacturer = Manufacturer()
-    private val brand = Brand()
-    private val assortment = Assortment()
-    private val ownBrand = OwnBrand()
+    val manufacturer = Manufacturer()
+    val brand = Brand()
+    val assortment = Assortment()
+    val ownBrand = OwnBrand()
     internal val searchMethod = Search()
     internal val categories = Categories()
 

@@ -68,11 +68,11 @@ class PromotionWithBonusFilters(
     // endregion
 
     // region Filter methods
-    private val sortOption = Sort()
-    private val status = Status()
+    val sortOption = Sort()
+    val status = Status()
     internal val categories = Categoriess()
-    private val manufacturer = Manufacturer()
-    private val brand = Brand()
+    val manufacturer = Manufacturer()
+    val brand = Brand()
     internal val searchMethod = Search()
     // endregion
 
