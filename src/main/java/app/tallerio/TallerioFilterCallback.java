@@ -2,6 +2,7 @@ package app.tallerio;
 
 import kotlin.jvm.functions.Function2;
 
+import pl.lanrator.R;
 import pl.lanrator.ui.screens.tallerio.TallerioFilters;
 
 /**
@@ -26,9 +27,9 @@ public final class TallerioFilterCallback implements Function2 {
         String str = (String) obj2;
         switch (i) {
             case 0:
-                return TallerioFilters.Brand.chosenItemsLabel(this.receiver, intValue, str);
+                return intValue == 0 ? "" : this.receiver.getApplicationContext().getString(R.string.leaflet_filters_items_chosen, String.valueOf(intValue));
             default:
-                return TallerioFilters.Manufacturer.chosenItemsLabel(this.receiver, intValue, str);
+                return intValue == 0 ? "" : this.receiver.getApplicationContext().getString(R.string.leaflet_filters_items_chosen, String.valueOf(intValue));
         }
     }
 }

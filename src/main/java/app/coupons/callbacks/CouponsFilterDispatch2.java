@@ -2,6 +2,7 @@ package app.coupons.callbacks;
 
 import kotlin.jvm.functions.Function2;
 
+import pl.lanrator.R;
 import pl.lanrator.ui.screens.coupons.CouponsOnlineFilter;
 
 /**
@@ -25,10 +26,10 @@ public final class CouponsFilterDispatch2 implements Function2 {
         String label = (String) labelObject;
         switch (selector) {
             case 0:
-                return CouponsOnlineFilter.FilterItemFilter.chosenItemsLabel(filter, intValue, label);
+                return intValue == 0 ? "" : filter.getApplicationContext().getString(R.string.coupon_filters_items_chosen, String.valueOf(intValue));
             // Any selector other than 0 uses the Manufacturer label builder.
             default:
-                return CouponsOnlineFilter.Manufacturer.chosenItemsLabel(filter, intValue, label);
+                return intValue == 0 ? "" : filter.getApplicationContext().getString(R.string.coupon_filters_items_chosen, String.valueOf(intValue));
         }
     }
 }

@@ -2,6 +2,7 @@ package app.promotions.filters;
 
 import kotlin.jvm.functions.Function2;
 
+import pl.lanrator.R;
 import pl.lanrator.ui.screens.promotions.withBonus.details.PromotionWithBonusProductFilters;
 
 // Builds the chosen-items label for the brand (0) or manufacturer filter.
@@ -29,9 +30,9 @@ public final class PromotionBrandFilterCall implements Function2 {
         // manufacturer label.
         switch (this.selector) {
             case 0:
-                return PromotionWithBonusProductFilters.Brand.chosenItemsLabel(this.filters, value, item2);
+                return value == 0 ? "" : this.filters.getApplicationContext().getString(R.string.promotion_with_bonus_items_chosen, String.valueOf(value));
             default:
-                return PromotionWithBonusProductFilters.Manufacturer.chosenItemsLabel(this.filters, value, item2);
+                return value == 0 ? "" : this.filters.getApplicationContext().getString(R.string.promotion_with_bonus_items_chosen, String.valueOf(value));
         }
     }
 }

@@ -72,7 +72,7 @@ class CouponsOnlineFilter(
     private val showLoader: MutableStateFlow<Boolean>,
 ) : Filters<CouponListFilterParameters, List<CouponItem>>(viewModelScope), KoinComponent {
     private val api: ApiSync by inject()
-    private val applicationContext: Context = get()
+    val applicationContext: Context = get()
     private val baskets: Baskets by inject()
     private val connectivityService: ConnectivityService by inject()
 

@@ -55,7 +55,7 @@ class TallerioFilters(
     private val userService = inject<UserService>()
     private val tallerioDao = inject<TallerioDao>()
 
-    private val applicationContext: Context = get()
+    val applicationContext: Context = get()
 
     val manufacturer = Manufacturer()
     val brand = Brand()

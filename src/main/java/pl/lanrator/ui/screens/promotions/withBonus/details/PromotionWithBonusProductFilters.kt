@@ -56,7 +56,7 @@ class PromotionWithBonusProductFilters(
     ), KoinComponent {
 
     private val api: ApiHurt by inject()
-    private val applicationContext: Context = get()
+    val applicationContext: Context = get()
     private val offerDao: OfferDao by inject()
     private val baskets: Baskets by inject()
 
