@@ -15,7 +15,7 @@ import pl.lanrator.ui.components.filters.modules.calendar.FilterCalendarState
  * follows the chosen end date, or the bounds' end when no end is chosen, and LocalDate.MAX when
  * neither exists.
  */
-private fun resolveFromBounds(state: FilterCalendarState<*>): CalendarData<LocalDate> {
+internal fun resolveFromBounds(state: FilterCalendarState<*>): CalendarData<LocalDate> {
     val supportedMinBound: LocalDate = LocalDate.MIN
     val supportedMaxBound: LocalDate = LocalDate.MAX
 
@@ -52,7 +52,7 @@ private fun resolveFromBounds(state: FilterCalendarState<*>): CalendarData<Local
  * Mirror of resolveFromBounds for picking the end date. The lower limit follows the chosen start
  * date, or the bounds' start, and LocalDate.MIN when neither exists.
  */
-private fun resolveToBounds(state: FilterCalendarState<*>): CalendarData<LocalDate> {
+internal fun resolveToBounds(state: FilterCalendarState<*>): CalendarData<LocalDate> {
     val supportedMinBound: LocalDate = LocalDate.MIN
     val supportedMaxBound: LocalDate = LocalDate.MAX
 
