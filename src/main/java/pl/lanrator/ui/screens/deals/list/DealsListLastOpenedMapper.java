@@ -24,9 +24,10 @@ public final /* synthetic */ class DealsListLastOpenedMapper implements Function
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return DealsFilters$onFiltersUpdated$3.isListedCategory((ArrayList) this.lastOpened, (DealsFiltersCategoryFilter) obj);
+                return ((ArrayList) this.lastOpened).contains(((DealsFiltersCategoryFilter) obj).getCategoryId());
             default:
-                return DealsListViewModel$init$1$1.applyLastOpenedDeal((DealLastOpened) this.lastOpened, (DealsListState) obj);
+                DealsListState state = (DealsListState) obj;
+                return state.copy(state.getShowHelp(), this.lastOpened == null ? null : ((DealLastOpened) this.lastOpened).getDealId(), state.getShowLoader(), state.getShowNoInternetConnectionAlert(), state.getDealsLoaded());
         }
     }
 }

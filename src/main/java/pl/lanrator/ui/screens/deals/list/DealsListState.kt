@@ -4,9 +4,9 @@ package pl.lanrator.ui.screens.deals.list
  * The help and loader flags are private, so only the class itself can read them.
  */
 data class DealsListState(
-    private val showHelp: Boolean = false,
+    val showHelp: Boolean = false,
     val lastOpenedDealId: String? = null,
-    private val showLoader: Boolean = false,
+    val showLoader: Boolean = false,
     val showNoInternetConnectionAlert: Boolean = false,
     val dealsLoaded: Boolean = false
 )

@@ -20,11 +20,14 @@ public final /* synthetic */ class DealsListStateMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return DealsFilters$onFiltersUpdated$3.toCategoryFilter((TreeNode) obj);
+                Object item = ((TreeNode) obj).getItem();
+                return item instanceof DealsFiltersCategoryFilter ? item : null;
             case 1:
-                return DealsFilters$onFiltersUpdated$3.clearSelected((DealsFiltersCategoryFilter) obj);
+                DealsFiltersCategoryFilter filter = (DealsFiltersCategoryFilter) obj;
+                return filter.copy(filter.getCategoryLevel(), filter.getCategoryName(), filter.getCategoryId(), filter.getEnabled(), Boolean.FALSE);
             default:
-                return DealsListViewModel$onDealClicked$1.markDealLoading((DealsListState) obj);
+                DealsListState state = (DealsListState) obj;
+                return state.copy(state.getShowHelp(), state.getLastOpenedDealId(), state.getShowLoader(), true, state.getDealsLoaded());
         }
     }
 }
