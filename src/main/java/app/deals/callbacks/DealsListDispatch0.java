@@ -1,13 +1,13 @@
 package app.deals.callbacks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import pl.lanrator.ui.screens.deals.list.DealsListScreen;
 import pl.lanrator.ui.screens.deals.list.DealsListViewModel;
 
 /**
  * Selectors 0 and 1 both hide the no-internet alert, from dismiss and from confirm; any other
- * value marks the filters as changed.
+ * value marks the deals as loaded.
  */
 public final class DealsListDispatch0 implements Function0 {
     // picks which action invoke() forwards to
@@ -23,11 +23,14 @@ public final class DealsListDispatch0 implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return DealsListScreen.hideNoInternetConnectionAlertOnDismiss(viewModel);
+                viewModel.hideNoInternetConnectionAlert();
+                return Unit.INSTANCE;
             case 1:
-                return DealsListScreen.hideNoInternetConnectionAlertOnConfirm(viewModel);
+                viewModel.hideNoInternetConnectionAlert();
+                return Unit.INSTANCE;
             default:
-                return DealsListViewModel.markFiltersChanged(viewModel);
+                viewModel.markDealsLoaded();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -99,7 +99,7 @@ class DealsListViewModel(
     private fun DealsListState.hideNoInternetConnectionAlert() =
         copy(showNoInternetConnectionAlert = false)
 
-    private fun markDealsLoaded() {
+    fun markDealsLoaded() {
         _state.update { it.copy(dealsLoaded = true) }
     }
 
