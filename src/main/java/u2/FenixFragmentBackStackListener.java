@@ -16,6 +16,6 @@ public final class FenixFragmentBackStackListener implements FragmentManager.OnB
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
     public final void onBackStackChanged() {
-        FenixFragment.handleBackStackChanged(this.fragment);
+        this.fragment.updateToolbar();
     }
 }

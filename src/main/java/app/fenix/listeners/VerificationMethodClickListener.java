@@ -3,6 +3,7 @@ package app.fenix.listeners;
 import android.view.View;
 
 import com.fendedex.fenix.v1.presentation.dataCompletionForm.verificationMethod.FenixVerificationMethodPage;
+import kotlin.Unit;
 
 /**
  * One listener class serves both buttons on the page; the selector decides which one it acts as.
@@ -21,12 +22,15 @@ public final class VerificationMethodClickListener implements View.OnClickListen
     public final void onClick(View v) {
         switch (this.selector) {
             case 0:
-                FenixVerificationMethodPage.onGoBackClick(this.page, v);
+                this.page.navigator$lanrator(navigator -> {
+                    navigator.navigateBack();
+                    return Unit.INSTANCE;
+                });
                 return;
             // Every selector other than 0 counts as "next", so a wrong value moves forward rather
             // than back.
             default:
-                FenixVerificationMethodPage.onGoNextClick(this.page, v);
+                this.page.onGoNextClick();
                 return;
         }
     }

@@ -69,7 +69,7 @@ internal class FenixFragment :
         return kClass.toString()
     }
 
-    private fun updateToolbar() {
+    fun updateToolbar() {
         // Only a visible fragment whose tag is in topLevelDestinations counts; on those pages the
         // nav button depends solely on the launch mode below.
         val visibleFragment = childFragmentManager.fragments.firstOrNull {

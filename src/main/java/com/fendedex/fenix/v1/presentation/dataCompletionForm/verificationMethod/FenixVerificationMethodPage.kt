@@ -69,7 +69,7 @@ internal class FenixVerificationMethodPage :
         }
     }
 
-    private fun onGoNextClick() {
+    fun onGoNextClick() {
         // Remember that a code is being sent for the first time
         SharedPrefs().putSharedBoolean(requireContext(), "initSentCode", true)
 
