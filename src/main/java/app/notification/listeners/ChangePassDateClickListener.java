@@ -3,6 +3,10 @@ package app.notification.listeners;
 import android.view.View;
 
 import com.fendedex.fenix.v1.presentation.notification.FenixNotificationChangePassDatePage;
+import com.fendedex.fenix.v1.presentation.password.change.FenixChangePasswordFlowMode;
+import com.fendedex.fenix.v1.presentation.password.change.FenixChangePasswordPage;
+import com.fendedex.fenix.v2.presentation.screen.password.change.FenixChangePasswordMode;
+import kotlin.Unit;
 
 /**
  * One listener class serves three click targets on the change-password-date page, picked by
@@ -23,13 +27,17 @@ public final class ChangePassDateClickListener implements View.OnClickListener {
         // handler, so adding a fourth target needs a new case here.
         switch (this.variant) {
             case 0:
-                FenixNotificationChangePassDatePage.onPrimaryClick(this.page, view);
+                this.page.navigator$lanrator(navigator -> {
+                    navigator.navigate(FenixChangePasswordPage.Companion.newInstance(false, null, this.page.getCredentials(), null,
+                            FenixChangePasswordMode.CURRENT_PASSWORD_REQUIRED, FenixChangePasswordFlowMode.FROM_TARGET_APPLICATION, this.page.getAccessToken()), true, null, null);
+                    return Unit.INSTANCE;
+                });
                 return;
             case 1:
-                FenixNotificationChangePassDatePage.onSecondaryClick(this.page, view);
+                this.page.closeNotification();
                 return;
             default:
-                FenixNotificationChangePassDatePage.onTertiaryClick(this.page, view);
+                this.page.closeNotification();
                 return;
         }
     }

@@ -22,10 +22,10 @@ public final class PromptDialogClickListener implements View.OnClickListener {
         // Kind 0 runs the delete handler. Any other value, not just 1, runs go-back.
         switch (this.kind) {
             case 0: {
-                FenixDeleteAccountPromptDialog.onDeleteClicked(this.dialog, view);
+                FenixDeleteAccountPromptDialog.Companion.onDeleteClicked(this.dialog, view);
                 return;
             }
         }
-        FenixDeleteAccountPromptDialog.onGoBackClicked(this.dialog, view);
+        FenixDeleteAccountPromptDialog.Companion.onGoBackClicked(this.dialog, view);
     }
 }

@@ -74,13 +74,13 @@ class FenixDeleteAccountPromptDialog : DialogFragment() {
 
         private fun defaultResultHandler(@Suppress("UNUSED_PARAMETER") result: Boolean?) = Unit
 
-        private fun onDeleteClicked(dialog: FenixDeleteAccountPromptDialog, @Suppress("UNUSED_PARAMETER") view: View) {
+        fun onDeleteClicked(dialog: FenixDeleteAccountPromptDialog, @Suppress("UNUSED_PARAMETER") view: View) {
             // Dismissal is allowed after state save so a late tap cannot throw.
             dialog.result = true
             dialog.dismissAllowingStateLoss()
         }
 
-        private fun onGoBackClicked(dialog: FenixDeleteAccountPromptDialog, @Suppress("UNUSED_PARAMETER") view: View) {
+        fun onGoBackClicked(dialog: FenixDeleteAccountPromptDialog, @Suppress("UNUSED_PARAMETER") view: View) {
             dialog.result = false
             dialog.dismissAllowingStateLoss()
         }

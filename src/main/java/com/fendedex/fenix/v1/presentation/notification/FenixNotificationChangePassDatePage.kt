@@ -49,8 +49,8 @@ class FenixNotificationChangePassDatePage : FenixBaseFragment(R.layout.fenix_not
         }
     }
 
-    private var credentials: FenixLoginCredentials? = null
-    private var accessToken: String? = null
+    var credentials: FenixLoginCredentials? = null
+    var accessToken: String? = null
     private var userResponse: UserInfoResponse? = null
 
     private val btnClose: ImageButton? by findView(R.id.fenix_notification_close)
@@ -65,7 +65,7 @@ class FenixNotificationChangePassDatePage : FenixBaseFragment(R.layout.fenix_not
 
     private var daysLeft = 0
 
-    private fun closeNotification() {
+    fun closeNotification() {
         // Users whose profile needs updating go to the personal data form first, and the login
         // result is not reported from here. Null userResponse counts as no update needed.
         if (userResponse?.requiresUserInfoUpdate == true) {
