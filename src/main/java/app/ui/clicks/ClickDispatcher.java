@@ -2,12 +2,15 @@ package app.ui.clicks;
 
 import android.view.View;
 
+import com.fendedex.fenix.v1.domain.navigation.FenixNavigator;
+import com.fendedex.fenix.v1.presentation.contact.FenixContactPage;
 import com.fendedex.fenix.v1.presentation.core.views.footer.FenixFooterView;
 import com.fendedex.fenix.v1.presentation.core.views.toolbar.FenixToolbar;
 import com.fendedex.fenix.v1.presentation.dataCompletionForm.lastStep.FenixFinishPage;
 import com.fendedex.fenix.v1.presentation.dataCompletionForm.personalDataProcessing.FenixPersonalDataProcessingPage;
 import com.fendedex.fenix.v1.presentation.errorCommunicate.FenixErrorCommunicatePage;
 import com.fendedex.fenix.v1.presentation.password.remind.FenixRemindPasswordPage;
+import kotlin.Unit;
 
 /**
  * Click listener that forwards the click to one of several view handlers, selected by kind.
@@ -35,22 +38,26 @@ public final class ClickDispatcher implements View.OnClickListener {
         // always calls the same handler.
         switch (kind) {
             case 0:
-                FenixFinishPage.onGoToApplicationClick((FenixFinishPage) target, view);
+                ((FenixFinishPage) target).goToApplication();
                 break;
             case 1:
-                FenixPersonalDataProcessingPage.onGoBackClick((FenixPersonalDataProcessingPage) target, view);
+                ((FenixPersonalDataProcessingPage) target).navigator$lanrator(navigator -> {
+                    navigator.navigateBack();
+                    return Unit.INSTANCE;
+                });
                 break;
             case 2:
-                FenixErrorCommunicatePage.onGoBackClick((FenixErrorCommunicatePage) target, view);
+                if (((FenixErrorCommunicatePage) target).getActivity() != null) ((FenixErrorCommunicatePage) target).getActivity().onBackPressed();
                 break;
             case 3:
-                FenixRemindPasswordPage.handleGoNextClick((FenixRemindPasswordPage) target, view);
+                ((FenixRemindPasswordPage) target).handleGoNextClick(view);
                 break;
             case 4:
-                FenixFooterView.onFooterClick((FenixFooterView) target, view);
+                FenixNavigator navigator = (FenixNavigator) ((FenixFooterView) target).getNavigator$lanrator().invoke();
+                if (navigator != null) navigator.navigate(FenixContactPage.Companion.newInstance$lanrator(null, null), true, null, null);
                 break;
             default:
-                FenixToolbar.onToolbarClick((FenixToolbar) target, view);
+                if (((FenixToolbar) target).getListener() != null) ((FenixToolbar) target).getListener().onNavClicked();
                 break;
         }
     }

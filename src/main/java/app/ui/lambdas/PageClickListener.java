@@ -3,6 +3,7 @@ package app.ui.lambdas;
 import android.view.View;
 
 import com.fendedex.fenix.v1.presentation.dataCompletionForm.enterVerificationCode.FenixEnterVerificationCodePage;
+import kotlin.Unit;
 
 /**
  * Routes clicks on one verification code page to the handler chosen by kind; the page is captured
@@ -22,16 +23,19 @@ public final class PageClickListener implements View.OnClickListener {
         // Codes 0 to 2 are explicit; any other value, not only 3, triggers send again.
         switch (this.kind) {
             case 0:
-                FenixEnterVerificationCodePage.onGoNextClick(this.page, view);
+                this.page.onContactUsClick();
                 return;
             case 1:
-                FenixEnterVerificationCodePage.onGoBackClick(this.page, view);
+                this.page.navigator$lanrator(navigator -> {
+                    navigator.navigateBack();
+                    return Unit.INSTANCE;
+                });
                 return;
             case 2:
-                FenixEnterVerificationCodePage.onVerifyClick(this.page, view);
+                this.page.onVerifyClick();
                 return;
             default:
-                FenixEnterVerificationCodePage.onSendAgainClick(this.page, view);
+                this.page.onSendAgainClick();
                 return;
         }
     }

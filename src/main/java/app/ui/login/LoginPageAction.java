@@ -2,6 +2,8 @@ package app.ui.login;
 
 import com.fendedex.fenix.v1.presentation.login.FenixLoginPage;
 
+import com.fendedex.fenix.v1.presentation.login.FenixLoginViewModel;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,11 +25,13 @@ public final class LoginPageAction implements Function0 {
         // than 0 and 1 open the remind-password flow.
         switch (this.selector) {
             case 0:
-                return FenixLoginPage.doLoginAfterCredentialCheck(this.page);
+                this.page.doLoginAfterCredentialCheck();
+                return Unit.INSTANCE;
             case 1:
-                return FenixLoginPage.createViewModelFactory(this.page);
+                return new FenixLoginViewModel.Factory(this.page.requireContext(), this.page.getArguments() == null ? null : this.page.getArguments().getBoolean("fenix.show_password_change_success"));
             default:
-                return FenixLoginPage.openRemindPasswordFlow(this.page);
+                this.page.openRemindPasswordFlow();
+                return Unit.INSTANCE;
         }
     }
 }

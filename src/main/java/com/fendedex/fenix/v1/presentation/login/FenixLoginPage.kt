@@ -106,7 +106,7 @@ class FenixLoginPage : FenixBaseFragment(R.layout.fenix_login_page) {
         activityViewModel.fetchAppInfo()
     }
 
-    private fun doLoginAfterCredentialCheck() {
+    fun doLoginAfterCredentialCheck() {
         Fenix.passwordChanged = false
         viewModel.doLogin(
             credentials = FenixLoginCredentials(
@@ -120,7 +120,7 @@ class FenixLoginPage : FenixBaseFragment(R.layout.fenix_login_page) {
         )
     }
 
-    private fun openRemindPasswordFlow() {
+    fun openRemindPasswordFlow() {
         navigator { navigate(FenixRemindPasswordPage.newInstance()) }
     }
 

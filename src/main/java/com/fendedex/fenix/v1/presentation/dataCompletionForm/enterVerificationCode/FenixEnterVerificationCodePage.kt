@@ -135,20 +135,20 @@ class FenixEnterVerificationCodePage : FenixBaseFragment(R.layout.fenix_data_com
         }
     }
 
-    private fun onContactUsClick() {
+    fun onContactUsClick() {
         // Stored so the input can be refilled by onViewCreated when the user comes back; a null
         // text becomes an empty string.
         viewModel.verificationCode = verificationCodeInput?.text ?: ""
         navigator { navigate(FenixContactPage.newInstance()) }
     }
 
-    private fun onVerifyClick() {
+    fun onVerifyClick() {
         // The text is passed as it is, even null or shorter than six characters; the regex only
         // drives the input's error message.
         viewModel.verifyCode(verificationCodeInput?.text)
     }
 
-    private fun onSendAgainClick() {
+    fun onSendAgainClick() {
         viewModel.sendCode()
         // The "sent again" notice is shown right after the request, whatever its outcome.
         msgSendedAgain?.visibility = View.VISIBLE

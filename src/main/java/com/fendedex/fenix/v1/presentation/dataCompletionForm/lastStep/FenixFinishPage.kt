@@ -60,7 +60,7 @@ class FenixFinishPage : FenixBaseFragment(R.layout.fenix_data_completion_form_fi
         observeApiError(viewModel)
     }
 
-    private fun goToApplication() {
+    fun goToApplication() {
         // Navigation back is issued before the after-login work starts, without waiting for its
         // result.
         if (fenixParent()?.launchMode == FenixLaunchMode.ChangePersonalInfo)

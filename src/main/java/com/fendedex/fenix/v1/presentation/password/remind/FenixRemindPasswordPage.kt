@@ -63,7 +63,7 @@ class FenixRemindPasswordPage : FenixBaseFragment(R.layout.fenix_remind_password
     /*
      * Click handlers
      */
-    private fun handleGoNextClick(v: View) {
+    fun handleGoNextClick(v: View) {
         navigator(this::navigateToEnterData)
     }
 

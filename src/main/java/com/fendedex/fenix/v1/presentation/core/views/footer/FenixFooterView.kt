@@ -66,7 +66,7 @@ class FenixFooterView @JvmOverloads constructor(context: Context, attrs: Attribu
     /**
      * Until bindIn runs, a click finds no navigator and does nothing.
      */
-    private var navigator: () -> FenixNavigator? = { null }
+    internal var navigator: () -> FenixNavigator? = { null }
     private var showContacts: Boolean = true
 
     init {
