@@ -1,5 +1,6 @@
 package app.navigation;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.navigation.stack.HurtDebounceStackWrapper;
@@ -24,11 +25,14 @@ public final class DebounceStackAction implements Function0 {
         switch (this.variant) {
             case 0:
                 // arg is passed untyped, so the wrapper call decides what it accepts.
-                return HurtDebounceStackWrapper.debouncedPush(wrapper, arg);
+                wrapper.getParentStack().push(arg);
+                return Unit.INSTANCE;
             case 1:
-                return HurtDebounceStackWrapper.debouncedReplace(wrapper, arg);
+                wrapper.getParentStack().replace(arg);
+                return Unit.INSTANCE;
             default:
-                return HurtDebounceStackWrapper.debouncedReplaceAll(wrapper, arg);
+                wrapper.getParentStack().replaceAll(arg);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ package pl.lanrator.ui.navigation.stack
  * only what they need to alter.
  */
 abstract class HurtStackWrapper<Item, Event>(
-  private val parentStack: HurtStack<Item, Event>,
+  val parentStack: HurtStack<Item, Event>,
 ) : HurtStack<Item, Event>
 {
   /**
