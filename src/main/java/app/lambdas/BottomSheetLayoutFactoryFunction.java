@@ -2,15 +2,15 @@ package app.lambdas;
 
 import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomSheetCloseOptions;
 import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomSheetDimOptions;
-import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomSheetLayoutKt;
+import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomSheetLayoutKtKt;
 import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomSheetState;
 import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixPeekHeight;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.components.bottomSheet.BottomSheetCloseOptions;
 import pl.lanrator.ui.components.bottomSheet.BottomSheetDimOptions;
-import pl.lanrator.ui.components.bottomSheet.BottomSheetLayoutKt;
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
 import pl.lanrator.ui.components.bottomSheet.PeekHeight;
 
@@ -49,10 +49,15 @@ public final class BottomSheetLayoutFactoryFunction implements Function0 {
         switch (this.kind) {
             case 0:
                 BottomSheetDimOptions bottomSheetDimOptions = (BottomSheetDimOptions) this.dimOptions;
-                return BottomSheetLayoutKt.updateSheetOptions((BottomSheetState) this.state, (BottomSheetCloseOptions) this.closeOptions, (PeekHeight) this.peekHeight, this.isVisible, bottomSheetDimOptions);
+                ((BottomSheetState) this.state).setCloseOption((BottomSheetCloseOptions) this.closeOptions);
+                ((BottomSheetState) this.state).setPeekHeight((PeekHeight) this.peekHeight);
+                ((BottomSheetState) this.state).setForceSkipPeeked(this.isVisible);
+                ((BottomSheetState) this.state).setMaxDimAmount(bottomSheetDimOptions.getMaxDimAmount());
+                return Unit.INSTANCE;
             default:
                 FenixBottomSheetDimOptions fenixBottomSheetDimOptions = (FenixBottomSheetDimOptions) this.dimOptions;
-                return FenixBottomSheetLayoutKt.updateSheetOptions((FenixBottomSheetState) this.state, (FenixBottomSheetCloseOptions) this.closeOptions, (FenixPeekHeight) this.peekHeight, this.isVisible, fenixBottomSheetDimOptions);
+                FenixBottomSheetLayoutKtKt.updateSheetOptions((FenixBottomSheetState) this.state, (FenixBottomSheetCloseOptions) this.closeOptions, (FenixPeekHeight) this.peekHeight, this.isVisible, fenixBottomSheetDimOptions);
+                return Unit.INSTANCE;
         }
     }
 }

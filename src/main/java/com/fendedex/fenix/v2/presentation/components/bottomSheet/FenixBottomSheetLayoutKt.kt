@@ -195,7 +195,7 @@ fun FenixBottomSheetLayout(
     }
 }
 
-private fun updateSheetOptions(
+internal fun updateSheetOptions(
     sheetState: FenixBottomSheetState,
     options: FenixBottomSheetCloseOptions,
     peekHeight: FenixPeekHeight,
