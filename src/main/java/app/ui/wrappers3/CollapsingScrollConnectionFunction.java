@@ -1,8 +1,10 @@
 package app.ui.wrappers3;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.base.CollapsingNestedScrollConnection;
+import pl.lanrator.ui.base.CollapsingState;
 
 /**
  * Deferred value provider over a scroll connection; each invoke recomputes, so nothing is cached
@@ -22,9 +24,9 @@ public final class CollapsingScrollConnectionFunction implements Function0 {
         // Variant 0 yields the primary value; every other variant yields the secondary one.
         switch (this.variant) {
             case 0:
-                return CollapsingNestedScrollConnection.computePrimaryValue(this.connection);
+                return this.connection.getMapValue();
             default:
-                return CollapsingNestedScrollConnection.computeSecondaryValue(this.connection);
+                return SnapshotStateKt.mutableStateOf(this.connection.getValue() != CollapsingState.HIDDEN, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

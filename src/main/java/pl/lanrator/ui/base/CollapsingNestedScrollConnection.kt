@@ -42,7 +42,7 @@ class CollapsingNestedScrollConnection(
     val offsetFlow = MutableStateFlow(0)
     private var maxHeight = topBarHeight.value.toInt()
     private var manualChangeHeader by mutableIntStateOf(0)
-    private val mapValue = mutableStateMapOf<Any, Boolean>()
+    val mapValue = mutableStateMapOf<Any, Boolean>()
     private var initialMultipleHeaders by mutableStateOf(true)
     private var alwaysCollapse by mutableStateOf(false)
 
