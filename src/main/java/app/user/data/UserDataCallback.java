@@ -1,8 +1,8 @@
 package app.user.data;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import pl.lanrator.ui.screens.userData.UserDataScreen;
 import pl.lanrator.ui.screens.userData.UserDataViewModel;
 
 /**
@@ -24,27 +24,38 @@ public final class UserDataCallback implements Function0 {
 		// actions must take a new explicit case.
 		switch (this.kind) {
 			case 0:
-				return UserDataScreen.dismissLogoutAlert(this.viewModel);
+				this.viewModel.hideLogoutAlert();
+				return Unit.INSTANCE;
 			case 1:
-				return UserDataScreen.confirmLogout(this.viewModel);
+				this.viewModel.logout();
+				return Unit.INSTANCE;
 			case 2:
-				return UserDataViewModel.openChangePassword(this.viewModel);
+				this.viewModel.openChangePassword();
+				return Unit.INSTANCE;
 			case 3:
-				return UserDataViewModel.openChangePersonalInfo(this.viewModel);
+				this.viewModel.openChangePersonalInfo();
+				return Unit.INSTANCE;
 			case 4:
-				return UserDataViewModel.openCurrentContractor(this.viewModel);
+				this.viewModel.openCurrentContractor();
+				return Unit.INSTANCE;
 			case 5:
-				return UserDataViewModel.openPayerDetails(this.viewModel);
+				this.viewModel.openPayerDetails();
+				return Unit.INSTANCE;
 			case 6:
-				return UserDataViewModel.openResponsibleDepartment(this.viewModel);
+				this.viewModel.openResponsibleDepartment();
+				return Unit.INSTANCE;
 			case 7:
-				return UserDataViewModel.openAdditionalPaymentTerms(this.viewModel);
+				this.viewModel.openAdditionalPaymentTerms();
+				return Unit.INSTANCE;
 			case 8:
-				return UserDataViewModel.onRodoClick(this.viewModel);
+				this.viewModel.onRodoClick();
+				return Unit.INSTANCE;
 			case 9:
-				return UserDataViewModel.openDeleteAccount(this.viewModel);
+				this.viewModel.openDeleteAccount();
+				return Unit.INSTANCE;
 			default:
-				return UserDataViewModel.onLogoutClick(this.viewModel);
+				this.viewModel.onLogoutClick();
+				return Unit.INSTANCE;
 		}
 	}
 }

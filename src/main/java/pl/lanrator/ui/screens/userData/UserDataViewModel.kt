@@ -77,29 +77,29 @@ class UserDataViewModel(
     /**
      * Ui event handling
      */
-    private fun openChangePersonalInfo() {
+    fun openChangePersonalInfo() {
         sendUserDataUiEvent(UserDataUiEvent.NavigateToFenix(FenixLaunchMode.ChangePersonalInfo))
     }
 
-    private fun openChangePassword() {
+    fun openChangePassword() {
         sendUserDataUiEvent(UserDataUiEvent.NavigateToFenix(FenixLaunchMode.ChangePassword))
     }
 
-    private fun openPayerDetails() {
+    fun openPayerDetails() {
         // The contractor id is read when the entry is tapped, not when the list is built.
         sendUserDataUiEvent(UserDataUiEvent.Navigate(UserPayerDetails(userService.contractorId)))
     }
 
-    private fun openCurrentContractor() {
+    fun openCurrentContractor() {
         sendUserDataUiEvent(UserDataUiEvent.Navigate(CurrentContractorScreen()))
     }
 
-    private fun openResponsibleDepartment() {
+    fun openResponsibleDepartment() {
         // As with payer details, the id is taken at tap time.
         sendUserDataUiEvent(UserDataUiEvent.Navigate(ResponsibleDepartmentDetailsScreen(userService.contractorId)))
     }
 
-    private fun onLogoutClick() {
+    fun onLogoutClick() {
         showLogoutAlert()
     }
 
@@ -107,7 +107,7 @@ class UserDataViewModel(
      * The regulations are loaded once and kept in state. Later clicks reuse them unless updateData
      * has reset rodo to null.
      */
-    private fun onRodoClick() = screenModelScope.launch {
+    fun onRodoClick() = screenModelScope.launch {
         if (userDataState.value.rodo == null) {
             getRodo()
         }
@@ -121,11 +121,11 @@ class UserDataViewModel(
         }
     }
 
-    private fun openDeleteAccount() {
+    fun openDeleteAccount() {
         sendUserDataUiEvent(UserDataUiEvent.NavigateToFenix(FenixLaunchMode.DeleteAccountLoginRequired))
     }
 
-    private fun openAdditionalPaymentTerms() {
+    fun openAdditionalPaymentTerms() {
         sendUserDataUiEvent(UserDataUiEvent.Navigate(AdditionalPaymentTermsScreen()))
     }
 
