@@ -2,7 +2,11 @@ package ui.deleteaccount.listener;
 
 import android.view.View;
 
+import com.fendedex.fenix.v1.core.FenixKtxKt;
 import com.fendedex.fenix.v1.presentation.deleteaccount.FenixDeleteAccountPage;
+import com.fendedex.fenix.v1.presentation.deleteaccount.FenixDeleteAccountPromptDialog;
+import com.fendedex.fenix.v1.presentation.views.FenixEditText;
+import kotlin.Unit;
 
 /**
  * Click listener that forwards the clicked view to one of four page handlers.
@@ -23,18 +27,26 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
         // confirmation prompt.
         switch (this.kind) {
             case 0: {
-                FenixDeleteAccountPage.onVerifyClicked(this.page, view);
+                FenixKtxKt.hideKeyboard(this.page);
+                FenixEditText email = this.page.getEmailInput();
+                FenixEditText password = this.page.getPasswordInput();
+                this.page.getViewModel().verify(email == null || email.getText() == null ? "" : email.getText(), password == null || password.getText() == null ? "" : password.getText());
                 return;
             }
             case 1: {
-                FenixDeleteAccountPage.closePage(this.page, view);
+                if (this.page.getActivity() != null) this.page.getActivity().onBackPressed();
                 return;
             }
             case 2: {
-                FenixDeleteAccountPage.goBackPage(this.page, view);
+                if (this.page.getActivity() != null) this.page.getActivity().onBackPressed();
                 return;
             }
         }
-        FenixDeleteAccountPage.showDeleteConfirmPrompt(this.page, view);
+        if (this.page.getActivity() != null) FenixDeleteAccountPromptDialog.Companion.show(this.page.getActivity().getSupportFragmentManager(), result -> {
+            if (Boolean.TRUE.equals(result)) this.page.getViewModel().deleteAccount();
+            // Any answer other than true, including null, leaves the page instead of deleting.
+            if (!Boolean.TRUE.equals(result) && this.page.getActivity() != null) this.page.getActivity().onBackPressed();
+            return Unit.INSTANCE;
+        });
     }
 }

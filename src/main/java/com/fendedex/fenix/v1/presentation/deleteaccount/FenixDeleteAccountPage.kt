@@ -29,8 +29,8 @@ class FenixDeleteAccountPage : FenixBaseFragment(R.layout.fenix_delete_account_p
 
     val viewModel by viewModels<FenixDeleteAccountViewModel>()
 
-    private val emailInput: FenixEditText? by findView(R.id.fenix_field_email)
-    private val passwordInput: FenixEditText? by findView(R.id.fenix_change_password_password_input)
+    val emailInput: FenixEditText? by findView(R.id.fenix_field_email)
+    val passwordInput: FenixEditText? by findView(R.id.fenix_change_password_password_input)
     private val textDeletingDescription: TextView? by findView(R.id.fenix_deleting_description)
     private val btnDoLogin: Button? by findView(R.id.fenix_do_login)
     private val btnDeleteAccount: Button? by findView(R.id.fenix_delete_account)
