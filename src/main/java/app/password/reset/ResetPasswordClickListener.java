@@ -2,7 +2,10 @@ package app.password.reset;
 
 import android.view.View;
 
+import com.fendedex.fenix.v1.presentation.password.remind.FenixRemindPasswordPage;
 import com.fendedex.fenix.v1.presentation.password.resetPasswordCode.FenixEnterResetPasswordCodePage;
+import com.fendedex.fenix.v2.Fenix;
+import kotlin.Unit;
 
 /**
  * Click listener for the reset code page: kind 0 goes back, any other value submits the reset.
@@ -20,10 +23,14 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.kind) {
 			case 0:
-				FenixEnterResetPasswordCodePage.onGoBackClick(this.page, view);
+				this.page.navigator$lanrator(navigator -> {
+					navigator.clearBackStackAndNavigate(FenixRemindPasswordPage.Companion.newInstance(), false);
+					return Unit.INSTANCE;
+				});
 				return;
 			default:
-				FenixEnterResetPasswordCodePage.onResetPasswordClick(this.page, view);
+				if (this.page.getCodeInput() == null || this.page.getCodeInput().getText() == null) return;
+				this.page.getViewModel().verifyCode(this.page.getResetToken() == null ? "" : this.page.getResetToken(), this.page.getCodeInput().getText(), Fenix.INSTANCE.getConfig().getClientId());
 				return;
 		}
 	}

@@ -22,9 +22,9 @@ import com.fendedex.fenix.v2.presentation.screen.password.change.FenixChangePass
 internal class FenixEnterResetPasswordCodePage : FenixBaseFragment(R.layout.fenix_enter_reset_password_code) {
 
     private lateinit var codeType: CodeType
-    private var resetToken: String? = null
+    var resetToken: String? = null
 
-    private val viewModel: FenixEnterResetPasswordCodeViewModel by viewModels {
+    val viewModel: FenixEnterResetPasswordCodeViewModel by viewModels {
         FenixEnterResetPasswordCodeViewModel.Factory()
 
     }
@@ -33,7 +33,7 @@ internal class FenixEnterResetPasswordCodePage : FenixBaseFragment(R.layout.feni
     private val remindPasswordSentTitle: TextView? by findView(R.id.fenix_header_label)
     private val enterCodeFromMsg: TextView? by findView(R.id.fenix_remind_box_2)
     private val codeTimeDelivery: TextView? by findView(R.id.fenix_remind_line_1)
-    private val codeInput: FenixEditText? by findView(R.id.fenix_remind_code)
+    val codeInput: FenixEditText? by findView(R.id.fenix_remind_code)
     private val resetPasswordBtn: Button? by findView(R.id.fenix_reset_password)
     private val errorMsg: TextView? by findView(R.id.fenix_generic_error)
 
