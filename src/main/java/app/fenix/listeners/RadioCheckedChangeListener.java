@@ -2,8 +2,10 @@ package app.fenix.listeners;
 
 import android.widget.RadioGroup;
 
+import com.fendedex.fenix.R;
 import com.fendedex.fenix.v1.presentation.core.FenixBaseFragment;
 import com.fendedex.fenix.v1.presentation.dataCompletionForm.verificationMethod.FenixVerificationMethodPage;
+import com.fendedex.fenix.v1.presentation.dataCompletionForm.verificationMethod.VerificationMethod;
 import com.fendedex.fenix.v1.presentation.password.remind.FenixRemindPasswordPage;
 
 /**
@@ -24,11 +26,18 @@ public final class RadioCheckedChangeListener implements RadioGroup.OnCheckedCha
     public final void onCheckedChanged(RadioGroup group, int i) {
         switch (this.selector) {
             case 0:
-                FenixVerificationMethodPage.onRadioCheckedChanged((FenixVerificationMethodPage) this.fragment, group, i);
+                FenixVerificationMethodPage page = (FenixVerificationMethodPage) this.fragment;
+                if (i == R.id.fenix_radio_btn_email) {
+                    if (page.getGoNextBtn() != null) page.getGoNextBtn().setText(R.string.fenix_send_code_email);
+                    page.setSelectedVerificationMethod(VerificationMethod.EMAIL);
+                } else if (i == R.id.fenix_radio_btn_sms) {
+                    if (page.getGoNextBtn() != null) page.getGoNextBtn().setText(R.string.fenix_send_code_sms);
+                    page.setSelectedVerificationMethod(VerificationMethod.PHONE);
+                }
                 return;
             // Any selector other than 0 assumes a remind-password page.
             default:
-                FenixRemindPasswordPage.handleRadioCheckedChange((FenixRemindPasswordPage) this.fragment, group, i);
+                ((FenixRemindPasswordPage) this.fragment).handleRadioCheckedChange(group, i);
                 return;
         }
     }

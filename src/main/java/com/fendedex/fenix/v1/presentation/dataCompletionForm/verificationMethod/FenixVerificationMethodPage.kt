@@ -21,10 +21,10 @@ internal class FenixVerificationMethodPage :
     private val viewModel: FenixPersonalDataViewModel by activityViewModels { FenixPersonalDataViewModel.Factory() }
 
     private val goBackBtn: TextView? by findView(R.id.fenix_go_back)
-    private val goNextBtn: Button? by findView(R.id.fenix_go_next)
+    val goNextBtn: Button? by findView(R.id.fenix_go_next)
     private val radioGroup: RadioGroup? by findView(R.id.fenix_radioGroup)
 
-    private var selectedVerificationMethod: VerificationMethod? = null
+    var selectedVerificationMethod: VerificationMethod? = null
 
     companion object {
         fun newInstance(): FenixVerificationMethodPage = FenixVerificationMethodPage()

@@ -80,7 +80,7 @@ class FenixRemindPasswordPage : FenixBaseFragment(R.layout.fenix_remind_password
     /*
      * Radio checked change handler
      */
-    private fun handleRadioCheckedChange(
+    fun handleRadioCheckedChange(
         group: RadioGroup,
         checkedId: Int
     ) {
