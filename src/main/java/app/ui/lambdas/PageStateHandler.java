@@ -1,9 +1,14 @@
 package app.ui.lambdas;
 
+import android.view.View;
+
 import com.fendedex.fenix.v1.presentation.dataCompletionForm.enterVerificationCode.FenixEnterVerificationCodePage;
+import com.fendedex.fenix.v1.presentation.dataCompletionForm.lastStep.FenixFinishPage;
 import com.fendedex.fenix.v1.presentation.dataCompletionForm.personalData.UserInfoViewState;
+import com.fendedex.fenix.v1.presentation.dataCompletionForm.personalData.UserPersonalDataEvent;
 import com.fendedex.fenix.v2.core.Event;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,9 +29,16 @@ public final class PageStateHandler implements Function1 {
         // Kind 0 expects a UserInfoViewState; any other kind casts obj to Event.
         switch (this.kind) {
             case 0:
-                return FenixEnterVerificationCodePage.updateProgressBar(this.page, (UserInfoViewState) obj);
+                if (this.page.getProgressBar() != null) this.page.getProgressBar().setVisibility(((UserInfoViewState) obj).getInProgress() ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
             default:
-                return FenixEnterVerificationCodePage.handleResultEvent(this.page, (Event) obj);
+                Object result = ((Event) obj).getContentIfNotHandled();
+                if (result instanceof UserPersonalDataEvent.Success) this.page.navigator$lanrator(navigator -> {
+                    navigator.clearBackStackAndNavigate(FenixFinishPage.Companion.newInstance(), false);
+                    return Unit.INSTANCE;
+                });
+                else if (result instanceof UserPersonalDataEvent.Error && this.page.getInvalidCode() != null) this.page.getInvalidCode().setVisibility(View.VISIBLE);
+                return Unit.INSTANCE;
         }
     }
 }

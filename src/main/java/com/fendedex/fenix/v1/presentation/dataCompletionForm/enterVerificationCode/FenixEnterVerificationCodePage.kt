@@ -41,7 +41,7 @@ class FenixEnterVerificationCodePage : FenixBaseFragment(R.layout.fenix_data_com
 
     private val msgSendedAgain: FrameLayout? by findView(R.id.fenix_msg_was_sent_again)
 
-    private val invalidCode: FrameLayout? by findView(R.id.fenix_invalid_code)
+    val invalidCode: FrameLayout? by findView(R.id.fenix_invalid_code)
 
     private val goBackBtn: TextView? by findView(R.id.fenix_go_back)
 
@@ -49,7 +49,7 @@ class FenixEnterVerificationCodePage : FenixBaseFragment(R.layout.fenix_data_com
 
     private val contactUsBtn: FenixFooterView? by findView(R.id.fenix_footer_contact)
 
-    private val progressBar: View? by findView(R.id.fenix_verification_code_progress_bar)
+    val progressBar: View? by findView(R.id.fenix_verification_code_progress_bar)
 
     // At least six characters
     private val regex: Regex = "^.{6,}\$".toRegex()
