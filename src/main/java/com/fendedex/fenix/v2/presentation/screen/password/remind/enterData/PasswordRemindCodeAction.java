@@ -4,8 +4,15 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import com.fendedex.fenix.v2.Fenix;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class PasswordRemindCodeAction implements Function0 {
     public final int actionId;
@@ -16,8 +23,8 @@ public final class PasswordRemindCodeAction implements Function0 {
     public final State otherState;
 
     /**
-     * Confirm-code submit: sets actionId to 0 and stores the code string in argument, which invoke
-     * casts back to String.
+     * Confirm-code resend: sets actionId to 0 and stores the entered email or phone string in
+     * argument, which invoke casts back to String.
      */
     public PasswordRemindCodeAction(FenixPasswordRemindViewModel fenixPasswordRemindViewModel, String str, Context context, State state, MutableState mutableState) {
         this.actionId = 0;
@@ -46,9 +53,14 @@ public final class PasswordRemindCodeAction implements Function0 {
         // Each constructor sets its own id, so these casts match what that constructor stored.
         switch (this.actionId) {
             case 0:
-                return FenixPasswordRemindConfirmCodeScreenKt$FenixPasswordRemindConfrimCodeScreen$5.submitCode(this.viewModel, (String) this.argument, this.context, this.state, (MutableState) this.otherState);
+                ((MutableState) this.otherState).setValue(Boolean.FALSE);
+                this.viewModel.resetPassword((String) this.argument, Fenix.INSTANCE.getConfig().getLoginClientIdWithScope(), this.context.getString(((EnterDataType) this.state.getValue()).getResetMethod()));
+                return Unit.INSTANCE;
             default:
-                return FenixPasswordRemindEnterDataScreenKt$FenixPasswordRemindEnterDataScreen$5.submitData(this.viewModel, this.state, (State) this.argument, this.otherState, this.context);
+                String email = StringsKt.trim((CharSequence) ((TextFieldValue) ((State) this.argument).getValue()).getText()).toString();
+                String phone = new Regex("\\s").replace(((TextFieldValue) this.otherState.getValue()).getText(), "");
+                this.viewModel.resetPassword(this.state.getValue() == EnterDataType.EMAIL ? email : phone, Fenix.INSTANCE.getConfig().getLoginClientIdWithScope(), this.context.getString(((EnterDataType) this.state.getValue()).getResetMethod()));
+                return Unit.INSTANCE;
         }
     }
 }
