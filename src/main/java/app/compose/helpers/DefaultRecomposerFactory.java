@@ -1,9 +1,19 @@
 package app.compose.helpers;
 
+import android.view.View;
+
+import androidx.compose.runtime.Recomposer;
 import androidx.compose.ui.platform.WindowRecomposerFactory;
+import androidx.compose.ui.platform.WindowRecomposer_androidKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * No members are declared, so only defaults inherited from WindowRecomposerFactory apply.
+ * The lifecycle-aware factory (WindowRecomposerFactory.LifecycleAware): a recomposer for the root view with the default context and lifecycle.
  */
 public final class DefaultRecomposerFactory implements WindowRecomposerFactory {
+    @Override
+    public final Recomposer createRecomposer(View view) {
+        return WindowRecomposer_androidKt.createLifecycleAwareWindowRecomposer(view, EmptyCoroutineContext.INSTANCE, null);
+    }
 }

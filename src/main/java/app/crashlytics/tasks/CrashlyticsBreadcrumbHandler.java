@@ -4,12 +4,17 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 /**
- * Breadcrumb handler that only keeps a reference to the given core.
+ * Breadcrumb handler that passes each breadcrumb to the given core's log (CrashlyticsCore's this::log).
  */
 public final class CrashlyticsBreadcrumbHandler implements BreadcrumbHandler {
     public final CrashlyticsCore core;
 
     public CrashlyticsBreadcrumbHandler(CrashlyticsCore core) {
         this.core = core;
+    }
+
+    @Override
+    public final void handleBreadcrumb(String str) {
+        this.core.log(str);
     }
 }
