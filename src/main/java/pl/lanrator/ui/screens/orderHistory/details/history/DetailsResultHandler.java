@@ -30,8 +30,8 @@ public final class DetailsResultHandler implements Function1 {
         // Variants come in pairs per operation: confirm 2 and 3, reject 4 and 5, update amounts 6
         // and 7, cancel 8 to 10, save 11 to 13. Variant 10 takes FailureEditLocked and 13 takes
         // FailureImpossible instead of a plain Failure.
-        // Each handler is the Kotlin one inlined; arguments its editMoveToState/approveMoveToState
-        // call leaves out are the view model's defaults, its current states'.
+        // Handlers without a declaration of their own are the Kotlin ones inlined; arguments their
+        // editMoveToState/approveMoveToState calls leave out are the view model's defaults, its current states'.
         switch (this.variant) {
             case 0:
                 ((OrderHistoryDetailsViewModel) this.target).approveMoveToState((OrderApproveState) obj);
@@ -66,35 +66,20 @@ public final class DetailsResultHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6:
-            {
-                OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;
-                model.editMoveToState(false, EditStep.Success, EditProcess.ModifyAmount, model.getEdit().getValue().getFailure(), false, false, false);
+                OrderHistoryDetailsViewModelKt.onUpdateSuccess((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.Success) obj);
                 return Unit.INSTANCE;
-            }
             case 7:
-            {
-                OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;
-                model.editMoveToState(false, EditStep.Failure, EditProcess.ModifyAmount, model.getEdit().getValue().getFailure(), false, false, false);
+                OrderHistoryDetailsViewModelKt.onUpdateFailure((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.Failure) obj);
                 return Unit.INSTANCE;
-            }
             case 8:
-            {
-                OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;
-                model.editMoveToState(false, EditStep.Success, EditProcess.Cancel, model.getEdit().getValue().getFailure(), false, false, false);
+                OrderHistoryDetailsViewModelKt.onCancelSuccess((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.Success) obj);
                 return Unit.INSTANCE;
-            }
             case 9:
-            {
-                OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;
-                model.editMoveToState(false, EditStep.Failure, EditProcess.Cancel, ((OrderHistoryService.OrderResult.Failure) obj).getThrowable(), false, false, false);
+                OrderHistoryDetailsViewModelKt.onCancelFailure((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.Failure) obj);
                 return Unit.INSTANCE;
-            }
             case 10:
-            {
-                OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;
-                model.editMoveToState(false, EditStep.FailureLockedEdit, null, model.getEdit().getValue().getFailure(), false, false, false);
+                OrderHistoryDetailsViewModelKt.onCancelLocked((OrderHistoryDetailsViewModel) this.target, (OrderHistoryService.OrderResult.FailureEditLocked) obj);
                 return Unit.INSTANCE;
-            }
             case 11:
             {
                 OrderHistoryDetailsViewModel model = (OrderHistoryDetailsViewModel) this.target;

@@ -774,10 +774,10 @@ class OrderHistoryDetailsViewModel(
     }
 }
 
-private fun OrderHistoryDetailsViewModel.onUpdateSuccess(success: OrderHistoryService.OrderResult.Success) {
+internal fun OrderHistoryDetailsViewModel.onUpdateSuccess(success: OrderHistoryService.OrderResult.Success) {
     editMoveToState(false, step = EditStep.Success, process = EditProcess.ModifyAmount)
 }
-private fun OrderHistoryDetailsViewModel.onUpdateFailure(failure: OrderHistoryService.OrderResult.Failure) {
+internal fun OrderHistoryDetailsViewModel.onUpdateFailure(failure: OrderHistoryService.OrderResult.Failure) {
     editMoveToState(false, step = EditStep.Failure, process = EditProcess.ModifyAmount)
 }
 
@@ -836,14 +836,14 @@ private suspend fun OrderHistoryDetailsViewModel.cancelEditedOrder() {
     res.fold(onSuccess = { onCancelSuccess(it) }, onFailure = { onCancelFailure(it) }, onFailureLockedEdit = { onCancelLocked(it) })
 }
 
-private fun OrderHistoryDetailsViewModel.onCancelSuccess(success: OrderHistoryService.OrderResult.Success){
+internal fun OrderHistoryDetailsViewModel.onCancelSuccess(success: OrderHistoryService.OrderResult.Success){
     editMoveToState(false, step = EditStep.Success, process = EditProcess.Cancel)
 }
 
-private fun OrderHistoryDetailsViewModel.onCancelFailure(failure: OrderHistoryService.OrderResult.Failure) {
+internal fun OrderHistoryDetailsViewModel.onCancelFailure(failure: OrderHistoryService.OrderResult.Failure) {
     editMoveToState(false, step = EditStep.Failure, process = EditProcess.Cancel, failure = failure.throwable)
 }
-private fun OrderHistoryDetailsViewModel.onCancelLocked(locked: OrderHistoryService.OrderResult.FailureEditLocked) {
+internal fun OrderHistoryDetailsViewModel.onCancelLocked(locked: OrderHistoryService.OrderResult.FailureEditLocked) {
     editMoveToState(false, step = EditStep.FailureLockedEdit, process = null)
 }
 private suspend fun OrderHistoryDetailsViewModel.editMoveToStateProceed(e: Throwable) {
