@@ -11,7 +11,6 @@ import com.fendedex.fenix.v2.presentation.screen.contact.components.FenixPhoneAn
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import pl.lanrator.R;
 import pl.lanrator.ui.screens.complaints.newComplaint.components.stepOne.NewComplaintStepOneInfoKt;
 import pl.lanrator.ui.screens.contact.components.PhoneAndEmailKt;
 import pl.lanrator.ui.screens.tallerio.leaflet.components.LeafletViewPagerItemKt;
@@ -41,17 +40,13 @@ public final class ContactLinkAction implements Function0 {
                     // The field is copied to a local before the call; the value passed is the same
                     // string either way.
                     String text = this.text;
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(text));
-                    context.startActivity(Intent.createChooser(intent, context.getString(R.string.link)));
+                    LeafletViewPagerItemKt.openExternalLink(context, text);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     String text = this.text;
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(text));
-                    context.startActivity(Intent.createChooser(intent, context.getString(R.string.link)));
+                    LeafletViewPagerItemKt.openMarketplaceLink(context, text);
                     return Unit.INSTANCE;
                 }
             case 2:

@@ -169,7 +169,7 @@ fun LeafletViewPagerItem(
     }
 }
 
-private fun openExternalLink(context: Context, text: String) {
+internal fun openExternalLink(context: Context, text: String) {
     val intent = Intent(Intent.ACTION_VIEW)
     intent.data = text.toUri()
     context.startActivity(
@@ -180,7 +180,7 @@ private fun openExternalLink(context: Context, text: String) {
     )
 }
 
-private fun openMarketplaceLink(context: Context, text: String) {
+internal fun openMarketplaceLink(context: Context, text: String) {
     val intent = Intent(Intent.ACTION_VIEW)
     intent.data = text.toUri()
     context.startActivity(

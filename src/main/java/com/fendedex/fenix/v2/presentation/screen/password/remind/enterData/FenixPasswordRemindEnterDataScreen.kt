@@ -237,7 +237,7 @@ private fun clearResponseAndGoToConfirmCode(
     )
 }
 
-private fun requestPasswordReset(
+internal fun requestPasswordReset(
     model: FenixPasswordRemindViewModel,
     enterDataType: State<EnterDataType>,
     emailValue: State<TextFieldValue>,

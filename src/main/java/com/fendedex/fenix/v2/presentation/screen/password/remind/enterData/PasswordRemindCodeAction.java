@@ -4,15 +4,12 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.text.input.TextFieldValue;
 
 import com.fendedex.fenix.v2.Fenix;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
 
 public final class PasswordRemindCodeAction implements Function0 {
     public final int actionId;
@@ -57,9 +54,7 @@ public final class PasswordRemindCodeAction implements Function0 {
                 this.viewModel.resetPassword((String) this.argument, Fenix.INSTANCE.getConfig().getLoginClientIdWithScope(), this.context.getString(((EnterDataType) this.state.getValue()).getResetMethod()));
                 return Unit.INSTANCE;
             default:
-                String email = StringsKt.trim((CharSequence) ((TextFieldValue) ((State) this.argument).getValue()).getText()).toString();
-                String phone = new Regex("\\s").replace(((TextFieldValue) this.otherState.getValue()).getText(), "");
-                this.viewModel.resetPassword(this.state.getValue() == EnterDataType.EMAIL ? email : phone, Fenix.INSTANCE.getConfig().getLoginClientIdWithScope(), this.context.getString(((EnterDataType) this.state.getValue()).getResetMethod()));
+                FenixPasswordRemindEnterDataScreenKt.requestPasswordReset(this.viewModel, this.state, (State) this.argument, this.otherState, this.context);
                 return Unit.INSTANCE;
         }
     }
