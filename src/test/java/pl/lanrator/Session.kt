@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.synchronization.SyncMode
 import pl.lanrator.domain.synchronization.SyncService
 import pl.lanrator.domain.synchronization.engine.SyncState
@@ -40,9 +39,6 @@ object Session {
     /** What the Fenix login screen and LoginActivityViewModel leave: Fenix's credentials and the app's session. */
     fun signIn(login: String = "klient@example.pl", password: String = "Klient123!") {
         initFirebase(RuntimeEnvironment.getApplication())
-        // As while a user types: the start's basket flows settle in the signed-out scope, which the login closes.
-        GlobalContext.get().get<Baskets>().active
-        Thread.sleep(1_000)
         val server = System.getProperty("lanrator.server")!!.toHttpUrl()
         val request = Request.Builder()
             .url(server.newBuilder().encodedPath("/connect/token").build())

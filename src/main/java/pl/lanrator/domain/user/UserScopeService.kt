@@ -7,7 +7,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -37,7 +37,11 @@ class UserScopeService(val sessionDao: UserSessionDao) : OnUserChangeTask,
 
         @OptIn(ExperimentalCoroutinesApi::class)
         val flow = userScope.withPrevious()
-        scope = flow.map { updateScope(it.value, it.previous) }.stateIn(
+        // The new scope is published before the old one is closed, so no one is handed a closing scope.
+        scope = flow.transform {
+            emit(updateScope(it.value, it.previous))
+            closePreviousScopes(it.value, it.previous)
+        }.stateIn(
             GlobalScope,
             initialValue = updateScope(userScope.value, null),
             started = SharingStarted.Eagerly
@@ -52,17 +56,26 @@ class UserScopeService(val sessionDao: UserSessionDao) : OnUserChangeTask,
 
             Log.w("User scope is changing $previous -> $session")
 
+            return getOrCreateScope<UserScope>(session.scopeId)
+        }
+    }
+
+    private fun closePreviousScopes(session: UserScope, previous: UserScope?) {
+        with(getKoin()) {
+            if (previous?.scopeId == session.scopeId) {
+                return
+            }
+
             listOfNotNull(
                 getScopeOrNull(UserScope().scopeId),
                 previous?.scopeId?.let { getScopeOrNull(it) }
             )
+                .filter { it.id != session.scopeId }
                 .forEach { scope ->
                     val coroutineScope = scope.get<CoroutineScope>()
                     deleteScope(scope.id)
                     coroutineScope.cancel("Koin scope has been deleted")
                 }
-
-            return getOrCreateScope<UserScope>(session.scopeId)
         }
     }
 

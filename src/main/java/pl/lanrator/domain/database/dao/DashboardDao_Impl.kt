@@ -76,9 +76,9 @@ public class DashboardDao_Impl(
 
   /**
    * Read-only, no transaction. Returns only the first row found; with several rows the rest are
-   * ignored, and with none it throws instead of returning null.
+   * ignored, and with none it returns null.
    */
-  public override suspend fun getAll(): DashboardModule = performSuspending(__db, true, false) { _connection ->
+  public override suspend fun getAll(): DashboardModule? = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM DashboardModule"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -88,7 +88,7 @@ public class DashboardDao_Impl(
       val _columnIndexOfSalesChannel: Int = getColumnIndexOrThrow(_stmt, "salesChannel")
       val _columnIndexOfAutoslideInterval: Int = getColumnIndexOrThrow(_stmt, "autoslideInterval")
       val _columnIndexOfBoxType: Int = getColumnIndexOrThrow(_stmt, "boxType")
-      val _result: DashboardModule
+      val _result: DashboardModule?
       if (_stmt.step()) {
         val _tmpId: Int
         // The id is read as a 64-bit value and narrowed to Int; values above Int.MAX_VALUE would
@@ -115,9 +115,7 @@ public class DashboardDao_Impl(
         }
         _result = DashboardModule(id = _tmpId, salesChannel = _tmpSalesChannel, autoslideInterval = _tmpAutoslideInterval, boxType = _tmpBoxType)
       } else {
-        // Reached when the table is empty; callers must ensure at least one module exists or catch
-        // this.
-        error("The query result was empty, but expected a single row to return a NON-NULL object of type <pl.lanrator.`data`.dashboard.DashboardModule>.")
+        _result = null
       }
       _result
     } finally {

@@ -548,7 +548,7 @@ public class FinanceDao_Impl(
     }
   }
 
-  public override suspend fun getInvoiceById(id: Int): Invoice = performSuspending(__db, true, false) { _connection ->
+  public override suspend fun getInvoiceById(id: Int): Invoice? = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM Invoice WHERE id == ? LIMIT 1"
     _connection.prepare(_sql).use { _stmt ->
       _stmt.bindLong(1, id.toLong())
@@ -573,7 +573,7 @@ public class FinanceDao_Impl(
       val _columnIndexOfFilesLabel: Int = getColumnIndexOrThrow(_stmt, "prefixTestinvoiceFileLabel")
       val _columnIndexOfFilesName: Int = getColumnIndexOrThrow(_stmt, "prefixTestinvoiceFileName")
       val _columnIndexOfFilesSource: Int = getColumnIndexOrThrow(_stmt, "prefixTestinvoiceFileSource")
-      val _result: Invoice
+      val _result: Invoice?
       if (_stmt.step()) {
         val _tmpAutoIncrement: Int
         _tmpAutoIncrement = _stmt.getLong(_columnIndexOfAutoIncrement).toInt()
@@ -714,9 +714,7 @@ public class FinanceDao_Impl(
         // Status and files are passed before isInDokNag, which is not the column order.
         _result = Invoice(_tmpAutoIncrement,_tmpId,_tmpDocumentId,_tmpDocumentTypeName,_tmpDateOfIssue,_tmpDateOfPayment,_tmpUntilDateOfPayment,_tmpPaymentMethod,_tmpValueOfDocument,_tmpValueToBePaid,_tmpValuePaid,_tmpTradingPostId,_tmpType,_tmpSalesChannel,_tmpStatus,_tmpFiles,_tmpIsInDokNag)
       } else {
-        // Unlike get, this lookup treats a missing id as an error, so callers must know the
-        // invoice exists or catch the exception.
-        error("The query result was empty, but expected a single row to return a NON-NULL object of type <pl.lanrator.`data`.concession.Invoice>.")
+        _result = null
       }
       _result
     }

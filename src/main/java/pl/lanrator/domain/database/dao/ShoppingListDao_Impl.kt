@@ -1775,7 +1775,7 @@ class ShoppingListDao_Impl(
     }
   }
 
-  override suspend fun getShoppingListById(id: Int): ShoppingList = performSuspending(__db, true, false) { _connection ->
+  override suspend fun getShoppingListById(id: Int): ShoppingList? = performSuspending(__db, true, false) { _connection ->
       val _sql: String = "SELECT * FROM ShoppingList WHERE ShoppingList.id = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -1787,10 +1787,9 @@ class ShoppingListDao_Impl(
         val _columnIndexOfDateTo: Int = getColumnIndexOrThrow(_stmt, "dateTo")
         val _columnIndexOfAddRelative: Int = getColumnIndexOrThrow(_stmt, "addRelative")
         val _columnIndexOfLeftIcon: Int = getColumnIndexOrThrow(_stmt, "leftIcon")
-        // A missing id throws IllegalStateException. Callers must handle that case, because the
-        // return type is non-null.
+        // A missing id gives null.
         if (!_stmt.step()) {
-          throw IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <pl.lanrator.`data`.shoppingLists.ShoppingList>.")
+          return@performSuspending null
         }
         val _result = ShoppingList()
         if (_stmt.isNull(_columnIndexOfId)) {
@@ -1902,7 +1901,7 @@ class ShoppingListDao_Impl(
       }
     }
 
-  override suspend fun getShoppingListWithProductsById(id: Int): ShoppingListWithProducts = performSuspending(__db, true, true) { _connection ->
+  override suspend fun getShoppingListWithProductsById(id: Int): ShoppingListWithProducts? = performSuspending(__db, true, true) { _connection ->
       val _sql: String = "SELECT * FROM ShoppingList WHERE ShoppingList.id = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -1928,12 +1927,12 @@ class ShoppingListDao_Impl(
             _collectionProducts.put(_tmpKey, ArrayList())
           }
         }
-        // The row is re-read after the products are fetched. If the query returns no row, an
-        // IllegalStateException is thrown instead of returning null.
+        // The row is re-read after the products are fetched. If the query returns no row, null is
+        // returned.
         _stmt.reset()
         __fetchRelationshipShoppingListProductAsplFendedex360DataShoppingListsShoppingListProduct(_connection, _collectionProducts)
         if (!_stmt.step()) {
-          throw IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <pl.lanrator.`data`.shoppingLists.ShoppingListWithProducts>.")
+          return@performSuspending null
         }
         val _tmpShoppingList = ShoppingList()
         if (_stmt.isNull(_columnIndexOfId)) {

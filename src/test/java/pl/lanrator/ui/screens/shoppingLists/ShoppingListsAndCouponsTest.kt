@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowNetwork
 import pl.lanrator.R
 import pl.lanrator.data.shoppingLists.ShoppingListType
 import pl.lanrator.domain.basket.Baskets
+import pl.lanrator.domain.services.OfferService
 import pl.lanrator.domain.services.application.ApplicationService
 import pl.lanrator.domain.services.application.Workflow
 import pl.lanrator.domain.user.UserScopeService
@@ -162,6 +163,9 @@ class ShoppingListsAndCouponsTest {
         lists.deleteList(lists.listNamed("Pieczywo i woda")!!)
         assertTrue(Session.waitFor { lists.listNamed("Pieczywo i woda") == null })
         assertEquals(null, sent())
+        // An offer change (the periodic refresh, a sync) reloads the open list, which is gone now: its screen stays.
+        runBlocking { koin.get<OfferService>().setCurrentOffer() }
+        assertTrue(Session.waitFor { shown.shoppingList.value == null })
         koin.get<UserScopeService>().scope.value.get<CoroutineScope>().cancel()
     }
 
