@@ -66,6 +66,9 @@ object Session {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        // the active network as asked for (getNetworkCapabilities), Robolectric's Wi-Fi, has internet too
+        connectivity.getNetworkCapabilities(connectivity.activeNetwork)?.let { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(connectivity).networkCallbacks.forEach {
             it.onAvailable(network)
             it.onCapabilitiesChanged(network, capabilities)
