@@ -4,9 +4,11 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -14,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 
@@ -26,32 +29,69 @@ class Screen(private val activity: Activity) {
     }.filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
 
     /** The Compose nodes (merged as a user reads them) and plain views, top window last. */
-    private val nodes: List<SemanticsNode> = windows.flatMap { roots(it) }.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    private val roots: List<RootForTest> = windows.flatMap { roots(it) }
+    private val nodes: List<SemanticsNode> = roots.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
     private val views: List<View> = windows.flatMap { allViews(it) }
 
-    /** The screen's text, a line per element: `[Button]`, `Label: value_` for fields. */
-    fun text(): String = (nodes.mapNotNull { line(it) } + views.mapNotNull { line(it) }).joinToString("\n")
+    /** What a finger can tap (buttons, icons, toggles, fields), numbered as the screen's text shows them: `#N`. */
+    private val tappable: List<Any> = nodes.filter { it.config.contains(SemanticsActions.OnClick) || it.config.contains(SemanticsActions.SetText) } +
+        views.filter { it.isClickable || it is EditText }
 
+    /** The screen's text, a line per element: `#N [Button]`, `#N Label: value_` for fields. */
+    fun text(): String = (nodes.mapNotNull { line(it, number(it)) } + views.mapNotNull { line(it, number(it)) }).joinToString("\n")
+
+    private fun number(element: Any) = tappable.indexOf(element).let { if (it < 0) "" else "#${it + 1} " }
+
+    private fun numbered(text: String): Any = tappable.getOrNull(text.drop(1).toInt() - 1) ?: error("no element $text on the screen")
+
+    /** Taps the element that shows [text] (or the [text] `#N`); a disabled one takes no tap. */
     fun click(text: String) {
-        val node = find(text) { it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsActions.SetText) }
-            ?: find(text) { it.config.contains(SemanticsActions.OnClick) }
-        if (node != null) {
-            node.config[SemanticsActions.OnClick].action?.invoke()
-            return
-        }
-        val view = views.lastOrNull { it is TextView && it.text.toString().equals(text, true) }
-            ?: error("nothing to click with the text \"$text\" on the screen")
-        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+        val target = if (text.startsWith("#")) numbered(text)
+            else find(text) { it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsActions.SetText) }
+                ?: find(text) { it.config.contains(SemanticsActions.OnClick) }
+                ?: views.lastOrNull { it is TextView && it.text.toString().equals(text, true) }
+                    ?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: return }
+                ?: error("nothing to click with the text \"$text\" on the screen")
+        val enabled = if (target is SemanticsNode) !target.config.contains(SemanticsProperties.Disabled) else (target as View).isEnabled
+        if (!enabled) return println("click: \"$text\" is disabled, the tap does nothing")
+        if (target is SemanticsNode) target.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() else (target as View).performClick()
     }
 
+    /** Types [value] into the field of [label] (or `#N`) and ends the edit as the keyboard's action key (Done) does. */
     fun type(label: String, value: String) {
         // the field that holds the label, else the first field after a text that shows it (a label above a field)
-        val node = find(label) { it.config.contains(SemanticsActions.SetText) }
-            ?: find(label) { true }?.let { text -> nodes.drop(nodes.indexOf(text)).firstOrNull { it.config.contains(SemanticsActions.SetText) } }
-        if (node != null) return typeInto(node, value)
-        val view = views.lastOrNull { it is EditText && ("${it.hint} ${it.text}").contains(label, true) }
-            ?: error("no field \"$label\" on the screen")
-        (view as EditText).setText(value)
+        val node = if (label.startsWith("#")) numbered(label) as? SemanticsNode
+            else find(label) { it.config.contains(SemanticsActions.SetText) }
+                ?: find(label) { true }?.let { text -> nodes.drop(nodes.indexOf(text)).firstOrNull { it.config.contains(SemanticsActions.SetText) } }
+        if (node != null) {
+            typeInto(node, value)
+            node.config.getOrNull(SemanticsActions.OnImeAction)?.action?.invoke()
+            return
+        }
+        val view = (if (label.startsWith("#")) numbered(label) else views.lastOrNull { it is EditText && ("${it.hint} ${it.text}").contains(label, true) })
+            as? EditText ?: error("no field \"$label\" on the screen")
+        view.setText(value)
+        view.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+
+    /** Moves the top window's list down by most of its height, as a finger's swipe does; false when it is at its end. */
+    fun scroll(): Boolean {
+        val list = roots.map { root -> all(root.semanticsOwner.rootSemanticsNode).filter { it.config.contains(SemanticsActions.ScrollBy) && it.config.contains(SemanticsProperties.VerticalScrollAxisRange) } }
+            .lastOrNull { it.isNotEmpty() }?.maxBy { it.size.height }
+        if (list != null) {
+            val range = list.config[SemanticsProperties.VerticalScrollAxisRange]
+            return range.value() < range.maxValue() && list.config[SemanticsActions.ScrollBy].action?.invoke(0f, list.size.height * 0.8f) == true
+        }
+        val view = views.lastOrNull { it.canScrollVertically(1) } ?: return false
+        view.scrollBy(0, view.height * 4 / 5)
+        return true
+    }
+
+    /** Whether [text] shows within the screen (not only in a list's part below it). */
+    fun shows(text: String): Boolean {
+        val height = windows.first().height
+        return nodes.any { node -> strings(node).any { it.contains(text, true) } && node.boundsInWindow.let { it.bottom > 0 && it.top < height } } ||
+            views.any { it is TextView && it.text.contains(text, true) && it.getGlobalVisibleRect(Rect()) }
     }
 
     /** The fields of the screen in order, for the login: the first plain field and the password field. */
@@ -107,21 +147,29 @@ private fun strings(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
         listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
-private fun line(node: SemanticsNode): String? {
+private fun line(node: SemanticsNode, number: String): String? {
     val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "($it)" }
     val config = node.config
+    // what a text doesn't tell: a toggle's or tab's state, a disabled element
+    val state = listOfNotNull(
+        config.getOrNull(SemanticsProperties.ToggleableState)?.let { if (it == ToggleableState.On) "(on)" else "(off)" },
+        "(selected)".takeIf { config.getOrNull(SemanticsProperties.Selected) == true },
+        "(disabled)".takeIf { config.contains(SemanticsProperties.Disabled) },
+    ).joinToString("") { " $it" }
     return when {
         config.contains(SemanticsActions.SetText) ->
-            texts.joinToString(" ") + ": " + (config.getOrNull(SemanticsProperties.EditableText)?.text ?: "") + "_"
+            number + texts.joinToString(" ") + ": " + (config.getOrNull(SemanticsProperties.EditableText)?.text ?: "") + "_" + state
+        config.contains(SemanticsActions.OnClick) ->
+            number + "[" + texts.joinToString(" ").ifEmpty { node.boundsInWindow.let { if (it.isEmpty) "· off screen" else "· at ${it.center.x.toInt()},${it.center.y.toInt()}" } } + "]" + state
         texts.isEmpty() -> null
-        config.contains(SemanticsActions.OnClick) -> "[" + texts.joinToString(" ") + "]"
         else -> texts.joinToString(" ")
     }
 }
 
-private fun line(view: View): String? = when {
-    view is EditText -> "${view.hint ?: ""}: ${view.text}_"
-    view is TextView && view.text.isNotEmpty() -> if (view.isClickable) "[${view.text}]" else view.text.toString()
+private fun line(view: View, number: String): String? = when {
+    view is EditText -> "$number${view.hint ?: ""}: ${view.text}_"
+    view is TextView && view.text.isNotEmpty() -> if (view.isClickable) "$number[${view.text}]" else view.text.toString()
+    view.isClickable -> IntArray(2).also { view.getLocationInWindow(it) }.let { "$number[· at ${it[0] + view.width / 2},${it[1] + view.height / 2}]" }
     else -> null
 }

@@ -1,11 +1,17 @@
 package pl.lanrator.start
 
 import android.app.Activity
+import android.app.Application
+import android.app.Instrumentation
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.activity.ComponentActivity
+import androidx.core.content.FileProvider
 import java.io.File
 import java.time.Duration
 import org.junit.BeforeClass
@@ -18,7 +24,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowLog
 import pl.lanrator.Session
 import pl.lanrator.initFirebase
@@ -28,16 +37,28 @@ import pl.lanrator.standin.StandInServer
  * The app as a user runs it, by one command (left out of the plain `mvn test`):
  *
  *     mvn -B test -Dtest=StartCommand -Dstart.user=klient@example.pl -Dstart.password=Klient123! \
- *         [-Dstart.link='lanrator://onehurt?page=...'] [-Dstart.steps='click:Oferta;type:Szukaj=mleko;back;wait:2']
+ *         [-Dstart.link='lanrator://onehurt?page=...'] [-Dstart.steps='click:Oferta;type:Szukaj=mleko;scroll;back;wait:2']
  *
  * Starts the backend stand-in (unless -Dlanrator.server names a server), opens the launcher activity of the
  * manifest, logs in through the login screen, follows the activities the app starts, opens the link, runs the
  * steps, and after each writes the screen to target/start/NN-name.png (-Dstart.out=DIR) and its text to stdout.
+ * As a device and its user do: a Polish locale, Firebase set up before App.onCreate, a network with internet,
+ * permissions allowed, a small picture given where the app asks another app (a picker, the camera) for one.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "pl-rPL-w411dp-h891dp", shadows = [StartCommand.FirebaseFirst::class])
 class StartCommand {
+
+    /** Firebase set up before App.onCreate, as the device's merged manifest does by firebase-common's FirebaseInitProvider. */
+    @Implements(Instrumentation::class)
+    class FirebaseFirst : ShadowInstrumentation() {
+        @Implementation
+        fun callApplicationOnCreate(app: Application) {
+            initFirebase(app)
+            app.onCreate()
+        }
+    }
 
     companion object {
         @JvmStatic
@@ -57,8 +78,7 @@ class StartCommand {
     fun start() {
         if (System.getProperty("start.log") != null) ShadowLog.stream = System.out
         out.mkdirs()
-        // What the device gives the app: Firebase set up from the merged manifest, and a working network.
-        initFirebase(app)
+        // What the device gives the app: a working network (Firebase is set up before App.onCreate, by FirebaseFirst).
         Session.online()
         // Frames at the clock's pace, as on a device (Robolectric otherwise runs each frame as soon as it is asked for).
         ShadowChoreographer.setPaused(true)
@@ -83,11 +103,13 @@ class StartCommand {
             when (verb) {
                 "click" -> Screen(top()).click(arg)
                 "type" -> Screen(top()).type(arg.substringBefore('='), arg.substringAfter('='))
+                "scroll" -> scroll(arg)
+                "link" -> open(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
                 "back" -> back()
                 "wait" -> Unit
-                else -> error("unknown step \"$step\" (click:TEXT, type:LABEL=VALUE, back, wait:SECONDS)")
+                else -> error("unknown step \"$step\" (click:TEXT, click:#N, type:LABEL=VALUE, scroll[:TEXT], link:URL, back, wait:SECONDS)")
             }
-            settle(if (verb == "wait") arg.toDouble() else 2.0)
+            settle(if (verb == "wait") arg.toDouble() else if (verb == "link") 3.0 else 2.0)
             show(step)
         }
     }
@@ -104,6 +126,16 @@ class StartCommand {
         Screen(top()).click(app.getString(com.fendedex.fenix.R.string.fenix_login))
         settle(2.0, quiet = 10.0)
         if (stack.isNotEmpty() && top().javaClass.name == launcher()) println("login: still on the login screen")
+    }
+
+    /** Moves the list down once, or with [text] until it shows (at most 20 times). */
+    private fun scroll(text: String) {
+        repeat(20) {
+            if (text.isNotEmpty() && Screen(top()).shows(text)) return
+            if (!Screen(top()).scroll()) return println("scroll: the list is at its end" + if (text.isEmpty()) "" else ", \"$text\" not shown")
+            if (text.isEmpty()) return
+            settle(1.0)
+        }
     }
 
     private fun launcher() = app.packageManager.getLaunchIntentForPackage(app.packageName)?.component?.className
@@ -135,7 +167,10 @@ class StartCommand {
     /** Starts [intent]'s activity as the manifest declares it, or hands it to the running one (singleTask, CLEAR_TOP...). */
     private fun open(intent: Intent) {
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
-        if (info == null || info.packageName != app.packageName) return println("outside the app: $intent")
+        if (info == null || info.packageName != app.packageName) {
+            if (!answer(intent)) println("outside the app: $intent")
+            return
+        }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) finish(stack.last())
         val running = stack.lastOrNull { it.get().javaClass.name == info.name }
         val reuse = info.launchMode != ActivityInfo.LAUNCH_MULTIPLE ||
@@ -155,6 +190,42 @@ class StartCommand {
             previous.stop()
             if (previous.get().isFinishing) { previous.destroy(); stack.remove(previous) }
         }
+    }
+
+    /** A user tapping "Allow" on the app's permission request. */
+    private fun allow(activity: Activity) {
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        println("allowed: " + request.requestedPermissions.joinToString())
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+    }
+
+    /**
+     * Answers what the app asks of the system or another app, as a user does: "Allow" for a permission; a small
+     * image for a picker of a picture or a file or for the camera.
+     */
+    private fun answer(intent: Intent): Boolean {
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+            allow(top())
+            return true
+        }
+        val image = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 120, 40)) }
+        val result = when (intent.action) {
+            MediaStore.ACTION_IMAGE_CAPTURE -> {
+                @Suppress("DEPRECATION")
+                app.contentResolver.openOutputStream(intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                Intent()
+            }
+            Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK -> {
+                val file = File(app.cacheDir, "picked.png").apply { outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+                Intent().setData(FileProvider.getUriForFile(app, app.packageName + ".provider", file)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            }
+            else -> return false
+        }
+        println("picked: a 64x64 PNG for $intent")
+        shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, result)
+        return true
     }
 
     private fun finish(controller: ActivityController<out Activity>) {
