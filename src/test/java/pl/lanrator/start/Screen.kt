@@ -52,9 +52,11 @@ class Screen(private val activity: Activity) {
                 ?: views.lastOrNull { it is TextView && it.text.toString().equals(text, true) }
                     ?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: return }
                 ?: error("nothing to click with the text \"$text\" on the screen")
-        val enabled = if (target is SemanticsNode) !target.config.contains(SemanticsProperties.Disabled) else (target as View).isEnabled
+        // a finger taps the element's centre, where an element inside it takes the tap (a button in a tooltip's anchor)
+        val tapped = (target as? SemanticsNode)?.let { node -> all(node).lastOrNull { it.config.contains(SemanticsActions.OnClick) && it.boundsInWindow.contains(node.boundsInWindow.center) } ?: node } ?: target
+        val enabled = if (tapped is SemanticsNode) !tapped.config.contains(SemanticsProperties.Disabled) else (tapped as View).isEnabled
         if (!enabled) return println("click: \"$text\" is disabled, the tap does nothing")
-        if (target is SemanticsNode) target.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() else (target as View).performClick()
+        if (tapped is SemanticsNode) tapped.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() else (tapped as View).performClick()
     }
 
     /** Types [value] into the field of [label] (or `#N`) and ends the edit as the keyboard's action key (Done) does. */
