@@ -62,7 +62,7 @@ class Screen(private val activity: Activity) {
     /** Types [value] into the field of [label] (or `#N`) and ends the edit as the keyboard's action key (Done) does. */
     fun type(label: String, value: String) {
         // the field that holds the label, else the first field after a text that shows it (a label above a field)
-        val node = if (label.startsWith("#")) numbered(label) as? SemanticsNode
+        val node = if (label.startsWith("#")) (numbered(label) as? SemanticsNode)?.takeIf { it.config.contains(SemanticsActions.SetText) }
             else find(label) { it.config.contains(SemanticsActions.SetText) }
                 ?: find(label) { true }?.let { text -> nodes.drop(nodes.indexOf(text)).firstOrNull { it.config.contains(SemanticsActions.SetText) } }
         if (node != null) {
