@@ -509,7 +509,14 @@ internal fun StandInRoutes.apiRoutes() {
     route(a, "GET", "v2/Fresh/FreshSalesCategory") { signedIn { ok(state.data.get("freshSales")) } }
     route(a, "POST", "v2/fresh/forms") { signedIn { ok(mapOf("Forms" to mapOf("Items" to state.data.objects("freshForms")))) } }
     route(a, "GET", "v2/Menu/Access") { signedIn { ok(JsonObject()) } }
-    route(a, "GET", "v2/Menu/Data") { signedIn { ok(JsonObject()) } }
+    // The side menu's counts: the leaflets of the channel and the contractor's orders awaiting approval.
+    route(a, "GET", "v2/Menu/Data") {
+        signedIn {
+            val channel = if (salesChannel == 2) "Hall" else "Delivery"
+            ok(mapOf("TallerioCount" to state.data.objects("leaflets").count { channel in it.strings("SalesChannels") },
+                "OrdersForApprovalCount" to state.orders.count { it.str("ContractorId") == contractorId && it.str("Status") in listOf("B", "B_KH", "B_PH") }))
+        }
+    }
     // The user's lists of the contractor: a new list (no Id) gets the next id, an edit replaces the products, or adds to them (AddRelative); names are unique (409).
     fun Call.shoppingLists(user: JsonObject) = state.shoppingLists.filter { it.str("Owner") == "${user.str("login")}/$contractorId" }
     route(a, "GET", "v2/ShoppingList/ShoppingLists") { signedIn { user -> ok(shoppingLists(user).map { it.with("Owner" to null) }) } }

@@ -266,12 +266,14 @@ private fun StandInRoutes.otherRoutes() {
         val section = query("section").orEmpty()
         val boxes = state.data.getAsJsonObject("dashboard").get(section)
         if (section.startsWith("Menu")) {
-            // The side menu (sections "Menu" and "Menu Hala"): the data file's entries open their page by deep link;
-            // ids are the CMS's, unique over both sections.
+            // The side menu (sections "Menu" and "Menu Hala"): the data file's entries, a module per header, open their page by
+            // deep link; ids are the CMS's, unique over both sections.
             val firstId = if (section == "Menu") 1 else 1001
-            ok(mapOf("data" to mapOf("modules" to listOf(mapOf("header_text" to "Menu", "json" to state.data.objects("sideMenu").mapIndexed { i, m ->
-                mapOf("id" to firstId + i, "title" to m.str("title"), "order" to i + 1, "action" to mapOf("url" to "lanrator://onehurt?page=${m.str("page")}"))
-            })))))
+            val entries = state.data.objects("sideMenu").mapIndexed { i, m ->
+                m.str("header") to mapOf("id" to firstId + i, "title" to m.str("title"), "element_type" to m.str("type"), "order" to i + 1,
+                    "action" to mapOf("url" to "lanrator://onehurt?page=${m.str("page")}"))
+            }
+            ok(mapOf("data" to mapOf("modules" to entries.groupBy({ it.first }, { it.second }).map { (header, json) -> mapOf("header_text" to header, "json" to json) })))
         } else if (boxes != null) {
             ok(mapOf("data" to mapOf("modules" to boxes.asJsonArray.map {
                 mapOf("json" to emptyList<Any>(), "rotation" to 5, "box_type" to it.asString)

@@ -46,12 +46,12 @@ import pl.lanrator.ui.activities.main.MainActivityViewModel
 import pl.lanrator.ui.components.navigation.LeobizRedirector
 import pl.lanrator.ui.screens.dashboard.tutorialQueue.config.RegulationsConfig
 import pl.lanrator.ui.screens.settings.model.SettingsItem
-import pl.lanrator.ui.screens.sideMenu.components.SideMenuItem
 import pl.lanrator.ui.screens.userData.UserDataViewModel
 import pl.lanrator.ui.screens.userData.currentContractor.CurrentContractorViewModel
 import pl.lanrator.ui.screens.userData.currentContractor.Effect
 import pl.lanrator.ui.screens.userData.currentContractor.ShowContractorsByDateEnum
 import pl.lanrator.ui.screens.userData.payerDetails.UserPayerDetailsViewModel
+import pl.lanrator.ui.screens.velviLio.Header
 import pl.lanrator.ui.screens.velviLio.VelviLioViewModel
 import pl.lanrator.ui.screens.velviLio.details.hallDetails.components.CurrentContractorHallsViewModel
 
@@ -184,7 +184,7 @@ class AccountJobsTest {
         // J34: the More tab shows the contractor, the user and the CMS side menu.
         val more = koin.get<VelviLioViewModel>().apply { init() }
         assertTrue(Session.waitFor(30.0) { more.elements.value.isNotEmpty() && more.state.value.currentContractor != null })
-        assertEquals(listOf("Oferta", "Zamówienia", "Dokumenty"), more.elements.value.filterIsInstance<SideMenuItem>().map { it.item.title })
+        assertEquals(listOf("Zakupy", "Biuro", "Konto"), more.elements.value.filterIsInstance<Header>().map { it.header })
         assertEquals("Na Rogu", more.state.value.currentContractor?.shortName)
         assertTrue(more.state.value.isSalesRepresentative)
     }
