@@ -105,10 +105,31 @@ internal fun StandInRoutes.apiRoutes() {
             "SapStatus" to when { stock <= 0 -> "unavailable"; stock < 20 -> "smallAmount"; else -> null },
             "MarginRefund" to false, "CentralWarehouse" to false)
     }
-    fun priceRank(call: Call, channel: Int) = state.products.map { p ->
-        val factor = if (channel == 2) 0.97 else 1.0
-        mapOf("ProductId" to p.str("ProductId"), "NetPrice" to round2(p.num("NetPrice") * factor), "GrossPrice" to round2(p.num("GrossPrice") * factor),
-            "HasPriceRank" to false, "HasPackageRank" to false, "IsUnavailable" to (p.num("Stock") <= 0))
+    fun priceRank(call: Call, channel: Int) = state.products.map { p -> call.rank(p, channel) }
+    // A product's price ladder: its price steps up to each price promotion's minimum (the step the cart's quantity reaches
+    // is passed) and its package promotions with what the cart holds of their products.
+    both("GET", "v2/offer/priceLadder/{productId}", "v2/offer/priceLadder/{productId}") {
+        signedIn {
+            val p = state.productsById[params["productId"]] ?: return@signedIn status(404)
+            val basket = state.basket(this)
+            val quantity = basket[p.str("ProductId")]?.quantity ?: 0.0
+            val (prices, packages) = promotionsOf(p).partition { it.str("Type") == "Price" }
+            val steps = listOf(null to 1.0) + prices.sortedBy { it.num("MinPackages") }.map { it to it.num("MinPackages") }
+            fun price(name: String, promotion: JsonObject?) = round2(p.num(name) * promotionFactor(promotion, salesChannel))
+            ok(mapOf("PriceLadderHeader" to mapOf("NetPrice" to price("NetPrice", null), "GrossPrice" to price("GrossPrice", null)),
+                "PromotionPrice" to steps.mapIndexed { i, (promotion, from) ->
+                    val next = steps.getOrNull(i + 1)?.second
+                    mapOf("Availability" to (next?.let { it.toInt() - 1 } ?: 0), "NetPrice" to price("NetPrice", promotion), "PromotionId" to promotion?.str("PromotionId"),
+                        "PassedQuantity" to if (quantity >= from && (next == null || quantity < next)) quantity else 0.0, "IsPromotion" to (promotion != null))
+                },
+                "PromotionPackage" to packages.map { promotion ->
+                    mapOf("PromotionId" to promotion.str("PromotionId"), "PromotionType" to if (promotion.str("Type") == "PackageWithGratis") "A" else "B",
+                        "PackageTargetQuantity" to promotion.num("MinPackages"), "PackageTargetType" to "2", "UnitOfMeasure" to p.str("UnitOfMeasure"),
+                        "IsCollectivePackaging" to false, "PassedQuantity" to promotion.strings("ProductIds").sumOf { basket[it]?.quantity ?: 0.0 },
+                        "NetPrice" to price("NetPrice", promotion))
+                },
+                "PromotionFinalPrice" to emptyList<Any>()))
+        }
     }
     both("GET", "v2/offer/ContractorOffer", "v2/Offer/ContractorOffer") { signedIn { ok(contractorOffer(this)) } }
     both("GET", "v2/offer/priceRank", "v2/Offer/priceRank") { signedIn { ok(priceRank(this, salesChannel)) } }
@@ -924,6 +945,35 @@ private fun Call.bonus(call: Call, d: JsonObject): Map<String, Any?> {
 
 /** The promotion's price factor: its discount, and the hall's prices on the hall channel. */
 private fun Call.factor(p: JsonObject) = (100 - p.num("DiscountPercent")) / 100 * if (salesChannel == 2) 0.97 else 1.0
+
+/** The price factor on the channel of the promotion (none: the list price). */
+private fun promotionFactor(promotion: JsonObject?, channel: Int) = (100 - (promotion?.num("DiscountPercent") ?: 0.0)) / 100 * if (channel == 2) 0.97 else 1.0
+
+/** The data file's promotions that hold the product. */
+private fun Call.promotionsOf(p: JsonObject) = state.data.objects("promotions").filter { p.str("ProductId") in it.strings("ProductIds") }
+
+/**
+ * The product's prices on the channel as OfferPriceRank: the kinds of promotion it is in (the data file's price and package
+ * promotions, coupons of the channel, bonus promotions in delivery) and its price ladders, each step at its promotion's price.
+ */
+private fun Call.rank(p: JsonObject, channel: Int): Map<String, Any?> {
+    val id = p.str("ProductId")
+    val (prices, packages) = promotionsOf(p).partition { it.str("Type") == "Price" }
+    fun step(promotion: JsonObject?, availability: Int?) = mapOf("NetPrice" to round2(p.num("NetPrice") * promotionFactor(promotion, channel)),
+        "GrossPrice" to round2(p.num("GrossPrice") * promotionFactor(promotion, channel)), "PromotionId" to promotion?.str("PromotionId"), "Availability" to availability,
+        "Discount" to promotion?.num("DiscountPercent"), "PromotionType" to promotion?.takeIf { it.str("Type") != "Price" }?.let { if (it.str("Type") == "PackageWithGratis") "A" else "B" })
+    val priceSteps = prices.sortedBy { it.num("MinPackages") }
+    val priceLadder = (listOf<JsonObject?>(null) + priceSteps).mapIndexed { i, promotion -> step(promotion, priceSteps.getOrNull(i)?.let { it.num("MinPackages").toInt() - 1 } ?: 0) }
+    val packageLadder = packages.map { step(it, it.num("MinPackages").toInt()) }
+    return mapOf("ProductId" to id, "NetPrice" to round2(p.num("NetPrice") * promotionFactor(null, channel)), "GrossPrice" to round2(p.num("GrossPrice") * promotionFactor(null, channel)),
+        "PromoPackageNetPrice" to packageLadder.minOfOrNull { it["NetPrice"] as Double }, "PromoPackageGrossPrice" to packageLadder.minOfOrNull { it["GrossPrice"] as Double },
+        "Promotions" to mapOf("PricePromotion" to prices.isNotEmpty(), "MultiplePricePromotions" to (prices.size > 1), "PackagePromotion" to packages.isNotEmpty(),
+            "MultiplePackagePromotions" to (packages.size > 1),
+            "CouponPromotion" to state.data.objects("coupons").any { it.str("ProductId") == id && it.str("SalesChannel") == channel.toString() },
+            "BonusPromotion" to (channel == 1 && state.data.objects("dlxPromotions").any { id in it.strings("ProductIds") })),
+        "HasPriceRank" to prices.isNotEmpty(), "HasPackageRank" to packages.isNotEmpty(), "IsUnavailable" to (p.num("Stock") <= 0),
+        "PriceRank" to if (prices.isEmpty() && packages.isEmpty()) null else mapOf("PriceLadder" to priceLadder.takeIf { prices.isNotEmpty() }, "PackageLadder" to packageLadder))
+}
 
 /** A price promotion as PricePromotionDetails: its products in the cart at the promotion price; applied once they reach its minimum. */
 private fun Call.priceDetails(call: Call, p: JsonObject): Map<String, Any?> {
