@@ -311,6 +311,33 @@ internal fun StandInRoutes.apiRoutes() {
     }
     route(a, "POST", "v2/orders/SendOrder") { signedIn { user -> sendOrder(this, user) } }
     route(s, "POST", "salesRep/v2/order/SendOrder") { signedIn { user -> sendOrder(this, user) } }
+    // A hall order: the checked lines of the hall cart at the hall's prices; a product out of stock is a conflict (when the cart is checked).
+    route(a, "POST", "v2/Orders/SendHallOrder") {
+        signedIn { user ->
+            val body = json as? JsonObject ?: return@signedIn status(400)
+            @Suppress("UNCHECKED_CAST") val lines = (cart(this, emptyList(), 2)["CartProducts"] as List<Map<String, Any?>>).filter { it["Checked"] == true }
+            val conflicts = lines.mapNotNull { state.productsById[it["ProductId"]] }.filter { it.num("Stock") <= 0 }
+            when {
+                lines.isEmpty() -> ok(mapOf("ResultType" to "EmptyCart"))
+                body.bool("checkCart") && conflicts.isNotEmpty() -> ok(mapOf("ResultType" to "ProductConflict", "ProductConflictCartResponse" to mapOf("IsCartCompatible" to false,
+                    "ProductConflicts" to conflicts.map { mapOf("ProductId" to it.str("ProductId"), "Conflict" to "Brak towaru", "Description" to "${it.str("Name")} jest niedostępny na hali.", "ProductConflictType" to "Brak_towaru") })))
+                else -> {
+                    val id = (state.orders.maxOfOrNull { it.num("HeaderId").toLong() } ?: 50000L) + 1
+                    val now = System.currentTimeMillis() / 1000
+                    state.orders += gson.toJsonTree(mapOf(
+                        "HeaderId" to id, "Idx" to "ZAM/%d/%04d".format(java.time.Year.now().value, id % 10000), "ContractorId" to contractorId,
+                        "SalesChannel" to "2", "Status" to "Przyjęte", "StatusLabel" to "Przyjęte", "StatusColor" to "#1565C0", "IssueDate" to now, "SendDate" to now,
+                        "RealizationDate" to now, "User" to user.str("login"), "Positions" to lines.map { mapOf("ProductId" to it["ProductId"], "Quantity" to it["TotalQuantity"]) }
+                    )).asJsonObject
+                    val basket = state.basket(this, 2)
+                    lines.forEach { basket.remove(it["ProductId"]) }
+                    cartChanged(this)
+                    ok(mapOf("ResultType" to "Success", "OrderId" to id, "NetValue" to round2(lines.sumOf { it["NetValue"] as Double }),
+                        "GrossValue" to round2(lines.sumOf { it["GrossValue"] as Double })))
+                }
+            }
+        }
+    }
 
     // Orders
     route(a, "POST", "v2/orders/GetOrderHeadersWithPositions") { signedIn { ok(orders(this)) } }
@@ -401,6 +428,23 @@ internal fun StandInRoutes.apiRoutes() {
         signedIn {
             val ids = (json as? JsonArray)?.map { it.asJsonObject.num("OrderId").toLong() }.orEmpty()
             ok(orders(this).filter { it["HeaderId"] in ids }.map { mapOf("OrderId" to it["HeaderId"], "NetValue" to it["NetValue"], "GrossValue" to it["GrossValue"]) })
+        }
+    }
+    // An approval order priced with the quantities given (all its products when none are); saved, they become the order's positions.
+    route(a, "POST", "v2/Orders/RecalculateApprovalOrder") {
+        signedIn {
+            val body = json as? JsonObject ?: return@signedIn status(400)
+            val order = state.orders.firstOrNull { it.num("HeaderId").toLong() == body.num("OrderId").toLong() && it.str("ContractorId") == contractorId }
+                ?: return@signedIn status(404)
+            val quantities = body.objects("ProductsToUpdate").ifEmpty { order.objects("Positions") }.map { it.str("ProductId") to it.num("Quantity") }
+            val positions = quantities.mapNotNull { (id, quantity) ->
+                val p = state.productsById[id] ?: return@mapNotNull null
+                mapOf("ProductId" to id, "TotalQuantity" to quantity, "TotalQuantityIncludingBonuses" to quantity, "NetPrice" to p.num("NetPrice"), "GrossPrice" to p.num("GrossPrice"),
+                    "NetValue" to round2(quantity * p.num("NetPrice")), "GrossValue" to round2(quantity * p.num("GrossPrice")), "NetPriceMinimum" to p.num("NetPrice"),
+                    "Vat" to p.num("Vat").toInt(), "UnitOfMeasure" to p.str("UnitOfMeasure"), "IsGratis" to false)
+            }
+            if (body.bool("SaveOrder")) order.add("Positions", gson.toJsonTree(positions.filter { it["TotalQuantity"] as Double > 0 }.map { mapOf("ProductId" to it["ProductId"], "Quantity" to it["TotalQuantity"]) }))
+            ok(mapOf("NetValue" to round2(positions.sumOf { it["NetValue"] as Double }), "GrossValue" to round2(positions.sumOf { it["GrossValue"] as Double }), "Positions" to positions))
         }
     }
     // Approves ("P") or rejects ("O") the contractor's orders awaiting approval; others are unprocessed.
