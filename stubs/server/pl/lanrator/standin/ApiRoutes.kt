@@ -527,8 +527,17 @@ internal fun StandInRoutes.apiRoutes() {
     route(a, "GET", "v2/dashboard/delivery/contractor/{contractorId}") { signedIn { ok(emptyList<Any>()) } }
 
     // Dashboard boxes, coupons, complaints, leaflets, fresh, menu, lists, deals, terms
+    // The data file's products of the box (1 stable prices, 2 best on the hall, 3 best in delivery) at the channel's prices.
     route(a, "GET", "v2/Dashboard/boxProducts/{salesChannel}/{boxId}") {
-        signedIn { ok(mapOf("Products" to emptyList<Any>(), "SaleChannel" to params["salesChannel"])) }
+        signedIn {
+            val channel = channelOf(params["salesChannel"])
+            ok(mapOf("Products" to state.data.getAsJsonObject("boxProducts").strings(params["boxId"]!!).mapNotNull { state.productsById[it] }.map { p ->
+                val rank = rank(p, channel)
+                mapOf("ProductId" to p.str("ProductId"), "Name" to p.str("Name"), "NetPrice" to rank["NetPrice"], "GrossPrice" to rank["GrossPrice"],
+                    "Promotions" to rank["Promotions"], "HasPriceRank" to rank["HasPriceRank"], "HasPackageRank" to rank["HasPackageRank"],
+                    "Package" to p.num("PackageQuantity"), "PackageQuantity" to p.num("PackageQuantity"), "MeasureUnit" to p.str("UnitOfMeasure"), "Image" to p.str("Image"))
+            }, "SaleChannel" to channel.toString()))
+        }
     }
     route(a, "GET", "v2/Dashboard/tallerio/{contractorId}/{salesChannel}") { signedIn { ok(emptyList<Any>()) } }
     route(a, "GET", "v2/Dashboard/user/offerSync/{salesChannel}") { signedIn { ok(mapOf("ShowMessage" to false)) } }
@@ -537,7 +546,7 @@ internal fun StandInRoutes.apiRoutes() {
         signedIn { ok(mapOf("TotalNetValueForSalesRepresentatives" to round2(orders(this).sumOf { (it["NetValue"] as? Double) ?: 0.0 }),
             "TotalNetValueForContractors" to round2(orders(this).sumOf { (it["NetValue"] as? Double) ?: 0.0 }))) }
     }
-    route(a, "GET", "v2/dashboard/coupons/{salesChannel}") { signedIn { ok(mapOf("Count" to 0, "Coupons" to emptyList<Any>())) } }
+    route(a, "GET", "v2/dashboard/coupons/{salesChannel}") { signedIn { val items = coupons(this); ok(mapOf("Count" to items.size, "Coupons" to items)) } }
     route(a, "POST", "v2/Coupon/list/{salesChannel}") {
         signedIn { val items = coupons(this); ok(mapOf("Coupons" to mapOf("Items" to items, "PageIndex" to 1, "TotalPages" to 1, "TotalCount" to items.size))) }
     }
@@ -550,7 +559,19 @@ internal fun StandInRoutes.apiRoutes() {
             ok(mapOf("Activated" to true, "Claimed" to false, "Seen" to true, "CouponsLeft" to left, "CartDifferences" to mapOf("Data" to emptyList<Any>())))
         }
     }
-    route(a, "POST", "v2/dashboard/complaint/contractor/{contractorId}") { signedIn { ok(mapOf("Complaints" to null, "ComplaintsInProgressCount" to 0)) } }
+    // The contractor's complaints not completed, newest first (dated some days back, as the complaint list does), one page of them.
+    route(a, "POST", "v2/dashboard/complaint/contractor/{contractorId}") {
+        signedIn {
+            val open = state.complaints.filter { it.str("ContractorId") == params["contractorId"] && it.str("Status") != "Completed" }.sortedBy { it.num("DaysAgo") }
+            val size = (json as? JsonObject)?.getAsJsonObject("PaginationOptions")?.num("Size")?.toInt()?.takeIf { it > 0 } ?: open.size
+            ok(mapOf("Complaints" to mapOf("Items" to open.take(size).map { c ->
+                val created = c.num("CreateDate").toLong().takeIf { it > 0 } ?: (System.currentTimeMillis() / 1000 - c.num("DaysAgo").toLong() * 86400)
+                mapOf("ComplaintNo" to c.str("ComplaintNo"), "CreateDate" to created, "ModificationDate" to created, "Status" to c.str("Status"),
+                    "Resolution" to c.str("Resolution"), "ProductsCount" to c.objects("Positions").size,
+                    "Products" to c.objects("Positions").map { mapOf("Id" to it.str("ProductId"), "Name" to state.productsById[it.str("ProductId")]?.str("Name")) })
+            }), "ComplaintsInProgressCount" to open.count { it.str("Status") == "InProgress" }))
+        }
+    }
     route(a, "GET", "v2/Leaflet/GetLeaflets") { signedIn { ok(state.data.objects("leaflets").map { it.with("Pages" to null) }) } }
     // The leaflets of the request's channel, grouped by type; one leaflet's pages.
     route(a, "POST", "v2.0/Leaflet/Filters") {
@@ -1133,7 +1154,7 @@ private fun Call.coupons(call: Call): List<Map<String, Any?>> = state.data.objec
     val activated = "$contractorId/${c.str("CouponId")}" in state.activatedCoupons
     val product = state.productsById[c.str("ProductId")]
     fun date(name: String) = c.str(name)?.let { java.time.LocalDate.parse(it).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond() }
-    mapOf("CouponId" to c.str("CouponId"), "Id" to c.num("Id").toInt(), "Name" to c.str("Name"), "Activated" to activated, "Claimed" to false, "Seen" to true,
+    mapOf("CouponId" to c.str("CouponId"), "Id" to c.num("Id").toInt(), "Name" to c.str("Name"), "Budget" to c.num("Budget").toInt(), "Activated" to activated, "Claimed" to false, "Seen" to true,
         "CouponsLeft" to c.num("CouponsLeft").toInt() - if (activated) 1 else 0, "StartDate" to date("StartDate"), "EndDate" to date("EndDate"),
         "SalesChannel" to c.str("SalesChannel"), "ProductsRequired" to 1,
         "MainProduct" to mapOf("Id" to product?.str("ProductId"), "Name" to product?.str("Name"), "NetPrice" to product?.num("NetPrice"),

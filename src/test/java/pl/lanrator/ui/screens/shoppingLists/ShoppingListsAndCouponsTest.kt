@@ -200,7 +200,7 @@ class ShoppingListsAndCouponsTest {
         val model = koin.get<CouponsListViewModel>()
         model.couponsList.launchIn(model.screenModelScope)
         model.updateSwitchState(ShoppingMode.DELIVERY)
-        assertTrue(Session.waitFor { model.couponsList.value?.map { it.name } == listOf("Kupon -10% na wodę gazowaną") })
+        assertTrue(Session.waitFor { model.couponsList.value?.map { it.name } == listOf("Kupon -1 zł na wodę gazowaną") })
         assertEquals(false, model.couponsList.value!!.single().activated)
 
         model.activateCoupon("KUP-100014", ShoppingMode.DELIVERY)

@@ -12,7 +12,7 @@ import pl.lanrator.Session
 /** J6: the dashboard (delivery channel, tutorial skipped) shows the stand-in's contractor, deliveries, limit, actions. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h2000dp")
 class DashboardHomeTest {
 
     companion object {
