@@ -105,10 +105,31 @@ internal fun StandInRoutes.apiRoutes() {
             "SapStatus" to when { stock <= 0 -> "unavailable"; stock < 20 -> "smallAmount"; else -> null },
             "MarginRefund" to false, "CentralWarehouse" to false)
     }
-    fun priceRank(call: Call, channel: Int) = state.products.map { p ->
-        val factor = if (channel == 2) 0.97 else 1.0
-        mapOf("ProductId" to p.str("ProductId"), "NetPrice" to round2(p.num("NetPrice") * factor), "GrossPrice" to round2(p.num("GrossPrice") * factor),
-            "HasPriceRank" to false, "HasPackageRank" to false, "IsUnavailable" to (p.num("Stock") <= 0))
+    fun priceRank(call: Call, channel: Int) = state.products.map { p -> call.rank(p, channel) }
+    // A product's price ladder: its price steps up to each price promotion's minimum (the step the cart's quantity reaches
+    // is passed) and its package promotions with what the cart holds of their products.
+    both("GET", "v2/offer/priceLadder/{productId}", "v2/offer/priceLadder/{productId}") {
+        signedIn {
+            val p = state.productsById[params["productId"]] ?: return@signedIn status(404)
+            val basket = state.basket(this)
+            val quantity = basket[p.str("ProductId")]?.quantity ?: 0.0
+            val (prices, packages) = promotionsOf(p).partition { it.str("Type") == "Price" }
+            val steps = listOf(null to 1.0) + prices.sortedBy { it.num("MinPackages") }.map { it to it.num("MinPackages") }
+            fun price(name: String, promotion: JsonObject?) = round2(p.num(name) * promotionFactor(promotion, salesChannel))
+            ok(mapOf("PriceLadderHeader" to mapOf("NetPrice" to price("NetPrice", null), "GrossPrice" to price("GrossPrice", null)),
+                "PromotionPrice" to steps.mapIndexed { i, (promotion, from) ->
+                    val next = steps.getOrNull(i + 1)?.second
+                    mapOf("Availability" to (next?.let { it.toInt() - 1 } ?: 0), "NetPrice" to price("NetPrice", promotion), "PromotionId" to promotion?.str("PromotionId"),
+                        "PassedQuantity" to if (quantity >= from && (next == null || quantity < next)) quantity else 0.0, "IsPromotion" to (promotion != null))
+                },
+                "PromotionPackage" to packages.map { promotion ->
+                    mapOf("PromotionId" to promotion.str("PromotionId"), "PromotionType" to if (promotion.str("Type") == "PackageWithGratis") "A" else "B",
+                        "PackageTargetQuantity" to promotion.num("MinPackages"), "PackageTargetType" to "2", "UnitOfMeasure" to p.str("UnitOfMeasure"),
+                        "IsCollectivePackaging" to false, "PassedQuantity" to promotion.strings("ProductIds").sumOf { basket[it]?.quantity ?: 0.0 },
+                        "NetPrice" to price("NetPrice", promotion))
+                },
+                "PromotionFinalPrice" to emptyList<Any>()))
+        }
     }
     both("GET", "v2/offer/ContractorOffer", "v2/Offer/ContractorOffer") { signedIn { ok(contractorOffer(this)) } }
     both("GET", "v2/offer/priceRank", "v2/Offer/priceRank") { signedIn { ok(priceRank(this, salesChannel)) } }
@@ -290,6 +311,33 @@ internal fun StandInRoutes.apiRoutes() {
     }
     route(a, "POST", "v2/orders/SendOrder") { signedIn { user -> sendOrder(this, user) } }
     route(s, "POST", "salesRep/v2/order/SendOrder") { signedIn { user -> sendOrder(this, user) } }
+    // A hall order: the checked lines of the hall cart at the hall's prices; a product out of stock is a conflict (when the cart is checked).
+    route(a, "POST", "v2/Orders/SendHallOrder") {
+        signedIn { user ->
+            val body = json as? JsonObject ?: return@signedIn status(400)
+            @Suppress("UNCHECKED_CAST") val lines = (cart(this, emptyList(), 2)["CartProducts"] as List<Map<String, Any?>>).filter { it["Checked"] == true }
+            val conflicts = lines.mapNotNull { state.productsById[it["ProductId"]] }.filter { it.num("Stock") <= 0 }
+            when {
+                lines.isEmpty() -> ok(mapOf("ResultType" to "EmptyCart"))
+                body.bool("checkCart") && conflicts.isNotEmpty() -> ok(mapOf("ResultType" to "ProductConflict", "ProductConflictCartResponse" to mapOf("IsCartCompatible" to false,
+                    "ProductConflicts" to conflicts.map { mapOf("ProductId" to it.str("ProductId"), "Conflict" to "Brak towaru", "Description" to "${it.str("Name")} jest niedostępny na hali.", "ProductConflictType" to "Brak_towaru") })))
+                else -> {
+                    val id = (state.orders.maxOfOrNull { it.num("HeaderId").toLong() } ?: 50000L) + 1
+                    val now = System.currentTimeMillis() / 1000
+                    state.orders += gson.toJsonTree(mapOf(
+                        "HeaderId" to id, "Idx" to "ZAM/%d/%04d".format(java.time.Year.now().value, id % 10000), "ContractorId" to contractorId,
+                        "SalesChannel" to "2", "Status" to "Przyjęte", "StatusLabel" to "Przyjęte", "StatusColor" to "#1565C0", "IssueDate" to now, "SendDate" to now,
+                        "RealizationDate" to now, "User" to user.str("login"), "Positions" to lines.map { mapOf("ProductId" to it["ProductId"], "Quantity" to it["TotalQuantity"]) }
+                    )).asJsonObject
+                    val basket = state.basket(this, 2)
+                    lines.forEach { basket.remove(it["ProductId"]) }
+                    cartChanged(this)
+                    ok(mapOf("ResultType" to "Success", "OrderId" to id, "NetValue" to round2(lines.sumOf { it["NetValue"] as Double }),
+                        "GrossValue" to round2(lines.sumOf { it["GrossValue"] as Double })))
+                }
+            }
+        }
+    }
 
     // Orders
     route(a, "POST", "v2/orders/GetOrderHeadersWithPositions") { signedIn { ok(orders(this)) } }
@@ -382,6 +430,23 @@ internal fun StandInRoutes.apiRoutes() {
             ok(orders(this).filter { it["HeaderId"] in ids }.map { mapOf("OrderId" to it["HeaderId"], "NetValue" to it["NetValue"], "GrossValue" to it["GrossValue"]) })
         }
     }
+    // An approval order priced with the quantities given (all its products when none are); saved, they become the order's positions.
+    route(a, "POST", "v2/Orders/RecalculateApprovalOrder") {
+        signedIn {
+            val body = json as? JsonObject ?: return@signedIn status(400)
+            val order = state.orders.firstOrNull { it.num("HeaderId").toLong() == body.num("OrderId").toLong() && it.str("ContractorId") == contractorId }
+                ?: return@signedIn status(404)
+            val quantities = body.objects("ProductsToUpdate").ifEmpty { order.objects("Positions") }.map { it.str("ProductId") to it.num("Quantity") }
+            val positions = quantities.mapNotNull { (id, quantity) ->
+                val p = state.productsById[id] ?: return@mapNotNull null
+                mapOf("ProductId" to id, "TotalQuantity" to quantity, "TotalQuantityIncludingBonuses" to quantity, "NetPrice" to p.num("NetPrice"), "GrossPrice" to p.num("GrossPrice"),
+                    "NetValue" to round2(quantity * p.num("NetPrice")), "GrossValue" to round2(quantity * p.num("GrossPrice")), "NetPriceMinimum" to p.num("NetPrice"),
+                    "Vat" to p.num("Vat").toInt(), "UnitOfMeasure" to p.str("UnitOfMeasure"), "IsGratis" to false)
+            }
+            if (body.bool("SaveOrder")) order.add("Positions", gson.toJsonTree(positions.filter { it["TotalQuantity"] as Double > 0 }.map { mapOf("ProductId" to it["ProductId"], "Quantity" to it["TotalQuantity"]) }))
+            ok(mapOf("NetValue" to round2(positions.sumOf { it["NetValue"] as Double }), "GrossValue" to round2(positions.sumOf { it["GrossValue"] as Double }), "Positions" to positions))
+        }
+    }
     // Approves ("P") or rejects ("O") the contractor's orders awaiting approval; others are unprocessed.
     for ((path, status) in listOf("submit" to listOf("P", "Przekazane do realizacji"), "reject" to listOf("O", "Odrzucone"))) {
         route(a, "PUT", "v2/orders/$path") {
@@ -462,8 +527,17 @@ internal fun StandInRoutes.apiRoutes() {
     route(a, "GET", "v2/dashboard/delivery/contractor/{contractorId}") { signedIn { ok(emptyList<Any>()) } }
 
     // Dashboard boxes, coupons, complaints, leaflets, fresh, menu, lists, deals, terms
+    // The data file's products of the box (1 stable prices, 2 best on the hall, 3 best in delivery) at the channel's prices.
     route(a, "GET", "v2/Dashboard/boxProducts/{salesChannel}/{boxId}") {
-        signedIn { ok(mapOf("Products" to emptyList<Any>(), "SaleChannel" to params["salesChannel"])) }
+        signedIn {
+            val channel = channelOf(params["salesChannel"])
+            ok(mapOf("Products" to state.data.getAsJsonObject("boxProducts").strings(params["boxId"]!!).mapNotNull { state.productsById[it] }.map { p ->
+                val rank = rank(p, channel)
+                mapOf("ProductId" to p.str("ProductId"), "Name" to p.str("Name"), "NetPrice" to rank["NetPrice"], "GrossPrice" to rank["GrossPrice"],
+                    "Promotions" to rank["Promotions"], "HasPriceRank" to rank["HasPriceRank"], "HasPackageRank" to rank["HasPackageRank"],
+                    "Package" to p.num("PackageQuantity"), "PackageQuantity" to p.num("PackageQuantity"), "MeasureUnit" to p.str("UnitOfMeasure"), "Image" to p.str("Image"))
+            }, "SaleChannel" to channel.toString()))
+        }
     }
     route(a, "GET", "v2/Dashboard/tallerio/{contractorId}/{salesChannel}") { signedIn { ok(emptyList<Any>()) } }
     route(a, "GET", "v2/Dashboard/user/offerSync/{salesChannel}") { signedIn { ok(mapOf("ShowMessage" to false)) } }
@@ -472,7 +546,7 @@ internal fun StandInRoutes.apiRoutes() {
         signedIn { ok(mapOf("TotalNetValueForSalesRepresentatives" to round2(orders(this).sumOf { (it["NetValue"] as? Double) ?: 0.0 }),
             "TotalNetValueForContractors" to round2(orders(this).sumOf { (it["NetValue"] as? Double) ?: 0.0 }))) }
     }
-    route(a, "GET", "v2/dashboard/coupons/{salesChannel}") { signedIn { ok(mapOf("Count" to 0, "Coupons" to emptyList<Any>())) } }
+    route(a, "GET", "v2/dashboard/coupons/{salesChannel}") { signedIn { val items = coupons(this); ok(mapOf("Count" to items.size, "Coupons" to items)) } }
     route(a, "POST", "v2/Coupon/list/{salesChannel}") {
         signedIn { val items = coupons(this); ok(mapOf("Coupons" to mapOf("Items" to items, "PageIndex" to 1, "TotalPages" to 1, "TotalCount" to items.size))) }
     }
@@ -485,7 +559,19 @@ internal fun StandInRoutes.apiRoutes() {
             ok(mapOf("Activated" to true, "Claimed" to false, "Seen" to true, "CouponsLeft" to left, "CartDifferences" to mapOf("Data" to emptyList<Any>())))
         }
     }
-    route(a, "POST", "v2/dashboard/complaint/contractor/{contractorId}") { signedIn { ok(mapOf("Complaints" to null, "ComplaintsInProgressCount" to 0)) } }
+    // The contractor's complaints not completed, newest first (dated some days back, as the complaint list does), one page of them.
+    route(a, "POST", "v2/dashboard/complaint/contractor/{contractorId}") {
+        signedIn {
+            val open = state.complaints.filter { it.str("ContractorId") == params["contractorId"] && it.str("Status") != "Completed" }.sortedBy { it.num("DaysAgo") }
+            val size = (json as? JsonObject)?.getAsJsonObject("PaginationOptions")?.num("Size")?.toInt()?.takeIf { it > 0 } ?: open.size
+            ok(mapOf("Complaints" to mapOf("Items" to open.take(size).map { c ->
+                val created = c.num("CreateDate").toLong().takeIf { it > 0 } ?: (System.currentTimeMillis() / 1000 - c.num("DaysAgo").toLong() * 86400)
+                mapOf("ComplaintNo" to c.str("ComplaintNo"), "CreateDate" to created, "ModificationDate" to created, "Status" to c.str("Status"),
+                    "Resolution" to c.str("Resolution"), "ProductsCount" to c.objects("Positions").size,
+                    "Products" to c.objects("Positions").map { mapOf("Id" to it.str("ProductId"), "Name" to state.productsById[it.str("ProductId")]?.str("Name")) })
+            }), "ComplaintsInProgressCount" to open.count { it.str("Status") == "InProgress" }))
+        }
+    }
     route(a, "GET", "v2/Leaflet/GetLeaflets") { signedIn { ok(state.data.objects("leaflets").map { it.with("Pages" to null) }) } }
     // The leaflets of the request's channel, grouped by type; one leaflet's pages.
     route(a, "POST", "v2.0/Leaflet/Filters") {
@@ -509,7 +595,14 @@ internal fun StandInRoutes.apiRoutes() {
     route(a, "GET", "v2/Fresh/FreshSalesCategory") { signedIn { ok(state.data.get("freshSales")) } }
     route(a, "POST", "v2/fresh/forms") { signedIn { ok(mapOf("Forms" to mapOf("Items" to state.data.objects("freshForms")))) } }
     route(a, "GET", "v2/Menu/Access") { signedIn { ok(JsonObject()) } }
-    route(a, "GET", "v2/Menu/Data") { signedIn { ok(JsonObject()) } }
+    // The side menu's counts: the leaflets of the channel and the contractor's orders awaiting approval.
+    route(a, "GET", "v2/Menu/Data") {
+        signedIn {
+            val channel = if (salesChannel == 2) "Hall" else "Delivery"
+            ok(mapOf("TallerioCount" to state.data.objects("leaflets").count { channel in it.strings("SalesChannels") },
+                "OrdersForApprovalCount" to state.orders.count { it.str("ContractorId") == contractorId && it.str("Status") in listOf("B", "B_KH", "B_PH") }))
+        }
+    }
     // The user's lists of the contractor: a new list (no Id) gets the next id, an edit replaces the products, or adds to them (AddRelative); names are unique (409).
     fun Call.shoppingLists(user: JsonObject) = state.shoppingLists.filter { it.str("Owner") == "${user.str("login")}/$contractorId" }
     route(a, "GET", "v2/ShoppingList/ShoppingLists") { signedIn { user -> ok(shoppingLists(user).map { it.with("Owner" to null) }) } }
@@ -918,6 +1011,35 @@ private fun Call.bonus(call: Call, d: JsonObject): Map<String, Any?> {
 /** The promotion's price factor: its discount, and the hall's prices on the hall channel. */
 private fun Call.factor(p: JsonObject) = (100 - p.num("DiscountPercent")) / 100 * if (salesChannel == 2) 0.97 else 1.0
 
+/** The price factor on the channel of the promotion (none: the list price). */
+private fun promotionFactor(promotion: JsonObject?, channel: Int) = (100 - (promotion?.num("DiscountPercent") ?: 0.0)) / 100 * if (channel == 2) 0.97 else 1.0
+
+/** The data file's promotions that hold the product. */
+private fun Call.promotionsOf(p: JsonObject) = state.data.objects("promotions").filter { p.str("ProductId") in it.strings("ProductIds") }
+
+/**
+ * The product's prices on the channel as OfferPriceRank: the kinds of promotion it is in (the data file's price and package
+ * promotions, coupons of the channel, bonus promotions in delivery) and its price ladders, each step at its promotion's price.
+ */
+private fun Call.rank(p: JsonObject, channel: Int): Map<String, Any?> {
+    val id = p.str("ProductId")
+    val (prices, packages) = promotionsOf(p).partition { it.str("Type") == "Price" }
+    fun step(promotion: JsonObject?, availability: Int?) = mapOf("NetPrice" to round2(p.num("NetPrice") * promotionFactor(promotion, channel)),
+        "GrossPrice" to round2(p.num("GrossPrice") * promotionFactor(promotion, channel)), "PromotionId" to promotion?.str("PromotionId"), "Availability" to availability,
+        "Discount" to promotion?.num("DiscountPercent"), "PromotionType" to promotion?.takeIf { it.str("Type") != "Price" }?.let { if (it.str("Type") == "PackageWithGratis") "A" else "B" })
+    val priceSteps = prices.sortedBy { it.num("MinPackages") }
+    val priceLadder = (listOf<JsonObject?>(null) + priceSteps).mapIndexed { i, promotion -> step(promotion, priceSteps.getOrNull(i)?.let { it.num("MinPackages").toInt() - 1 } ?: 0) }
+    val packageLadder = packages.map { step(it, it.num("MinPackages").toInt()) }
+    return mapOf("ProductId" to id, "NetPrice" to round2(p.num("NetPrice") * promotionFactor(null, channel)), "GrossPrice" to round2(p.num("GrossPrice") * promotionFactor(null, channel)),
+        "PromoPackageNetPrice" to packageLadder.minOfOrNull { it["NetPrice"] as Double }, "PromoPackageGrossPrice" to packageLadder.minOfOrNull { it["GrossPrice"] as Double },
+        "Promotions" to mapOf("PricePromotion" to prices.isNotEmpty(), "MultiplePricePromotions" to (prices.size > 1), "PackagePromotion" to packages.isNotEmpty(),
+            "MultiplePackagePromotions" to (packages.size > 1),
+            "CouponPromotion" to state.data.objects("coupons").any { it.str("ProductId") == id && it.str("SalesChannel") == channel.toString() },
+            "BonusPromotion" to (channel == 1 && state.data.objects("dlxPromotions").any { id in it.strings("ProductIds") })),
+        "HasPriceRank" to prices.isNotEmpty(), "HasPackageRank" to packages.isNotEmpty(), "IsUnavailable" to (p.num("Stock") <= 0),
+        "PriceRank" to if (prices.isEmpty() && packages.isEmpty()) null else mapOf("PriceLadder" to priceLadder.takeIf { prices.isNotEmpty() }, "PackageLadder" to packageLadder))
+}
+
 /** A price promotion as PricePromotionDetails: its products in the cart at the promotion price; applied once they reach its minimum. */
 private fun Call.priceDetails(call: Call, p: JsonObject): Map<String, Any?> {
     val basket = state.basket(call)
@@ -1032,7 +1154,7 @@ private fun Call.coupons(call: Call): List<Map<String, Any?>> = state.data.objec
     val activated = "$contractorId/${c.str("CouponId")}" in state.activatedCoupons
     val product = state.productsById[c.str("ProductId")]
     fun date(name: String) = c.str(name)?.let { java.time.LocalDate.parse(it).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond() }
-    mapOf("CouponId" to c.str("CouponId"), "Id" to c.num("Id").toInt(), "Name" to c.str("Name"), "Activated" to activated, "Claimed" to false, "Seen" to true,
+    mapOf("CouponId" to c.str("CouponId"), "Id" to c.num("Id").toInt(), "Name" to c.str("Name"), "Budget" to c.num("Budget").toInt(), "Activated" to activated, "Claimed" to false, "Seen" to true,
         "CouponsLeft" to c.num("CouponsLeft").toInt() - if (activated) 1 else 0, "StartDate" to date("StartDate"), "EndDate" to date("EndDate"),
         "SalesChannel" to c.str("SalesChannel"), "ProductsRequired" to 1,
         "MainProduct" to mapOf("Id" to product?.str("ProductId"), "Name" to product?.str("Name"), "NetPrice" to product?.num("NetPrice"),
