@@ -182,6 +182,7 @@ fun ComplaintBox(
                 // the same offline check as the other actions.
                 ComplaintPager(
                     listComplaints = sortedComplaintList,
+                    index = currentState.complaintsInProgressCount,
                     showDetails = {
                         if (!isInternetAvailable) {
                             showNoInternetDialog = true
