@@ -332,8 +332,10 @@ abstract class Filters<Query, Items>(scope: CoroutineScope) {
         withContext(Dispatchers.IO) {
             // The accepted timestamp marks when temp states were committed; temp itself keeps its
             // previous acceptedAt.
+            val prev = stateAccepted.value
             stateAccepted.value = stateTemp.value.copy(acceptedAt = now())
             stateTempWasUsed = false
+            events.onFiltersChanged(FilterUpdateContext(mapOf("changes_made" to !prev.equalsSelection(stateAccepted.value))))
         }
     }
 

@@ -20,11 +20,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.lanrator.App
 import pl.lanrator.Session
+import pl.lanrator.data.tallerio.Data
 import pl.lanrator.domain.analitics.events.search.SearchSource
 import pl.lanrator.domain.favorite.FavoriteService
 import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.str
+import pl.lanrator.ui.components.filters.CoroutineFilterId
 import pl.lanrator.ui.screens.favorite.FavoriteViewModel
 import pl.lanrator.ui.screens.offer.details.OfferDetailsScreenViewModel
 import pl.lanrator.ui.screens.offer.details.OfferDetailsScreenViewModelInitParams
@@ -95,6 +97,22 @@ class OfferJobsTest {
         val offer = offerScreen()
         offer.initializeFilters(OfferScreen.RequestedFilters(manufacturers = listOf("Mleczarnia Mazowsze")))
         offer.shows(listOf("Ciastka owsiane 250 g", "Mleko bez laktozy 1 l", "Ser twarogowy 250 g", "Mydło w płynie 500 ml"))
+    }
+
+    @Test
+    fun filterAcceptedInTheSheetNarrowsTheOfferAndClearingBringsItBack() {
+        val offer = offerScreen()
+        offer.showsAll()
+        offer.loaded()
+        val filters = offer.offerOnlineFilters
+        // As the filter sheet (FiltersLayout) does: the choice goes to the temporary state, "Pokaż wyniki" accepts it.
+        runBlocking(CoroutineFilterId(filters.id, true)) {
+            filters.manufacturer.setSelection(listOf(Data(name = "Mleczarnia Mazowsze")))
+            filters.acceptTemp()
+        }
+        offer.shows(listOf("Ciastka owsiane 250 g", "Mleko bez laktozy 1 l", "Ser twarogowy 250 g", "Mydło w płynie 500 ml"))
+        runBlocking(CoroutineFilterId(filters.id, true)) { filters.clearSelection(); filters.acceptTemp() }
+        offer.showsAll()
     }
 
     @Test
