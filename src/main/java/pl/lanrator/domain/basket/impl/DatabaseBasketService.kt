@@ -258,7 +258,8 @@ abstract class DatabaseBasketService(
     override fun getFlow(key: BasketKey): Flow<List<BasketEntry>> {
         // The filter matches only on full key equality, including type, product type and owner, so
         // a star key here matches no entry.
-        return this.allCounts.map { entries -> entries.filter { it.key == key } }
+        val identifierWithType = key.update()
+        return this.allCounts.map { entries -> entries.filter { it.key == identifierWithType } }
     }
 
     /**

@@ -97,6 +97,8 @@ class BasketJobsTest {
         await("shown and in the cart: ${model.state.value.items}, ${cart()}") {
             model.state.value.items.singleOrNull()?.offer?.name == "Woda gazowana 1,5 l" && cart() == mapOf(water to 3.0)
         }
+        // The offer's counter reads the product's key (owner "-", the signed-in user's).
+        await("counted in the offer") { runBlocking { baskets.active.value.getCountFlow(BasketKey(water, baskets.type.value)).first() } == 3.0 }
         model.setCount(model.state.value.items.single(), 5.0)
         await("changed: ${cart()}") { cart() == mapOf(water to 5.0) && baskets.value.value.total.net == 16.0 }
         model.remove(model.state.value.items.single())
