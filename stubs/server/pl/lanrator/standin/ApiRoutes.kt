@@ -128,7 +128,9 @@ internal fun StandInRoutes.apiRoutes() {
             val filter = body.getAsJsonObject("filter") ?: JsonObject()
             val paging = body.getAsJsonObject("paginationOptions") ?: JsonObject()
             val makers = filter.strings("manufacturers")
+            val included = body.strings("IncludedIndexes")
             val found = search(filter.str("search")).filter { makers.isEmpty() || it.str("ManufacturerName") in makers }
+                .filter { included.isEmpty() || it.str("ProductId") in included }
             val skip = paging.num("skip").toInt()
             val size = paging.num("size").toInt().takeIf { it > 0 } ?: found.size
             val manufacturers = search(filter.str("search")).groupBy { it.str("ManufacturerName") }.map { (name, list) ->

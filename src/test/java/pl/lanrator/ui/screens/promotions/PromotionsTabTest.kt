@@ -19,7 +19,7 @@ import pl.lanrator.ui.screens.welcome.click
 import pl.lanrator.ui.screens.welcome.settle
 import pl.lanrator.ui.screens.welcome.text
 
-/** J17 as a user runs it (own class: one MainActivity per JVM): the PROMOTIONS tab and a packet promotion's deep link. */
+/** J17 as a user runs it (own class: one MainActivity per JVM): the PROMOTIONS tab, a box of it and a packet promotion's deep link. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -41,6 +41,9 @@ class PromotionsTabTest {
         main.click("Promocje")
         settle()
         assertTrue(main.text(), main.text().contains("Wszystkie promocje") && main.text().contains("Pakiety"))
+        // A box opens the offer of its products: the day's hit alone.
+        main.click("Hity dnia")
+        assertTrue(main.text(), main.text().contains("BATON CZEKOLADOWY 50 G") && !main.text().contains("WODA"))
         // The packet screen stays once opened (it leaves for the dashboard only when the active basket changes).
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("lanrator://onehurt?page=promotionPacketScreen&promotionId=P200")))
         settle()

@@ -36,8 +36,8 @@ import pl.lanrator.ui.screens.promotions.withBonus.list.PromotionWithBonusScreen
 
 /**
  * The PROMOTIONS tab: a search over the promoted offer, the entry to all promotions (for users
- * allowed to see them) and the promotion boxes, top ones first. A box opens the offer filtered by
- * its promotion; bonus, coupon and deal boxes open their own lists.
+ * allowed to see them) and the promotion boxes, top ones first. A box opens the offer filtered to
+ * its products; bonus, coupon and deal boxes open their own lists.
  */
 class PromotionsListScreen : HurtScreen() {
     @Composable
@@ -116,7 +116,7 @@ class PromotionsListScreen : HurtScreen() {
             Promotion.DEALS -> navigator.push(DealsListScreen())
             else -> navigator.push(
                 OfferScreen(
-                    requestedFilters = OfferScreen.RequestedFilters(promotions = listOf(promotion.name)),
+                    requestedFilters = OfferScreen.RequestedFilters(wareIds = box.products),
                     searchSource = SearchSource.OFFER_PROMOTIONS,
                 )
             )
