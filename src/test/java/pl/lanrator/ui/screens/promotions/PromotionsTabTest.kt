@@ -47,6 +47,7 @@ class PromotionsTabTest {
         // The packet screen stays once opened (it leaves for the dashboard only when the active basket changes).
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("lanrator://onehurt?page=promotionPacketScreen&promotionId=P200")))
         settle()
-        assertTrue(main.text(), main.text().contains("Czekolada gratis"))
+        // Its footer prints the amount in the decimal format, not the format itself.
+        assertTrue(main.text(), main.text().contains("Czekolada gratis") && main.text().contains("0,00\n(netto)"))
     }
 }

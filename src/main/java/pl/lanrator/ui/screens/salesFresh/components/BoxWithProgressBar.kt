@@ -55,7 +55,7 @@ fun BoxWithProgressBar(
         }
         val progressBarValueBlue = styleBodyBoldClean.color(blue).toSpanStyle()
         // Without a progress bar the missing amount is null and this append receives null.
-        withStyle(progressBarValueBlue) { append(progressBar?.missingAmount?.asPrice(pattern = "#,##0.00")) }
+        withStyle(progressBarValueBlue) { append(progressBar?.missingAmount?.asPrice(format = "#,##0.00")) }
     }
     Box(modifier = boxModifier) {
         Column(

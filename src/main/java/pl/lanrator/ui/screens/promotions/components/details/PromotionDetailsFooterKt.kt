@@ -180,7 +180,7 @@ fun PromotionDetailsFooter(
                             modifier = Modifier
                                 .padding(start = 8.dp),
                             text = (if (showNet.value) netValue else grossValue).asPrice(
-                                pattern = "#,##0.00"
+                                format = "#,##0.00"
                             ),
                             style = styleBodySmallSemiBoldRight,
                         )

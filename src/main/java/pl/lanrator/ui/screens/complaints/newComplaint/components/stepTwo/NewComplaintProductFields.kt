@@ -388,7 +388,7 @@ fun rememberProductFields(
                             false -> viewModel.update {
                                 copy(
                                     netInvoicePrice = netInvoicePrice.copy(
-                                        value = netInvoicePrice.value?.toDoubleOrNull()?.asPrice(pattern = "#.##")
+                                        value = netInvoicePrice.value?.toDoubleOrNull()?.asPrice(format = "#.##")
                                     )
                                 )
                             }
@@ -426,7 +426,7 @@ fun rememberProductFields(
                             false -> viewModel.update {
                                 copy(
                                     requestedNetPrice = requestedNetPrice.copy(
-                                        value = requestedNetPrice.value?.toDoubleOrNull()?.asPrice(pattern = "#.##")
+                                        value = requestedNetPrice.value?.toDoubleOrNull()?.asPrice(format = "#.##")
                                     )
                                 )
                             }

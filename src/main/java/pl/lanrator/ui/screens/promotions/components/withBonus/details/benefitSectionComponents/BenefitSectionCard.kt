@@ -169,7 +169,7 @@ fun BenefitsSectionCard(
                     BenefitType.CLIENT_BUDGET -> {
                         stringResource(
                             id = R.string.promotion_with_bonus_total_amount_of_benefit,
-                            amount?.asPrice(pattern = "#,##0.##").orEmpty())
+                            amount?.asPrice(format = "#,##0.##").orEmpty())
                     }
                 }
 

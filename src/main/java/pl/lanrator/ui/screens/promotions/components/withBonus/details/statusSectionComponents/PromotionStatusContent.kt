@@ -150,7 +150,7 @@ fun PromotionStatusContent(
                     )
                     Text(
                         modifier = Modifier.weight(0.43f),
-                        text = budgetAmount?.asPrice(pattern = "###0.00") ?: "",
+                        text = budgetAmount?.asPrice(format = "###0.00") ?: "",
                         style = styleBodySmallSemiBoldRight,
                         color = valueColor
                     )

@@ -93,7 +93,7 @@ import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
                 Text(
                     text = stringResource(
                         R.string.promotion_with_bonus_total_amount_of_benefit,
-                        totalBenefit.asPrice(pattern = "#.##"),
+                        totalBenefit.asPrice(format = "#.##"),
                     ),
                     color = mainGreen,
                     style = styleH3Clean,
