@@ -256,8 +256,8 @@ abstract class DatabaseBasketService(
     }
 
     override fun getFlow(key: BasketKey): Flow<List<BasketEntry>> {
-        // The filter matches only on full key equality, including type, product type and owner, so
-        // a star key here matches no entry.
+        // The owner "-" is resolved first, as in get; the filter then matches only on full key
+        // equality, including type, product type and owner, so a star key here matches no entry.
         val identifierWithType = key.update()
         return this.allCounts.map { entries -> entries.filter { it.key == identifierWithType } }
     }
