@@ -409,10 +409,21 @@ internal fun StandInRoutes.apiRoutes() {
     }
 
     // Finances and documents
+    // An invoice's status by what is left to pay and its due date against the server's clock: paid, to pay, or overdue (Expired).
+    fun Call.invoiceStatus(d: JsonObject) = when {
+        d.num("ToPay") <= 0 -> mapOf("Id" to "Paid", "Label" to "Zapłacona", "Color" to "#2E7D32")
+        d.num("PaymentDate") < (System.currentTimeMillis() + state.clockOffset) / 1000 -> mapOf("Id" to "Expired", "Label" to "Przeterminowana", "Color" to "#C62828")
+        else -> mapOf("Id" to "ToPay", "Label" to "Do zapłaty", "Color" to "#EF6C00")
+    }
+    // The next payment is the unpaid invoice due first (overdue or not); the overdue ones are summed with their count.
     route(a, "GET", "v2/Finances/CreditLimits") {
         signedIn {
             val limits = state.data.getAsJsonObject("creditLimits").getAsJsonObject(contractorId) ?: JsonObject()
-            ok(limits.with("HasAnyDocumentInHistory" to documents(this).isNotEmpty()))
+            val unpaid = documents(this).filter { it.num("ToPay") > 0 }.sortedBy { it.num("PaymentDate") }
+            val overdue = unpaid.filter { invoiceStatus(it)["Id"] == "Expired" }
+            ok(limits.with("HasAnyDocumentInHistory" to documents(this).isNotEmpty(),
+                "NextPayment" to unpaid.firstOrNull()?.let { mapOf("ValueToBePaid" to it.num("ToPay"), "Status" to invoiceStatus(it)) },
+                "OverduePaymentsSummary" to mapOf("Value" to round2(overdue.sumOf { it.num("ToPay") }), "Amount" to overdue.size.takeIf { it > 0 })))
         }
     }
     route(a, "GET", "v2.0/Finances/Invoices") {
@@ -421,7 +432,7 @@ internal fun StandInRoutes.apiRoutes() {
                 mapOf("Id" to i + 1, "DocumentId" to d.str("DocumentId"), "DocumentTypeName" to d.str("Type"),
                     "DateOfIssue" to d.num("IssueDate").toLong(), "DateOfPayment" to d.num("PaymentDate").toLong(),
                     "ValueOfDocument" to d.num("GrossValue"), "ValueToBePaid" to d.num("ToPay"),
-                    "ValuePaid" to d.num("GrossValue") - d.num("ToPay"), "Type" to d.str("Type"))
+                    "ValuePaid" to d.num("GrossValue") - d.num("ToPay"), "Type" to d.str("Type"), "Status" to invoiceStatus(d))
             })
         }
     }
