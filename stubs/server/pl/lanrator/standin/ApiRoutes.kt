@@ -517,6 +517,14 @@ internal fun StandInRoutes.apiRoutes() {
             ok(mapOf("LeafletId" to id, "CustomerId" to contractorId, "PagesCount" to leaflet.num("PagesCount").toInt(), "Pages" to leaflet.get("Pages")))
         }
     }
+    // A page's image (its File; the image host is none of the app's servers, so its paths come to API's): an SVG of the leaflet's name and the page's number.
+    route(a, "GET", "leaflets/{file}") {
+        val (leaflet, page) = state.data.objects("leaflets").flatMap { l -> l.objects("Pages").map { l to it } }
+            .firstOrNull { it.second.str("File")!!.endsWith("/$path") } ?: return@route status(404)
+        MockResponse().setHeader("Content-Type", "image/svg+xml").setBody("<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"600\" height=\"800\">" +
+            "<rect width=\"600\" height=\"800\" fill=\"#FFF3E0\"/><text x=\"300\" y=\"120\" font-size=\"40\" text-anchor=\"middle\">${leaflet.str("Name")}</text>" +
+            "<text x=\"300\" y=\"480\" font-size=\"240\" text-anchor=\"middle\">${page.num("PageNumber").toInt()}</text></svg>")
+    }
     route(a, "GET", "v2/Fresh/FreshSalesCategory") { signedIn { ok(state.data.get("freshSales")) } }
     route(a, "POST", "v2/fresh/forms") { signedIn { ok(mapOf("Forms" to mapOf("Items" to state.data.objects("freshForms")))) } }
     route(a, "GET", "v2/Menu/Access") { signedIn { ok(JsonObject()) } }

@@ -76,6 +76,8 @@ class ContentJobsTest {
         assertTrue(Session.waitFor { leaflet.itemDetails.value != null })
         assertEquals("Gazetka tygodniowa", leaflet.item.value?.name)
         assertEquals(listOf(1, 2), leaflet.itemDetails.value!!.pages!!.map { it.pageNumber })
+        // Each page shows as the SVG its file holds.
+        assertTrue(runBlocking { leaflet.downloadBulletinPageSvg(leaflet.itemDetails.value!!.pages!!.last().file) }.startsWith("<svg"))
     }
 
     @Test
