@@ -569,9 +569,15 @@ internal fun StandInRoutes.apiRoutes() {
         signedIn { user -> ok(shoppingLists(user).firstOrNull { it.num("Id").toInt() == params["id"]?.toIntOrNull() }?.let { state.shoppingLists.remove(it) } ?: false) }
     }
     route(a, "POST", "v2/deals/DealList") { signedIn { ok(state.data.objects("deals")) } }
-    // The data file's terms and GDPR consent (Regulations), the same for every contractor.
+    // The data file's terms and GDPR consent (Regulations), accepted by the contractors it names and those whose confirmation came.
     for (kind in listOf("terms", "gdpr-terms")) {
-        route(a, "GET", "v2/$kind/contractor/{contractorId}/{bu}") { signedIn { ok(state.data.getAsJsonObject("terms").get(kind)) } }
+        route(a, "GET", "v2/$kind/contractor/{contractorId}/{bu}") {
+            signedIn {
+                val terms = state.data.getAsJsonObject("terms").getAsJsonObject(kind)
+                val accepted = params["contractorId"] in terms.strings("AcceptedBy") || "${params["contractorId"]}/$kind/${terms.num("Id").toInt()}" in state.confirmedTerms
+                ok(terms.with("Accepted" to accepted).apply { remove("AcceptedBy") })
+            }
+        }
         route(a, "PATCH", "v2/$kind/contractor/{contractorId}/confirmation") {
             signedIn {
                 val id = (json as? JsonObject)?.str("Id") ?: return@signedIn status(400)

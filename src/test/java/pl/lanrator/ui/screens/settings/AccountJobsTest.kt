@@ -13,6 +13,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -156,6 +157,13 @@ class AccountJobsTest {
         Session.sync()
         assertEquals("Na Rogu", user.contractor.value?.shortName)
         assertEquals("H02", runBlocking { user.session() }?.hallId)
+
+        // J30: Na Rogu's terms are not accepted yet: the dashboard shows them until their confirmations reach the server.
+        val regulations = RegulationsConfig()
+        val shown = runBlocking { regulations.fetchState() }
+        assertTrue(shown.openTutorial)
+        runBlocking { (shown.data as List<*>).forEach { regulations.confirmSingleStep(it) } }
+        assertFalse(runBlocking { regulations.fetchState() }.openTutorial)
     }
 
     @Test
