@@ -586,7 +586,18 @@ internal fun StandInRoutes.apiRoutes() {
             }
         }
     }
-    route(a, "GET", "v2/HitOfTheDay/expiredHitOfTheDayPromotions") { signedIn { ok(null) } }
+    // The day hits past their end, their products at the regular price again.
+    both("GET", "v2/HitOfTheDay/expiredHitOfTheDayPromotions", "v2/HitOfTheDay/expiredHitOfTheDayPromotions") {
+        signedIn {
+            val items = state.data.objects("dayHits").filter { it.num("DateTo") < (System.currentTimeMillis() + state.clockOffset) / 1000 }.mapNotNull { hit ->
+                val p = state.productsById[hit.str("ProductId")] ?: return@mapNotNull null
+                mapOf("ProductId" to p.str("ProductId"), "ProductName" to p.str("Name"), "PackagingQuantity" to p.num("PackageQuantity"), "UnitOfMeasure" to p.str("UnitOfMeasure"),
+                    "Package" to p.num("PackageQuantity"), "NetPrice" to p.num("NetPrice"), "OldNetPrice" to hit.num("PriceNet"), "GrossPrice" to p.num("GrossPrice"),
+                    "OldGrossPrice" to hit.num("PriceGross"), "PimUrl" to p.str("Image"), "State" to state.hitLevel(hit))
+            }
+            ok(mapOf("Items" to items, "TotalCount" to items.size))
+        }
+    }
     // The day hits whose availability is low (Min), and the hits' products with their hit prices and levels.
     route(a, "GET", "v2/HitOfTheDay/lowAvailabilityInfo") {
         signedIn { ok(state.data.objects("dayHits").filter { state.hitLevel(it) == "Min" }.map { mapOf("productId" to it.str("ProductId"), "promotionId" to it.str("PromotionId")) }) }
