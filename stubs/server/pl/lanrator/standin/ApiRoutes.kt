@@ -842,7 +842,7 @@ internal fun StandInRoutes.apiRoutes() {
     }
 
     // Fresh forms: each position's declared quantities per day, stored by formSetEstimates when saved.
-    fun form(id: String?) = state.data.objects("freshForms").firstOrNull { it.num("estimatorId").toInt().toString() == id }
+    fun form(id: String?) = state.data.objects("freshForms").firstOrNull { it.num("estimatorId").toInt().toString() == id || it.str("Code") == id?.let { c -> java.net.URLDecoder.decode(c, "UTF-8") } }
     fun formLines(form: JsonObject) = form.objects("Positions").map { pos ->
         val p = state.productsById[pos.str("Index")]
         val amount = pos.objects("Declarations").sumOf { it.num("DeclaredAmount") }
@@ -858,8 +858,15 @@ internal fun StandInRoutes.apiRoutes() {
             val form = form(params["formId"]) ?: return@signedIn status(404)
             val pos = form.objects("Positions").firstOrNull { it.str("Index") == params["positionId"] || it.num("FormPosId").toInt().toString() == params["positionId"] } ?: return@signedIn status(404)
             val p = state.productsById[pos.str("Index")]
+            // Each day's declaration (the deliveries from tomorrow on) as stored.
+            val days = (1..pos.num("DaysNr").toInt()).map { day ->
+                mapOf("FormPositionId" to pos.num("FormPosId").toInt(), "DayNumber" to day, "IsEditable" to true,
+                    "DeclarationQuantity" to pos.objects("Declarations").firstOrNull { it.num("DayNumber").toInt() == day }?.num("DeclaredAmount"),
+                    "DeliveryDate" to java.time.LocalDate.now().plusDays(day.toLong()).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond())
+            }
             ok(mapOf("NumberOfDays" to pos.num("DaysNr").toInt(), "ProductId" to pos.str("Index"), "FormPositionId" to pos.num("FormPosId").toInt(),
-                "ProductName" to p?.str("Name"), "NetPrice" to p?.num("NetPrice"), "UnitOfMeasure" to p?.str("UnitOfMeasure"), "FormEstimationHeaderId" to form.num("estimatorId").toInt()))
+                "ProductName" to p?.str("Name"), "NetPrice" to p?.num("NetPrice"), "GrossPrice" to p?.num("GrossPrice"), "ManufacturerName" to p?.str("ManufacturerName"),
+                "Package" to p?.num("PackageQuantity"), "UnitOfMeasure" to p?.str("UnitOfMeasure"), "FormEstimationHeaderId" to form.num("estimatorId").toInt(), "Estimations" to days))
         }
     }
     route(a, "POST", "v2/Fresh/formSetEstimates") {
@@ -874,7 +881,8 @@ internal fun StandInRoutes.apiRoutes() {
             }
             val amount = days.sumOf { it["DeclaredAmount"] as Double }
             val price = state.productsById[pos.str("Index")]?.num("NetPrice") ?: 0.0
-            ok(mapOf("Summary" to mapOf("Amount" to amount, "NetValue" to round2(amount * price)), "Declarations" to days))
+            val gross = state.productsById[pos.str("Index")]?.num("GrossPrice") ?: 0.0
+            ok(mapOf("Summary" to mapOf("Amount" to amount, "NetValue" to round2(amount * price), "GrossValue" to round2(amount * gross)), "Declarations" to days))
         }
     }
 }
