@@ -163,7 +163,7 @@ class DealsAndFreshJobsTest {
         signedIn()
         val model = koin.get<SalesFreshViewModel>()
         assertTrue(Session.waitFor(20.0) { model.state.value.salesFresh != null })
-        assertEquals(listOf("Nabiał", "Pieczywo"), model.state.value.salesFresh!!.categories.map { it.name })
+        assertEquals(listOf("Mięso", "Owoce i warzywa"), model.state.value.salesFresh!!.categories.map { it.name })
         assertEquals(750.0, model.state.value.salesFresh!!.progressBar!!.missingAmount!!, 0.0)
     }
 }
