@@ -323,11 +323,17 @@ private fun StandInRoutes.otherRoutes() {
         ok(state.data.objects("dayHits").filter { it.str("PromotionId") == params["promotionId"] }.map { it.with("State" to state.hitLevel(it)) })
     }
     // The data file's inbox messages hold for every contractor; a page of them, one opened, marked read or saved, deleted.
+    // A message is sent DaysAgo days back at 8:00 and valid ValidDays from then (dates as text and epoch seconds).
+    fun dated(m: JsonObject): JsonObject {
+        val created = java.time.LocalDate.now().minusDays(m.num("DaysAgo").toLong()).atTime(8, 0)
+        fun date(t: java.time.LocalDateTime) = mapOf("String" to t.toString(), "Unix" to t.atZone(java.time.ZoneId.systemDefault()).toEpochSecond())
+        return m.with("Created" to date(created), "FromDate" to date(created), "ToDate" to date(created.plusDays(m.num("ValidDays").toLong())))
+    }
     route(h, "POST", "internal-communication/mob/messages") {
         val paging = (json as? JsonObject)?.getAsJsonObject("Pagination")
         val size = paging?.num("PageSize")?.toInt()?.takeIf { it > 0 } ?: 20
         val page = paging?.num("Page")?.toInt()?.takeIf { it > 0 } ?: 1
-        ok(mapOf("Messages" to state.messages.drop((page - 1) * size).take(size), "Pagination" to mapOf("PageSize" to size, "Page" to page,
+        ok(mapOf("Messages" to state.messages.drop((page - 1) * size).take(size).map(::dated), "Pagination" to mapOf("PageSize" to size, "Page" to page,
             "TotalPages" to maxOf(1, (state.messages.size + size - 1) / size), "TotalCount" to state.messages.size)))
     }
     fun Call.messageIds() = (json as? JsonObject)?.strings("Ids").orEmpty()
@@ -344,7 +350,7 @@ private fun StandInRoutes.otherRoutes() {
         status(200)
     }
     route(h, "POST", "internal-communication/mob/messages/{id}") {
-        state.messages.firstOrNull { it.str("Id") == params["id"] }?.let { ok(it) } ?: status(404)
+        state.messages.firstOrNull { it.str("Id") == params["id"] }?.let { ok(dated(it)) } ?: status(404)
     }
     route(h, "POST", "interactions/api/collects") {
         state.interactions += (json as? com.google.gson.JsonArray)?.map { it.asJsonObject } ?: return@route status(400)
@@ -376,10 +382,11 @@ private fun StandInRoutes.otherRoutes() {
         ok(mapOf("success" to true))
     }
 
-    // MINE: news
+    // MINE: news, dated DaysAgo days back at 9:00; the list's lead is the body's text, the full content its HTML.
     route(Backend.MINE, "GET", "news/getHurt") {
         ok(mapOf("success" to true, "data" to state.data.objects("news").mapIndexed { i, n ->
-            mapOf("id" to i + 1, "title" to n.str("title"), "content" to n.str("body"), "full_content_mobile" to n.str("body"), "article_category" to listOf("posts"))
+            mapOf("id" to i + 1, "title" to n.str("title"), "content" to n.str("body")!!.replace(Regex("<[^>]*>"), ""), "full_content_mobile" to n.str("body"),
+                "news_date" to java.time.LocalDate.now().minusDays(n.num("DaysAgo").toLong()).atTime(9, 0).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), "article_category" to listOf("posts"))
         }))
     }
 }
