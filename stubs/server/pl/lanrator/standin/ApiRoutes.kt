@@ -476,10 +476,21 @@ internal fun StandInRoutes.apiRoutes() {
     }
 
     // Finances and documents
+    // An invoice's status by what is left to pay and its due date against the server's clock: paid, to pay, or overdue (Expired).
+    fun Call.invoiceStatus(d: JsonObject) = when {
+        d.num("ToPay") <= 0 -> mapOf("Id" to "Paid", "Label" to "Zapłacona", "Color" to "#2E7D32")
+        d.num("PaymentDate") < (System.currentTimeMillis() + state.clockOffset) / 1000 -> mapOf("Id" to "Expired", "Label" to "Przeterminowana", "Color" to "#C62828")
+        else -> mapOf("Id" to "ToPay", "Label" to "Do zapłaty", "Color" to "#EF6C00")
+    }
+    // The next payment is the unpaid invoice due first (overdue or not); the overdue ones are summed with their count.
     route(a, "GET", "v2/Finances/CreditLimits") {
         signedIn {
             val limits = state.data.getAsJsonObject("creditLimits").getAsJsonObject(contractorId) ?: JsonObject()
-            ok(limits.with("HasAnyDocumentInHistory" to documents(this).isNotEmpty()))
+            val unpaid = documents(this).filter { it.num("ToPay") > 0 }.sortedBy { it.num("PaymentDate") }
+            val overdue = unpaid.filter { invoiceStatus(it)["Id"] == "Expired" }
+            ok(limits.with("HasAnyDocumentInHistory" to documents(this).isNotEmpty(),
+                "NextPayment" to unpaid.firstOrNull()?.let { mapOf("ValueToBePaid" to it.num("ToPay"), "Status" to invoiceStatus(it)) },
+                "OverduePaymentsSummary" to mapOf("Value" to round2(overdue.sumOf { it.num("ToPay") }), "Amount" to overdue.size.takeIf { it > 0 })))
         }
     }
     route(a, "GET", "v2.0/Finances/Invoices") {
@@ -488,7 +499,7 @@ internal fun StandInRoutes.apiRoutes() {
                 mapOf("Id" to i + 1, "DocumentId" to d.str("DocumentId"), "DocumentTypeName" to d.str("Type"),
                     "DateOfIssue" to d.num("IssueDate").toLong(), "DateOfPayment" to d.num("PaymentDate").toLong(),
                     "ValueOfDocument" to d.num("GrossValue"), "ValueToBePaid" to d.num("ToPay"),
-                    "ValuePaid" to d.num("GrossValue") - d.num("ToPay"), "Type" to d.str("Type"))
+                    "ValuePaid" to d.num("GrossValue") - d.num("ToPay"), "Type" to d.str("Type"), "Status" to invoiceStatus(d))
             })
         }
     }
@@ -594,6 +605,14 @@ internal fun StandInRoutes.apiRoutes() {
             ok(mapOf("LeafletId" to id, "CustomerId" to contractorId, "PagesCount" to leaflet.num("PagesCount").toInt(), "Pages" to leaflet.get("Pages")))
         }
     }
+    // A page's image (its File; the image host is none of the app's servers, so its paths come to API's): an SVG of the leaflet's name and the page's number.
+    route(a, "GET", "leaflets/{file}") {
+        val (leaflet, page) = state.data.objects("leaflets").flatMap { l -> l.objects("Pages").map { l to it } }
+            .firstOrNull { it.second.str("File")!!.endsWith("/$path") } ?: return@route status(404)
+        MockResponse().setHeader("Content-Type", "image/svg+xml").setBody("<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"600\" height=\"800\">" +
+            "<rect width=\"600\" height=\"800\" fill=\"#FFF3E0\"/><text x=\"300\" y=\"120\" font-size=\"40\" text-anchor=\"middle\">${leaflet.str("Name")}</text>" +
+            "<text x=\"300\" y=\"480\" font-size=\"240\" text-anchor=\"middle\">${page.num("PageNumber").toInt()}</text></svg>")
+    }
     route(a, "GET", "v2/Fresh/FreshSalesCategory") { signedIn { ok(state.data.get("freshSales")) } }
     route(a, "POST", "v2/fresh/forms") { signedIn { ok(mapOf("Forms" to mapOf("Items" to state.data.objects("freshForms")))) } }
     route(a, "GET", "v2/Menu/Access") { signedIn { ok(JsonObject()) } }
@@ -645,9 +664,15 @@ internal fun StandInRoutes.apiRoutes() {
         signedIn { user -> ok(shoppingLists(user).firstOrNull { it.num("Id").toInt() == params["id"]?.toIntOrNull() }?.let { state.shoppingLists.remove(it) } ?: false) }
     }
     route(a, "POST", "v2/deals/DealList") { signedIn { ok(state.data.objects("deals")) } }
-    // The data file's terms and GDPR consent (Regulations), the same for every contractor.
+    // The data file's terms and GDPR consent (Regulations), accepted by the contractors it names and those whose confirmation came.
     for (kind in listOf("terms", "gdpr-terms")) {
-        route(a, "GET", "v2/$kind/contractor/{contractorId}/{bu}") { signedIn { ok(state.data.getAsJsonObject("terms").get(kind)) } }
+        route(a, "GET", "v2/$kind/contractor/{contractorId}/{bu}") {
+            signedIn {
+                val terms = state.data.getAsJsonObject("terms").getAsJsonObject(kind)
+                val accepted = params["contractorId"] in terms.strings("AcceptedBy") || "${params["contractorId"]}/$kind/${terms.num("Id").toInt()}" in state.confirmedTerms
+                ok(terms.with("Accepted" to accepted).apply { remove("AcceptedBy") })
+            }
+        }
         route(a, "PATCH", "v2/$kind/contractor/{contractorId}/confirmation") {
             signedIn {
                 val id = (json as? JsonObject)?.str("Id") ?: return@signedIn status(400)
@@ -656,7 +681,18 @@ internal fun StandInRoutes.apiRoutes() {
             }
         }
     }
-    route(a, "GET", "v2/HitOfTheDay/expiredHitOfTheDayPromotions") { signedIn { ok(null) } }
+    // The day hits past their end, their products at the regular price again.
+    both("GET", "v2/HitOfTheDay/expiredHitOfTheDayPromotions", "v2/HitOfTheDay/expiredHitOfTheDayPromotions") {
+        signedIn {
+            val items = state.data.objects("dayHits").filter { it.num("DateTo") < (System.currentTimeMillis() + state.clockOffset) / 1000 }.mapNotNull { hit ->
+                val p = state.productsById[hit.str("ProductId")] ?: return@mapNotNull null
+                mapOf("ProductId" to p.str("ProductId"), "ProductName" to p.str("Name"), "PackagingQuantity" to p.num("PackageQuantity"), "UnitOfMeasure" to p.str("UnitOfMeasure"),
+                    "Package" to p.num("PackageQuantity"), "NetPrice" to p.num("NetPrice"), "OldNetPrice" to hit.num("PriceNet"), "GrossPrice" to p.num("GrossPrice"),
+                    "OldGrossPrice" to hit.num("PriceGross"), "PimUrl" to p.str("Image"), "State" to state.hitLevel(hit))
+            }
+            ok(mapOf("Items" to items, "TotalCount" to items.size))
+        }
+    }
     // The day hits whose availability is low (Min), and the hits' products with their hit prices and levels.
     route(a, "GET", "v2/HitOfTheDay/lowAvailabilityInfo") {
         signedIn { ok(state.data.objects("dayHits").filter { state.hitLevel(it) == "Min" }.map { mapOf("productId" to it.str("ProductId"), "promotionId" to it.str("PromotionId")) }) }
@@ -901,7 +937,7 @@ internal fun StandInRoutes.apiRoutes() {
     }
 
     // Fresh forms: each position's declared quantities per day, stored by formSetEstimates when saved.
-    fun form(id: String?) = state.data.objects("freshForms").firstOrNull { it.num("estimatorId").toInt().toString() == id }
+    fun form(id: String?) = state.data.objects("freshForms").firstOrNull { it.num("estimatorId").toInt().toString() == id || it.str("Code") == id?.let { c -> java.net.URLDecoder.decode(c, "UTF-8") } }
     fun formLines(form: JsonObject) = form.objects("Positions").map { pos ->
         val p = state.productsById[pos.str("Index")]
         val amount = pos.objects("Declarations").sumOf { it.num("DeclaredAmount") }
@@ -917,8 +953,15 @@ internal fun StandInRoutes.apiRoutes() {
             val form = form(params["formId"]) ?: return@signedIn status(404)
             val pos = form.objects("Positions").firstOrNull { it.str("Index") == params["positionId"] || it.num("FormPosId").toInt().toString() == params["positionId"] } ?: return@signedIn status(404)
             val p = state.productsById[pos.str("Index")]
+            // Each day's declaration (the deliveries from tomorrow on) as stored.
+            val days = (1..pos.num("DaysNr").toInt()).map { day ->
+                mapOf("FormPositionId" to pos.num("FormPosId").toInt(), "DayNumber" to day, "IsEditable" to true,
+                    "DeclarationQuantity" to pos.objects("Declarations").firstOrNull { it.num("DayNumber").toInt() == day }?.num("DeclaredAmount"),
+                    "DeliveryDate" to java.time.LocalDate.now().plusDays(day.toLong()).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond())
+            }
             ok(mapOf("NumberOfDays" to pos.num("DaysNr").toInt(), "ProductId" to pos.str("Index"), "FormPositionId" to pos.num("FormPosId").toInt(),
-                "ProductName" to p?.str("Name"), "NetPrice" to p?.num("NetPrice"), "UnitOfMeasure" to p?.str("UnitOfMeasure"), "FormEstimationHeaderId" to form.num("estimatorId").toInt()))
+                "ProductName" to p?.str("Name"), "NetPrice" to p?.num("NetPrice"), "GrossPrice" to p?.num("GrossPrice"), "ManufacturerName" to p?.str("ManufacturerName"),
+                "Package" to p?.num("PackageQuantity"), "UnitOfMeasure" to p?.str("UnitOfMeasure"), "FormEstimationHeaderId" to form.num("estimatorId").toInt(), "Estimations" to days))
         }
     }
     route(a, "POST", "v2/Fresh/formSetEstimates") {
@@ -933,7 +976,8 @@ internal fun StandInRoutes.apiRoutes() {
             }
             val amount = days.sumOf { it["DeclaredAmount"] as Double }
             val price = state.productsById[pos.str("Index")]?.num("NetPrice") ?: 0.0
-            ok(mapOf("Summary" to mapOf("Amount" to amount, "NetValue" to round2(amount * price)), "Declarations" to days))
+            val gross = state.productsById[pos.str("Index")]?.num("GrossPrice") ?: 0.0
+            ok(mapOf("Summary" to mapOf("Amount" to amount, "NetValue" to round2(amount * price), "GrossValue" to round2(amount * gross)), "Declarations" to days))
         }
     }
 }
