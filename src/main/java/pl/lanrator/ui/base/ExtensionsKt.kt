@@ -690,7 +690,7 @@ fun String.hexToColorInt(): Int? =
     runCatching {
         when {
             startsWith("#").not() -> "#$this".hexToColorInt()
-            length == 7 -> "${drop(1)}".hexToColorInt()
+            length == 7 -> "#FF${drop(1)}".hexToColorInt()
             else -> android.graphics.Color.parseColor(this)
         }
     }.getOrNull()
