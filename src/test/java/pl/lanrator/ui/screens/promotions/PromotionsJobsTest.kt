@@ -36,6 +36,7 @@ import pl.lanrator.data.promotions.withBonus.PromotionWithBonusStatus
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.basket.data.BasketKey
 import pl.lanrator.domain.basket.impl.online.OnlineBasketService
+import pl.lanrator.domain.deeplinks.DeeplinksService
 import pl.lanrator.domain.services.DayHitsService
 import pl.lanrator.domain.services.application.ApplicationService
 import pl.lanrator.domain.services.application.Workflow
@@ -48,6 +49,8 @@ import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.bool
 import pl.lanrator.standin.objects
+import pl.lanrator.ui.base.ScreenAvailable
+import pl.lanrator.ui.screens.deals.details.DealsDetailsScreen
 import pl.lanrator.ui.screens.occasions.list.OccasionsCommuniquesViewModel
 import pl.lanrator.ui.screens.occasions.products.OccasionsProductsViewModel
 import pl.lanrator.ui.screens.promotions.allPromotions.AllPromotionsViewModel
@@ -60,6 +63,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.confi
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.maxCountActive
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.progressBarProgressWithMinQuantities
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.progressBarProgressWithMinQuantitiesPackagesGranted
+import pl.lanrator.ui.screens.promotions.packet.PromotionPacketScreen
 import pl.lanrator.ui.screens.promotions.packet.PromotionPacketViewModel
 import pl.lanrator.ui.screens.promotions.price.PromotionPriceViewModel
 import pl.lanrator.ui.screens.promotions.withBonus.details.PromotionWithBonusDetailsViewModel
@@ -157,6 +161,18 @@ class PromotionsJobsTest {
         }
         assertEquals(5.0, model.promotionConfig.state.value.actualProgress)
         await("in the basket: ${runBlocking { baskets.active.value.entries() }}") { runBlocking { baskets.active.value.getCount(BasketKey(chocolate)) } == 5.0 }
+    }
+
+    /** After a hall change the packet's page (and a deal's) is opened again by its own link. */
+    @Test
+    fun aPacketsHallChangeLinkOpensThePacketAgain() {
+        signedIn()
+        for (screen in listOf<ScreenAvailable>(PromotionPacketScreen("P200"), DealsDetailsScreen("P200"))) {
+            var opened: Any? = null
+            koin.get<DeeplinksService>().invoke(screen.deeplinkForChangeHall, Unit) { opened = it.action }
+            assertEquals("P200", (opened as PromotionPacketScreen).promotionId)
+            assertTrue(runBlocking { (opened as PromotionPacketScreen).isAvailableOnHall() })
+        }
     }
 
     @Test

@@ -209,7 +209,7 @@ class DealsDetailsScreen(val detailIdx: String)  : HurtScreen(), KoinComponent, 
      * availability first.
      */
     override val deeplinkForChangeHall: Uri get() = Uri.parse(
-        "${Cfg.deepLinkUri}?page=promotionPacketScreen&id="
+        "${Cfg.deepLinkUri}?page=promotionPacketScreen&promotionId="
                 + this.detailIdx + "&checkAvailableOnHall=true")
 
     override suspend fun isAvailableOnHall(): Boolean {

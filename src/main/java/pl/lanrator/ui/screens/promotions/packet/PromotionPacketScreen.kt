@@ -226,7 +226,7 @@ class PromotionPacketScreen(val promotionId: String) : HurtScreen(), KoinCompone
     override val deeplinkForChangeHall: Uri get() {
         // The id is put into the query string as it is, without URI encoding.
         // checkAvailableOnHall=true marks the link as coming from a hall change.
-        return Uri.parse("${Cfg.deepLinkUri}?page=promotionPacketScreen&id=$promotionId&checkAvailableOnHall=true")
+        return Uri.parse("${Cfg.deepLinkUri}?page=promotionPacketScreen&promotionId=$promotionId&checkAvailableOnHall=true")
     }
 
     companion object
