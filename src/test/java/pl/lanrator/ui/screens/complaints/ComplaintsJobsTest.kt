@@ -98,6 +98,11 @@ class ComplaintsJobsTest {
         assertTrue(openedByDeepLink("newComplaintScreen") is NewComplaintScreen)
         val model = koin.get<NewComplaintViewModel>()
         model.fillIn("FV/2024/06/0001", "100007", "1", "Krótki termin przydatności")
+        // The document field's search finds the number by any part of it, as typed.
+        for (phrase in listOf("FV/2024", "0001")) {
+            model.documentSearch(phrase)
+            assertTrue(phrase, Session.waitFor { "FV/2024/06/0001" in model.state.value.documentNumber.value.orEmpty() })
+        }
         // The day picked in the calendar (midnight UTC, epoch seconds) and the label's photo picked from a file.
         val day = LocalDate.of(2024, 6, 20).atStartOfDay().toEpochSecondsUtc()
         model.update { copy(expiryDate = expiryDate.copy(value = day)) }

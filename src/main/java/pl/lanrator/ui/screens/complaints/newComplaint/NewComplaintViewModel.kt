@@ -838,8 +838,8 @@ class NewComplaintViewModel(
             _state.update { newState ->
                 val documentsList = newState.documentNumber
                 // Filtering always starts from originalDocuments, so a shorter phrase widens the
-                // list again. Only the phrase is lowercased before the contains check.
-                val newList = originalDocuments.value.filter { it.contains(phrase.lowercase()) }
+                // list again. Both the number and the phrase are lowercased before the contains check.
+                val newList = originalDocuments.value.filter { it.lowercase().contains(phrase.lowercase()) }
                 newState.copy(documentNumber = documentsList.copy(value = newList))
             }
         }
