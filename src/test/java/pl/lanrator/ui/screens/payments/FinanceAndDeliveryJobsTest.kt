@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.payments
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.webkit.MimeTypeMap
@@ -16,7 +17,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import pl.lanrator.Session
 import pl.lanrator.data.delivery.Delivery
 import pl.lanrator.data.documentLas.DocumentFile
@@ -27,6 +30,7 @@ import pl.lanrator.domain.synchronization.SyncMode
 import pl.lanrator.domain.utility.WriteFileService
 import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
+import pl.lanrator.ui.activities.main.MainActivity
 import pl.lanrator.ui.screens.concession.ConcessionViewModel
 import pl.lanrator.ui.screens.concession.components.ConcessionAvailability
 import pl.lanrator.ui.screens.delivery.eta.details.DeliveryEtaDetailsViewModel
@@ -45,6 +49,9 @@ import pl.lanrator.ui.screens.downloads.list.DownloadsListViewModel
 import pl.lanrator.ui.screens.payments.details.PaymentsDetailsScreenViewModel
 import pl.lanrator.ui.screens.payments.list.PaymentsListViewModel
 import pl.lanrator.ui.screens.payments.platform.PaymentPlatformViewModel
+import pl.lanrator.ui.screens.welcome.click
+import pl.lanrator.ui.screens.welcome.settle
+import pl.lanrator.ui.screens.welcome.text
 
 /** J23 payments and concessions, J24 documents, J25 downloads, J26 delivery ETA, schedule and statistics: through the view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -174,6 +181,25 @@ class FinanceAndDeliveryJobsTest {
         val private = saveAndOpen(again.body()?.byteStream(), "${file.description}.pdf", privateFolder = true)
         assertEquals("${app.packageName}.provider", private.authority)
         assertTrue(read(private).startsWith("%PDF"))
+    }
+
+    /** J25 as a user runs it (the class's one MainActivity): "Do pobrania" lists both files; one's "Pobierz" saves and opens it. */
+    @Test
+    fun downloadsPageListsTheFilesAndOneIsSavedAndOpened() {
+        signIn()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES) // as the user allows it when asked
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { settle() }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("lanrator://onehurt?page=downloadsListScreen")))
+        settle()
+        val main = controller.get()
+        assertTrue(main.text(), main.text().contains("cennik-2024") && main.text().contains("regulamin-promocji"))
+        main.click("Pobierz")
+        var opened: Intent? = null
+        assertTrue(Session.waitFor(20.0) { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null })
+        assertEquals("application/pdf", opened!!.type)
+        assertTrue(read(opened!!.data!!).startsWith("%PDF"))
     }
 
     @Test

@@ -56,7 +56,9 @@ class DownloadsListScreen : HurtScreen() {
         val hasInternetConnection = rememberHasInternetConnection()
         val didSearch = remember { mutableStateOf(false) }
         val shouldCollapseHeader = remember { mutableStateOf(false) }
-        val selectedFile = remember { mutableStateOf(FileDetails()) }
+        val selectedFile = remember { mutableStateOf<FileDetails?>(FileDetails()) }
+        val isDownloadClicked = remember { mutableStateOf(false) }
+        val showNoInternetErrorDialog = remember { mutableStateOf(false) }
         // Seeded once from the view model's query; later changes flow from the field to the view
         // model, not back.
         val searchTextState = remember { mutableStateOf(TextFieldValue(searchQuery.value)) }
@@ -66,7 +68,7 @@ class DownloadsListScreen : HurtScreen() {
         val shouldAddCallStatObserver = remember { derivedStateOf { isLastItemVisible(lazyListState, items) } }
         // Slides the filter button up by its own measured height while the list end is visible;
         // with the height still 0.dp the offset stays 0.
-        val animatedFilterButtonOffset by animateDpAsState(
+        val animatedFilterButtonOffset = animateDpAsState(
             targetValue = if (shouldAddCallStatObserver.value) -filterButtonHeight.value else 0.dp,
             label = "animated filter button offset"
         )
@@ -85,14 +87,11 @@ class DownloadsListScreen : HurtScreen() {
             )), shadowType = ShadowType.WHEN_NOT_THE_TOP)
         }, bottomBar = {
             BottomBar(state = lazyListState)
-        }, content = {
-            LazyColumn(state = lazyListState) {
-                // The empty-search message needs both no items and a non-empty query, so a blank
-                // query with no results shows nothing.
-                if (items.value.isEmpty() && searchTextState.value.text.isNotEmpty()) {
-                    item(content = downloadsListSearchEmptyItem(searchTextState))
-                }
-            }
+        }, content = { paddingValues ->
+            DownloadsListScreenContentBody(
+                lazyListState, viewState, items, hasInternetConnection, density, scope, viewModel, searchTextState,
+                selectedFile, isDownloadClicked, showNoInternetErrorDialog, filterButtonHeight, animatedFilterButtonOffset,
+            )(paddingValues)
         })
     }
 }
