@@ -134,6 +134,7 @@ class StartCommand {
 
     /** Starts [intent]'s activity as the manifest declares it, or hands it to the running one (singleTask, CLEAR_TOP...). */
     private fun open(intent: Intent) {
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") return allow()
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
         if (info == null || info.packageName != app.packageName) return println("outside the app: $intent")
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) finish(stack.last())
@@ -155,6 +156,14 @@ class StartCommand {
             previous.stop()
             if (previous.get().isFinishing) { previous.destroy(); stack.remove(previous) }
         }
+    }
+
+    /** The system's permission dialog: the user allows what the app asks for. */
+    private fun allow() {
+        val request = shadowOf(top()).lastRequestedPermission ?: return
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        println("permissions allowed: ${request.requestedPermissions.joinToString()}")
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
     }
 
     private fun finish(controller: ActivityController<out Activity>) {
