@@ -200,6 +200,8 @@ class FinanceAndDeliveryJobsTest {
         assertTrue(Session.waitFor(20.0) { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { opened = it } != null })
         assertEquals("application/pdf", opened!!.type)
         assertTrue(read(opened!!.data!!).startsWith("%PDF"))
+        controller.get().finish()
+        controller.pause().stop().destroy()
     }
 
     @Test
