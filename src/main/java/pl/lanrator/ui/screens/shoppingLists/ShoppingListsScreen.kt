@@ -116,33 +116,33 @@ class ShoppingListsScreen : HurtScreen() {
                     CircularProgressIndicator(modifier = Modifier.align(Alignment.Center), color = mainGreen)
                 }
             }
-        }
 
-        CreateListBottomSheet(
-            state = createSheetState,
-            onButtonClick = { viewModel.createList(it) },
-            shoppingListExist = shoppingListExist,
-            onNameChanged = { shoppingListExist = null },
-        )
-        val dialogs = dialogState.value
-        ChangeListNameAlert(
-            titleRes = R.string.shopping_lists_change_name,
-            onDismiss = { dialogState.value = ShoppingListsDialogsState() },
-            approveEnabled = dialogs.changeListNameDialog,
-            onApprove = { name -> dialogs.item?.let { viewModel.changeListName(it, name) } },
-            startingText = dialogs.item?.shoppingList?.name.orEmpty(),
-            isExisting = shoppingListExist,
-            onNameChanged = { shoppingListExist = null },
-        )
-        DeleteListAlert(
-            onDismiss = { dialogState.value = ShoppingListsDialogsState() },
-            visible = dialogs.deleteListDialog,
-            onApprove = { dialogs.item?.let { viewModel.deleteList(it) } },
-        )
-        NoInternetErrorDialog(
-            visible = dialogs.noInternetConnectionDialog,
-            onPrimary = { dialogState.value = ShoppingListsDialogsState() },
-            onSecondary = { dialogState.value = ShoppingListsDialogsState() },
-        )
+            CreateListBottomSheet(
+                state = createSheetState,
+                onButtonClick = { viewModel.createList(it) },
+                shoppingListExist = shoppingListExist,
+                onNameChanged = { shoppingListExist = false },
+            )
+            val dialogs = dialogState.value
+            ChangeListNameAlert(
+                titleRes = R.string.shopping_lists_change_name,
+                onDismiss = { dialogState.value = ShoppingListsDialogsState() },
+                approveEnabled = dialogs.changeListNameDialog,
+                onApprove = { name -> dialogs.item?.let { viewModel.changeListName(it, name) } },
+                startingText = dialogs.item?.shoppingList?.name.orEmpty(),
+                isExisting = shoppingListExist,
+                onNameChanged = { shoppingListExist = null },
+            )
+            DeleteListAlert(
+                onDismiss = { dialogState.value = ShoppingListsDialogsState() },
+                visible = dialogs.deleteListDialog,
+                onApprove = { dialogs.item?.let { viewModel.deleteList(it) } },
+            )
+            NoInternetErrorDialog(
+                visible = dialogs.noInternetConnectionDialog,
+                onPrimary = { dialogState.value = ShoppingListsDialogsState() },
+                onSecondary = { dialogState.value = ShoppingListsDialogsState() },
+            )
+        }
     }
 }
