@@ -119,7 +119,10 @@ internal fun StandInRoutes.apiRoutes() {
         ok(mapOf("ProductId" to product.str("ProductId"), "Quantity" to product.num("Stock")))
     }
     route(a, "GET", "v2/offer/productsSuggestions/{phrase}") {
-        signedIn { ok(search(params["phrase"]).map { mapOf("ProductId" to it.str("ProductId"), "Name" to it.str("Name")) }) }
+        signedIn { ok(search(java.net.URLDecoder.decode(params["phrase"], "UTF-8")).mapIndexed { order, it -> mapOf("Suggestion" to it.str("Name"), "Order" to order) }) }
+    }
+    route(a, "GET", "v2/offer/products/{phrase}") {
+        signedIn { ok(search(java.net.URLDecoder.decode(params["phrase"], "UTF-8")).let { found -> mapOf("Products" to found.map { mapOf("ProductId" to it.str("ProductId"), "Name" to it.str("Name")) }, "TotalCount" to found.size) }) }
     }
     // Offer (live): the filtered, paged list with its filter values, search hints, product details
     both("POST", "v2/offer/ContractorOffer", "v2/offer/ContractorOffer") {
