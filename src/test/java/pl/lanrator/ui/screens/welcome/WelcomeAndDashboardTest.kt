@@ -69,6 +69,8 @@ class WelcomeAndDashboardTest {
         main.click("Dalej")
         main.click("Zamknij")
         assertFalse(main.text(), main.text().contains("Witaj w Lanrator"))
+        // The dashboard's hall row names the contractor's hall.
+        assertTrue(main.text(), main.text().contains("Hala Warszawa"))
         assertFalse(Cfg.Flags.showTootorialOncePerInstallation)
     }
 }

@@ -54,6 +54,7 @@ fun DashboardHeaderBox(onStoreClick: () -> Unit = {}, onHallClick: () -> Unit = 
             city = hall.value?.city,
             street = listOfNotNull(hall.value?.street, hall.value?.houseNumber).joinToString(" "),
             name = hall.value?.name,
+            label = hall.value?.name,
             selected = true
         )
 
