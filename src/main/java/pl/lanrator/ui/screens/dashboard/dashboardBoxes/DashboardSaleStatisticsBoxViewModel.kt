@@ -34,7 +34,7 @@ class DashboardSaleStatisticsBoxViewModel(
 
             // Only the first row is used. On an empty table this is null, and both amounts fall
             // back to 0.0.
-            val salesStatistics = dao.getAll().firstOrNull()
+            var salesStatistics = dao.getAll().firstOrNull()
 
             _state.update { prev ->
                 prev.copy(
@@ -51,6 +51,7 @@ class DashboardSaleStatisticsBoxViewModel(
                     SyncService.TaskSpec(SalesStatisticsBoxSyncTask::class, null, null),
                 )
                 .await()
+            salesStatistics = dao.getAll().firstOrNull()
 
             _state.update { prev ->
                 prev.copy(
