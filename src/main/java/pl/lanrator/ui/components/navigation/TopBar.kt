@@ -22,7 +22,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -38,7 +37,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import org.koin.compose.koinInject
@@ -329,12 +327,7 @@ fun TopBar(
                     .background(color = if (isSellRep.value) Navy else White)
                     .padding(horizontal = 12.dp, vertical = 8.dp)
             ) {
-                // A null contractor renders as empty text rather than the string "null".
-                BasicText(
-                    text = hurtCompany.value?.toString().orEmpty(),
-                    style = TextStyle(color = if (isSellRep.value) White else Black),
-                    maxLines = if (contractorSingleLine) 1 else Int.MAX_VALUE
-                )
+                TopBarStoreContent(contractorSingleLine, hurtCompany, isSellRep)
             }
         }
 

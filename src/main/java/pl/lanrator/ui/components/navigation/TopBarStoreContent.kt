@@ -11,7 +11,7 @@ import pl.lanrator.domain.withoutLeadingZeroes
 import pl.lanrator.ui.screens.velviLio.components.StoreComponent
 
 @Composable
-private fun AnimatedVisibilityScope.TopBarStoreContent(
+fun AnimatedVisibilityScope.TopBarStoreContent(
     showShortName: Boolean,
     contractor: State<Contractor?>,
     isSalesRepresentative: State<Boolean>
@@ -39,6 +39,7 @@ private fun AnimatedVisibilityScope.TopBarStoreContent(
         // Navigation actions are empty and the arrow is hidden, so the store entry in the top bar
         // is display only.
         StoreComponent(
+            tooltipText = showName,
             primaryText = showName,
             secondaryText = storeId?.withoutLeadingZeroes(),
             isSalesRepresentative = showEmployeesIndicator,
