@@ -33,8 +33,8 @@ fun Intent?.deeplinkAndHandleAnalytics() = try {
 }
 
 private fun Intent.extractDeeplink(): Uri? {
-    if (data != null) {
-        // An intent data URI takes precedence over the deep_link extra.
+    if (data != null && data != Uri.EMPTY) {
+        // An intent data URI takes precedence over the deep_link extra; Uri.EMPTY stands for no link.
         return data
     }
     val link = extras?.getString("deep_link") ?: return null

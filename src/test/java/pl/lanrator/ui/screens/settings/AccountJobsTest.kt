@@ -13,6 +13,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,6 +45,7 @@ import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.str
 import pl.lanrator.ui.activities.main.MainActivityViewModel
+import pl.lanrator.ui.activities.sync.SyncActivity
 import pl.lanrator.ui.components.navigation.LeobizRedirector
 import pl.lanrator.ui.screens.dashboard.tutorialQueue.config.RegulationsConfig
 import pl.lanrator.ui.screens.settings.model.SettingsItem
@@ -54,6 +57,7 @@ import pl.lanrator.ui.screens.userData.currentContractor.ShowContractorsByDateEn
 import pl.lanrator.ui.screens.userData.payerDetails.UserPayerDetailsViewModel
 import pl.lanrator.ui.screens.velviLio.VelviLioViewModel
 import pl.lanrator.ui.screens.velviLio.details.hallDetails.components.CurrentContractorHallsViewModel
+import unnamed.deeplink
 
 /** J28–J34, J49: settings, user data, regulations, sales channel and halls, contractors, the More tab, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,8 +121,12 @@ class AccountJobsTest {
         val halls = koin.get<HallService>()
         val events = mutableListOf<HallService.HallEvent>()
         GlobalScope.launch { halls.events.collect { events += it } }
-        halls.verifyChangeRequirement("H02", Uri.parse("lanrator://onehurt?page=offer"))
+        // As HallDetailsScreen asks (no link); the sync then hands no link on to MainActivity.
+        halls.verifyChangeRequirement("H02", Uri.EMPTY)
         assertTrue(Session.waitFor { events.any { it is HallService.HallEvent.NavigateToSync } })
+        val more = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SyncActivity.navigate(more, events.filterIsInstance<HallService.HallEvent.NavigateToSync>().first().deepLinkUri)
+        assertNull(shadowOf(more).nextStartedActivity.deeplink())
         assertEquals("H02", stored.currentHalls["4000123"])
         assertEquals("H02", runBlocking { user.session() }?.hallId)
         assertEquals(BasketType.Base, baskets.requestType(BasketType.Base))
@@ -150,9 +158,15 @@ class AccountJobsTest {
         assertTrue(Session.waitFor { model.filteredCurrentContractors.value.map { it.shortName }.toSet() == setOf("Pod Lipą", "Na Rogu") })
         val effects = mutableListOf<Effect>()
         GlobalScope.launch { model.effects.collect { effects += it } }
+        // The change starts on a screen of MainActivity, with the store's basket; the new store's basket asks no second sync.
+        koin.get<ApplicationService>().apply { updateWorkflow(Workflow.Main); resumedActivities.value = setOf(Robolectric.buildActivity(Activity::class.java).get()) }
+        val baskets = koin.get<Baskets>().also { b -> assertTrue(Session.waitFor { b.active.value.ownerId == user.ownerId }) }
         model.changeCurrentContractor(model.filteredCurrentContractors.value.first { it.id == "4000456" }, false)
         assertTrue(Session.waitFor { effects.isNotEmpty() })
         assertEquals("4000456", user.contractorId)
+        assertTrue(Session.waitFor { baskets.active.value.ownerId == user.ownerId })
+        Session.waitFor(3.0) { koin.get<HallService>().forceChangeHall.value }
+        assertFalse(koin.get<HallService>().forceChangeHall.value)
         Session.sync()
         assertEquals("Na Rogu", user.contractor.value?.shortName)
         assertEquals("H02", runBlocking { user.session() }?.hallId)

@@ -8,8 +8,9 @@ internal class PushHallCheck(private val service: OnlineBasketService) : suspend
     override suspend operator fun invoke(double: Boolean) {
         if (double) {
             // Hall check is queued only when the main workflow is active, the delayed workflow
-            // isn't synchronization, and this service's basket type is the active one.
-            if ((service.applicationService.workflow.value == Workflow.Main) && (service.delayedWorkFlow != Workflow.Synchronization) && (service.basketType == (service.baskets.active.value as BasketService).basketType))
+            // isn't synchronization, no sync is required (the sync checks the hall itself) and this
+            // service's basket type is the active one.
+            if ((service.applicationService.workflow.value == Workflow.Main) && (service.delayedWorkFlow != Workflow.Synchronization) && !service.syncService.shouldSync.value.isRequired && (service.basketType == (service.baskets.active.value as BasketService).basketType))
                 service.requestStack.pushAndSchedule(BasketRequest.HallCheck(), true)
 
         }

@@ -168,10 +168,10 @@ class CurrentContractorViewModel(
             if (currentContractor.id == currentCurrentContractor.value?.id)
                 Cfg.Flags.syncCurrentVersion.value = "user requested sync"
             else {
-                userService.updateContractorId(currentContractor.id, currentContractor.businessUnit)
-                // Clearing the sync version after switching contractor makes the next sync treat
-                // the data as not current.
+                // Clearing the sync version before switching contractor marks the data as not
+                // current before the new contractor's basket starts.
                 Cfg.Flags.syncCurrentVersion.value = ""
+                userService.updateContractorId(currentContractor.id, currentContractor.businessUnit)
             }
 
             contractorService.updateLastContractors(currentContractor.id, false)
@@ -210,8 +210,8 @@ class CurrentContractorViewModel(
                 datedSalesRepContractorsDao.insertVisit(listOf(oldContractor))
                 val rememberedVisits = datedSalesRepContractorsDao.getVisitsRemembered()
 
-                userService.updateContractorId(currentContractor.id, currentContractor.businessUnit)
                 Cfg.Flags.syncCurrentVersion.value = ""
+                userService.updateContractorId(currentContractor.id, currentContractor.businessUnit)
             }
             _effects.send(Effect.NavigateToSync(ignoreLimits))
         }

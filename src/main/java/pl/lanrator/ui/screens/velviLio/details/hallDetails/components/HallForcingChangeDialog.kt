@@ -1,6 +1,7 @@
 package pl.lanrator.ui.screens.velviLio.details.hallDetails.components
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -33,7 +34,7 @@ fun HallForcingChangeDialog(
         title = stringResource(R.string.hall_change),
         content = {},
         buttons = *arrayOf<@Composable (Modifier) -> Unit>({
-            HurtButton(modifier = Modifier.fillMaxWidth(), onClick = { onClick() }) {}
+            HurtButton(modifier = Modifier.fillMaxWidth(), onClick = { onClick() }) { Text(stringResource(R.string.ok)) }
         }),
     )
 }
