@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -81,10 +82,6 @@ class UserServiceImpl(
     override val userRankType: StateFlow<RankTypeUserResponse?> = userRankTypeDao.getUserRankType()
         .stateIn(scope, SharingStarted.Eagerly, null)
 
-    override val isSalesRepresentative: StateFlow<Boolean> = loginInfo
-        .map { it?.isSalesRepresentative == true }
-        .stateIn(scope, SharingStarted.Eagerly, false)
-
     override val isHallManager: StateFlow<Boolean> = loginInfo
         .map { it?.isHallManager == true }
         .stateIn(scope, SharingStarted.Eagerly, false)
@@ -125,6 +122,12 @@ class UserServiceImpl(
                 .firstOrNull { attribute -> attribute.values.orEmpty().any { it.key == BuildConfig.PRESET.fenixAttributes.customerSellingChannelId } }
         }
         .stateIn(scope, SharingStarted.Eagerly, null)
+
+    // The login report, which the sync's last task stores; until then the login's user info tells
+    // a sales representative by the employees' selling channel, so the first sync runs as one.
+    override val isSalesRepresentative: StateFlow<Boolean> = combine(loginInfo, fenixUser) { info, user ->
+        info?.isSalesRepresentative ?: user?.attributes.orEmpty().any { it.key == BuildConfig.PRESET.fenixAttributes.employeeSellingChannelId }
+    }.stateIn(scope, SharingStarted.Eagerly, false)
 
     private val tasks: List<OnUserChangeTask>
         get() = getKoin().getAll<OnUserChangeTask>()

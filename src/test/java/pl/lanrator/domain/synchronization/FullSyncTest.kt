@@ -1,5 +1,10 @@
 package pl.lanrator.domain.synchronization
 
+import com.fendedex.fenix.v2.Fenix
+import com.fendedex.fenix.v2.data.models.user.FenixCurrentUser
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,9 +15,13 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pl.lanrator.App
+import pl.lanrator.BuildConfig
 import pl.lanrator.Cfg
 import pl.lanrator.Session
 import pl.lanrator.domain.database.DbService
+import pl.lanrator.domain.rest.interceptors.ServerOverrideInterceptor
+import pl.lanrator.domain.services.application.ApplicationService
+import pl.lanrator.domain.services.application.Workflow
 import pl.lanrator.domain.synchronization.tasks.DeliveryEtaSyncTask
 import pl.lanrator.domain.synchronization.tasks.NoContractorsException
 import pl.lanrator.domain.user.UserService
@@ -20,6 +29,7 @@ import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.num
 import pl.lanrator.standin.objects
 import pl.lanrator.standin.str
+import pl.lanrator.ui.activities.sync.SyncActivityViewModel
 
 /** A full sync as SyncActivity starts it, for a user signed in as the login leaves it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +76,27 @@ class FullSyncTest {
         assertStored(koin.get<UserService>().contractorId)
         // Today's and tomorrow's visits of the representative.
         assertEquals(setOf("4000123", "4000456"), column("SELECT contractorId FROM SalesRepContractorVisit"))
+    }
+
+    @Test
+    fun salesRepsFirstSyncRunsForTheRepTheLoginTells() {
+        // What the login screen leaves besides: its workflow, and Fenix's user with the login's user info.
+        koin.get<ApplicationService>().updateWorkflow(Workflow.Login)
+        Session.signIn("handlowiec@example.pl", "Handel123!")
+        val token = Fenix.credentials.loggedState.value!!.token
+        val info = OkHttpClient.Builder().addInterceptor(ServerOverrideInterceptor).build().newCall(Request.Builder()
+            .url(BuildConfig.PRESET.apiLogin.address + "/connect/userinfo").header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
+        runBlocking { Fenix.saveUser(FenixCurrentUser(null, null, "handlowiec@example.pl", "", token, "{\"UserInfoResponse\":$info}")) }
+        Session.waitFor(2.0) { koin.get<UserService>().isSalesRepresentative.value }
+        Session.online()
+
+        val sync = koin.get<SyncActivityViewModel>().apply { startSync(false) }
+        assertTrue(Session.waitFor(180.0) { sync.state.value.result != null })
+
+        assertTrue("${sync.state.value.result}", sync.state.value.result!!.isSuccess)
+        assertEquals(setOf("4000123", "4000456"), column("SELECT contractorId FROM SalesRepContractorVisit"))
+        // The rep's dashboard (the CMS's "Dashboard PH"), with the sale statistics.
+        assertTrue(column("SELECT boxType FROM DashboardModule").contains("saleStatistics"))
     }
 
     @Test
