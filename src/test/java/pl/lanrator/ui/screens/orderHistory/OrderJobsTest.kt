@@ -191,6 +191,10 @@ class OrderJobsTest {
         val model = koin.get<OrderApprovalListViewModel>()
         model.state.launchIn(model.screenModelScope)
         assertTrue("${model.itemsToAccept.value.map { it.idx }} ${model.state.value}", Session.waitFor(30.0) { model.itemsToAccept.value.map { it.idx } == listOf("ZAM/2024/0003") && model.state.value.hasPermission })
+        // The list's refresh synced the history once more: the order's details, as stored, hold its one position once.
+        val details = koin.get<OrderHistoryDetailsViewModel>()
+        runBlocking { details.fetchDataDb(idx = "ZAM/2024/0003") }
+        assertEquals(listOf(5000300L), details.state.value.products.map { it.orderPositionId })
         model.checkAll()
         assertTrue(Session.waitFor { model.selected.value == setOf(50003L) })
 
