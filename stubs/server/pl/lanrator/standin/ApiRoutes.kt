@@ -93,6 +93,28 @@ internal fun StandInRoutes.apiRoutes() {
             status(200)
         }
     }
+    // The payment methods of delivery and hall orders: the data file's "paymentOptions", the one chosen per user (by its key or, as the app sends the other, its description), else the first.
+    route(a, "GET", "v2/user/paymentSettings") {
+        signedIn { user ->
+            ok(listOf("Delivery", "Hall").associateWith { kind ->
+                val options = state.data.getAsJsonObject("paymentOptions").objects(kind)
+                val chosen = user.getAsJsonObject("paymentSettings")?.str(kind)
+                mapOf("SelectedOption" to (options.firstOrNull { it.str("Key") == chosen } ?: options.first()).str("Description"), "AvailableOptions" to options)
+            })
+        }
+    }
+    route(a, "PUT", "v2/user/paymentSettings") {
+        signedIn { user ->
+            val body = json as? JsonObject ?: return@signedIn status(400)
+            val chosen = listOf("Delivery", "Hall").mapNotNull { kind ->
+                val given = body.str(kind.lowercase()) ?: return@mapNotNull null
+                kind to (state.data.getAsJsonObject("paymentOptions").objects(kind).firstOrNull { given == it.str("Key") || given == it.str("Description") } ?: return@signedIn status(400))
+            }
+            val settings = user.getAsJsonObject("paymentSettings") ?: JsonObject().also { user.add("paymentSettings", it) }
+            chosen.forEach { (kind, option) -> settings.addProperty(kind, option.str("Key")) }
+            status(200)
+        }
+    }
 
     // Offer (sync): products, contractor offer and prices per channel, categories
     both("GET", "v2/offer/offerProducts", "v2/Offer/OfferProducts") {
@@ -103,7 +125,7 @@ internal fun StandInRoutes.apiRoutes() {
         mapOf("ProductId" to p.str("ProductId"), "AssortmentId" to p.num("AssortmentId").toInt(), "AssortmentName" to p.str("AssortmentName"),
             "AssortmentFilters" to emptyList<String>(), "Package" to p.num("PackageQuantity"),
             "SapStatus" to when { stock <= 0 -> "unavailable"; stock < 20 -> "smallAmount"; else -> null },
-            "MarginRefund" to false, "CentralWarehouse" to false)
+            "MarginRefund" to false, "CentralWarehouse" to p.bool("CentralWarehouse"))
     }
     fun priceRank(call: Call, channel: Int) = state.products.map { p -> call.rank(p, channel) }
     // A product's price ladder: its price steps up to each price promotion's minimum (the step the cart's quantity reaches
@@ -137,7 +159,7 @@ internal fun StandInRoutes.apiRoutes() {
     both("GET", "v2/Search/GetRecommendationProducts", "v2/Search/GetRecommendationProducts") { signedIn { ok(emptyList<Any>()) } }
     route(s, "GET", "salesRep/v2/Offer/WarehouseProductQuantity") {
         val product = state.productsById[query("productId")] ?: return@route status(404)
-        ok(mapOf("ProductId" to product.str("ProductId"), "Quantity" to product.num("Stock")))
+        ok(mapOf("ProductId" to product.str("ProductId"), "Quantity" to product.num("Stock"), "Unit" to product.str("UnitOfMeasure")))
     }
     route(a, "GET", "v2/offer/productsSuggestions/{phrase}") {
         signedIn { ok(search(params["phrase"]).map { mapOf("ProductId" to it.str("ProductId"), "Name" to it.str("Name")) }) }

@@ -149,7 +149,8 @@ class StandInState(val data: JsonObject) {
     val pushTokens = mutableMapOf<String, String>()
     /** Push messages reported by the app, as "seen:id" or "clicked:id". */
     val pushReports = mutableListOf<String>()
-    val shoppingLists = mutableListOf<JsonObject>()
+    /** The shopping lists (the data file's, then as the app creates, edits and deletes them), each with its Owner "login/contractor". */
+    val shoppingLists: MutableList<JsonObject> = data.objects("shoppingLists").map { it.deepCopy() }.toMutableList()
     /** Coupons activated, as "contractor/couponId". */
     val activatedCoupons = mutableSetOf<String>()
     /** Offers generated on demand (v2/Offer/GenerateOffer), as "contractor/channel". */
