@@ -24,7 +24,6 @@ import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 import pl.lanrator.R
-import pl.lanrator.data.offer.StockLevel
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.user.UserService
 import pl.lanrator.domain.utility.rememberHasInternetConnection
@@ -108,9 +107,9 @@ class OfferDetailsScreen(val productId: String) : HurtScreen() {
                         offer = offer,
                         config = active.config,
                         scope = scope,
-                        isOnPromotion = offer.promotionPrice == true || offer.promotionPackages == true ||
-                            offer.promotionMultiplePrice == true || offer.promotionMultiplePackage == true,
-                        stockLevel = state.stockLevel ?: StockLevel(),
+                        isOnPromotion = state.allowStockLevel && (offer.promotionPrice == true || offer.promotionPackages == true ||
+                            offer.promotionMultiplePrice == true || offer.promotionMultiplePackage == true),
+                        stockLevel = state.stockLevel,
                         reactivateProductAction = { viewModel.refreshStockLevel(hasInternet) }
                     )
                 }

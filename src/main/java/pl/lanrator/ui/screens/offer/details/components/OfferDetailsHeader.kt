@@ -126,7 +126,7 @@ fun OfferDetailsHeader(
     scope: CoroutineScope = rememberCoroutineScope(),
     info: PriceServerInfo? = null,
     isOnPromotion: Boolean,
-    stockLevel: StockLevel,
+    stockLevel: StockLevel?,
     reactivateProductAction: (() -> Unit)? = null,
     clientBudget: Double = 0.0,
     tempSaving: Double = 0.0,
