@@ -41,7 +41,6 @@ import pl.lanrator.ui.screens.offer.details.components.OfferDetailsDetailRowNutr
 import pl.lanrator.ui.screens.offer.details.components.OfferDetailsHeader
 import pl.lanrator.ui.screens.offer.details.components.OfferDetailsImage
 import pl.lanrator.ui.screens.offer.details.components.OfferDetailsOrderHistorySecion
-import pl.lanrator.ui.screens.offer.details.components.OfferStockLevel
 import pl.lanrator.ui.screens.offer.details.components.ProductStockLevelError
 import pl.lanrator.ui.screens.offer.details.components.ReportProblemBottomSheet
 import pl.lanrator.ui.screens.offer.details.components.ReportProblemBox
@@ -112,15 +111,6 @@ class OfferDetailsScreen(val productId: String) : HurtScreen() {
                         stockLevel = state.stockLevel,
                         reactivateProductAction = { viewModel.refreshStockLevel(hasInternet) }
                     )
-                }
-                if (state.allowStockLevel) {
-                    item {
-                        OfferStockLevel(
-                            visible = true,
-                            level = state.stockLevel,
-                            onClick = { viewModel.refreshStockLevel(hasInternet) }
-                        )
-                    }
                 }
                 state.sections.forEach { section ->
                     item {
