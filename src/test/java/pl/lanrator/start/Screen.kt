@@ -11,6 +11,7 @@ import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,8 +29,12 @@ class Screen(private val activity: Activity) {
         if (own < 0) listOf(activity.window.decorView) else all.drop(own)
     }.filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
 
-    /** The Compose nodes (merged as a user reads them) and plain views, top window last. */
-    private val roots: List<RootForTest> = windows.flatMap { roots(it) }
+    /**
+     * The Compose nodes (merged as a user reads them) and plain views, top window last. Each Compose root is laid
+     * out first, as a device's next frame does: Robolectric draws no frame, so its tree would show the last drawing.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private val roots: List<RootForTest> = windows.flatMap { roots(it) }.onEach { it.measureAndLayoutForTest() }
     private val nodes: List<SemanticsNode> = roots.flatMap { all(it.semanticsOwner.rootSemanticsNode) }
     private val views: List<View> = windows.flatMap { allViews(it) }
 

@@ -174,11 +174,15 @@ class StartCommand {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) finish(stack.last())
         val running = stack.lastOrNull { it.get().javaClass.name == info.name }
         val reuse = info.launchMode != ActivityInfo.LAUNCH_MULTIPLE ||
-            intent.flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
-        if (running != null && reuse) {
+            intent.flags and (Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+        if (running != null && (reuse || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)) {
             while (stack.last() != running) finish(stack.last())
-            running.newIntent(intent)
-            return
+            if (reuse) {
+                running.newIntent(intent)
+                return
+            }
+            // CLEAR_TOP on a standard activity: the running one is finished and a new one starts
+            finish(running)
         }
         val previous = stack.lastOrNull()
         previous?.pause()
