@@ -191,8 +191,9 @@ private fun StandInRoutes.loginRoutes() {
         signedIn { user ->
             val body = json as? JsonObject
             when {
-                user.str("password") != body?.str("currentPassword") -> status(400, mapOf("message" to "Obecne hasło jest nieprawidłowe."))
-                !meetsPolicy(body?.str("newPassword")) -> status(400, mapOf("message" to "Hasło nie spełnia wymagań."))
+                // a validation error names the field it refuses, as the app reads it (CurrentPassword, NewPassword)
+                user.str("password") != body?.str("currentPassword") -> status(400, mapOf("errors" to mapOf("CurrentPassword" to listOf("Obecne hasło jest nieprawidłowe."))))
+                !meetsPolicy(body?.str("newPassword")) -> status(400, mapOf("errors" to mapOf("NewPassword" to listOf("Hasło nie spełnia wymagań."))))
                 else -> { user.addProperty("password", body!!.str("newPassword")); status(200) }
             }
         }

@@ -492,6 +492,7 @@ fun FenixPasswordChange(
                 showCorrectPasswordChangeDialog = false
                 if (flowMode == FenixChangePasswordFlowMode.FROM_TARGET_APPLICATION) {
                     scope.launch(Dispatchers.IO) {
+                        notifyChangePasswordSuccess()
                     }
                 } else {
                     // Every flow except FROM_TARGET_APPLICATION ends on Login after success.
