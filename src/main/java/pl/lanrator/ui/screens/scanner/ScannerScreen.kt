@@ -49,7 +49,10 @@ import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.ui.activities.sync.SyncActivity
 import pl.lanrator.ui.base.HurtScreen
 import pl.lanrator.ui.base.koinHurtModel
+import pl.lanrator.ui.components.HurtScaffold
 import pl.lanrator.ui.components.bottomSheet.rememberBottomSheetState
+import pl.lanrator.ui.components.noBottomBar
+import pl.lanrator.ui.components.noTopBar
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.scanner.components.ScannerButton
 import pl.lanrator.ui.screens.scanner.components.ScannerNoPermission
@@ -72,7 +75,7 @@ import pl.lanrator.ui.screens.scanner.sheets.ShowBottomSheetProduct
 data class ScannerScreen(val source: ScannerLaunchedSource = ScannerLaunchedSource.OTHER) : HurtScreen() {
 
     @Composable
-    override fun Content() {
+    override fun Content() = HurtScaffold(topBar = noTopBar(), bottomBar = noBottomBar()) {
         val navigator = LocalHurtNavigator.current
         val context = LocalContext.current
         val viewModel = koinHurtModel<ScannerViewModel>()

@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.scanner
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Matrix
 import android.graphics.Rect
@@ -32,19 +33,26 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import pl.lanrator.App
 import pl.lanrator.Session
 import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
+import pl.lanrator.start.Screen
+import pl.lanrator.ui.activities.main.MainActivity
 import pl.lanrator.ui.screens.scanner.history.ScannerHistoryViewModel
 import pl.lanrator.ui.screens.scanner.laser.HurtLaserScannerService
 import pl.lanrator.ui.screens.scanner.models.ScannedProduct
 import pl.lanrator.ui.screens.scanner.models.ScannedWeightedProduct
+import pl.lanrator.ui.screens.welcome.click
+import pl.lanrator.ui.screens.welcome.settle
+import pl.lanrator.ui.screens.welcome.text
 
-/** J27 the barcode scanner: a code from the camera or the laser finds the product in the offer; an unknown one doesn't; a weighted one gives its weight; the history lists what was scanned. */
+/** J27 the barcode scanner: a code from the camera or the laser finds the product in the offer; an unknown one doesn't; a weighted one gives its weight; the history lists what was scanned; a code typed on the scanner's screen shows its product. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ScannerJobsTest {
@@ -135,6 +143,22 @@ class ScannerJobsTest {
         val history = GlobalContext.get().get<ScannerHistoryViewModel>().apply { init() }
         val listed = Session.waitFor { history.items.value.map { it.offer?.name } == listOf("Woda niegazowana 1,5 l", "Woda gazowana 1,5 l") }
         assertTrue("${history.items.value.map { it.offer?.name }}", listed)
+    }
+
+    @Test
+    fun j27_aCodeTypedOnTheScannerScreenShowsItsProduct() {
+        // The user allowed the camera; the class's one MainActivity (see openMain).
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+        main.click("Dostawa")
+        main.click("Pomiń")
+        main.click("Skanuj")
+        main.click("Wpisz kod")
+        Screen(main).type("Kod EAN", "5900002469131")
+        settle()
+        main.click("Zapisz")
+        assertTrue(main.text(), Session.waitFor { main.text().contains("WODA GAZOWANA 1,5 L") })
     }
 
     /** A camera frame (YUV_420_888) showing the EAN-13 [code], as CameraX gives it. */
