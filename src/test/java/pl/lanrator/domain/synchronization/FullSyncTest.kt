@@ -60,9 +60,10 @@ class FullSyncTest {
         assertEquals(emptySet<String>(), Cfg.Flags.syncErrors)
         assertEquals("4000123", koin.get<UserService>().contractorId)
         assertStored("4000123")
-        // The day's version and markers are stored, so SyncActivity does not sync again today.
+        // The day's version and markers are stored (the flags' writes land after their setters return), so
+        // SyncActivity does not sync again today.
+        assertTrue(Session.waitFor { Cfg.Flags.syncForContractorInDay == syncService.generateSyncForContractorInDay(koin.get<UserService>().ownerId) })
         assertEquals(syncService.syncVersion.value, Cfg.Flags.syncCurrentVersion.value)
-        assertEquals(syncService.generateSyncForContractorInDay(koin.get<UserService>().ownerId), Cfg.Flags.syncForContractorInDay)
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetwork
+import pl.lanrator.Cfg
 import pl.lanrator.R
 import pl.lanrator.data.shoppingLists.ShoppingListType
 import pl.lanrator.domain.basket.Baskets
@@ -127,6 +128,8 @@ class ShoppingListsAndCouponsTest {
         koin.get<ApplicationService>().apply { updateWorkflow(Workflow.Main); resumedActivities.value = setOf(Robolectric.buildActivity(Activity::class.java).get()) }
         val baskets = koin.get<Baskets>()
         assertTrue(Session.waitFor { baskets.active.value.ownerId == koin.get<UserService>().ownerId })
+        // The offer refresh that the main workflow starts has run: its offer change reloads open lists.
+        assertTrue(Session.waitFor(30.0) { Cfg.Flags.syncOfferPeriodiLastTime > 0 })
         standIn.baskets.clear()
         val lists = koin.get<ShoppingListsViewModel>()
         lists.createList("Pieczywo")
