@@ -5,8 +5,11 @@ import androidx.compose.runtime.mutableStateOf
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -99,8 +102,11 @@ class OrderJobsTest {
     @Test
     fun theSearchNarrowsTheHistoryToTheOrdersOfAProduct() {
         val model = koin.get<OrderHistoryListViewModel>()
+        // The screen's own refresh (a sync, then the to-accept order's recalculation) rewrites the filters' state as it ends: the search starts after it.
+        val refreshed = CoroutineScope(Dispatchers.Unconfined).async { model._state.first { it.refreshing }; model._state.first { !it.refreshing } }
         model.itemsHistory.launchIn(model.screenModelScope)
-        assertTrue(Session.waitFor(30.0) { model.itemsHistory.value.size == 3 })
+        assertTrue(Session.waitFor(30.0) { refreshed.isCompleted && model.itemsHistory.value.size == 3 })
+        Session.waitFor(1.0) { false }
         fun shows(query: String, vararg idx: String) {
             model.updateSearchQuery(query)
             assertTrue("$query: ${model.itemsHistory.value.map { it.idx }}", Session.waitFor { model.itemsHistory.value.map { it.idx }.toSet() == idx.toSet() })
