@@ -588,6 +588,9 @@ internal fun StandInRoutes.apiRoutes() {
     route(a, "POST", "v2/Coupon/list/{salesChannel}") {
         signedIn { val items = coupons(this); ok(mapOf("Coupons" to mapOf("Items" to items, "PageIndex" to 1, "TotalPages" to 1, "TotalCount" to items.size))) }
     }
+    route(a, "GET", "v2/Coupon/product/{productId}/{salesChannel}") {
+        signedIn { ok(coupons(this).filter { (it["MainProduct"] as Map<*, *>)["Id"] == params["productId"] }) }
+    }
     // Activation takes one of the coupons left, once per contractor.
     route(a, "PATCH", "v2/Coupon/{couponId}/activate/{salesChannel}/{source}") {
         signedIn {
@@ -807,6 +810,17 @@ internal fun StandInRoutes.apiRoutes() {
         signedIn {
             val phrase = query("searchPhrase").orEmpty().lowercase()
             ok(promotion()?.strings("ProductIds")?.filter { state.productsById[it]?.str("Name")?.lowercase()?.contains(phrase) == true }.orEmpty())
+        }
+    }
+    // A product's promotions sheet (PromotionModalResponse): the data file's price and package promotions that hold it, at its promotion price.
+    both("GET", "v2/Promotions/List/{productId}", "v2/Promotion/List/{productId}") {
+        signedIn {
+            val product = state.productsById[params["productId"]] ?: return@signedIn status(404)
+            val (prices, packages) = promotionsOf(product).partition { it.str("Type") == "Price" }
+            fun modal(p: JsonObject) = mapOf("PromotionId" to p.str("PromotionId"), "Name" to p.str("Name"), "Description" to p.str("Description"),
+                "DateTo" to java.time.LocalDate.parse(p.str("DateTo")).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond(),
+                "NetPrice" to round2(product.num("NetPrice") * factor(p)), "GrossPrice" to round2(product.num("GrossPrice") * factor(p)), "UnitOfMeasure" to product.str("UnitOfMeasure"))
+            ok(mapOf("PricePromotions" to prices.map(::modal), "PackagePromotions" to packages.map(::modal), "FinalPricePromotions" to emptyList<Any>()))
         }
     }
     // Promotions with bonus (DLX): their progress is what the delivery cart holds of their products.

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -20,6 +21,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
+import org.robolectric.Shadows.shadowOf
 
 /** What a user sees of the app: the windows of the top activity (its own, then dialogs and sheets above it). */
 class Screen(private val activity: Activity) {
@@ -57,8 +59,9 @@ class Screen(private val activity: Activity) {
                 ?: views.lastOrNull { it is TextView && it.text.toString().equals(text, true) }
                     ?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: return }
                 ?: error("nothing to click with the text \"$text\" on the screen")
-        // a finger taps the element's centre, where an element inside it takes the tap (a button in a tooltip's anchor)
-        val tapped = (target as? SemanticsNode)?.let { node -> all(node).lastOrNull { it.config.contains(SemanticsActions.OnClick) && it.boundsInWindow.contains(node.boundsInWindow.center) } ?: node } ?: target
+        // a finger taps the element's centre, where an element inside it takes the tap (a button in a tooltip's anchor);
+        // a disabled one there consumes nothing, so the element around it gets the tap (a price row around its disabled field)
+        val tapped = (target as? SemanticsNode)?.let { node -> all(node).lastOrNull { it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.Disabled) && it.boundsInWindow.contains(node.boundsInWindow.center) } ?: node } ?: target
         val enabled = if (tapped is SemanticsNode) !tapped.config.contains(SemanticsProperties.Disabled) else (tapped as View).isEnabled
         if (!enabled) return println("click: \"$text\" is disabled, the tap does nothing")
         if (tapped is SemanticsNode) tapped.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() else (tapped as View).performClick()
@@ -143,9 +146,10 @@ private fun roots(view: View): List<RootForTest> = when (view) {
     else -> emptyList()
 }
 
+/** The plain views, those that Compose embeds (a WebView) too. */
 private fun allViews(view: View): List<View> =
-    if (view is RootForTest || view.visibility != View.VISIBLE) emptyList()
-    else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+    if (view.visibility != View.VISIBLE) emptyList()
+    else listOfNotNull(view.takeIf { it !is RootForTest }) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
 private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
@@ -175,6 +179,8 @@ private fun line(node: SemanticsNode, number: String): String? {
 }
 
 private fun line(view: View, number: String): String? = when {
+    // a WebView's page as its text (Robolectric draws none): what was loaded into it, without its tags and scripts
+    view is WebView -> shadowOf(view).lastLoadDataWithBaseURL?.data?.replace(Regex("(?s)<(script|style)[^>]*>.*?</\\1>|<[^>]*>"), " ")?.replace(Regex("\\s+"), " ")?.trim()?.ifEmpty { null }
     view is EditText -> "$number${view.hint ?: ""}: ${view.text}_"
     view is TextView && view.text.isNotEmpty() -> if (view.isClickable) "$number[${view.text}]" else view.text.toString()
     view.isClickable -> IntArray(2).also { view.getLocationInWindow(it) }.let { "$number[· at ${it[0] + view.width / 2},${it[1] + view.height / 2}]" }

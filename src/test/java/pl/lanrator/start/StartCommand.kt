@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.core.content.FileProvider
 import java.io.File
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowWebView
 import pl.lanrator.Session
 import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
@@ -43,11 +45,11 @@ import pl.lanrator.standin.StandInServer
  * manifest, logs in through the login screen, follows the activities the app starts, opens the link, runs the
  * steps, and after each writes the screen to target/start/NN-name.png (-Dstart.out=DIR) and its text to stdout.
  * As a device and its user do: a Polish locale, Firebase set up before App.onCreate, a network with internet,
- * permissions allowed, a small picture given where the app asks another app (a picker, the camera) for one.
+ * permissions allowed, a small picture given where the app asks another app (a picker, the camera) for one, a WebView's page loaded.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "pl-rPL-w411dp-h891dp", shadows = [StartCommand.FirebaseFirst::class])
+@Config(qualifiers = "pl-rPL-w411dp-h891dp", shadows = [StartCommand.FirebaseFirst::class, StartCommand.LoadingWebView::class])
 class StartCommand {
 
     /** Firebase set up before App.onCreate, as the device's merged manifest does by firebase-common's FirebaseInitProvider. */
@@ -57,6 +59,16 @@ class StartCommand {
         fun callApplicationOnCreate(app: Application) {
             initFirebase(app)
             app.onCreate()
+        }
+    }
+
+    /** A WebView loads what it is given, as a device's does: its client hears the page finish (Robolectric's loads nothing). */
+    @Implements(WebView::class)
+    class LoadingWebView : ShadowWebView() {
+        @Implementation
+        public override fun loadDataWithBaseURL(baseUrl: String?, data: String?, mimeType: String?, encoding: String?, historyUrl: String?) {
+            performSuccessfulPageLoadClientCallbacks() // the load below then calls them
+            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
         }
     }
 

@@ -15,8 +15,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 /**
  * A platform WebView in Compose. The view is set up once, with [client] and the given settings,
- * and [onLoad] then runs on it to load the content. A tap on the page calls [onClick] when given;
- * the page still receives the tap.
+ * and [onLoad] then runs on it to load the content, again whenever a new [onLoad] comes (new
+ * content). A tap on the page calls [onClick] when given; the page still receives the tap.
  */
 @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
 @Composable
@@ -60,8 +60,8 @@ fun ComposeWebView(
                     })
                     setOnTouchListener { _, event -> detector.onTouchEvent(event); false }
                 }
-                onLoad()
             }
         },
+        update = { it.onLoad() },
     )
 }

@@ -63,6 +63,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.confi
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.maxCountActive
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.progressBarProgressWithMinQuantities
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.progressBarProgressWithMinQuantitiesPackagesGranted
+import pl.lanrator.ui.screens.promotions.modal.PromotionsModalViewModel
 import pl.lanrator.ui.screens.promotions.packet.PromotionPacketScreen
 import pl.lanrator.ui.screens.promotions.packet.PromotionPacketViewModel
 import pl.lanrator.ui.screens.promotions.price.PromotionPriceViewModel
@@ -138,6 +139,17 @@ class PromotionsJobsTest {
         assertEquals(PromotionDetailsStatus.UNFULFILLED, model.state.value.promotionDetailsStatus)
         baskets.add(water, 2.0)
         await("${model.state.value.promotionDetails}") { model.state.value.promotionDetailsStatus == PromotionDetailsStatus.FULFILLED }
+    }
+
+    @Test
+    fun productsPromotionsSheetShowsItsPromotionAndCoupon() {
+        withBasket()
+        val model = koin.get<PromotionsModalViewModel>()
+        model.init(water)
+        await("${model.state.value}") { model.state.value.promotionsPrice.isNotEmpty() }
+        assertEquals(listOf("Woda taniej przy 2 zgrzewkach"), model.state.value.promotionsPrice.map { it.name })
+        assertEquals(2.88, model.state.value.promotionsPrice.single().netPrice!!, 0.0)
+        assertEquals(listOf("KUP-100014"), model.state.value.promotionsCoupon.map { it.couponId })
     }
 
     @Test

@@ -1,6 +1,14 @@
 package pl.lanrator.ui.screens.tallerio
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.navigator.Navigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,6 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.lanrator.App
 import pl.lanrator.Session
@@ -36,6 +45,7 @@ import pl.lanrator.ui.screens.inbox.list.InboxListScreenViewModel
 import pl.lanrator.ui.screens.news.details.NewsDetailsViewModel
 import pl.lanrator.ui.screens.news.list.NewsListViewModel
 import pl.lanrator.ui.screens.tallerio.leaflet.LeafletScreenViewModel
+import pl.lanrator.ui.screens.tallerio.leaflet.components.LeafletViewPagerItem
 import pl.lanrator.ui.screens.tradingActions.details.ConfirmationState
 import pl.lanrator.ui.screens.tradingActions.details.TradingActionDetailsViewModel
 import pl.lanrator.ui.screens.tradingActions.details.components.TradingActionDetailsBottomButton
@@ -78,6 +88,11 @@ class ContentJobsTest {
         assertEquals(listOf(1, 2), leaflet.itemDetails.value!!.pages!!.map { it.pageNumber })
         // Each page shows as the SVG its file holds.
         assertTrue(runBlocking { leaflet.downloadBulletinPageSvg(leaflet.itemDetails.value!!.pages!!.last().file) }.startsWith("<svg"))
+        // The page's WebView loads that SVG once it is downloaded.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Navigator(object : Screen { override val key = "leaflet"; @Composable override fun Content() { LeafletViewPagerItem(page = leaflet.itemDetails.value!!.pages!!.first().file!!, leafletId = 501) } }) }
+        fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        assertTrue(Session.waitFor { webView(activity.window.decorView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("<svg") } == true })
     }
 
     @Test
