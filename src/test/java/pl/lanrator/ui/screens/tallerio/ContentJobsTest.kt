@@ -73,6 +73,9 @@ class ContentJobsTest {
     fun leafletsOfTheModeAreListedAndOpen() {
         signedIn()
         val tallerio = koin.get<TallerioScreenViewModel>()
+        // Both modes' filters load into the shared list as the view model starts: the mode is switched once they have.
+        assertTrue(Session.waitFor(20.0) { tallerio.tallerio.value.isNotEmpty() })
+        Session.waitFor(1.0) { false }
         tallerio.updateSwitchState(ShoppingMode.HALL)
         runBlocking { tallerio.init(ShoppingMode.HALL) }
         assertTrue(Session.waitFor(20.0) { tallerio.tallerio.value.size == 2 })
