@@ -250,7 +250,7 @@ public fun FiltersLayout(
     if (showFooter) {
       FiltersFooter(
         filters = currentFilters,
-        enabled = footerEnabled
+        enabled = footerEnabled.takeIf { it }
       ) {
         onAcceptFilters(filters, filtersLayoutScope, onFiltersAccepted)
       }

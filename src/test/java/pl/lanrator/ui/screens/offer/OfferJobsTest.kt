@@ -1,6 +1,8 @@
 package pl.lanrator.ui.screens.offer
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -14,10 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import pl.lanrator.App
 import pl.lanrator.Session
 import pl.lanrator.data.tallerio.Data
@@ -27,9 +31,13 @@ import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.str
 import pl.lanrator.ui.components.filters.CoroutineFilterId
+import pl.lanrator.ui.components.filters.FiltersLayout
 import pl.lanrator.ui.screens.favorite.FavoriteViewModel
 import pl.lanrator.ui.screens.offer.details.OfferDetailsScreenViewModel
 import pl.lanrator.ui.screens.offer.details.OfferDetailsScreenViewModelInitParams
+import pl.lanrator.ui.screens.welcome.click
+import pl.lanrator.ui.screens.welcome.settle
+import pl.lanrator.ui.screens.welcome.text
 
 /** J7 offer, filters and search, J8 product details, J9 favourites. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,10 +114,12 @@ class OfferJobsTest {
         offer.loaded()
         val filters = offer.offerOnlineFilters
         // As the filter sheet (FiltersLayout) does: the choice goes to the temporary state, "Pokaż wyniki" accepts it.
-        runBlocking(CoroutineFilterId(filters.id, true)) {
-            filters.manufacturer.setSelection(listOf(Data(name = "Mleczarnia Mazowsze")))
-            filters.acceptTemp()
-        }
+        ShadowChoreographer.setPaused(true)
+        val sheet = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent { FiltersLayout(filters = filters) } }
+        runBlocking(CoroutineFilterId(filters.id, true)) { filters.manufacturer.setSelection(listOf(Data(name = "Mleczarnia Mazowsze"))) }
+        val button = { settle(); sheet.text().lines().firstOrNull { "Pokaż wyniki" in it } }
+        assertTrue("${button()}", Session.waitFor(20.0) { button()?.endsWith("(4)]") == true })
+        sheet.click("Pokaż wyniki")
         offer.shows(listOf("Ciastka owsiane 250 g", "Mleko bez laktozy 1 l", "Ser twarogowy 250 g", "Mydło w płynie 500 ml"))
         runBlocking(CoroutineFilterId(filters.id, true)) { filters.clearSelection(); filters.acceptTemp() }
         offer.showsAll()
