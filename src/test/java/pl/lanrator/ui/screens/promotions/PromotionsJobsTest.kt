@@ -1,6 +1,9 @@
 package pl.lanrator.ui.screens.promotions
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import cafe.adriel.voyager.navigator.Navigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -67,8 +70,11 @@ import pl.lanrator.ui.screens.promotions.modal.PromotionsModalViewModel
 import pl.lanrator.ui.screens.promotions.packet.PromotionPacketScreen
 import pl.lanrator.ui.screens.promotions.packet.PromotionPacketViewModel
 import pl.lanrator.ui.screens.promotions.price.PromotionPriceViewModel
+import pl.lanrator.ui.screens.promotions.withBonus.details.PromotionWithBonusDetailsScreen
 import pl.lanrator.ui.screens.promotions.withBonus.details.PromotionWithBonusDetailsViewModel
 import pl.lanrator.ui.screens.promotions.withBonus.list.PromotionWithBonusViewModel
+import pl.lanrator.ui.screens.welcome.settle
+import pl.lanrator.ui.screens.welcome.text
 
 /** Promotions, DLX (bonus) activation, occasions and day hits (J17-J19) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -197,6 +203,11 @@ class PromotionsJobsTest {
         await("${info.value}") { info.value?.productsRequired == 10 && details.productsCount.value == 2 }
         assertEquals(PromotionWithBonusStatus.NoConditionsMet, info.value!!.status)
         assertTrue(Session.waitFor { details.promotionProducts.value.map { it.productId }.toSet() == setOf("100035", juice) })
+        // The details page shows the promotion and its products (on a screen tall enough for both).
+        RuntimeEnvironment.setQualifiers("+h2000dp")
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent { Navigator(PromotionWithBonusDetailsScreen("DLX1")) } }
+        var shown = ""
+        Session.waitFor(20.0) { settle(); shown = page.text(); "Bonus za soki" in shown && "SOK POMARAŃCZOWY 1 L" in shown }.let { assertTrue(shown, it) }
 
         baskets.add(juice, 4.0)
         await("${info.value}") { info.value?.productsOrdered == 4 && info.value?.status == PromotionWithBonusStatus.SomeConditionsMet }

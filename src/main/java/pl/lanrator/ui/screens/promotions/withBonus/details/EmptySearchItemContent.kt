@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import pl.lanrator.ui.screens.promotions.components.withBonus.details.productSectionComponents.EmptySearchContent
 
-private class EmptySearchItemContent(
+internal class EmptySearchItemContent(
     private val query: State<String>,
 ) {
   @Composable

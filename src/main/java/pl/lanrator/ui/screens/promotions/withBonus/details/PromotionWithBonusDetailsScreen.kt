@@ -2,7 +2,10 @@ package pl.lanrator.ui.screens.promotions.withBonus.details
 
 import android.net.Uri
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -12,6 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
@@ -41,8 +45,12 @@ import pl.lanrator.ui.components.noBottomBar
 import pl.lanrator.ui.components.shoppingMode.ShoppingMode
 import pl.lanrator.ui.navigation.ForwardHandler
 import pl.lanrator.ui.navigation.LocalHurtNavigator
+import pl.lanrator.ui.screens.promotions.components.withBonus.details.BenefitsSection
 import pl.lanrator.ui.screens.promotions.components.withBonus.details.PreviewCountConfig
+import pl.lanrator.ui.screens.promotions.components.withBonus.details.productSectionComponents.ProductsSheetExpandable
+import pl.lanrator.ui.screens.promotions.components.withBonus.details.productSectionComponents.UpperPromoComponent
 import pl.lanrator.ui.theme.GrayEF
+import pl.lanrator.ui.theme.StyleH3Clean
 import pl.lanrator.ui.theme.White
 
 class PromotionWithBonusDetailsScreen(
@@ -121,6 +129,9 @@ class PromotionWithBonusDetailsScreen(
         val activeBasket by baskets.active.collectAsState()
         var canExit by remember { mutableStateOf(true) }
         var scrollOffset by remember { mutableStateOf(0f) }
+        var benefitExtended by remember { mutableStateOf(false) }
+        // Handed to the product rows, which set it when they open a product.
+        val goesToProduct = remember { mutableStateOf(false) }
 
         val headers = remember {
             mutableListOf(
@@ -261,7 +272,33 @@ class PromotionWithBonusDetailsScreen(
                         } else GrayEF,
                 topBar = {},
                 bottomBar = noBottomBar()
-        ) { paddingValues -> }
+        ) { paddingValues ->
+            // The promotion's name, validity, benefit and progress head the list of its products,
+            // whose counters add to the active basket (display only when the basket is of another
+            // mode than the tab the promotion was entered from).
+            LazyColumn(modifier = Modifier.padding(paddingValues), state = fabState) {
+                item {
+                    Text(text = promotion?.name ?: "", modifier = Modifier.padding(16.dp), style = StyleH3Clean)
+                    UpperPromoComponent(validUntil = promotion?.validTo, code = promotionId)
+                    BenefitsSection(promotionInfo = promotion, extended = benefitExtended, onExtendedChange = { benefitExtended = it }, imageUrl = imageUrl)
+                    ProductsSheetExpandable(
+                            number = countCartProducts,
+                            extended = true,
+                            searchText = queryField,
+                            onSearchTextChanged = {
+                                queryField = it
+                                viewModel.updateQuery(it.text)
+                            }
+                    )
+                }
+                if (promotionProducts.isEmpty() && query.isNotEmpty()) {
+                    item { EmptySearchItemContent(viewModel.query.collectAsState())(this) }
+                }
+                items(promotionProducts.size) { index ->
+                    PromotionWithBonusDetailsOfferItem(promotionProducts, isProductsAdded, this@PromotionWithBonusDetailsScreen, previewConfig, navigator, baskets.active.collectAsState(), goesToProduct)(this, index)
+                }
+            }
+        }
     }
 
     /**
