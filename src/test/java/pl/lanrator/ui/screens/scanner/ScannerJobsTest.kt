@@ -28,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
+import java.util.concurrent.TimeUnit
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -134,9 +135,10 @@ class ScannerJobsTest {
         scanner.handleManualDetect(ScanResult(ScanFormat.EAN_13, "5900002469131"))
         scanner.shows("Woda gazowana 1,5 l")
         // The user closes the product's sheet and a second later (history keeps seconds) scans the next code.
+        // The second passes on the looper's clock too, so the scanner's window of recent detections (a second) has emptied.
         scanner.cleanScannerEvents()
         Thread.sleep(1000)
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
         scanner.handleManualDetect(ScanResult(ScanFormat.EAN_13, "5900001234563"))
         scanner.shows("Woda niegazowana 1,5 l")
         // The history drawer lists them, the newest first.
