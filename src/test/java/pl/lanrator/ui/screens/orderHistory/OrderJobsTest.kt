@@ -177,8 +177,8 @@ class OrderJobsTest {
         val model = koin.get<OrderSavedDetailsViewModel>()
         model.products.launchIn(model.screenModelScope)
         model.fetchById(list.itemsSaved.value.single().id)
-        assertTrue("${model.products.value}", Session.waitFor { model.products.value.map { it.first.wareId to it.first.count } == listOf("100014" to 3.0) })
-        assertEquals("100014", model.products.value.single().second?.productId)
+        // The product's offer too (the main workflow's offer refresh may be rewriting it meanwhile).
+        assertTrue("${model.products.value}", Session.waitFor { model.products.value.map { it.first.wareId to it.first.count } == listOf("100014" to 3.0) && model.products.value.single().second?.productId == "100014" })
         koin.get<UserScopeService>().scope.value.get<CoroutineScope>().cancel()
     }
 
