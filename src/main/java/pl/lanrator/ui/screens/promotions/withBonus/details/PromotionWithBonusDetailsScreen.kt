@@ -13,6 +13,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -276,6 +277,9 @@ class PromotionWithBonusDetailsScreen(
             // The promotion's name, validity, benefit and progress head the list of its products,
             // whose counters add to the active basket (display only when the basket is of another
             // mode than the tab the promotion was entered from).
+            // The rows read the basket and the query already collected above, as State.
+            val activeBasketState = rememberUpdatedState(activeBasket)
+            val queryState = rememberUpdatedState(query)
             LazyColumn(modifier = Modifier.padding(paddingValues), state = fabState) {
                 item {
                     Text(text = promotion?.name ?: "", modifier = Modifier.padding(16.dp), style = StyleH3Clean)
@@ -292,10 +296,10 @@ class PromotionWithBonusDetailsScreen(
                     )
                 }
                 if (promotionProducts.isEmpty() && query.isNotEmpty()) {
-                    item { EmptySearchItemContent(viewModel.query.collectAsState())(this) }
+                    item { EmptySearchItemContent(queryState)(this) }
                 }
                 items(promotionProducts.size) { index ->
-                    PromotionWithBonusDetailsOfferItem(promotionProducts, isProductsAdded, this@PromotionWithBonusDetailsScreen, previewConfig, navigator, baskets.active.collectAsState(), goesToProduct)(this, index)
+                    PromotionWithBonusDetailsOfferItem(promotionProducts, isProductsAdded, this@PromotionWithBonusDetailsScreen, previewConfig, navigator, activeBasketState, goesToProduct)(this, index)
                 }
             }
         }
