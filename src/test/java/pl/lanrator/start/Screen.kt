@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -21,6 +22,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
+import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
 
 /** What a user sees of the app: the windows of the top activity (its own, then dialogs and sheets above it). */
@@ -109,10 +113,16 @@ class Screen(private val activity: Activity) {
 
     fun isPassword(node: SemanticsNode) = node.config.contains(SemanticsProperties.Password)
 
+    /** Focuses the field and types [value], with a frame after each, as a device's frames pass between the tap and the typing. */
     fun typeInto(node: SemanticsNode, value: String) {
         node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        frame()
         node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        frame()
     }
+
+    /** About 100 ms of the main looper's clock, a few frames: what the app runs after a focus or an edit (its select-all on focus) lands. */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     /** The top window's node that shows [text] (the whole text first, then a part of it) and passes [accept]. */
     private fun find(text: String, accept: (SemanticsNode) -> Boolean): SemanticsNode? {
@@ -169,7 +179,8 @@ private fun line(node: SemanticsNode, number: String): String? {
         "(disabled)".takeIf { config.contains(SemanticsProperties.Disabled) },
     ).joinToString("") { " $it" }
     return when {
-        config.contains(SemanticsActions.SetText) ->
+        // a field, also a disabled one (it shows its value but takes no text)
+        config.contains(SemanticsActions.SetText) || config.contains(SemanticsProperties.EditableText) ->
             number + texts.joinToString(" ") + ": " + (config.getOrNull(SemanticsProperties.EditableText)?.text ?: "") + "_" + state
         config.contains(SemanticsActions.OnClick) ->
             number + "[" + texts.joinToString(" ").ifEmpty { node.boundsInWindow.let { if (it.isEmpty) "· off screen" else "· at ${it.center.x.toInt()},${it.center.y.toInt()}" } } + "]" + state
@@ -179,10 +190,14 @@ private fun line(node: SemanticsNode, number: String): String? {
 }
 
 private fun line(view: View, number: String): String? = when {
-    // a WebView's page as its text (Robolectric draws none): what was loaded into it, without its tags and scripts
-    view is WebView -> shadowOf(view).lastLoadDataWithBaseURL?.data?.replace(Regex("(?s)<(script|style)[^>]*>.*?</\\1>|<[^>]*>"), " ")?.replace(Regex("\\s+"), " ")?.trim()?.ifEmpty { null }
+    // a WebView's page as its text (Robolectric draws none): the address it loads and the page there, what was loaded into it, without tags and scripts
+    view is WebView -> shadowOf(view).let { listOfNotNull(it.lastLoadedUrl, it.lastLoadedUrl?.let(::page), it.lastLoadDataWithBaseURL?.data) }.joinToString(" ")
+        .replace(Regex("(?s)<(script|style)[^>]*>.*?</\\1>|<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim().ifEmpty { null }
     view is EditText -> "$number${view.hint ?: ""}: ${view.text}_"
     view is TextView && view.text.isNotEmpty() -> if (view.isClickable) "$number[${view.text}]" else view.text.toString()
     view.isClickable -> IntArray(2).also { view.getLocationInWindow(it) }.let { "$number[· at ${it[0] + view.width / 2},${it[1] + view.height / 2}]" }
     else -> null
 }
+
+/** The page at [url] as a WebView gets it; none where it can't be had (a server not reached from here). */
+private fun page(url: String): String? = runCatching { OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body?.string() } }.getOrNull()

@@ -70,6 +70,12 @@ class StartCommand {
             performSuccessfulPageLoadClientCallbacks() // the load below then calls them
             super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
         }
+
+        @Implementation
+        public override fun loadUrl(url: String?, additionalHttpHeaders: Map<String, String>?) {
+            performSuccessfulPageLoadClientCallbacks()
+            super.loadUrl(url, additionalHttpHeaders)
+        }
     }
 
     companion object {
