@@ -12,8 +12,11 @@ import android.view.View
 import android.view.ViewGroup
 import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
@@ -32,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetwork
-import pl.lanrator.Cfg
 import pl.lanrator.R
 import pl.lanrator.data.shoppingLists.ShoppingListType
 import pl.lanrator.domain.basket.Baskets
@@ -128,8 +130,12 @@ class ShoppingListsAndCouponsTest {
         koin.get<ApplicationService>().apply { updateWorkflow(Workflow.Main); resumedActivities.value = setOf(Robolectric.buildActivity(Activity::class.java).get()) }
         val baskets = koin.get<Baskets>()
         assertTrue(Session.waitFor { baskets.active.value.ownerId == koin.get<UserService>().ownerId })
-        // The offer refresh that the main workflow starts has run: its offer change reloads open lists.
-        assertTrue(Session.waitFor(30.0) { Cfg.Flags.syncOfferPeriodiLastTime > 0 })
+        // The sync's offer step ends with an OfferChanged, which OfferService.events hands to a new collector for 300 ms: a
+        // list's view model made meanwhile reloads its list before it has one (and drops it, so the save sends nothing).
+        // The lists are opened once a collector, started undispatched, no longer gets it at once (the periodic refresh
+        // waits its half hour, the basket type stays).
+        val offerService = koin.get<OfferService>()
+        assertTrue(Session.waitFor { CoroutineScope(Dispatchers.IO).async(start = CoroutineStart.UNDISPATCHED) { offerService.events.first() }.run { isActive.also { cancel() } } })
         standIn.baskets.clear()
         val lists = koin.get<ShoppingListsViewModel>()
         lists.createList("Pieczywo")
