@@ -90,8 +90,8 @@ class DealsAndFreshJobsTest {
         deal.cancelEditDeal()
         assertTrue(Session.waitFor { deal.state.value.dealDetailProducts.firstOrNull()?.value == 292.05 && deal.state.value.dealBonusInfo?.isEditing == false })
         deal.cancelDeal()
-        assertTrue(Session.waitFor { deal.state.value.dealDetailHeader?.status?.id == DealStatusCode.COLLECTING_DECLARATIONS })
-        assertEquals(true, deal.state.value.dealBonusInfo?.isWithdrawn)
+        // the reload's header and bonus info come by separate requests, side by side
+        assertTrue(Session.waitFor { deal.state.value.dealDetailHeader?.status?.id == DealStatusCode.COLLECTING_DECLARATIONS && deal.state.value.dealBonusInfo?.isWithdrawn == true })
     }
 
     @Test
