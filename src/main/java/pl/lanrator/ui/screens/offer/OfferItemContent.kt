@@ -10,7 +10,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import pl.lanrator.data.basket.BasketSource
-import pl.lanrator.data.offer.LastOrdered
 import pl.lanrator.data.occasions.Occasion
 import pl.lanrator.data.occasions.OccasionsType
 import pl.lanrator.data.offer.Offer
@@ -122,7 +121,7 @@ class OfferItemContent(
                 bottom = if (index == offerList.value.size - 1) 4.dp else 0.dp
             ),
             borderType = OfferComponentBorder.ONLY_BOTTOM_BORDER,
-            recentlyAdded = LastOrdered(offer.lastOrderDate, offer.lastOrderQuantity, offer.lastOrderPrice),
+            recentlyAdded = offer.lastOrder,
             recomendations = recomendations.value
         )
 

@@ -89,7 +89,7 @@ fun Pager(
         )
 
         Text(
-            text = "${pageCount.toString()} z ",
+            text = " z ${pageCount.toString()}",
             color = black,
             style = styleBodySmallRegularClean
         )

@@ -28,15 +28,15 @@ fun PricesAndBenefitsDialog(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = remember(onDismiss) { { onDismiss() } },
                 backgroundColor = mainGreen,
-            ){}
+            ){ PricesAndBenefitsUnderstandText() }
         },
     )
     HurtAlertDialog(
         visible = true,
         onDismissRequest = onDismissRequest,
-        icon = {},
+        icon = { PricesAndBenefitsIcon() },
         title = title,
-        content = {},
+        content = { PricesAndBenefitsTips() },
         buttons = buttons,
     )
 }
