@@ -894,12 +894,14 @@ internal fun StandInRoutes.apiRoutes() {
         val max = benefitLimit(deal, weight, value)
         return mapOf("PromotionId" to deal.str("PromotionId"), "ProductId" to p?.str("ProductId"), "ProductName" to p?.str("Name"), "Price" to p?.num("NetPrice"),
             "UnitOfMeasure" to p?.str("UnitOfMeasure"), "PackageQuantity" to p?.num("PackageQuantity"), "Vat" to p?.num("Vat")?.toInt(),
-            "ProductWeight" to weight, "ProductPrice" to value, "BenefitWeight" to benefit, "BenefitPrice" to benefit?.let { round2(it * (p?.num("NetPrice") ?: 0.0)) },
+            "ProductWeight" to weight, "ProductPrice" to value, "BenefitWeight" to (benefit ?: 0.0), "BenefitPrice" to benefit?.let { round2(it * (p?.num("NetPrice") ?: 0.0)) },
             "ApprovedQuantity" to benefit, "MaxBenefitWeight" to max, "QuantityLimit" to max, "MinProductWeightKg" to deal.num("MinProductWeightKg"),
             "MinProductPrice" to deal.objects("ProgressBar").minOfOrNull { it.num("Price") },
             "SentProductWeight" to sentLines?.sumOf { (it["OrderQuantity"] as Double?) ?: 0.0 }, "SentProductPrice" to sentLines?.let { l -> round2(l.sumOf { (it["Value"] as Double?) ?: 0.0 }) },
             "SentBenefitWeight" to sent?.get("BenefitQuantity")?.takeIf { it.isJsonPrimitive }?.asDouble, "IsSent" to (deal.getAsJsonObject("Status").str("Id") == "W"),
-            "EditMode" to (sent != null), "IsEditing" to deal.bool("Editing"), "IsWithdrawn" to deal.bool("Withdrawn"))
+            "EditMode" to (sent != null), "IsEditing" to deal.bool("Editing"), "IsWithdrawn" to deal.bool("Withdrawn"),
+            // the deal's condition met (the meat's minimum weight, the fruit's lowest value step): a benefit is allowed
+            "IsFulfilled" to (max > 0.0))
     }
     // A change to a sent deal is an edit until it is sent again or its edit is cancelled.
     fun edited(deal: JsonObject) { if (deal.has("Sent")) deal.addProperty("Editing", true) }
@@ -909,7 +911,8 @@ internal fun StandInRoutes.apiRoutes() {
     route(a, "POST", "v2.0/Deals/CreateFilter") { signedIn { named(state.data.objects("deals"), "PromotionId").let { ok(mapOf("DealIds" to it, "Count" to it.size)) } } }
     route(a, "POST", "v2/Fresh/CreateFilter") { signedIn { named(state.data.objects("freshForms"), "Code").let { ok(mapOf("Ids" to it, "Count" to it.size)) } } }
     route(a, "POST", "v2/deals/GetDealDetails") { signedIn { deal()?.let { ok(mapOf("Items" to dealLines(it), "TotalCount" to it.strings("ProductsIds").size)) } ?: status(404) } }
-    route(a, "GET", "v2/deals/GetDealDetailHeader/{promoId}") { signedIn { deal()?.let { ok(it.with("Status" to it.get("Status"))) } ?: status(404) } }
+    route(a, "GET", "v2/deals/GetDealDetailHeader/{promoId}") { signedIn { deal()?.let { ok(it.with("Status" to it.get("Status"), "WeightProducts" to it.get("MinProductWeightKg"),
+        "WeightBenefit" to it.get("MinProductWeightKg")?.let { m -> m.asDouble * it.num("BenefitKgPerKg") })) } ?: status(404) } }
     route(a, "GET", "v2/deals/BonusInfo/{promoId}") { signedIn { deal()?.let { ok(bonusInfo(it)) } ?: status(404) } }
     route(a, "GET", "v2/deals/DealValue/{promoId}") {
         signedIn {

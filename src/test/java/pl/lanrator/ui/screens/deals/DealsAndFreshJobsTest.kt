@@ -1,5 +1,7 @@
 package pl.lanrator.ui.screens.deals
 
+import androidx.compose.runtime.mutableDoubleStateOf
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,15 +19,20 @@ import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.num
 import pl.lanrator.standin.objects
 import pl.lanrator.standin.str
+import pl.lanrator.data.deals.DealDetailProduct
 import pl.lanrator.data.deals.DealStatusCode
+import pl.lanrator.domain.deals.DealsFreshStateConfig
 import pl.lanrator.domain.basket.ChangeMode
 import pl.lanrator.domain.basket.OutOfBoundDirection
 import pl.lanrator.domain.basket.SwitchUnit
 import pl.lanrator.ui.screens.deals.components.details.DealDetailsCountConfig
 import pl.lanrator.ui.screens.deals.components.details.freshFruit.HighlightTreshold
+import pl.lanrator.ui.components.deals.dealDetailsProductCountSync
 import pl.lanrator.ui.screens.deals.components.details.freshMeat.DealFreshBenefitCountConfig
+import pl.lanrator.ui.screens.deals.components.details.summaryFooter.DealSummaryMode
 import pl.lanrator.ui.screens.deals.details.freshFruit.DealsFreshFruitDetailsViewModel
 import pl.lanrator.ui.screens.deals.details.freshMeat.DealsFreshMeatDetailsViewModel
+import pl.lanrator.ui.screens.deals.details.freshMeat.UpdateDealAction
 import pl.lanrator.ui.screens.deals.details.DealsDetailsViewModel
 import pl.lanrator.ui.screens.deals.list.DealsListViewModel
 import pl.lanrator.ui.screens.estimatorFresh.EstimatorFreshViewModel
@@ -50,6 +57,11 @@ class DealsAndFreshJobsTest {
         Session.sync()
     }
 
+    /** An amount typed into a row's field, handed on as the field does (DealDetailsProduct's setCount): the row's count, then the view model. */
+    private fun type(deal: DealsFreshMeatDetailsViewModel, product: DealDetailProduct, amount: Double) = runBlocking {
+        dealDetailsProductCountSync(mutableDoubleStateOf(0.0), DealDetailsCountConfig(0.0), product, amount, product, UpdateDealAction(deal))
+    }
+
     @Test
     fun dealOpenedFromTheListIsSent() {
         signedIn()
@@ -62,12 +74,20 @@ class DealsAndFreshJobsTest {
 
         val deal = koin.get<DealsFreshMeatDetailsViewModel>()
         deal.fetchData("D400")
-        assertTrue(Session.waitFor { deal.state.value.dealDetailProducts.isNotEmpty() && deal.state.value.dealDetailHeader != null })
+        assertTrue(Session.waitFor { deal.state.value.dealDetailProducts.isNotEmpty() && deal.state.value.dealDetailHeader != null && deal.state.value.dealBonusInfo != null })
         assertEquals(listOf("Ser twarogowy 250 g", "Serek wiejski 200 g"), deal.state.value.dealDetailProducts.map { it.name })
-        // 15 kg and 5 kg: 20 kg reach the 10 kg minimum, a tenth of it may be taken as the benefit
+        // 5 kg typed stay under the 10 kg minimum: not fulfilled, no benefit taken, the footer declares with 'Wyślij' disabled
         val (cheese, curd) = deal.state.value.dealDetailProducts
-        deal.updateDeal(cheese.copy(orderQuantity = 15.0))
-        assertTrue(Session.waitFor { deal.state.value.dealDetailProducts.first().value == 292.05 })
+        type(deal, cheese, 5.0)
+        assertTrue(Session.waitFor { deal.state.value.dealBonusInfo?.productWeight == 5.0 })
+        assertEquals(97.35, deal.state.value.dealDetailProducts.first().value!!, 0.0)
+        assertEquals(false, deal.state.value.dealBonusInfo!!.isFulfilled)
+        assertEquals(DealSummaryMode.DECLARATION, runBlocking { DealsFreshStateConfig().change(DealStatusCode.COLLECTING_DECLARATIONS, deal.state.value.dealBonusInfo!!) })
+        // 15 kg typed, then 5 kg: 20 kg reach the 10 kg minimum ('Wyślij' enabled), a tenth of it may be taken as the benefit
+        type(deal, cheese, 15.0)
+        assertTrue(Session.waitFor { deal.state.value.dealBonusInfo?.productWeight == 15.0 })
+        assertEquals(292.05, deal.state.value.dealDetailProducts.first().value!!, 0.0)
+        assertEquals(true, deal.state.value.dealBonusInfo!!.isFulfilled)
         deal.updateDeal(curd.copy(orderQuantity = 5.0))
         assertTrue(Session.waitFor { deal.state.value.dealBonusInfo?.productWeight == 20.0 })
         val bonus = deal.state.value.dealBonusInfo!!
@@ -109,10 +129,12 @@ class DealsAndFreshJobsTest {
         deal.updateDeal(apples.copy(orderQuantity = 24.0))
         assertTrue(Session.waitFor { deal.state.value.dealBonusInfo?.productPrice == 87.12 })
         assertEquals(0.0, deal.state.value.dealBonusInfo!!.quantityLimit!!, 0.0)
+        assertEquals(false, deal.state.value.dealBonusInfo!!.isFulfilled)
         deal.updateDeal(oranges.copy(orderQuantity = 5.0))
         // 191.77 zł reach the 100 zł threshold and its 2 units of benefit
         assertTrue(Session.waitFor { deal.state.value.dealBonusInfo?.productPrice == 191.77 })
         assertEquals(2.0, deal.state.value.dealBonusInfo!!.quantityLimit!!, 0.0)
+        assertEquals(true, deal.state.value.dealBonusInfo!!.isFulfilled)
         deal.updateBenefit(2.0, sendDeclarationAfterUpdate = true)
 
         assertTrue(Session.waitFor { deal.state.value.dealBonusInfo?.isSent == true })
