@@ -53,7 +53,7 @@ fun HighlightorBottomSheet(state: BottomSheetState, highlightorState: Highlighto
         content = {
             HighlightorBottomSheetContent(
                 highlightorState = highlightorState,
-                onClick = { coroutineScope.launch { state.collapse() } }
+                onClick = { coroutineScope.launch { state.collapse(); state.onDismissed() } }
             )
         }
     )

@@ -1,0 +1,67 @@
+package pl.lanrator.ui.screens.offer
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import pl.lanrator.Session
+import pl.lanrator.start.Screen
+import pl.lanrator.standin.StandInServer
+import pl.lanrator.ui.screens.welcome.click
+import pl.lanrator.ui.screens.welcome.openMain
+import pl.lanrator.ui.screens.welcome.settle
+import pl.lanrator.ui.screens.welcome.text
+
+/** J7: 'Dalej' ends the offer's tutorials ('Filtry', then the price leader's), and the list is the finger's again. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class OfferTutorialsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun start() { Session.startStandIn() }
+        @JvmStatic @AfterClass fun stop() = StandInServer.stop()
+    }
+
+    @Test
+    fun dalejEndsTheOffersTutorialsAndTheListScrollsAgain() {
+        val main = openMain()
+        main.click("Dostawa")
+        main.click("Pomiń")
+        main.click("Oferta")
+        // one tutorial at a time: the filters' one (unless the price leader's starts first) and the price leader's,
+        // its row (1) scrolled to the top
+        val tutorials = generateSequence { main.text().takeIf { it.contains("Dalej") }?.also { main.click("Dalej") } }.take(3).joinToString()
+        assertTrue(tutorials, tutorials.contains("Lider cenowy w koszyku"))
+        assertFalse(main.text(), main.text().contains("Dalej"))
+        assertFalse(main.text(), Screen(main).shows("WODA NIEGAZOWANA 1,5 L"))
+        // a finger's swipe down the list brings its first row back, one up moves it on
+        assertTrue(main.text(), swipe(main.window.decorView, -2000f))
+        settle()
+        assertTrue(main.text(), Screen(main).shows("WODA NIEGAZOWANA 1,5 L"))
+        assertTrue(main.text(), Screen(main).scroll())
+        settle()
+        assertFalse(main.text(), Screen(main).shows("WODA NIEGAZOWANA 1,5 L"))
+    }
+
+    /** Moves the list by [dy] as a finger does (what the list lets a finger do): false when it takes no finger. */
+    private fun swipe(view: View, dy: Float): Boolean {
+        fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList()
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val list = roots(view).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+            .filter { it.config.contains(SemanticsActions.ScrollBy) && it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
+            .maxByOrNull { it.size.height } ?: return false
+        return list.config[SemanticsActions.ScrollBy].action?.invoke(0f, dy) == true
+    }
+}
