@@ -1,6 +1,11 @@
 package pl.lanrator.ui.screens.basket
 
 import android.app.Activity
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import cafe.adriel.voyager.core.model.ScreenModelStore
+import cafe.adriel.voyager.navigator.Navigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,7 +30,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import pl.lanrator.App
 import pl.lanrator.BuildConfig
 import pl.lanrator.Cfg
@@ -46,9 +53,12 @@ import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.objects
 import pl.lanrator.standin.str
+import pl.lanrator.ui.screens.basket.summary.SummaryScreen
 import pl.lanrator.ui.screens.basket.summary.SummaryViewModel
 import pl.lanrator.ui.screens.clientBudget.ClientBudgetViewModel
 import pl.lanrator.ui.screens.logisticMinimum.LogisticMinimumViewModel
+import pl.lanrator.ui.screens.welcome.settle
+import pl.lanrator.ui.screens.welcome.text
 
 /** The basket, its summary and the order, the logistic minimum, the client budget, the cart socket and merge (J10-J13, J48, J50). */
 @RunWith(RobolectricTestRunner::class)
@@ -130,6 +140,27 @@ class BasketJobsTest {
         assertEquals(mapOf(water to 3.0, milk to 2.0), stand.orders.last().objects("Positions").associate { it.str("ProductId") to it.get("Quantity").asDouble })
         await("confirmation shown: $events") { SummaryViewModel.SummaryEvents.NavigateToConfirmation in events }
         await("basket emptied: ${cart()}") { cart().isEmpty() && runBlocking { baskets.active.value.entries() }.isEmpty() }
+    }
+
+    @Test
+    fun summaryFooterShowsTheBasketWhenTheSummaryComesAsItsSheetIsFirstDrawn() {
+        val baskets = signedIn()
+        baskets.add(water, 3.0)
+        await("in the cart: ${cart()}") { cart() == mapOf(water to 3.0) }
+        // Frames one at a time: the first lays the footer's sheet out (its overlay is drawn in the next), and the
+        // summary comes before the next, as in the runs whose footer stayed at 0 products.
+        ShadowChoreographer.setPaused(true)
+        val looper = shadowOf(Looper.getMainLooper())
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent { Navigator(SummaryScreen()) } }
+        looper.idleFor(ShadowChoreographer.getFrameDelay())
+        val model = ScreenModelStore.screenModels.values.filterIsInstance<SummaryViewModel>().single()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (model.state.value.summary == null && System.currentTimeMillis() < deadline) { looper.idle(); Thread.sleep(20) }
+        looper.idle()
+        looper.idleFor(ShadowChoreographer.getFrameDelay())
+        settle()
+        val shown = page.text()
+        assertTrue(shown, "[Liczba produktów: 1 Netto: 9,60" in shown && shown.lines().any { it.endsWith("[Wyślij zamówienie]") })
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,6 +53,12 @@ fun SummaryBottomSheet(
 ) {
     val navigator = LocalHurtNavigator.current
     val hasInternetConnection by rememberHasInternetConnection()
+    // The content below is drawn by the overlay, in another composition than this one: it reads
+    // these through states, as BottomSheet does its own arguments (a new summary otherwise missed
+    // the footer when it came in the frame the overlay was first drawn).
+    val currentSummary by rememberUpdatedState(summary)
+    val currentIsAllSelected by rememberUpdatedState(isAllSelected)
+    val currentIsAllUnselected by rememberUpdatedState(isAllUnselected)
 
     val density = LocalDensity.current
     // Remembered without a key, so a density change while composed keeps the first computed
@@ -90,9 +97,9 @@ fun SummaryBottomSheet(
         closeOptions = BottomSheetCloseOptions(false, false, false, false),
         onDismissed = { navigator.pop() },
         content = {
-            val grossValue = summary?.totalGrossValue ?: 0.0
-            val netValue = summary?.totalNetValue ?: 0.0
-            val itemsCount = summary?.totalIndexCount ?: 0
+            val grossValue = currentSummary?.totalGrossValue ?: 0.0
+            val netValue = currentSummary?.totalNetValue ?: 0.0
+            val itemsCount = currentSummary?.totalIndexCount ?: 0
             val isButtonEnabled: Boolean = hasInternetConnection
 
             Column(
@@ -124,7 +131,7 @@ fun SummaryBottomSheet(
                 FoldedSelection(
                     isSelectionMode = true,
                     productsCount = itemsCount,
-                    allSelected = isAllSelected,
+                    allSelected = currentIsAllSelected,
                     netPrice = netValue,
                     grossPrice = grossValue,
                 )
@@ -150,7 +157,7 @@ fun SummaryBottomSheet(
                     HurtButton(
                         modifier = Modifier.weight(0.75f),
                         onClick = { onApprove() },
-                        enabled = !isAllUnselected,
+                        enabled = !currentIsAllUnselected,
                         backgroundColor = mainGreen.copy(alpha = if (isButtonEnabled) 1f else 0.5f),
                         contentColor = white.copy(alpha = if (isButtonEnabled) 1f else 0.5f),
                         interactionSource = remember(isButtonEnabled) {
