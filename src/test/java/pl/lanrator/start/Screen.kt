@@ -88,16 +88,17 @@ class Screen(private val activity: Activity) {
         view.onEditorAction(EditorInfo.IME_ACTION_DONE)
     }
 
-    /** Moves the top window's list down by most of its height, as a finger's swipe does; false when it is at its end. */
-    fun scroll(): Boolean {
+    /** Moves the top window's list down (or [up]) by most of its height, as a finger's swipe does; false when it is at its end. */
+    fun scroll(up: Boolean = false): Boolean {
+        val sign = if (up) -1 else 1
         val list = roots.map { root -> all(root.semanticsOwner.rootSemanticsNode).filter { it.config.contains(SemanticsActions.ScrollBy) && it.config.contains(SemanticsProperties.VerticalScrollAxisRange) } }
             .lastOrNull { it.isNotEmpty() }?.maxBy { it.size.height }
         if (list != null) {
             val range = list.config[SemanticsProperties.VerticalScrollAxisRange]
-            return range.value() < range.maxValue() && list.config[SemanticsActions.ScrollBy].action?.invoke(0f, list.size.height * 0.8f) == true
+            return (if (up) range.value() > 0 else range.value() < range.maxValue()) && list.config[SemanticsActions.ScrollBy].action?.invoke(0f, sign * list.size.height * 0.8f) == true
         }
-        val view = views.lastOrNull { it.canScrollVertically(1) } ?: return false
-        view.scrollBy(0, view.height * 4 / 5)
+        val view = views.lastOrNull { it.canScrollVertically(sign) } ?: return false
+        view.scrollBy(0, sign * view.height * 4 / 5)
         return true
     }
 

@@ -146,12 +146,15 @@ class StartCommand {
         if (stack.isNotEmpty() && top().javaClass.name == launcher()) println("login: still on the login screen")
     }
 
-    /** Moves the list down once, or with [text] until it shows (at most 20 times). */
+    /** Moves the list down once, or with [text] until it shows (at most 40 moves: down, then up from its end). */
     private fun scroll(text: String) {
-        repeat(20) {
+        var up = false
+        repeat(40) {
             if (text.isNotEmpty() && Screen(top()).shows(text)) return
-            if (!Screen(top()).scroll()) return println("scroll: the list is at its end" + if (text.isEmpty()) "" else ", \"$text\" not shown")
-            if (text.isEmpty()) return
+            if (!Screen(top()).scroll(up)) {
+                if (text.isEmpty() || up) return println("scroll: the list is at its end" + if (text.isEmpty()) "" else ", \"$text\" not shown")
+                up = true
+            } else if (text.isEmpty()) return
             settle(1.0)
         }
     }
