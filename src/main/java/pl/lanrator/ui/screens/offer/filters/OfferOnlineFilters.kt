@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -121,6 +123,9 @@ class OfferOnlineFilters(
 
     internal var inProgressIndex = false
 
+    // One list load at a time, so the load that read the newest filters writes the list last.
+    private val itemsLoad = Mutex()
+
     private var isFullyInitialized = false
 
     private val api: ApiHurt by inject()
@@ -220,7 +225,7 @@ class OfferOnlineFilters(
             if (ctx.changesMade == true) {
                 onChangeItems()
             }
-            items.value = items(context = FiltersCollectContext(mapOf("paging" to filterPaging.apply { currentPage = 1 })))
+            itemsLoad.withLock { items.value = items(context = FiltersCollectContext(mapOf("paging" to filterPaging.apply { currentPage = 1 }))) }
             if (hadAnyItems.value == null) hadAnyItems.value = items.value.isNotEmpty()
         }
 
@@ -529,7 +534,7 @@ class OfferOnlineFilters(
             // of loading the next page.
             filterPaging.currentPage = 1
             filterPaging.lastCheckPos = 0
-            items.value = items(FiltersCollectContext(mapOf("paging" to filterPaging)))
+            itemsLoad.withLock { items.value = items(FiltersCollectContext(mapOf("paging" to filterPaging))) }
         }
     }
 
@@ -550,7 +555,7 @@ class OfferOnlineFilters(
                 config = PagingConfig(50, 25)
                 lastCheckPos = 0
             }
-            items.value = items(FiltersCollectContext(mapOf("paging" to paging)))
+            itemsLoad.withLock { items.value = items(FiltersCollectContext(mapOf("paging" to paging))) }
         }
     }
 
