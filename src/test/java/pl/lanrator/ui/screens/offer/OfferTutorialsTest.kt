@@ -1,11 +1,5 @@
 package pl.lanrator.ui.screens.offer
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,22 +40,11 @@ class OfferTutorialsTest {
         assertFalse(main.text(), main.text().contains("Dalej"))
         assertFalse(main.text(), Screen(main).shows("WODA NIEGAZOWANA 1,5 L"))
         // a finger's swipe down the list brings its first row back, one up moves it on
-        assertTrue(main.text(), swipe(main.window.decorView, -2000f))
+        assertTrue(main.text(), Screen(main).scroll(up = true))
         settle()
         assertTrue(main.text(), Screen(main).shows("WODA NIEGAZOWANA 1,5 L"))
         assertTrue(main.text(), Screen(main).scroll())
         settle()
         assertFalse(main.text(), Screen(main).shows("WODA NIEGAZOWANA 1,5 L"))
-    }
-
-    /** Moves the list by [dy] as a finger does (what the list lets a finger do): false when it takes no finger. */
-    private fun swipe(view: View, dy: Float): Boolean {
-        fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v)
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList()
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val list = roots(view).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-            .filter { it.config.contains(SemanticsActions.ScrollBy) && it.config.contains(SemanticsProperties.VerticalScrollAxisRange) }
-            .maxByOrNull { it.size.height } ?: return false
-        return list.config[SemanticsActions.ScrollBy].action?.invoke(0f, dy) == true
     }
 }
