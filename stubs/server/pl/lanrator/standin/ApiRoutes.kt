@@ -866,7 +866,8 @@ internal fun StandInRoutes.apiRoutes() {
         }
     }
 
-    // Deals: the data file's deals with the quantities declared per product and their value; a sent deal is SENT.
+    // Deals: the data file's deals with the quantities declared per product and their value; a sent deal is SENT; its header
+    // answers the deal's DateFrom/DateTo as the declaration's dates.
     fun Call.deal() = state.data.objects("deals").firstOrNull { it.str("PromotionId") == (params["promoId"] ?: (json as? JsonObject)?.str("PromoId") ?: (json as? JsonObject)?.str("PromotionId")) }
     fun dealLines(deal: JsonObject) = deal.strings("ProductsIds").mapNotNull { state.productsById[it] }.map { p ->
         val quantity = deal.getAsJsonObject("Quantities")?.get(p.str("ProductId"))?.asDouble
@@ -911,7 +912,7 @@ internal fun StandInRoutes.apiRoutes() {
     route(a, "POST", "v2.0/Deals/CreateFilter") { signedIn { named(state.data.objects("deals"), "PromotionId").let { ok(mapOf("DealIds" to it, "Count" to it.size)) } } }
     route(a, "POST", "v2/Fresh/CreateFilter") { signedIn { named(state.data.objects("freshForms"), "Code").let { ok(mapOf("Ids" to it, "Count" to it.size)) } } }
     route(a, "POST", "v2/deals/GetDealDetails") { signedIn { deal()?.let { ok(mapOf("Items" to dealLines(it), "TotalCount" to it.strings("ProductsIds").size)) } ?: status(404) } }
-    route(a, "GET", "v2/deals/GetDealDetailHeader/{promoId}") { signedIn { deal()?.let { ok(it.with("Status" to it.get("Status"), "WeightProducts" to it.get("MinProductWeightKg"),
+    route(a, "GET", "v2/deals/GetDealDetailHeader/{promoId}") { signedIn { deal()?.let { ok(it.with("Status" to it.get("Status"), "DeclarationFrom" to it.get("DateFrom"), "DeclarationTo" to it.get("DateTo"), "WeightProducts" to it.get("MinProductWeightKg"),
         "WeightBenefit" to it.get("MinProductWeightKg")?.let { m -> m.asDouble * it.num("BenefitKgPerKg") })) } ?: status(404) } }
     route(a, "GET", "v2/deals/BonusInfo/{promoId}") { signedIn { deal()?.let { ok(bonusInfo(it)) } ?: status(404) } }
     route(a, "GET", "v2/deals/DealValue/{promoId}") {
