@@ -237,6 +237,9 @@ class BasketJobsTest {
             val shown = app.resumedActivities.value
             app.resumedActivities.value = emptySet()
             await("paused") { !app.resumed.value }
+            // Away for the (shortened) merge delay: the basket's merge schedule collects `resumed` on an IO thread, and a
+            // pause over before that thread ran is never seen, so the merge stays where the start set it, five minutes on.
+            Session.waitFor(1.0) { false }
             app.resumedActivities.value = shown
             await("merged: ${cart()}") { cart() == mapOf(water to 3.0) }
         } finally {
