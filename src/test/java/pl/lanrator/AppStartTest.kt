@@ -74,8 +74,9 @@ fun initFirebase(app: android.app.Application) {
     @Suppress("UNCHECKED_CAST")
     val service = Robolectric.buildService(Class.forName(sessions.className) as Class<Service>).create().get()
     shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent().setComponent(sessions)))
+    // Uncaught exceptions are printed, as the JVM does. Crashlytics' handler, which initializeApp installs, records them and hands them on to the
+    // default handler it finds; with none it would end the JVM (System.exit(1)), and with it the other tests of the class, on an exception that only
+    // tests raise: an analytics report started in the app's onCreate, before this, that finds no FirebaseApp, or one that runs after a test's Koin stopped.
+    Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace() }
     FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("lanrator").setApiKey("AIza" + "0".repeat(35)).build())
-    // Crashlytics' handler ends the JVM on an uncaught exception (System.exit(1), as the app would crash) without a word: print it.
-    val crashlytics = Thread.getDefaultUncaughtExceptionHandler()
-    Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace(); crashlytics?.uncaughtException(thread, e) }
 }
