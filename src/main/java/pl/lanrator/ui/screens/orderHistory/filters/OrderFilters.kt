@@ -95,7 +95,10 @@ class OrderFilters(
 		}
 		scope.launch {
 			// Runs in its own coroutine so the first load does not block the constructor; later
-			// reloads come through the filters-changed callback.
+			// reloads come through the filters-changed callback. It waits for the filters' build: a
+			// refresh that read the states before the build stored them would store them back without
+			// the filters' own states, and the search would find no state to update.
+			awaitInitialized()
 			refresh()
 		}
 	}
