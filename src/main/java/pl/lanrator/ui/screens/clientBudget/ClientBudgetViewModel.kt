@@ -26,10 +26,9 @@ class ClientBudgetViewModel(
 
   val state = _state.asStateFlow()
 
-  // The new state is computed once from the current value, then stored.
+  // The new state is computed inside update, so a write from the other thread in between is not lost.
   fun updateState(body: ClientBudgetState.() -> ClientBudgetState) {
-    val newState = _state.value.body()
-    _state.update { newState }
+    _state.update { it.body() }
   }
 
   fun onValueChange(value: String) {
