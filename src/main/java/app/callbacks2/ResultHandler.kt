@@ -71,7 +71,7 @@ class ResultHandler(val target: Any?, val accessor: Int) : Function1<Any?, Any?>
      */
     override operator fun invoke(t: Any?): Any? = when (accessor) {
         // Branches 0, 9 and 27 take a Throwable as the argument. They end up nullable once erased.
-        0 -> AllPromotionsViewModel.onLoadDelayFinished(this.target as AllPromotionsViewModel, t as Throwable)
+        0 -> AllPromotionsViewModel.onLoadDelayFinished(this.target as AllPromotionsViewModel, t as Throwable?)
         1 -> RoomConnectionManager.a(this.target as RoomConnectionManager, t as SupportSQLiteDatabase)
         2 -> RoomDatabase.a(this.target as Function0<*>, t as SQLiteConnection)
         3 -> RoomSQLiteQuery.a(this.target as RoomSQLiteQuery, t as SQLiteStatement)
@@ -83,7 +83,7 @@ class ResultHandler(val target: Any?, val accessor: Int) : Function1<Any?, Any?>
         6 -> NewComplaintProductFieldsKt.withExpiryDate(this.target as Long?, t as NewComplaintsState)
         7 -> NewComplaintProductFieldsKt.withReason(this.target as ComplaintReason, t as NewComplaintsState)
         8 -> NewComplaintStepTwoPhotoFieldKt.drawDashedBorder(this.target as Stroke, t as DrawScope)
-        9 -> SummaryViewModel.onExpiredSyncFinished(this.target as SummaryViewModel, t as Throwable)
+        9 -> SummaryViewModel.onExpiredSyncFinished(this.target as SummaryViewModel, t as Throwable?)
         10 -> FenixVerificationMethodPage.navigateToEnterCode(this.target as FenixVerificationMethodPage, t as FenixNavigator)
         11 -> FenixDeleteAccountPage.navigateToUpsPage(this.target as FenixDeleteAccountViewModel.Events.ShowUps, t as FenixNavigator)
         12 -> ProductsBottomSheetContentKt.onSearchFocusChanged(this.target as CollapsingNestedScrollConnection, t as Boolean)
@@ -110,7 +110,7 @@ class ResultHandler(val target: Any?, val accessor: Int) : Function1<Any?, Any?>
         // Only BasketOperationResult.Success passes the cast. Any other result type throws
         // ClassCastException.
         26 -> OnlineBasketService.valueFromSuccess(this.target as OnlineBasketService, t as BasketOperationResult.Success)
-        27 -> RequestStack.onScopeCompleted(this.target as RequestStack, t as Throwable)
+        27 -> RequestStack.onScopeCompleted(this.target as RequestStack, t as Throwable?)
         // Branch 28 and the default branch both run a DAO query on a SQLiteConnection the caller
         // provides, and the caller owns opening and closing it.
         28 -> BasketCreditLimitsDao_Impl.selectLatest(this.target as BasketCreditLimitsDao_Impl, t as SQLiteConnection)
