@@ -86,11 +86,11 @@ public final class NullaryDispatcher implements Function0 {
             case 19:
                 return CorrectPasswordChangeDialogKt.b();
             case 20:
-                return ((Filters.Companion) null).b();
+                return Filters.Companion.b();
             case 21:
-                return ((Filters.Companion) null).a();
+                return Filters.Companion.a();
             case 22:
-                return ((Filters.Companion) null).c();
+                return Filters.Companion.c();
             case 23:
                 return HighlightorBottomSheetContentKt.b();
             case 24:
