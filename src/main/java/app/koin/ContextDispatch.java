@@ -24,9 +24,8 @@ public final class ContextDispatch implements Function1 {
 
     @Override public final Object invoke(Object arg) {
         switch (kind) {
-            // The companion is invoked on a null reference, so this works only if the call never
-            // dereferences it.
-            case 0: return ((ConcessionKind.Companion) null).kindTitle(ctx, (Pair) arg);
+            // The title is built through the companion instance.
+            case 0: return ConcessionKind.Companion.kindTitle(ctx, (Pair) arg);
             default: return KoinExtKt.c(ctx, (org.koin.core.module.Module) arg);
         }
     }
