@@ -96,4 +96,4 @@ private val polishCharactersDictionary = mapOf(
 )
 
 fun String.prepareEmail() =
-    lowercase(Locale.ROOT).toCharArray().joinToString(transform = Char::mapPolishCharToString)
+    lowercase(Locale.ROOT).toCharArray().joinToString(separator = "", transform = Char::mapPolishCharToString)
