@@ -76,6 +76,7 @@ internal class TempCredentialsStorageImpl private constructor(): CredentialsStor
 
     companion object {
         private val lock = Any()
+        @Volatile
         private var _instance: TempCredentialsStorageImpl? = null
 
         val instance: TempCredentialsStorageImpl
