@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.FragmentManager
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v1.FenixBundle
 import com.fendedex.fenix.v1.core.hideKeyboard
@@ -60,6 +61,8 @@ internal class FenixFragment :
         get() = FenixBundle.isPassChangedFromTarget(this)
 
     private val stopAutoLogin get() = arguments?.getBoolean("fenix_stop_autologin", false) ?: false
+
+    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener { updateToolbar() }
 
     private fun getBackStackName(fragment: Fragment): String {
         return getBackStackName(fragment::class)
@@ -294,11 +297,14 @@ internal class FenixFragment :
                 }
             }
         }
-        childFragmentManager.addOnBackStackChangedListener {
-            updateToolbar()
-        }
+        childFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
         // Called once directly because the listener above fires only on later back stack changes.
         updateToolbar()
+    }
+
+    override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackChangedListener)
+        super.onDestroyView()
     }
 
     override fun pop(): Boolean {
