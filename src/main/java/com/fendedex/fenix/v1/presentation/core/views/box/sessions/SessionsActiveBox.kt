@@ -38,9 +38,8 @@ class SessionsActiveBox @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun setActiveSessionsNumber(number: Int?) {
-        // A null number is shown as the literal text "null", because toString on a nullable Int
-        // does not return an empty string.
-        activeSessionsNumber.text = number.toString()
+        // A null number is shown as empty text.
+        activeSessionsNumber.text = number?.toString() ?: ""
     }
 
     fun setAmountOfSessions(text: Int?, mobileApp: Int?, desktopApp: Int?, mobileBrowser: Int?, desktopBrowser: Int?) {
@@ -177,7 +176,7 @@ class SessionsActiveBox @JvmOverloads constructor(context: Context, attrs: Attri
         builder.append(resources.getString(R.string.fenix_change_password_sessions_log_header_start))
         // The rounded count is passed twice, once to pick the plural form and once as the format
         // argument that fills the number.
-        builder.append(realLogCount?.toInt()?.let { resources.getQuantityString(R.plurals.fenix_change_password_sessions_log_header_end, it, realLogCount.toInt()) })
+        builder.append(realLogCount?.toInt()?.let { resources.getQuantityString(R.plurals.fenix_change_password_sessions_log_header_end, it, realLogCount.toInt()) } ?: "")
         boxHeader.text = SpannedString(builder)
     }
 
