@@ -145,13 +145,13 @@ internal class FenixErrorCommunicatePage : FenixBaseFragment(R.layout.fenix_erro
             FenixErrorUpsDescription.SHOW_ONLY_DESCRIPTION -> {
                 sub = if (upsArgs?.statusCode != null) "(${upsArgs?.statusCode}):" else ""
                 val errorDescription = getErrorDescription()
-                "$beginText($sub\n$errorDescription"
+                "$beginText$sub\n$errorDescription"
             }
             FenixErrorUpsDescription.SHOW_UUID_WITH_DESCRIPTION -> {
                 sub = if (upsArgs?.statusCode != null) "(${upsArgs?.statusCode}):" else ""
                 val uuid = upsArgs?.uuid
                 val errorDescription = getErrorDescription()
-                "$beginText(${sub}\n${uuid},\n$errorDescription"
+                "$beginText${sub}\n${uuid},\n$errorDescription"
             }
         }
     }
