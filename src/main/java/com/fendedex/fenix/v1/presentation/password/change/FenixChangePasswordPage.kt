@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v1.presentation.password.change
 
+import android.graphics.Rect
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
@@ -159,9 +160,13 @@ internal class FenixChangePasswordPage : FenixBaseFragment(R.layout.fenix_change
     }
 
     private fun onScrollToSessionsBox(view: View) {
-        // fullScroll takes a direction constant, so passing a view id here does not target the
-        // sessions box by position.
-        scrollView?.fullScroll(R.id.fenix_change_password_active_sessions_box)
+        // Scrolls so the top of the sessions box, in the scroll view's coordinates, is shown.
+        sessionsActiveBox?.let { box ->
+            val rect = Rect()
+            box.getDrawingRect(rect)
+            scrollView?.offsetDescendantRectToMyCoords(box, rect)
+            scrollView?.smoothScrollTo(0, rect.top)
+        }
         scrollView?.clearFocus()
     }
 
