@@ -19,8 +19,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 
-import unnamed.throwIfNotNull
-
 internal class FenixChangePasswordViewModel(
     private val passRepository: PasswordRepository
 ) : FenixViewModel() {
@@ -111,10 +109,9 @@ internal class FenixChangePasswordViewModel(
                     }
                 }
                 is LoadResult.Failure    -> {
-                    // If the view state is null, the failure handler is not called and the state
-                    // stays null.
+                    // If the view state is null, the let block does not run and the state stays
+                    // null.
                     _viewState.value = _viewState.value?.let {
-                        result.details.throwIfNotNull()
                         // Positional copy: the three arguments map in declared order of
                         // ChangePasswordViewState, so reordering its fields changes this meaning.
                         it.copy(false, true, false)
@@ -158,7 +155,6 @@ internal class FenixChangePasswordViewModel(
                 }
                 is LoadResult.Failure    -> {
                     _viewState.value = _viewState.value?.let {
-                        result.details.throwIfNotNull()
                         it.copy(false, true, false)
                     }
                 }
