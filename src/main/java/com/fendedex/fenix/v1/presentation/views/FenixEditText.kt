@@ -99,6 +99,8 @@ class FenixEditText @JvmOverloads constructor(
             field = value
             refreshView()
         }
+    // The filters the last refreshView added; filters set on editText from outside stay.
+    private var ownFilters = emptyArray<InputFilter>()
     private var changeTextColorOnError: Boolean = false
         set(value) {
             field = value
@@ -284,12 +286,11 @@ class FenixEditText @JvmOverloads constructor(
     private fun changeLabelText(value: Boolean) {
         val currentText = label.text
         if (label.text.isEmpty()) return
-        // Setting the flag replaces the whole label with the required-field string, so the
-        // original label text does not survive.
+        // Setting the flag appends a trailing '*' to the original label text.
         if (value && (currentText[currentText.lastIndex] != '*')) {
-            label.text = context.getString(R.string.fenix_field_required, "*")
+            label.text = "$currentText*"
         }else if (!value && (currentText[currentText.lastIndex] == '*')) {
-            // Only the trailing '*' is removed. The label is not restored to its original text.
+            // Only the trailing '*' is removed, which restores the original label text.
             label.text = label.text.subSequence(startIndex = 0, endIndex = currentText.lastIndex)
         }
     }
@@ -298,8 +299,10 @@ class FenixEditText @JvmOverloads constructor(
         TransitionManager.beginDelayedTransition(
             this, AutoTransition()
         )
-        // Every call appends new filters to the existing array and never removes old ones, so each
-        // refreshView adds another LengthFilter and another copy of every enabled transform.
+        // The filters the previous call added are removed first, so each refreshView leaves one
+        // LengthFilter and one copy of every enabled transform.
+        val otherFilters = editText.filters.filterNot { it in ownFilters }.toTypedArray()
+        editText.filters = otherFilters
         maxInputLength?.let {
             // Setting maxInputLength to a value below the current text does not shorten the
             // existing text, because a LengthFilter only limits later edits.
@@ -382,6 +385,7 @@ class FenixEditText @JvmOverloads constructor(
                 result
             }
         }
+        ownFilters = editText.filters.filterNot { it in otherFilters }.toTypedArray()
 
         // When both errorBackgroundStyle and backgroundStyle are null the elvis chain yields the
         // default drawable, takeIf then rejects it, and the default error drawable is used
@@ -496,7 +500,7 @@ class FenixEditText @JvmOverloads constructor(
         val inputTypeImpl = when (inputVariation) {
             // The visible-password variation is used for plain text, combined with the
             // no-suggestions flag, so the keyboard shows no suggestions or autocorrect.
-            InputVariation.Text -> InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            InputVariation.Text -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             InputVariation.Password -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             InputVariation.Mail -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             InputVariation.Phone -> InputType.TYPE_CLASS_PHONE
@@ -533,8 +537,8 @@ class FenixEditText @JvmOverloads constructor(
 
     fun hideSoftKeyboard(view: View, activity: Activity?) {
         val inputMethodManager =
-            activity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+            activity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager?
+        inputMethodManager?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     override fun onFocusChange(view: View?, isFocus: Boolean) {
@@ -571,9 +575,12 @@ class FenixEditText @JvmOverloads constructor(
                 activity.runOnUiThread {
                     val selection = it.selectionStart to it.selectionEnd
                     it.setText(newText)
-                    // The old selection is reapplied after setText. If newText is shorter than
-                    // those offsets, setSelection throws IndexOutOfBoundsException.
-                    it.setSelection(selection.first, selection.second)
+                    // The old selection is reapplied after setText, limited to the new text
+                    // length.
+                    it.setSelection(
+                        selection.first.coerceAtMost(it.length()),
+                        selection.second.coerceAtMost(it.length())
+                    )
                 }
             }
         }
