@@ -39,8 +39,9 @@ class FenixPhoneEditText : FrameLayout {
 
     var onChanged: (String) -> Unit = {}
         set(value) {
-            // The input reports a change without its value, so listeners receive an empty string
-            phoneNumberInput.setOnChanged { value("") }
+            // The input reports a change without its value, so listeners receive the current number
+            // read from it, or an empty string while it doesn't parse
+            phoneNumberInput.setOnChanged { value(phoneNumberInput.getNumber().orEmpty()) }
             field = value
         }
 
@@ -90,9 +91,9 @@ class FenixPhoneEditText : FrameLayout {
     }
 
     fun hideSoftKeyboard(view: View, activity: Activity?) {
-        // A null activity makes this cast throw rather than skip hiding the keyboard.
-        val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(view.windowToken, 0)
+        // A null activity skips hiding the keyboard.
+        val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     var error: String? = null
