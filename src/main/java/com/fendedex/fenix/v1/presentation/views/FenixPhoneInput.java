@@ -75,7 +75,7 @@ public class FenixPhoneInput extends RelativeLayout {
     public FenixPhoneInput(Context context, AttributeSet attrs) {
         super(context, attrs);
         // This watcher is the one attached to the edit text in init. setupPhoneNumberWatcher
-        // replaces only the field.
+        // replaces it on the edit text as well as in the field.
         this.mPhoneNumberWatcher = new PhoneNumberWatcher(this.DEFAULT_COUNTRY);
         this.mPhoneUtil = PhoneNumberUtil.getInstance();
         this.required = false;
@@ -107,7 +107,9 @@ public class FenixPhoneInput extends RelativeLayout {
 
     public void setupPhoneNumberWatcher() {
         // Requires mSelectedCountry to be non-null.
+        this.mPhoneEdit.removeTextChangedListener(this.mPhoneNumberWatcher);
         this.mPhoneNumberWatcher = new PhoneNumberWatcher(this.mSelectedCountry.getIso());
+        this.mPhoneEdit.addTextChangedListener(this.mPhoneNumberWatcher);
     }
 
     private void init(AttributeSet attrs) {
@@ -234,6 +236,7 @@ public class FenixPhoneInput extends RelativeLayout {
                 // matches.
                 setEmptyDefault(telephonyManager.getNetworkCountryIso());
             } else {
+                setEmptyDefault(telephonyManager.getNetworkCountryIso());
                 setNumber(number);
             }
         } catch (SecurityException securityException) {
@@ -343,7 +346,7 @@ public class FenixPhoneInput extends RelativeLayout {
                 String countryIso = FenixPhoneInput.this.mPhoneUtil.getRegionCodeForNumber(phoneNumber);
                 // Typing a number with an international prefix moves the spinner to that number's
                 // region.
-                if (countryIso != null) {
+                if (countryIso != null && FenixPhoneInput.this.mCountries.indexOfIso(countryIso) > -1) {
                     FenixPhoneInput.this.mCountrySpinner.setSelection(FenixPhoneInput.this.mCountries.indexOfIso(countryIso));
                 }
             } catch (NumberParseException ignored) {
