@@ -192,7 +192,8 @@ object Fenix {
             FenixLoginResponse(
                 tokenResponse = tokenResult.response,
                 userInfoResponse = userInfoResult?.response
-            )
+            ),
+            error = tokenResult.error
         )
 
         val newAccessToken = result.response?.tokenResponse?.accessToken
