@@ -123,10 +123,9 @@ class UserRepository(
                 }
             },
             { fenixApiError ->
-                ArrayList<FenixUserInfoValidationError>()
-                // An API error from the validity check is thrown as NullPointerException rather
-                // than returned, so callers must catch it.
-                throw NullPointerException()
+                // An API error from the validity check is returned as Failure with no field
+                // errors.
+                LoadResult.Failure(ArrayList<FenixUserInfoValidationError>())
             },
             {
                 LoadResult.Error(it)
