@@ -41,7 +41,7 @@ internal object FenixIdentifiers {
         ) ?: return UUID.randomUUID().toString().also { deviceId = it }
         val result = pollResult(old, "deviceId", 8000, 50)
         if (result != null && result.data.isNotEmpty()) {
-            queue.remove(result)
+            synchronized(queue) { queue.remove(result) }
             deviceId = result.data
             return result.data
         }
@@ -58,14 +58,20 @@ internal object FenixIdentifiers {
         appId()
     }
 
+    @Volatile
     private var deviceIdRefreshing = false
 
+    private fun tryStartRefresh(): Boolean = synchronized(this) {
+        if (deviceIdRefreshing) false else { deviceIdRefreshing = true; true }
+    }
+
     // Concurrent callers wait until the running lookup has finished
-    suspend fun deviceId(): String = if (!deviceIdRefreshing) {
-        deviceIdRefreshing = true
-        val result = runCatching { deviceIdImpl() }.getOrNull() ?: ""
-        deviceIdRefreshing = false
-        result
+    suspend fun deviceId(): String = if (tryStartRefresh()) {
+        try {
+            deviceIdImpl()
+        } finally {
+            deviceIdRefreshing = false
+        }
     } else {
         delay(100)
         deviceId()
@@ -81,7 +87,7 @@ internal object FenixIdentifiers {
         timeOut: Long,
         rate: Long
     ): Result? =
-        queue.firstOrNull { it.uuid == id && it.request == request }
+        synchronized(queue) { queue.firstOrNull { it.uuid == id && it.request == request } }
             ?: if (timeOut <= 0) null else {
                 val startingTimeOut = timeOut.coerceAtMost(rate)
                 delay(startingTimeOut)
@@ -113,10 +119,10 @@ internal object FenixIdentifiers {
                 data.getString("result", ""),
                 data.getString("data", "")
             ).also {
-                queue.add(it)
+                synchronized(queue) { queue.add(it) }
                 GlobalScope.launch {
                     delay(ttl)
-                    queue.remove(it)
+                    synchronized(queue) { queue.remove(it) }
                 }
             }
         }
@@ -136,7 +142,7 @@ internal object FenixIdentifiers {
         manager.queryBroadcastReceivers(intent, 0).forEach { info ->
             val componentInfo = ComponentName(info.activityInfo.packageName, info.activityInfo.name)
             intent.component = componentInfo
-            if (componentInfo.packageName != context.packageName) {
+            if (componentInfo.packageName != context.packageName && allowed.contains(componentInfo.packageName)) {
                 if (!hasSent) {
                     log {
                         "sent message ${context.packageName} data: ${intent.extras?.let { extras ->
