@@ -68,7 +68,7 @@ open class FenixAuthInterceptor @JvmOverloads constructor(
                         FenixApiException(
                             IllegalStateException(),
                             originalResponse.code,
-                            "${originalResponse.body}",
+                            originalResponse.peekBody(Long.MAX_VALUE).string(),
                             originalResponse.request.url.toUrl().toString(),
                             true
                         )
@@ -83,35 +83,36 @@ open class FenixAuthInterceptor @JvmOverloads constructor(
         chain: Interceptor.Chain
     ): Response {
         // Shared with Fenix.tokenSemaphore so concurrent 401s refresh one at a time; release is
-        // not in a finally block, so an exception from refresh or the retry leaves the permit
-        // held.
+        // in a finally block, so the permit is returned even when refresh or the retry throws.
         semaphore.acquire()
         var currentResponse = originalResponse
-        when (
-            Fenix.refreshToken(
-                refreshToken,
-                false,
-                onSessionExpired = ::sessionExpired,
-                onTokenError = ::tokenError
-            )
-        ) {
-            is RefreshTokenResult.Failure,
-            RefreshTokenResult.NotLogged,
-            is RefreshTokenResult.SesssionExpired,
-            RefreshTokenResult.InvalidGrant -> {
+        try {
+            when (
+                Fenix.refreshToken(
+                    refreshToken,
+                    false,
+                    onSessionExpired = ::sessionExpired,
+                    onTokenError = ::tokenError
+                )
+            ) {
+                is RefreshTokenResult.Failure,
+                RefreshTokenResult.NotLogged,
+                is RefreshTokenResult.SesssionExpired,
+                RefreshTokenResult.InvalidGrant -> {
+                }
+                // Retries once with the current stored token; a further 401 is returned as is.
+                RefreshTokenResult.InconsistentToken -> {
+                    currentResponse = proceedNewRequest(Fenix.credentials.logged?.tokenWithBearer, chain, originalResponse)
+                }
+                is RefreshTokenResult.Success -> {
+                    // The returned callback is discarded; only the call itself happens here.
+                    getNewTokenCallback()
+                    currentResponse = proceedNewRequest(Fenix.credentials.logged?.tokenWithBearer, chain, originalResponse)
+                }
             }
-            // Calls intercept again with the current stored token, so a further 401 goes through
-            // this refresh path once more.
-            RefreshTokenResult.InconsistentToken -> {
-                currentResponse = intercept(Fenix.credentials.logged?.tokenWithBearer, chain)
-            }
-            is RefreshTokenResult.Success -> {
-                // The returned callback is discarded; only the call itself happens here.
-                getNewTokenCallback()
-                currentResponse = proceedNewRequest(Fenix.credentials.logged?.tokenWithBearer, chain, originalResponse)
-            }
+        } finally {
+            semaphore.release()
         }
-        semaphore.release()
         return currentResponse
     }
 
