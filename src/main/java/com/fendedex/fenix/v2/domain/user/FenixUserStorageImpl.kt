@@ -32,6 +32,7 @@ class FenixUserStorageImpl(context: Context) : FenixUserStorage {
      */
     override suspend fun clear(): Boolean = sharedPreferences?.edit()?.clear()?.also {
         it.apply()
+        user.value = null
     } != null
 
     override fun readUser(): FenixCurrentUser? = sharedPreferences?.let {
