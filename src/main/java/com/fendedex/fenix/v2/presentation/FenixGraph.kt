@@ -162,7 +162,7 @@ fun FenixGraph(
                 // This route declares no navArguments, so every value is read as an untyped query
                 // string; a missing boolean still ends as false.
                 val updateUsersData = remember(it) {
-                    it.arguments?.getBoolean("updateUserData")
+                    it.arguments?.getString("updateUserData")?.toBoolean()
                         ?: false
                 }
 
