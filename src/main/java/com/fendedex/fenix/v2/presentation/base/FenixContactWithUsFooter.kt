@@ -85,11 +85,10 @@ fun FenixFooterUI(
                     style = fenixStyleNonLinkSmall
                 )
 
-                // The caller's modifier is applied here as well as on the Box, so any padding or
-                // size it carries lands twice.
+                // The caller's modifier is applied only on the Box; the link gets just the click.
                 Text(
                     text = clickableText,
-                    modifier = modifier.fenixClickableNoRipple { onTextClick() },
+                    modifier = Modifier.fenixClickableNoRipple { onTextClick() },
                     style = fenixStyleLinkSmall
                 )
             }
