@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
@@ -81,7 +82,7 @@ fun FenixPasswordInput(
     backgroundColor: Color = fenixWhite,
 
     shape: Shape = RoundedCornerShape(24.dp),
-    effectKey: Any = Any(),
+    effectKey: Any = remember { Any() },
     requestFocus: Boolean = false,
     showKeyboard: Boolean = requestFocus,
     focusRequester: FocusRequester = remember { FocusRequester() },
@@ -192,6 +193,7 @@ fun FenixPasswordInput(
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(focusRequester)
+                        .bringIntoViewRequester(bringIntoViewRequester)
                         .onFocusChanged {
                             // The callbacks run in this order: local focus state first, then the
                             // caller's listener, then the bring-into-view handler. Passing null
@@ -241,8 +243,8 @@ fun FenixPasswordInput(
 
             if (LocalInspectionMode.current.not()) {
                 // Keyed on focusRequester and effectKey, so focus is requested again whenever the
-                // caller supplies a new effectKey. The default effectKey is a fresh Any() on every
-                // call of this function. Skipped in previews, where there is no focus system or
+                // caller supplies a new effectKey. The default effectKey is a remembered Any(), so
+                // it stays the same across recompositions. Skipped in previews, where there is no focus system or
                 // keyboard.
                 LaunchedEffect(focusRequester, key2 = effectKey) {
                     if (requestFocus) {
