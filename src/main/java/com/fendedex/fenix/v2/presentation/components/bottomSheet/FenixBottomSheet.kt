@@ -192,7 +192,7 @@ fun FenixBottomSheet(
     DisposableEffect(currentState) {
         // Lets the state report a dismissal it starts itself through the same handler as a back
         // press.
-        currentState.onDismissed = currentOnDismissed
+        currentState.onDismissed = { currentOnDismissed() }
         onDispose {
             // Resets the measured height so a later display of the same state does not reuse the
             // old value.
