@@ -2,6 +2,7 @@ package com.fendedex.fenix.v2.presentation.components.bottomSheet
 
 import androidx.compose.runtime.DisposableEffectResult
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 /**
@@ -16,7 +17,7 @@ internal fun FenixBottomSheetDisposeEffect(state: FenixBottomSheetState, corouti
                 contentHeight = 0
             }
             // hide suspends, so it must be launched; the flags above are already reset by then.
-            coroutineScope.launch {
+            coroutineScope.launch(NonCancellable) {
                 state.hide()
             }
         }
