@@ -176,6 +176,7 @@ class FenixBottomSheetState(
     suspend fun onDragStopped() = settle(dragVelocity, closeOption)
 
     private fun placeAt(y: Float, updateDimAmount: Boolean = true) {
+        pending = false
         offsetY = y.coerceAtLeast(0f)
         if (updateDimAmount) {
             val progress = if (contentHeight != 0) (contentHeight - offsetY) / contentHeight else 0f
