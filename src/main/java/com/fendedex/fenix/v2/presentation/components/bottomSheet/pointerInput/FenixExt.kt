@@ -48,7 +48,11 @@ fun Modifier.fenixDetectPointerPositionChanges(
             onDown?.invoke(down.position)
 
             // Follow the pointer until every pointer of the gesture is released
-            var event = awaitPointerEvent(pass = PointerEventPass.Initial)
+            var event = if (change == null && currentEvent.changes.all { it.changedToUp() }) {
+                currentEvent
+            } else {
+                awaitPointerEvent(pass = PointerEventPass.Initial)
+            }
             while (true) {
                 onPositionChanged(event.changes.first().position)
                 if (event.changes.isEmpty() || event.changes.all { it.changedToUp() }) {
