@@ -82,6 +82,7 @@ private fun DrawScope.fenixDrawScrollbar(
     // Top plus bottom padding; it shrinks both the track and the thumb height.
     val paddingTotal = paddingTopPx + spec.padding.calculateBottomPadding().toPx()
     val paddingEnd = spec.padding.calculateEndPadding(direction).toPx()
+    val trackScale = (size.height - paddingTotal) / size.height
 
     // Рисуем трек
     drawRoundRect(
@@ -106,11 +107,11 @@ private fun DrawScope.fenixDrawScrollbar(
         color = spec.barColor,
         topLeft = Offset(
             x = size.width - spec.barWidth.toPx() - paddingEnd,
-            y = scrollbarOffsetYPx + paddingTopPx,
+            y = scrollbarOffsetYPx * trackScale + paddingTopPx,
         ),
         size = Size(
             width = spec.barWidth.toPx(),
-            height = scrollbarHeightPx - paddingTotal,
+            height = scrollbarHeightPx * trackScale,
         ),
         cornerRadius = CornerRadius(
             x = spec.barCornerRadius.toPx(),
