@@ -208,9 +208,10 @@ fun FenixPhoneInput(
                     when {
                         digitLength in 1..8 -> errorRes
                         digitLength >= 10 -> errorRes
-                        // This is reached with zero digits. Blank text gives the empty message,
-                        // while non-blank text without digits falls through to isValid.
-                        text.value.text.isBlank() -> emptyRes
+                        // This is reached with zero digits. Blank text gives the empty message when
+                        // required and passes otherwise, while non-blank text without digits falls
+                        // through to isValid.
+                        text.value.text.isBlank() -> if (required) emptyRes else null
                         !isValid(
                             phoneNumberUtils = mPhoneUtil,
                             selectedCountry = mSelectedCountry.value,
@@ -521,6 +522,9 @@ fun setDefault(
             setEmptyDefault(manager.networkCountryIso, countries, selectedCountry)
         } else {
             setNumber(phoneNumber, countries, selectedCountry, phoneNumberUtils)
+            if (selectedCountry.value == null) {
+                setEmptyDefault(manager.networkCountryIso, countries, selectedCountry)
+            }
         }
     } catch (e: Exception) {
         setEmptyDefault(null, countries, selectedCountry)
