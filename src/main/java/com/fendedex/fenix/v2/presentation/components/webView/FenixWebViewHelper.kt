@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
+import java.net.URLEncoder
 
 object FenixWebViewHelper {
     fun fetchPage(
@@ -19,7 +20,7 @@ object FenixWebViewHelper {
         // OkHttpClient is built per fetch.
         FirebasePerfOkHttpClient.enqueue(
             OkHttpClient().newCall(
-                Request.Builder().url("https://docs.google.com/gview?embedded=true&url=$url").build()
+                Request.Builder().url("https://docs.google.com/gview?embedded=true&url=${URLEncoder.encode(url, "UTF-8")}").build()
             ), object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     scope.launch {
@@ -28,6 +29,7 @@ object FenixWebViewHelper {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    val html = response.use { if (it.code == 200) it.body?.string().orEmpty() else "" }
                     // OkHttp callbacks run on a background thread; launching in the scope moves
                     // WebView work to its dispatcher.
                     scope.launch {
@@ -40,7 +42,7 @@ object FenixWebViewHelper {
                                     // resolve against the viewer host.
                                     loadDataWithBaseURL(
                                         "https://docs.google.com",
-                                        response.body?.string().orEmpty(),
+                                        html,
                                         "text/html",
                                         "UTF-8",
                                         ""
