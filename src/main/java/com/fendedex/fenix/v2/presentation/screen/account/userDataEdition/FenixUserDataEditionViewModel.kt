@@ -68,8 +68,14 @@ class FenixUserDataEditionViewModel : FenixViewModel() {
                     isLoading.value = false
                 }
 
-                is LoadResult.Error -> showUps(result.details)
-                is LoadResult.Failure -> showUps(result.details)
+                is LoadResult.Error -> {
+                    isLoading.value = false
+                    showUps(result.details)
+                }
+                is LoadResult.Failure -> {
+                    isLoading.value = false
+                    showUps(result.details)
+                }
             }
         }
     }
