@@ -33,7 +33,7 @@ import net.rimoto.intlphoneinput.Country
 @Composable
 fun FenixUserContactDataScreen(
     mode: FenixEditDataFlowMode? = FenixEditDataFlowMode.FROM_LOGIN,
-    viewModel: FenixUserDataEditionViewModel = FenixUserDataEditionViewModel(),
+    viewModel: FenixUserDataEditionViewModel = remember { FenixUserDataEditionViewModel() },
 ) {
     val navigator = LocalFenixNavigator.current
     val context = LocalContext.current
@@ -110,8 +110,8 @@ fun FenixUserContactDataScreen(
             }
         }
     }
-    LaunchedEffect(result.value?.getContentIfNotHandled()) {
-        when (result.value?.content) {
+    LaunchedEffect(result.value) {
+        when (result.value?.getContentIfNotHandled()) {
             is FenixUserPersonalDataEvent.Success -> when (apiVerificationMethod.value) {
                 null -> navigator.navigate(FenixDestination.DataVerification(mode = mode ?: FenixEditDataFlowMode.FROM_LOGIN))
                 FenixVerificationMethod.EMAIL, FenixVerificationMethod.PHONE -> navigator.navigate(
