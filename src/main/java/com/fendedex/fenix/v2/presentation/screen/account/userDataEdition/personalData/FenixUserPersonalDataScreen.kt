@@ -95,9 +95,9 @@ fun FenixUserPersonalDataScreen(
         handleErrors(firstNameError, context, lastNameError, result.value?.content)
     }
 
-    // The key reads getContentIfNotHandled, and the body reads it again; whatever that call
-    // returns on a second read decides which branch runs, so the order of these reads matters.
-    LaunchedEffect(result.value?.getContentIfNotHandled()) {
+    // Keyed on the event wrapper; the body consumes it once through getContentIfNotHandled, and
+    // that single read decides which branch runs.
+    LaunchedEffect(result.value) {
         when (val event = result.value?.getContentIfNotHandled()) {
             is FenixUserPersonalDataEvent.Success -> {
                 // With no verification method from the API the generic verification screen opens;
@@ -123,10 +123,9 @@ fun FenixUserPersonalDataScreen(
             }
 
             is FenixUserPersonalDataEvent.Error -> {
-                // Both lines re-read the event through getContentIfNotHandled instead of using the
-                // bound event, so they see whatever that call yields on a later read.
-                model.updateApiValidationError(result.value?.getContentIfNotHandled() as? FenixUserPersonalDataEvent.Error)
-                handleErrors(firstNameError, context, lastNameError, result.value?.getContentIfNotHandled())
+                // Both lines use the bound event, which was consumed once above.
+                model.updateApiValidationError(event)
+                handleErrors(firstNameError, context, lastNameError, event)
             }
 
             else -> {
