@@ -41,7 +41,7 @@ fun FenixDataInput(
     val regexValidator = remember(regex) { mutableStateOf(regex.create()) }
 
     // An explicit API error wins; otherwise the message follows from the content, focus history and submission
-    val error = remember(textFieldValue.value.text, isFocused, forceValidation) {
+    val error = remember(textFieldValue.value.text, isFocused, forceValidation, externalApiValidationError) {
         mutableStateOf(
             externalApiValidationError?.takeIf { it.isNotEmpty() }
                 ?: run {
@@ -60,9 +60,9 @@ fun FenixDataInput(
         )
     }
 
-    // isValid is rechecked only when the error or required changes. An empty required field has no
+    // isValid is rechecked only when the error, text or required changes. An empty required field has no
     // error before it is left, so the non-empty check keeps it invalid.
-    LaunchedEffect(error.value, isNecessaryToFill) {
+    LaunchedEffect(error.value, textFieldValue.value.text, isNecessaryToFill) {
         // For example, an optional empty field is valid, while a required empty field is never
         // valid, whatever error shows.
         isValid.value = (error.value == null) && (textFieldValue.value.text.isNotEmpty() || !isNecessaryToFill)
