@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.screen.contact.components
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -56,9 +57,12 @@ fun FenixPhoneAndEmail(
                 onClick = {
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = "tel:${phone}".toUri()
-                    ContextCompat.startActivity(
-                        context, intent, null
-                    )
+                    try {
+                        ContextCompat.startActivity(
+                            context, intent, null
+                        )
+                    } catch (_: ActivityNotFoundException) {
+                    }
                 }
             )
         }
@@ -71,15 +75,18 @@ fun FenixPhoneAndEmail(
                 label = stringResource(R.string.fenix_contact_email),
                 textValue = email,
                 onClick = {
-                    ContextCompat.startActivity(
-                        context,
-                        Intent(
-                            Intent.ACTION_VIEW, Uri.fromParts(
-                                "mailto", email, null
-                            )
-                        ),
-                        null
-                    )
+                    try {
+                        ContextCompat.startActivity(
+                            context,
+                            Intent(
+                                Intent.ACTION_VIEW, Uri.fromParts(
+                                    "mailto", email, null
+                                )
+                            ),
+                            null
+                        )
+                    } catch (_: ActivityNotFoundException) {
+                    }
                 }
             )
         }
