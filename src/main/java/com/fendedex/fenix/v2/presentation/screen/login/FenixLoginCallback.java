@@ -1,5 +1,6 @@
 package com.fendedex.fenix.v2.presentation.screen.login;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,7 +40,12 @@ public final class FenixLoginCallback implements Function0 {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse("market://details?id=com.example.shopapp"));
-                ((Context) this.firstValue).startActivity(intent);
+                try {
+                    ((Context) this.firstValue).startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app on the device can open the market link, so the dialog is shown again.
+                    ((MutableState) this.secondValue).setValue(Boolean.TRUE);
+                }
                 return Unit.INSTANCE;
             case 1:
                 FenixLoginScreenBody.Companion.onRemindPassword((FenixLoginViewModel) this.firstValue, (FenixNavigator) this.secondValue);
