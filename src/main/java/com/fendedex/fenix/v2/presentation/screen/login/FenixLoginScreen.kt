@@ -80,11 +80,11 @@ internal fun FenixLoginScreen(
     val password = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue("")) }
     val rememberLoginDataState = rememberSaveable { mutableStateOf(false) }
     var rememberLoginData by rememberLoginDataState
-    val showRememberMeState = remember { mutableStateOf(true) }
+    val showRememberMeState = rememberSaveable { mutableStateOf(true) }
     var showRememberMe by showRememberMeState
     val passwordWasClearedState = rememberSaveable { mutableStateOf(false) }
     var passwordWasCleared by passwordWasClearedState
-    var showPasswordPeekIcon = remember { mutableStateOf(true) }
+    var showPasswordPeekIcon = rememberSaveable { mutableStateOf(true) }
     var passwordVisibility = remember { mutableStateOf(false) }
     var initWasAlreadyInvoke by rememberSaveable { mutableStateOf(false) }
     val showLoadingState = remember { mutableStateOf(false) }
@@ -354,6 +354,7 @@ internal fun FenixLoginScreen(
                     Fenix.credentials.logged?.login,
                     fillCredentials = true,
                 )
+                viewModel.updateEvent(null)
                 Fenix.logoutBlocking()
                 navigator.navigate(FenixDestination.ContactWithUs(FenixContactMessage.AccountBlockedLimitReached, credentials))
             }
@@ -362,6 +363,7 @@ internal fun FenixLoginScreen(
                     Fenix.credentials.logged?.login,
                     fillCredentials = true,
                 )
+                viewModel.updateEvent(null)
                 Fenix.logoutBlocking()
                 navigator.navigate(FenixDestination.ContactWithUs(FenixContactMessage.AccountBlockedNoMoreRetry, credentials))
             }
@@ -370,6 +372,7 @@ internal fun FenixLoginScreen(
                     Fenix.credentials.logged?.login,
                     fillCredentials = true,
                 )
+                viewModel.updateEvent(null)
                 Fenix.accountBlocked = true
                 Fenix.logoutBlocking()
                 navigator.navigate(FenixDestination.ContactWithUs(FenixContactMessage.AccountBlockedByApi, credentials))
