@@ -2,6 +2,7 @@
 
 package com.fendedex.fenix.v2.presentation.screen.login
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -94,8 +95,13 @@ internal class FenixLoginScreenBody(
         // non-Activity context requires it.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.data = Uri.parse("market://details?id=com.example.shopapp")
-        // This throws ActivityNotFoundException if no app handles the market scheme.
-        context.startActivity(intent)
+        // This throws ActivityNotFoundException if no app handles the market scheme; the dialog
+        // is then shown again.
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            forceUpdateDialogVisible.value = true
+        }
     }
 
     @Composable
