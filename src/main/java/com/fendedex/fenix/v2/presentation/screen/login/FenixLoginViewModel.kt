@@ -161,7 +161,7 @@ internal class FenixLoginViewModel(
             val userInfoUrl =
                 Fenix.config.baseLoginUrl + Fenix.config.endpoints.getUserInfo
 
-            if (statusCode in 501..599) {
+            if (statusCode in 500..599) {
                 val isTokenError = tokenResult.error != null
                 showUps(
                     FenixApiException(
@@ -463,8 +463,8 @@ internal class FenixLoginViewModel(
                     _notificationList.value = models.asReversed()
                 }
             }
+            lastLoginNotificationUpdate = now()
         }
-        lastLoginNotificationUpdate = now()
     }
 
     fun updateEvent(event: LoginAdditionalStepEvent?) {
