@@ -42,10 +42,10 @@ private class RepeatedPasswordFieldItem(
             onValueChange = remember {
                 { value: TextFieldValue ->
                     repeatedNewPassword.value = value
-                    // Both flags are set on every edit and never cleared in this class, so an edit
-                    // that empties the field still leaves them true.
+                    // The changed flag is set on every edit and never cleared in this class; the
+                    // not-empty flag follows the current text of the field.
                     isConfirmPasswordValueChanged = true
-                    isRepeatedPasswordNotEmpty = true
+                    isRepeatedPasswordNotEmpty = value.text.isNotEmpty()
                 }
             }
         )
