@@ -57,7 +57,7 @@ internal class SessionsCountRow(
                 // The count is read through State.value during composition, so a new
                 // PasswordRequirements updates the badge.
                 Text(
-                    text = passwordRequirements.value?.sessionResponse?.activeSessionsCount.toString(),
+                    text = passwordRequirements.value?.sessionResponse?.activeSessionsCount?.toString().orEmpty(),
                     color = fenixWhite,
                     style = fenixStyleCaptionBold,
                     textAlign = TextAlign.Center,
