@@ -30,10 +30,10 @@ fun FenixPasswordRequirementsCloud(
     isDisabled: Boolean,
     value: TextFieldValue = TextFieldValue()
 ) {
-    // Requirements satisfied by the current text, recomputed when the text changes
-    val areRequirementsMet = remember(value.text) {
-        // Keyed only on the text, so a changed requirements list with the same text keeps the old
-        // filtered result until the text changes.
+    // Requirements satisfied by the current text, recomputed when the text or requirements change
+    val areRequirementsMet = remember(value.text, requirements) {
+        // Keyed on both the text and the requirements list, so either change refreshes the
+        // filtered result.
         mutableStateOf(requirements?.filter { expression ->
             expression.matches(value.text)
         })
