@@ -94,9 +94,8 @@ fun FenixPasswordRemindConfrimCodeScreen(
                     )
                 )
             }
-            // Matches only when the event equals a freshly built Error(), so an Error carrying
-            // different data falls through to the else branch.
-            CodePasswordEvent.Error() -> {
+            // Matches any Error, whatever data it carries.
+            is CodePasswordEvent.Error -> {
                 isCodeInvalidMessageVisible.value = true
             }
             else -> Unit
@@ -261,9 +260,11 @@ fun FenixPasswordRemindConfrimCodeScreen(
                                 // email first, so the user re-enters them from scratch.
                                 viewModel.updatePhoneValue(TextFieldValue(""))
                                 viewModel.updateEmailValue(TextFieldValue(""))
-                                // This navigates forward to a new remind destination instead of
-                                // navigating up, so this screen remains on the back stack.
-                                navigator.navigate(FenixDestination.PasswordRemind())
+                                // This pops back to the remind screen, so this screen leaves
+                                // the back stack.
+                                navigator.navigate(FenixDestination.PasswordRemind()) {
+                                    popUpTo(FenixDestination.PasswordRemind().route) { inclusive = true }
+                                }
                             },
                         style = fenixStyleH5.copy(
                             color = fenixMainGreen,
