@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -73,7 +74,7 @@ internal fun FenixUpsScreen(args: FenixUpsArgs? = null) {
         }
     }
 
-    BackHandler(false) { goBack() }
+    BackHandler(true) { goBack() }
 
     FenixScaffold(
         topBar = { FenixTopBar() },
@@ -138,7 +139,7 @@ internal fun FenixUpsScreen(args: FenixUpsArgs? = null) {
                     .padding(bottom = 16.dp)
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
-                text = getErrorText(context = context, args = args, scope = scope),
+                text = remember(args) { getErrorText(context = context, args = args, scope = scope) },
                 color = FenixGray59,
                 textAlign = TextAlign.Center,
                 style = FenixStyleCaptionRegular,
