@@ -195,7 +195,7 @@ private fun bindCameraProvider(
         // stays unbound.
         cameraProvider.unbindAll()
         // This return leaves only the runCatching lambda, so the continuation below still runs.
-        if (cameraState.paused) return
+        if (cameraState.paused) return@runCatching
         val camera =
             cameraProvider.bindToLifecycle(
                 owner,
