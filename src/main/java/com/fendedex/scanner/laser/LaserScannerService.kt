@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -50,7 +51,7 @@ abstract class LaserScannerService : BroadcastReceiver(), LifecycleEventObserver
             }
 
             keyJob?.cancel()
-            keyJob = GlobalScope.launch {
+            keyJob = GlobalScope.launch(Dispatchers.Main) {
                 delay(keyDelay)
                 val text = keyText ?: ""
                 keyText = null
