@@ -142,11 +142,11 @@ class SharedStore(
 
         "3aeca241-bbbf-4abc-ad6e-ab4debf39629" -> {
           extras.putString("package", sourcePkg)
-          queue.add(extras)
+          synchronized(queue) { queue.add(extras) }
           GlobalScope.launch {
             withContext(Dispatchers.IO) {
               delay(1000)
-              queue.remove(extras)
+              synchronized(queue) { queue.remove(extras) }
             }
           }
         }
@@ -208,7 +208,7 @@ class SharedStore(
 
   private suspend fun pollResult(requestedUuid: String, rate: Long, minTime: Long, maxTime: Long): List<Bundle> {
     delay(minTime)
-    return queue.filter { bundle -> bundle.getString("f563f680-9676-4d6b-b958-33e676275fa7") == requestedUuid }.takeIf { it.isNotEmpty() } ?: when {
+    return synchronized(queue) { queue.filter { bundle -> bundle.getString("f563f680-9676-4d6b-b958-33e676275fa7") == requestedUuid } }.takeIf { it.isNotEmpty() } ?: when {
       maxTime <= 0L -> emptyList<Bundle>()
       else -> {
         delay(minOf(rate, maxTime)) // <- Interval is minimal of [maxTime] / [rate]
