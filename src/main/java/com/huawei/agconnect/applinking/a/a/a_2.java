@@ -81,8 +81,7 @@ class a_2 implements ReferrerProvider {
                         // returns this app's entry.
                         cursor = context.getContentResolver().query(uri, null, null,
                                 new String[] {context.getPackageName()}, null);
-                        if (cursor != null) {
-                            cursor.moveToFirst();
+                        if (cursor != null && cursor.moveToFirst()) {
                             String deepLink = cursor.getString(0);
                             // Columns are read by fixed position: 0 deep link, 1 click time, 2 id,
                             // 3 TTL, 4 campaign, 5 request id. A non-numeric value in 1, 2 or 3
@@ -102,7 +101,7 @@ class a_2 implements ReferrerProvider {
                         }
                     }
                 }
-                // Reached when the cursor is null. The task then succeeds with null rather than
+                // Reached when the cursor is null or empty. The task then succeeds with null rather than
                 // failing.
                 return null;
             }
