@@ -226,9 +226,8 @@ public class a_2 extends AGConnectAppLinking {
         if (firstOpen) {
             // this.b.b() runs only after this.b.a() has returned true.
             this.b.b();
-            // This checks the activity's own intent, not the intent passed in, before taking the
-            // first-open lookup path.
-            if (activity.getIntent().getDataString() == null) {
+            // This checks the intent passed in before taking the first-open lookup path.
+            if (intent.getDataString() == null) {
                 return a(activity);
             }
         }
