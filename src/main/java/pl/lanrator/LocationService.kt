@@ -49,10 +49,10 @@ class LocationService(private val context: Context) : ILocationManager {
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val isNetworkLocationEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
 
-        // Cancelling only when both permission and the network provider are missing; with one
-        // present, updates are still requested.
-        if (!hasLocationPermission() && !isNetworkLocationEnabled) {
+        // Cancelling when permission is missing; updates are requested only with permission.
+        if (!hasLocationPermission()) {
             cancel()
+            return@callbackFlow
         }
 
         // Updates every 5 seconds, with the fastest rate also capped at 5 seconds.
