@@ -4,6 +4,7 @@ package pl.lanrator.core.domain.proxy
 
 import java.lang.reflect.Proxy
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.full.createInstance
@@ -26,6 +27,8 @@ private fun createDefaultValue(type: KType) =
         type.classifier == StateFlow::class -> MutableStateFlow<Any?>(null)
         type.classifier == MutableStateFlow::class -> MutableStateFlow<Any?>(null)
         type.classifier == SharedFlow::class -> MutableSharedFlow<Any?>()
+        type.classifier == Int::class -> 0
+        type.classifier == Boolean::class -> false
         else -> (type.classifier as? KClass<*>)?.createInstance()
     }
 
@@ -40,8 +43,8 @@ fun <T : Any> createEmptyProxyInstance(clazz: KClass<T>): T =
 
         // Suspending methods get their default value through the trailing continuation
         val lastArg = (args ?: emptyArray<Any?>()).lastOrNull()
-        // The value is delivered by resuming the continuation, and the handler then returns that
-        // same value directly, so the caller never suspends.
+        // The value is delivered by resuming the continuation, and the handler then reports the
+        // call as suspended, so the caller takes the value only from the continuation.
         if (lastArg is Continuation<*>) {
             lastArg as Continuation<Any?>
             lastArg.resumeWith(
@@ -49,6 +52,7 @@ fun <T : Any> createEmptyProxyInstance(clazz: KClass<T>): T =
                     createDefaultValue(returnType)
                 )
             )
+            COROUTINE_SUSPENDED
         } else {
             createDefaultValue(returnType)
         }
