@@ -21,6 +21,6 @@ data class ContactReplacement(
         val fromDate = from?.toLocalDateTimeFromUtcEpoch()?.toLocalDate()
         val toDate = to?.toLocalDateTimeFromUtcEpoch()?.toLocalDate()
 
-        return date.isAfter(fromDate) && date.isBefore(toDate)
+        return fromDate != null && toDate != null && date.isAfter(fromDate) && date.isBefore(toDate)
     }
 }
