@@ -45,7 +45,7 @@ data class ContractorTableImpl(
     /**
      * Returns a copy with every column renamed under the prefix, leaving this instance unchanged.
      */
-    override fun withPrefix(prefix: String, separator: String) =
+    override fun withPrefix(prefix: String, separator: String): ContractorTableImpl =
         copy(mapping = withPrefix(mapping, prefix + separator))
 
     val id: DatabaseProperty
