@@ -24,12 +24,12 @@ data class DeliveryEtaAddress(
     val name: String? = null,
 ) {
     /**
-     * Missing zipCode or city still adds an entry, since the template turns null into "null".
+     * Missing zipCode or city is left out of its entry; the entry is omitted when both are missing.
      */
     val array get() = listOfNotNull(
         contractorId?.withoutLeadingZeroes(),
         street,
-        "$zipCode $city",
+        listOfNotNull(zipCode, city).joinToString(" ").ifEmpty { null },
         name
     )
 }
