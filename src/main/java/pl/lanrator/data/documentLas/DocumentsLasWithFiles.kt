@@ -18,7 +18,7 @@ data class DocumentsLasWithFiles(
                     json.pages
                 ),
                 // every file is tagged with the id of the document it belongs to
-                json.files.map { file -> file.copy(documentLasId = documentId) }
+                json.files.orEmpty().map { file -> file.copy(documentLasId = documentId) }
             )
         }
     }
