@@ -58,17 +58,11 @@ data class EstimatorFreshFiltersRequest(
         result = 31 * result + (dateTo?.hashCode() ?: 0)
         result = 31 * result + phrase.hashCode()
         result = 31 * result + isEnded.hashCode()
-        // Each element is folded in list order, so the result depends on the order of declaration,
+        // Each list is hashed as a set, so the result does not depend on the order of declaration,
         // category and status entries.
-        for (declarationHash in declaration) {
-            result = 31 * result + declarationHash.hashCode()
-        }
-        for (categoryHash in category) {
-            result = 31 * result + categoryHash.hashCode()
-        }
-        for (statusHash in status) {
-            result = 31 * result + statusHash.hashCode()
-        }
+        result = 31 * result + declaration.toSet().hashCode()
+        result = 31 * result + category.toSet().hashCode()
+        result = 31 * result + status.toSet().hashCode()
 
         return result
     }
