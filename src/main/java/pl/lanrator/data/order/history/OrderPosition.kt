@@ -107,6 +107,8 @@ open class OrderPosition(
             itemName = itemName,
             bonifikata = bonifikata,
             vat = vat,
+            averagePrice = this.averagePrice,
+            averagePriceGross = this.averagePriceGross,
             exactIssueDate = exactIssueDate,
             itemType = itemType,
             transports = transports,
