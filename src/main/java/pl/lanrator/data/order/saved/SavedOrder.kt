@@ -35,10 +35,10 @@ data class SavedOrder(
                     it.offer?.promoPackageNetPrice ?: Double.MAX_VALUE,
                 )
 
-                // With no offer at all, both prices stay Double.MAX_VALUE and the product pushes
-                // the total to infinity or MAX_VALUE.
-                netPrice.times(it.item.count)
-            }.reduceOrNull { acc, d -> acc + d } ?: 0.0
+                // With no offer at all, both prices stay Double.MAX_VALUE; such items are dropped
+                // from the sum.
+                netPrice.takeIf { price -> price != Double.MAX_VALUE }?.times(it.item.count)
+            }.filterNotNull().reduceOrNull { acc, d -> acc + d } ?: 0.0
 
             val gratisPositionsGross = gratisItems.map {
                 // Gratis items use the basket API net price, not the offer; items without one are
@@ -53,7 +53,7 @@ data class SavedOrder(
                 SavedOrder(0, id, it.item.ownerId, type = it.item.type, netValue = totalValueNet)
             }
 
-            // Items without an offer still count towards netValue but get no saved position.
+            // Items without an offer add nothing to netValue and get no saved position.
             return order to items.filter { it.offer != null }.map {
                 SavedOrderPosition(order.id, it.item, it.offer, it.itemApi)
             }
