@@ -16,7 +16,7 @@ data class Value(
     override fun equals(other: Any?): Boolean {
         // Only name takes part: id, selected and disabled are ignored, so values with the same
         // name collapse in sets and maps.
-        return (other as? Value)?.name == name
+        return other is Value && other.name == name
     }
     /**
      * This stays consistent with equals: a null name hashes to 0, and two null names compare
