@@ -51,13 +51,12 @@ object PromotionWithBonusHeader {
             }
 
             withStyle(headerSemiBoldStyle.color(headerSemiBoldStyleColor).toSpanStyle()) {
-                // A null giftQuantity is passed straight to append rather than falling back to ""
-                // as the money amounts do below.
-                append(giftQuantity?.decimal("#,##0.##"))
+                // A null giftQuantity falls back to "" as the money amounts do below.
+                append(giftQuantity?.decimal("#,##0.##") ?: "")
                 append(" ")
                 append(stringResource(R.string.promotion_with_bonus_benefits_section_x))
                 append(" ")
-                append(giftProductName)
+                append(giftProductName ?: "")
             }
         }
 
@@ -87,11 +86,11 @@ object PromotionWithBonusHeader {
             }
 
             withStyle(headerSemiBoldStyle.color(headerSemiBoldStyleColor).toSpanStyle()) {
-                append(giftQuantity?.decimal("#,##0.##"))
+                append(giftQuantity?.decimal("#,##0.##") ?: "")
                 append(" ")
                 append(stringResource(R.string.promotion_with_bonus_benefits_section_x))
                 append(" ")
-                append(giftProductName)
+                append(giftProductName ?: "")
             }
         }
 
@@ -184,11 +183,11 @@ object PromotionWithBonusHeader {
         withStyle(headerSemiBoldStyle.color(headerSemiBoldStyleColor).toSpanStyle()) {
             // The pattern "#,##0.##" groups thousands and keeps at most two fraction digits,
             // dropping trailing zeros. For example, 1234.5 is formatted as 1,234.5.
-            append(productCount?.decimal("#,##0.##"))
+            append(productCount?.decimal("#,##0.##") ?: "")
             append(" ")
             // The plural form is chosen from productCount, with null treated as 0. A missing count
-            // therefore still selects a valid plural form, even though the number before it is not
-            // replaced.
+            // therefore still selects a valid plural form, and the number before it is left
+            // empty.
             append(
                 pluralStringResource(
                     R.plurals.different_products_bonus_screen,
@@ -246,7 +245,7 @@ object PromotionWithBonusHeader {
         withStyle(headerSemiBoldStyle.color(headerSemiBoldStyleColor).toSpanStyle()) {
             // The same formatting and null handling apply as in buildBaseHeader. The plural below
             // also falls back to 0 when productCount is null.
-            append(productCount?.decimal("#,##0.##"))
+            append(productCount?.decimal("#,##0.##") ?: "")
             append(" ")
             append(
                 pluralStringResource(
