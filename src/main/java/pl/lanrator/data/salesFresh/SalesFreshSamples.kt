@@ -71,12 +71,12 @@ class SalesFreshSamples : KoinComponent {
                 ),
                 SalesFreshBonus(
                     SalesFreshStatus.FAILURE,
-                    "Jeśli wartość zakupów mięsa <b>przekroczy 60%<\b> całych Twoich obrotów w kategorii Produkty Świeże <b>nie zostanie naliczona Premia za zakupy.<\b>"
+                    "Jeśli wartość zakupów mięsa <b>przekroczy 60%</b> całych Twoich obrotów w kategorii Produkty Świeże <b>nie zostanie naliczona Premia za zakupy.</b>"
                 )
             ),
             listOf<String>(
-                "<b>Minimalna wartość miesięcznych zakupów towarów kategorii produkty świeże to 7 tys. zł netto na sklep<\b>. W przypadku niespełnienia warunku minimalnej wartości zakupu w dwóch kolejnych miesiącach stracisz prawo udziału w ofercie oraz dostawach produktów świeżych.",
-                "Jeśli zakupy produktów świeżych są wyższe niż <b>7 000 zł a niższe niż 15 000 zł miesięcznie<\b> zapewniamy dostawy produktów świeżych 3 razy w tygodniu, najpóźniej do godz. 13:00."
+                "<b>Minimalna wartość miesięcznych zakupów towarów kategorii produkty świeże to 7 tys. zł netto na sklep</b>. W przypadku niespełnienia warunku minimalnej wartości zakupu w dwóch kolejnych miesiącach stracisz prawo udziału w ofercie oraz dostawach produktów świeżych.",
+                "Jeśli zakupy produktów świeżych są wyższe niż <b>7 000 zł a niższe niż 15 000 zł miesięcznie</b> zapewniamy dostawy produktów świeżych 3 razy w tygodniu, najpóźniej do godz. 13:00."
 
             )
         )
