@@ -3,11 +3,11 @@ package pl.lanrator.data.salesRep.offer
 import com.google.gson.annotations.SerializedName
 
 /**
- * One offer row; fields absent from the JSON stay null, except assortmentFilters, which defaults
- * to empty.
+ * One offer row; fields absent from the JSON stay null, except productId and assortmentFilters,
+ * which default to empty.
  */
 data class SalesRepOffer(
-    @SerializedName("ProductId") val productId: String,
+    @SerializedName("ProductId") val productId: String = "",
     @SerializedName("Package") val packageQuantity: Double? = null,
     @SerializedName("Discount") val discount: Double? = null,
     @SerializedName("AssortmentId") val assortmentId: Int? = null,
