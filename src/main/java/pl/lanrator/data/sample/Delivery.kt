@@ -267,7 +267,7 @@ fun generateSampleAssortments() : List<Assortment> {
         Assortment(
             id = 7,
             name = "Produkty miesne",
-            warehouseLink = "https://docs.example/file/3"
+            warehouseLink = "https://docs.example/file/7"
         ),
     )
 }
