@@ -120,7 +120,7 @@ data class TradingActionListItem(
         val now = nowLocalTime()
         if (from != null) {
             val checkFrom = from.toLocalDate()
-            if (now.isBefore(checkFrom?.atStartOfDay())) return true
+            if (checkFrom != null && now.isBefore(checkFrom.atStartOfDay())) return true
         }
         return false
     }
