@@ -164,7 +164,7 @@ private fun Scope.clickAndCollectBasket(): BasketService {
         InMemoryBasketService(
             ownerId = userScope.ownerId,
             contractorId = userScope.contractorId,
-            basketType = BasketType.Base,
+            basketType = BasketType.ClickAndCollect,
         )
     } else {
         ClickAndCollectBasketService(
