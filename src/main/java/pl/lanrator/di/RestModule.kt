@@ -368,8 +368,10 @@ private fun <T : Any> Scope.resolveApi(parametersHolder: ParametersHolder,
     return if (identity == null && basicAuth == null) {
         get(kc, qualifier)
     } else {
-        get<Retrofit>(named("api")) {
-            getApiParameters(parametersHolder)
+        val salesRep = kc == ApiSalesRep::class || kc == ApiSalesRepBasket::class ||
+                kc == ApiPromotionSalesRep::class
+        get<Retrofit>(named(if (salesRep) "apiSalesRep" else "api")) {
+            parametersOf(identity, basicAuth)
         }.create(kc.java)
     }
 }
@@ -385,7 +387,7 @@ private fun <T : Any> Scope.resolveApiFiles(parametersHolder: ParametersHolder,
         get(kc, qualifier)
     } else {
         get<Retrofit>(named("apiFiles")) {
-            getApiParameters(parametersHolder)
+            parametersOf(identity, basicAuth)
         }.create(kc.java)
     }
 }
