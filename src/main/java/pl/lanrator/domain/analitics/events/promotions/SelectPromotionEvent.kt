@@ -23,7 +23,7 @@ data class SelectPromotionEvent(private val promotionId: String?, private val pr
     /**
      * With an index of 2, the position becomes "Main Banner 2"; with no index nothing is appended.
      */
-    private val index = promotionIndex?.let { "$it " } ?: ""
+    private val index = promotionIndex?.let { " $it" } ?: ""
 
     override suspend fun toFirebase(context: AnaliticsContext, wrapper: FirebaseAnaliticsWrapper) {
         // Without a session the owner id is empty, so clicks made logged out share one record.
