@@ -59,7 +59,7 @@ class FirebaseAnaliticsWrapperImpl(private val context: Context) : FirebaseAnali
     }
 
     override suspend fun configureUserProperties() {
-        // toString() on a null id yields "null", so userId and login become "unull" and "null"
+        // toString() on a null id yields "null", so userId becomes "unull"
         // rather than being left unset.
         val userName = Fenix.user?.response?.userInfoResponse?.userId.toString()
         val login = userService.session.value?.login
@@ -73,7 +73,7 @@ class FirebaseAnaliticsWrapperImpl(private val context: Context) : FirebaseAnali
         val store = userService.contractor.value?.chainStore ?: "undefined"
 
         setUserId("u$userName")
-        set(GlobalVariables.LOGIN.value, userName)
+        set(GlobalVariables.LOGIN.value, login)
         set(GlobalVariables.CONTRACTOR_ID.value, kh_id)
         set(GlobalVariables.FENIX_RANK_DESCRIPTION.value, rankDescription)
         set(GlobalVariables.FENIX_RANK.value, rankId.toString())
