@@ -73,12 +73,12 @@ class MessagingService : FirebaseMessagingService(), KoinComponent {
                 messageId?.let { putExtra("push_foreground_key", it) }
                 deep?.let { putExtra("deep_link", it) }
             }
-            // Request code is always 0 and the intent differs only by extras, so a new pending
-            // intent can match an earlier one; FLAG_ONE_SHOT limits each to one use.
+            // Request code changes with each notification and a matching pending intent takes the
+            // current extras; FLAG_ONE_SHOT limits each to one use.
             val pendingIntent = PendingIntent.getActivity(
                 this,
-                0, intent,
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                System.currentTimeMillis().toInt(), intent,
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val channelId = getString(R.string.default_notification_channel_id)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
