@@ -1,5 +1,7 @@
 package pl.lanrator.domain.basket.counting.method
 
+import kotlin.math.roundToInt
+
 fun ProductPrice(net: Double, gross: Double): ProductPrice {
     return ProductValue(net, gross, 1)
 }
@@ -10,5 +12,5 @@ fun ProductPrice(net: Double, gross: Double): ProductPrice {
  */
 internal fun vat(net: Double, gross: Double): Int {
     val value = (gross / net * 100 - 100)
-    return if (value.isNaN() || value.isInfinite()) 0 else value.toInt()
+    return if (value.isNaN() || value.isInfinite()) 0 else value.roundToInt()
 }
