@@ -8,7 +8,7 @@ class EplCountingMethod : CountingMethod {
     override fun count(list: List<ProductCount>): ProductValue {
         val counted = list.map { product ->
             val multiplied =
-                product.net.toBigDecimal() * BigDecimal(product.count)
+                product.net.toBigDecimal() * product.count.toBigDecimal()
             // Each line's net is rounded up to whole cents before summing, so 1.005 times 3 gives
             // 3.02.
             multiplied.setScale(2, RoundingMode.UP).toDouble() to
