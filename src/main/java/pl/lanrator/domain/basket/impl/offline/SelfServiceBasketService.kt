@@ -28,7 +28,7 @@ internal class SelfServiceBasketService(ownerId: String, contractorId: String, s
 
     // Allowed unless the contractor's flags explicitly say otherwise
     private val _isAllowed = user.contractor.map { c -> c?.flags?.isSelfServiceBasketAllowed ?: true }
-        .stateIn(GlobalScope, SharingStarted.Eagerly, true)
+        .stateIn(scope, SharingStarted.Eagerly, true)
 
     /**
      * Reads the latest collected value, so it reports true until the contractor flow first emits.
