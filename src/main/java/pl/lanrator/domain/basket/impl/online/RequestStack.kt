@@ -34,10 +34,14 @@ class RequestStack(
     // true asks for the pending requests to go at once, false after the quiet time
     private val schedule = Channel<Boolean>(Channel.CONFLATED)
 
+    // set while a request pushed as first waits to be sent
+    @Volatile
+    private var urgent = false
+
     init {
         scope.launch {
             schedule.receiveAsFlow().collectLatest { immediately ->
-                if (!immediately && isEnabled()) delay(delayMillis)
+                if (!immediately && !urgent && isEnabled()) delay(delayMillis)
                 flush()
             }
         }
@@ -49,10 +53,12 @@ class RequestStack(
      */
     suspend fun pushAndSchedule(request: BasketRequest, first: Boolean = false) {
         _pending.update { if (first) listOf(request) + it else it + request }
+        if (first) urgent = true
         schedule.send(first)
     }
 
     private suspend fun flush() {
+        urgent = false
         val requests = _pending.getAndUpdate { emptyList() }
         if (requests.isEmpty()) return
         if (isEnabled()) _batches.send(compact(requests))
