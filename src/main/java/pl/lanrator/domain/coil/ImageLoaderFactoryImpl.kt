@@ -25,7 +25,7 @@ class ImageLoaderFactoryImpl(private val context: Context, private val hurtOkHtt
             )
             .diskCache(
                 DiskCache.Builder()
-                    .directory(context.cacheDir.normalize())
+                    .directory(context.cacheDir.resolve("image_cache").normalize())
                     .maxSizePercent(0.02)
                     .build()
             )
