@@ -26,8 +26,9 @@ class MapValueFlag<T, Y>(
             flag.value = to(value)
         }
 
-    // A new mapped state flow is built on every access.
-    override val state: StateFlow<T>
-        get() = flag.state.map { from(it) }
+    // The mapped state flow is built once, on first access.
+    override val state: StateFlow<T> by lazy {
+        flag.state.map { from(it) }
             .stateIn(GlobalScope, SharingStarted.Lazily, from(flag.state.value))
+    }
 }
