@@ -67,7 +67,7 @@ interface DbService {
                     "SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite%' AND " +
                             "name NOT LIKE 'android%' AND " +  // Excluding 'android_metadata'
                             "name NOT LIKE 'room_master%'"
-                ).apply {
+                ).use { cursor -> with(cursor) {
                     // A name matching sqlite%, android% or room_master% never reaches this loop.
                     // This keeps SQLite internals, android_metadata and Room's schema identity
                     // table intact.
@@ -82,7 +82,7 @@ interface DbService {
                         else
                             Log.i("Skipping clearing table $tableName")
                     }
-                }
+                } }
 
                 // End transaction
                 setTransactionSuccessful()
