@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import pl.lanrator.data.alerts.Alert
 
 @Dao
@@ -75,6 +76,7 @@ interface AlertDao {
     suspend fun restoreBellByIdList(ids: List<String>)
 
     // Replaces all alerts while keeping the bell flag of alerts that were in the bell before
+    @Transaction
     suspend fun replaceAll(list: List<Alert>) {
         // The bell ids must be read before the delete, because the delete drops them.
         val bellList = getAllInBell().map { it.id }
