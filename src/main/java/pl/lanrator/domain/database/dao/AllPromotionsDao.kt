@@ -133,11 +133,11 @@ interface AllPromotionsDao {
             "WHERE date(dateTo / 1000, 'unixepoch') >= date('now') " +
             "AND date(dateFrom / 1000, 'unixepoch') <= date('now') " +
             "AND promotionsReady = 1" +
-            " AND allReady = 1 " + "AND availableQuantity > 0"
+            " AND allReady = 1 " + "AND availableQuantity <= 0"
     )
     /**
      * Returns ids that are within their date range, have both ready flags set, and have
-     * availableQuantity above zero.
+     * availableQuantity of zero or less.
      */
     suspend fun getAllPromotionsWithoutAnyProductInStock(): List<String?>
 
@@ -148,7 +148,7 @@ interface AllPromotionsDao {
         "SELECT id FROM allPromotionsItemHallTable " +
             "WHERE date(dateTo / 1000, 'unixepoch') >= date('now') " +
             "AND date(dateFrom / 1000, 'unixepoch') <= date('now') " +
-            "AND promotionsReady = 1 AND allReady = 1 AND availableQuantity > 0"
+            "AND promotionsReady = 1 AND allReady = 1 AND availableQuantity <= 0"
     )
     suspend fun getAllPromotionsHallWithoutAnyProductInStock(): List<String?>
 
@@ -159,7 +159,7 @@ interface AllPromotionsDao {
         "SELECT id FROM allPromotionsItemDeliveryTable " +
             "WHERE date(dateTo / 1000, 'unixepoch') >= date('now') " +
             "AND date(dateFrom / 1000, 'unixepoch') <= date('now') " +
-            "AND promotionsReady = 1 AND allReady = 1 AND availableQuantity > 0"
+            "AND promotionsReady = 1 AND allReady = 1 AND availableQuantity <= 0"
     )
     suspend fun getAllPromotionsDeliveryWithoutAnyProductInStock(): List<String?>
 
