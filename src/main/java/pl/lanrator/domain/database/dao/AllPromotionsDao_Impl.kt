@@ -983,7 +983,7 @@ class AllPromotionsDao_Impl(
                 "SELECT * FROM AllPromotionsItem WHERE id IN (SELECT AllPromotionsConditionsPromotionId FROM AllPromotionsConditions WHERE productId = ?) OR id IN (SELECT AllPromotionsPositionsPromotionId FROM AllPromotionsPositions WHERE productId = ?)"
         // Runs as a read-only query inside a transaction, so both relationship loads and the main rows
         // see the same database state.
-        return performSuspending(__db, true, false) { _connection ->
+        return performSuspending(__db, true, true) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
