@@ -12,7 +12,7 @@ interface AnaliticsDao {
     @Query("""
         SELECT *
         FROM AnaliticsSelectPromotion
-        WHERE userId = :ownerId AND
+        WHERE ownerId = :ownerId AND
               promotionId = :promotionId
         LIMIT 1
         """)
