@@ -164,7 +164,7 @@ abstract class BasketDao {
     /**
      * Deletes basket items with missing offers.
      */
-    @Query("DELETE FROM BasketItem WHERE clientId = ownerId AND offerId != -2 AND ownerId NOT IN (SELECT clientId FROM Offer WHERE clientId = ownerId)")
+    @Query("DELETE FROM BasketItem WHERE ownerId = :ownerId AND wareId NOT IN (SELECT productId FROM Offer)")
     abstract fun clearWithMissingOffer(ownerId: String)
 
     /**
@@ -212,11 +212,12 @@ abstract class BasketDao {
             SELECT *
             FROM BasketItem b
             LEFT JOIN BasketPacketizationSpread ps ON ps.compositeKey = b.ownerId || b.wareId || b.offerId || b.type
+            WHERE b.compositeKey = :compositeKey
         """,
     )
     /**
-     * The query has no WHERE clause, so compositeKey does not filter rows; the flow emits the
-     * first row the join returns.
+     * The query filters rows by compositeKey; the flow emits the first row the join returns for
+     * that key.
      */
     abstract fun getBasketItem(
         compositeKey: String,
