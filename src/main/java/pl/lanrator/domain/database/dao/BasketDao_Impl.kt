@@ -1521,10 +1521,10 @@ public class BasketDao_Impl(
       type: String,
       _connection: SQLiteConnection,
     ): List<BasketItemAndOfferHall> {
-      // Unlike the Offer and Delivery variants, this join ignores productType. Selection rows for
-      // one ware under different product types can each match, which can repeat a basket item.
+      // Like the Offer and Delivery variants, this join matches all four key columns, including
+      // productType, so a selection row for another product type is not attached.
       val _sql: String =
-          "\n        SELECT BasketItem.*, BasketItemSelected.isSelected\n        FROM BasketItem \n        JOIN BasketItemSelected \n        on \n            BasketItem.ownerId == BasketItemSelected.ownerId AND \n            BasketItem.wareId == BasketItemSelected.wareId AND \n            BasketItem.type == BasketItemSelected.type \n        WHERE BasketItem.ownerId = ? AND BasketItem.type = ?"
+          "\n        SELECT BasketItem.*, BasketItemSelected.isSelected\n        FROM BasketItem \n        JOIN BasketItemSelected \n        on \n            BasketItem.ownerId == BasketItemSelected.ownerId AND \n            BasketItem.wareId == BasketItemSelected.wareId AND \n            BasketItem.type == BasketItemSelected.type AND\n            BasketItem.productType == BasketItemSelected.productType\n        WHERE BasketItem.ownerId = ? AND BasketItem.type = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
