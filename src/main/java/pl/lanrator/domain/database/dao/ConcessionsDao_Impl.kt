@@ -23,9 +23,9 @@ public class ConcessionsDao_Impl(
     this.__db = __db
     this.__insertAdapterOfConcession = object : EntityInsertAdapter<Concession>() {
       // nullif(?, 0) turns an autoIncrement of 0 into NULL, so SQLite assigns a fresh row id; any
-      // nonzero value is stored as given. OR ABORT makes a key clash fail the statement instead of
-      // overwriting.
-      public override fun createQuery(): String = "INSERT OR ABORT INTO `Concession` (`autoIncrement`,`contractorId`,`dateTo`,`dateFrom`,`typeNo`,`displayName`,`letter`,`kindHint`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
+      // nonzero value is stored as given. OR REPLACE makes a key clash overwrite the existing
+      // row.
+      public override fun createQuery(): String = "INSERT OR REPLACE INTO `Concession` (`autoIncrement`,`contractorId`,`dateTo`,`dateFrom`,`typeNo`,`displayName`,`letter`,`kindHint`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
 
       public override fun bind(statement: SQLiteStatement, entity: Concession) {
         // Bound unconditionally because the Int field cannot be null; 0 is the "not yet assigned"
@@ -81,7 +81,7 @@ public class ConcessionsDao_Impl(
 
   /**
    * The write flag with no transaction means each batch runs as a single adapter call; a clash on
-   * any row aborts it with an exception.
+   * any row replaces the stored row.
    */
   public override suspend fun insertAll(list: List<Concession>): Unit = performSuspending(__db,
       false, true) { _connection ->
