@@ -53,7 +53,8 @@ interface CouponListDao {
         SELECT DISTINCT T.*
         FROM c360_coupons T
         LEFT JOIN c360_coupon_errors CE ON CE.couponItemCode = T.itemId
-        WHERE CE.salesChannelType IS NULL OR CE.salesChannelType != :salesChannelType
+            AND CE.salesChannelType = :salesChannelType
+        WHERE CE.couponItemCode IS NULL
     """
     )
     suspend fun getBySalesChannel(salesChannelType: SalesChannelType): List<CouponItem>
@@ -76,10 +77,11 @@ interface CouponListDao {
         ))
         INNER JOIN c360_products AS P ON R.productId = P.id
         LEFT JOIN c360_coupon_errors CE ON CE.couponItemCode = T.itemId
+            AND CE.salesChannelType = :salesChannelType
         WHERE T.couponsLeft > 0
         AND T.usageMaxTime > 0
         AND P.itemId = :productId
-        AND (CE.salesChannelType IS NULL OR CE.salesChannelType != :salesChannelType)
+        AND CE.couponItemCode IS NULL
     """
     )
     suspend fun getCouponsForProduct(productId: String, salesChannelType: SalesChannelType): List<CouponItem>
