@@ -21,8 +21,8 @@ public class CutoffHourDao_Impl(
     this.__db = __db
     this.__insertAdapterOfCutoffHour = object : EntityInsertAdapter<CutoffHour>() {
       // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid; any other id is
-      // stored as given, and a clash with an existing row aborts the insert under OR ABORT.
-      protected override fun createQuery(): String = "INSERT OR ABORT INTO `CutoffHour` (`id`,`cutOffDate`,`missingToLogisticMinimum`,`assortmentId`) VALUES (nullif(?, 0),?,?,?)"
+      // stored as given, and a clash with an existing row replaces that row under OR REPLACE.
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `CutoffHour` (`id`,`cutOffDate`,`missingToLogisticMinimum`,`assortmentId`) VALUES (nullif(?, 0),?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: CutoffHour) {
         // Index 1 is always bound, because id is non-null; the remaining three columns bind SQL
@@ -51,8 +51,8 @@ public class CutoffHourDao_Impl(
   }
 
   /**
-   * Runs as a write (not read-only, in a transaction), so a conflict on any item aborts and rolls
-   * back the whole list; an empty list writes nothing.
+   * Runs as a write (not read-only, in a transaction); an item whose id already exists replaces
+   * that row, and an empty list writes nothing.
    */
   public override suspend fun insertAll(items: List<CutoffHour>): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfCutoffHour.insert(_connection, items)
