@@ -171,10 +171,10 @@ public class DashboardDao_Impl(
   }
 
   /**
-   * Rows with a NULL salesChannel never match, since NULL = ? is not true in SQL.
+   * Rows with a NULL salesChannel match every channel.
    */
   public override fun getDashboardItems(salesChannel: SalesChannelType): Flow<List<DashboardModule>> {
-    val _sql: String = "SELECT * FROM DashboardModule WHERE salesChannel = ?"
+    val _sql: String = "SELECT * FROM DashboardModule WHERE salesChannel = ? OR salesChannel IS NULL"
     return createFlow(__db, false, arrayOf("DashboardModule")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
