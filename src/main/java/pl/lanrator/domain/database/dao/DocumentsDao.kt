@@ -86,11 +86,10 @@ interface DocumentsDao {
 
     /**
      * A null phrase turns the LIKE pattern into NULL, which matches nothing, so the result is
-     * empty. DISTINCT phrase selects only that column, so other DocumentPosition fields have no
-     * source column.
+     * empty. DISTINCT * selects whole rows, so every DocumentPosition field has a source column.
      */
     @Query("""
-        SELECT DISTINCT phrase FROM DOCUMENT_POSITION
+        SELECT DISTINCT * FROM DOCUMENT_POSITION
         WHERE documentID = :id
         AND phrase LIKE '%' || :phrase ||'%'
     """)
