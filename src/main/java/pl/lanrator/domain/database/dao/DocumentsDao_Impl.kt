@@ -1255,13 +1255,13 @@ class DocumentsDao_Impl(
   /**
    * Runs caller-supplied SQL and maps the rows to Document, with positions attached by
    * documentHeaderId. The query is copied and its bound arguments are replayed onto the new
-   * statement. Unlike the fixed queries, this one does not run inside a transaction.
+   * statement. Like the fixed queries, this one runs inside a transaction.
    */
   override suspend fun rawQuery(query: SimpleSQLiteQuery): List<DocumentWithPositions> {
     val _internalQuery = RoomSQLiteQuery.copyFrom(query)
     val _sql: String = _internalQuery.sql
     val _internalQuery_1: RoomRawQuery = _internalQuery.toRoomRawQuery()
-    return performSuspending(__db, true, false) { _connection ->
+    return performSuspending(__db, true, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Applies the arguments the caller bound on the SimpleSQLiteQuery to this statement.
