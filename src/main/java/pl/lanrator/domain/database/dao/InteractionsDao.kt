@@ -30,7 +30,7 @@ interface InteractionsDao {
     /**
      * Returns rows of a batch to the unassigned pool so a later batch can claim them again.
      */
-    @Query("UPDATE analytics_interactions SET batchId = '' WHERE batchId = :resetTo")
+    @Query("UPDATE analytics_interactions SET batchId = :resetTo WHERE batchId != :resetTo")
     suspend fun clearBatchIds(resetTo: String = EMPTY)
 
     companion object {
