@@ -18,9 +18,9 @@ public class LogisticalMinimumDao_Impl(
   init {
     this.__db = __db
     this.__insertAdapterOfLogisticalMinimum = object : EntityInsertAdapter<LogisticalMinimum>() {
-      // INSERT OR ABORT makes any constraint violation throw. insertAll runs in one transaction,
+      // INSERT OR REPLACE replaces a row whose key clashes. insertAll runs in one transaction,
       // so a single bad row keeps the whole list from being stored.
-      protected override fun createQuery(): String = "INSERT OR ABORT INTO `LogisticalMinimum` (`assortmentId`,`logisticMinimum`,`missingToLogisticMinimum`,`valueToNextDelivery`) VALUES (?,?,?,?)"
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `LogisticalMinimum` (`assortmentId`,`logisticMinimum`,`missingToLogisticMinimum`,`valueToNextDelivery`) VALUES (?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: LogisticalMinimum) {
         // The Int id is widened to Long here and narrowed back with toInt() on read, so a stored
