@@ -148,7 +148,7 @@ interface OfferDao {
     suspend fun getOfferByWareId(id: String): Offer?
 
     // Returns the cached offer if present, otherwise loads it and stores it in the cache
-    suspend fun getOfferByWareIdCached(wareId: String): Offer? = offerCache[wareId] ?: getOfferByWareId(wareId).also { offerCache.put(wareId, it) }
+    suspend fun getOfferByWareIdCached(wareId: String): Offer? = offerCache[wareId] ?: getOfferByWareId(wareId)?.also { offerCache.put(wareId, it) }
 
     @Query("SELECT * FROM offer_search WHERE product_id = :id")
     suspend fun getOfferDeliveryByProductId(id: String): Offer?
@@ -308,7 +308,7 @@ interface OfferDao {
     @Query("SELECT COUNT(*) FROM offer_baseline")
     suspend fun countItemsBaseline(): Long
 
-    @Query("SELECT ware_id FROM offer_search WHERE baseline_promotion = 1 AND ware_id IN (:wareIds) AND product_id = (SELECT MIN(product_id) FROM offer_search AS prod_id WHERE prod_id.ware_id = (:wareIds))")
+    @Query("SELECT ware_id FROM offer_search WHERE baseline_promotion = 1 AND ware_id IN (:wareIds) AND product_id = (SELECT MIN(product_id) FROM offer_search AS prod_id WHERE prod_id.ware_id = offer_search.ware_id)")
     suspend fun getUnavailableOffersByWareIds(wareIds: List<String>): List<String>
 
     @Query("SELECT COUNT(*) FROM offer_search WHERE ware_id IN (:wareId)")
