@@ -26,6 +26,8 @@ interface OfferDao {
     fun getImages(offerId: String): List<OfferImageEntity>
 
     @Upsert
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("insertImages")
     suspend fun insert(images: List<OfferImageEntity>)
 
     @Transaction
