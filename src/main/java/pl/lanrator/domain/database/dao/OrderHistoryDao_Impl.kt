@@ -5287,7 +5287,7 @@ public class OrderHistoryDao_Impl(
       id: Long,
       `__dao`: OrderHistoryDao_Impl,
       connection: SQLiteConnection,
-    ): PricesWithOrderPosition {
+    ): PricesWithOrderPosition? {
       val _stmt: SQLiteStatement = connection.prepare(sql)
       return try {
         var _argIndex: Int = 1
@@ -5368,7 +5368,7 @@ public class OrderHistoryDao_Impl(
         // rather than a missing key.
         `__dao`.__fetchRelationshipPricesAsplFendedex360DataOrderHistoryPrices(connection,
             _collectionPrices)
-        val _result: PricesWithOrderPosition
+        val _result: PricesWithOrderPosition?
         // Only the first row is mapped even if the query returns several; the first pass still
         // gathered keys from every row.
         if (_stmt.step()) {
@@ -5715,9 +5715,8 @@ public class OrderHistoryDao_Impl(
           }
           _result = PricesWithOrderPosition(_tmpOrderPosition, _tmpPricesCollection)
         } else {
-          // An empty result is an error, not null, because the return type is non-nullable;
-          // callers must only ask for an id that exists.
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <pl.lanrator.`data`.order.history.PricesWithOrderPosition>.")
+          // An empty result gives null, matching the nullable return type of the DAO method.
+          _result = null
         }
         _result
       } finally {
