@@ -23,7 +23,7 @@ public class SalesStatisticsDao_Impl(
         EntityInsertAdapter<SaleStatisticsResponse>() {
       // Columns bind in the order listed here, 1 for sales representatives and 2 for contractors.
       protected override fun createQuery(): String =
-          "INSERT OR ABORT INTO `SaleStatisticsResponse` (`totalNetValueForSalesRepresentatives`,`totalNetValueForContractors`) VALUES (?,?)"
+          "INSERT OR REPLACE INTO `SaleStatisticsResponse` (`totalNetValueForSalesRepresentatives`,`totalNetValueForContractors`) VALUES (?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: SaleStatisticsResponse) {
         statement.bindDouble(1, entity.totalNetValueForSalesRepresentatives)
@@ -33,8 +33,8 @@ public class SalesStatisticsDao_Impl(
   }
 
   /**
-   * The row is written with INSERT OR ABORT, so a constraint conflict fails the call rather than
-   * replacing the stored row.
+   * The row is written with INSERT OR REPLACE, so a constraint conflict replaces the stored row
+   * rather than failing the call.
    */
   public override suspend fun insertAll(lists: SaleStatisticsResponse): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfSaleStatisticsResponse.insert(_connection, lists)
