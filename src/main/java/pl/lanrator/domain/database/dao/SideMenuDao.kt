@@ -18,7 +18,7 @@ interface SideMenuDao {
     @Transaction
     @Query("SELECT * FROM SideMenu " +
             "LEFT JOIN MenuElementVisibility ON SideMenu.menuId = MenuElementVisibility.menuId " +
-            "WHERE (isVisible = 'false' AND salesChannel = :salesChannel) OR availableForAllSalesChannels = 'true' " +
+            "WHERE (isVisible = 'true' AND salesChannel = :salesChannel) OR availableForAllSalesChannels = 'true' " +
             "ORDER BY [order] ASC")
 
     /**
