@@ -8,6 +8,7 @@ import pl.lanrator.data.search.FilterStorage
 import pl.lanrator.di.OnUserChangeTask
 import pl.lanrator.domain.database.dao.FilterStorageDao
 import pl.lanrator.domain.user.UserService
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Keeps filter values in memory keyed by save type and phrase key, and mirrors every write to the
@@ -47,10 +48,10 @@ class FilterServiceImpl(
     }
 
     /**
-     * Read and written from coroutines on the given scope as well as from callers, without any
-     * locking.
+     * Read and written from coroutines on the given scope as well as from callers, so it is a
+     * concurrent map.
      */
-    private val map = HashMap<CompositeId, String>()
+    private val map = ConcurrentHashMap<CompositeId, String>()
 
     init {
         // Loads asynchronously, so get() returns "" for stored keys until this launch has filled
