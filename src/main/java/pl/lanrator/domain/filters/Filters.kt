@@ -40,6 +40,9 @@ abstract class Filters<Query, Items>(scope: CoroutineScope) {
 
     private var stateTempWasUsed = false
 
+    private val itemsCustomLock = Any()
+    private var itemsCustomCalls = 0
+
     val scope: CoroutineScope by lazy {
         scope + Dispatchers.IO
     }
@@ -480,28 +483,34 @@ abstract class Filters<Query, Items>(scope: CoroutineScope) {
         // every filter; it never returns if the list built is empty.
         awaitInitialized()
         // Loading is tracked by tag, so the set holds one "itemsCustom" entry however many calls
-        // overlap; the first call to finish clears loading for all of them, and an exception from
-        // collect leaves the tag set.
-        loadingTags.value += "itemsCustom"
-        val filterId = filterId()
-        // The collect context carries this instance and the resolved filter id so methods can tell
-        // temp from accepted states while mutating.
-        var collectContext = context + mapOf("filters" to this, "is_temp" to filterId)
-        val map = (states ?: state()).map
-        var query = prepare(collectContext)
-        val selectedModules = modules(context, filters.map { StateAndSpec(it, map[it.id]) })
-        collectContext = collectContext + mapOf("modules" to selectedModules)
-        for (module in selectedModules) {
-            val method = module.spec.method as FilterMethod<FilterState, Query>
-            val state = module.state
-            // A module without state, or whose method declines, leaves the query untouched; the
-            // remaining modules still apply in the order returned by modules.
-            if (state == null || !method.shouldMutate(context, state)) continue
-            query = mutate(collectContext, state, query, module.spec)
+        // overlap; the entry is removed once the last running call finishes or fails.
+        synchronized(itemsCustomLock) {
+            if (itemsCustomCalls++ == 0) loadingTags.value += "itemsCustom"
         }
-        val result = collect(collectContext, query)
-        loadingTags.value -= "itemsCustom"
-        return result
+        try {
+            val filterId = filterId()
+            // The collect context carries this instance and the resolved filter id so methods can tell
+            // temp from accepted states while mutating.
+            var collectContext = context + mapOf("filters" to this, "is_temp" to filterId)
+            val map = (states ?: state()).map
+            var query = prepare(collectContext)
+            val selectedModules = modules(context, filters.map { StateAndSpec(it, map[it.id]) })
+            collectContext = collectContext + mapOf("modules" to selectedModules)
+            for (module in selectedModules) {
+                val method = module.spec.method as FilterMethod<FilterState, Query>
+                val state = module.state
+                // A module without state, or whose method declines, leaves the query untouched; the
+                // remaining modules still apply in the order returned by modules.
+                if (state == null || !method.shouldMutate(context, state)) continue
+                query = mutate(collectContext, state, query, module.spec)
+            }
+            val result = collect(collectContext, query)
+            return result
+        } finally {
+            synchronized(itemsCustomLock) {
+                if (--itemsCustomCalls == 0) loadingTags.value -= "itemsCustom"
+            }
+        }
     }
 
     open suspend fun <Result> itemsCustomCached(
