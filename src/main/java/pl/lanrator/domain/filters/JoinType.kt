@@ -6,8 +6,8 @@ package pl.lanrator.domain.filters
 enum class JoinType(
     val query: String
 ) {
-    LEFT("LEFT OUTER"),
-    RIGHT("RIGHT OUTER"),
+    LEFT("LEFT OUTER JOIN"),
+    RIGHT("RIGHT OUTER JOIN"),
     INNER("INNER JOIN"),
     FULL("FULL OUTER JOIN"),
 }
