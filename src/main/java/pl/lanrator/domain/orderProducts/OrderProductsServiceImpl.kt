@@ -39,6 +39,7 @@ class OrderProductsServiceImpl(
             }
             val productIdsList = offerDao.getProductsIdsOffersByWareIds(ids)
             var removedStatesCounter = 0
+            val addedProductIds = mutableSetOf<Any>()
             // Drops bonus lines, lines with no matching product id, and non-shortage lines when
             // only shortages are wanted.
             val positionList = products.filter { pos ->
@@ -65,14 +66,16 @@ class OrderProductsServiceImpl(
                 // quantities already in the cart are never overwritten or summed.
                 val shouldAddProduct = if (clearCartFirstly) true else (order.value.getCount(basketKey).toDouble() == 0.0)
                 if (shouldAddProduct) {
-                    // Despite its name, this counts keys added, not removed; it feeds the added
+                    // Despite its name, this counts product ids added, not removed; it feeds the added
                     // count in the result.
-                    removedStatesCounter++
+                    if (addedProductIds.add(productIdx)) {
+                        removedStatesCounter++
+                    }
                     order.value.increaseCount(basketKey, key.value, BasketSource(BasketSource.ApiSource.ORDER))
                 }
             }
-            // Compares key counts per (product id, sampling gratis) against product ids, so a
-            // product split across both sampling values can make the second figure negative. With
+            // Compares distinct added product ids against product ids, so a product split across
+            // both sampling values is counted once. With
             // 3 product ids of which 2 were added, this gives 2 added, 1 not added, false.
             details.value = AddToBasketInformation(
                 removedStatesCounter,
