@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -84,7 +85,7 @@ class PushRepositoryImpl(
     override fun currentSession(): PushSession? = currentSession.value
 
     override suspend fun initSession() {
-        if (currentSession.value == null) {
+        if (sessionAsFlow().first() == null) {
             Log.i( "Inicjalizing first session" )
             pushDao.upsert( PushSession())
         }
@@ -176,12 +177,14 @@ class PushRepositoryImpl(
         list.forEach {
             when (it.type) {
                 PushPendingRequestType.SEEN -> {
-                    pushSeen(it.messageId)
-                    pushDao.deletePushPendingRequestById(it.id)
+                    if (pushSeen(it.messageId).isSuccess) {
+                        pushDao.deletePushPendingRequestById(it.id)
+                    }
                 }
                 PushPendingRequestType.CLICKED -> {
-                    pushClicked(it.messageId)
-                    pushDao.deletePushPendingRequestById(it.id)
+                    if (pushClicked(it.messageId).isSuccess) {
+                        pushDao.deletePushPendingRequestById(it.id)
+                    }
                 }
             }
         }
@@ -210,10 +213,10 @@ class PushRepositoryImpl(
 
     override suspend fun register(): Result<RegisterResult> {
         val registrationPassword = getPushSecretCode()
-        if (registrationPassword.isEmpty()) throw PushExceptionNoRegistrationPassword()
+        if (registrationPassword.isEmpty()) return Result.failure(PushExceptionNoRegistrationPassword())
 
-        val firebaseToken = getFirebaseToken()
-        if (firebaseToken.isEmpty()) throw PushExceptionNoFirebaseToken()
+        val firebaseToken = try { getFirebaseToken() } catch (t: Throwable) { return Result.failure(t) }
+        if (firebaseToken.isEmpty()) return Result.failure(PushExceptionNoFirebaseToken())
 
         val pushPassword = currentSession.value?.pushPassword ?: getRandomText(firebaseToken)
 
@@ -258,7 +261,7 @@ class PushRepositoryImpl(
             currentSession.value?.let {
                 it.pushPassword = pushPassword
                 it.registerSuccessfully = true
-                it.contractorId = contractorId
+                it.contractorId = contractorId2
                 it.androidVersion = androidVersion
                 it.androidVersionApp = androidVersionApp
                 it.firebaseToken = firebaseToken
@@ -286,6 +289,8 @@ class PushRepositoryImpl(
                     it.firebaseToken = firebaseToken
                     pushDao.upsert(it)
                 }
+            } else {
+                return Result.failure(Throwable("switchPushSapid: response no successful"))
             }
 
             val session = currentSession.value ?: throw java.lang.Exception("session null - errow while loggin")
