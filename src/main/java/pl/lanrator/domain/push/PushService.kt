@@ -104,9 +104,9 @@ class PushService(
             }
 
             // The user update is skipped when the stored Android version equals the device SDK
-            // level or the app version field equals "1.0.5".
+            // level and the app version field equals "1.0.5".
             session.androidVersion == Build.VERSION.SDK_INT.toString()
-                    || session.androidVersionApp == "1.0.5" -> return
+                    && session.androidVersionApp == "1.0.5" -> return
 
             else -> pushRepository.updateUser()
         }
