@@ -12,11 +12,11 @@ import retrofit2.http.Query
  */
 interface ApiMine {
     /**
-     * Both values share one header string, so RequestTimeouts is carried inside the Cache-Control
-     * header.
+     * Each value is sent as its own header, so RequestTimeouts is carried separately from the
+     * Cache-Control header.
      */
     @GET("/news/getHurt")
-    @Headers("Cache-Control: no-cache, RequestTimeouts: 30,70")
+    @Headers("Cache-Control: no-cache", "RequestTimeouts: 30,70")
     suspend fun getNews(
         @Query("contractor") contractorId: String,
         @Query("full_body") fullBody: Boolean = true,
