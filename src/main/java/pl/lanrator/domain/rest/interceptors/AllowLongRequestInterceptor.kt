@@ -29,7 +29,7 @@ class AllowLongRequestInterceptor : Interceptor {
                 // domyślnie w sekundach: 30s na połączenie i 60s na odpowiedź
                 30 to 60
             }
-            Timber.d("AllowLongRequest", "Notice this request ${request.url} will use following timeouts $timeoutPair")
+            Timber.tag("AllowLongRequest").d("Notice this request ${request.url} will use following timeouts $timeoutPair")
             val details = request.newBuilder().removeHeader("RequestTimeouts").build()
 
             return chain
