@@ -45,14 +45,16 @@ class ApiPushInterceptor : Interceptor, KoinComponent {
         // the current session token.
         if (response.code == 401) {
             // Only the thread that flips the flag from false to true runs login; the flag is
-            // cleared and waiters are woken when login returns.
+            // cleared and waiters are woken when login returns or throws.
             if (isLoggingIn.compareAndSet(false, true)) {
                 runBlocking {
-                    pushService.pushRepository.login()
-
-                    isLoggingIn.set(false)
-                    synchronized(this@ApiPushInterceptor) {
-                        (this@ApiPushInterceptor as java.lang.Object).notifyAll()
+                    try {
+                        pushService.pushRepository.login()
+                    } finally {
+                        isLoggingIn.set(false)
+                        synchronized(this@ApiPushInterceptor) {
+                            (this@ApiPushInterceptor as java.lang.Object).notifyAll()
+                        }
                     }
                 }
             } else {
