@@ -16,6 +16,7 @@ class LocalDateAdapter: TypeAdapter<LocalDate>() {
     override fun read(reader: JsonReader?): LocalDate? {
         // A JSON null is read back as a null date rather than failing.
         if (reader?.peek() == JsonToken.NULL) {
+            reader.nextNull()
             return null
         }
 
