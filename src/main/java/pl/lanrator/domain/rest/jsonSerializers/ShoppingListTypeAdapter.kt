@@ -16,6 +16,7 @@ class ShoppingListTypeAdapter: TypeAdapter<ShoppingListType>()
   override fun read(reader: JsonReader?): ShoppingListType?  {
     // A JSON null must be consumed here, because nextString would throw on it.
     if (reader?.peek() == JsonToken.NULL) {
+      reader.nextNull()
       return null;
     }
     return ShoppingListType.deserialize(reader?.nextString());
