@@ -21,8 +21,8 @@ class ContractorService() : KoinComponent {
         val contractors = Cfg.Flags.lastContractors.split(",").plus(newContractorId)
 
         if (updateLastContractor) {
-            // LinkedHashSet keeps first occurrence, so a repeated id stays in its older position.
-            Cfg.Flags.lastContractors = changeToString(LinkedHashSet(contractors).toList())
+            // LinkedHashSet over the reversed list keeps the latest occurrence, so a repeated id moves to the end.
+            Cfg.Flags.lastContractors = changeToString(LinkedHashSet(contractors.reversed()).toList().reversed())
         }
 
         Cfg.Flags.allLastContractors = changeToString(contractors)
