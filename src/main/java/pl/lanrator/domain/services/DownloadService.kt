@@ -28,7 +28,7 @@ class DownloadService {
                 OkHttpClient().newCall(Request.Builder().url(link).build()).execute().use { response ->
                     if (!response.isSuccessful) error("HTTP ${response.code} for $link")
                     val name = response.header("Content-Disposition")
-                        ?.substringAfter("filename=", "")?.trim('"', ' ')?.takeIf { it.isNotEmpty() }
+                        ?.substringAfter("filename=", "")?.substringBefore(';')?.trim('"', ' ')?.takeIf { it.isNotEmpty() }
                         ?: link.substringAfterLast('/').substringBefore('?').takeIf { it.contains('.') }
                         ?: defaultName
                     writer.writeResponseBodyToDownloads(response.body?.byteStream(), name, context)
