@@ -104,14 +104,14 @@ class EPLCartSocketHandler(
     private fun onInvokeOnCompletion(throwable: Throwable?) {
         GlobalScope.launch {
             val state = connectionState.value
-            // Nothing happens inside a backoff window or while a transition is running; the scope
-            // has completed at this point, so GlobalScope is used to launch the work.
-            if (state.connectionAllowedAfter > now() || state.connectionIsChanging) return@launch
+            // Nothing happens when no hub is held; the scope has completed at this point, so
+            // GlobalScope is used to stop the hub.
+            val hub = state.hubConnection ?: return@launch
 
             runCatching {
-                log.v("Invoked reconnect on new connection id: ${state.id}")
+                log.v("Invoked stop on connection id: ${state.id}")
 
-                connect()
+                hub.stop()?.blockingAwait()
             }.onFailure {
                 onConnectionExceptionOccured(it)
             }
@@ -189,7 +189,7 @@ class EPLCartSocketHandler(
                         }
                     }
 
-                    if ((enabled && hubConnection == null) || isReconnectForced) {
+                    if ((enabled && hubConnection == null && connectionAllowedAfter <= now()) || isReconnectForced) {
                         runCatching {
                             connect()
                         }.onFailure {
@@ -261,8 +261,9 @@ class EPLCartSocketHandler(
             log.v("Socket closed no exception")
         }
         connectionState.update {
-            // Every close, normal or with an exception, increases the backoff count.
-            it.scheduleReconnect(connectErrorCount++)
+            // Every close, normal or with an exception, increases the backoff count; outside a
+            // transition the closed hub is cleared so the connect condition can match again.
+            (if (it.connectionIsChanging) it else it.reset()).scheduleReconnect(connectErrorCount++)
         }
         // A regular close carries no exception
         exception?.let { onConnectionExceptionOccured(it) }
