@@ -220,7 +220,7 @@ class SignalRSocketHandler(
                 }
                 // The counter is read before the increment, so the first close after a successful
                 // connect (count 0) schedules an immediate retry.
-                connectionState.update { s -> scheduleReconnect(s,connectErrorCount++) }
+                connectionState.update { s -> scheduleReconnect(s.reset(),connectErrorCount++) }
                 exception?.let { onConnectionExceptionOccured(it) }
             }
             log.v("hubConnection setting connectionId: ${hubConnection.connectionId}")
@@ -292,7 +292,8 @@ class SignalRSocketHandler(
         // GlobalScope.
         val job = scope.coroutineContext[Job]
         job?.invokeOnCompletion {
-            GlobalScope.launch { disconnect() }
+            _events.close()
+            GlobalScope.launch { runCatching { disconnect() } }
         }
     }
 
