@@ -23,9 +23,11 @@ class SyncScopeService : KoinComponent {
         val scope = getKoin().createScope(create.scopeId, TypeQualifier(SyncScope::class), null)
         this.scope.value = scope
         syncScope.value = create
-        // Cleanup runs only when body returns normally; if it throws, both state flows keep their
-        // values and the scope stays registered.
-        body(create, scope).also {
+        // Cleanup runs whether body returns normally or throws; both state flows are cleared and
+        // the scope is deleted.
+        try {
+            body(create, scope)
+        } finally {
             this.scope.value = null
             syncScope.value = null
             getKoin().deleteScope(create.scopeId)
