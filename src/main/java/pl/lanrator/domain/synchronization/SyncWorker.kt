@@ -1,5 +1,6 @@
 package pl.lanrator.domain.synchronization
 
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.reflect.full.isSubclassOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -151,7 +152,7 @@ class SyncWorker(private val syncService: SyncService,
         }
 
         var handled : Boolean = coroutineScope {
-            val running = mutableListOf<Pair<ISyncTask, Deferred<Result<Any?>>>>()
+            val running = CopyOnWriteArrayList<Pair<ISyncTask, Deferred<Result<Any?>>>>()
             var error : Result<Any?>? = null
 
             for ((task, contractor) in tmp) {
@@ -230,7 +231,9 @@ class SyncWorker(private val syncService: SyncService,
             // Errors are kept for display only during a full synchronization. invoke clears them
             // at the start of a FullSync.
             if (state.value.fullSynchronization) {
-                Cfg.Flags.syncErrors += "${task.debugName}\n${ex.message}"
+                synchronized(Cfg.Flags) {
+                    Cfg.Flags.syncErrors += "${task.debugName}\n${ex.message}"
+                }
                 Cfg.Flags.syncErrorsHad = true
             }
         }
@@ -349,10 +352,19 @@ class SyncWorker(private val syncService: SyncService,
             try {
                 syncScopeService.withScope(SyncScope(userService.ownerId)) { _, koinScope ->
                     createTaskList()
-                    attachTasks(koinScope)
-                    if (state.value.result == null) {
-                        prepareTasksToRun()
-                        mainLoop()
+                    var finished = false
+                    try {
+                        attachTasks(koinScope)
+                        if (state.value.result == null) {
+                            prepareTasksToRun()
+                            mainLoop()
+                            finished = true
+                        }
+                    } finally {
+                        if (!finished) {
+                            detachTasks()
+                            metricInterceptor.setMonitor(false)
+                        }
                     }
                 }
             } catch (ex: Throwable) {
