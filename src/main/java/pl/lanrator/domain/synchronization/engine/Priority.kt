@@ -68,10 +68,10 @@ sealed interface Priority {
                 .map { it.calculatedPriority }
                 .forEach { priorityList ->
                     val directTasks = priorityList.filterIsInstance<Priority.Direct>()
-                    // All Direct values fold into one at the front; max throws when a task has
-                    // none, so every task needs a Direct priority.
+                    // All Direct values fold into one at the front; a task with none keeps
+                    // none and takes the fallback value below.
                     priorityList.removeAll(directTasks)
-                    priorityList.add(
+                    if (directTasks.isNotEmpty()) priorityList.add(
                         0,
                         Priority.Direct(directTasks.map { it.priority }.max())
                     )
