@@ -40,11 +40,11 @@ class CouponListSyncTask(
                     val remaining = endDate.toLong() - now()
                     // Branches are checked from the shortest window up, so a coupon ending within
                     // a day gets all three labels. Example: 3 days left (259200000 ms) is above
-                    // one day and at most one week, giving the Seven and One list. Already expired
+                    // one day and at most one week, giving the Fourteen and Seven list. Already expired
                     // coupons have negative remaining time and fall into the first branch.
                     when {
                         remaining <= 86400000 -> listOf("Fourteen", "Seven", "One").toString()
-                        remaining <= 604800000 -> listOf("Seven", "One").toString()
+                        remaining <= 604800000 -> listOf("Fourteen", "Seven").toString()
                         remaining <= 1209600000 -> "Fourteen"
                         else -> "None"
                     }
