@@ -25,6 +25,7 @@ class NewsSyncTask(
         val session = userService.session() ?: throw NoContractorsException()
         // A session without a contractorId still calls getNews, passing an empty string.
         val response = apiMine.getNews(session.contractorId ?: "")
+        check(response.isSuccessful) { "News request failed with HTTP ${response.code()}" }
         val responseData = response.body()?.data
         // orderingIndex keeps the server's order: the first element gets 0, the third gets 2. A
         // null body replaces everything with an empty list.
