@@ -28,9 +28,8 @@ class SideMenuSyncTask(
         val sideHallMenu = hallMenu.data?.modules?.flatMap { module ->
             module.json?.map { mapObjects(SalesChannelType.HALL, it, module.header ?: "") } ?: listOf()
         }
-        // If the delivery schema has no data or modules, allMenu is null and replaceAll receives
-        // null; a null hall list makes the cast throw, and runCatching reports that as failure.
-        val allMenu = sideDeliveryMenu?.plus(sideHallMenu as List<SideMenu>)
+        // A schema with no data or modules contributes no entries, so the other channel is still saved.
+        val allMenu = sideDeliveryMenu.orEmpty() + sideHallMenu.orEmpty()
         sideMenuDao.replaceAll(allMenu)
     }.also {
         it.exceptionOrNull()?.printStackTrace()
