@@ -102,6 +102,7 @@ class HurtServerTimeService(
     /**
      * Schedule sync procedure to be launched after given number of seconds.
      */
+    @Synchronized
     fun scheduleSync(afterSeconds: Long = 30 * 60) {
         // Only one pending sync is kept; rescheduling always replaces the earlier job.
         cancelScheduledSync()
@@ -117,6 +118,7 @@ class HurtServerTimeService(
     /**
      * Stop running [scheduleSync] procedure.
      */
+    @Synchronized
     fun cancelScheduledSync() {
         periodicSyncJob?.cancel()
         periodicSyncJob = null
