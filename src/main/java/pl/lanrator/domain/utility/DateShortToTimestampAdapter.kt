@@ -18,7 +18,7 @@ class DateShortToTimestampAdapter : TypeAdapter<Long>() {
      * Parsing uses the device's default time zone, so the same string gives different millis on
      * differently zoned devices.
      */
-    private var format: SimpleDateFormat? = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+    private var format: SimpleDateFormat? = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).apply { isLenient = false }
 
     override fun read(`in`: JsonReader): Long? {
         val s = `in`.nextString()
