@@ -12,14 +12,17 @@ class DateStringToTimestampAdapter : TypeAdapter<Long>() {
     companion object {
         /**
          * Tried in order: with space, then with 'T', then date only; the first that parses wins.
-         * SimpleDateFormat is not thread-safe and these instances are shared.
+         * SimpleDateFormat is not thread-safe, so each access returns a separate copy.
          */
         private var DATE_IN_FORMAT: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            get() = field.clone() as SimpleDateFormat
         private var DATE_IN_FORMAT_RAW: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+            get() = field.clone() as SimpleDateFormat
         /**
          * Exposed read-only so DateShortToTimestampAdapter can reuse it as its fallback.
          */
         var DATE_IN_2_FORMAT: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            get() = field.clone() as SimpleDateFormat
             private set
     }
 
