@@ -19,9 +19,10 @@ class WeightedProductCodeValidator {
 
         // For "28", characters 6..11 give the weight; "001250" becomes 1.25 after dividing by
         // 1000.
+        if (eanCode.length <= weigthedProductCode.second.last) return eanCode to null
         val (eanCodeStr, weightStr) = eanCode.substring(weigthedProductCode.first) to eanCode.substring(weigthedProductCode.second)
-        // The weight range must lie inside the input, otherwise substring throws.
-        return eanCodeStr to weightStr.toDouble() / 1000.0
+        // A code too short for its weight range, or a weight that is not a number, gives no weight.
+        return eanCodeStr to weightStr.toDoubleOrNull()?.div(1000.0)
     }
 
     fun getEanCode(item: String): String {
