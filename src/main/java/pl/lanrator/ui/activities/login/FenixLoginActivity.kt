@@ -107,12 +107,13 @@ class FenixLoginActivity : FragmentActivity(), KoinComponent {
             return
         }
 
-        // Unlike the skip above, this path does not return after navigating, so the workflow
-        // update and setContent still run.
+        // Like the skip above, this path returns after navigating, so the workflow update and
+        // setContent do not run.
         intent.deeplink()?.let {
             if (it.preserveScreenState) {
                 if (viewModel.canSkipLoginPage()) {
                     SyncActivity.navigate(this, intent.deeplink())
+                    return
                 }
             }
         }
