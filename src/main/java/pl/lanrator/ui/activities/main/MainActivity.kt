@@ -11,6 +11,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -37,6 +38,7 @@ class MainActivity : ComponentActivity(), KoinComponent {
 
     private var deeplinkIntent: Intent? = null
     private var lastHandledIntent: Intent? = null
+    private var redirectJob: Job? = null
 
     internal val viewModel: MainActivityViewModel by viewModel()
     private val applicationService: ApplicationService by inject()
@@ -95,9 +97,10 @@ class MainActivity : ComponentActivity(), KoinComponent {
             SyncActivity.navigate(this@MainActivity)
         }
 
-        // A new collector is launched on every resume and stays active until the activity is
-        // destroyed, so several collectors can watch the flag at once.
-        lifecycleScope.launch {
+        // A new collector is launched on every resume and replaces the previous one, so only one
+        // collector watches the flag at a time.
+        redirectJob?.cancel()
+        redirectJob = lifecycleScope.launch {
             Cfg.Flags.redirectToSyncActivity.collectLatest {
                 if (it) {
                     // Resets the flag before navigating, so each true value causes one redirect
