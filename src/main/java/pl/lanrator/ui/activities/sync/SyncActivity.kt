@@ -50,6 +50,15 @@ class SyncActivity : ComponentActivity(), KoinComponent {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         Log.w("Checking synchronization requirements ${viewModel.shouldSync}")
 
+        if (lastNonConfigurationInstance != null) {
+            // A recreated instance keeps the sync already running in the retained view model.
+            WindowCompat.setDecorFitsSystemWindows(this.window, true)
+            setContent {
+                Content()
+            }
+            return
+        }
+
         // Set by navigate; a missing extra means limits apply.
         val forceSync = intent.getBooleanExtra("ignoreLimits", false)
         val navigatingFromLeobiz = Cfg.Flags.changeUserAfterRedirectionFromLeobiz.value.forceSync
