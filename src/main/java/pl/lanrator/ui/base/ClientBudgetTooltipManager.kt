@@ -122,7 +122,7 @@ class ClientBudgetTooltipManager(private val baskets: Baskets) :
                                         ?.budgetNetPrice
                                         ?: productParts.find { part -> part.packagePriceId == params.promotionId }?.budgetNetPrice
                                         ?: productParts.find { part -> part.promotionId == params.promotionId }?.netPrice
-                                        ?: productParts.find { part -> part.packagePriceId == params.productId }?.netPrice
+                                        ?: productParts.find { part -> part.packagePriceId == params.promotionId }?.netPrice
                                 } ?: 0.0
 
                             _tooltipEvents.tryEmit(
