@@ -42,8 +42,8 @@ fun Month.shortNameResource(): String = stringArrayResource(id = R.array.months_
 fun addBusinessDaysExcludingHolidays(days: Int, customDateFrom: LocalDate? = null): Long {
     var currentDate: LocalDate = customDateFrom ?: LocalDate.now()
     val currentYear = currentDate.year
-    // Holidays are taken only for the start date's year, so a count that crosses into the next or
-    // previous year does not skip that year's holidays.
+    // Holidays are looked up for the year of each date checked, so a count that crosses into the
+    // next or previous year also skips that year's holidays.
     val holidays = getHolidays(currentYear)
     val direction = days.sign
     var businessDaysToAdd: Int = days.absoluteValue
@@ -55,7 +55,7 @@ fun addBusinessDaysExcludingHolidays(days: Int, customDateFrom: LocalDate? = nul
             currentDate = currentDate.plusDays(direction.toLong())
         } while (currentDate.dayOfWeek == DayOfWeek.SATURDAY ||
             currentDate.dayOfWeek == DayOfWeek.SUNDAY ||
-            currentDate in holidays
+            currentDate in (if (currentDate.year == currentYear) holidays else getHolidays(currentDate.year))
         )
     }
 
