@@ -164,12 +164,12 @@ fun Modifier.outsideShadow(
         val paint = Paint()
         val frameworkPaint = paint.asFrameworkPaint()
         val spreadPixel = spread.toPx()
-        // Spread grows the rectangle on every side, but the offset shifts only left and top; right
-        // and bottom ignore offsetX and offsetY.
+        // Spread grows the rectangle on every side, and the offset shifts the whole rectangle by
+        // offsetX and offsetY.
         val leftPixel = (0f - spreadPixel) + offsetX.toPx()
         val topPixel = (0f - spreadPixel) + offsetY.toPx()
-        val rightPixel = size.width + spreadPixel
-        val bottomPixel = size.height + spreadPixel
+        val rightPixel = size.width + spreadPixel + offsetX.toPx()
+        val bottomPixel = size.height + spreadPixel + offsetY.toPx()
         // A blur filter is attached only for a nonzero radius; with 0.dp the shadow is a sharp
         // rounded rectangle.
         if (blurRadius != 0.dp) {
