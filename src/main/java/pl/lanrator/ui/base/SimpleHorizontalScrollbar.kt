@@ -5,7 +5,9 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.width
@@ -35,8 +37,9 @@ fun SimpleHorizontalScrollbar(
     // entirely.
     if ((!scrollState.isScrollInProgress && !(animationAlpha > 0f) && !spec.alwaysVisible) || !canScroll) return
 
-    Box(
+    BoxWithConstraints(
         modifier = Modifier
+            .fillMaxWidth()
             .height(spec.barWidth)
             .background(
                 spec.backgroundColor,
@@ -49,13 +52,13 @@ fun SimpleHorizontalScrollbar(
         val scrollTotalDelta = scrollState.maxValue.toFloat()
         val singleDelta = scrollState.value.toFloat()
         // Fraction of scroll travel, 0 at start and 1 at end; with value 150 and maxValue 600 it
-        // is 0.25, so the thumb moves 50.dp.
+        // is 0.25, so the thumb moves a quarter of the free track.
         val offsetPercentage = singleDelta / scrollTotalDelta
         Box(
             modifier = Modifier
                 .width(scrollBarWidth)
                 .fillMaxHeight()
-                .offset(x = scrollBarWidth * offsetPercentage)
+                .offset(x = (maxWidth - scrollBarWidth) * offsetPercentage)
                 .background(
                     spec.barColor,
                     RoundedCornerShape(spec.barCornerRadius)
