@@ -158,7 +158,7 @@ class HurtHeaderScrollableStateImpl(
             scope?.launch {
                 listState.scrollToItem(1)
             }
-        } else if (listState.firstVisibleItemScrollOffset == 0 && listState.firstVisibleItemIndex == 0 && listState.canScrollForward) { // zmien ze ma dawac headery mli scroola
+        } else if (listState.firstVisibleItemScrollOffset == 0 && listState.firstVisibleItemIndex == 0 && listState.canScrollForward && listSize >= 2) { // zmien ze ma dawac headery mli scroola
             scroolAccess = true
         } else if (listState.firstVisibleItemScrollOffset == 0 && listState.firstVisibleItemIndex == 0 && listState.canScrollForward && listSize < 2) {
             scroolAccess = true
