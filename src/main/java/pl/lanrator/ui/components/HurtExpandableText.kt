@@ -52,8 +52,8 @@ fun HurtExpandableText(
     // Saved across configuration changes. Once overflow is seen it stays true, so the collapsed
     // form keeps its label even though the trimmed text no longer overflows.
     val isExpandedState = rememberSaveable { createExpandedState() }
-    val isOverflowState = rememberSaveable { createOverflowState() }
-    val lineEnd = rememberSaveable { createLineLimitState() }
+    val isOverflowState = rememberSaveable(text) { createOverflowState() }
+    val lineEnd = rememberSaveable(text) { createLineLimitState() }
     val anotatedTag = remember { "change_expanded_tag" }
 
     // Null text becomes an empty string, so an absent value renders nothing instead of failing.
