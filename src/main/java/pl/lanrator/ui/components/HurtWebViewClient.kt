@@ -44,8 +44,8 @@ open class HurtWebViewClient(
 				}
 				return true
 			}
-			// Compares against the current page URL without its first 10 characters
-			val containsBaseUrl = (view?.url?.substring(10)?.let { url.startsWith(it) } ?: false)
+			// Compares the link's host against the current page's host
+			val containsBaseUrl = (view?.url?.let { Uri.parse(url).host?.equals(Uri.parse(it).host, ignoreCase = true) } ?: false)
 			if(handleLinksInExternalBrowser && !containsBaseUrl) {
 				context.startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(it) })
 				return true
