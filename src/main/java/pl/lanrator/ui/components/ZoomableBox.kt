@@ -86,7 +86,7 @@ fun ZoomableBox(
     modifier = modifier
       .clip(RectangleShape)
       .onSizeChanged { size.value = it }
-      .pointerInput(innerSize) {
+      .pointerInput(innerSize, minZoomFactor, maxZoomFactor) {
         detectTransformGestures(panZoomLock = false) { _, pan, zoom, _ ->
           val scaleAdd = if (innerSize == null) {
             Offset(1f, 1f)
@@ -114,8 +114,8 @@ fun ZoomableBox(
           // Clamp keeps scale within [minZoomFactor, maxZoomFactor], both already multiplied by
           // baseScaleUp.
           scale.floatValue = min(maxZoomFactor, max(scale.floatValue * zoom, minZoomFactor))
-          // Pan is added twice per event: once into newOffset and again in the clamp below, so the
-          // content moves at double the finger speed.
+          // Pan is added once per event into newOffset, which is then clamped below, so the
+          // content follows the finger.
           val newOffset = offset.value + pan
           // Allowed shift is half the overflow of the scaled box, e.g. width 400 at scale 2 gives
           // maxX 200; at scale 1 or less it is 0, so unzoomed content cannot be panned.
@@ -128,8 +128,8 @@ fun ZoomableBox(
             size.value.height * ((scale.floatValue / scaleAdd.y) - 1) / 2f
           )
           offset.value = Offset(
-            x = max(-maxX, min(maxX, pan.x + newOffset.x)),
-            y = max(-maxY, min(maxY, pan.y + newOffset.y))
+            x = max(-maxX, min(maxX, newOffset.x)),
+            y = max(-maxY, min(maxY, newOffset.y))
           )
         }
       },
