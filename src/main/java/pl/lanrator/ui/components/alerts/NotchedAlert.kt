@@ -42,7 +42,7 @@ fun NotchedAlert(
         horizontalAlignment = Alignment.Start,
     ) {
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 40.dp, end = 16.dp, bottom = 0.dp)
                 .drawWithContent {
