@@ -67,8 +67,7 @@ fun BottomSheetPromotionLadder(
     val clientBudgetTooltipManager = koinInject<IClientBudgetTooltipManager>()
 
     val highlightorState = rememberHighlightorState()
-    // Only promotions whose sales channel matches the current basket type are kept; several
-    // remember keys below still use the unfiltered lists.
+    // Only promotions whose sales channel matches the current basket type are kept.
     val promotionState2 = promotionState.copy(
         promotionPackage = promotionState.promotionPackage.filter {
             it.salesChannelType == basketType.salesChannelType
@@ -83,8 +82,8 @@ fun BottomSheetPromotionLadder(
     val hasInternetState = rememberHasInternetConnection()
     val hasInternet by hasInternetState
     val openedPromotionSection = remember(
-        promotionState.promotionPackage,
-        promotionState.promotionPrice,
+        promotionState2.promotionPackage,
+        promotionState2.promotionPrice,
         promotionState2.promotionKuc
     ) {
         // Opened only when both filtered package and price promotions exist and there are no KUC
@@ -101,7 +100,7 @@ fun BottomSheetPromotionLadder(
     var dimScreenDuringScrollOut by dimScreenDuringScrollOutState
     val isSalesRepresentative = koinInject<UserService>().isSalesRepresentative().collectAsState()
     val coroutineScope = rememberCoroutineScope()
-    // Follows the active basket through flatMapLatest and starts eagerly in the composition scope;
+    // Follows the active basket through flatMapLatest and is shared in the composition scope while collected;
     // null until the first emission or when the product has no entry.
     val infoState = remember(params.offer.productId) {
         baskets.active
@@ -111,7 +110,7 @@ fun BottomSheetPromotionLadder(
             .map { infos -> infos.firstOrNull { it.productId == params.offer.productId } }
             .stateIn(
                 scope = coroutineScope,
-                started = SharingStarted.Eagerly,
+                started = SharingStarted.WhileSubscribed(),
                 initialValue = null
             )
     }.collectAsState()
@@ -124,7 +123,7 @@ fun BottomSheetPromotionLadder(
 
     val priceSectionTotalItems = remember(
         info?.isUnitPriceChanged(params.offer.netPrice) == true,
-        promotionState.promotionPrice
+        promotionState2.promotionPrice
     ) {
         // When the unit price changed the price section total is 0.0; otherwise passedQuantity is
         // summed with null counted as 0, e.g. 2.0, null, 3.5 gives 5.5.
@@ -134,7 +133,7 @@ fun BottomSheetPromotionLadder(
 
     // Zeroed if either the unit or package price changed; the key is the current result, so the
     // total is recomputed when that result flips.
-    val packageSectionTotalItems = remember(anyPromoPriceChanged(), promotionState.promotionPackage) {
+    val packageSectionTotalItems = remember(anyPromoPriceChanged(), promotionState2.promotionPackage) {
         val value = if (anyPromoPriceChanged()) 0.0 else promotionState2.promotionPackage.sumOf { it.passedQuantity }
         mutableDoubleStateOf(value)
     }
@@ -161,7 +160,7 @@ fun BottomSheetPromotionLadder(
         model.init()
     }
 
-    LaunchedEffect(Unit) {
+    LaunchedEffect(params) {
         BottomSheetPromotionLadderEffect(
             highlightorState, model, sheetState, priceSectionIsOpen, packetSectionIsOpen, coroutineScope,
             params, basketTypeState, hasInternetState, lostConnectionWithServerState
