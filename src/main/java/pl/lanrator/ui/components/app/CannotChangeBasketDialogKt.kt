@@ -30,9 +30,9 @@ fun CannotChangeBasketDialog() {
             when (eff) {
                 is Effect.CannotChangeBasketNotAllowed -> {
                     dialogMode.value = eff.requested
-                    // Toggles rather than sets, so an effect arriving while the dialog is open
-                    // closes it.
-                    openDialog.value = !openDialog.value
+                    // Sets rather than toggles, so an effect arriving while the dialog is open
+                    // keeps it open.
+                    openDialog.value = true
                 }
             }
         }
