@@ -38,9 +38,8 @@ fun PopupDialog(
         }
     }
 
-    // Recomputed only when bannersMap changes; pageStore and isProfileActive are read here but are
-    // not keys, so a change to them alone does not refresh the list.
-    val bannerList = remember(bannerState.value.bannersMap) {
+    // Recomputed when bannersMap, pageStore or isProfileActive changes.
+    val bannerList = remember(bannerState.value.bannersMap, pageStore, isProfileActive) {
         // A banner is kept only if its path matches the current page store and it has not been
         // displayed; with no matching page store every banner is dropped.
         val banners = bannerState.value.bannersMap[BannerPlacement.POPUP]
