@@ -80,10 +80,10 @@ fun SyncErrorsDevDialog(show: Boolean = false, onDismiss: () -> Unit = {}, force
              openDialog.value = false
              onDismiss()
            },
-           enabled = closeAllowed.value,
+           enabled = closeAllowed.value || forceShow,
          ) {
            // Only this button records syncErrorsShown, and it stays disabled until the 3 s delay
-           // ends.
+           // ends, unless forceShow is set.
            Text("Czekaj sekundkę")
          }
         },
