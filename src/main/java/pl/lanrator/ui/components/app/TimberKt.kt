@@ -8,4 +8,11 @@ import timber.log.Timber
  * remember keeps the first tagged tree; a later tag argument is ignored.
  */
 @Composable
-fun rememberTimber(tag: String): Timber.Tree = remember { Timber.tag(tag) }
+fun rememberTimber(tag: String): Timber.Tree = remember {
+    val treeTag = tag
+    object : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            Timber.tag(tag ?: treeTag).log(priority, message)
+        }
+    }
+}
