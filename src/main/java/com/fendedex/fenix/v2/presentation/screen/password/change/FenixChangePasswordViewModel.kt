@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.throwIfNotNull
 
 internal class FenixChangePasswordViewModel : FenixViewModel() {
 
@@ -182,10 +181,7 @@ internal class FenixChangePasswordViewModel : FenixViewModel() {
                 }
 
                 is LoadResult.Failure -> {
-                    // update may run this block more than once if the state changes at the same
-                    // time, so throwIfNotNull can be invoked more than once.
                     _passwordChangedResponse.update { viewState ->
-                        response.details.throwIfNotNull()
                         viewState.copy(
                             isLoading = false,
                             hasError = true,
@@ -339,7 +335,6 @@ internal class FenixChangePasswordViewModel : FenixViewModel() {
 
                 is LoadResult.Failure -> {
                     _passwordChangedResponse.update { viewState ->
-                        response.details.throwIfNotNull()
                         viewState.copy(
                             isLoading = false,
                             hasError = true,
