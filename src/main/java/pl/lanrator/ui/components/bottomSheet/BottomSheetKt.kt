@@ -156,7 +156,7 @@ fun BottomSheet(
     }
 
     DisposableEffect(currentState) {
-        currentState.onDismissed = currentOnDismissed
+        currentState.onDismissed = { currentOnDismissed() }
         onDispose {
             // The height is reset on dispose so a later show of the same state does not start from
             // the old measurement.
