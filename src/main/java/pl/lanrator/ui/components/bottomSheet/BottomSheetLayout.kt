@@ -42,6 +42,7 @@ import pl.lanrator.ui.components.bottomSheet.PointerInput.detectPointerPositionC
 import pl.lanrator.ui.components.highlighting.engine.HighlightorState
 import pl.lanrator.ui.components.highlighting.engine.bottomSheet.HighlightorBottomSheetBackground
 
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 @Composable
@@ -98,7 +99,7 @@ public fun BottomSheetLayout(
         onDispose {
             // Leaving the composition snaps the state to Collapsed, so a state reused later does
             // not start out open.
-            rememberCoroutineScope.launch { state.snapTo(BottomSheetValue.Collapsed) }
+            rememberCoroutineScope.launch(NonCancellable) { state.snapTo(BottomSheetValue.Collapsed) }
         }
     }
 
