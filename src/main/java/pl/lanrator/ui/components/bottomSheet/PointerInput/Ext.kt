@@ -45,9 +45,11 @@ fun Modifier.detectPointerPositionChanges(
             onPositionChanged(firstDownEvent.position)
             onDown?.invoke(firstDownEvent.position)
 
+            // A tap lifted before the touch slop has already delivered its up event.
+            val lifted = dragGesture == null && currentEvent.changes.all { it.changedToUp() }
             do {
                 // The Initial pass sees events before children consume them.
-                val event: PointerEvent = awaitPointerEvent(PointerEventPass.Initial)
+                val event: PointerEvent = if (lifted) currentEvent else awaitPointerEvent(PointerEventPass.Initial)
                 // Only the first pointer's position is reported while several are down.
                 onPositionChanged(event.changes.first().position)
             } while (!event.changes.all { it.changedToUp() })
