@@ -187,10 +187,11 @@ private fun drawScrollbar(
     direction: LayoutDirection,
 ) = with(scope) {
     val topPadding = spec.padding.calculateTopPadding().toPx()
-    // Top padding is counted twice: once for the top shift and once so the track and thumb heights
-    // also leave room at the bottom.
+    // Top padding is counted twice: once for the top shift and once so the track also leaves room
+    // at the bottom; the thumb is scaled to the track.
     val bottomPadding = spec.padding.calculateTopPadding().toPx() + spec.padding.calculateBottomPadding().toPx()
     val endPadding = spec.padding.calculateEndPadding(direction).toPx()
+    val trackScale = (size.height - bottomPadding) / size.height
 
     val barWidth = spec.barWidth.toPx()
 
@@ -215,11 +216,11 @@ private fun drawScrollbar(
         color = spec.barColor,
         topLeft = Offset(
             x = size.width - barWidth - endPadding,
-            y = scrollbarOffsetYPx + topPadding,
+            y = scrollbarOffsetYPx * trackScale + topPadding,
         ),
         size = Size(
             width = spec.barWidth.toPx(),
-            height = scrollbarHeightPx - bottomPadding,
+            height = scrollbarHeightPx * trackScale,
         ),
         cornerRadius = CornerRadius(
             x = spec.barCornerRadius.toPx(),
