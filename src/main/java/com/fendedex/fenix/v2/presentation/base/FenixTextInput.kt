@@ -74,7 +74,7 @@ fun FenixTextInput(
     errorColor: Color = fenixRed,
     backgroundColor: Color = fenixWhite,
     shape: Shape = RoundedCornerShape(24.dp),
-    focusKey: Any = Any(),
+    focusKey: Any = remember { Any() },
     requestFocus: Boolean = false,
     showKeyboard: Boolean = requestFocus,
     focusRequester: FocusRequester = remember { FocusRequester() },
