@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
+import java.net.URLEncoder
 
 /**
  * Pages load through the viewer endpoint, which renders the document as HTML rather than needing a
@@ -23,7 +24,7 @@ object WebViewHelper {
     ) {
         // A new client is built per call, so nothing is shared between fetches.
         OkHttpClient().newCall(
-            Request.Builder().url("https://docs.google.com/gview?embedded=true&url=$url").build()
+            Request.Builder().url("https://docs.google.com/gview?embedded=true&url=${URLEncoder.encode(url, "UTF-8")}").build()
         ).enqueue(object : Callback {
             override fun onFailure(call: Call, t: IOException) {
                 // Callbacks arrive on an OkHttp thread; launching in the scope brings work back to
@@ -32,6 +33,7 @@ object WebViewHelper {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                val html = response.use { if (it.code == HTTP_OK) it.body?.string().orEmpty() else "" }
                 scope.launch {
                     webView?.let { webView ->
                         when (response.code) {
@@ -39,7 +41,7 @@ object WebViewHelper {
                                 // The body is read as text; a missing body loads an empty page.
                                 webView.loadDataWithBaseURL(
                                     "https://docs.google.com",
-                                    response.body?.string().orEmpty(),
+                                    html,
                                     "text/html",
                                     "UTF-8",
                                     ""
