@@ -54,7 +54,7 @@ import unnamed.FenixWhite as fenixWhite
 fun FenixUserPersonalDataScreen(
     response: UserInfoResponse? = null,
     mode: FenixEditDataFlowMode? = FenixEditDataFlowMode.FROM_LOGIN,
-    model: FenixUserDataEditionViewModel = FenixUserDataEditionViewModel(),
+    model: FenixUserDataEditionViewModel = remember { FenixUserDataEditionViewModel() },
 ) {
     val navigator = LocalFenixNavigator.current
     val scope = rememberCoroutineScope()
