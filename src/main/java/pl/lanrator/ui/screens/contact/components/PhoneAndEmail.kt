@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.contact.components
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.annotation.DrawableRes
@@ -53,16 +54,19 @@ fun PhoneAndEmail(
                 label = stringResource(R.string.contact_phone),
                 textValue = phone,
                 onClick = {
-                    ContextCompat.startActivity(
-                        context,
-                        Intent(Intent.ACTION_DIAL).apply {
-                            // ACTION_DIAL opens the dialer with the number filled in and places no
-                            // call, so no CALL_PHONE permission is needed. The number goes into
-                            // the URI as shown, without reformatting.
-                            data = Uri.parse("tel:$phone")
-                        },
-                        null,
-                    )
+                    try {
+                        ContextCompat.startActivity(
+                            context,
+                            Intent(Intent.ACTION_DIAL).apply {
+                                // ACTION_DIAL opens the dialer with the number filled in and places no
+                                // call, so no CALL_PHONE permission is needed. The number goes into
+                                // the URI as shown, without reformatting.
+                                data = Uri.parse("tel:$phone")
+                            },
+                            null,
+                        )
+                    } catch (_: ActivityNotFoundException) {
+                    }
                 },
             )
         }
@@ -75,16 +79,19 @@ fun PhoneAndEmail(
                 label = stringResource(R.string.contact_email),
                 textValue = email,
                 onClick = {
-                    ContextCompat.startActivity(
-                        context,
-                        Intent(Intent.ACTION_VIEW).apply {
-                            // fromParts encodes the address as the scheme-specific part, so
-                            // characters such as '+' or '?' stay part of the address instead of
-                            // being read as query syntax.
-                            data = Uri.fromParts("mailto", email, null)
-                        },
-                        null,
-                    )
+                    try {
+                        ContextCompat.startActivity(
+                            context,
+                            Intent(Intent.ACTION_VIEW).apply {
+                                // fromParts encodes the address as the scheme-specific part, so
+                                // characters such as '+' or '?' stay part of the address instead of
+                                // being read as query syntax.
+                                data = Uri.fromParts("mailto", email, null)
+                            },
+                            null,
+                        )
+                    } catch (_: ActivityNotFoundException) {
+                    }
                 },
             )
         }
