@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.velviLio.details.hallDetails.components
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -68,25 +69,31 @@ fun HallEmailAndPhoneDetails(
 }
 
 private fun dialPhone(context: Context, phone: String) {
-    ContextCompat.startActivity(
-        context,
-        Intent(Intent.ACTION_DIAL).apply {
-            // ACTION_DIAL only pre-fills the dialer and places no call, so CALL_PHONE permission
-            // is not needed.
-            data = Uri.parse("tel:$phone")
-        },
-        null,
-    )
+    try {
+        ContextCompat.startActivity(
+            context,
+            Intent(Intent.ACTION_DIAL).apply {
+                // ACTION_DIAL only pre-fills the dialer and places no call, so CALL_PHONE permission
+                // is not needed.
+                data = Uri.parse("tel:$phone")
+            },
+            null,
+        )
+    } catch (_: ActivityNotFoundException) {
+    }
 }
 
 private fun sendEmail(context: Context, email: String) {
-    ContextCompat.startActivity(
-        context,
-        Intent(Intent.ACTION_VIEW).apply {
-            // fromParts encodes the address, so characters such as '?' or '#' are not read as
-            // query or fragment.
-            data = Uri.fromParts("mailto", email, null)
-        },
-        null,
-    )
+    try {
+        ContextCompat.startActivity(
+            context,
+            Intent(Intent.ACTION_VIEW).apply {
+                // fromParts encodes the address, so characters such as '?' or '#' are not read as
+                // query or fragment.
+                data = Uri.fromParts("mailto", email, null)
+            },
+            null,
+        )
+    } catch (_: ActivityNotFoundException) {
+    }
 }
