@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.complaints.newComplaint.components.stepOne
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -65,14 +66,20 @@ fun NewComplaintStepOneInfo(
 
 // Opens the dialer with the number filled in; nothing is called without the user.
 fun openInfoPrimaryLink(context: Context, text: String) {
-    context.startActivity(
-        Intent(Intent.ACTION_DIAL, Uri.parse("tel:$text")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    )
+    try {
+        context.startActivity(
+            Intent(Intent.ACTION_DIAL, Uri.parse("tel:$text")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    } catch (_: ActivityNotFoundException) {
+    }
 }
 
 // Opens the mail app with the address filled in.
 fun openInfoSecondaryLink(context: Context, text: String) {
-    context.startActivity(
-        Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", text, null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    )
+    try {
+        context.startActivity(
+            Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", text, null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    } catch (_: ActivityNotFoundException) {
+    }
 }
