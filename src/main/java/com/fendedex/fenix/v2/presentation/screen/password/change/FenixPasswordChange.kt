@@ -159,7 +159,7 @@ fun FenixPasswordChange(
     /**
      * Password requirement expressions that the new password currently matches.
      */
-    val fullFilledRequirements by remember(newPassword.value) {
+    val fullFilledRequirements by remember(newPassword.value, passwordRequirements) {
         mutableStateOf(
             passwordRequirements?.passwordExpressions?.filter {
                 it.matches(newPassword.value.text)
