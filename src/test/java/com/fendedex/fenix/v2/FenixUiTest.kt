@@ -18,6 +18,7 @@ import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.data.session.FenixAuthState
 import com.fendedex.fenix.v2.presentation.FenixLaunchMode
 import com.fendedex.fenix.v2.presentation.FenixUi
+import com.fendedex.fenix.v2.presentation.screen.contact.components.FenixPhoneAndEmail
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -136,6 +137,33 @@ class FenixUiTest {
         settle()
         assertEquals(1, results.size) // no sign-in by itself
         assertTrue(text(), Screen(activity).fields().all { it.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty() })
+    }
+
+    /** J2: on the code screen, the link back leaves it: back from the reminder's first step does not bring it again. */
+    @Test
+    fun remindLinkBackLeavesTheCodeScreen() {
+        open(FenixLaunchMode.PasswordRemind)
+        click(R.string.fenix_choose_verification_method_email)
+        click(R.string.fenix_button_next)
+        type(R.string.fenix_remind_email_label, "klient@example.pl")
+        click(R.string.fenix_next)
+        settle { shows(R.string.fenix_remind_password_sent_email_title) }
+        click(R.string.fenix_remind_password_sent_go_back)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(text(), shows(R.string.fenix_choose_verification_method_email))
+    }
+
+    /** Contact rows: on a device with no dialer or mail app a tap on the phone or the e-mail leaves the app running. */
+    @Test
+    fun contactRowsWithoutDialerOrMailApp() {
+        shown = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        shadowOf(app).checkActivities(true)
+        activity.setContent { FenixPhoneAndEmail(phone = "+48225550100", email = "biuro@example.pl") }
+        settle { text().isNotEmpty() }
+        click(R.string.fenix_contact_phone)
+        click(R.string.fenix_contact_email)
+        assertTrue(text(), shows(R.string.fenix_contact_email))
     }
 
     private fun open(launchMode: FenixLaunchMode) {
