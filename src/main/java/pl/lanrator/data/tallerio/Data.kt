@@ -24,7 +24,7 @@ data class Data(
      * Equality and hash depend only on name; a null name equals another null-named Data, and the
      * capacity flag is ignored.
      */
-    override fun equals(other: Any?): Boolean = (other as? Data)?.name == name
+    override fun equals(other: Any?): Boolean = other is Data && other.name == name
 
     override fun hashCode(): Int {
         return name?.hashCode() ?: 0
