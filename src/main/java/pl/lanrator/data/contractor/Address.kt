@@ -11,7 +11,8 @@ data class Address(
   val zipCode: String? = ""
 ) {
   override fun toString(): String {
-    // A null field prints as the text null, and an empty one leaves stray separators.
-    return "$street, $zipCode $city"
+    // A missing zipCode or city is left out; a null street prints as the text null, and an empty
+    // field leaves stray separators.
+    return "$street, ${listOfNotNull(zipCode, city).joinToString(" ")}"
   }
 }
