@@ -26,12 +26,16 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import pl.lanrator.Session
 import pl.lanrator.data.basket.BasketSource
+import pl.lanrator.data.db.BasketItem
+import pl.lanrator.data.offer.Offer
 import pl.lanrator.data.order.RewriteOrdersToCart
+import pl.lanrator.data.order.saved.SavedOrder
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.basket.data.BasketKey
 import pl.lanrator.domain.database.dao.BasketDao
 import pl.lanrator.domain.database.dao.SavedOrderDao
+import pl.lanrator.domain.database.query.BasketItemAndOffer
 import pl.lanrator.domain.orderProducts.AddToBasketInformation
 import pl.lanrator.domain.services.application.ApplicationService
 import pl.lanrator.domain.services.application.Workflow
@@ -180,6 +184,18 @@ class OrderJobsTest {
         // The product's offer too (the main workflow's offer refresh may be rewriting it meanwhile).
         assertTrue("${model.products.value}", Session.waitFor { model.products.value.map { it.first.wareId to it.first.count } == listOf("100014" to 3.0) && model.products.value.single().second?.productId == "100014" })
         koin.get<UserScopeService>().scope.value.get<CoroutineScope>().cancel()
+    }
+
+    /** A saved basket's value counts the products with a price; one without an offer adds nothing (and gets no position). */
+    @Test
+    fun aSavedOrdersValueLeavesOutAProductWithoutAnOffer() {
+        fun item(productId: String, count: Double) = BasketItem("me", productId, BasketType.Base.id, count)
+        val (order, positions) = SavedOrder.create(listOf(
+            BasketItemAndOffer(item("100014", 3.0), Offer(productId = "100014", netPrice = 2.5), null, null),
+            BasketItemAndOffer(item("100099", 1.0), null, null, null),
+        ))
+        assertEquals(7.5, order.netValue, 0.001)
+        assertEquals(1, positions.size)
     }
 
     @Test

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.lanrator.App
 import pl.lanrator.Session
+import pl.lanrator.data.contact.ContactReplacement
 import pl.lanrator.data.inbox.InboxChangeStatus
 import pl.lanrator.data.offer.SalesChannelType
 import pl.lanrator.domain.services.application.ApplicationService
@@ -186,5 +188,11 @@ class ContentJobsTest {
         assertEquals(listOf("Pomoc techniczna"), contacts.state.value.technicalSupport.map { it.name })
         // the hall's hours, working days joined: Monday to Friday, then Saturday
         assertEquals(listOf(5, 1), contacts.state.value.selectedWholesaler?.openingHours?.map { it.days.size })
+    }
+
+    /** A sales assistant's replacement without its dates (they are optional) is not active, so the contact page shows no substitution. */
+    @Test
+    fun aReplacementWithoutItsDatesIsNotActive() {
+        assertFalse(ContactReplacement(person = "Jan Kowalski").isActive())
     }
 }
