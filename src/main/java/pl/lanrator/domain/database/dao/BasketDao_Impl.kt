@@ -1230,7 +1230,7 @@ public class BasketDao_Impl(
       // Only basket items whose API row has isSalesRepSamplingBonus = 1 are returned. The inner
       // join to BasketItemSelected drops items that have no selection row.
       val _sql: String =
-          "\n        SELECT BI.*, BIS.isSelected\n        FROM BasketItem BI\n        INNER JOIN BasketItemApi AS BIA ON BIA.compositeKey = BI.compositeKey\n        INNER JOIN BasketItemSelected AS BIS ON \n            BI.ownerId = BIS.ownerId AND \n            BI.wareId = BIS.wareId AND \n            BI.type = BIS.type\n        WHERE BI.ownerId = ? AND BI.type = ? AND BIA.isSalesRepSamplingBonus = 1\n    "
+          "\n        SELECT BI.*, BIS.isSelected\n        FROM BasketItem BI\n        INNER JOIN BasketItemApi AS BIA ON BIA.compositeKey = BI.compositeKey\n        INNER JOIN BasketItemSelected AS BIS ON \n            BI.ownerId = BIS.ownerId AND \n            BI.wareId = BIS.wareId AND \n            BI.type = BIS.type AND\n            BI.productType = BIS.productType\n        WHERE BI.ownerId = ? AND BI.type = ? AND BIA.isSalesRepSamplingBonus = 1\n    "
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
