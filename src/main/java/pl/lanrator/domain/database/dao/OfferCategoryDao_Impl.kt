@@ -107,8 +107,8 @@ public class OfferCategoryDao_Impl(
 
   public override suspend fun getCategoriesWithChildrens(): List<OfferCategoryWithChildren> {
     val _sql: String = "SELECT * FROM OfferCategory"
-    // A read-only call (first flag true, second false) that returns a fresh list.
-    return performSuspending(__db, true, false) { _connection ->
+    // A read-only call in a transaction (both flags true) that returns a fresh list.
+    return performSuspending(__db, true, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfAutoIncrement: Int = getColumnIndexOrThrow(_stmt, "autoIncrement")
