@@ -61,7 +61,7 @@ class CmsDashboardSyncTask(
         Cfg.Flags.anyLastUpdateInBasket = false
 
         // Delivery modules come first in the stored list, followed by hall modules.
-        dashboardDao.replaceAll(deliveryList?.plus(hallList.orEmpty()))
+        dashboardDao.replaceAll(deliveryList.orEmpty() + hallList.orEmpty())
     }.fold(onSuccess = {
         Result.success(Unit)
     }, onFailure = {
