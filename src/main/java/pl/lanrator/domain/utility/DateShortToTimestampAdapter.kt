@@ -19,6 +19,7 @@ class DateShortToTimestampAdapter : TypeAdapter<Long>() {
      * differently zoned devices.
      */
     private var format: SimpleDateFormat? = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).apply { isLenient = false }
+        get() = field?.clone() as SimpleDateFormat?
 
     override fun read(`in`: JsonReader): Long? {
         val s = `in`.nextString()
