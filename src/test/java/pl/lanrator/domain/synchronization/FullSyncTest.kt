@@ -125,6 +125,22 @@ class FullSyncTest {
     }
 
     @Test
+    fun failingNewsEndpointKeepsTheStoredNews() {
+        Session.signIn("klient@example.pl", "Klient123!")
+        Session.sync(SyncMode.Client)
+        val news = column("SELECT id FROM NewsElement")
+        data.failing += "news/getHurt"
+        try {
+            Session.sync(SyncMode.Client)
+
+            assertTrue(news.isNotEmpty())
+            assertEquals(news, column("SELECT id FROM NewsElement"))
+        } finally {
+            data.failing.clear()
+        }
+    }
+
+    @Test
     fun userWithoutContractorsGetsAppNotReady() {
         Session.signIn("nowy@example.pl", "Nowy1234!")
         // Cfg.Flags keeps an earlier user's version; its setter stores the value on a coroutine of its own.

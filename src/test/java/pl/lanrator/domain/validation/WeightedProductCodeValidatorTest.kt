@@ -21,4 +21,11 @@ class WeightedProductCodeValidatorTest {
         assertEquals("5900002469131" to null, split("5900002469131"))
         assertEquals(listOf(true, false), listOf("2112345012506", "5900002469131").map { validator.validate(it) is ValidationResult.Valid })
     }
+
+    @Test
+    fun anEan8WithAWeightPrefixCarriesNoWeight() {
+        // An EAN-8 of the shop's own range is too short for the weight digits
+        assertEquals("21234569" to null, split("21234569"))
+        assertEquals(false, validator.validate("21234569") is ValidationResult.Valid)
+    }
 }
