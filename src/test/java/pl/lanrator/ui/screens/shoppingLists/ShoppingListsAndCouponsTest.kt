@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetwork
+import org.threeten.bp.LocalDate
 import pl.lanrator.R
 import pl.lanrator.data.shoppingLists.ShoppingListType
 import pl.lanrator.domain.basket.Baskets
@@ -60,6 +61,9 @@ import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.num
 import pl.lanrator.standin.objects
 import pl.lanrator.standin.str
+import pl.lanrator.ui.base.addBusinessDaysExcludingHolidays
+import pl.lanrator.ui.base.atEndOfDay
+import pl.lanrator.ui.base.toEpochSecondsUtc
 import pl.lanrator.ui.components.shoppingMode.ShoppingMode
 import pl.lanrator.ui.screens.coupons.CouponsListViewModel
 import pl.lanrator.ui.screens.shoppingLists.ShoppingListsViewModel.ShoppingListsEvents
@@ -233,5 +237,11 @@ class ShoppingListsAndCouponsTest {
         assertEquals(CouponActivationException.Unknown, result.exceptionOrNull())
         assertEquals(activated, standIn.activatedCoupons)
         assertEquals(emptyList<Any>(), runBlocking(Dispatchers.IO) { koin.get<CouponOfflineDao>().getCoupons(koin.get<UserService>().ownerId) })
+    }
+
+    @Test
+    fun aCouponsTimeLimitOverNewYearSkipsTheNewYearHoliday() {
+        // Two business days from Tuesday 31 December: 1 January is a holiday, so Thursday 2 and Friday 3 January.
+        assertEquals(LocalDate.of(2025, 1, 3).atEndOfDay().toEpochSecondsUtc(), addBusinessDaysExcludingHolidays(2, LocalDate.of(2024, 12, 31)))
     }
 }
