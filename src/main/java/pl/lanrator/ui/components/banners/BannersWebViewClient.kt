@@ -58,7 +58,7 @@ class BannersWebViewClient(
                 httpMethod = webRequest.method,
                 headers = webRequest.requestHeaders,
             )?.let { file ->
-                if (file.exists() && FileInputStream(file).available() > 0) {
+                if (file.exists() && FileInputStream(file).use { it.available() > 0 }) {
                     try {
                         WebResourceResponse(file.mimeType, "UTF-8", FileInputStream(file))
                     } catch (_: FileNotFoundException) {
