@@ -24,11 +24,9 @@ fun Modifier.halfRoundedBackgroundAnimation(progress: Float, color: Color): Modi
 
         drawIntoCanvas { canvas ->
             val nativeCanvas = canvas.nativeCanvas
-            // Content and shape are drawn into a separate layer, which is merged back onto the
-            // canvas by restoreToCount.
+            // The shape is drawn into a separate layer, which is merged back onto the canvas by
+            // restoreToCount; the content is drawn once, over it.
             val saveCount = nativeCanvas.saveLayer(null, null)
-
-            this.drawContent()
 
             // Shape starting at the progress point, rounded on its left side
             val cornerRadius = CornerRadius(48.dp.toPx(), 48.dp.toPx())
