@@ -96,7 +96,7 @@ fun MiniBasket(
     val isFilledBackground = remember(mode) { derivedStateOf { isFilledBackground(mode) } }
     // Sales representatives and the filled modes get white labels. Otherwise the labels use the
     // dark shade of the basket type.
-    val containerColor = remember(isFilledBackground.value, basketValue) {
+    val containerColor = remember(isFilledBackground.value, basketValue, isSalesRepresentative.value) {
         if (isSalesRepresentative.value || isFilledBackground.value) {
             white
         } else {
