@@ -11,12 +11,12 @@ internal class ContentAlphaSync(
     private val contentAlpha: Animatable<Float, AnimationVector1D>
 ) {
     suspend operator fun invoke() {
-        // Suspends until cancelled, and snaps alpha to 0 on the first value and on every later
-        // switch into or out of Collapsed.
+        // Suspends until cancelled, and snaps alpha to 0 when the first value is Collapsed and on
+        // every later switch into Collapsed.
         snapshotFlow { currentSheetValue(state) }
             .map { it == BottomSheetValue.Collapsed }
             .distinctUntilChanged()
-            .collect { contentAlpha.snapTo(0f) }
+            .collect { collapsed -> if (collapsed) contentAlpha.snapTo(0f) }
     }
 }
 
