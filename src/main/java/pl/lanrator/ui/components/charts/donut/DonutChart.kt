@@ -139,7 +139,7 @@ fun DonutChart(
                 Canvas(
                     modifier = tooltipModifier
                         .size(chartSize)
-                        .pointerInput(Unit) {
+                        .pointerInput(data, canvasTapActive, chartSize) {
                             if (canvasTapActive) {
                                 detectTapGestures { touch ->
                                     val state = selectedIndex.value
