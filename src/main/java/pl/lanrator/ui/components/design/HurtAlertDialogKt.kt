@@ -292,9 +292,9 @@ public fun HurtOverlayedAlertDialog(
         drawRect(black.copy(alpha = 0.45F))
     }
 
-    // The info is rebuilt only when the view or isVisible changes. Lambdas and options captured
-    // inside it stay as they were until then, even if the caller passes new ones.
-    val info = remember(view, isVisible) {
+    // The info is rebuilt when the view, isVisible or any of the caller's values change, so the
+    // lambdas and options captured inside it always match the latest ones passed in.
+    val info = remember(view, isVisible, options, onDismiss, tag, icon, title, content, buttons, extraContent, footer) {
         HurtOverlayInfo(id, view, "AlertDialog", isVisible, null) { _ ->
             AnimatedVisibility(
                 visibleState = visibilityState,
@@ -356,11 +356,11 @@ public fun HurtOverlayedAlertDialog(
         }
     }
 
-    // Unlike HurtAlertDialogContent, this back handler ignores options.allowCloseViaBack and
-    // always calls onDismiss while the overlay is composed. Both handlers are registered, and the
+    // This back handler takes the back press while the overlay is composed, but calls onDismiss
+    // only when options.allowCloseViaBack is set. Both handlers are registered, and the
     // one registered later gets the back press first.
     BackHandler {
-        onDismiss()
+        if (options.allowCloseViaBack) onDismiss()
     }
 }
 
