@@ -70,7 +70,7 @@ fun HurtSearchEditField(
     errorColor: Color = red,
     backgroundColor: Color = white,
     shape: Shape = RoundedCornerShape(24.dp),
-    effectKey: Any = Any(),
+    effectKey: Any = remember { Any() },
     isLoading: Boolean = false,
     requestFocus: Boolean = false,
     showKeyboard: Boolean = requestFocus,
@@ -90,9 +90,8 @@ fun HurtSearchEditField(
 ) {
     val isFocused = remember { mutableStateOf(false) }
     val keyboardOpened by keyboardAsState()
-    // The style is rebuilt only when focus changes; a new textColor or focusedTextColor passed
-    // while focus is unchanged is not picked up until the next focus change.
-    val textStyle by remember(isFocused.value) {
+    // The style is rebuilt when focus, textColor or focusedTextColor changes.
+    val textStyle by remember(isFocused.value, textColor, focusedTextColor) {
         mutableStateOf(
             styleBodySmallRegularClean.copy(
                 color = when {
@@ -214,8 +213,8 @@ fun HurtSearchEditField(
             }
         }
         // Skipped in preview, where there is no focus system or keyboard. Keyed on effectKey,
-        // whose default is a fresh Any() each composition, so with the default this effect
-        // restarts on every recomposition and requests focus again while requestFocus is true.
+        // whose default is remembered, so with the default this effect runs once when the field
+        // enters composition and is not restarted by recomposition.
         if (!LocalInspectionMode.current) {
             LaunchedEffect(key1 = focusRequester, key2 = effectKey) {
                 if (requestFocus) {
