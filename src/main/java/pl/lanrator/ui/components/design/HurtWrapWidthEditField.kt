@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalFocusManager
@@ -55,7 +56,7 @@ fun HurtEditFieldWithWrapWidth(
     backgroundColor: Color = White,
     contentPadding: PaddingValues = PaddingValues(horizontal = 8.dp),
     shape: Shape = RoundedCornerShape(40.dp),
-    lock: Any = Any(),
+    lock: Any = remember { Any() },
     requestFocus: Boolean = false,
     showKeyboard: Boolean = requestFocus,
     state: MutableState<TextFieldValue> = remember {
@@ -94,6 +95,7 @@ fun HurtEditFieldWithWrapWidth(
             onValueChange = onValueChange,
             modifier = Modifier
                 .width(IntrinsicSize.Min)
+                .focusRequester(focusRequester)
                 .align(Alignment.CenterVertically)
                 .disabledHorizontalPointerInputScroll()
                 .clearFocusOnKeyboardDismiss()
