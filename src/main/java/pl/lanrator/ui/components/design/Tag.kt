@@ -71,9 +71,9 @@ fun Tag(
         RoundedCornerShape(cornerRadius)
     ) else Modifier
 
-    // Keyed only on style, so when style is null a later change of smallTag keeps the earlier
-    // default style.
-    val finalStyle by remember(style) {
+    // Keyed on style and smallTag, so when style is null a later change of smallTag picks the
+    // matching default style.
+    val finalStyle by remember(style, smallTag) {
         mutableStateOf(style ?: if (smallTag) styleCaptionSmallSemiBoldClean else styleBodySmallSemiBoldClean)
     }
 
@@ -102,9 +102,9 @@ fun Tag(
             if (icon != null) {
                 var iconModifier = Modifier.height(iconHeight)
                 iconWidth?.let { iconModifier = iconModifier.width(it) }
-                // size(10.dp) comes after height and width, so in a small tag it overrides
+                // size(10.dp) goes before height and width, so in a small tag it overrides
                 // iconHeight and iconWidth.
-                if (smallTag) iconModifier = iconModifier.size(10.dp)
+                if (smallTag) iconModifier = Modifier.size(10.dp).then(iconModifier)
 
                 Icon(painter = icon, contentDescription = null, modifier = iconModifier, tint = iconTint)
                 Spacer(Modifier.width(6.dp))
