@@ -20,7 +20,7 @@ internal fun resolveFromBounds(state: FilterCalendarState<*>): CalendarData<Loca
     val supportedMaxBound: LocalDate = LocalDate.MAX
 
     val effectiveTo = if (state.selection.to == null && state.selectionBounds != null) {
-        val boundsTo: LocalDate = state.selectionBounds.to as LocalDate
+        val boundsTo: LocalDate = (state.selectionBounds.to as LocalDate?) ?: supportedMaxBound
         if (boundsTo.atStartOfDay().toEpochSecondsUtc() < supportedMinBound.atStartOfDay().toEpochSecondsUtc()) {
             supportedMinBound
         } else {
@@ -57,7 +57,7 @@ internal fun resolveToBounds(state: FilterCalendarState<*>): CalendarData<LocalD
     val supportedMaxBound: LocalDate = LocalDate.MAX
 
     val effectiveFrom = if (state.selection.from == null && state.selectionBounds != null) {
-        val boundsFrom: LocalDate = state.selectionBounds.from as LocalDate
+        val boundsFrom: LocalDate = (state.selectionBounds.from as LocalDate?) ?: supportedMinBound
         if (boundsFrom.atStartOfDay().toEpochSecondsUtc() > supportedMaxBound.atStartOfDay().toEpochSecondsUtc()) {
             supportedMaxBound
         } else {
