@@ -1,6 +1,9 @@
 package pl.lanrator.ui.components.filters.modules.singleChoiceList
 
+import android.os.SystemClock
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -21,6 +24,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.platform.LocalDensity
@@ -100,6 +105,7 @@ class FilterSingleChoiceListContent<T : Any>(
             val expanded = remember(state.id) { mutableStateOf(false) }
             val suggestions = state.suggestions
             val contentDismissed = remember { mutableStateOf(false) }
+            val dismissedAt = remember { mutableStateOf(0L) }
             val expandedValue = expanded.value
             val selectionExpandedChange = remember {
                 { _: Boolean -> }
@@ -133,6 +139,15 @@ class FilterSingleChoiceListContent<T : Any>(
                     HurtTextBox(
                         modifier = Modifier
                             .padding(top = 8.dp, bottom = 15.dp)
+                            .pointerInput(Unit) {
+                                awaitEachGesture {
+                                    val down = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
+                                    // A dismissal recorded before this press belongs to an earlier tap
+                                    if (dismissedAt.value < down.uptimeMillis) {
+                                        contentDismissed.value = false
+                                    }
+                                }
+                            }
                             .onGloballyPositioned { coordinates ->
                                 // Limit the dropdown to the space left below the field
                                 with(density) {
@@ -192,6 +207,7 @@ class FilterSingleChoiceListContent<T : Any>(
                                     // already consumed this tap and it must not toggle the
                                     // dropdown back open.
                                     contentDismissed.value = true
+                                    dismissedAt.value = SystemClock.uptimeMillis()
                                     focusManager.clearFocus()
                                 }
                             },
