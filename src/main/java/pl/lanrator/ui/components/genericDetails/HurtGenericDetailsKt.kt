@@ -153,14 +153,15 @@ fun HurtGenericDetails(
                 val visibleRows = rows.take(options.rowsShownWhenPartiallyExpanded)
                 val hiddenRows = rows.drop(options.rowsShownWhenPartiallyExpanded)
 
+                val lastValidVisibleIndex = visibleRows.indexOfLast { it.isValid }
                 visibleRows.forEachIndexed { index, row ->
                     if (row.isValid) {
                         row.asComposable(rowOptions)
-                        // A divider goes only between rows. The last visible row gets one only
-                        // when the hidden rows are shown below it, which means not partially
-                        // expanded and at least one hidden row. A trailing divider never appears
-                        // above the fade or at the very end.
-                        if (row.hasDivider && options.showDivider && (index < visibleRows.size - 1 || !expandedState.isPartiallyExpanded && hiddenRows.isNotEmpty())) {
+                        // A divider goes only between rows. The last valid visible row gets one
+                        // only when the hidden rows are shown below it, which means not partially
+                        // expanded and at least one valid hidden row. A trailing divider never
+                        // appears above the fade or at the very end.
+                        if (row.hasDivider && options.showDivider && (index < lastValidVisibleIndex || !expandedState.isPartiallyExpanded && hiddenRows.any { it.isValid })) {
                             HorizontalDivider(color = grayEF)
                         }
                     }
@@ -174,12 +175,13 @@ fun HurtGenericDetails(
                     exit = fadeOut() + shrinkVertically(shrinkTowards = Alignment.Top)
                 ) {
                     Column {
+                        val lastValidHiddenIndex = hiddenRows.indexOfLast { it.isValid }
                         hiddenRows.forEachIndexed { index, it ->
                             if (it.isValid)   {
                                 it.asComposable(rowOptions)
-                                // Index is relative to hiddenRows, so the last hidden row never
-                                // gets a divider.
-                                if (it.hasDivider && options.showDivider && index < hiddenRows.size - 1) {
+                                // Index is relative to hiddenRows, so the last valid hidden row
+                                // never gets a divider.
+                                if (it.hasDivider && options.showDivider && index < lastValidHiddenIndex) {
                                     HorizontalDivider(color = grayEF)
                                 }
                             }
