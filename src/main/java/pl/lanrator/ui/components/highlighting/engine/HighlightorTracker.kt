@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import pl.lanrator.Cfg
 import pl.lanrator.data.highlighting.HighlightingEntity
@@ -58,10 +59,10 @@ class HighlightorTracker(
                         // The merged map starts from simpleItems, so entries added by trackElement
                         // survive each batch while earlier batched entries not re-sent are
                         // dropped.
-                        _data.value = simpleItems.value + newItems
-                        // Clearing the buffer starts the next batch empty; the resulting empty
+                        _data.update { simpleItems.value + newItems }
+                        // Removing the merged entries leaves only those added since; an empty
                         // emission is ignored by the isNotEmpty check.
-                        multipleItems.value = mapOf()
+                        multipleItems.update { current -> current.filter { (key, value) -> newItems[key] != value } }
                     }
                 }
         }
@@ -123,12 +124,12 @@ class HighlightorTracker(
     override fun trackElement(element: HighlightorElementData) {
         // Stored in simpleItems too, so a later batch merge from trackMultipleElement keeps this
         // element.
-        simpleItems.value += (element.elementId to element)
-        _data.value += (element.elementId to element)
+        simpleItems.update { it + (element.elementId to element) }
+        _data.update { it + (element.elementId to element) }
     }
 
     override fun trackMultipleElement(element: HighlightorElementData) {
-        multipleItems.value += (element.elementId to element)
+        multipleItems.update { it + (element.elementId to element) }
     }
 
     override suspend fun tutorialOnDismissed(
