@@ -83,6 +83,7 @@ fun HighlightorBottomSheetContent(
         }
         val config = remember(it) { it.contentConfig ?: HighlightorBottomSheetContentConfig() }
         val baskets = koinInject<Baskets>()
+        val basketType = baskets.type.collectAsState().value
         Column(
             modifier = modifier
                 .padding(horizontal = 16.dp)
@@ -94,7 +95,7 @@ fun HighlightorBottomSheetContent(
             // Each page index is a separate animation target, so moving between steps animates the
             // swap of content.
             AnimatedContent(targetState = currentPage.intValue) { state ->
-                val highlightContent = remember(state) { it.content?.getOrNull(state) }
+                val highlightContent = remember(it, state) { it.content?.getOrNull(state) }
                 if (highlightContent != null) {
                     // Custom content replaces the title and description layout entirely.
                     if (highlightContent.customContent != null) {
@@ -115,8 +116,8 @@ fun HighlightorBottomSheetContent(
                             // texts win only when set; otherwise, or for any other channel, the
                             // generic description is shown, which may itself be null and then no
                             // text is drawn.
-                            val descText = remember(highlightContent, baskets.type) {
-                                val baskets = baskets.type.value.salesChannelType
+                            val descText = remember(highlightContent, basketType.salesChannelType) {
+                                val baskets = basketType.salesChannelType
                                 when {
                                     (baskets == SalesChannelType.DELIVERY && highlightContent.descriptionDelivery != null) ->
                                         highlightContent.descriptionDelivery
