@@ -84,10 +84,9 @@ fun BottomBar(
         .collectAsState()
 
     var showAlert by remember { mutableStateOf(false) }
-    // Recomputed only when connectivity or the server-connection state changes; a change to
-    // disableConnectionAlert alone does not rerun this effect, so showAlert keeps its last value
-    // until one of the two keys changes.
-    LaunchedEffect(hasInternet, lostConnectionWithServer) {
+    // Recomputed when connectivity, the server-connection state or disableConnectionAlert
+    // changes.
+    LaunchedEffect(hasInternet, lostConnectionWithServer, disableConnectionAlert) {
         showAlert = (!hasInternet || lostConnectionWithServer) && !disableConnectionAlert
         // Published to a global flag so other screens can react to the alert strip taking space in
         // the bottom bar; it is written here on every recomputation, including back to false.
@@ -120,8 +119,8 @@ fun BottomBar(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     // The disableConnectionAlert check is repeated because showAlert may still
-                    // hold a value computed before the flag changed, as the effect above is not
-                    // keyed on it.
+                    // hold a value computed before the flag changed, until the effect above
+                    // reruns.
                     if (showAlert && !disableConnectionAlert) {
                         NoConnectionBox(
                             type = NoConnectionComponentType.FULFILLED,
