@@ -35,7 +35,7 @@ fun SimpleButtonBottomBar(modifier: Modifier = Modifier, @StringRes textResId: I
             onClick = { onClick() }
         ) {
             Text(
-                text = stringResource(textResId)
+                text = if (textResId != 0) stringResource(textResId) else ""
             )
         }
     }
