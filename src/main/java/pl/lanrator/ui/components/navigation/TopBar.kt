@@ -113,15 +113,16 @@ fun TopBar(
 
     // An explicit alwaysExpanded overrides the default. Otherwise sales representatives get an
     // always-expanded bar and other users get a collapsing one.
-    val isAlwaysExpanded = remember(alwaysExpanded, isSellRep) {
+    val isAlwaysExpanded = remember(alwaysExpanded, isSellRep.value) {
         alwaysExpanded ?: isSellRep.value
     }
-    // When the user is a sales representative and the bar is always expanded, or when
+    // A non-null forceOneBasketMode is used as given. Otherwise, when the user is a sales
+    // representative and the bar is always expanded, or when
     // dynamicBasketMode is false, the basket is pinned to COLOR_BACKGROUND. Null is returned only
     // for dynamic mode outside that case, and null means the basket colour follows the scroll
     // position.
-    val forceOneBasketModeCalculated = remember(forceOneBasketMode, isAlwaysExpanded, isSellRep) {
-        if (isSellRep.value && isAlwaysExpanded) {
+    val forceOneBasketModeCalculated = remember(forceOneBasketMode, isAlwaysExpanded, isSellRep.value) {
+        forceOneBasketMode ?: if (isSellRep.value && isAlwaysExpanded) {
             BasketMode.COLOR_BACKGROUND
         } else if (dynamicBasketMode) {
             null
@@ -205,9 +206,9 @@ fun TopBar(
             Row(
                 modifier = Modifier.background(color = if (isSellRep.value) Navy else White)
             ) {
-                // This uses the caller's modifier rather than Modifier, so whatever the caller
-                // passed is applied to the spacers too.
-                Spacer(modifier = modifier.width(15.dp))
+                // The spacers use a plain Modifier, so the caller's modifier applies only to the
+                // outer Box.
+                Spacer(modifier = Modifier.width(15.dp))
                 // A single interaction source is shared by the back arrow and the mail icon.
                 // Neither shows a ripple because indication is null.
                 val interactionSource = remember { MutableInteractionSource() }
@@ -252,11 +253,13 @@ fun TopBar(
                     )
                 }
                 if (mailNotificationVisible) {
-                    // When onMailNotificationClick is given, it is attached as well as the
-                    // clickableNoRipple that pushes the inbox, so the inbox push is always chained
-                    // into the mail icon's modifier.
+                    // When onMailNotificationClick is given, it replaces the clickableNoRipple
+                    // that pushes the inbox. Otherwise the inbox push is the mail icon's
+                    // click handler.
                     val mailModifier = if (onMailNotificationClick == null) {
-                        Modifier
+                        Modifier.clickableNoRipple {
+                            navigator.push(InboxListScreen())
+                        }
                     } else {
                         Modifier.clickable(
                             interactionSource = interactionSource,
@@ -269,16 +272,12 @@ fun TopBar(
                             .size(width = 44.dp, height = 44.dp)
                             .padding(end = 10.dp)
                             .align(Alignment.CenterVertically)
-                            .then(
-                                mailModifier.clickableNoRipple {
-                                    navigator.push(InboxListScreen())
-                                }
-                            ),
+                            .then(mailModifier),
                         ColorFilter.tint(color = contentColor)
                     )
                 }
 
-                Spacer(modifier = modifier.weight(weight = 1f))
+                Spacer(modifier = Modifier.weight(weight = 1f))
                 MiniBasket(
                     modifier = Modifier.fillMaxHeight(),
                     mode = basketMode,
