@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -90,6 +91,8 @@ fun OfferComponent(
     val dayHits by flows.dayHits.collectAsState()
 
     var count by remember(offer.productId) { mutableDoubleStateOf(0.0) }
+    // The counter first reports 0.0 and then the stored count; neither read is a change.
+    var countReports by remember(offer.productId) { mutableIntStateOf(0) }
     // A price given by the caller wins over the offer's own price.
     val netPrice = priceNet ?: offer.netPrice ?: 0.0
     val grossPrice = priceGross ?: offer.grossPrice ?: 0.0
@@ -295,9 +298,10 @@ fun OfferComponent(
                             isOnline = hasInternet,
                             onCountChanged = { newCount ->
                                 // Only a real change is reported, not the initial read.
+                                countReports++
                                 if (newCount != count) {
                                     count = newCount
-                                    callbacks.onCountChanged()
+                                    if (countReports > 2) callbacks.onCountChanged()
                                 }
                             },
                         )
