@@ -77,7 +77,7 @@ fun PriceInput(
     val dayHitsService = koinInject<DayHitsService>()
 
     // CONDITIONS
-    val includeSpecialDayHits = remember(data.hitOfTheDayActive, offer.isUnavailable, basketType.value) {
+    val includeSpecialDayHits = remember(data.hitOfTheDayActive, offer.isUnavailable, basketType.value, components.dayHits.enabled) {
         // Day hits need all of these: the hit of the day is active, the offer is not unavailable,
         // the basket is not self-service, and the component is enabled. Null flags count as false,
         // except isUnavailable, where null counts as available.
@@ -144,7 +144,7 @@ fun PriceInput(
 
     // This reformats the field whenever the net/gross flags or the prices change. The price-check
     // flag chooses between net and gross only when checkPriceActive is not false.
-    LaunchedEffect(showNet.value, showNetOnPriceCheck.value, price.value.net, price.value.gross) {
+    LaunchedEffect(showNet.value, showNetOnPriceCheck.value, price.value.net, price.value.gross, data.checkPriceActive) {
         if (data.checkPriceActive == false) {
             textFieldState.setTextAndPlaceCursorAtEnd(
                 (if (showNet.value) price.value.net else price.value.gross).asPrice()
