@@ -52,6 +52,7 @@ fun Offer.rememberPrice(
         dbBasketGrossPrice,
         basket.ordinal,
         dayHits?.dayHitsNetPrice,
+        dayHits?.dayHitsGrossPrice,
         selectedBudgetPrice,
         components.clientBudget.enabled,
         priceInputData.isAveragePrice,
