@@ -139,7 +139,7 @@ internal fun PriceInputFieldContent(
             if (focus.not() && userChangedText.value) {
                 userChangedText.value = false
                 val text = textFieldState.text.toString().replace(',', '.').takeIf { it.isNotEmpty() }
-                actualPrice.doubleValue = text?.toDouble() ?: 0.0
+                actualPrice.doubleValue = text?.toDoubleOrNull() ?: 0.0
             } else if (focus.not()) {
                 actualPrice.doubleValue = price.value.net
             }
