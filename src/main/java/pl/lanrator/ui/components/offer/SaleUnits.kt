@@ -26,9 +26,9 @@ fun SaleUnits(
     labelSeparator: String = "/",
 ) {
     val context = LocalContext.current
-    // Keyed only on offer, so later changes to hideSaleUnit, labelSeparator or the locale keep the
+    // Keyed on offer, hideSaleUnit and labelSeparator, so a later change to the locale keeps the
     // earlier text.
-    val saleUnitText = remember(offer) {
+    val saleUnitText = remember(offer, hideSaleUnit, labelSeparator) {
         val saleUnitValue = if (!hideSaleUnit) offer.saleUnit?.let {
             context.getString(
                 R.string.offer_sale_unit,
