@@ -21,8 +21,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.compose.koinInject
 import pl.lanrator.R
 import pl.lanrator.data.hallSelector.Hall
@@ -58,11 +60,10 @@ fun CheckPriceLabel(
     // While a highlightor campaign is open the caller handles the click; otherwise the offer
     // from the other channel is loaded and shown in the bottom sheet.
     val onClick =
-        remember(offer.productId) {
+        remember(offer.productId, highlightorEnabled, onClickCheckPrice) {
             {
                 // Runs on Dispatchers.IO so the campaign check and the service call stay off the
-                // main thread; onClickCheckPrice is therefore also invoked from that background
-                // dispatcher.
+                // main thread; onClickCheckPrice is switched back to the main dispatcher.
                 coroutineScope.launch(Dispatchers.IO) {
                     val isCampaignOpen =
                         if (!highlightorEnabled) false
@@ -70,15 +71,20 @@ fun CheckPriceLabel(
 
                     when (isCampaignOpen) {
                         true -> {
-                            onClickCheckPrice()
+                            withContext(Dispatchers.Main) { onClickCheckPrice() }
                         }
 
                         false -> {
                             // The offer is stored before expand() so the sheet below has content
                             // to show; if the call throws, expand() is skipped and the sheet stays
                             // hidden.
-                            offerFromOtherChannel = offerService.getProductFromOtherChannel(offer.productId)
-                            bottomSheetState.expand()
+                            try {
+                                offerFromOtherChannel = offerService.getProductFromOtherChannel(offer.productId)
+                                bottomSheetState.expand()
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                            }
                         }
                     }
                 }
