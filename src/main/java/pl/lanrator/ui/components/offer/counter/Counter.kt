@@ -152,9 +152,8 @@ fun Counter(
     val productSwitchUnit by productSwitchUnitState
 
     // Unit forced by the switch mode, otherwise the globally selected one
-    val unit by remember(productSwitchUnit) {
-        // derivedStateOf tracks only productSwitchUnit; switchMode is read once, so a switchMode
-        // change without a flag change leaves the unit as it was.
+    val unit by remember(productSwitchUnit, counterOptions.switchMode) {
+        // Recomputed whenever the global flag or the switch mode changes.
         derivedStateOf {
             when (counterOptions.switchMode) {
                 SwitchMode.Normal -> productSwitchUnit
@@ -202,8 +201,8 @@ fun Counter(
 
     var userChangedValueWithBox by remember { mutableStateOf(false) }
 
-    // Bounds are recalculated when the count changes, even though they depend only on the item.
-    val bounds = remember(config, count) { config.bounds(item) }
+    // Bounds depend only on the config and the item.
+    val bounds = remember(config, item) { config.bounds(item) }
     val update by config.requestUpdateDisplay.collectAsState()
 
     // Delete mode is on when the displayed count is at or below one piece; the 0.01 floor keeps a
@@ -489,7 +488,7 @@ fun Counter(
                             BasicTextField(
                                 value = textFieldValue.value,
                                 onValueChange = { newValue ->
-                                    textFieldValue.value = if (textFieldFormat.matches(newValue.text)) {
+                                    textFieldValue.value = if (textFieldFormat.matches(newValue.text.replace(',', '.'))) {
                                         newValue.copy(text = newValue.text.replace(',', '.'))
                                     } else {
                                         // A rejected edit reverts to the text held when focus
