@@ -31,9 +31,8 @@ class HitsLargeQuantitySetTooltip(
                 // and 2.25 keeps at most one decimal.
                 append(hitsLimitCount?.decimal("0.#") ?: "")
                 append(" ")
-                // A null unit is appended through the StringBuilder overload, which writes the
-                // text "null", unlike the count above.
-                append(hitsLimitUnit)
+                // A null unit appends nothing, like the count above.
+                append(hitsLimitUnit ?: "")
             }
         }.toString()
     }
