@@ -25,8 +25,8 @@ class HitsSmallQuantitySetTooltip(
                 append(" ")
                 append(hitsLimitCount?.decimal("0.#") ?: "")
                 append(" ")
-                // A null unit ends up as "null" in the text, while a null count is left blank.
-                append(hitsLimitUnit)
+                // A null unit or a null count is left blank.
+                append(hitsLimitUnit ?: "")
             }
         }.toString()
     }
