@@ -8,7 +8,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -51,7 +50,6 @@ fun OfferIconsContainer(
         val navigator = consumeHurtNavigator()
 
         val context = LocalContext.current
-        val scope = rememberCoroutineScope()
 
         val analitics: AnaliticsService = koinInject()
 
@@ -68,7 +66,7 @@ fun OfferIconsContainer(
         // Restarts when the offer, position or active basket changes; the 300 ms delay runs before
         // icons are computed, so the container shows no tags until it ends.
         LaunchedEffect(offer, position, activeBasket) {
-            scope.launch {
+            launch {
                 delay(300)
                 // A target basket type in the icon settings takes precedence over the active
                 // basket's own type.
@@ -89,6 +87,8 @@ fun OfferIconsContainer(
                 // The Program icon opens the dialog instead of running its action, but still
                 // reaches the analytics check below.
                 showProgramsDialog = true
+            } else if (!hasInternet && offer.showModalWindow) {
+                showNoInternetDialog = true
             } else {
                 callerItemCallable(
                     navigator, OfferIconPresets.AdditionalData(
@@ -115,9 +115,9 @@ fun OfferIconsContainer(
             }
         }
 
-        // Tags are rebuilt only when icons, connectivity or hall state change; the count reads
+        // Tags are rebuilt only when icons, connectivity, hall state or the offer change; the count reads
         // baskets.type.value at build time, so a basket type change alone does not refresh counts.
-        val tags = remember(icons, hasInternet, isHall) {
+        val tags = remember(icons, hasInternet, isHall, offer) {
             icons.map {
                 TagIcon(
                     icon = it.icon,
