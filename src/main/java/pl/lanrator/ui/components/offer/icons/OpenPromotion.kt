@@ -61,11 +61,11 @@ suspend fun OfferIconPresets.AdditionalData.openPromotion(icon: OfferIconPresets
             PromotionKuc -> promotion?.let{ navigator.push(PromotionKucScreen(it)) }
             PromotionPackages -> promotion?.let{ navigator.push(PromotionPacketScreen(it)) }
             else -> {
-                // The screen is built here but never pushed, so other icons produce no navigation.
-                PageNotFoundScreen(
+                // Other icons show a placeholder screen until their filtered lists exist.
+                navigator.push(PageNotFoundScreen(
                     message = "Widoki listy promocji przefiltrowanej beda realizowane w zadaniu HMOBILE-???",
                     debugMessage = "$icon\n${offer.productId}"
-                )
+                ))
             }
         }
     }
