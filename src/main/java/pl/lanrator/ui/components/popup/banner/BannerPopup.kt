@@ -118,16 +118,17 @@ fun BannerPopup(
     }
 
     LaunchedEffect(wasShown) {
-        coroutineScope.launch {
-            // Runs on first composition and again once wasShown flips to true on the first visible
-            // frame.
-            markBannersDisplayed(viewModel, bannerData)
+        if (wasShown) {
+            coroutineScope.launch {
+                // Runs once wasShown flips to true on the first visible frame.
+                markBannersDisplayed(viewModel, bannerData)
+            }
         }
     }
 
     if (isVisible) {
         // Set during composition; it only ever goes from false to true, so it triggers the refresh
-        // above at most twice.
+        // above at most once.
         wasShown = true
         Dialog(
             onDismissRequest = onClose,
