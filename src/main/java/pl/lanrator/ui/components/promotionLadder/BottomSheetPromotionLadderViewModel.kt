@@ -1,6 +1,7 @@
 package pl.lanrator.ui.components.promotionLadder
 
 import cafe.adriel.voyager.core.model.screenModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -87,8 +88,8 @@ class BottomSheetPromotionLadderViewModel(
             null -> SalesChannelType.DELIVERY
             else -> SalesChannelType.HALL
         }
-        // Any failure, including cancellation, yields null so the sheet still renders with zero
-        // price and empty lists instead of throwing.
+        // Cancellation is rethrown; any other failure falls back to the cached data so the sheet
+        // still renders instead of throwing.
         val apiResponse = try {
             apiPromotion.getOfferPriceLadder(
                 productId = productId,
@@ -97,8 +98,9 @@ class BottomSheetPromotionLadderViewModel(
                 representativeId = userService.salesRepSession.value?.representativeId
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
-            null
+            return getDataFromDb(productId)
         }
         // The response is stamped with the product id and channel before caching so the offline
         // path in getDataFromDb can find it by product id.
