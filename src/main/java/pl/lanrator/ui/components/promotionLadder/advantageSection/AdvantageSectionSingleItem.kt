@@ -117,8 +117,10 @@ fun AdvantageSectionSingleItem(
     // when the price is above the lowest budget price. With no budget item the lowest price counts
     // as 0.0, so any positive price qualifies.
     val isPriceAboveLowest = remember(
+        item,
         item.passedQuantity,
         budgetItem,
+        budgetNetPrice,
         isLostConnection,
         isBudgetMode
     ) {
@@ -139,15 +141,17 @@ fun AdvantageSectionSingleItem(
         )
     }
 
-    // basketType is read once, when the effect starts. A later basket type change does not restart
-    // this collection; only a new item does.
-    LaunchedEffect(item) {
+    // The collection restarts when the item or the basket type changes, and follows the active
+    // basket as it changes.
+    LaunchedEffect(item, basketType) {
         val key = BudgetKey(productId = item.productId, promotionId = item.promotionId, type = basketType.id)
         // collectLatest keeps budgetItem in step with every emission for this product, promotion
         // and basket type while the item stays the same.
-        baskets.active.value
-            .getBudgetItemByBudgetKey(key)
-            .collectLatest { budgetItem = it }
+        baskets.active.collectLatest { active ->
+            active
+                .getBudgetItemByBudgetKey(key)
+                .collectLatest { budgetItem = it }
+        }
     }
 
     // Scrolling hides the info tooltip. Stopping scrolling does not bring it back.
