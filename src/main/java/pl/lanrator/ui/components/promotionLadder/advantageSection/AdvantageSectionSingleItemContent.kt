@@ -85,7 +85,7 @@ class AdvantageSectionSingleItemContent(
             canRestore = restoreBudgetIconEnabled.value,
             isBudgetAction = false,
             scope = scope,
-            modifier = Modifier.trackHighlightor(
+            modifier = it.trackHighlightor(
                 id = "HighlightorCampaignPriceLeaderClientBudget.CLIENT_BUDGET_LEADER",
                 enabled = offline.not(),
                 cornerRadius = CornerRadius(100f),
