@@ -126,7 +126,7 @@ fun PromotionLadderPriceBar(
                     // The flag is cleared here so a later blur without Done does not commit again.
                     if (!focusState.isFocused && userChangedText) {
                         userChangedText = false
-                        val validValue = valueState.value.text.replace(',', '.').ifEmpty { null }?.toDouble() ?: 0.0
+                        val validValue = valueState.value.text.replace(',', '.').ifEmpty { null }?.toDoubleOrNull() ?: 0.0
                         actualPrice = validValue
                     } else if (!focusState.isFocused && !userChangedText) {
                         // Any blur without a preceding Done, including the close icon, reverts to
@@ -146,12 +146,11 @@ fun PromotionLadderPriceBar(
             ),
             keyboardActions = KeyboardActions(
                 onDone = {
+                    userChangedText = true
                     scope.launch {
                         // The launched block runs after clearFocus below has already fired
-                        // onFocusChanged. So that blur still sees userChangedText false and resets
-                        // to price, and onDone receives the pre-edit actualPrice. The flag then
-                        // waits for the next blur.
-                        userChangedText = true
+                        // onFocusChanged. So that blur sees userChangedText true and commits the
+                        // typed text, and onDone receives the new actualPrice.
                         onDone(actualPrice)
                     }
                     focusManager.clearFocus(force = false)
