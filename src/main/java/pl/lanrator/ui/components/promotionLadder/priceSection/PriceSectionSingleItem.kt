@@ -83,7 +83,7 @@ fun PriceSectionSingleItem(
     val clientBudgetTooltipManager: IClientBudgetTooltipManager = koinInject()
     // Reset to null for a new item so a previous product's budget never shows while the new lookup
     // runs.
-    val budgetItemState = remember(item) { mutableStateOf<BasketBudgetItem?>(null) }
+    val budgetItemState = remember(item, basketType) { mutableStateOf<BasketBudgetItem?>(null) }
     var budgetItem by budgetItemState
     val saveBudgetTooltipState = remember { mutableStateOf<SaveBudgetTooltip?>(null) }
     var saveBudgetTooltip by saveBudgetTooltipState
@@ -123,10 +123,9 @@ fun PriceSectionSingleItem(
         )
     }
 
-    // Budget lookup is keyed by product, promotion and the basket type read at launch; only a
-    // change of item restarts it, so a basket type switch alone does not refetch. collectLatest
-    // keeps budgetItem in step with every emission.
-    LaunchedEffect(item) {
+    // Budget lookup is keyed by product, promotion and basket type; a change of item or basket
+    // type restarts it. collectLatest keeps budgetItem in step with every emission.
+    LaunchedEffect(item, basketType) {
         baskets.active.value.getBudgetItemByBudgetKey(
             BudgetKey(
                 productId = item.productId,
