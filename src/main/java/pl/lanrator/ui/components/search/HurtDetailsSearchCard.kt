@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
@@ -54,6 +55,7 @@ fun HurtDetailsSearchCard(
     val isShowNetValue by Cfg.Flags.productShowNet.state.collectAsState()
     // May be null, so the Cancel action hides the keyboard with a safe call.
     val localFocusManager = LocalSoftwareKeyboardController.current
+    val focusManager = LocalFocusManager.current
     // Set by the field's focus callback and also forced to false by Cancel.
     var editSearchFocus by remember { mutableStateOf(false) }
     // Holds the focus value the effect last saw, so it can tell a false-to-true change from any
@@ -142,6 +144,7 @@ fun HurtDetailsSearchCard(
                         .padding(start = 16.dp)
                         .clickable(onClick = {
                                               editSearchFocus = false
+                                              focusManager.clearFocus()
                                               localFocusManager?.hide() })
                         .padding(horizontal = 4.dp),
                     contentAlignment = Alignment.Center
