@@ -50,7 +50,7 @@ fun ChangeContractorDialog(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(48.dp))
-                    .border(BorderStroke(1.dp, UltraLightGray))
+                    .border(BorderStroke(1.dp, UltraLightGray), RoundedCornerShape(48.dp))
                     .padding(PaddingValues(16.dp, 8.dp)),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
