@@ -114,14 +114,16 @@ fun SyncBanner(
             beyondViewportPageCount = 1,
             userScrollEnabled = listSize > 1,
         ) { page ->
-            val index by remember(page) { mutableIntStateOf(page % listSize) }
+            val index by remember(page, listSize) { mutableIntStateOf(page % listSize) }
 
-            LaunchedEffect(index) {
-                analitics.report {
-                    reportBannerOpened(
-                        list = bannerList,
-                        index = index
-                    )
+            LaunchedEffect(index, state.currentPage) {
+                if (page == state.currentPage) {
+                    analitics.report {
+                        reportBannerOpened(
+                            list = bannerList,
+                            index = index
+                        )
+                    }
                 }
             }
 
