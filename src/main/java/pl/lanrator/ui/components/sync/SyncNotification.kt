@@ -82,8 +82,8 @@ fun SyncNotification(
             userScrollEnabled = pagerState.pageCount > 1,
         ) { page ->
 
-            // The item is kept for the page index only
-            val item = remember(page) { list[page] }
+            // The item is kept for the page index and the current list
+            val item = remember(page, list) { list[page] }
             // A null item or null content becomes an empty string, so fromHtml always receives
             // text.
             val htmlText = remember(item?.content) {
