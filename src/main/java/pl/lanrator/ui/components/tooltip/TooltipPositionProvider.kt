@@ -80,7 +80,7 @@ class TooltipPositionProvider constructor(
 
             widerThanScreen -> 0
 
-            centreOffScreenOnRight -> windowSize.width - (popupContentSize.width - edgePadding)
+            centreOffScreenOnRight -> windowSize.width - popupContentSize.width
 
             else -> 0
         }
