@@ -18,10 +18,10 @@ fun ForwardHandler(
     val navigator = LocalHurtNavigator.current
     val lifecycleOwner = LocalLifecycleOwner.current
 
-    // Keyed only on the lifecycle owner, so later changes to enabled do not add or remove the pop
+    // Keyed on the lifecycle owner and enabled, so later changes to enabled add or remove the pop
     // registration.
-    DisposableEffect(lifecycleOwner) {
-        // Forward is registered regardless of enabled; pop only when enabled at first composition.
+    DisposableEffect(lifecycleOwner, enabled) {
+        // Forward is registered regardless of enabled; pop only when enabled.
         navigator.forwardCallback.addCallback(identifier, currentOnForward)
 
         if (enabled) {
