@@ -20,7 +20,7 @@ class HurtVoyagerNavigationStack(
         get() = navigator.lastItemOrNull
 
     override val prevItemOrNull: Screen?
-        get() = items.asReversed().lastOrNull()
+        get() = items.asReversed().getOrNull(1)
 
     override fun push(item: Screen) {
         navigator.push(item)
