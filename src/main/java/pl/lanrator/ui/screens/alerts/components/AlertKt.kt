@@ -73,18 +73,17 @@ fun Alert(alert: Alert, onClick: () -> Unit) {
     // nowServerTime() is in milliseconds; dividing by 1000 gives seconds, the unit passed to
     // asDate and the one the 86400-second offset below assumes.
     val now = nowServerTime() / 1000
-    val today = remember { now.asDate("dd.MM") }
+    val today = remember { now.asDate("dd.MM.yyyy") }
     // Yesterday is one day of seconds (86400) before now, since now was already divided down from
     // milliseconds to seconds.
-    val yesterday = remember { (now - 60 * 60 * 24).asDate("dd.MM") }
-    // Both sides are formatted as "dd.MM", so the Today/Yesterday match ignores the year; an alert
-    // from the same day a year earlier also reads as Today. A null created date is passed straight
-    // to asDate.
+    val yesterday = remember { (now - 60 * 60 * 24).asDate("dd.MM.yyyy") }
+    // The Today/Yesterday match compares day, month and year, while the shown date keeps the
+    // "dd.MM" format. A null created date is passed straight to asDate.
     var dateStr = remember { alert.created?.unixDate.asDate("dd.MM") }
     // Keyed on nothing, this label is worked out once per composition of this item and is not
     // recomputed if the day changes while the list stays on screen.
     val dateLabel = remember {
-        when (dateStr) {
+        when (alert.created?.unixDate.asDate("dd.MM.yyyy")) {
             today ->
                 dateStr = context.getString(R.string.alert_today)
             yesterday ->
