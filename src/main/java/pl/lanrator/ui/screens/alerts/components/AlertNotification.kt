@@ -88,9 +88,10 @@ fun AlertNotification(
     }
     else {
         when(notificationNature){
-            // Leaves the icon as it is, which starts as the tick drawable.
+            // Sets the icon to the tick drawable.
             AlertNature.POSITIVE -> {
                 tooltipBgColor.value = mainGreen
+                iconDrawable.value = R.drawable.notification_alert_tick
             }
             AlertNature.NEGATIVE -> {
                 tooltipBgColor.value = additionalRed
