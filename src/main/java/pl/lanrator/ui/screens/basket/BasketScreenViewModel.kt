@@ -122,7 +122,7 @@ class BasketScreenViewModel(
         val isEmpty: Boolean get() = items.isEmpty() && freebies.isEmpty() && salesRepGratises.isEmpty()
     }
 
-    private val _events = MutableSharedFlow<BasketEvents>(1, 0, BufferOverflow.DROP_OLDEST)
+    private val _events = MutableSharedFlow<BasketEvents>(0, 1, BufferOverflow.DROP_OLDEST)
     val events = _events.asSharedFlow()
 
     private val sending = MutableStateFlow(false)
@@ -293,8 +293,9 @@ class BasketScreenViewModel(
             _events.tryEmit(BasketEvents.NavigateToSummary)
             return
         }
+        if (sending.value) return
+        sending.value = true
         screenModelScope.launch {
-            sending.value = true
             try {
                 val response = apiBasket.sendHallOrder(
                     userService.getDeviceId(),
