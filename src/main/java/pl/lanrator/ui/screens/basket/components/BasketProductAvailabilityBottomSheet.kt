@@ -119,6 +119,7 @@ fun BasketProductAvailabilityBottomSheetContent(
     ) {
         Text(
             modifier = Modifier
+                .fillMaxWidth()
                 .bottomSimpleShadow(enabled = listState.isScrolled().value)
                 .padding(
                     horizontal = 16.dp,
