@@ -26,9 +26,8 @@ fun SamplingBasketProduct(item: OfferWithProductAvailability) {
     // so the config below follows basket switches.
     val basket by baskets.active.collectAsState()
 
-    // The config is rebuilt only when the active basket changes; a new item.availability for the
-    // same basket keeps the old config until then.
-    val samplingProductCountConfig = remember(basket) {
+    // The config is rebuilt when the active basket or item.availability changes.
+    val samplingProductCountConfig = remember(basket, item.availability) {
         SamplingProductCountConfig(
             basketType = basket.basketType,
             productType = ProductType.SALES_REP_GRATIS,
