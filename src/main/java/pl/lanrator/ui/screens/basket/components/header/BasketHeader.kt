@@ -274,7 +274,7 @@ fun BasketHeader(
             if (searchQuery != queryValue.text) {
                 queryValue = queryValue.copy(
                     text = searchQuery,
-                    selection = TextRange(queryValue.text.length)
+                    selection = TextRange(searchQuery.length)
                 )
             }
         }
