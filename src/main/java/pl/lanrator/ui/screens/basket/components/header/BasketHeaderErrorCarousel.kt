@@ -63,10 +63,11 @@ fun BasketHeaderErrorCarousel(
     }
     val density = LocalDensity.current
 
-    // Keyed on the pager state, so one collector runs per pager. Every page change records the new
+    // Keyed on the pager state and the list, so one collector runs per pager and list and always
+    // works on the expanded state made for the current list. Every page change records the new
     // index and collapses all cards, so a card expanded on one page never stays open after
     // swiping.
-    LaunchedEffect(pagerState) {
+    LaunchedEffect(pagerState, errorsList) {
         snapshotFlow { pagerState.currentPage }
             .collect {
                 pageNo.intValue = it
