@@ -79,7 +79,7 @@ fun BasketSteps(
                 .background(stepsValue.type.color)
                 .align(Alignment.CenterHorizontally)
                 .padding(horizontal = horizontalPadding)
-                .pointerInput(Unit) {
+                .pointerInput(activeStep, steps, internetConnection) {
                     detectHorizontalDragGestures { change, dragAmount ->
                         if (internetConnection) {
                             // The drag is consumed only when online. Offline drags are passed on
