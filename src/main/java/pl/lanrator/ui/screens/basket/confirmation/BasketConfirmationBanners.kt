@@ -139,7 +139,7 @@ fun BasketConfirmationBanners(
                             ViewPromotionEvent(
                                 promotionId = banner.campaignId,
                                 promotionName = banner.promotionName,
-                                promotionIndex = page,
+                                promotionIndex = page % pagerRealSize,
                                 promotionPosition = PromotionPosition.ORDER_SUMMARY_BANNER,
                                 promotionType = PromotionType.BANNER
                             )
@@ -164,7 +164,7 @@ fun BasketConfirmationBanners(
                                 SelectPromotionEvent(
                                     promotionId = banner.campaignId,
                                     promotionName = banner.promotionName,
-                                    promotionIndex = page,
+                                    promotionIndex = page % pagerRealSize,
                                     promotionPosition = PromotionPosition.ORDER_SUMMARY_BANNER,
                                     promotionType = PromotionType.BANNER,
                                     timeSpentOnPromotion = nowUtcEpochMilli() - startTime
