@@ -42,6 +42,7 @@ class StateAwareFiltersWrapper<Items, Key>(
         .onEach { (_, filters) ->
             // Detach the previous source so only the current one updates the items
             prevSource.value?.let { it.events.onFiltersChanged = { } }
+            prevSource.value = filters
             // Each new source writes into the shared items flow, so every key change yields a
             // fresh source without rebuilding the state pipeline.
             filters.events.onFiltersChanged = { items.value = filters.items() }
@@ -50,7 +51,6 @@ class StateAwareFiltersWrapper<Items, Key>(
         .combine(items) { newSource, items -> State(items, newSource.second, newSource.first) }
         .distinctUntilChanged()
         .debounce(150)
-        .onEach { prevSource.value = it.source }
         .stateIn(
             scope = scope,
             started = SharingStarted.Lazily,
