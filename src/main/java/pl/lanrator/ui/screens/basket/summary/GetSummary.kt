@@ -35,5 +35,8 @@ internal suspend fun SummaryViewModel.runGetSummary(afterDelete: Boolean) {
             _events.tryEmit(SummaryViewModel.SummaryEvents.NavigateToBasket())
         }
     }.onSuccess { fetchConcession() }
-        .onFailure { it.printStackTrace() }
+        .onFailure {
+            it.printStackTrace()
+            _state.update { s -> s.copy(isLoading = false) }
+        }
 }
