@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.basket.summary
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import pl.lanrator.data.basket.summary.DeliveryFiltersParameters
 import pl.lanrator.domain.basket.BasketType
@@ -37,8 +38,10 @@ internal class SummaryViewModelUpdateQuery(private val text: String, private val
                     val models = apiBasket.filterProducts(DeliveryFiltersParameters(salesChannel, assortmentId, text, hallId))
                     _state.update { it.copy(bottomSheetProducts = orderDeliveryProductDao.getProductsByProductsId(models)) }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     _state.update { it.copy(bottomSheetProducts = listOf()) }
                     e.printStackTrace()
+                    return
                 }
                 query.value = text
             } else {
