@@ -75,7 +75,7 @@ fun SummaryBottomSheet(
     val peekHeightPx = remember { mutableIntStateOf(0) }
 
     // While peeked the sheet uses the full fraction, otherwise the measured content height.
-    LaunchedEffect(peekHeightPx, sheetState.value) {
+    LaunchedEffect(peekHeightPx.intValue, sheetState.value) {
         // In the peeked state the sheet is given the whole available fraction. Any other state
         // pins it to the last measured content height, which is 0 until the first layout pass.
         peekHeight = if (sheetState.value == BottomSheetValue.Peeked) {
@@ -113,9 +113,8 @@ fun SummaryBottomSheet(
                             // example, a 300 px column on a 2.0 density screen gives 300 + 36 =
                             // 336 px.
                             val height = coordinates.size.height + bottomSheetTopMargin.toInt()
-                            // Writing the state re-keys nothing by itself, because the effect is
-                            // keyed on the state holder, not its value. The effect only re-runs
-                            // when sheetState.value changes.
+                            // Writing the state re-keys the effect, which is keyed on its value,
+                            // so the effect re-runs when the height or sheetState.value changes.
                             peekHeightPx.intValue = height
                             // Callers receive the same height, margin included, as the sheet uses.
                             // The zero-height check above keeps a not-yet-laid-out pass from
