@@ -51,15 +51,14 @@ fun AssortmentItem(
 
     var isAddCommentsDialogVisible by remember { mutableStateOf(false) }
     var isAssortmentRemoveDialogVisible by remember { mutableStateOf(false) }
-    // This state is kept per composition with remember, so it starts false whenever the item
-    // enters the composition. It does not start from the value held in
-    // assortmentDetails.summaryCostChecked.
-    var summaryCostChecked by remember { mutableStateOf(false) }
+    // This state is kept per composition with remember, so it starts from the value held in
+    // assortmentDetails.summaryCostChecked whenever the item enters the composition.
+    var summaryCostChecked by remember { mutableStateOf(assortmentDetails.summaryCostChecked == true) }
     var isNoInternetDialogVisible by remember { mutableStateOf(false) }
 
     // Copies the local checkbox state into the shared AssortmentDetails object each time it
-    // changes. The state starts false, so the first run writes false into the object and overrides
-    // whatever value it held before.
+    // changes. The state starts from the object's value, so the first run writes back what it
+    // already held.
     LaunchedEffect(summaryCostChecked) {
         assortmentDetails.summaryCostChecked = summaryCostChecked
     }
