@@ -60,23 +60,23 @@ fun LogisticMinProgressCard(
     val logisticBottomSheetState = rememberBottomSheetState(initialValue = BottomSheetValue.Collapsed)
     val timeBottomSheetState = rememberBottomSheetState(initialValue = BottomSheetValue.Collapsed)
 
-    // The first fraction and the second fraction are worked out once, from the item passed on the
-    // first composition. The second fraction already includes the first.
-    val firstLogisticComplete = remember {  mutableFloatStateOf(
+    // The first fraction and the second fraction are worked out again whenever the item's amounts
+    // change. The second fraction already includes the first.
+    val firstLogisticComplete = remember(item.orderedAmount, item.targetAmount) {  mutableFloatStateOf(
         handlePreviousPurchasesIndication(
         purchaseValue = item.orderedAmount,
         logisticMinValue = item.targetAmount
     ))}
-    // Both bar colours are fixed along with the fractions. A segment turns green once its fraction
+    // Both bar colours follow the fractions. A segment turns green once its fraction
     // reaches 1.0 or more.
-    val firstEndColor = remember { mutableStateOf(if(firstLogisticComplete.floatValue >= 1.0f) mainGreen else startColor) }
-    val secondLogisticComplete = remember {  mutableFloatStateOf(
+    val firstEndColor = remember(firstLogisticComplete.floatValue, startColor) { mutableStateOf(if(firstLogisticComplete.floatValue >= 1.0f) mainGreen else startColor) }
+    val secondLogisticComplete = remember(item.orderedAmount, item.currentAmount, item.targetAmount) {  mutableFloatStateOf(
         handleCurrentPurchasesIndication(
             previousPurchasesValue = item.orderedAmount,
             currentPurchaseValue = item.currentAmount,
             logisticMinValue = item.targetAmount
         ))}
-    val secondEndColor = remember { mutableStateOf(if(secondLogisticComplete.floatValue >= 1.0f) neptuneGreen else endColor) }
+    val secondEndColor = remember(secondLogisticComplete.floatValue, endColor) { mutableStateOf(if(secondLogisticComplete.floatValue >= 1.0f) neptuneGreen else endColor) }
 
     Column(
         modifier = Modifier
