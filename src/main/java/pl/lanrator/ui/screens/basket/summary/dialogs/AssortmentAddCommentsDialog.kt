@@ -56,9 +56,9 @@ fun AssortmentAddCommentsDialog(
     item: AssortmentDetails,
 ) {
     val model: SummaryViewModel = koinHurtModel()
-    // The draft is re-keyed on item.comment, so when the stored comment changes (after save or
-    // delete) the field resets to the new value; typing alone never resets it.
-    val commentState = remember(item.comment) {
+    // The draft is re-keyed on the item and item.comment, so when the item or its stored comment
+    // changes (after save or delete) the field resets to the new value; typing alone never resets it.
+    val commentState = remember(item, item.comment) {
         mutableStateOf(item.comment)
     }
     val focusRequester = remember { FocusRequester() }
@@ -72,10 +72,10 @@ fun AssortmentAddCommentsDialog(
         onDismissRequest = onDismiss,
         title = stringResource(id = R.string.order_summary_add_comments),
         titleStyle = styleH3Clean.color(Black),
-        buttons = *remember(item.comment) {
-            // The button lambdas are remembered only on item.comment, so they keep the
-            // commentState, model and onDismiss captured when the comment last changed;
-            // commentState stays valid because it is keyed on the same value.
+        buttons = *remember(item, item.comment) {
+            // The button lambdas are remembered on the item and item.comment, so they keep the
+            // commentState, model and onDismiss captured when either last changed;
+            // commentState stays valid because it is keyed on the same values.
             arrayOf<@Composable (Modifier) -> Unit>(
                 {
                     // Save is disabled while the draft is null, empty or whitespace only, so a
