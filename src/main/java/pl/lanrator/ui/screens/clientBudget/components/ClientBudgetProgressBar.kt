@@ -91,12 +91,11 @@ fun ClientBudgetProgressBar(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                // Row weights must be positive, so a progress of exactly 0 or 1 makes one Spacer's
-                // weight zero, which Compose rejects at runtime; callers should keep progress
-                // strictly between 0 and 1.
-                Spacer(modifier = Modifier.weight(progress))
+                // Row weights must be positive, so a progress of exactly 0 or 1 would make one
+                // Spacer's weight zero, which Compose rejects at runtime; that Spacer is left out.
+                if (progress > 0f) Spacer(modifier = Modifier.weight(progress))
                 VerticalDivider(thickness = 1.dp, color = white)
-                Spacer(modifier = Modifier.weight(1 - progress))
+                if (progress < 1f) Spacer(modifier = Modifier.weight(1 - progress))
             }
             // Only when the over segment is shown in blue (not over budget) does it get its own
             // divider and tooltip anchor.
