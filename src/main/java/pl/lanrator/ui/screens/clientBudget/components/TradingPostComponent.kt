@@ -102,9 +102,8 @@ fun TradingPostComponent(
             )
 
             DataRow(contractor?.shortName)
-            // toString() always returns a non-null String, so this row is rendered even when
-            // contractor or address is null.
-            DataRow(contractor?.address.toString())
+            // A null contractor or address passes null, so this row is left out.
+            DataRow(contractor?.address?.toString())
 
             Row(
                 horizontalArrangement = Arrangement.Start,
