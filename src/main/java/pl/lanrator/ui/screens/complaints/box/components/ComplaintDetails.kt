@@ -98,7 +98,7 @@ fun ComplaintDetails(
         verticalAlignment = Alignment.Top
       ) {
         Tag(
-          text = stringResource(complaint.complaintResolution?.complaintName ?: 0),
+          text = complaint.complaintResolution?.complaintName?.let { stringResource(it) } ?: "-",
           icon = complaint.complaintResolution?.icon?.let { painterResource(it) },
           borderColor = complaint.complaintResolution?.outlinedColor,
           backgroundColor = complaint.complaintResolution?.contentColor ?: transparent,
