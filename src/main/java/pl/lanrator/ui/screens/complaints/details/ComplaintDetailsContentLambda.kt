@@ -104,7 +104,7 @@ internal class ComplaintDetailsContentLambda(
                 expandedState = detailsExpandState.value,
                 onClick = {
                     detailsExpandState.value = detailsExpandState.value.next()
-                    userClosed.value = !userClosed.value
+                    userClosed.value = !detailsExpandState.value.isExpanded
                 },
             )
             // Dims the content behind the expanded details; tapping it collapses them.
