@@ -16,6 +16,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -62,10 +63,10 @@ internal fun ColumnScope.ComplaintDetailsListContent(
                 modifier = Modifier.height(16.dp),
             )
             // Held per item by remember inside the items block, so each row keeps its own value.
-            val isChecked by remember { mutableStateOf(false) }
+            var isChecked by remember { mutableStateOf(false) }
             SwitchWithLabel(
                 text = "Oduczyć ceny?",
-                onCheckedChange = { isChecked },
+                onCheckedChange = { isChecked = it },
             )
 
             // End alignment pushes both buttons to the right edge with 16dp between them.
@@ -107,14 +108,14 @@ internal fun ColumnScope.ComplaintDetailsListContent(
                                 viewModel.complain(
                                     resolution = ComplaintResolution.ChangePrices,
                                 )
-                            }
 
-                            // Runs right after launch returns, so the success sheet appears before
-                            // complain finishes and whatever its outcome.
-                            bottomSheetState.showSuccess(
-                                title = "Wniosek został złożony",
-                                message = "Pamiętaj: powiadomimy Cię, jak tylko zostanie rozpatrzony",
-                            )
+                                // Runs once complain returns, so the success sheet appears only
+                                // after the request completes without throwing.
+                                bottomSheetState.showSuccess(
+                                    title = "Wniosek został złożony",
+                                    message = "Pamiętaj: powiadomimy Cię, jak tylko zostanie rozpatrzony",
+                                )
+                            }
                         }
                     },
                 )
