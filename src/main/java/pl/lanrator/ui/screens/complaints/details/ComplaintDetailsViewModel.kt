@@ -2,7 +2,8 @@ package pl.lanrator.ui.screens.complaints.details
 
 import android.content.Context
 import cafe.adriel.voyager.core.model.screenModelScope
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -224,12 +225,15 @@ class ComplaintDetailsViewModel(
                     updateState { copy(isDownloading = false) }
                 }
             } else {
-                // All three image groups must be present, whichever mode is chosen. If any is
-                // null, the coroutine returns at that point.
-                val complaintImages = state.value.complaintImages ?: return@launch
-                val complaintAttachments = complaintImages.complaintImages ?: return@launch
-                val firstAppealAttachments = complaintImages.firstAppealImages ?: return@launch
-                val secondAppealAttachments = complaintImages.secondAppealImages ?: return@launch
+                // If no images are loaded, the download stops at this point. A missing image
+                // group is treated as empty.
+                val complaintImages = state.value.complaintImages ?: run {
+                    updateState { copy(isDownloading = false) }
+                    return@launch
+                }
+                val complaintAttachments = complaintImages.complaintImages.orEmpty()
+                val firstAppealAttachments = complaintImages.firstAppealImages.orEmpty()
+                val secondAppealAttachments = complaintImages.secondAppealImages.orEmpty()
 
                 val allPhotos = when (mode) {
                     ComplaintDownloadPhotos.Original -> complaintAttachments
@@ -251,15 +255,19 @@ class ComplaintDetailsViewModel(
         }
     }
 
-    private fun downloadPhotoByUrl(url: String?, openFile: Boolean, context: Context) {
-        GlobalScope.launch {
+    private suspend fun downloadPhotoByUrl(url: String?, openFile: Boolean, context: Context) {
+        coroutineScope {
             if (url != null && url.isNotEmpty()) {
                 // The file name is the text after the last '/'. A URL with no '/' is used whole.
                 val fileName = url.substring(url.lastIndexOf('/') + 1)
                 try {
                     // Errors from a single photo are caught here, so one failed photo does not
                     // stop the others.
-                    WriteFileService().downloadFileByUrlAndOpen(context, url, fileName, openFile) { }
+                    // The service downloads in the background; this waits for its end, so
+                    // isDownloading is cleared only after every photo is done.
+                    val finished = CompletableDeferred<Unit>()
+                    WriteFileService().downloadFileByUrlAndOpen(context, url, fileName, openFile) { finished.complete(Unit) }
+                    finished.await()
                 } catch (ex: Throwable) {
                     ex.printStackTrace()
                 }
