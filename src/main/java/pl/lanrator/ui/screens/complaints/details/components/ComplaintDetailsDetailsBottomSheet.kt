@@ -153,7 +153,7 @@ fun ComplaintDetailsDetailsBottomSheet(
                     )
 
                     Text(
-                        text = "(${item.productId?.withoutLeadingZeroes()})",
+                        text = "(${item.productId?.withoutLeadingZeroes() ?: ""})",
                         modifier = Modifier.defaultMinSize(minWidth = 50.dp),
                         color = gray75,
                         style = styleCaptionRegularClean
@@ -357,10 +357,9 @@ private fun LazyListScope.AppealSection(
             )
         }
 
-        // The row list is built once per item composition and cached with no keys, so later
-        // changes to appeal fields, hasPhotos or complaintType are not reflected until the item
-        // leaves composition and is recreated.
-        val rows by remember {
+        // The row list is cached per item composition and rebuilt whenever the appeal, hasPhotos
+        // or complaintType changes.
+        val rows by remember(appeal, hasPhotos, complaintType) {
             // This local stringResource shadows the Compose one because remember's lambda is not
             // composable; it reads strings through the Context captured from LocalContext instead.
             fun stringResource(id: Int): String = context.getString(id)
