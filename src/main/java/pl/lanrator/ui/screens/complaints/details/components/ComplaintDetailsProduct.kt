@@ -62,12 +62,12 @@ fun ComplaintDetailsProduct(
     val context = LocalContext.current
     // A NotIncluded resolution turns the product number and name red and adds the info icon to the
     // decision tag.
-    val isNotIncluded: State<Boolean> = remember { derivedStateOf { data.resolution == ComplaintResolution.NotIncluded } }
+    val isNotIncluded: State<Boolean> = remember(data) { derivedStateOf { data.resolution == ComplaintResolution.NotIncluded } }
     // Remembered state that is never read
     remember { mutableStateOf<Any?>(null) }
     // Rows that fail their takeIf become null and are dropped by listOfNotNull, so only relevant
     // fields are listed. The reason row has no check and is always the last entry.
-    val details: State<List<HurtDetailsRow.TextRow>> = remember {
+    val details: State<List<HurtDetailsRow.TextRow>> = remember(data) {
         // Count subtext example: count 2.5 with unit "KG" gives the number formatted with
         // "#.####", a space, "kg" and a trailing dot. An empty unit leaves only the number and a
         // space, with no dot.
@@ -77,8 +77,8 @@ fun ComplaintDetailsProduct(
                     title = context.getString(R.string.complaint_details_amount_to_return),
                     value = if (data.count != null) "${
                         data.count!!.decimal("#.####")}" +
-                            " ${data.unit?.lowercase(Locale.ROOT)}" +
-                            if (data.unit != "") "."
+                            " ${data.unit?.lowercase(Locale.ROOT) ?: ""}" +
+                            if (!data.unit.isNullOrEmpty()) "."
                             else "" else null
                 ).takeIf { data.count != null },
                 HurtDetailsRow.TextRow(
