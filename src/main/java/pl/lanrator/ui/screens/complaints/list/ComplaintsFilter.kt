@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.threeten.bp.LocalDate
@@ -60,6 +62,7 @@ class ComplaintsFilter(
     private val complaintsDao: ComplaintsDao by inject()
     private val context: Context by inject()
     private val filtersService: FilterService by inject()
+    private val complaintIdsMutex = Mutex()
 
     val searchMethod = Search(query.value)
     internal val date = Date(filtersService.complaintsDate)
@@ -128,9 +131,11 @@ class ComplaintsFilter(
 
         // The id table is replaced as a whole before the read below, because getComplaintsByIds
         // takes no argument and returns the complaints for whatever ids are stored.
-        complaintsDao.replaceAllComplaintIdResponse(ids.map { ComplaintIdResponse(complaintId = it) })
+        return complaintIdsMutex.withLock {
+            complaintsDao.replaceAllComplaintIdResponse(ids.map { ComplaintIdResponse(complaintId = it) })
 
-        return complaintsDao.getComplaintsByIds()
+            complaintsDao.getComplaintsByIds()
+        }
     }
 
     private suspend fun getComplaintsFilters(request: ComplaintsFilterParameters): ComplaintsFilterResponse? {
