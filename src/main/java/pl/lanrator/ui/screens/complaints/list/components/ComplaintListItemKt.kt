@@ -141,7 +141,7 @@ fun ComplaintListItem(
                     // a white content colour falls back to the text colour
                     tint = complaintResolution?.contentColor?.takeIf { it != White }
                         ?: complaintResolution?.textColor
-                        ?: White
+                        ?: LocalContentColor.current
                 )
 
                 Text(
@@ -300,7 +300,7 @@ private fun buildDownloadLinksString(
                         if(index > 0){
                             append("\n")
                         }
-                        append(name)
+                        append(name.orEmpty())
                     }
                 } finally {
                     pop(annotation)
