@@ -705,11 +705,12 @@ class NewComplaintViewModel(
         }
 
         // 1572864 bytes is 1.5 × 1024 × 1024. Larger photos are decoded again from the source Uri,
-        // scaled to 1280×720, and re-encoded at quality 70 with that size as the cap. The copy in
-        // filesDir is then not uploaded.
+        // scaled to fit within 1280×720 keeping the aspect ratio, and re-encoded at quality 70 with
+        // that size as the cap. The copy in filesDir is then not uploaded.
         if (fileSize > 1572864) { // more than 1.5M => 1572864 bytes
-            val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(photoUri))
-            val resized = bitmap.scale(1280, 720)
+            val bitmap = context.contentResolver.openInputStream(photoUri).use { BitmapFactory.decodeStream(it) }
+            val ratio = min(1280f / bitmap.width, 720f / bitmap.height)
+            val resized = bitmap.scale((bitmap.width * ratio).roundToInt(), (bitmap.height * ratio).roundToInt())
 
             val maxSize: Double = 1572864.0
 
@@ -1339,7 +1340,7 @@ class NewComplaintViewModel(
                     _state.update {
                         it.copy(
                             numberOfTransporters = it.numberOfTransporters.copy(
-                                value = if (product.amountTransportersToReturn != null && quantity != null) {
+                                value = if (product.amountTransportersToReturn != null && quantity != null && (product.bottlesPerTransport ?: 0) != 0) {
                                     computeTransportersValue(
                                         realAmountToReturn,
                                         product.bottlesPerTransport ?: 0,
