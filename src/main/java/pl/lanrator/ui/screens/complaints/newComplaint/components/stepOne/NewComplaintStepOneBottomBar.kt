@@ -37,8 +37,7 @@ fun NewComplaintStepOneBottomBar(
         modifier = modifier
             .height(80.dp)
             .fillMaxWidth()
-            .background(white)
-            .then(modifier),
+            .background(white),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
