@@ -39,8 +39,7 @@ fun NewComplaintStepThreeBottomBar(
         modifier = modifier
             .height(80.dp)
             .fillMaxWidth()
-            .background(white)
-            .then(modifier),
+            .background(white),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
