@@ -38,10 +38,9 @@ fun NewComplaintStepThreeProduct(
     onProductSelect: (String) -> Unit = {},
 ) {
     val context = LocalContext.current
-    // The rows are built once per composition slot with no remember key, so a new
-    // newComplaintPosition passed to the same slot keeps showing the old values until the
-    // composable leaves and re-enters composition.
-    val items = remember {
+    // The rows are rebuilt whenever newComplaintPosition or onProductSelect changes for this
+    // composition slot.
+    val items = remember(newComplaintPosition, onProductSelect) {
         // Always formats through getString(id, args), even when no arguments are given
         fun stringResource(id: Int, vararg args: Any): String = context.getString(id, *args)
 
