@@ -29,11 +29,11 @@ public operator fun <T> LazyItemScope.invoke(
     // The label is recomputed only when item changes.
     val itemText = remember(item) { mapToString(context, item) }
 
-    // The option is highlighted when the typed text contains it and is not empty
+    // The option is highlighted when the typed text equals it and is not empty
     val isTextEqualsToItem = remember(textData, itemText, selection) {
-        // This is a substring check, so typed text "Box 12" highlights an option labelled "Box 1"
-        // as well as "Box 12".
-        itemText in selectedInput.text && selectedInput.text.isNotEmpty()
+        // This is an exact match, so typed text "Box 12" highlights only the option labelled
+        // "Box 12" and not "Box 1".
+        itemText == selectedInput.text && selectedInput.text.isNotEmpty()
     }
 
     // Clicking reports the item first, then clears focus so the text field stops editing.
