@@ -70,7 +70,7 @@ fun NewComplaintProductAdded(
                 text = stringResource(R.string.new_complaint_products_for_complaint),
                 style = styleH4Clean
             )
-            Spacer(Modifier.height(10.dp))
+            Spacer(Modifier.size(10.dp))
             // The badge is fixed at 24 dp and clipped to a circle, so the count must fit that size
             // whatever its digit count.
             Box(
