@@ -33,9 +33,9 @@ fun rememberProductFields(
 
     val products = state.product.value
 
-    // Keyed on the product list only, so the unit label is not recomputed when the selection alone
-    // changes while the list stays the same. Without a matching product it falls back to pieces.
-    val selectedProductUnit by remember(products) {
+    // Keyed on the product list and the selected product id, so the unit label follows the
+    // selection. Without a matching product it falls back to pieces.
+    val selectedProductUnit by remember(products, state.productSelected?.productId) {
         mutableStateOf(
             (products?.firstOrNull { it.productId == state.productSelected?.productId }?.measureUnit
                 ?: MeasureUnit.Piece).let {
@@ -54,10 +54,10 @@ fun rememberProductFields(
         )
     }
 
-    // The whole field list is rebuilt whenever state, the expanded set or toggleHidePositions
-    // changes; callbacks read the state captured at build time, so each rebuild is what keeps them
-    // current.
-    val list = remember(state, expanded, toggleHidePositions) {
+    // The whole field list is rebuilt whenever state, the expanded set, toggleHidePositions or the
+    // hint visibility changes; callbacks read the state captured at build time, so each rebuild is
+    // what keeps them current.
+    val list = remember(state, expanded, toggleHidePositions, isAdditionalInfoHintVisible) {
         // Computed once per rebuild and shared by the reason field's content list and its enabled
         // flag.
         val reasons = viewModel.filterReasons()
@@ -179,7 +179,7 @@ fun rememberProductFields(
                         val alreadyReturned = state.newComplaintPositions
                             .filter { it == product }
                             .sumOf { it.amountToReturn ?: 0.0 }
-                        val total = (text?.toDoubleOrNull() ?: 0.0) + alreadyReturned
+                        val total = (text?.replace(',', '.')?.toDoubleOrNull() ?: 0.0) + alreadyReturned
                         val exceeded = text != null && maxAmount != null &&
                             state.selectedComplaintType?.isSurplus() != true && total > maxAmount
                         val normalized = text?.replace(',', '.')
