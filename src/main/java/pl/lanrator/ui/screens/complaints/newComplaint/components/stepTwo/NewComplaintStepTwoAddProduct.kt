@@ -57,10 +57,11 @@ fun NewComplaintStepTwoAddProduct(
     val uri = remember { mutableStateOf(Uri.EMPTY) }
 
     val takeImageLauncher =
-        rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) {
+        rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { success ->
             // The camera writes into the URI prepared by createAttachment, so the photo is read
-            // back from model state rather than from the launcher result; the result flag is not
-            // checked.
+            // back from model state rather than from the launcher result; nothing is added and the
+            // sheet stays open when the result flag reports no picture.
+            if (!success) return@rememberLauncherForActivityResult
             uri.value = modelState.value.attachmentUri ?: Uri.EMPTY
             val fileName = modelState.value.attachmentFileName ?: ""
             viewModel.addPhoto(uri.value, fileName)
