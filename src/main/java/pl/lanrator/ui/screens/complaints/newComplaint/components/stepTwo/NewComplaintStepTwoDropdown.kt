@@ -100,7 +100,7 @@ fun NewComplaintStepTwoDropdown(
         ExposedDropdownMenuBox(
             expanded = expanded.value,
             onExpandedChange = { expanded.value = !expanded.value },
-            modifier = modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth()
         ) {
             Column {
                 HurtTextBox(
