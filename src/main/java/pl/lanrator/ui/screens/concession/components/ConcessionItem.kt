@@ -131,7 +131,7 @@ fun ConcessionItem(modifier: Modifier = Modifier, item: Concession) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_info),
                 contentDescription = null,
-                tint = white,
+                tint = darkGray,
                 modifier = Modifier
             )
         }
