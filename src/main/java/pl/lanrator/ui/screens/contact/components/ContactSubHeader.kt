@@ -57,7 +57,9 @@ fun ContactSubHeader(
                         .size(20.dp)
                         .align(Alignment.TopEnd),
                 )
-                {}
+                {
+                    HelpIconContent()
+                }
             }
         }
     }

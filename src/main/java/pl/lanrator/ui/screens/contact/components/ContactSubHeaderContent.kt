@@ -43,7 +43,7 @@ private fun SelectedWholesalerContent() {
 }
 
 @Composable
-private fun HelpIconContent() {
+internal fun HelpIconContent() {
     // Fills the size its caller gives and is tinted dark gray; with no content description it is
     // not announced on its own.
     Image(
