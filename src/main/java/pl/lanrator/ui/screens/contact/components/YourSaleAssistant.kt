@@ -135,9 +135,9 @@ fun GreenSaleAssistant(
                     // A longer name next to an active substitution badge is split over two lines
                     if (!largerText.value && details.substitution != null && details.substitution.isActive()) {
                         // Splits on single spaces; the branch below reads indexes 0 and 1, so a
-                        // name with no space would have no second element, and any words after the
+                        // name with no space leaves the second line empty, and any words after the
                         // second are not shown.
-                        val lines = remember { mutableStateOf(details.name.split(" ")) }
+                        val lines = remember(details) { mutableStateOf(details.name.split(" ")) }
                         Column() {
                             Row(
                                 verticalAlignment = Alignment.Top
@@ -169,7 +169,7 @@ fun GreenSaleAssistant(
                                 }
                             }
                             Text(
-                                text = lines.value[1],
+                                text = lines.value.getOrNull(1).orEmpty(),
                                 modifier = Modifier.wrapContentWidth(),
                                 color = if (isGreenBackground) {
                                     white
