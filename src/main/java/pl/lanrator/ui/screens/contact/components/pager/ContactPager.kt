@@ -38,10 +38,10 @@ fun ContactPager(items: List<ContactItemDetails>, showProfession: Boolean = true
 		// Right-side padding of a tenth of the screen width lets the next card peek in; e.g. a
 		// 400dp screen gives 40dp.
 		val spacingSize: Dp = LocalConfiguration.current.screenWidthDp.dp * 0.1f
-		val pagerHeight = remember { mutableStateOf(0.dp) }
-		val pagerHeightMeasured = remember { mutableStateOf(setOf<Int>()) }
+		val pagerHeight = remember(items) { mutableStateOf(0.dp) }
+		val pagerHeightMeasured = remember(items) { mutableStateOf(setOf<Int>()) }
 		// Pages get a common fixed height only once every page has been measured
-		val pagerTargetHeight = remember(pagerHeight.value, pagerHeightMeasured.value) {
+		val pagerTargetHeight = remember(items, pagerHeight.value, pagerHeightMeasured.value) {
 			derivedStateOf {
 				// With one item no height is forced, so a single card keeps its own height.
 				if (pagerHeightMeasured.value.size == items.size && items.size > 1) {
