@@ -85,6 +85,9 @@ fun InfinityPagerIndicator(
                         // Going backward, page indices that are one past a multiple of pageCount
                         // select the first dot, the rest of the low positions select the second,
                         // and the tail of the cycle uses the third and last dots.
+                        // With no more pages than dots, each position maps straight to its dot.
+                        pageCount <= numberOfDots -> positionOnPager
+
                         positionOnPager < pageCount - 2 -> {
                             if ((currentPage + 1) % pageCount == 1) {
                                 firstIndex
@@ -100,7 +103,7 @@ fun InfinityPagerIndicator(
                 }
 
                 // Inicjowanie kolorów
-                val selectedColor = remember(numberOfDots, currentPage) {
+                val selectedColor = remember(numberOfDots, currentPage, selectedIndex) {
                     // The remember keys include currentPage, so the colour state is rebuilt on
                     // each page change; without that key a dot would keep the colour picked on its
                     // first composition.
@@ -109,7 +112,7 @@ fun InfinityPagerIndicator(
                         else selectColorDot
                     )
                 }
-                val selectedBorder = remember(numberOfDots, currentPage) {
+                val selectedBorder = remember(numberOfDots, currentPage, selectedIndex) {
                     mutableStateOf(
                         if (selectedIndex != index) unselectColorBorder
                         else selectColorBorder
