@@ -36,7 +36,7 @@ import pl.lanrator.ui.theme.MainGreen
  *                   and the currently selected page.
  * @param count The total number of indicator items (defaults to [pagerState.pageCount]).
  * @param selected The index of the currently active/selected page (defaults to the result of
- *                 `pagerState.currentPage % count`).
+ *                 `pagerState.currentPage % count`, or 0 when `count` is 0).
  * @param indicatorSize The size (diameter or equivalent) of the individual indicator items.
  * @param indicatorShape The shape of each indicator (e.g., [CircleShape], [RectangleShape]).
  * @param spacing The space between adjacent indicators.
@@ -56,7 +56,7 @@ fun SimplePagerIndicatior(
     modifier: Modifier = Modifier,
     pagerState: PagerState,
     count: Int = pagerState.pageCount,
-    selected: Int = pagerState.currentPage % count,
+    selected: Int = if (count > 0) pagerState.currentPage % count else 0,
     indicatorSize: Dp = 6.dp,
     indicatorShape: Shape = CircleShape,
     spacing: Dp = 6.dp,
