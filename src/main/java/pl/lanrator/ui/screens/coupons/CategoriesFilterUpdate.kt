@@ -61,7 +61,7 @@ internal class CategoriesFilterUpdate(
         nodes: List<TreeNode<OfferCategories>>
     ): MutableList<TreeNode<OfferCategories>> {
         // A parent without an id gets no children.
-        val parentId = parent.categoryId ?: return mutableListOf()
+        val parentId = parent.categoryId?.takeIf { it.isNotEmpty() } ?: return mutableListOf()
         // A prefix match can also take a node that sits under a sibling whose id shares the same
         // prefix.
         return nodes.filterTo(mutableListOf()) { node ->
