@@ -474,13 +474,13 @@ class CouponsOnlineFilter(
         withLoader: Boolean = true
     ) {
         scope.launch {
-            // Nothing happens when offline, or when withLoader is false, so withLoader = false
-            // turns the refresh into a no-op rather than a refresh without the loader.
-            if (!connectivityService.isOnline.value || !withLoader) {
+            // Nothing happens when offline. With withLoader = false the items are refreshed
+            // without the loader.
+            if (!connectivityService.isOnline.value) {
                 return@launch
             }
 
-            showLoader.value = true
+            if (withLoader) showLoader.value = true
 
             if (invalidate) {
                 // The local response cache is cleared before the base caches, so items() fetches
@@ -491,7 +491,7 @@ class CouponsOnlineFilter(
             items.value = items()
             stateUpdate { this }
 
-            showLoader.value = false
+            if (withLoader) showLoader.value = false
         }
     }
 
