@@ -89,9 +89,9 @@ fun CouponAmountInCart(
                 style = styleCaptionSmallRegularClean.semibold(),
             )
 
-            // A null amount is interpolated as the text "null", e.g. "null pcs"; the default of 0
-            // gives "0 pcs". Keyed on both inputs so the string is rebuilt when either changes.
-            val amountText = remember(amount, unitLabel) { "$amount $unitLabel" }
+            // A null amount is shown as 0, like the default of 0, e.g. "0 pcs". Keyed on both
+            // inputs so the string is rebuilt when either changes.
+            val amountText = remember(amount, unitLabel) { "${amount ?: 0} $unitLabel" }
 
             Text(
                 text = amountText,
