@@ -92,9 +92,9 @@ internal fun CouponDetails(
         }
         append(" ")
         withStyle(styleBodySmallBoldClean.toSpanStyle()) {
-            // The safe call leaves deposit null instead of formatting it. The price sits in bold
-            // between two regular text parts.
-            append("${deposit?.asPrice()}")
+            // A null deposit appends nothing. The price sits in bold between two regular text
+            // parts.
+            append(deposit?.asPrice().orEmpty())
         }
         append(" ")
         withStyle(styleBodySmallRegularClean.toSpanStyle()) {
