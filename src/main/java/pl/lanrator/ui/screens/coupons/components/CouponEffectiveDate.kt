@@ -48,12 +48,12 @@ fun CouponEffectiveDate(
     val hour = time?.hour // get the hours part from the time
     val minute = time?.minute // get the minutes part from the time
 
-    // String.format with a null hour yields "null", not "00", so a missing epochSeconds renders as
-    // "(null:null)"; the date part likewise shows "null" before the "r." suffix.
+    // String.format with a null hour yields "null", not "00", so the formatted date is left empty
+    // when epochSeconds is missing.
     val hourString = String.format("%02d", hour)
     val minuteString = String.format("%02d", minute)
     val endString = "($hourString:$minuteString)"
-    val formattedEffectiveDate = "${effectiveDateString}r. $endString"
+    val formattedEffectiveDate = if (time == null) "" else "${effectiveDateString}r. $endString"
 
     val effectiveDateTextStylePart1Bold = styleCaptionBoldClean.copy(color = color)
     val effectiveDateTextStyle = styleCaptionRegularClean.copy(color = color)
