@@ -67,10 +67,9 @@ fun CouponRebateInformation(
         // hall groups show it in the second text instead, so the price appears exactly once.
         if (!voucherInfo && !iosInfo) {
             withStyle(style = couponStatus.rebateTextColor.toSpanStyle()) {
-                // A null rebateValue is interpolated as the literal "null", because the safe call
-                // yields null inside the string template.
+                // A null rebateValue appends nothing, so no price is shown.
                 append(
-                    " ${rebateValue?.asPrice()}"
+                    rebateValue?.let { " ${it.asPrice()}" } ?: ""
                 )
             }
         }
@@ -91,7 +90,7 @@ fun CouponRebateInformation(
     val secondInfoText = buildAnnotatedString {
         if (voucherInfo) {
             withStyle(style = couponStatus.rebateTextColor.toSpanStyle()) {
-                append("${rebateValue?.asPrice()} ")
+                append(rebateValue?.let { "${it.asPrice()} " } ?: "")
             }
         }
 
@@ -104,7 +103,7 @@ fun CouponRebateInformation(
         if (iosInfo) {
             withStyle(style = couponStatus.rebateTextColor.toSpanStyle()) {
                 append(
-                    " ${rebateValue?.asPrice()}"
+                    rebateValue?.let { " ${it.asPrice()}" } ?: ""
                 )
             }
         }
