@@ -38,10 +38,9 @@ fun SmallCouponAmountInCart(modifier: Modifier = Modifier, amount: Int? = 0, uni
             modifier = Modifier.padding(horizontal = 4.dp, vertical = 2.dp),
             tint = white
         )
-        // Example: amount 3 with unitLabel "pcs" gives "3 pcs". A null amount is interpolated as
-        // the text "null".
+        // Example: amount 3 with unitLabel "pcs" gives "3 pcs". A null amount is shown as 0.
         Text(
-            text = remember(unitLabel, amount) { "$amount $unitLabel" },
+            text = remember(unitLabel, amount) { "${amount ?: 0} $unitLabel" },
             modifier = Modifier.padding(top = 4.dp, end = 8.dp, bottom = 4.dp),
             color = white,
             style = styleCaptionSemiBoldClean
