@@ -45,7 +45,7 @@ fun OpenCouponDialog() {
                     CouponService.CouponEvent.UpdateData -> {}
                     is CouponService.CouponEvent.OpenDialog -> {
                         viewModel.getCoupons(
-                            productId = productId.value,
+                            productId = it.productId,
                             clientType = basketType.salesChannelType,
                         )
                         Timber.tag("opendialog").e("opendialog: ${it.productId}")
