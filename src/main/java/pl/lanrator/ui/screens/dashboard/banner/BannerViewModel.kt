@@ -43,7 +43,7 @@ class BannerViewModel(
             // Seen popups are captured from the current state before the reload replaces the map,
             // so the displayed flag survives a reload.
             refreshSeenPopups()
-            loadDataFromDb()
+            launch { loadDataFromDb() }
 
             _state.update { it.copy(fetchedOfflineData = true) }
 
@@ -103,9 +103,10 @@ class BannerViewModel(
     fun bannerView(banner: Banner?, placement: BannerPlacement) {
         if (banner == null) return
         if (banner.id.isEmpty()) return
-        // Each banner id is reported at most once until the list is cleared; the id is added only
-        // after a successful response, so a failed call may be retried.
+        // Each banner id is reported at most once until the list is cleared; the id is added when
+        // the request starts and removed again on failure, so a failed call may be retried.
         if (bannersViewRequested.contains(banner.id)) return
+        bannersViewRequested.add(banner.id)
 
         screenModelScope.launch {
             runCatching {
@@ -124,6 +125,7 @@ class BannerViewModel(
                 bannerDao.upsertBanner(updatedBanner)
                 bannersViewRequested.add(updatedBanner.id)
             }.onFailure {
+                bannersViewRequested.remove(banner.id)
                 it.printStackTrace()
             }
         }
