@@ -54,9 +54,9 @@ fun DashboardBannerTileBox(
     var sendViewPromotionEvent by rememberSaveable { mutableStateOf(true) }
 
     // Runs for a null banner too, so the view model also sees the tile with nothing to show; the
-    // placement passed is always BANNER_TILE_DASHBOARD, even when the placement parameter differs.
+    // placement passed is the placement parameter, or BANNER_TILE_DASHBOARD when it is null.
     LaunchedEffect(banner) {
-        viewModel.bannerView(banner, BannerPlacement.BANNER_TILE_DASHBOARD)
+        viewModel.bannerView(banner, placement ?: BannerPlacement.BANNER_TILE_DASHBOARD)
     }
 
     banner?.let {
