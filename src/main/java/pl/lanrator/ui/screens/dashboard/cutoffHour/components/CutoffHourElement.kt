@@ -196,13 +196,13 @@ fun DisplayTimer(
         }
 
         appendString(
-            "${timerState.minutesLeft.toString().padStart(2)}min ",
+            "${timerState.minutesLeft.toString().padStart(2, '0')}min ",
             hours
         )
         // whiteAlpha75 keeps the separator visible on the blue background once hours have run out.
         appendString(": ", if (color) gray59 else whiteAlpha75)
         appendString(
-            "${timerState.secondsLeft.toString().padStart(2)}s",
+            "${timerState.secondsLeft.toString().padStart(2, '0')}s",
             hours
         )
     }
