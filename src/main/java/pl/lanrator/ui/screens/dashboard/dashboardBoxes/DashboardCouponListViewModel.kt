@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.annotation.Factory
 import pl.lanrator.Cfg
 import pl.lanrator.data.basket.BasketSource
@@ -98,13 +99,13 @@ class DashboardCouponListViewModel(
 				item
 			}
 
-		_state.update { it.copy(coupons = updatedCoupons) }
+		_state.update { it.copy(coupons = updatedCoupons, id = UUID.randomUUID()) }
 	}
 
 
 	fun activateCoupon(couponId: String) {
-		screenModelScope.launch(Dispatchers.IO) {
-			repository.activateCoupon(couponId, interactions = BasketSource.Interactions.DASHBOARD_COUPONS)
+		screenModelScope.launch {
+			withContext(Dispatchers.IO) { repository.activateCoupon(couponId, interactions = BasketSource.Interactions.DASHBOARD_COUPONS) }
 				.onSuccess {
 					_state.update {
 						// The coupon is captured before showActiveCoupon mutates it, so it joins
