@@ -146,9 +146,9 @@ class RegulationsConfig : IInformationQueue, KoinComponent {
             regulationsType = RegulationsType.REGULATIONS
         }
 
-        // Replaces stored entries with whatever fetched successfully; if both calls fail this
-        // replaces with an empty list.
-        regulationsDao.replaceAll(
+        // Replaces stored entries with whatever fetched successfully; if both calls fail the
+        // stored entries are kept.
+        if (fetchedRodo != null || fetchedRegulations != null) regulationsDao.replaceAll(
             listOfNotNull(
                 fetchedRodo,
                 fetchedRegulations
