@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
@@ -51,6 +52,7 @@ fun DealSearchCard(
     // changes made outside this card.
     val productShowNet = Cfg.Flags.productShowNet.state.collectAsState()
     val keyboardController = LocalSoftwareKeyboardController.current
+    val focusManager = LocalFocusManager.current
     val editSearchFocus = remember { mutableStateOf(false) }
     val actualSearchFocus = remember { mutableStateOf(false) }
 
@@ -147,6 +149,7 @@ fun DealSearchCard(
                         .clickable(
                             onClick = {
                                 editSearchFocus.value = false
+                                focusManager.clearFocus()
                                 keyboardController?.hide()
                             }
                         )
