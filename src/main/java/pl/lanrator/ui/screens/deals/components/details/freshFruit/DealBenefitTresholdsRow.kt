@@ -244,11 +244,13 @@ fun DealBenefitTresholdsRow(
         benefitPricePerKG.asPrice()
     )
 
-    // The text is rebuilt only when items or indexOfLastCompleted change. A change to measureUnit
-    // or benefitPricePerKG alone leaves the earlier strings in place.
+    // The text is rebuilt when items, indexOfLastCompleted or the formatted quantity and price
+    // strings change.
     val bottomText = remember(
-        key1 = items,
-        key2 = indexOfLastCompleted,
+        items,
+        indexOfLastCompleted,
+        tresholdQuantityText,
+        tresholdAdditionalText,
     ) {
         buildAnnotatedString {
             withStyle(regularTextStyle) {
