@@ -158,19 +158,18 @@ fun DealFreshFruitDetailsRows(
 
             withStyle(styleBodySemiBoldClean.toSpanStyle()) {
                 append(stringResource(R.string.deals_fruit_desc2) + " ")
-                // With no header or price, asPrice() on null yields null, and appending a null
-                // String adds nothing to the builder.
-                append(header?.priceConditionProduct?.asPrice())
+                // With no header or price, asPrice() on null yields null, and an empty String is
+                // appended instead, so nothing is added to the builder.
+                append(header?.priceConditionProduct?.asPrice() ?: "")
             }
 
             append(stringResource(R.string.deals_fruit_desc3) + " ")
 
             withStyle(styleBodySemiBoldClean.toSpanStyle()) {
-                // String concatenation on a null name produces the text "null", unlike the append
-                // of a null price above.
-                append(info?.productName + " ")
+                // A null name or price is replaced by an empty String, like the price above.
+                append((info?.productName ?: "") + " ")
                 append(stringResource(R.string.deals_fruit_desc4) + " ")
-                append(info?.price?.asPrice() + " ")
+                append((info?.price?.asPrice() ?: "") + " ")
             }
 
             // multiplicity is passed twice because the resource takes it as two separate format
