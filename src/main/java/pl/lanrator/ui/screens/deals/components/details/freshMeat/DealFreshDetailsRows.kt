@@ -136,10 +136,9 @@ fun DealFreshDetailsRows(
     isDealMiWActivated: Boolean = false
 ) {
     // Percent is products over benefit, e.g. 30.0 kg of products against a 40.0 kg benefit gives
-    // 75. A null weight counts as 0.0, so a null or zero benefit divides by zero: Double division
-    // yields Infinity or NaN, and toInt() clamps Infinity to Int.MAX_VALUE and turns NaN into 0.
+    // 75. A null product weight counts as 0.0, and a null or zero benefit gives a percent of 0.
     val dealMiWPercent: MutableState<Int> = remember(weightBenefit, weightProducts) {
-        mutableStateOf(((weightProducts ?: 0.0) / (weightBenefit ?: 0.0) * 100).toInt())
+        mutableStateOf(if (weightBenefit == null || weightBenefit == 0.0) 0 else ((weightProducts ?: 0.0) / weightBenefit * 100).toInt())
     }
 
     val context: Context = LocalContext.current
@@ -303,13 +302,13 @@ fun DealFreshDetailsRows(
                             withStyle(style = styleBodySemiBoldClean.toSpanStyle()) {
                                 // A null weight appends nothing, leaving only the surrounding text
                                 // in bold.
-                                append(weightBenefit?.asWeight())
+                                append(weightBenefit?.asWeight() ?: "")
                                 append(" $benefitDes2 ")
                             }
 
                             append("$benefitDes3 ")
                             withStyle(style = styleBodySemiBoldClean.toSpanStyle()) {
-                                append(weightProducts?.asWeight())
+                                append(weightProducts?.asWeight() ?: "")
                                 append(" $benefitDes4 ")
                             }
 
