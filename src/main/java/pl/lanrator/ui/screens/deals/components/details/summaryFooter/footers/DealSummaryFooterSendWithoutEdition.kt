@@ -97,7 +97,7 @@ fun DealSummaryFooterSendWithoutEdition(
                         style = styleBodySmallSemiBoldLeft.color(mainGreen)
                     ),
                     endLabel = DealSummaryFooterItemDetails(
-                        label = deliveryDateFormatter.format(utcEpoch?.toLocalDateTimeFromUtcEpoch()),
+                        label = utcEpoch?.let { deliveryDateFormatter.format(it.toLocalDateTimeFromUtcEpoch()) } ?: "",
                         style = styleBodyBoldRight.color(mainGreen),
                         modifier = Modifier.fillMaxWidth()
                     )
