@@ -232,10 +232,9 @@ class DealsDetailsViewModel(
                 e.printStackTrace()
             }.getOrNull()
 
-            // If the save fails the response is null; an item whose productId is also null then
-            // matches and gets its quantity and values cleared.
+            // If the save fails the response is null and every item keeps its current values.
             val updated = state.value.dealDetailProducts.map { p ->
-                if (p.productId == dealResponse?.productId) {
+                if (dealResponse != null && p.productId == dealResponse.productId) {
                     p.copy(
                         orderQuantity = dealResponse?.orderQuantity,
                         value = dealResponse?.value,
@@ -261,12 +260,10 @@ class DealsDetailsViewModel(
         )
     }
 
-    // The new state is computed once from the current value and then stored
+    // The new state is computed from the current value and stored atomically
     fun updateState(body: (DealsDetailsState) -> DealsDetailsState) {
-        // body runs once outside update, so a concurrent change between the read and the write is
-        // overwritten rather than retried.
-        val next = body(state.value)
-        _state.update { next }
+        // body runs inside update and is retried if the state changed concurrently.
+        _state.update(body)
     }
 
     companion object
