@@ -224,8 +224,10 @@ internal class DealsFreshFruitDetailsContentLambda(private val scrollState: Hurt
                             dealBonusInfo,
                             {
                                 when (detailsUnsavedPromotionDialogState.value) {
-                                    DetailsUnsavedPromotionDialogState.DONT_SAVE ->
-                                        viewModel.updateBenefit(amount.value, true) { currentNavigation.value?.invoke() }
+                                    DetailsUnsavedPromotionDialogState.DONT_SAVE -> {
+                                        val navigation = currentNavigation.value
+                                        viewModel.updateBenefit(amount.value, true) { navigation?.invoke() }
+                                    }
                                     DetailsUnsavedPromotionDialogState.DONT_SEND -> viewModel.sendDeclaration(false)
                                     DetailsUnsavedPromotionDialogState.WITHOUT_BENEFIT -> viewModel.updateBenefit(amount.value)
                                     DetailsUnsavedPromotionDialogState.WITHOUT_PRODUCTS,
