@@ -14,9 +14,9 @@ suspend fun collectDealsFreshFruitEvents(
     viewModel.events.collectLatest {
         when (it) {
             DealEvent.SaveActionSucces -> {
-                // Toggles rather than sets, so two success events in a row leave the dialog
-                // hidden.
-                showSaveSuccessDialog.value = !showSaveSuccessDialog.value
+                // Sets rather than toggles, so two success events in a row leave the dialog
+                // shown.
+                showSaveSuccessDialog.value = true
             }
         }
     }
