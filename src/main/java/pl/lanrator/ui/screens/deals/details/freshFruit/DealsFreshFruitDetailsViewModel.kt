@@ -258,12 +258,11 @@ class DealsFreshFruitDetailsViewModel(
     }
 
     /**
-     * The body is applied to a snapshot read before update, so a concurrent change made between
-     * the read and the write is overwritten; use _state.update directly where that matters.
+     * The body is applied atomically to the current state inside update, so it may run more than
+     * once when a concurrent change happens between the read and the write.
      */
     fun updateState(body: (DealsFreshFruitDetailsState) -> DealsFreshFruitDetailsState) {
-        val newState = body(state.value)
-        _state.update { newState }
+        _state.update { body(it) }
     }
 
     companion object
