@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.deals.details.freshFruit
 
+import kotlin.coroutines.cancellation.CancellationException
 import pl.lanrator.data.deals.DealChangeResponse
 import pl.lanrator.data.deals.SendDeclarationRequest
 import pl.lanrator.ui.screens.deals.details.freshMeat.DealEvent
@@ -11,7 +12,7 @@ internal class SendDeclarationCoroutine(
     private val isEdit: Boolean,
 ) {
     suspend fun run() {
-        // Any failure, including a failed request, yields null, so onDone and the state reset
+        // Any failure other than cancellation, including a failed request, yields null, so onDone and the state reset
         // below still run.
         val saveAction: DealChangeResponse? = try {
             val pid = viewModel._promotionId.value
@@ -20,6 +21,8 @@ internal class SendDeclarationCoroutine(
                 isEdit
             )
             viewModel.apiHurt.sendOrEditDeal(sendDeclarationRequest)
+        } catch (c: CancellationException) {
+            throw c
         } catch (t: Throwable) {
             t.printStackTrace()
             null
