@@ -23,7 +23,7 @@ internal class UpdateBenefitCoroutine(private val sendDeclarationAfterUpdate: Bo
         }
         // The declaration path reloads bonus info itself via sendDeclaration, so getBonusInfo is
         // called here only otherwise.
-        if (sendDeclarationAfterUpdate) {
+        if (sendDeclarationAfterUpdate && saveBenefitResponse != null) {
             viewModel.sendDeclaration(isEdit = false, onDone = onDone)
         } else {
             viewModel.getBonusInfo()
