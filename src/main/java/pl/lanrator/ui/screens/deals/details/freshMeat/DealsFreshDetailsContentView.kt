@@ -243,9 +243,10 @@ internal fun DealsFreshDetailsContentView(
                     visible = true,
                     dealBonusInfo = dealBonusInfo,
                     onApprove = {
+                        val pendingAction = actionToConfirmOnDialog.value
                         when (detailsUnsavedPromotionDialogState.value) {
                             DetailsUnsavedPromotionDialogState.DONT_SAVE ->
-                                model.sendDeclaration(false, DealsKey.SEND_DECLARATION) { actionToConfirmOnDialog.value?.invoke() }
+                                model.sendDeclaration(false, DealsKey.SEND_DECLARATION) { pendingAction?.invoke() }
                             DetailsUnsavedPromotionDialogState.DONT_SEND -> model.sendDeclaration(false)
                             DetailsUnsavedPromotionDialogState.WITHOUT_BENEFIT -> model.updateBenefit(benefitDialogCount.value)
                             DetailsUnsavedPromotionDialogState.WITHOUT_PRODUCTS,
@@ -255,8 +256,9 @@ internal fun DealsFreshDetailsContentView(
                         showDialog.value = false
                     },
                     onReject = {
+                        val pendingAction = actionToConfirmOnDialog.value
                         if (detailsUnsavedPromotionDialogState.value == DetailsUnsavedPromotionDialogState.DONT_SAVE) {
-                            model.cancelEditDeal { actionToConfirmOnDialog.value?.invoke() }
+                            model.cancelEditDeal { pendingAction?.invoke() }
                         } else {
                             actionToConfirmOnDialog.value?.invoke()
                         }
