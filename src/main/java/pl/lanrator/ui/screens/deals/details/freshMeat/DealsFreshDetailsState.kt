@@ -24,8 +24,8 @@ data class DealsFreshDetailsState(
     val dealDetailTopProducts: List<DealDetailProduct> =
         dealDetailProducts.filter { it.top ?: false }
     /**
-     * Products with a null top flag land in neither list.
+     * Products with a null top flag count as normal.
      */
     val dealDetailNormalProducts: List<DealDetailProduct> =
-        dealDetailProducts.filter { it.top == false }
+        dealDetailProducts.filter { it.top != true }
 }
