@@ -167,8 +167,8 @@ class DealsFreshMeatDetailsViewModel(
             // Only the product whose id matches the save response gets the new value and gross
             // value; if the save failed the response is null and every row is copied unchanged.
             val dealDetailProduct = _state.value.dealDetailProducts.map {
-                if (it.productId == response?.productId) {
-                    it.copy(value = response?.value, grossValue = response?.grossValue)
+                if (response != null && it.productId == response.productId) {
+                    it.copy(value = response.value, grossValue = response.grossValue)
                 } else {
                     it.copy()
                 }
@@ -221,11 +221,10 @@ class DealsFreshMeatDetailsViewModel(
     }
 
     /**
-     * This reads and then writes the state in two steps rather than through update, so two calls
-     * at the same time can overwrite each other's change.
+     * This applies the change through update, so two calls at the same time do not overwrite
+     * each other's change.
      */
     fun updateState(body: (currentState: DealsFreshDetailsState) -> DealsFreshDetailsState) {
-        val newState = body(state.value)
-        _state.value = newState
+        _state.update(body)
     }
 }
