@@ -1,6 +1,7 @@
 package pl.lanrator.ui.screens.deals.details.freshMeat
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -45,15 +46,17 @@ internal class FreshMeatBenefitDialogContent(
             showUnsavedDialog.component1() &&
                     unsavedDialogState.component1() == DetailsUnsavedPromotionDialogState.WITHOUT_BENEFIT &&
                     changeCounterInDialog.component1() -> {
-                // Launched straight from composition, so every recomposition while these
-                // conditions hold starts another coroutine.
-                scope.launch {
-                    MaxBenefitSaver(
-                        config = benefitConfig,
-                        info = bonusInfo,
-                        state = state,
-                        changeCounterInDialog = changeCounterInDialog
-                    )(this)
+                // Launched once each time these conditions start to hold, not on every
+                // recomposition.
+                LaunchedEffect(Unit) {
+                    scope.launch {
+                        MaxBenefitSaver(
+                            config = benefitConfig,
+                            info = bonusInfo,
+                            state = state,
+                            changeCounterInDialog = changeCounterInDialog
+                        )(this)
+                    }
                 }
             }
 
@@ -62,14 +65,16 @@ internal class FreshMeatBenefitDialogContent(
                     unsavedDialogState.component1() == DetailsUnsavedPromotionDialogState.WITHOUT_PRODUCTS_CONDITIONS ||
                     unsavedDialogState.component1() == DetailsUnsavedPromotionDialogState.DONT_SAVE) &&
                     changeCounterInDialog.component1() -> {
-                scope.launch {
-                    BenefitCountRefresher(
-                        config = countConfig,
-                        info = bonusInfo,
-                        dealFreshBenefitCountBenefit = benefitConfig,
-                        benefitDialogCount = benefitDialogCount,
-                        changeCounterInDialog = changeCounterInDialog
-                    )(this)
+                LaunchedEffect(Unit) {
+                    scope.launch {
+                        BenefitCountRefresher(
+                            config = countConfig,
+                            info = bonusInfo,
+                            dealFreshBenefitCountBenefit = benefitConfig,
+                            benefitDialogCount = benefitDialogCount,
+                            changeCounterInDialog = changeCounterInDialog
+                        )(this)
+                    }
                 }
             }
         }
