@@ -12,9 +12,9 @@ class ObserveEventsEffect(private val viewModel: DealsFreshMeatDetailsViewModel,
         viewModel.events.collectLatest {
             when (it) {
                 DealEvent.SaveActionSucces -> {
-                    // Toggles the flag rather than setting it true, so two success events in a row
-                    // hide the dialog again.
-                    showSaveSuccessDialog.value = showSaveSuccessDialog.value.not()
+                    // Sets the flag true, so two success events in a row
+                    // keep the dialog shown.
+                    showSaveSuccessDialog.value = true
                 }
             }
         }
