@@ -1,6 +1,7 @@
 package pl.lanrator.ui.screens.deals.details.freshMeat
 
 import pl.lanrator.data.deals.SendDeclarationRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun DealsFreshMeatDetailsViewModel.sendDeclarationBody(
     onDone: () -> Unit,
@@ -10,6 +11,8 @@ internal suspend fun DealsFreshMeatDetailsViewModel.sendDeclarationBody(
     // A failed call becomes null, which the checks below treat the same as success false.
     val result = try {
         apiHurt.sendOrEditDeal(SendDeclarationRequest(_promotionId.value, isEdit))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.printStackTrace()
         null
