@@ -43,16 +43,16 @@ internal class DealsFiltersOnFiltersUpdated3(
         }.toList())
             .sortedBy { item -> item.selected ?: false }
 
-        // Children are attached to a parent by id prefix; a missing id on either side drops the parent.
+        // Children are attached to a parent by id prefix; a child without an id is skipped and a
+        // parent without one is dropped.
         val levels3 = filtersEnriched.filter { it.categoryLevel == "03" }
             .map { TreeNode(it) }
         val levels2 = filtersEnriched.filter { it.categoryLevel == "02" }
             .mapNotNull { category ->
                 val matching = ArrayList<TreeNode<DealsFiltersCategoryFilter>>()
                 for (level3 in levels3) {
-                    // A level-3 node with no id makes the whole level-2 parent vanish, not just
-                    // that child.
-                    val childId = level3.item.categoryId ?: return@mapNotNull null
+                    // A level-3 node with no id is skipped.
+                    val childId = level3.item.categoryId ?: continue
                     val parentId = category.categoryId ?: return@mapNotNull null
                     // Prefix match, so id "0102" attaches to parent "01"; a child may fall under
                     // several parents.
@@ -68,7 +68,7 @@ internal class DealsFiltersOnFiltersUpdated3(
             .mapNotNull { category ->
                 val matching = ArrayList<TreeNode<DealsFiltersCategoryFilter>>()
                 for (level2 in levels2) {
-                    val childId = level2.item.categoryId ?: return@mapNotNull null
+                    val childId = level2.item.categoryId ?: continue
                     val parentId = category.categoryId ?: return@mapNotNull null
                     if (childId.startsWith(parentId)) {
                         matching.add(level2)
