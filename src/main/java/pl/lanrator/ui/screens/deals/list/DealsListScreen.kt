@@ -80,7 +80,7 @@ class DealsListScreen : HurtScreen() {
             mutableStateOf(deals.isEmpty() && !isLoadingList && state.dealsLoaded)
         }
         // Unlike isNoDealsWithLoading this ignores loading, so it is true during the first load
-        // too; the filter button stays hidden until at least one deal is present.
+        // too.
         var isNoDeals by remember(deals) { mutableStateOf(deals.isEmpty()) }
         // Kept locally as a TextFieldValue so cursor and selection survive recomposition; the view
         // model's query seeds it only on first composition and is not read back afterwards.
@@ -224,9 +224,10 @@ class DealsListScreen : HurtScreen() {
                     Spacer(Modifier.height(16.dp))
                 }
 
-                // Drawn last so it sits above the sheet and the list; hidden offline and while the
-                // list is empty, so filters cannot be changed without a connection.
-                if (connectivityState && !isNoDeals) {
+                // Drawn last so it sits above the sheet and the list; hidden offline, so filters
+                // cannot be changed without a connection. It stays visible while the list is empty
+                // so filters that matched nothing can still be changed.
+                if (connectivityState) {
                     FilterFloatingButton(
                         modifier = Modifier
                             .padding(16.dp)
