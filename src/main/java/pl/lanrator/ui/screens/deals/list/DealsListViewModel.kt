@@ -118,8 +118,7 @@ class DealsListViewModel(
     }
 
     fun updateState(body: (DealsListState) -> DealsListState) {
-        // The new state is computed once from the current value, then stored.
-        val newState = body(state.value)
-        _state.update { newState }
+        // The new state is computed from the current value and stored atomically; body may rerun on contention.
+        _state.update { body(it) }
     }
 }
