@@ -49,14 +49,16 @@ class DebugDatabaseViewModel(
             val nextColumns = (0 until cursorColumns).mapNotNull { cursor.getColumnName(it) }
 
             val nextItems = ArrayList<QueriedRow>()
-            if (cursor.moveToFirst()) {
-                do {
-                    nextItems += QueriedRow(cursor, nextColumns, cursorColumns)
-                } while (cursor.moveToNext())
+            try {
+                if (cursor.moveToFirst()) {
+                    do {
+                        nextItems += QueriedRow(cursor, nextColumns, cursorColumns)
+                    } while (cursor.moveToNext())
+                }
+            } finally {
+                // The cursor is consumed and closed here, so callers must not reuse it.
+                cursor.closeQuietly()
             }
-
-            // The cursor is consumed and closed here, so callers must not reuse it.
-            cursor.closeQuietly()
 
             // New columns are appended after the already known ones
             return copy(
@@ -164,12 +166,12 @@ class DebugDatabaseViewModel(
         }
 
         when {
-            // Any existing condition that mentions the key is dropped before the new one is added.
+            // The condition previously set for the key is dropped before the new one is added.
             key in columns -> {
                 state.update {
                     it.copy(
                         query = it.query
-                            .removeWhere { condition -> key in condition }
+                            .removeWhere { condition -> it.params[key]?.let { old -> condition == old || condition == "$key = '$old'" } == true }
                             .where(
                                 if (value == null) {
                                     ""
@@ -186,6 +188,7 @@ class DebugDatabaseViewModel(
                             )
                             .removeWhere { condition -> condition.isBlank() },
                         params = newParams,
+                        paging = it.paging.copy(offset = 0),
                         queryId = UUID.randomUUID()
                     )
                 }
@@ -200,6 +203,7 @@ class DebugDatabaseViewModel(
                             value ?: "SELECT * FROM ${it.table}"
                         ),
                         params = newParams,
+                        paging = it.paging.copy(offset = 0),
                         queryId = UUID.randomUUID()
                     )
                 }
@@ -207,7 +211,7 @@ class DebugDatabaseViewModel(
 
             else -> {
                 // Other keys only update the parameters, but still rerun the query.
-                state.update { it.copy(params = newParams, queryId = UUID.randomUUID()) }
+                state.update { it.copy(params = newParams, paging = it.paging.copy(offset = 0), queryId = UUID.randomUUID()) }
             }
         }
     }
@@ -235,6 +239,7 @@ class DebugDatabaseViewModel(
                             query.orderBy(column, asc = true)
                         }
                     },
+                paging = it.paging.copy(offset = 0),
                 queryId = UUID.randomUUID()
             )
 
