@@ -236,7 +236,7 @@ fun DebugTabQueriesViewTable(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(Color.LightGray)
-                .clickable(false, onClick = { showForQuery.value = "query" })
+                .clickable(onClick = { showForQuery.value = "query" })
                 .padding(4.dp),
             style = TextStyle(fontSize = 10.sp)
         )
