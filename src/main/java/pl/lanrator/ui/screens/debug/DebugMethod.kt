@@ -5,6 +5,7 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -28,8 +29,10 @@ data class DebugMethod(
                 val res = suspendCoroutine<Any?> { continuation ->
                     val args = params.mapIndexed { index, p -> if (index == continuationIndex) continuation else userParams[p.name] }.toTypedArray()
                     if (continuationIndex != null) {
-                        // A suspend method resumes the passed continuation itself
-                        method.invoke(owner, *args)
+                        // A suspend method resumes the passed continuation itself when it suspends;
+                        // a value it returns directly is used to resume instead.
+                        val direct = method.invoke(owner, *args)
+                        if (direct !== COROUTINE_SUSPENDED) continuation.resume(direct)
                     } else {
                         // A plain method returns synchronously, so its outcome is wrapped in a
                         // Result and used to resume; an exception becomes a failure value and is
