@@ -449,7 +449,7 @@ fun DebugQueriesExecDialog(
                     scope.launch(Dispatchers.IO) {
                         // toString turns a null result into the text "null", so the result dialog
                         // still opens.
-                        showResultDialog.value = method.invoke(emptyMap()).getOrNull().toString()
+                        showResultDialog.value = method.invoke(emptyMap()).getOrElse { it }.toString()
                     }
                 }
             }
