@@ -72,8 +72,8 @@ import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun DebugTabEvents(list: List<RecentEvent>? = null) {
-    // "hh" is the 12-hour clock with no AM/PM marker, so 09:00 and 21:00 print the same.
-    val dayFormat: DateTimeFormatter = remember { DateTimeFormatter.ofPattern("dd/MM/yyyy hh:mm:ss") }
+    // "HH" is the 24-hour clock, so 09:00 and 21:00 print differently.
+    val dayFormat: DateTimeFormatter = remember { DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss") }
     val state = remember {
         mutableStateOf<List<Int>>(emptyList())
     }
@@ -151,13 +151,13 @@ private fun LazyListScope.addEventItems(
         ) {
             // timeServer is in milliseconds: whole seconds go to the date, the remainder is
             // appended after the dot, e.g. 1700000000123 gives seconds 1700000000 and suffix 123.
-            // The suffix is not zero-padded, so 5 ms shows as ".5".
+            // The suffix is zero-padded to three digits, so 5 ms shows as ".005".
             val date = LocalDateTime.ofEpochSecond(event.timeServer / 1000, 0, ZoneOffset.UTC)
             val timeStamp = dayFormat.format(date)
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
 
                 Text(
-                    text = "${event.type} - $timeStamp.${event.timeServer % 1000}",
+                    text = "${event.type} - $timeStamp.${(event.timeServer % 1000).toString().padStart(3, '0')}",
                     style = debugEventTitleStyle
                 )
                 Spacer(modifier = Modifier.height(4.dp))
@@ -219,10 +219,10 @@ fun saveFiles(context: Context) {
         // now() in the name keeps repeated exports from overwriting each other, as long as it
         // differs between calls.
         val file = File("$path/test_output_${now()}.zip")
-        file.createNewFile()
         // Any failure, including a missing database file, is only printed; no toast appears and a
         // partial zip may be left behind.
         try {
+            file.createNewFile()
             createZipFile(
                 oldFiles + newFiles + newFiles2,
                 file
