@@ -52,8 +52,9 @@ class PageStoreDeeplink(
                 Uri.parse(
                     "${Cfg.deepLinkUri}?${singleSampleDeeplink?.takeIf { it.isNotBlank() } ?: pageStore.deepLink}",
                 )
-            // This cast fails at runtime when the navigator is null or not a HurtStack, unlike the
-            // null-safe pushes above.
+            // Without a navigator nothing is opened, like the null-safe pushes above. The cast
+            // still fails at runtime when the navigator is not a HurtStack.
+            if (navigator == null) return
             deeplinksService(
                 uri = deeplink,
                 navigator = navigator as HurtStack<Screen, StackEvent>,
