@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.delivery.eta.details
 
 import androidx.compose.ui.graphics.Color
 import cafe.adriel.voyager.core.model.screenModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -55,6 +56,8 @@ class DeliveryEtaDetailsViewModel(
     val showNet: StateFlow<Boolean> = Cfg.Flags.productShowNet.state
     val productQuery = MutableStateFlow("")
     val shortagesQuery = MutableStateFlow("")
+    private var productQueryJob: Job? = null
+    private var shortagesQueryJob: Job? = null
 
     private suspend fun getProducts(phrase: String = ""): List<DeliveryEtaPosition> {
         // With no loaded delivery, "-1" is used as the transport id, so the query still runs and
@@ -174,12 +177,14 @@ class DeliveryEtaDetailsViewModel(
         // Documents with no url or no name are dropped, since they could not be opened or
         // labelled. A missing list becomes empty, not null.
         documents.value = eta?.documents?.filter { it.url.isNullOrEmpty().not() && it.name.isNullOrEmpty().not() } ?: emptyList()
-        products.value = getProducts()
+        val allProducts = getProducts()
         // Counts come from the unfiltered lists loaded here, so they stay the same while a search
         // query narrows the lists.
-        productsCount.value = products.value?.size ?: 0
-        shortages.value = getShortages()
-        shortagesCount.value = shortages.value?.size ?: 0
+        productsCount.value = allProducts.size
+        products.value = getProducts(productQuery.value)
+        val allShortages = getShortages()
+        shortagesCount.value = allShortages.size
+        shortages.value = getShortages(shortagesQuery.value)
     }
 
     fun getDeliveryEta(id: String) {
@@ -199,16 +204,18 @@ class DeliveryEtaDetailsViewModel(
 
     fun updateProductQuery(phrase: String) {
         productQuery.value = phrase
-        screenModelScope.launch {
-            // Each keystroke starts its own coroutine, and nothing cancels the earlier ones, so
-            // results may arrive out of order.
+        productQueryJob?.cancel()
+        productQueryJob = screenModelScope.launch {
+            // Each keystroke starts its own coroutine and cancels the previous one, so only the
+            // latest phrase updates the list.
             products.value = getProducts(phrase)
         }
     }
 
     fun updateShortagesQuery(phrase: String) {
         shortagesQuery.value = phrase
-        screenModelScope.launch {
+        shortagesQueryJob?.cancel()
+        shortagesQueryJob = screenModelScope.launch {
             shortages.value = getShortages(phrase)
         }
     }
