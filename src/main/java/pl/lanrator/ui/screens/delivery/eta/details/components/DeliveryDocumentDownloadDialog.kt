@@ -61,7 +61,11 @@ fun DeliveryDocumentDownloadDialog(
 
     // Nothing below runs until every listed permission is granted, so the download never starts
     // while the request is pending or after a denial.
-    if (permissionState.allPermissionsGranted.not()) return
+    if (permissionState.allPermissionsGranted.not()) {
+        // Once the request has been answered without a grant, the dialog is dismissed.
+        if (permissionRequested) LaunchedEffect(Unit) { onDismissDownloadDialog() }
+        return
+    }
 
     val navigationActionFunction = remember(onDismissDownloadDialog) {
         { onDismissDownloadDialog() }
