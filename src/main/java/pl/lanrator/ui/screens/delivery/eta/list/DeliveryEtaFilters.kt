@@ -68,11 +68,8 @@ class DeliveryEtaFilters(
         }
 
         scope.launch {
-            refresh()
-        }
-
-        scope.launch {
             assortmentList= assortmentDao.assortments()
+            refresh()
         }
 
         // Hide the sales channel filter when there are fewer than two distinct channels
@@ -175,8 +172,7 @@ class DeliveryEtaFilters(
 
         val assortmentName = it.assortmentName
         val assortmentId = it.assortment
-        // Icons come from the assortment list loaded in init; items built before that load
-        // completes get a null icon.
+        // Icons come from the assortment list loaded in init before the first refresh.
         val assortmentIcon = assortmentList?.firstOrNull { it.id == assortmentId }?.icon
 
         val item = DeliveryEtaBoxItem(
