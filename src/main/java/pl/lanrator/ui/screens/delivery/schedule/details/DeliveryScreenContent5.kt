@@ -193,14 +193,13 @@ class DeliveryScreenContent5(private val deliveryState: State<Delivery?>, privat
                     val formatter1 = remember {
                         DateTimeFormatter.ofPattern("d")
                     }
-                    // This early return exits the whole composable, not just this section, so when
-                    // the closest delivery or its start time is missing, the sheets below are not
-                    // composed on this pass either, even if their state is visible.
-                    val closetDelivery = closetDeliveryState.value ?: return
+                    // This early return exits only the scrolling column, so when the closest
+                    // delivery or its start time is missing, the sheets below are still composed.
+                    val closetDelivery = closetDeliveryState.value ?: return@Column
                     // The closest delivery's start is stored as a UTC epoch value and converted to
-                    // a local date-time before formatting; a null conversion ends composition
-                    // here.
-                    val deliveryFromDate = closetDelivery.deliveryFrom.toLocalDateTimeFromUtcEpoch() ?: return
+                    // a local date-time before formatting; a null conversion ends the scrolling
+                    // content here.
+                    val deliveryFromDate = closetDelivery.deliveryFrom.toLocalDateTimeFromUtcEpoch() ?: return@Column
                     val deliveryFromDateLocal = deliveryFromDate.toLocalDate()
                     val day = formatter1.format(deliveryFromDateLocal)
                     val month = deliveryFromDateLocal.month?.nameResource()
