@@ -95,10 +95,9 @@ fun CutOffData(
             }
         }
 
-        // A null delivery or cutOffDate gives a null here; timeText then takes the date-format
-        // branch and hourFormat.format receives null as well.
+        // A null delivery or cutOffDate gives a null here; the text is then left empty.
         val to = delivery?.cutOffDate?.toLocalDateTimeFromUtcEpoch()
-        val toText = to.timeText(dateFormat) +
+        val toText = if (to == null) "" else to.timeText(dateFormat) +
             ", " +
             hourFormat.format(to)
 
