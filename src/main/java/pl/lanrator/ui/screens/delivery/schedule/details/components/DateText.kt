@@ -14,17 +14,17 @@ import pl.lanrator.R
 fun LocalDateTime?.timeText(dateFormat: DateTimeFormatter, isTitlePart: Boolean = true): String {
     // "Today" and "tomorrow" are judged against the UTC calendar date, matching the UTC epoch
     // conversion done by the callers; near midnight this can differ from the device's local day.
-    return if (LocalDate.now(ZoneOffset.UTC).isEqual(this?.toLocalDate())) {
+    return if (this != null && LocalDate.now(ZoneOffset.UTC).isEqual(toLocalDate())) {
         stringResource(R.string.calendar_today).let {
             // Capitalized only when the word starts a title.
             if (isTitlePart) it.capitalize(Locale.current) else it
         }
-    } else if (LocalDate.now(ZoneOffset.UTC).plusDays(1).isEqual(this?.toLocalDate())) {
+    } else if (this != null && LocalDate.now(ZoneOffset.UTC).plusDays(1).isEqual(toLocalDate())) {
         stringResource(R.string.calendar_tomorrow).let {
             if (isTitlePart) it.capitalize(Locale.current) else it
         }
     } else {
-        // Any other date, including past ones and null, falls through to the formatter.
-        dateFormat.format(this)
+        // Any other date, including past ones, falls through to the formatter; null gives an empty string.
+        this?.let { dateFormat.format(it) } ?: ""
     }
 }
