@@ -93,7 +93,7 @@ fun DeliveryTimer(
     }
 
     // Shown only during the last 24 hours before the cut-off
-    if (diffInMillis.longValue < 86_400_000L) {
+    if (diffInMillis.longValue > 0L && diffInMillis.longValue < 86_400_000L) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
