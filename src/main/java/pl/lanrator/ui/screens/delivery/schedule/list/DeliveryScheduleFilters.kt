@@ -77,7 +77,7 @@ class DeliveryScheduleFilters(
 				stateUpdate { copy() }
 				// If any delivery is changed the changes filter stays; otherwise it is removed
 				// from the filter list for good.
-				if (items.value.any { it.deliveries?.any { it.changed } == true }) return@launch
+				if (allDays.value.any { it.deliveries?.any { it.changed } == true }) return@launch
 				// no delivery has changed, so the changes filter is dropped
 				changes.awaitInitialized()
 				filters = filters.filter { it.id != changes.id }
