@@ -60,10 +60,10 @@ fun DeliveryItem(modifier: Modifier = Modifier, item: DeliveryData) {
     val dayFormat = remember { DateTimeFormatter.ofPattern("d") }
     val navigator = LocalHurtNavigator.current
     val closestDelivery = item.closestDelivery
-    // Keyed on closestDelivery only, so if item changes while closestDelivery stays equal, the
-    // cached flag still reflects the earlier delivery's id and timestamp. A null closestDelivery
+    // Keyed on closestDelivery and delivery, so the cached flag always reflects the current
+    // delivery's id and timestamp. A null closestDelivery
     // gives false.
-    val isClosest = remember(closestDelivery) {
+    val isClosest = remember(closestDelivery, delivery) {
         mutableStateOf(item.closestDelivery?.run {
             deliveryId == delivery.deliveryId && dayScheduleDateTs == delivery.dayScheduleDateTs
         } ?: false)
@@ -209,7 +209,7 @@ fun DeliveryItem(modifier: Modifier = Modifier, item: DeliveryData) {
                     )
                 }
                 // Chooses the smaller spacing above each of the following tags
-                var postponeTagVisible = item.showDeliveryOnTime
+                var postponeTagVisible = isClosest.value && item.showDeliveryOnTime
                 // The postponed-from tag shows when the date differs from deliveryFrom's day, or
                 // when the date-changed info is not primary; a same-day postponement with a
                 // primary change shows no tag.
