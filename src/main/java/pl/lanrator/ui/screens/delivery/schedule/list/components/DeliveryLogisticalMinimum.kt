@@ -55,9 +55,8 @@ fun DeliveryLogisticalMinimum(
         R.string.missing_to_logistical_minimum
     }
 
-    // Only a null logisticMinimum gives 0f here; a logisticMinimum of 0.0 divides by zero and
-    // yields NaN or Infinity for the bar.
-    val progress = if (minimum?.logisticMinimum == null) {
+    // A null or zero logisticMinimum gives 0f here, so the bar never gets NaN or Infinity.
+    val progress = if (minimum?.logisticMinimum == null || minimum?.logisticMinimum == 0.0) {
         0f
     } else {
         (nonMissingValue / (minimum.logisticMinimum ?: 1.0)).toFloat()
@@ -179,7 +178,7 @@ fun LogisticalMinimumFullfilledProgress(
 
         // Progress here is valueToNextDelivery over the minimum, e.g. 250.0 of 1000.0 gives 0.25;
         // it is not derived from missingToLogisticMinimum as in DeliveryLogisticalMinimum.
-        val progressValue = if (minimum.logisticMinimum == null) {
+        val progressValue = if (minimum.logisticMinimum == null || minimum.logisticMinimum == 0.0) {
             0f
         } else {
             (value / (minimum.logisticMinimum ?: 1.0)).toFloat()
