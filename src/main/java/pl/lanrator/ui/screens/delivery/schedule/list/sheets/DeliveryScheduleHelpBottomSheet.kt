@@ -142,7 +142,7 @@ fun DeliveryScheduleHelpBottomSheet(
                                                     item.onClick()
                                                 }
                                             ) {
-
+                                                helpPlusIcon()
                                             }
                                         }
                                         // The last entry also draws a divider below itself to
