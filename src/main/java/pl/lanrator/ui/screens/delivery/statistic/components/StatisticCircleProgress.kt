@@ -58,7 +58,7 @@ fun StatisticCircleProgress(
     }
 
     // An explicit color from the statistics wins over the first matching threshold
-    val progressColor = remember(progress) {
+    val progressColor = remember(progress, color) {
         (color ?: list.firstOrNull { it.first(progress) }?.second ?: mainGreen)
     }
 
