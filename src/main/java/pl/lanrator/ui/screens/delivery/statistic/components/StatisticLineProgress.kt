@@ -53,7 +53,7 @@ fun StatisticLineProgress(
     val progress = remember(width) { width }
     val hexColor = remember(records) { records?.color?.let { hex -> hex.hexToColor() } }
     // The colour sent with the records wins; otherwise the first matching rule picks it
-    val color = remember(progress) { hexColor ?: list.firstOrNull { it.first(progress) }?.second ?: mainGreen }
+    val color = remember(progress, hexColor) { hexColor ?: list.firstOrNull { it.first(progress) }?.second ?: mainGreen }
 
     Box(
         modifier = modifier
