@@ -1,6 +1,7 @@
 package pl.lanrator.ui.screens.documents
 
 import cafe.adriel.voyager.core.model.screenModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.core.annotation.Factory
@@ -28,7 +29,7 @@ class DocumentComplaintTypesViewModel(
                     .sortedBy { ComplaintType.entries.firstOrNull { type -> type.id == it.id }?.order ?: 100 }
                     .run { if(kind == ComplaintKind.NORMAL) sortedByDescending { it.name } else this }
                     .map { it.copy(complaintApiKind = kind) }
-            }.onFailure(Throwable::printStackTrace)
+            }.onFailure { if(it is CancellationException) throw it else it.printStackTrace() }
         }
     }
 }
