@@ -136,7 +136,7 @@ fun ShowMakeComplaintBottomSheet(
 
             // Turns the selected name back into an id. If two types share a name, the first one
             // wins. If nothing matches, the id is null.
-            val selectedTypeId = remember(checkedState) {
+            val selectedTypeId = remember(checkedState, complaintTypes) {
                 complaintTypes.firstOrNull { it.name == checkedState }?.id
             }
 
