@@ -11,7 +11,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.window.Dialog
+import android.widget.Toast
+import kotlin.coroutines.cancellation.CancellationException
 import org.koin.core.context.GlobalContext
+import pl.lanrator.R
 import pl.lanrator.data.downloads.FileDetails
 import pl.lanrator.domain.rest.ApiHurt
 import pl.lanrator.domain.utility.WriteFileService
@@ -79,7 +82,7 @@ fun DownloadsDownloadDialog(
             // takes no injected dependencies.
             val apiHurt = GlobalContext.get().get<ApiHurt>()
             // Any network, write or open failure, including the thrown IllegalStateException, is
-            // swallowed here, so the dialog still closes below.
+            // reported with a short message here, and the dialog still closes below.
             runCatching {
                 val response = apiHurt.getDownloadsFile(fileDetails.id)
                 val service = WriteFileService()
@@ -88,6 +91,10 @@ fun DownloadsDownloadDialog(
                 )?.let { (fileType, uri) ->
                     service.openFile(context, uri, fileType)
                 } ?: throw IllegalStateException("Could not save to downloads")
+            }.onFailure { error ->
+                if (error !is CancellationException) {
+                    Toast.makeText(context, R.string.downloading_error, Toast.LENGTH_SHORT).show()
+                }
             }
             // Runs after success or failure alike; Unit as key means one download per dialog
             // entry.
