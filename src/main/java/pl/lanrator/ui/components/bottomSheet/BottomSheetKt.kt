@@ -62,6 +62,9 @@ fun BottomSheet(
     val currentDragHandle by rememberUpdatedState(dragHandle)
     val currentContent by rememberUpdatedState(content)
     val currentVisibilityChanged by rememberUpdatedState(onVisibilityChanged)
+    val currentModifier by rememberUpdatedState(modifier)
+    val currentImePaddingEnabled by rememberUpdatedState(imePaddingEnabled)
+    val currentHighlightorState by rememberUpdatedState(highlightorState)
 
     // Every dismissal path reports visibility false before the caller's own callback.
     val currentOnDismissed by rememberUpdatedState {
@@ -115,7 +118,7 @@ fun BottomSheet(
             content = {
                 BottomSheetLayout(
                     state = currentState,
-                    modifier = modifier,
+                    modifier = currentModifier,
                     paddingValues = it,
                     skipPeek = currentSkipPeek,
                     peekHeight = currentPeekHeight,
@@ -123,8 +126,8 @@ fun BottomSheet(
                     backgroundColor = currentBackgroundColor,
                     closeOptions = currentCloseOptions,
                     allowClickOnParent = currentAllowClickOnParent,
-                    imePaddingEnabled = imePaddingEnabled,
-                    highlightorState = highlightorState,
+                    imePaddingEnabled = currentImePaddingEnabled,
+                    highlightorState = currentHighlightorState,
                     dimOptions = currentDimOptions,
                     dragHandle = currentDragHandle,
                     content = currentContent
