@@ -81,6 +81,7 @@ fun FenixBottomSheet(
     val currentDragHandle by rememberUpdatedState(dragHandle)
     val currentContent by rememberUpdatedState(content)
     val currentVisibilityChanged by rememberUpdatedState(onVisibilityChanged)
+    val currentModifier by rememberUpdatedState(modifier)
 
     val dismissHandler: () -> Unit = {
         currentVisibilityChanged(false)
@@ -138,7 +139,7 @@ fun FenixBottomSheet(
         ) { paddingValues ->
             FenixBottomSheetLayout(
                 currentState,
-                modifier,
+                currentModifier,
                 paddingValues,
                 currentSkipPeek,
                 currentPeekHeight,
