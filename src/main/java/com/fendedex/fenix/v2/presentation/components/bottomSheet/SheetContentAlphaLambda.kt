@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 
 /**
  * Watches whether the sheet value is Collapsed and snaps the content alpha
- * to 0 every time that flag changes.
+ * to 0 every time the sheet becomes Collapsed.
  */
 internal class SheetContentAlphaLambda(
     private val state: FenixBottomSheetState,
@@ -17,11 +17,11 @@ internal class SheetContentAlphaLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // The flow only emits when the Collapsed flag flips, so alpha resets to 0 on entering and
-        // on leaving Collapsed; collection runs until the calling scope is cancelled.
+        // The flow only emits when the Collapsed flag flips, so alpha resets to 0 on entering
+        // Collapsed; collection runs until the calling scope is cancelled.
         snapshotFlow { state.value }
             .map { it == FenixBottomSheetValue.Collapsed }
             .distinctUntilChanged()
-            .collect { contentAlpha.snapTo(0f) }
+            .collect { collapsed -> if (collapsed) contentAlpha.snapTo(0f) }
     }
 }
