@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.threeten.bp.LocalDate
 import pl.lanrator.App
 import pl.lanrator.Session
 import pl.lanrator.data.basket.BasketSource
@@ -40,6 +41,7 @@ import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.basket.data.BasketKey
 import pl.lanrator.domain.basket.impl.online.OnlineBasketService
 import pl.lanrator.domain.deeplinks.DeeplinksService
+import pl.lanrator.domain.filters.storage.PromotionsFilterDate
 import pl.lanrator.domain.services.DayHitsService
 import pl.lanrator.domain.services.application.ApplicationService
 import pl.lanrator.domain.services.application.Workflow
@@ -53,6 +55,10 @@ import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.bool
 import pl.lanrator.standin.objects
 import pl.lanrator.ui.base.ScreenAvailable
+import pl.lanrator.ui.components.filters.modules.calendar.CalendarData
+import pl.lanrator.ui.components.filters.modules.calendar.FilterCalendarState
+import pl.lanrator.ui.components.filters.modules.calendar.components.resolveFromBounds
+import pl.lanrator.ui.components.filters.modules.calendar.components.resolveToBounds
 import pl.lanrator.ui.screens.deals.details.DealsDetailsScreen
 import pl.lanrator.ui.screens.occasions.list.OccasionsCommuniquesViewModel
 import pl.lanrator.ui.screens.occasions.products.OccasionsProductsViewModel
@@ -240,6 +246,17 @@ class PromotionsJobsTest {
         assertTrue(used(2, 2).maxCountActive(PromotionPacketDataType.DefaultType))
         assertFalse(used(1, 2).maxCountActive(PromotionPacketDataType.DefaultType))
         assertFalse(used(9, null).maxCountActive(PromotionPacketDataType.DefaultType))
+    }
+
+    @Test
+    fun durationCalendarOpensWithABoundOnOneSideOnly() {
+        // A stored duration keeps its bounds apart (PromotionsFilterDate); one may be missing. The pickers then
+        // run from the bound that is there to the calendar's own end.
+        val day = LocalDate.of(2024, 5, 10)
+        val onlyStart = FilterCalendarState<PromotionsFilterDate>(selectionBounds = CalendarData(day, null))
+        assertEquals(CalendarData(day, LocalDate.MAX), resolveFromBounds(onlyStart))
+        val onlyEnd = FilterCalendarState<PromotionsFilterDate>(selectionBounds = CalendarData(null, day))
+        assertEquals(CalendarData(LocalDate.MIN, day), resolveToBounds(onlyEnd))
     }
 
     @Test
