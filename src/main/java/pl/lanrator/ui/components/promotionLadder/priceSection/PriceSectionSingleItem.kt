@@ -99,7 +99,7 @@ fun PriceSectionSingleItem(
         mutableDoubleStateOf(budgetItem?.budgetNetPrice ?: item.netPrice ?: 0.0)
     }
     // Leader price applies only when the threshold is passed and the current price is above the lowest budget price
-    val isLeader = remember(item.passedQuantity, budgetItem, disableActions, isCompact) {
+    val isLeader = remember(item, item.passedQuantity, budgetItem, disableActions, isCompact) {
         // Non-compact rows and a lost server connection never show the leader price, whatever the
         // budget says.
         val ie = when {
