@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import cafe.adriel.voyager.navigator.Navigator
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -40,6 +41,7 @@ import pl.lanrator.data.promotions.withBonus.PromotionWithBonusStatus
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.basket.data.BasketKey
 import pl.lanrator.domain.basket.impl.online.OnlineBasketService
+import pl.lanrator.domain.database.dao.OfferDao
 import pl.lanrator.domain.deeplinks.DeeplinksService
 import pl.lanrator.domain.filters.storage.PromotionsFilterDate
 import pl.lanrator.domain.services.DayHitsService
@@ -59,6 +61,7 @@ import pl.lanrator.ui.components.filters.modules.calendar.CalendarData
 import pl.lanrator.ui.components.filters.modules.calendar.FilterCalendarState
 import pl.lanrator.ui.components.filters.modules.calendar.components.resolveFromBounds
 import pl.lanrator.ui.components.filters.modules.calendar.components.resolveToBounds
+import pl.lanrator.ui.components.promotionLadder.BottomSheetPromotionLadderViewModel
 import pl.lanrator.ui.screens.deals.details.DealsDetailsScreen
 import pl.lanrator.ui.screens.occasions.list.OccasionsCommuniquesViewModel
 import pl.lanrator.ui.screens.occasions.products.OccasionsProductsViewModel
@@ -162,6 +165,25 @@ class PromotionsJobsTest {
         assertEquals(listOf("Woda taniej przy 2 zgrzewkach"), model.state.value.promotionsPrice.map { it.name })
         assertEquals(2.88, model.state.value.promotionsPrice.single().netPrice!!, 0.0)
         assertEquals(listOf("KUP-100014"), model.state.value.promotionsCoupon.map { it.couponId })
+    }
+
+    @Test
+    fun priceLadderSheetShowsTheStoredLadderWhenItsCallFails() {
+        withBasket()
+        val offer = runBlocking { koin.get<OfferDao>().getOffersByWareIds(listOf(water)) }.single()
+        stand.failing += "v2/offer/priceLadder/$water"
+        try {
+            val model = koin.get<BottomSheetPromotionLadderViewModel>()
+            val done = CompletableDeferred<Unit>()
+            model.fetchData(offer, water) { done.complete(Unit) }
+            await("fetched") { done.isCompleted }
+            // Online, but the backend fails: the sheet shows the price and its steps as the sync stored them.
+            val shown = model.state.value
+            assertEquals("$shown", 3.2, shown.price, 0.0)
+            assertTrue("$shown", shown.promotionPrice.any { it.netPrice == 2.88 })
+        } finally {
+            stand.failing -= "v2/offer/priceLadder/$water"
+        }
     }
 
     @Test
