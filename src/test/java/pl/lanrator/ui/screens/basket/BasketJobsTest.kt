@@ -125,6 +125,31 @@ class BasketJobsTest {
     }
 
     @Test
+    fun hallOrderTappedTwiceIsSentOnceAndShownOnce() {
+        val baskets = signedIn()
+        assertEquals(BasketType.SelfService, baskets.requestType(BasketType.SelfService))
+        await("hall basket active") { baskets.active.value.basketType == BasketType.SelfService }
+        baskets.add(water, 2.0)
+        await("in the hall cart: ${cart(2)}") { cart(2) == mapOf(water to 2.0) }
+        val model = koin.get<BasketScreenViewModel>().apply { init(scope) }
+        val events = mutableListOf<BasketScreenViewModel.BasketEvents>()
+        val screen = scope.launch(Dispatchers.Unconfined) { model.events.collect { events += it } }
+        val orders = stand.orders.size
+        model.goNext()
+        model.goNext()
+        await("confirmation: $events") { events.any { it is BasketScreenViewModel.BasketEvents.NavigateToHallConfirmation } }
+        Session.waitFor(2.0) { false } // the answer to any second order
+        assertEquals(orders + 1, stand.orders.size)
+        assertEquals(listOf(BasketScreenViewModel.BasketEvents.NavigateToHallConfirmation::class), events.map { it::class })
+        // Back from the confirmation, the basket screen collects its events anew: nothing is shown again.
+        screen.cancel()
+        val again = mutableListOf<BasketScreenViewModel.BasketEvents>()
+        scope.launch(Dispatchers.Unconfined) { model.events.collect { again += it } }
+        Session.waitFor(1.0) { false }
+        assertEquals(emptyList<BasketScreenViewModel.BasketEvents>(), again)
+    }
+
+    @Test
     fun placedOrderIsStoredAndEmptiesTheBasket() {
         val baskets = signedIn()
         baskets.add(water, 3.0)
