@@ -78,7 +78,8 @@ internal class CouponsListTopBarContent(
             if (currentHallId.isNullOrEmpty()) {
                 openDialog.value = true
             } else {
-                // The lists are not rebuilt here, unlike the call made during initialization.
+                // The chosen mode's list is reloaded without the loader, unlike the call made
+                // during initialization.
                 viewModel.updateSwitchState(
                     value = if (isHallMode) ShoppingMode.HALL else ShoppingMode.DELIVERY,
                     withLoader = false,
