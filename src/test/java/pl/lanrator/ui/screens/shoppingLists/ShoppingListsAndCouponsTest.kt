@@ -226,6 +226,26 @@ class ShoppingListsAndCouponsTest {
         assertEquals(2, model.couponsList.value!!.single().couponsLeft)
     }
 
+    /** The top bar's mode switch reloads the chosen mode's list without the loader: a coupon activated elsewhere shows as activated. */
+    @Test
+    fun theModeSwitchReloadsTheCouponsList() {
+        val earlier = standIn.activatedCoupons.toSet()
+        standIn.activatedCoupons.clear()
+        try {
+            val model = koin.get<CouponsListViewModel>()
+            model.couponsList.launchIn(model.screenModelScope)
+            model.updateSwitchState(ShoppingMode.DELIVERY)
+            assertTrue(Session.waitFor { model.couponsList.value?.singleOrNull()?.activated == false })
+
+            runBlocking { koin.get<ICouponRepository>().activateCoupon("KUP-100014", interactions = BasketSource.Interactions.DASHBOARD_COUPONS) }
+            model.updateSwitchState(ShoppingMode.DELIVERY, withLoader = false)
+            assertTrue(Session.waitFor { model.couponsList.value?.singleOrNull()?.activated == true })
+        } finally {
+            standIn.activatedCoupons.clear()
+            standIn.activatedCoupons += earlier
+        }
+    }
+
     @Test
     fun offlineADeliveryCouponIsNeitherActivatedNorQueued() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
