@@ -110,6 +110,24 @@ class AccountJobsTest {
     }
 
     @Test
+    fun failingTermsRequestsKeepTheUnsentConfirmation() {
+        signIn()
+        // J30: the server fails the confirmation, then both terms on the dashboard's next look: the confirmation waits to be sent.
+        val dao = koin.get<RegulationsDao>()
+        val regulations = runBlocking { dao.getRegulationsByType(RegulationsType.REGULATIONS) }
+        val contractor = user.contractorId
+        stored.failing += listOf("v2/terms/contractor/$contractor/confirmation", "v2/terms/contractor/$contractor/E360", "v2/gdpr-terms/contractor/$contractor/E360")
+        try {
+            runBlocking { RegulationsConfig().confirmSingleStep(regulations) }
+            runBlocking { RegulationsConfig().fetchState() }
+        } finally {
+            stored.failing.clear()
+        }
+        val unsent = runBlocking { dao.getUnsentRegulations() }
+        assertTrue("$unsent", unsent.any { it.id == regulations.id })
+    }
+
+    @Test
     fun salesChannelAndHallChoice() {
         signIn()
         // J52: the halls are listed nearest the contractor first; here no position comes from the device.
