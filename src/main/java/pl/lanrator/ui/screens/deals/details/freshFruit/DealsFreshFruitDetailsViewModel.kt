@@ -233,12 +233,11 @@ class DealsFreshFruitDetailsViewModel(
                 )
             }.onFailure { it.printStackTrace() }.getOrNull()
             val dealProducts = _state.value.dealDetailProducts.map {
-                // When the save failed, updatedProduct is null and matches only products whose own
-                // id is null, which then get null values.
-                if (it.productId == updatedProduct?.productId) {
+                // When the save failed, updatedProduct is null and every row is copied unchanged.
+                if (updatedProduct != null && it.productId == updatedProduct.productId) {
                     it.copy(
-                        value = updatedProduct?.value,
-                        grossValue = updatedProduct?.grossValue
+                        value = updatedProduct.value,
+                        grossValue = updatedProduct.grossValue
                     )
                 } else {
                     it.copy()
