@@ -23,9 +23,8 @@ data class DealsFreshFruitDetailsState(
 ) {
     /**
      * Both lists are computed once per instance, so every copy() with new products refilters them.
-     * Products matching neither explicit true nor false are in neither list, so the two together
-     * may hold fewer items than dealDetailProducts.
+     * Products with a null top flag count as normal.
      */
     val dealDetailTopProducts = dealDetailProducts.filter { it.top == true }
-    val dealDetailNormalProducts = dealDetailProducts.filter { it.top == false }
+    val dealDetailNormalProducts = dealDetailProducts.filter { it.top != true }
 }
