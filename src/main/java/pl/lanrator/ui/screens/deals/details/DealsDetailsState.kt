@@ -12,9 +12,8 @@ data class DealsDetailsState(
     val offers: Map<String, Offer> = emptyMap()
 ) {
     /**
-     * Products whose top flag is null fall into neither list, so the two lists may not cover every
-     * product.
+     * Products whose top flag is null count as normal.
      */
     val dealDetailTopProducts = dealDetailProducts.filter { product -> product.top == true }
-    val dealDetailNormalProducts = dealDetailProducts.filter { product -> product.top == false }
+    val dealDetailNormalProducts = dealDetailProducts.filter { product -> product.top != true }
 }
