@@ -1,6 +1,7 @@
 package pl.lanrator.ui.screens.deals.details.freshFruit
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -44,32 +45,36 @@ internal class DealsFreshFruitUnsavedDialogContent(
             detailsUnsavedPromotionDialogState.value == DetailsUnsavedPromotionDialogState.WITHOUT_BENEFIT &&
             changeCounterInDialog.value
         ) {
-            // Each branch clears changeCounterInDialog at the end, so the sync runs once per flag
-            // raise rather than on every recomposition.
-            scope.launch {
-                // Without-benefit case writes the current max quantity; a missing dealBonusInfo
-                // falls back to 0.0.
-                dealFreshBenefitCountConfig.element.set(
-                    dealBonusInfo,
-                    dealsFreshFruitDetailsState.value.dealBonusInfo?.maxQuantity ?: 0.0,
-                    BasketSource(BasketSource.ApiSource.DEALS_FRESH)
-                )
-                changeCounterInDialog.value = false
+            // Launched once each time these conditions start to hold, not on every
+            // recomposition; each branch clears changeCounterInDialog at the end.
+            LaunchedEffect(Unit) {
+                scope.launch {
+                    // Without-benefit case writes the current max quantity; a missing dealBonusInfo
+                    // falls back to 0.0.
+                    dealFreshBenefitCountConfig.element.set(
+                        dealBonusInfo,
+                        dealsFreshFruitDetailsState.value.dealBonusInfo?.maxQuantity ?: 0.0,
+                        BasketSource(BasketSource.ApiSource.DEALS_FRESH)
+                    )
+                    changeCounterInDialog.value = false
+                }
             }
         } else if (detailsUnsavedPromotionDialogState.value == DetailsUnsavedPromotionDialogState.DONT_SAVE &&
             changeCounterInDialog.value
         ) {
             // Restore the stored count and save it back before closing the dialog
-            scope.launch {
-                // Reads the stored count first so the dialog counter shows the restored value
-                // before it is written back.
-                benefitDialogCount.value = dealFreshBenefitCountConfig.element.get(dealBonusInfo)
-                dealFreshBenefitCountConfig.element.set(
-                    dealBonusInfo,
-                    benefitDialogCount.value,
-                    BasketSource(BasketSource.ApiSource.DEALS_FRESH)
-                )
-                changeCounterInDialog.value = false
+            LaunchedEffect(Unit) {
+                scope.launch {
+                    // Reads the stored count first so the dialog counter shows the restored value
+                    // before it is written back.
+                    benefitDialogCount.value = dealFreshBenefitCountConfig.element.get(dealBonusInfo)
+                    dealFreshBenefitCountConfig.element.set(
+                        dealBonusInfo,
+                        benefitDialogCount.value,
+                        BasketSource(BasketSource.ApiSource.DEALS_FRESH)
+                    )
+                    changeCounterInDialog.value = false
+                }
             }
         }
         // Built once per composition so the counter palette keeps the same instance across
