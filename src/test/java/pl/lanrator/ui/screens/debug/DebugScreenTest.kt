@@ -5,16 +5,20 @@ import android.net.Uri
 import androidx.activity.ComponentDialog
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import pl.lanrator.Cfg
 import pl.lanrator.Session
+import pl.lanrator.domain.filters.Query
 import pl.lanrator.start.Screen
 import pl.lanrator.standin.StandInServer
 import pl.lanrator.ui.screens.welcome.click
@@ -58,5 +62,18 @@ class DebugScreenTest {
         settle()
         main.click("Mock Tabs Screen")
         assertTrue(main.text(), main.text().contains("3 Tabs"))
+    }
+
+    @Test
+    fun theDbViewerSortsFromTheFirstRowAfterALaterPageLoaded() {
+        val viewer = GlobalContext.get().get<DebugDatabaseViewModel> { parametersOf(Query(from = "sqlite_master")) }
+        assertTrue(Session.waitFor { viewer.queriedTable.value.items.size == 100 })
+        // a row near the end of the first page shown loads the next page
+        viewer.checkLoadMore(95)
+        assertTrue(Session.waitFor { viewer.queriedTable.value.items.size > 100 })
+        viewer.sort("name")
+        assertTrue(Session.waitFor { viewer.queriedTable.value.items.isNotEmpty() })
+        val first = viewer.dbService.readableDatabase().query("SELECT name FROM sqlite_master ORDER BY name LIMIT 1").use { it.moveToFirst(); it.getString(0) }
+        assertEquals(first, viewer.queriedTable.value.items.first()["name"])
     }
 }
