@@ -31,6 +31,7 @@ import pl.lanrator.ui.components.deals.dealDetailsProductCountSync
 import pl.lanrator.ui.screens.deals.components.details.freshMeat.DealFreshBenefitCountConfig
 import pl.lanrator.ui.screens.deals.components.details.summaryFooter.DealSummaryMode
 import pl.lanrator.ui.screens.deals.details.freshFruit.DealsFreshFruitDetailsViewModel
+import pl.lanrator.ui.screens.deals.details.freshMeat.DealsFreshDetailsState
 import pl.lanrator.ui.screens.deals.details.freshMeat.DealsFreshMeatDetailsViewModel
 import pl.lanrator.ui.screens.deals.details.freshMeat.UpdateDealAction
 import pl.lanrator.ui.screens.deals.details.DealsDetailsViewModel
@@ -142,6 +143,12 @@ class DealsAndFreshJobsTest {
         assertEquals(2.0, deal.state.value.dealBonusInfo!!.sentBenefitWeight!!, 0.0)
         deal.cancelDeal()
         assertTrue(Session.waitFor { deal.state.value.dealDetailHeader?.status?.id == DealStatusCode.COLLECTING_DECLARATIONS && deal.state.value.dealBonusInfo?.isWithdrawn == true })
+    }
+
+    @Test
+    fun aProductWithoutATopFlagIsListed() {
+        val products = listOf(DealDetailProduct(productId = "100091", name = "Ser twarogowy 250 g"))
+        assertEquals(products, DealsFreshDetailsState(dealDetailProducts = products).dealDetailNormalProducts)
     }
 
     @Test
