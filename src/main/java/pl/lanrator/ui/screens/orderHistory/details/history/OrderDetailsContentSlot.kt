@@ -178,11 +178,11 @@ internal class OrderDetailsContentSlot(
                 expandedState = expandedState.value,
                 onClick = remember(expandedState) {
                     {
-                        // Each tap flips userClosed, so the next rebuild of expandedState (after a
-                        // scroll or an app bar change) keeps the user's last open or closed choice
-                        // instead of reopening the panel.
+                        // Each tap records in userClosed whether the panel is now closed, so the
+                        // next rebuild of expandedState (after a scroll or an app bar change)
+                        // keeps the user's last open or closed choice.
                         expandedState.value = expandedState.value.next()
-                        userClosed.value = !userClosed.value
+                        userClosed.value = !expandedState.value.isExpanded
                     }
                 }
             )
