@@ -103,8 +103,8 @@ internal class OrderSavedDetailsContentLambda(
         }
         Box(modifier = Modifier.fillMaxSize()) {
             // The floating copy sits above everything (zIndex 10) and scrolls on its own. Each
-            // toggle flips userClosed, so two toggles bring the flag back to its earlier value.
-            HurtGenericDetails(modifier = Modifier.zIndex(10f).verticalScroll(rememberScrollState()), title = stringResource(R.string.order_order_details), rows = `$detailsRows`, expandedState = details, onClick = { details = details.next(); userClosed.value = !userClosed.value })
+            // toggle records in userClosed whether the details are now closed.
+            HurtGenericDetails(modifier = Modifier.zIndex(10f).verticalScroll(rememberScrollState()), title = stringResource(R.string.order_order_details), rows = `$detailsRows`, expandedState = details, onClick = { details = details.next(); userClosed.value = !details.isExpanded })
             // Dimmed overlay below the floating details; tapping it advances the details state
             if (details.isExpanded && `$state_isScrolled$delegate`.value) {
                 // zIndex 9 keeps the overlay between the floating details (10) and the content, so
