@@ -32,6 +32,7 @@ import pl.lanrator.standin.str
 import pl.lanrator.standin.strings
 import pl.lanrator.ui.base.toEpochSecondsUtc
 import pl.lanrator.ui.screens.complaints.details.ComplaintDetailsViewModel
+import pl.lanrator.ui.screens.complaints.details.components.ComplaintDownloadPhotos
 import pl.lanrator.ui.screens.complaints.list.ComplaintsListViewModel
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintScreen
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintViewModel
@@ -139,6 +140,20 @@ class ComplaintsJobsTest {
         assertEquals(listOf("FV/2024/06/0001" to "FV/2024/06/0001"), details.state.value.documents)
         val product = details.state.value.shownItems.single()
         assertEquals(listOf("100007", "TRM", "1.0"), listOf(product.productId, product.reasonSymbol, product.count.toString()))
+    }
+
+    /** The photos of an e360 position that has none: the download ends, and its spinner with it. */
+    @Test
+    fun photosOfAPositionWithoutAnyEndTheirDownload() {
+        signIn()
+        val details = koin.get<ComplaintDetailsViewModel>()
+        details.fetchComplaint("REK/2024/0001")
+        assertTrue(Session.waitFor { details.state.value.complaint != null && !details.state.value.isLoading })
+        val product = details.state.value.shownItems.single()
+        assertEquals(true, product.e360)
+        runBlocking { details.onShowDetailsBottomSheet(product) }
+        details.downloadPhotos(ComplaintDownloadPhotos.Original, app)
+        assertTrue("still downloading", Session.waitFor { !details.state.value.isDownloading })
     }
 
     /** Step one needs a type (fresh goods also their kind); step two's position is held back with the server's message for each field. */
