@@ -53,9 +53,12 @@ fun DownloadsDownloadDialog(
             permissionState.requestPermissions()
         }
     }
-    // Nothing is shown or downloaded until every listed permission is granted; a denial leaves the
-    // dialog absent without calling the dismiss callback.
-    if (!permissionState.allPermissionsGranted) return
+    // Nothing is shown or downloaded until every listed permission is granted; a denial dismisses
+    // the dialog.
+    if (!permissionState.allPermissionsGranted) {
+        if (permissionRequested) LaunchedEffect(Unit) { onDismissDownloadDialog() }
+        return
+    }
     val onDismiss = remember(onDismissDownloadDialog) {
         {
             onDismissDownloadDialog.invoke()
