@@ -59,7 +59,8 @@ fun PaymentsListDownloadDialog(
         }
     }
     if (!permissionState.allPermissionsGranted) {
-        // Wait until all permissions are granted
+        // Wait until all permissions are granted; a denial dismisses the dialog
+        if (permissionRequested) LaunchedEffect(Unit) { onDismissDownloadDialog() }
         return
     }
 
