@@ -1,5 +1,6 @@
 package pl.lanrator.ui.screens.delivery.eta.details.components
 
+import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -9,6 +10,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.window.Dialog
+import kotlin.coroutines.cancellation.CancellationException
+import pl.lanrator.R
 import pl.lanrator.data.documents.DocumentDownloadFile
 import pl.lanrator.domain.getContentDispositionFileName
 import pl.lanrator.domain.rest.ApiHurt
@@ -99,9 +102,12 @@ fun DeliveryDocumentDownloadDialog(
 
             // Dismiss the dialog
             if (result.isSuccess) onDismissDownloadDialog.invoke()
-            // A failed request or save also closes the dialog, so it never stays open after an
-            // error.
-            result.exceptionOrNull()?.let { _ ->  onDismissDownloadDialog.invoke() }
+            // A failed request or save is reported with a short message and also closes the
+            // dialog, so it never stays open after an error.
+            result.exceptionOrNull()?.let { error ->
+                if (error !is CancellationException) Toast.makeText(context, R.string.downloading_error, Toast.LENGTH_SHORT).show()
+                onDismissDownloadDialog.invoke()
+            }
         }
     })
 }
