@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.payments.list
 
 import android.Manifest
 import android.os.Build
+import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -11,7 +12,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.window.Dialog
+import kotlin.coroutines.cancellation.CancellationException
 import org.koin.core.context.GlobalContext
+import pl.lanrator.R
 import pl.lanrator.data.concession.Invoice
 import pl.lanrator.data.documents.DocumentDownloadFile
 import pl.lanrator.domain.getContentDispositionFileName
@@ -97,10 +100,12 @@ fun PaymentsListDownloadDialog(
                                 throw IllegalStateException("Could not save to downloads")
                             }
                         }
+                    }.onFailure { error ->
+                        if (error !is CancellationException) Toast.makeText(context, R.string.downloading_error, Toast.LENGTH_SHORT).show()
                     }
-                // Runs whether the download succeeded or failed, because runCatching swallows
-                // every exception, including the one thrown when saving fails, so the dialog
-                // always closes once the attempt ends.
+                // Runs whether the download succeeded or failed; a failure, including the one
+                // thrown when saving fails, is reported with a short message above, and the
+                // dialog always closes once the attempt ends.
                 onDismissDownloadDialog()
             }
         }
