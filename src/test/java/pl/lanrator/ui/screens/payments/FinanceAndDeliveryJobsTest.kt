@@ -6,6 +6,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.AfterClass
@@ -223,6 +224,28 @@ class FinanceAndDeliveryJobsTest {
         assertTrue(Session.waitFor(30.0) { schedule.days.value.any { it.deliveryAvailable } })
         val deliveries = schedule.days.value.flatMap { it.delivery.deliveries.orEmpty() }
         assertTrue(deliveries.isNotEmpty() && deliveries.all { it.deliveryFrom < 10_000_000_000L })
+    }
+
+    @Test
+    fun aDeliveryEtaSearchTypedWhileItsSyncRunsStaysApplied() {
+        signIn()
+        val details = koin.get<DeliveryEtaDetailsViewModel>()
+        val scope = details.screenModelScope.coroutineContext.job
+        // The stand-in answers nothing while its state is held, so the delivery's sync is still running while the user types.
+        val loading = synchronized(StandInServer.state!!) {
+            val before = scope.children.toSet()
+            details.getDeliveryEta("T70002")
+            val loading = (scope.children - before).single()
+            assertTrue(Session.waitFor { details.products.value?.size == 1 })
+            details.updateProductQuery("mleko")
+            assertTrue(Session.waitFor { details.products.value?.isEmpty() == true })
+            assertTrue(loading.isActive)
+            loading
+        }
+        // After the sync the delivery is reloaded, still for the phrase the field shows.
+        assertTrue(Session.waitFor(30.0) { loading.isCompleted })
+        assertEquals("mleko" to emptyList<Any>(), details.productQuery.value to details.products.value)
+        assertEquals(1, details.productsCount.value)
     }
 
     @Test
