@@ -3,7 +3,6 @@ package pl.lanrator.ui.screens.complaints.details
 import android.content.Context
 import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -256,21 +255,19 @@ class ComplaintDetailsViewModel(
     }
 
     private suspend fun downloadPhotoByUrl(url: String?, openFile: Boolean, context: Context) {
-        coroutineScope {
-            if (url != null && url.isNotEmpty()) {
-                // The file name is the text after the last '/'. A URL with no '/' is used whole.
-                val fileName = url.substring(url.lastIndexOf('/') + 1)
-                try {
-                    // Errors from a single photo are caught here, so one failed photo does not
-                    // stop the others.
-                    // The service downloads in the background; this waits for its end, so
-                    // isDownloading is cleared only after every photo is done.
-                    val finished = CompletableDeferred<Unit>()
-                    WriteFileService().downloadFileByUrlAndOpen(context, url, fileName, openFile) { finished.complete(Unit) }
-                    finished.await()
-                } catch (ex: Throwable) {
-                    ex.printStackTrace()
-                }
+        if (url != null && url.isNotEmpty()) {
+            // The file name is the text after the last '/'. A URL with no '/' is used whole.
+            val fileName = url.substring(url.lastIndexOf('/') + 1)
+            try {
+                // Errors from a single photo are caught here, so one failed photo does not
+                // stop the others.
+                // The service downloads in the background; this waits for its end, so
+                // isDownloading is cleared only after every photo is done.
+                val finished = CompletableDeferred<Unit>()
+                WriteFileService().downloadFileByUrlAndOpen(context, url, fileName, openFile) { finished.complete(Unit) }
+                finished.await()
+            } catch (ex: Throwable) {
+                ex.printStackTrace()
             }
         }
 
