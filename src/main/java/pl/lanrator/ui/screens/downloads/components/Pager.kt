@@ -82,7 +82,10 @@ fun Pager(
                 }
 
                 newPage?.constrainToBounds(1, pageCount)
-                    ?.let { onPageChange(it) }
+                    ?.let {
+                        if (it == page) input.value = TextFieldValue(page.toString())
+                        else onPageChange(it)
+                    }
             },
             style = styleBodySmallBoldClean,
             modifier = Modifier.wrapContentWidth()
