@@ -25,6 +25,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalInspectionMode
@@ -86,6 +87,7 @@ fun WrappedPagerTextField(
             onValueChange = onValueChange,
             textStyle = style,
             modifier = Modifier
+                .focusRequester(focusRequester)
                 .onFocusChanged(focusChanged)
                 .width(IntrinsicSize.Min)
                 .align(Alignment.CenterVertically)
