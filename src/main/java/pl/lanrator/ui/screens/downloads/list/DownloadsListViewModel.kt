@@ -52,10 +52,10 @@ class DownloadsListViewModel(
                 )
             }
 
-            // Slices with the page read from state, so page 3 skips 30 items and keeps the next
+            // Slices with the resolved page, so page 3 skips 30 items and keeps the next
             // 15.
             filteredItems
-                .drop((state.pagerCurrentPage - 1) * PAGE_SIZE)
+                .drop((pagerCurrentPage - 1) * PAGE_SIZE)
                 .take(PAGE_SIZE)
         }
         .stateIn(screenModelScope, SharingStarted.Lazily, emptyList())
