@@ -197,6 +197,7 @@ class EstimatorFreshFilters(
         estimatorList = estimatorFreshDao.getAll()
 
         if (!NetworkUtil.isNetworkAvailable()) {
+            items.value = items()
             refreshItems()
             return
         }
