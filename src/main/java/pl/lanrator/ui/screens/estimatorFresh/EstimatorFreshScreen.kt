@@ -115,7 +115,7 @@ class EstimatorFreshScreen : HurtScreen() {
         // with no results, so the user can still clear the text; otherwise it shows only while
         // there are items or a load is running.
         val iconSearchVisible by
-            remember(items, hasInternet, queryValue) {
+            remember(items, hasInternet, queryValue, showLoader) {
                 mutableStateOf(
                     if (hasInternet) queryValue.text.isNotEmpty().takeIf { it }
                         ?: (items.orEmpty().any() || showLoader)
