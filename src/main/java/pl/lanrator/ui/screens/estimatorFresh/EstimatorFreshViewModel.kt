@@ -83,11 +83,10 @@ internal class EstimatorFreshViewModel(
     }
 
     /**
-     * The state is read and the update written in two separate steps, so a concurrent update
-     * between them is overwritten; body is applied once to the value read at entry.
+     * The state is read and the update written atomically, so a concurrent update is not
+     * overwritten; body may be applied more than once if another update intervenes.
      */
     fun updateState(body: EstimatorFreshState.() -> EstimatorFreshState) {
-        val newState = state.value.body()
-        _state.update { newState }
+        _state.update { it.body() }
     }
 }
