@@ -162,7 +162,7 @@ class EstimatorFreshDetailScreenContent6(
                 viewModel,
                 displayedType,
                 onSaveQuantity = {
-                    scope.launch { showEstimatorFreshBottomSheet.expand() }
+                    scope.launch { showEstimatorFreshBottomSheet.hide() }
                     dialogChangeVisibility.value = true
                     viewModel.setFormEstimates(true)
                 })
