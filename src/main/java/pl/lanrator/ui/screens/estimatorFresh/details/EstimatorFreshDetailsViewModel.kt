@@ -4,6 +4,8 @@ import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,6 +46,8 @@ class EstimatorFreshDetailsViewModel(
     private val _estimatorFreshId = MutableStateFlow<String?>(null)
 
     private val _query = MutableStateFlow<String?>("")
+
+    private val setEstimatesMutex = Mutex()
 
 
     fun fetchData(estimatorFreshId: String) {
@@ -115,7 +119,7 @@ class EstimatorFreshDetailsViewModel(
         declarationValue: Double? = null,
         inDeclaration: Boolean = false
     ) {
-        screenModelScope.launch {
+        screenModelScope.launch { setEstimatesMutex.withLock {
             var createdList = mutableListOf<Declarations>()
             // An edit needs save=false plus both a day number and a value. A save resends the
             // stored list unchanged. Any other call sends an empty declaration list.
@@ -129,7 +133,7 @@ class EstimatorFreshDetailsViewModel(
                                 Declarations(
                                     dayNumber = declarationDayNumber,
                                     declaredAmount = declarationValue,
-                                    correctedDeclaredQuantity = 0.0
+                                    correctedDeclaredQuantity = it.correctedDeclaredQuantity
                                 )
                             else
                                 Declarations(
@@ -191,13 +195,12 @@ class EstimatorFreshDetailsViewModel(
                 getEstimatorFreshHeaderDetails(forceDownload = true)
                 _estimatorFreshPosition.value = null
             }
-        }
+        } }
     }
 
     fun updateState(body: (EstimatorFreshDetailsState) -> EstimatorFreshDetailsState) {
-        // The new state is computed once from the current value and then stored
-        val newState = body(state.value)
-        _state.update { newState }
+        // The new state is computed from the current value and stored atomically
+        _state.update { body(it) }
     }
 
     companion object
