@@ -110,7 +110,7 @@ fun EstimatorFreshDetailsRows(
                 verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = "${stringResource(R.string.from)} " + deliveryDateFrom.asDate("dd.MM.yyyy"),
+                    text = "${stringResource(R.string.from)} " + (deliveryDateFrom.asDate("dd.MM.yyyy") ?: ""),
                     modifier = Modifier
                         .then(
                             if (gradientOn) dealDetailsBrushGrayModifier
@@ -125,7 +125,7 @@ fun EstimatorFreshDetailsRows(
                 // remains, so the collapsed header shows a single line.
                 EstimatorFreshDetailsAnimatedVisibility(!gradientOn) {
                     Text(
-                        text = "${stringResource(R.string.to)} " + deliveryDateTo.asDate("dd.MM.yyyy"),
+                        text = "${stringResource(R.string.to)} " + (deliveryDateTo.asDate("dd.MM.yyyy") ?: ""),
                         modifier = Modifier.fillMaxWidth(0.5f),
                         color = black,
                         style = styleBodyRegularClean
