@@ -45,8 +45,8 @@ class FavoriteViewModel(
             when (type) {
                 BasketType.SelfService -> item.offerFromOfferHall
                 BasketType.Base -> item.offerFromOfferDelivery
-                else -> null
-            } ?: item.offer
+                else -> item.offer
+            }
         }
     }.stateIn(screenModelScope, SharingStarted.Eagerly, emptyList())
 
