@@ -98,7 +98,7 @@ fun FavoriteBottomSheetContent(
                     verticalAlignment = Alignment.Top
                 ) {
                     Text(
-                        text = title ?: stringResource(id = R.string.favorite_edit_products),
+                        text = stringResource(id = R.string.favorite_edit_products),
                         color = black,
                         style = styleH4Clean
                     )
@@ -161,7 +161,7 @@ fun FavoriteBottomSheetContent(
                     Spacer(Modifier.width(10.dp))
 
                     Text(
-                        text = title ?: stringResource(id = R.string.favorite_clear_list),
+                        text = stringResource(id = R.string.favorite_clear_list),
                         color = red,
                         style = styleH4Clean
                     )
