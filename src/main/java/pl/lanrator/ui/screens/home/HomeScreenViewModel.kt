@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.core.annotation.Factory
 import pl.lanrator.domain.rest.ApiHurt
-import pl.lanrator.domain.synchronization.tasks.NoContractorsException
 import pl.lanrator.domain.user.UserService
 import pl.lanrator.ui.base.HurtModel
 
@@ -25,10 +24,10 @@ class HomeScreenViewModel(private val userService: UserService, private val apiH
 
     fun init() {
         screenModelScope.launch {
-            // A missing session throws inside the launched coroutine, so the state is never
+            // A missing session ends the launched coroutine early, so the state is never
             // updated and stays at its defaults.
             contractorId = (userService.session()?.contractorId)
-                ?: throw NoContractorsException()
+                ?: return@launch
             val isClickAndCollectAllowed =
                 userService.contractor.value?.flags?.isClickAndCollectAllowed ?: false
             _state.update {
