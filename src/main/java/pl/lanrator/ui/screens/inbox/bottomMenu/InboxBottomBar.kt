@@ -33,9 +33,14 @@ fun InboxBottomBar(
             .fillMaxWidth(),
         contentAlignment = Alignment.TopStart,
     ) {
-        // A zero-height spacer with a 1 dp border draws the black line along the top edge of the
-        // bar.
-        Spacer(modifier = Modifier.border(width = 1.dp, color = black))
+        // A full-width, 1 dp high spacer with a 1 dp border draws the black line along the top
+        // edge of the bar.
+        Spacer(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(1.dp)
+                .border(width = 1.dp, color = black)
+        )
         Row(
             modifier = Modifier
                 .fillMaxWidth()
