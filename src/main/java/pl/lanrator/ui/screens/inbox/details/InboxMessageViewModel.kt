@@ -70,6 +70,7 @@ class InboxMessageViewModel(
 			}
 		} catch (t: Throwable) {
 			t.printStackTrace()
+			if (status == InboxChangeStatus.DELETE.status) throw t
 		}
 	}
 
@@ -81,21 +82,23 @@ class InboxMessageViewModel(
 				-> {
 					_state.update { it.copy(isLoading = true) }
 					sendApiCall(status = newStatus.status)
-					// fetchData launches its own coroutine and returns at once, so isLoading is
-					// cleared below before the refreshed message arrives. A null message id
+					// fetchData launches its own coroutine and returns at once; it clears isLoading
+					// once the refreshed message arrives or the load fails. A null message id
 					// becomes the string "null" here.
 					fetchData(id = _state.value.message?.id.toString())
-					_state.update { it.copy(isLoading = false) }
 				}
 
 				InboxChangeStatus.DELETE -> {
 					_state.update { it.copy(isLoading = true) }
-					// The spinner is held for one second before the delete request is sent; isDone
-					// is set afterwards even if that request failed, because sendApiCall swallows
-					// errors.
+					// The spinner is held for one second before the delete request is sent; the
+					// screen returns to the list only if that request succeeds.
 					delay(1_000)
-					sendApiCall(status = newStatus.status)
-					_state.update { it.copy(isLoading = false, returnToList = true) }
+					try {
+						sendApiCall(status = newStatus.status)
+						_state.update { it.copy(isLoading = false, returnToList = true) }
+					} catch (t: Throwable) {
+						_state.update { it.copy(isLoading = false) }
+					}
 				}
 
 				else -> Unit
@@ -117,10 +120,13 @@ class InboxMessageViewModel(
 			} catch (t: Throwable) {
 				t.printStackTrace()
 				null
-			} ?: return@launch
+			} ?: run {
+				_state.update { it.copy(isLoading = false) }
+				return@launch
+			}
 
 			_state.update {
-				it.copy(message = message)
+				it.copy(message = message, isLoading = false)
 			}
 			// Opening a message marks it read on the server; a failure here is only logged and
 			// leaves the shown message in place.
