@@ -2,11 +2,14 @@ package pl.lanrator.ui.screens.inbox.list
 
 import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.koin.core.annotation.Factory
 import org.koin.core.component.KoinComponent
 import pl.lanrator.data.inbox.ChangeStatusParameters
@@ -32,6 +35,8 @@ class InboxListScreenViewModel(
 
 	private var page = 1
 	private var totalPages = 1
+	private val pageMutex = Mutex()
+	private var nextPageJob: Job? = null
 
 	private suspend fun getPage(page: Int): List<InboxItem> {
 		val result = apiHalina.getInboxMessages(
@@ -47,24 +52,29 @@ class InboxListScreenViewModel(
 
 	fun fetchData() {
 		screenModelScope.launch(Dispatchers.IO) {
-			_state.update { it.copy(showDataLoader = true) }
-			page = 1
-			runCatching { getPage(page) }
-				.onSuccess { messages -> _state.update { it.copy(inboxMessages = messages) } }
-				.onFailure { it.printStackTrace() }
-			_state.update { it.copy(showDataLoader = false) }
+			pageMutex.withLock {
+				_state.update { it.copy(showDataLoader = true) }
+				page = 1
+				runCatching { getPage(page) }
+					.onSuccess { messages -> _state.update { it.copy(inboxMessages = messages) } }
+					.onFailure { it.printStackTrace() }
+				_state.update { it.copy(showDataLoader = false) }
+			}
 		}
 	}
 
 	fun getNextPage() {
-		if (page >= totalPages || _state.value.showDataLoader) return
-		screenModelScope.launch(Dispatchers.IO) {
-			runCatching { getPage(page + 1) }
-				.onSuccess { messages ->
-					page++
-					_state.update { it.copy(inboxMessages = it.inboxMessages + messages) }
-				}
-				.onFailure { it.printStackTrace() }
+		if (page >= totalPages || _state.value.showDataLoader || nextPageJob?.isActive == true) return
+		nextPageJob = screenModelScope.launch(Dispatchers.IO) {
+			pageMutex.withLock {
+				if (page >= totalPages) return@withLock
+				runCatching { getPage(page + 1) }
+					.onSuccess { messages ->
+						page++
+						_state.update { it.copy(inboxMessages = it.inboxMessages + messages) }
+					}
+					.onFailure { it.printStackTrace() }
+			}
 		}
 	}
 
