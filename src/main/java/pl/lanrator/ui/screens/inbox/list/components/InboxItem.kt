@@ -82,7 +82,7 @@ fun InboxItem(
         unixDate.asDate("HH:mm")
     } ?: ""
 
-    // Width of the selection checkbox; the message card is shifted by it
+    // Width of the selection checkbox, as last measured
     var width by remember { mutableStateOf(0.dp) }
 
     Row(
@@ -92,10 +92,8 @@ fun InboxItem(
             visible = visible,
             modifier = Modifier
                 .onSizeChanged {
-                    // Records the checkbox column's measured width so the card can be offset by
-                    // the same amount. Measuring through onSizeChanged keeps it in step with the
-                    // enter and exit animation, so the card slides as the checkbox grows or
-                    // shrinks.
+                    // Records the checkbox column's measured width. Measuring through
+                    // onSizeChanged keeps it in step with the enter and exit animation.
                     width = with(density) { it.width.toDp() }
                 }
         ) {
@@ -120,15 +118,14 @@ fun InboxItem(
             }
         }
 
-        // The end padding is dropped while the checkbox is shown, and the offset moves the card
-        // right by the checkbox width. Because offset does not change the measured size, the card
-        // keeps its full width and is partly pushed past the row's end while selection is active.
+        // The end padding is dropped while the checkbox is shown. The Row places the card after
+        // the checkbox, so the card takes the width left beside it while selection is active.
         Row(
             modifier = Modifier
                 .padding(end = if (visible) 0.dp else 16.dp)
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .offset(x = width, y = 0.dp)
+                .offset(x = 0.dp, y = 0.dp)
                 .border(1.dp, Color(0xFFBEBEBE), RoundedCornerShape(12.dp))
                 .clip(RoundedCornerShape(12.dp))
                 .background(Color.White)
