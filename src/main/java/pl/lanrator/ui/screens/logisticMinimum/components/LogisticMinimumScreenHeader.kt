@@ -55,6 +55,10 @@ fun LogisticMinimumScreenHeader(onClick: () -> Unit = {}) {
             // Sized 24dp to match the truck icon. The default click handler does nothing, so
             // callers may leave it out.
             IconButton(onClick = onClick, modifier = Modifier.size(24.dp)) {
+                Icon(
+                    painter = painterResource(R.drawable.icon_help),
+                    contentDescription = null,
+                )
             }
         }
         HorizontalDivider(color = UltraLightGray)
