@@ -74,7 +74,7 @@ private fun MockDynamicTabs(behaviour: OutOfBoundsBehaviour) {
             verticalAlignment = Alignment.Top
         ) {
             HurtButton(
-                onClick = { items.removeAt(items.lastIndex) }, // remove the last tab
+                onClick = { if (items.isNotEmpty()) items.removeAt(items.lastIndex) }, // remove the last tab
                 modifier = Modifier.weight(1f)
             ) {
                 Text("Remove last")
@@ -90,13 +90,13 @@ private fun MockDynamicTabs(behaviour: OutOfBoundsBehaviour) {
                 Text("Reset everything")
             }
             HurtButton(
-                onClick = { items.add(items.last() + 1) }, // append the next number
+                onClick = { items.add((items.lastOrNull() ?: 0) + 1) }, // append the next number
                 modifier = Modifier.weight(1f)
             ) {
                 Text("Append your")
             }
             HurtButton(
-                onClick = { items[selectedIndex] += 10 }, // +10 to the selected tab's number
+                onClick = { if (selectedIndex in items.indices) items[selectedIndex] += 10 }, // +10 to the selected tab's number
                 modifier = Modifier.weight(1f)
             ) {
                 Text("+10 at idx")
