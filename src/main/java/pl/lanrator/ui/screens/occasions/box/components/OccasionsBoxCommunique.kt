@@ -47,7 +47,7 @@ fun OccasionsBoxCommunique(
 
     // A non-zero discount is shown instead of the price
     val priceText: String? =
-        remember(discount) {
+        remember(discount, price) {
             if (discount == null || discount == 0.0) {
                 // With no discount and no price the label is null, and the Text below falls back
                 // to an empty string.
