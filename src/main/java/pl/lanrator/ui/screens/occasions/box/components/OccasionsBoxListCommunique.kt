@@ -126,10 +126,10 @@ fun OccasionsBoxListCommunique(
                     }
                 }
             }
-            // The toggle shows at exactly five items too, when there is nothing hidden to expand;
-            // with four or fewer it is absent. Its label reflects the caller's expanded state, and
+            // The toggle shows only with more than five items, when something is hidden to expand;
+            // with five or fewer it is absent. Its label reflects the caller's expanded state, and
             // onClick is expected to flip that state.
-            if (listOccasions.size >= 5)
+            if (listOccasions.size > 5)
                 Text(
                     text = stringResource(
                         id = if (expanded) R.string.occasions_scroll else R.string.occasions_expand
