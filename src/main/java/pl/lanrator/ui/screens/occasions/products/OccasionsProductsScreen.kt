@@ -199,6 +199,7 @@ class OccasionsProductsScreen(private val today: Boolean = true) : HurtScreen() 
                                     horizontalAlignment = Alignment.CenterHorizontally,
                                 ) {
                                     LazyColumn(
+                                        state = listState,
                                         verticalArrangement = Arrangement.spacedBy(4.dp),
                                         horizontalAlignment = Alignment.CenterHorizontally,
                                     ) {
