@@ -95,7 +95,7 @@ class OccasionsProductsSelectedViewModel(
         _state.update {
             it.copy(
                 occasionChips = it.occasionChips.filter { it.id != product.id },
-                productsList = it.productsList.filter { product.productsIds?.contains(it.productId) == false }
+                productsList = it.productsList.filter { product.productsIds?.contains(it.productId) != true }
             )
         }
 
