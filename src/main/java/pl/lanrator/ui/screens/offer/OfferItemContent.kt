@@ -68,9 +68,8 @@ class OfferItemContent(
         val occasion = remember(offer.productId, occasions.value) {
             occasions.value.firstOrNull { (it.productsIds ?: emptyList()).contains(offer.productId) }
         }
-        // Keyed only on the map, so a reused slot showing another product keeps the old type until
-        // the map itself changes.
-        val recommendationType: OfferRecomendationType? = remember(recommendationMap) {
+        // Recomputed when the product or the recommendation map changes.
+        val recommendationType: OfferRecomendationType? = remember(recommendationMap, offer.productId) {
             recommendationMap[offer.productId]?.type
         }
         // Unchecked cast: whatever config the active view model holds is passed on as a count
