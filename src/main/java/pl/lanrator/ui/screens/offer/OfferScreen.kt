@@ -165,9 +165,10 @@ class OfferScreen(
             // never jumps for a campaign that will not be shown.
             if (!highlightorState.checkVisibleTutorial(campaignId)) return
 
-            // indexOfFirst gives -1 when the product is not in offerList; that value goes to
-            // animateScrollToItem unchanged.
+            // indexOfFirst gives -1 when the product is not in offerList; in that case nothing is
+            // scrolled and the tutorial is not started.
             val targetIndex = offerList.indexOfFirst { it.productId == productId }
+            if (targetIndex < 0) return
 
             // Scrolling and starting the tutorial run in order within one coroutine, so the
             // tutorial starts only after the scroll animation ends.
