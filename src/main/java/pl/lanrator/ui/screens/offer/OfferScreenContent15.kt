@@ -23,6 +23,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
@@ -442,7 +443,7 @@ internal class OfferScreenContent15(
             )
             // The text field is replaced with a fresh value, so any selection or cursor position
             // is reset to the end of the phrase.
-            queryValue.value = TextFieldValue(history.phrase)
+            queryValue.value = TextFieldValue(history.phrase, TextRange(history.phrase.length))
         }
 
         /**
@@ -457,7 +458,7 @@ internal class OfferScreenContent15(
             if (phrase == null) {
                 empty = ""
             }
-            queryValue.value = TextFieldValue(empty ?: "")
+            queryValue.value = TextFieldValue(empty ?: "", TextRange((empty ?: "").length))
         }
 
         /**
