@@ -35,7 +35,6 @@ import pl.lanrator.domain.rest.ApiHurt
 import pl.lanrator.domain.rest.ApiSalesRep
 import pl.lanrator.domain.services.OfferOnDemandService
 import pl.lanrator.domain.services.OfferService
-import pl.lanrator.domain.synchronization.tasks.NoContractorsException
 import pl.lanrator.domain.user.UserService
 import pl.lanrator.domain.withoutLeadingZeroes
 import pl.lanrator.ui.base.HurtModel
@@ -489,9 +488,9 @@ class OfferDetailsScreenViewModel(
             }
             reportItemView(offer)
             if (hasInternet) {
-                // With internet but no session contractor this throws inside the launched
+                // With internet but no session contractor this returns from the launched
                 // coroutine, so allowStockLevel and cached stock levels are not set on that run.
-                val contractorId = userService.session()?.contractorId ?: throw NoContractorsException()
+                val contractorId = userService.session()?.contractorId ?: return@launch
                 // Any failure of the ingredients request becomes null, and buildSections then just
                 // omits the ingredient and storage sections.
                 val ingredients = runCatching {
