@@ -13,6 +13,6 @@ fun OfferDetailsDetailRowInfoImage(it: Modifier) {
     Image(
         painter = painterResource(id = R.drawable.icon_information),
         contentDescription = null,
-        modifier = Modifier
+        modifier = it
     )
 }
