@@ -63,7 +63,7 @@ fun OfferDetailsImage(
     // Starts as false, so the toggle shows not-favourite until the service emits for this product.
     var isFavourite by remember { mutableStateOf(false) }
     var changedFavourite by remember { mutableStateOf(false) }
-    var imageWithError by remember { mutableStateOf(false) }
+    var imageWithError by remember(offer.image) { mutableStateOf(false) }
 
     // Restarts collection when the offer or basket type changes; collectLatest cancels handling of
     // a stale value when a newer one arrives.
@@ -124,13 +124,13 @@ fun OfferDetailsImage(
             // The tag is shown only for exactly one trade action; null, empty or multiple actions
             // show nothing here.
             if (tradeActions != null && tradeActions.size == 1) {
-                // A null action name is passed to the callback as an empty string, while the label
-                // text interpolates it as the text "null".
+                // A null action name is passed to the callback and shown in the label as an empty
+                // string.
                 Tag(
                     modifier = Modifier
                         .clickableNoRipple { onTradeAction(tradeActions[0].name ?: "") }
                         .padding(start = 8.dp, bottom = 8.dp),
-                    text = stringResource(R.string.offer_details_trading_action_name) + " ${tradeActions[0].name}",
+                    text = stringResource(R.string.offer_details_trading_action_name) + " ${tradeActions[0].name ?: ""}",
                     backgroundColor = purple
                 )
             }
