@@ -108,9 +108,9 @@ fun OfferStockLevel(
                     style = styleBodySmallRegularClean,
                 )
 
-                // A missing quantity becomes an empty string, but a missing unit is interpolated
-                // as the text "null". The leading space separates this from the label before it.
-                val quantity = " ${level.quantity?.asProductAmount() ?: ""} ${level.unit?.mapUnitMeasureWithDot()}"
+                // A missing quantity or a missing unit becomes an empty string.
+                // The leading space separates this from the label before it.
+                val quantity = " ${level.quantity?.asProductAmount() ?: ""} ${level.unit?.mapUnitMeasureWithDot() ?: ""}"
                 Text(
                     text = quantity,
                     modifier = Modifier,
