@@ -28,6 +28,8 @@ internal class ItemsPagingCollector(
 
         if (!canLoadMore) return
 
+        val prevPage = ctx.filterPaging.currentPage
+        val prevCheckPos = ctx.filterPaging.lastCheckPos
         try {
             if (!ctx.connectivityService.isOnline().value) {
                 ctx.onLoadMoreInOffline()
@@ -47,6 +49,8 @@ internal class ItemsPagingCollector(
             ctx.inProgressIndex = false
             throw e
         } catch (e: Throwable) {
+            ctx.filterPaging.currentPage = prevPage
+            ctx.filterPaging.lastCheckPos = prevCheckPos
             ctx.inProgressIndex = false
         }
     }
