@@ -1,6 +1,7 @@
 package pl.lanrator.ui.screens.offer.filters
 
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
@@ -601,8 +602,8 @@ class OfferOnlineFilters(
     }
 
     private suspend fun getOfferItemsList(filters: OfferContractorWithFilters?): List<Offer> {
-        // Any failure in the recommendation or database step is printed and turned into an empty
-        // list, so a broken page shows no offers instead of throwing to the pager.
+        // Any failure in the recommendation or database step is printed; a first page keeps the
+        // offers already shown and a later page adds none, instead of throwing to the pager.
         try {
             // Recommendations are refreshed only on the first page, so scrolling does not replace
             // the top and fifth-place items.
@@ -617,8 +618,11 @@ class OfferOnlineFilters(
             return dao.replaceAndGetOfferSearch(
                 filters?.products?.mapIndexed { i, s -> OfferSearch(productId = s ?: "", position = i) }
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
+            if (filterPaging.currentPage == 1) return items.value
         }
         return emptyList()
     }
