@@ -20,12 +20,12 @@ internal fun tallerioSelectionExtra(
     return state.copy(
         selection = selection,
         tags = mutableListOf<FilterTag>().apply {
-            // The tag follows the selection held by the state before this update.
-            if (state.selection.isNotEmpty()) {
+            // The tag follows the selection applied by this update.
+            if (selection.isNotEmpty()) {
                 // The label comes from a Context resolved through Koin on each call.
                 add(
                     FilterTag(
-                        item = state.selection,
+                        item = selection,
                         name = tallerio.get<Context>().getString(R.string.offer_tooltip_promotion_leaflet)
                     )
                 )
