@@ -40,13 +40,13 @@ fun OrderQuestioningToApplyChangesDialog(
             ){}
         },
         {
-            // Both buttons call onConfirm, so the outlined button does not act as a cancel;
-            // dismissal only comes through onDismissRequest.
+            // The outlined button calls onDismiss, returning to edition without applying the
+            // changes.
             HurtButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .border(1.dp, mainGreen, RoundedCornerShape(100)),
-                onClick = remember(onConfirm) { { onConfirm() } },
+                onClick = remember(onDismiss) { { onDismiss() } },
                 backgroundColor = Color.Transparent,
             ){}
         },
