@@ -12,8 +12,9 @@ import pl.lanrator.ui.components.design.HurtAlertDialogButtonAlignment
 import pl.lanrator.ui.components.design.HurtButton
 
 /**
- * Defaults to shown. onDismiss falls back to onReturnToOrderEdition, so closing the dialog outside
- * the button acts like pressing it unless a caller passes its own handler. Both callbacks are
+ * Defaults to shown. onDismiss falls back to onReturnToOrderEdition, so when isDismissible is true,
+ * closing the dialog outside the button acts like pressing it unless a caller passes its own
+ * handler; otherwise dismissal is ignored. Both callbacks are
  * nullable; when null, the button and dismissal do nothing.
  */
 @Composable
@@ -25,7 +26,8 @@ fun OrderUserNotActiveDialog(
 ) =
     HurtAlertDialog(
         visible = visible,
-        onDismissRequest = { onDismiss?.invoke() },
+        onDismissRequest = { if (isDismissible) onDismiss?.invoke() },
+        dismissIconVisible = isDismissible,
         title = stringResource(R.string.user_not_active),
         content = { },
         buttonAlignment = HurtAlertDialogButtonAlignment.Column,
