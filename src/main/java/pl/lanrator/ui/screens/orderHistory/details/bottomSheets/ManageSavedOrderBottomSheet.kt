@@ -63,12 +63,12 @@ fun ManageSavedOrderBottomSheet(
         ),
     )
 
-    // Reset to the manage menu whenever the sheet visibility changes
+    // Reset to the starting screen whenever the sheet visibility changes
     LaunchedEffect(sheetState.visible) {
-        // This effect also runs on first composition, so startInAddToBasket is overridden here:
-        // the sheet shows the manage menu whenever it opens, unless mode changes after this
+        // This effect also runs on first composition, so it applies startInAddToBasket here:
+        // the sheet shows the screen it picks whenever it opens, unless mode changes after this
         // effect.
-        mode.value = Mode.Manage
+        mode.value = if (startInAddToBasket) Mode.AddToBasket else Mode.Manage
         selected.value = null
     }
 
