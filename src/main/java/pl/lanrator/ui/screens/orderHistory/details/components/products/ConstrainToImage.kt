@@ -18,5 +18,6 @@ class ConstrainToImage(
         // Height stretches between the linked top and bottom, so it always matches the image
         // height.
         scope.height = Dimension.fillToConstraints
+        scope.width = Dimension.fillToConstraints
     }
 }
