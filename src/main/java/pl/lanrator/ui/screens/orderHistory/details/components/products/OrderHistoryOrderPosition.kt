@@ -360,10 +360,11 @@ fun OrderHistoryOrderPosition(
                                 }
                                 val priceText = when {
                                     // lowestPrice is null when every detail price lacks the
-                                    // selected net or gross value, and it then prints as "null".
-                                    orderPosition.priceDetail != null -> lowestPrice.toString()
+                                    // selected net or gross value, and the position's own price
+                                    // is then shown.
+                                    orderPosition.priceDetail != null -> lowestPrice?.asPrice() ?: productPrice
                                     isCurrentSalesChannel && edit &&
-                                        (offerData?.hasPriceRank == true || offerData?.hasPackageRank == true) -> offerPrice.toString()
+                                        (offerData?.hasPriceRank == true || offerData?.hasPackageRank == true) -> offerPrice?.asPrice() ?: productPrice
                                     else -> productPrice
                                 }
                                 Text(
