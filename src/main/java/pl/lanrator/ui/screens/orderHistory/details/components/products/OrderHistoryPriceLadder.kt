@@ -121,12 +121,11 @@ fun OrderHistoryPriceLadder(
                   modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
                   verticalAlignment = Alignment.CenterVertically,
           ) {
-            // The string resource is always resolved, even when quantity is null; the amount slot
-            // then gets an empty string, and the trailing orEmpty has no effect because the result
-            // is never null.
+            // The string resource is resolved only when quantity is present; otherwise the label
+            // falls back to an empty string through the trailing orEmpty.
             val ofPrices: String =
                     it.quantity?.asProductAmount()
-                            .let {
+                            ?.let {
                               stringResource(R.string.order_price_of_pieces, it.orEmpty(), productUnitMapped)
                             }
                             .orEmpty()
