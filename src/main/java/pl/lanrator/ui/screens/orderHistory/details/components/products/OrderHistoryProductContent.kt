@@ -84,13 +84,12 @@ fun OrderHistoryProductContent(
                 null
             } ?: products ?: listOf()
 
-        // The key joins commodityId, orderPositionId and headerId with no separator, so distinct
-        // pairs can collide. For example, commodity 1 with position 23 gives the same key as
-        // commodity 12 with position 3 under one header. Duplicate keys make LazyColumn throw.
+        // The key joins commodityId, orderPositionId and headerId with separators, so distinct
+        // pairs give distinct keys under one header. Duplicate keys make LazyColumn throw.
         parentScope.itemsIndexed(
             items = shouldModifiedProducts,
             key = { _, item ->
-                "productItem${item.commodityId}${item.orderPositionId}${headerId}"
+                "productItem_${item.commodityId}_${item.orderPositionId}_${headerId}"
             }
         ) { _, item ->
             val isProductApproveRemoved = remember(edit, state) {
