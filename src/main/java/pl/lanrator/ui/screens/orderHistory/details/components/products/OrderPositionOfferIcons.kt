@@ -32,9 +32,9 @@ fun OrderPositionOfferIcons(
     // basket type change which baseline icons appear.
     val basket by baskets.active.collectAsState()
 
-    // Keyed on offer and basket only, so a changed showOfferIcons or extraIcons with the same
-    // offer and basket keeps the earlier list.
-    val iconPresets = remember(offer, basket) {
+    // Keyed on offer, basket, showOfferIcons and extraIcons, so a change to any of them
+    // recomputes the list.
+    val iconPresets = remember(offer, basket, showOfferIcons, extraIcons) {
         if (showOfferIcons) {
             OfferIconPresets.offerIconsForPosition(
                 offer = offer,
