@@ -13,9 +13,10 @@ internal suspend fun OrderHistoryDetailsViewModel.saveEditedOrder(
     // Without a loaded header there is nothing to save, so no state change is made.
     val header = _state.value.header ?: return
     val process = EditProcess.Save
-    // Offline starts the dialog straight in Failure, but the steps below still run.
+    // Offline starts the dialog straight in Failure and the steps below are skipped.
     val step = if (connectivityService.isOnline.value) EditStep.InProgress else EditStep.Failure
     editMoveToState(step = step, process = process)
+    if (step == EditStep.Failure) return
 
     val logOrderResult = orderHistoryService.checkMinLog(
         header,
@@ -33,10 +34,9 @@ internal suspend fun OrderHistoryDetailsViewModel.saveEditedOrder(
 
     val removed = _edit.value.removed
     val result = orderHistoryService.cancelOrder(header, removed)
-    // Checked after cancelOrder, so a missing idx skips both the reload and the result state.
-    val idx = header.idx ?: return
+    // Checked after cancelOrder, so a missing idx skips only the reload.
     // Reloads before reporting so the shown order matches what was saved.
-    fetchDataDb(idx)
+    header.idx?.let { fetchDataDb(it) }
     result.fold(
         { editMoveToState(enabled = false, step = EditStep.Success, process = process) },
         { editMoveToState(enabled = false, step = EditStep.Failure, process = process, failure = it.throwable) },
