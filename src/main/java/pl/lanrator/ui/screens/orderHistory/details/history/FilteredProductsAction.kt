@@ -86,10 +86,10 @@ internal class FilteredProductsAction {
                 it
             }
         }
-            .also { products ->
-                if (!dontGroup) return@also
+            .let { products ->
+                if (!dontGroup) return@let products
 
-                // The sorted result is discarded; also returns the list unchanged.
+                // Without grouping, shortages come first, then by name.
                 products.sortedWith(
                     compareBy(
                         ::nonShortageOrder,
