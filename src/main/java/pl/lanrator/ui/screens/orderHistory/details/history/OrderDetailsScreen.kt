@@ -97,10 +97,9 @@ abstract class OrderDetailsScreen(
         val queryValue = remember { mutableStateOf(TextFieldValue(filters.value.query)) }
         val orderSalesChannel = remember(state.header) {
             state.header?.salesChannel?.uppercase()?.let {
-                // valueOf throws IllegalArgumentException when the uppercased channel name matches
-                // no SalesChannelType constant, so any header channel outside the enum crashes
-                // composition; a null header or channel yields null instead.
-                SalesChannelType.valueOf(it)
+                // An uppercased channel name that matches no SalesChannelType constant yields null,
+                // as does a null header or channel.
+                SalesChannelType.values().firstOrNull { type -> type.name == it }
             }
         }
         // Recomputed whenever the active basket changes, so a local change lasts only until the
@@ -144,9 +143,9 @@ abstract class OrderDetailsScreen(
                 }
             }
         }
-        // halls is read here but is not a key, so a hall list that arrives after the header leaves
-        // the hall name unresolved until state.header, approve or edit changes.
-        val detailsRows = remember(state.header, approve.value, edit.value) {
+        // halls is a key, so a hall list that arrives after the header rebuilds the rows with the
+        // hall name.
+        val detailsRows = remember(state.header, approve.value, edit.value, halls) {
             // Exact, case-sensitive match on "Hall", unlike orderSalesChannel above, which
             // uppercases before parsing.
             val orderedFromHall = state.header?.salesChannel != null && state.header.salesChannel == "Hall"
