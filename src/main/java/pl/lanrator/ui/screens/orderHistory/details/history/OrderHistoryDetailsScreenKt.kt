@@ -83,15 +83,15 @@ internal fun createDetailsRowForHeader(
     }
 
     // listOfNotNull drops rows whose takeIf condition is false, so the same builder yields
-    // different row sets for stranger, hall and regular orders. The net-sent row is the exception:
-    // its takeIf applies to the value, so that row always stays and only its value becomes null.
+    // different row sets for stranger, hall and regular orders. The net-sent and gross-sent rows
+    // are dropped the same way for non-stranger and hall orders.
     return listOfNotNull(
         HurtDetailsRow.TextRow(title = getStringResource(R.string.order_header_label_net), value = value?.net?.asPrice()),
         HurtDetailsRow.TextRow(title = getStringResource(R.string.order_header_label_gross), value = value?.gross?.asPrice()),
         HurtDetailsRow.TextRow(
             title = getStringResource(R.string.order_header_label_net_sent),
-            value = state.header?.netValueSent?.asPrice().takeIf { orderFromPhStranger && !orderedFromHall }
-        ),
+            value = state.header?.netValueSent?.asPrice()
+        ).takeIf { orderFromPhStranger && !orderedFromHall },
         HurtDetailsRow.TextRow(
             title = getStringResource(R.string.order_header_label_gross_sent),
             value = state.header?.grossValueSent?.asPrice()
@@ -170,7 +170,7 @@ internal fun createDetailsRowForHeader(
 
         HurtDetailsRow.TextRow(
             title = getStringResource(if (orderFromPhStranger) R.string.order_header_label_collecton_point else R.string.order_header_label_collecton_point_adress),
-            value = "${state.header?.deliveryShort}\n${state.header?.deliveryAddress}\n${state.header?.deliveryZipCode} ${state.header?.deliveryCity}\n${state.header?.deliveryName}"
+            value = "${state.header?.deliveryShort.orEmpty()}\n${state.header?.deliveryAddress.orEmpty()}\n${state.header?.deliveryZipCode.orEmpty()} ${state.header?.deliveryCity.orEmpty()}\n${state.header?.deliveryName.orEmpty()}"
         ).takeIf { !orderedFromHall },
         HurtDetailsRow.TextRow(
             title = getStringResource(R.string.userdata_tooltip_point_code),
