@@ -542,6 +542,7 @@ class OrderHistoryDetailsViewModel(
         // Clearing the details first lets the UI hide the previous result before the new request
         // starts.
         details.value = null
+        _state.update { it.copy(itemsMissed = null, itemsAdded = null) }
 
         delay(100)
         state.value.header?.headerId?.let { orderId ->
@@ -803,7 +804,7 @@ private suspend fun OrderHistoryDetailsViewModel.updateApprovedProductAmounts() 
     val approveProductsWithZeroedRemoved = _state.value.approveModifiedProducts
         .filter { it.commodityId in productsIds }
         .map { modifiedProduct ->
-            val copy = _state.value.approveRemovedProducts.firstOrNull { it.commodityId ==              modifiedProduct.commodityId                                }?.copy(amount = 0.0)
+            val copy = _state.value.approveRemovedProducts.firstOrNull { it.commodityId == modifiedProduct.commodityId && it.netPrice == modifiedProduct.netPrice }?.copy(amount = 0.0)
             copy ?: modifiedProduct
         }.takeIf { it.isNotEmpty() }
 
