@@ -35,10 +35,10 @@ class OrderSavedDetailsItemContent(
         val modifier = with(lazyItemScope) {
             Modifier.animateItem()
         }
-        // isFirstItem is true for every row except index 0, and isMoreThanOneElement is true only
-        // for index 0; these values go straight to the row component.
-        val isFirstItem = index != 0
-        val isMoreThanOneElement = index == 0
+        // isFirstItem is true only for index 0, and isMoreThanOneElement is true for every row
+        // except index 0; these values go straight to the row component.
+        val isFirstItem = index == 0
+        val isMoreThanOneElement = index != 0
         // Last-row test uses the size of samplingFreebies, not items, so it is only accurate while
         // both lists have the same length.
         val isLastItem = index == samplingFreebies.value.size - 1
