@@ -51,7 +51,7 @@ fun OrderSavedProductTopContent(
     // never hides the content.
     AnimatedVisibility (visible = true) {
         Column(
-            modifier = Modifier
+            modifier = modifier
                 .background(white),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
