@@ -442,7 +442,7 @@ class OrderFilters(
 				collect = { fc, query -> assortmentDataQuery(fc, query) },
 			)
 				.filter { assortment ->
-					assortment.isNotEmpty() || assortment.isNotBlank()
+					assortment.isNotBlank()
 				}
 			
 			return state.updateFilterTyped(this) { it?.let { list -> AssortmentFilterStateUpdate(assortments)(this, list) } }
