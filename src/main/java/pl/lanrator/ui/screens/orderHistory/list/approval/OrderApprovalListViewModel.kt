@@ -121,9 +121,12 @@ class OrderApprovalListViewModel(
 
     fun refreshData() {
         screenModelScope.launch {
+            if (isRefreshing) {
+                queueAdditionalRefresh = true
+                return@launch
+            }
             updateState { copyWithUpdatesStage() }
-            refreshListFromAPI()
-            refreshFromDB()
+            refresh()
             updateState { copyWithFinishedUpdatesStage() }
         }
     }
