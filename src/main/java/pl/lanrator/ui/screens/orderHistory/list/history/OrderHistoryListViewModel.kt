@@ -153,9 +153,6 @@ class OrderHistoryListViewModel(
                 selectedTabIndex = index,
                 selectedTabData = safeCallSelectedTabData(index)
             )}
-            // Reassigning query here swaps the tab-aware combined flow for the raw query, so from
-            // then on the query is no longer blanked for tabs outside the match below.
-            query = _queryHistory
             val shouldShowPriceVat = _state.value
             _filters.value = when (shouldShowPriceVat.selectedTabData) {
                 OrderHistoryTabData.HISTORY,
@@ -308,12 +305,11 @@ class OrderHistoryListViewModel(
         }
     }
 
-    // The new value is built from the combined public state, not from the raw internal one.
+    // The new value is built from the current raw internal state.
     fun updateState(body: OrderHistoryListState.() -> OrderHistoryListState) {
-        // The lambda runs on the combined public state, so fields filled in by the combine (order
-        // counts, saved flag) are carried back into the raw state; reading only the receiver
-        // inside update would drop them.
-        _state.update { state.value.body() }
+        // The lambda runs on the current raw state; fields filled in by the combine (order
+        // counts, saved flag) are applied again when the combined flow re-emits.
+        _state.update { it.body() }
     }
 
     data class EditState(
