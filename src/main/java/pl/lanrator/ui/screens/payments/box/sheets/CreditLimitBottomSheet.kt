@@ -135,7 +135,7 @@ fun CreditLimitBottomSheet(
             )
             // The end date is shown only while a seasonal limit is set, so the date line never
             // appears for a zero limit.
-            if (seasonalLimitIsSet) Text(
+            if (seasonalLimitIsSet && creditLimits?.increasedLimitAppliesUntil != null) Text(
                 text = stringResource(
                     R.string.limit_date,
                     dateFormat.format(creditLimits?.increasedLimitAppliesUntil?.toLocalDateTimeFromUtcEpoch())
