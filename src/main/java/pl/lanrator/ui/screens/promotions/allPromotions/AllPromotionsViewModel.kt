@@ -361,9 +361,8 @@ class AllPromotionsViewModel(
                     is AllPromotionsOfflineFilters -> {
                         it.items.value = emptyList()
                         promotionFilters = MutableStateFlow(
-                            AllPromotionsOnlineFilters(
+                            AllPromotionsOfflineFilters(
                                 viewModelScope = screenModelScope,
-                                items = MutableStateFlow(emptyList()),
                                 query = _query
                             )
                         )
