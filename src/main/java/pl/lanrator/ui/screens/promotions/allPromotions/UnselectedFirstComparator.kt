@@ -10,7 +10,7 @@ import kotlin.comparisons.compareValues
  */
 class UnselectedFirstComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T) = compareValues(
-        (o1 as FilterSearchableListItem<*>).item.let { it as Value }.selected == false,
-        (o2 as FilterSearchableListItem<*>).item.let { it as Value }.selected == false
+        (o1 as FilterSearchableListItem<*>).item.let { it as Value }.selected != false,
+        (o2 as FilterSearchableListItem<*>).item.let { it as Value }.selected != false
     )
 }
