@@ -23,7 +23,7 @@ fun AllPromotionsOnlineFilters.updatedTreeFilterState(
             facet.values.map { value ->
                 Category(
                     value.name ?: "",
-                    value.id ?: "",
+                    value.id,
                     when (facet.name) {
                         "productsCategoriesIdsFirstLevel" -> "01"
                         "productsCategoriesIdsSecondLevel" -> "02"
