@@ -22,7 +22,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -82,14 +81,12 @@ fun AllPromotionsItem(
 
     val viewModel = koinHurtModel<AllPromotionsViewModel>()
 
-    val scope = rememberCoroutineScope()
-
     val offerItemData = remember { mutableStateOf("") }
 
     // Keyed on the item, so the lookup runs again only when a different item is bound to this
     // composable, not on every recomposition.
     LaunchedEffect(allPromotionItem) {
-        scope.launch {
+        launch {
             val itemData = viewModel.getOfferItemById(allPromotionItem.id)
             // A missing result is stored as an empty string, so DayHitsAvailabilityProgress always
             // receives a non-null value, both before the lookup finishes and when nothing is
