@@ -279,9 +279,9 @@ fun PromotionDetailsBenefitHeaderContent(
                     false -> 0.dp
                 }
 
-                // The inner card is built on the caller's modifier
+                // The inner card is built on its own fresh modifier
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(paddingValue)
                         .fillMaxWidth()
                         .wrapContentHeight()
