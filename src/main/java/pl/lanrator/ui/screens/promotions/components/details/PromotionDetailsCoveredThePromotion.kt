@@ -91,7 +91,7 @@ fun PromotionDetailsCoveredThePromotion(
                         Text(text = stringResource(description))
                     },
                 ) {
-                    Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
+                    Icon(imageVector = Icons.Outlined.Info, contentDescription = null, tint = transparent)
                 }
             }
             Row(
