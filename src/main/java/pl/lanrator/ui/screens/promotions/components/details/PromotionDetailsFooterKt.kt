@@ -76,9 +76,9 @@ fun PromotionDetailsFooter(
     val hasInternet = rememberHasInternetConnection()
 
 
-    // Keyed on settings, freebie count and status; context is read inside but is not a key, so a
-    // locale change alone does not rebuild the text.
-    val statusText = remember(promotionPacketFooterSettings, freebiesCount, promotionDetailsStatus) {
+    // Keyed on settings, freebie count, status, view settings and type; context is read inside but
+    // is not a key, so a locale change alone does not rebuild the text.
+    val statusText = remember(promotionPacketFooterSettings, freebiesCount, promotionDetailsStatus, viewSettings, promotionDetailsType) {
         if (promotionDetailsStatus == PromotionDetailsSettings.PromotionDetailsStatus.FULFILLED &&
             promotionPacketFooterSettings == PromotionPacketFooterSettings.WithFreebiesCount
         ) {
@@ -88,9 +88,9 @@ fun PromotionDetailsFooter(
                 withStyle(styleBodySmallBoldClean.toSpanStyle()) {
                     append(context.getString(R.string.promotion_packages_gratis) + " ")
                     append(context.getString(R.string.promotion_packages_gratis_basket) + " ")
-                    // A null freebiesCount prints as "null" here while the plural lookup below
+                    // A null freebiesCount prints as 0 here, as the plural lookup below
                     // falls back to 0.
-                    append(freebiesCount.toString())
+                    append((freebiesCount ?: 0).toString())
                     append(
                         " " + context.resources.getQuantityString(
                             R.plurals.promotion_packages_gratis_plurals_2,
@@ -156,10 +156,10 @@ fun PromotionDetailsFooter(
                             withStyle(styleCaptionRegularCenterClean.toSpanStyle()) {
                                 // Entries with a null or non-positive value are dropped only when
                                 // the status is FULFILLED; in every other status each unit is
-                                // listed, a null value printing as "null".
+                                // listed, a null value printing as 0.
                                 multipleUnitOfMeasureData.forEach({
                                     if ((it.value ?: 0.0) > 0.0 || promotionDetailsStatus != PromotionDetailsSettings.PromotionDetailsStatus.FULFILLED) {
-                                        append("${it.value?.decimal("#.##")} ${it.key.unitShown()}")
+                                        append("${(it.value ?: 0.0).decimal("#.##")} ${it.key.unitShown()}")
                                         append(", ")
                                     }
                                 })
