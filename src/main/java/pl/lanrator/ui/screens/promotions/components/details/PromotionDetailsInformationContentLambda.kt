@@ -96,7 +96,7 @@ class PromotionDetailsInformationContentLambda(
                     progress = progressBar.actualProgress,
                     total = minOf(
                         progressBar.maxProgress,
-                        params?.details?.maxPackages?.let { progressBar.interval * it } ?: Double.MAX_VALUE
+                        params?.details?.maxPackages?.takeIf { it > 0 }?.let { progressBar.interval * it } ?: Double.MAX_VALUE
                     ),
                     threshold = progressBar.interval,
                     packetSettingsParams = params,
