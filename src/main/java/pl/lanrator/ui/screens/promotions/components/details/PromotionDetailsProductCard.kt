@@ -83,11 +83,11 @@ fun PromotionDetailsProductCard(
             // the collective check. With any positive packet maximum, -1.0 stays below it.
             mutableDoubleStateOf((promotionDetails as? PacketPromotionDetails)?.conditions?.find { it.productId == offer.productId }?.collectivePromotionCondition?.collectiveQuantity ?: -1.0)
         }
-    // The limit flag is recomputed only when the basket count changes, not when promotionDetails
-    // changes. It reads the quantities above through their state holders, so it sees their current
+    // The limit flag is recomputed when the basket count or promotionDetails changes. It reads the
+    // quantities above through their state holders, so it sees their current
     // values at that moment.
     val maxQuantityActive =
-        remember(currentCountInBasket.doubleValue) {
+        remember(currentCountInBasket.doubleValue, promotionDetails) {
             mutableStateOf(
                 when ((promotionDetails as? PacketPromotionDetails)?.isCollectivePackaging) {
                     // For collective packaging the limit counts as reached when the configured
@@ -99,9 +99,9 @@ fun PromotionDetailsProductCard(
                 }
             )
         }
-    // The collection restarts when the config or the details change. collectLatest keeps only the
+    // The collection restarts when the config, the offer or the details change. collectLatest keeps only the
     // newest basket count, so the card never shows a stale amount.
-    LaunchedEffect(countConfig, promotionDetails) {
+    LaunchedEffect(countConfig, offer, promotionDetails) {
         // With no count config nothing is collected and the basket count remains 0.0.
         countConfig?.getFlow(offer)
             ?.collectLatest { currentCountInBasket.doubleValue = it }
