@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -97,7 +98,9 @@ fun PromotionDetailsSearch(
         }
         AnimatedVisibility(visible = isVisible.value) {
             HurtSearchEditField(
-                modifier = Modifier.padding(horizontal = 16.dp),
+                modifier = Modifier
+                    .padding(horizontal = 16.dp)
+                    .bringIntoViewRequester(bringIntoViewRequester),
                 value = searchQueryValue,
                 onValueChange = onValueChange,
                 hint = stringResource(R.string.type_product_index_or_name),
@@ -113,8 +116,8 @@ fun PromotionDetailsSearch(
                     if (isFocused) {
                         // Waits 500 ms after focus is gained before bringing the field into view,
                         // presumably so the keyboard and layout settle first. The requester is
-                        // never attached to a modifier here, so nothing in this function is
-                        // targeted by the request.
+                        // attached to the search field's modifier, so the field is the target
+                        // of the request.
                         scope.launch {
                             delay(500)
                             bringIntoViewRequester.bringIntoView()
