@@ -68,7 +68,7 @@ fun LazyListScope.PromotionDetailsSearchWithProducts(
     items(visibleProducts.size, contentType = { null }) { idx ->
         val item = visibleProducts[idx]
         val content: @Composable () -> Unit = {
-            val passedQuantity = remember(promotionDetailsType, promotionDetails) {
+            val passedQuantity = remember(promotionDetailsType, promotionDetails, item.productId) {
                 when (promotionDetailsType) {
                     // PRICE and KUC both read positions from PricePromotionDetails; a details
                     // object of another class yields null rather than failing the cast.
