@@ -169,9 +169,9 @@ object PromotionDetailsSettings {
                         PromotionDetailsStatus.PARTIALLY_FULFILLED_BENEFITS_NOT_ADDED -> R.string.promotion_price_promotion_conditions_conditions_fulfilled_benefits_not_added
                     },
                     shortText = when (status) {
-                        // For packets, the short text for PARTIALLY_FULFILLED points to the same
-                        // string as the packet FULFILLED text.
-                        PromotionDetailsStatus.PARTIALLY_FULFILLED -> R.string.promotion_packet_promotion_conditions_fulfilled
+                        // For packets, the short text for PARTIALLY_FULFILLED points to the packet
+                        // partially fulfilled information string.
+                        PromotionDetailsStatus.PARTIALLY_FULFILLED -> R.string.promotion_packet_promotion_conditions_partially_fulfilled_information
                         else -> null
                     },
                 )
