@@ -33,10 +33,12 @@ sealed class PromotionPacketBenefitHeader {
      * This lists every visible header variant. Default is left out because it is never visible.
      * Code that walks this list shows headers in this order.
      */
-    val benefitList = listOf(
-        Bonus, BonusWithQuantities, BonusWithQuantitiesAndPrice,
-        BonusQuantitiesWithWithCustomPager, LimitInformation, LimitPieces, LimitPackets, FullPackage, CombinedWithOtherPromotions
-    )
+    val benefitList by lazy {
+        listOf(
+            Bonus, BonusWithQuantities, BonusWithQuantitiesAndPrice,
+            BonusQuantitiesWithWithCustomPager, LimitInformation, LimitPieces, LimitPackets, FullPackage, CombinedWithOtherPromotions
+        )
+    }
 
     @Composable
     abstract fun Render(
@@ -289,8 +291,8 @@ sealed class PromotionPacketBenefitHeader {
                             (paramsState.details?.collectivePackagingSummary?.collectiveTotalQuantityInCart
                                 ?: -1.0) >= maxQuantity
                         } else {
-                            (paramsState.details?.totalGrantedQuantityInCart?.toInt()
-                                ?: -1) >= maxQuantity
+                            (paramsState.details?.totalGrantedQuantityInCart?.toDouble()
+                                ?: -1.0) >= maxQuantity
                         }
                     }
                 }
