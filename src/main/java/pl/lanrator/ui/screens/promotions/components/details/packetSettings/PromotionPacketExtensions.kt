@@ -423,9 +423,9 @@ fun progressBarText(
         minOf(interval?.let { it * minIntervals } ?: 0.0, (actualProgress ?: 0.0))
     }
 
-    // The keys do not include highlighted, settings or state, so a change in those alone keeps the
+    // The keys do not include settings or state, so a change in those alone keeps the
     // previously built text until one of the listed keys changes.
-    return remember(details, progressBarTextType, interval, currentValue, minIntervals) {
+    return remember(details, progressBarTextType, interval, currentValue, minIntervals, highlighted) {
         derivedStateOf {
             val value = currentValue
             when {
