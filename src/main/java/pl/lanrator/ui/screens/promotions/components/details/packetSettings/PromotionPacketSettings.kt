@@ -49,6 +49,9 @@ abstract class PromotionPacketSettings(private val viewModelScope: CoroutineScop
                 delay(10L)
             }
             updateViewState()
+            _state.update {
+                it.copy(isLoading = false)
+            }
         }
     }
 
