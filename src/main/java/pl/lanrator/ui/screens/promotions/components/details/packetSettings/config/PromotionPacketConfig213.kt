@@ -18,7 +18,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.Promo
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketViewSettings
 
 /**
- * Gratis-quantity variant of 211 with cart-style product cards and MinQuantities packets;
+ * Gratis-quantity variant of 211 with default product cards and MinQuantities packets;
  * add/remove buttons depend on the basket type.
  */
 class PromotionPacketConfig213(
@@ -31,8 +31,8 @@ class PromotionPacketConfig213(
      * earlier keeps the basket type it saw then.
      */
     override fun initView(): PromotionPacketViewSettings {
-        // Unlike 211 and 212, promotionType is GRATIS_QUANTITY and isCartView is true, while
-        // packetDataType and the progress bar stay the same as 211.
+        // Unlike 211 and 212, promotionType is GRATIS_QUANTITY, while packetDataType and the
+        // progress bar stay the same as 211.
         return PromotionPacketViewSettings(
             dataType = PromotionPacketDataType.GratisGrantedInCart,
             progressBarSettings = PromotionPacketProgressBarSettings.BuyMinimumAndMultiple,
