@@ -62,13 +62,13 @@ fun PromotionDetailsProgressBar(
         status ?: packetSettingsParams?.status
     }
     val maxIntervals = remember(settings) { settings.maxIntervals ?: 8 }
-    val height = remember(settings) {
+    val height = remember(settings, compact) {
         settings.progressBarHeight ?: if (compact) 8.dp else 12.dp
     }
-    val iconSize = remember(settings) {
+    val iconSize = remember(settings, compact) {
         settings.progressBarIconSizeWithNumber ?: (if (compact) 20 else 32).dp
     }
-    val padding = remember(settings) {
+    val padding = remember(settings, compact) {
         settings.progressBarPadding ?: (if (compact) 5 else 8).dp
     }
 
@@ -86,9 +86,9 @@ fun PromotionDetailsProgressBar(
     }
     // lastIcon is the highest segment index drawn as filled, and each filled-check compares
     // against it. With the default skip of Int.MAX_VALUE the result is far below 1, so no segment
-    // counts as filled. The key list omits hasInternet and intervals, so a change in either alone
-    // does not recompute it.
-    val lastIcon = remember(progress, skip, numberOfIcons, effectiveStatus) {
+    // counts as filled. The key list includes hasInternet, intervals and total, so a change in any
+    // of them recomputes it.
+    val lastIcon = remember(progress, skip, numberOfIcons, effectiveStatus, hasInternet, intervals, total) {
         when {
             intervals == 1 -> {
                 // A single-interval bar with FULFILLED status yields 0, so that segment is not
@@ -378,7 +378,7 @@ fun PromotionDetailsProgressBar(
                                 if (iconOffset < 0.2 && iconOffset > 0f) 0.2f else iconOffset,
                                 PaddingValues(vertical = padding),
                                 height,
-                                isActive = skip < 1
+                                isActive = isFilled
                             )
                         }
                     }
