@@ -48,8 +48,8 @@ fun PromotionsModalKucInformation(
         val scope = rememberCoroutineScope()
         val navigator = LocalHurtNavigator.current
         val context = LocalContext.current
-        // Rebuilt only when kuc changes; a change of unit alone does not rebuild the text.
-        val annotatedString = remember(kuc) {
+        // Rebuilt when kuc or unit changes.
+        val annotatedString = remember(kuc, unit) {
             buildAnnotatedString {
                 append("${context.getString(R.string.promotion_kuc_modal_information_1)} ")
                 // A limit of null or exactly 0.0 hides the quantity part; listOf(null,
