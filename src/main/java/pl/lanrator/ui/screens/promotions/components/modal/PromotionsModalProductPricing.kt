@@ -148,15 +148,15 @@ fun PromotionsModalProductPricing(
                     Spacer(modifier = Modifier.size(4.dp))
                     Text(
                         text = promotionalQuantity.takeIf { (it ?: 0.0) > 0 }?.let {
-                            // Both the literal " " and the unit prefix add a space, so a unit
-                            // comes out after two spaces, e.g. 12.5 with a unit gives "12.5" + "
-                            // " + the shown unit. The pattern drops trailing zeros, so 3.0 shows
+                            // Only the unit prefix adds a space, so a unit comes out after one
+                            // space, e.g. 12.5 with a unit gives "12.5" + " " + the shown unit.
+                            // The pattern drops trailing zeros, so 3.0 shows
                             // as "3" and 1234.567 as "1,234.57".
-                            it.decimal("#,##0.##") + " " + (measureUnit?.let { unit -> " " + unit.unitShown() } ?: "")
+                            it.decimal("#,##0.##") + (measureUnit?.let { unit -> " " + unit.unitShown() } ?: "")
                         } ?: "0",
                         modifier = Modifier
-                            .background(grayF2)
                             .clip(RoundedCornerShape(2.dp))
+                            .background(grayF2)
                             .padding(horizontal = 4.dp),
                         style = styleH5Clean, color = black
                     )
