@@ -255,13 +255,11 @@ fun BenefitsSectionCard(
                     },
                     text = when(type) {
                         BenefitType.GRATIS -> {
-                            // The plural form is chosen from benefitCount, not from the amount
-                            // printed before it, so the noun agrees with the benefit count. A null
-                            // benefitCount selects the form for 0, and toInt truncates, so 2.7
-                            // picks the form for 2.
+                            // The plural form is chosen from the amount printed before it, so the
+                            // noun agrees with that number. toInt truncates, so 2.7 picks the form
+                            // for 2.
                             it.decimal("#")+" "+context.resources.getQuantityString(
-                                R.plurals.promotion_packages_gratis_plurals_2, benefitCount?.toInt()
-                                    ?: 0)
+                                R.plurals.promotion_packages_gratis_plurals_2, it.toInt())
                         }
 
                         BenefitType.CLIENT_BUDGET -> {
