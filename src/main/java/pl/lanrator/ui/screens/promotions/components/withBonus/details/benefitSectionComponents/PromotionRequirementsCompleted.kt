@@ -37,7 +37,7 @@ fun PromotionRequirementsCompleted(
     // and process recreation.
     var isVisible by rememberSaveable { mutableStateOf(false) }
 
-    // The flag is inverted: the banner shows until the close icon toggles it
+    // The flag is inverted: the banner shows until the close icon sets it
     val componentVisible by remember {
         // Derived from isVisible, so the banner is shown while that flag is false.
         derivedStateOf { !isVisible }
@@ -81,12 +81,14 @@ fun PromotionRequirementsCompleted(
                     modifier = Modifier
                         .size(24.dp)
                         .clickableNoRipple {
-                            // Toggling rather than setting true only works because the icon is
-                            // gone once the banner hides; a second tap cannot reach it.
-                            isVisible = !isVisible
-                            // Called after the state flips, on every tap, so the caller hears of
-                            // the close while the exit animation starts.
-                            onTooltipClose()
+                            // Only the first tap counts; the icon stays tappable during the exit
+                            // animation, so a later tap must leave the banner hidden.
+                            if (!isVisible) {
+                                isVisible = true
+                                // Called after the state flips, once, so the caller hears of
+                                // the close while the exit animation starts.
+                                onTooltipClose()
+                            }
                         },
                     painter = painterResource(R.drawable.icon_small_close),
                     contentDescription = "",
