@@ -138,7 +138,7 @@ fun PromotionStatusContent(
                     )
                     Text(
                         modifier = Modifier.weight(0.24f),
-                        text = totalToBuy.toString(),
+                        text = totalToBuy?.toString() ?: "",
                         style = styleBodySmallSemiBoldRight,
                         color = valueColor
                     )
@@ -170,7 +170,7 @@ fun PromotionStatusContent(
                     )
                     Text(
                         modifier = Modifier.weight(0.24f),
-                        text = leftToBuy.toString(),
+                        text = leftToBuy?.toString() ?: "",
                         style = styleBodySmallRegularRight,
                         color = grayDescColor
                     )
