@@ -131,7 +131,7 @@ class PromotionKucViewModel(
                 // While offline, status is derived from basket counts, so each count change
                 // rebuilds the state; online, refreshOnlineData handles this when the basket value
                 // comes from the server.
-                if (_fetchStatus.value.firstFetchDone &&
+                if (_fetchStatus.value.firstOnlineFetchDone &&
                     (!connectivityService.isOnline().value || lostConnectionWithServer.value)
                 ) {
                     refreshData()
@@ -190,7 +190,7 @@ class PromotionKucViewModel(
             }
 
         // czekamy, aż stan koszyka dla promocji zostanie wyliczony
-        while (hasAnyChanges.value == null)
+        while (hasAnyChanges.value == null && this.promotion.value?.positions != null)
             delay(10L)
 
         val details = validateOffer(someDetails)
@@ -303,7 +303,7 @@ class PromotionKucViewModel(
                     val basketType = baskets.type.value.salesChannelType
                     val hallId = if (baskets.type.value.salesChannelType == SalesChannelType.HALL) userService.hall.value?.id else null
                     apiPromotion.promotionPriceDetailsSearch(promotionId.value, phrase, basketType, hallId.orEmpty())
-                }.getOrElse { emptyList() }
+                }.getOrElse { return@launch searchOffline(phrase) }
             searchPositionsWareIds.value = items
             val itemsReset = originalPromotionProducts.value.filter { it.productId in searchPositionsWareIds.value }
             _state.update { it.copy(products = itemsReset) }
