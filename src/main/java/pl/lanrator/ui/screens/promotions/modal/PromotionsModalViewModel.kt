@@ -93,11 +93,10 @@ class PromotionsModalViewModel(
     }
 
     /**
-     * Read-modify-write is not atomic, unlike the update calls used elsewhere; concurrent callers
-     * can overwrite each other.
+     * Read-modify-write is atomic, like the update calls used elsewhere.
      */
     fun updateState(body: PromotionsModalState.() -> PromotionsModalState) {
-        _state.value = _state.value.body()
+        _state.update { it.body() }
     }
 
     fun init(id: String?) {
@@ -179,6 +178,7 @@ class PromotionsModalViewModel(
                 } else {
                     fetchOfflineData(offer, isFirstOpening)
                 }
+                firstFetchSucces.value = true
             }
         }
     }
@@ -231,7 +231,7 @@ class PromotionsModalViewModel(
         // they stay null, which openDialogForBonus reads as "not already added".
         val promotionsBonusDetails = promotionModalResponse?.bonusPromotion?.promotionId?.let { promotionId ->
             val representativeId = userService.salesRepSession.value?.representativeId
-            apiPromotion.getPromotionInfo(promotionId, representativeId = representativeId)
+            runCatching { apiPromotion.getPromotionInfo(promotionId, representativeId = representativeId) }.getOrNull()
         }
 
         val isSelfService = baskets.active.value.basketType == BasketType.SelfService
