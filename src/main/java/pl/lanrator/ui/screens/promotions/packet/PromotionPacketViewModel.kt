@@ -5,7 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import cafe.adriel.voyager.core.model.screenModelScope
 import cafe.adriel.voyager.core.screen.Screen
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -78,6 +80,7 @@ class PromotionPacketViewModel(
     private val promotion = MutableStateFlow<ItemWithConditionsAndPositions?>(null)
     private val originalPromotionProducts = MutableStateFlow<List<PacketPromotionCondition>>(emptyList())
     private val searchConditionsWareIds = MutableStateFlow<List<String>>(emptyList())
+    private var searchJob: Job? = null
 
     val basketService = baskets.active
     val lostConnectionWithServer = baskets.active.isLostConnectionWithServer()
@@ -231,7 +234,7 @@ class PromotionPacketViewModel(
         }
 
         // The offline status needs the promotion conditions, known once the promotion is loaded.
-        while (hasAnyChanges.value == null) delay(10)
+        while (promotion.value != null && hasAnyChanges.value == null) delay(10)
 
         val validated = details.validateOffer()
         originalPromotionProducts.value = validated.conditions ?: emptyList()
@@ -343,7 +346,7 @@ class PromotionPacketViewModel(
     }
 
     private fun searchOffline(phrase: String) {
-        screenModelScope.launch {
+        searchJob = screenModelScope.launch {
             searchConditionsWareIds.value = dao
                 .getPromotionConditionsByPhrase(promotionId.value, phrase.lowercase().unaccent())
                 ?.mapNotNull { it?.productId }
@@ -353,7 +356,7 @@ class PromotionPacketViewModel(
     }
 
     private fun searchOnline(phrase: String) {
-        screenModelScope.launch {
+        searchJob = screenModelScope.launch {
             val salesChannelType = basketService.value.basketType.salesChannelType
             // A failed search shows no products rather than the whole list.
             searchConditionsWareIds.value = runCatching {
@@ -364,13 +367,14 @@ class PromotionPacketViewModel(
                     salesChannelType,
                     branch(salesChannelType),
                 )
-            }.getOrElse { emptyList() }
+            }.getOrElse { if (it is CancellationException) throw it; emptyList() }
             showSearchResult()
         }
     }
 
     fun search(phrase: String) {
         // Phrases shorter than three characters show every condition again.
+        searchJob?.cancel()
         if (phrase.length >= 3) {
             if (NetworkUtil.isNetworkAvailable() && !lostConnectionWithServer.value) {
                 searchOnline(phrase)
