@@ -2,7 +2,9 @@ package pl.lanrator.ui.screens.promotions.price
 
 import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -69,6 +71,7 @@ class PromotionPriceViewModel(
     private val promotion = MutableStateFlow<ItemWithConditionsAndPositions?>(null)
     private val originalPromotionProducts = MutableStateFlow<List<PricePromotionPosition>>(emptyList())
     private val searchPositionsWareIds = MutableStateFlow<List<String>>(emptyList())
+    private var searchJob: Job? = null
 
 
     val basketService = baskets.active
@@ -215,7 +218,7 @@ class PromotionPriceViewModel(
         }
 
         // waits until the promotion positions are known to the basket change check
-        while (hasAnyChanges.value == null) delay(10)
+        while (promotion.value != null && hasAnyChanges.value == null) delay(10)
 
         val validatedDetails = details.validateOffer()
 
@@ -319,11 +322,13 @@ class PromotionPriceViewModel(
     }
 
     private fun resetSearchResponse() {
+        searchJob?.cancel()
         searchPositionsWareIds.value = emptyList()
     }
 
     private fun searchOffline(phrase: String) {
-        screenModelScope.launch {
+        searchJob?.cancel()
+        searchJob = screenModelScope.launch {
             searchPositionsWareIds.value = dao.getPromotionPositionsByPhrase(
                 promotionId = promotionId.value,
                 phrase = phrase.lowercase().unaccent(),
@@ -342,7 +347,8 @@ class PromotionPriceViewModel(
     }
 
     private fun searchOnline(phrase: String) {
-        screenModelScope.launch {
+        searchJob?.cancel()
+        searchJob = screenModelScope.launch {
             // A failed search request yields an empty id list, which filters the screen to no
             // products rather than falling back to the full list.
             searchPositionsWareIds.value = runCatching {
@@ -356,7 +362,7 @@ class PromotionPriceViewModel(
                     id.orEmpty()
                 )
             }
-                .getOrElse { emptyList() }
+                .getOrElse { ensureActive(); emptyList() }
 
             val promotionPositions =
                 originalPromotionProducts.value.filter { searchPositionsWareIds.value.contains(it.productId) }
