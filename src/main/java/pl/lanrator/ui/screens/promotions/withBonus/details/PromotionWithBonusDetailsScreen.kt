@@ -93,7 +93,7 @@ class PromotionWithBonusDetailsScreen(
         // Keyed on hasInternet, so a fresh state holding the new value is created on every
         // connectivity change.
         val realConnectionState = remember(hasInternet) { mutableStateOf(hasInternet) }
-        val lostConnectionWithServer = baskets.active.isLostConnectionWithServer()
+        val lostConnectionWithServer = remember(baskets) { baskets.active.isLostConnectionWithServer() }
         val internetAvailable = remember(realConnectionState, lostConnectionWithServer) {
             mutableStateOf(!realConnectionState.value || lostConnectionWithServer.value)
         }
@@ -243,9 +243,9 @@ class PromotionWithBonusDetailsScreen(
 
         BackHandler(onBack = onBackRequest)
 
-        // The collector starts once and reads isHostConnected when each value arrives, so it works
-        // with the latest connectivity.
-        LaunchedEffect(Unit) {
+        // The collector restarts with each new offline state and reads isHostConnected when each
+        // value arrives, so it works with the latest connectivity.
+        LaunchedEffect(isOfflineMode) {
             lostConnectionWithServer.collect { lost ->
                 isOfflineMode.value = !isHostConnected || lost
             }
