@@ -137,12 +137,15 @@ class PromotionWithBonusDetailsViewModel(
                 apiPromotion.getPromotionInfo(
                     promotionId = promotionId,
                     representativeId = userService.salesRepSession.value?.representativeId
-                )
+                ).also { promotion ->
+                    val product = offerDao.getOfferByWareId(promotion.productId ?: "")
+                    promotion.giftProductName = product?.name ?: ""
+                    promotion.giftImage = product?.image ?: ""
+                }
             }.run {
-                // On failure getOrNull is null, so the held promotion info is cleared rather than
-                // kept.
+                // On failure getOrNull is null, so the held promotion info is kept.
                 exceptionOrNull()?.printStackTrace()
-                _promotionInfo.value = getOrNull()
+                getOrNull()?.let { _promotionInfo.value = it }
             }
 
             productsFilters.refreshItems()
@@ -295,9 +298,7 @@ class PromotionWithBonusDetailsViewModel(
                     else -> emptyFlow()
                 }
             }.flatMapLatest { it }
-                .collect { info ->
-                    _promotionInfo.value = info
-                }
+                .collect { }
         }
     }
 
