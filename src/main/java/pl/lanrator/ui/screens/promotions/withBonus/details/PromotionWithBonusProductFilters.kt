@@ -161,11 +161,16 @@ class PromotionWithBonusProductFilters(
         selectedFilters = filters.associate { it ->
             it.method::class.java to stateAccepted.value.map[it.id]?.selection
         }
+        selectedFiltersPromotionId = promotionId
     }
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun buildFilters(value: List<FilterSpec<*, *, *>>): List<FilterSpec<*, *, *>> {
         val list = super.buildFilters(value)
+
+        if (selectedFiltersPromotionId != promotionId) {
+            selectedFilters = emptyMap()
+        }
 
         // Restores the selections remembered from the last accepted filters
         kotlin.runCatching {
@@ -435,5 +440,8 @@ class PromotionWithBonusProductFilters(
     companion object {
         // Selections of the last accepted filters, keyed by the filter method's class
         var selectedFilters: Map<Any, Any?> = emptyMap()
+
+        // Promotion the remembered selections belong to
+        private var selectedFiltersPromotionId: String? = null
     }
 }
