@@ -74,9 +74,9 @@ class PromotionWithBonusViewModel(
             }
 
             // Both a failed call and an inactive response leave promotionActivated false.
-            _state.value = _state.value.copy(
-                promotionActivated = activateResponse?.active ?: false
-            )
+            _state.update {
+                it.copy(promotionActivated = activateResponse?.active ?: false)
+            }
 
             // The cache is cleared before refreshing so the list is fetched again instead of
             // reusing stale entries.
@@ -104,9 +104,8 @@ class PromotionWithBonusViewModel(
     }
 
     fun updateState(body: PromotionWithBonusState.() -> PromotionWithBonusState) {
-        // The new state is computed once from the current value, then stored
-        val newState = state.value.body()
-        _state.update { newState }
+        // The new state is computed from the current value and stored atomically
+        _state.update { it.body() }
         // Every state change, including only toggling a dialog, drops the cache and reloads the
         // items.
         promotionWithBonusFilters.cache.clear()
