@@ -171,7 +171,7 @@ fun RegulationBottomSheetContent(
                 // The callback gets a 1-based position: accepting the first document passes index
                 // 1. isWebViewLoaded is cleared before advancing so the next page has to finish
                 // loading again.
-                HurtButton(Modifier.fillMaxWidth(), enabled = acceptRegulationsButtonEnabled, onClick = {
+                HurtButton(Modifier.fillMaxWidth(), enabled = acceptRegulationsButtonEnabled && currentIndex < regulations.size, onClick = {
                     onAccept(regulations[currentIndex], currentIndex + 1)
                     isWebViewLoaded = false
                     currentIndex++
