@@ -1,6 +1,7 @@
 package pl.lanrator.ui.screens.salesChannel
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.pageNotFound.PageNotFoundScreen
 
@@ -16,6 +17,8 @@ internal object PageNotFoundPreview {
     ) {
         // Needs LocalHurtNavigator to be provided higher in the composition.
         val navigator = LocalHurtNavigator.current
-        navigator.push(PageNotFoundScreen())
+        LaunchedEffect(navigator) {
+            navigator.push(PageNotFoundScreen())
+        }
     }
 }
