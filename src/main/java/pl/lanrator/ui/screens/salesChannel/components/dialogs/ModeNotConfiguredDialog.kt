@@ -83,7 +83,7 @@ fun ModeNotConfiguredDialog(
             val viewModel = koinHurtModel<ModeNotConfiguredDialogViewModel>()
             val userContact by viewModel.contact.collectAsState()
             // The contact passed in wins over the one loaded by the view model
-            val contactItemDetailsToUse = remember(userContact) { defaultContact ?: userContact }
+            val contactItemDetailsToUse = remember(userContact, defaultContact) { defaultContact ?: userContact }
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.spacedBy(32.dp),
