@@ -54,8 +54,8 @@ fun BoxWithProgressBar(
             append(" ")
         }
         val progressBarValueBlue = styleBodyBoldClean.color(blue).toSpanStyle()
-        // Without a progress bar the missing amount is null and this append receives null.
-        withStyle(progressBarValueBlue) { append(progressBar?.missingAmount?.asPrice(format = "#,##0.00")) }
+        // Without a progress bar the missing amount is null and this append receives an empty text.
+        withStyle(progressBarValueBlue) { append(progressBar?.missingAmount?.asPrice(format = "#,##0.00") ?: "") }
     }
     Box(modifier = boxModifier) {
         Column(
@@ -136,10 +136,10 @@ private fun computeProgressBarSteps(
     progressBar?.intervals?.forEachIndexed { index, interval ->
         actualProgress?.let {
             when {
-                // Past the last threshold the bar shows the final two intervals, so this branch
-                // needs at least two intervals; with one, index size - 2 is -1 and throws.
+                // Past the last threshold the bar shows the final two intervals; with only one
+                // interval the lower step is 0.
                 actualProgress > progressBar.intervals[(progressBar.intervals.size - 1)] -> {
-                    progressBarStepOne = progressBar.intervals[(progressBar.intervals.size - 2)]
+                    progressBarStepOne = progressBar.intervals.getOrElse(progressBar.intervals.size - 2) { 0 }
                     progressBarStepTwo = progressBar.intervals[(progressBar.intervals.size - 1)]
                 }
 
