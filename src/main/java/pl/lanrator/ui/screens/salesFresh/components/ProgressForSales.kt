@@ -40,8 +40,8 @@ fun ProgressForSales(
     // progress from the target towards the max
     val sprzedazPrc :Double? = remember(current, target, max) {
         // Example: current 150, target 100, max 200 gives (150 - 100) / (200 - 100) = 0.5. Below
-        // the target the result is negative, and a null current leaves it null.
-        current?.let { (it - (target ?: 0.0)) / ((max ?: 0.0) - (target ?: 0.0)) }
+        // the target the result is negative, and a null current or max leaves it null.
+        current?.takeIf { max != null }?.let { (it - (target ?: 0.0)) / ((max ?: 0.0) - (target ?: 0.0)) }
     }
 
     Box() {
