@@ -118,7 +118,7 @@ fun SalesFreshTableCard(salesFreshCategories: SalesFreshCategories) {
                         }
 
                         Text(
-                            text = stringResource(id = salesFreshCategories.products?.productName ?: 0),
+                            text = stringResource(id = salesFreshCategories.products?.productName ?: R.string.downloading_error),
                             color = Gray75,
                             style = styleBodyRegularLeft
                         )
@@ -127,14 +127,14 @@ fun SalesFreshTableCard(salesFreshCategories: SalesFreshCategories) {
 
                 Text(
                     modifier = Modifier.weight(1f),
-                    text = salesFreshCategories.percent?.asPercent().toString(),
+                    text = salesFreshCategories.percent?.asPercent()?.toString() ?: "",
                     color = Black,
                     style = styleBodySemiBoldCentered
                 )
 
                 Text(
                     modifier = Modifier.weight(2f),
-                    text = salesFreshCategories.amount?.asPrice().toString(),
+                    text = salesFreshCategories.amount?.asPrice()?.toString() ?: "",
                     color = Black,
                     style = styleBodySemiBoldCentered
                 )
