@@ -86,8 +86,6 @@ suspend fun ScannerViewModel.handleScannedItem(scannedItem: Any) {
 
         scannedItem is ScannedTrolley  ||
         scannedItem is ScannedContainer -> {
-            vibrate()
-            playScannerSound()
             // Cleared here as well as by the returned null.
             showItem.value = null
             null.also { postEvent(ScannerEvent.ShowProductNotFound()) }
