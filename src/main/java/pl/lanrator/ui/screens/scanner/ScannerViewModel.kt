@@ -225,12 +225,12 @@ class ScannerViewModel(
                 val (code, time) = lastScan
                 // The key is "code/time" of the first read in a burst, so re-reads of the same
                 // code within 5000 ms of the last accepted scan map to the same key as that scan;
-                // otherwise the pending scan's key is reused until the next accepted result clears
-                // it.
+                // otherwise the pending scan's key is reused for the same code until the next
+                // accepted result clears it.
                 if (code == it.data && time != null && time + 5000L > now()) {
                     "${lastScan.first}/${lastScan.second}"
                 } else {
-                    if (pendingScan.first == null) {
+                    if (pendingScan.first != it.data) {
                         pendingScan = it.data to now()
                     }
                     "${pendingScan.first}/${pendingScan.second}"
