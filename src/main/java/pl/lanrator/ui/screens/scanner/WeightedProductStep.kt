@@ -21,7 +21,7 @@ class WeightedProductStep(
         // lookups leave both keys unchanged.
         lastWeightedKey.element = suggestWeightedKey.element
         suggestWeightedKey.element = null to null
-        val keyMillis = suggestWeightedKey.element.second
+        val keyMillis = lastWeightedKey.element.second
         // When keyMillis is null, the current time becomes the product timestamp.
         val product = ScannedWeightedProduct(result, offer, weight, keyMillis ?: now())
         return product
