@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 
 /**
- * Success sheet shown after a problem report is accepted; both the STARTED sheet result and the
+ * Success sheet shown after a problem report is accepted; both a non-STARTED sheet result and the
  * footer button send the same ScannerProblemClosedAndFinished event.
  */
 @Composable
@@ -27,8 +27,8 @@ fun ShowBottomSheetSendProblemSuccess(
     LiquidSheet(
         liquidSheetData = liquidSheetData,
         onResult = {
-            if (it == LiquidSheetResult.STARTED) {
-                // Any result other than STARTED is ignored, so only STARTED reports the
+            if (it != LiquidSheetResult.STARTED) {
+                // The STARTED result is ignored, so only a closing result reports the
                 // close-and-finish event here.
                 onEvent(ScannerProblemClosedAndFinished)
             }
