@@ -229,13 +229,17 @@ class SettingsScreenViewModel(
                     connectivityService.isOnline()
                         .collectLatest {
                             if (it) {
-                                apiHurt.setUserAlertSettings(
-                                    SetManyItemsInBasketAlertSettingsParameters(
-                                        popup = popup,
-                                        quantity = quantity
+                                try {
+                                    apiHurt.setUserAlertSettings(
+                                        SetManyItemsInBasketAlertSettingsParameters(
+                                            popup = popup,
+                                            quantity = quantity
+                                        )
                                     )
-                                )
-                                    .also { cancel() }
+                                        .also { cancel() }
+                                } catch (e: Throwable) {
+                                    e.printStackTrace()
+                                }
                             }
                         }
                 }
@@ -255,13 +259,17 @@ class SettingsScreenViewModel(
                     connectivityService.isOnline()
                         .collectLatest {
                             if (it) {
-                                apiHurt.setUserPaymentSettings(
-                                    SetUserPaymentSettingsParameters(
-                                        hall = hallOption,
-                                        delivery = deliveryOption
+                                try {
+                                    apiHurt.setUserPaymentSettings(
+                                        SetUserPaymentSettingsParameters(
+                                            hall = hallOption,
+                                            delivery = deliveryOption
+                                        )
                                     )
-                                )
-                                    .also { cancel() }
+                                        .also { cancel() }
+                                } catch (e: Throwable) {
+                                    e.printStackTrace()
+                                }
                             }
                         }
                 }
