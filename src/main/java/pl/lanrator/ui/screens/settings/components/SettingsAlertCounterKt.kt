@@ -111,7 +111,8 @@ fun SettingsAlertCounter(
 
     /*Button onClick functions
      */
-    val decrement = {
+    val decrement = decrement@{
+        if (number <= 0) return@decrement
         number--
         item.onChangeAmount(number)
         onChange()
