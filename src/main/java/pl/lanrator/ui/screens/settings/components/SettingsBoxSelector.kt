@@ -138,7 +138,7 @@ fun SettingsBoxSelector(
         ExposedDropdownMenuBox(
             expanded = dropdownExpanded,
             onExpandedChange = { if (dropdownList.size > 1) dropdownExpanded = !dropdownExpanded },
-            modifier = modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth()
         ) {
             Column(
                 verticalArrangement = Arrangement.Top,
