@@ -18,6 +18,7 @@ fun ProductNotAvailableInCurrentBasket(
     val access = ProductNotAvailable.fromBasketType(
         basketType = basketType,
     )
+    if (access.textId == 0) return
 
     // Shown under the product, kept 2 dp below the line above it.
     Text(
