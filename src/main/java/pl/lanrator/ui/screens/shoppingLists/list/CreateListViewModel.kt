@@ -2,6 +2,8 @@ package pl.lanrator.ui.screens.shoppingLists.list
 
 import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -55,6 +57,7 @@ class CreateListViewModel(
 
     val query = MutableStateFlow("")
     private val acceptedQuery = MutableStateFlow("")
+    private var suggestionsJob: Job? = null
 
     // Online searches go through the API; offline ones fall back to the local offer database.
     val items = combine(acceptedQuery, baskets.type) { query: String, basketType: BasketType? ->
@@ -105,7 +108,8 @@ class CreateListViewModel(
     private fun List<ProductItem>.getProductIds(): List<String> = map { it.productId }
 
     private fun getSuggestionsForProducts(query: String) {
-        screenModelScope.launch(Dispatchers.IO) {
+        suggestionsJob?.cancel()
+        suggestionsJob = screenModelScope.launch(Dispatchers.IO) {
             if (query.length < 3) return@launch
             val response = try {
                 apiHurt.getSuggestionsForProductsByPhrase(query, baskets.type.value.salesChannelType, userService.session.value?.hallId ?: "")
@@ -113,6 +117,7 @@ class CreateListViewModel(
                 e.printStackTrace()
                 null
             }
+            ensureActive()
             // The suggestion request clears loading even when it fails, leaving the suggestions
             // null.
             _state.update{
@@ -160,10 +165,10 @@ class CreateListViewModel(
                 val counts = state.counts.toMutableMap()
                 _initialProductList.value.forEach {
                     // Offer lookup prefers the direct offer; otherwise it picks the hall or
-                    // delivery variant by basket type. A product missing from all sources throws,
-                    // which aborts the whole state update.
+                    // delivery variant by basket type. A product missing from all sources is
+                    // skipped.
                     val offerProduct = (it.offer ?: if (baskets.type.value == BasketType.Base) it.offerFromOfferHall else it.offerFromOfferDelivery)
-                        ?: error("[${CreateListViewModel::class}] ShoppingList item does not existed on OfferHall and OfferDelivery")
+                        ?: return@forEach
                     counts[offerProduct] = it.product.count ?: 0.0
                     }
                 val shoppingList = shoppingListDao.getShoppingListById(shoppingListId)
@@ -242,8 +247,9 @@ class CreateListViewModel(
             mapOfferProductToShoppingListProduct(item, (shoppingList.id ?: 0))
         }
         // New products come first and existing ones follow. An offer added again that is already
-        // on the list appears twice in the body.
+        // on the list appears once in the body.
         val initialProducts = _initialProductList.value.map { it.product }
+            .filterNot { product -> offerProducts.any { it === product } }
         val body = shoppingList.copy(
             products = offerProducts + initialProducts
         )
