@@ -75,13 +75,12 @@ class ShoppingListItemContent(
         }
 
         // Falls back to the hall or delivery offer depending on the active basket
-        val offer = remember(shoppingListItem) {
+        val offer = remember(shoppingListItem, basketType.value) {
             // Prefers the item's own offer. Only when it is null does the basket type choose the
             // fallback: Base uses the hall offer, and every other type uses the delivery offer.
-            // This reads baskets.type, not the basketType state, and the remember key is only
-            // shoppingListItem, so a later basket switch does not reselect the fallback for an
-            // item already composed.
-            shoppingListItem.offer ?: when (baskets.type.value) {
+            // This reads the basketType state and is keyed on it, so a later basket switch
+            // reselects the fallback for an item already composed.
+            shoppingListItem.offer ?: when (basketType.value) {
                 BasketType.Base -> shoppingListItem.offerFromOfferHall
                 else -> shoppingListItem.offerFromOfferDelivery
             } ?: throw IllegalStateException("[${ShoppingListScreen::class}] ShoppingList item does not existed on OfferHall and OfferDelivery")
