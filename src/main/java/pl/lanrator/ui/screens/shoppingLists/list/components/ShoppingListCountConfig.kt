@@ -110,12 +110,12 @@ class ShoppingListCountConfig(
         return if (saleUnit == 0.0 || value % saleUnit == 0.0) {
             value
         } else {
-            // Goes through the decimal string of the quotient so a binary artefact is rounded up
-            // by the string's digits; e.g. 0.7 / 0.1 prints as 6.999999999999999, scales up to 7,
-            // times 0.1 gives 0.7.
-            BigDecimal((value / saleUnit).toString())
-                .setScale(0, RoundingMode.UP)
-                .toDouble() * saleUnit
+            // Divides the decimal strings of value and saleUnit so a binary artefact cannot change
+            // the rounding; e.g. 0.7 / 0.1 gives exactly 7, times 0.1 gives 0.7.
+            BigDecimal(value.toString())
+                .divide(BigDecimal(saleUnit.toString()), 0, RoundingMode.UP)
+                .multiply(BigDecimal(saleUnit.toString()))
+                .toDouble()
         }
     }
 }
