@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 public final class TallerioCheckOnlineCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // checkOnline's joinToString transform: every id becomes ",".
+        // checkOnline's joinToString transform: every id becomes its string form.
         Integer id = (Integer) obj;
-        return ",";
+        return String.valueOf(id);
     }
 }
