@@ -3,6 +3,7 @@ package pl.lanrator.ui.screens.tallerio
 import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.core.annotation.Factory
@@ -53,9 +54,7 @@ class TallerioScreenViewModel(
             val previousTimestamp = Cfg.Flags.tallerioOnlineVersion // hash stored at the previous check
             // hash of the cached tallerio ids, compared with the stored one
             val md5 =
-                md5(tallerioDao.getIds().joinToString {
-                    ","
-                })
+                md5(tallerioDao.getIds().joinToString(","))
             // An empty stored hash means no check has stored one yet, so being offline is treated
             // as having no cache. Offline with a matching hash means the cached ids still match
             // the stored state. Any other case while offline is treated as having no usable cache.
@@ -101,6 +100,7 @@ class TallerioScreenViewModel(
                             }
                         api.getTallerioPages(getTallerioRequest)
                     }
+                ensureActive()
                 // Any failure, including one thrown while building the request, shows an empty
                 // list. An empty list means the search finished, while null means there is no
                 // search.
@@ -128,7 +128,7 @@ class TallerioScreenViewModel(
         startItemsHall.value = tallerioHall.sortedBy { it.typeOrder }.groupByType()
         // This is true only if at least one channel has cached tallerio, and false if both are
         // empty.
-        hadAnyOfflineItems.value = (startItemsDelivery.value.isEmpty() && startItemsHall.value.isEmpty()) == false
+        hadAnyOfflineItems.value = (tallerioDelivery.isEmpty() && tallerioHall.isEmpty()) == false
         updateTallerio(shoppingMode)
     }
 
