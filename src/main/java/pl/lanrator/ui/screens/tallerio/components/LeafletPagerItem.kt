@@ -95,7 +95,7 @@ fun LeafletPagerItem(
                 alignment = Alignment.TopCenter,
                 contentScale = ContentScale.FillWidth,
                 onState = { state ->
-                    if (state is AsyncImagePainter.State.Error && previewImage == image) {
+                    if (state is AsyncImagePainter.State.Error && previewImage == (image ?: "")) {
                         // Falls back once: the swap only happens while the image URL is still
                         // showing, so a failing fallback does not retry in a loop. With no
                         // fallback the model becomes an empty string.
