@@ -155,7 +155,7 @@ class LeafletScreen(
                     style = styleH4Clean
                 )
 
-                if (leaflet.value != null) {
+                if (leaflet.value?.dateFrom != null || leaflet.value?.dateTo != null) {
                     Text(
                         modifier = Modifier
                             .padding(horizontal = 16.dp),
