@@ -141,12 +141,15 @@ fun LeafletViewPagerItem(
         )
     }
 
-    // Confirming does not clear the flag; only cancel or dismiss closes the dialog.
+    // Confirming, cancelling or dismissing clears the flag and closes the dialog.
     if (showExternalLinkWarningDialog.first) {
         showExternalLinkWarningDialog.second?.let {
             GoToExternalLinkDialog(
                 link = it,
-                onGoToExternalLink = { openExternalLink(context = context, text = it) },
+                onGoToExternalLink = {
+                    openExternalLink(context = context, text = it)
+                    showExternalLinkWarningDialog = false to null
+                },
                 onCancel = { showExternalLinkWarningDialog = false to null },
                 onDismiss = { showExternalLinkWarningDialog = false to null },
             )
@@ -155,7 +158,10 @@ fun LeafletViewPagerItem(
     if (showMarketplaceLinkWarningDialog.first) {
         showMarketplaceLinkWarningDialog.second?.let {
             GoToFendedexMarketDialog(
-                onGoToExternalLink = { openMarketplaceLink(context = context, text = it) },
+                onGoToExternalLink = {
+                    openMarketplaceLink(context = context, text = it)
+                    showMarketplaceLinkWarningDialog = false to null
+                },
                 onCancel = { showMarketplaceLinkWarningDialog = false to null },
                 onDismiss = { showMarketplaceLinkWarningDialog = false to null },
             )
