@@ -145,12 +145,6 @@ internal class TradingActionDetailsContentLambda(
             isSendingErrorDialogVisibleDelegate.value,
             { dismissConfirmation(viewModel, isSendingErrorDialogVisibleDelegate) }
         )
-        if (showBottomPhotoOnDialogDelegate.value) {
-            PhotoDialog(
-                stateDelegate.value.bottomBanner?.data?.content ?: "",
-                { hidePhotoBottomSheet(showBottomPhotoOnDialogDelegate) }
-            )
-        }
         UpsFailedToSaveChangesErrorDialog(
             noInternetDialogVisibleDelegate.value,
             { dismissNoInternetDialog(noInternetDialogVisibleDelegate) },
