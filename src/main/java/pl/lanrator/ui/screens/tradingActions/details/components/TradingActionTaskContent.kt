@@ -85,13 +85,13 @@ fun TradingActionTaskContent(modifier: Modifier = Modifier, item: ActionTask) {
                 }, modifier = Modifier.padding(start = 8.dp))
             }
 
-            // The button is enabled when the task ends today or later and started before today
+            // The button is enabled when the task ends today or later and started today or earlier
             val isActive =
                 (SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
                     .parse(item.dateTo)?.time ?: 0L) >= getThisDayStartInMillis()
                         &&
                         (SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
-                            .parse(item.dateFrom)?.time ?: 0L) < getThisDayStartInMillis()
+                            .parse(item.dateFrom)?.time ?: 0L) <= getThisDayStartInMillis()
 
             // The enabled flag is the positional argument after onClick; the click handler itself
             // does not re-check it. A buttonUrl starting with "http" goes to an external viewer,
