@@ -94,7 +94,7 @@ fun ActionPseudoHtmlTable(
                                     TableHeader(data = data, columnCount = columnsCount, tableSettings = tableSettings)
                                 }
                                 Box(
-                                    modifier = computeWidthOrWeightForLine(data.size)
+                                    modifier = computeWidthOrWeightForLine(columnsCount)
                                         .height(1.dp)
                                         .background(GrayD8)
                                 )
@@ -169,7 +169,7 @@ fun TableHeader(
             // the same number of cells and columns stay aligned.
             val item = data.getOrNull(index) ?: "-"
             Row(
-                modifier = computeWidthOrWeight(data.size)
+                modifier = computeWidthOrWeight(columnCount)
                     .padding(10.dp),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -231,7 +231,7 @@ fun TableRow(
             // rows.
             val item = data.getOrNull(index) ?: "-"
             Text(
-                modifier = computeWidthOrWeight(data.size)
+                modifier = computeWidthOrWeight(columnCount)
                     .padding(10.dp),
                 text = item,
                 color = color,
@@ -258,9 +258,8 @@ private fun Modifier.horizontalScrollIfShould(
 }
 
 /**
- * Width or weight follows the row's own cell count, while the loop emits columnsCount cells; a
- * short row in a wide table can end up with weighted cells while other rows have fixed 150.dp
- * cells.
+ * Width or weight follows the table's column count, the same count the loop emits cells for, so
+ * every row gets the same cell sizing.
  */
 private fun RowScope.computeWidthOrWeight(columnsCount: Int): Modifier {
     if (columnsCount.shouldBeScrollEnabled()) {
