@@ -27,6 +27,7 @@ import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
 import pl.lanrator.ui.theme.Gray75 as gray75
 import pl.lanrator.ui.theme.White as white
+import kotlin.math.abs
 
 @Composable
 fun PhotoDialog(photoUrl: String, onDismiss: () -> Unit = {}) {
@@ -80,7 +81,7 @@ fun PhotoDialog(photoUrl: String, onDismiss: () -> Unit = {}) {
                                 scaleState.floatValue = scaleState.floatValue.coerceIn(0.5f, 3f)
                                 // Panning is reset whenever the zoom is back at 1x
                                 offsetState.value =
-                                    if (scaleState.floatValue == 1.0f) Offset.Zero else offsetState.value + pan
+                                    if (abs(scaleState.floatValue - 1.0f) < 0.01f) Offset.Zero else offsetState.value + pan
                             }
                         )
                     }
