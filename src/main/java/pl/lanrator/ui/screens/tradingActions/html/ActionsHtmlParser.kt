@@ -118,10 +118,13 @@ class ActionsHtmlParser() {
         )
         // Whitespace-only text adds nothing, though the builder call above may already have
         // created an empty component.
+        // Leading and trailing whitespace shrinks to one space so adjacent runs keep their word
+        // break; a run that starts the component drops its leading space.
         if (text.trim().isNotEmpty()) {
             addText(
                 builder = stringBuilder,
-                text = text.trim(),
+                text = if (text.trim() == "\\n") text.trim() else text.replace(Regex("^\\s+|\\s+$"), " ")
+                    .let { if (stringBuilder.length == 0) it.trimStart() else it },
                 attributes = attributes,
                 openedTags = tagStack
             )
