@@ -56,6 +56,7 @@ fun ActionClosureBottomSheetContent(
     onAccept: () -> Unit,
 ) {
     val scrollState = rememberScrollState()
+    val titleScrollState = rememberScrollState()
     // true once the content has been scrolled to the very end
     val endReached by remember { derivedStateOf { scrollState.value == scrollState.maxValue } }
     val confirmationState by confirmationStateParam.collectAsState()
@@ -93,8 +94,8 @@ fun ActionClosureBottomSheetContent(
             Column(
                 modifier = Modifier
                     .weight(1f)
-                    .verticalScroll(scrollState)
-                    .simpleVerticalScrollbar(state = scrollState),
+                    .verticalScroll(titleScrollState)
+                    .simpleVerticalScrollbar(state = titleScrollState),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
