@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.tradingActions.list
 
 import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,7 +28,12 @@ class TradingActionsViewModel(
     private val _state = MutableStateFlow(TradingActionsState())
     val state: StateFlow<TradingActionsState> = _state.asStateFlow()
 
+    private var fetchJob: Job? = null
+    private var collectJob: Job? = null
+
     fun init() {
+        fetchJob?.cancel()
+        collectJob?.cancel()
         // Filled by the fetch job and read only after join(), so the collector sees the fetched
         // lists or empty ones on failure.
         var deliveryActions: List<TradingActionListItem> = emptyList()
@@ -58,7 +64,8 @@ class TradingActionsViewModel(
         }.apply {
             // Runs after the fetch job finishes, success or failure, so loading is cleared even
             // when the request throws.
-            screenModelScope.launch {
+            fetchJob = this
+            collectJob = screenModelScope.launch {
                 join()
                 _state.value = _state.value.copy(loading = false)
                 // collectLatest never completes, so every later basket type change reselects the
