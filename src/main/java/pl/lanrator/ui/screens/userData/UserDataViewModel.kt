@@ -69,9 +69,8 @@ class UserDataViewModel(
     }
 
     fun updateState(body: (UserDataState) -> UserDataState) {
-        // The new state is computed once from the current value, then stored
-        val newState = body(userDataState.value)
-        _userDataState.update { newState }
+        // The new state is computed from the current value and stored atomically
+        _userDataState.update { body(it) }
     }
 
     /**
@@ -143,15 +142,16 @@ class UserDataViewModel(
     }
 
     /**
-     * Assigns a brand-new state, so loading, logoutAlert, rodo and any other fields go back to
-     * their UserDataState defaults on every call.
+     * Assigns a brand-new state that keeps the current loading and logoutAlert flags, so rodo and
+     * any other fields go back to their UserDataState defaults on every call.
      */
     private suspend fun updateData() {
         val contractorWithTerms = contractorDao.getTermsOfPayments()
         // The additional payment terms entry appears only when the count is above zero. A count of
         // 0 hides it.
         val additionalPaymentTermsVisible = contractorWithTerms > 0
-        _userDataState.value = createUserDataWithoutAdditionalPayments(additionalPaymentTermsVisible)
+        val freshState = createUserDataWithoutAdditionalPayments(additionalPaymentTermsVisible)
+        _userDataState.update { freshState.copy(loading = it.loading, showLogoutAlert = it.showLogoutAlert) }
     }
 
     private suspend fun updateContractors() {
