@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.userData.currentContractor
 
 import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -52,6 +53,7 @@ class CurrentContractorViewModel(
     val showContractorsByDate = _showContractorsByDate.asStateFlow()
     private val _query = MutableStateFlow("")
     val session = MutableStateFlow<UserSession?>(null)
+    private var salesRepContractorsJob: Job? = null
 
     val filteredCurrentContractors = combine(
         _currentContractors,
@@ -111,7 +113,8 @@ class CurrentContractorViewModel(
     }
 
     private fun getCurrentSalesRepContractor() {
-        screenModelScope.launch(Dispatchers.IO) {
+        salesRepContractorsJob?.cancel()
+        salesRepContractorsJob = screenModelScope.launch(Dispatchers.IO) {
             session.value = userService.session()
             combine(
                 contractorDao.getAll(),
@@ -219,8 +222,7 @@ class CurrentContractorViewModel(
 
     fun setContractorDay(day: ShowContractorsByDateEnum) {
         _showContractorsByDate.value = day
-        // Each call launches a new collector without cancelling earlier ones, so previous
-        // collectors keep writing to the same list and the last emission wins.
+        // Each call cancels the previous collector and launches a new one for the chosen day.
         getCurrentSalesRepContractor()
     }
 
