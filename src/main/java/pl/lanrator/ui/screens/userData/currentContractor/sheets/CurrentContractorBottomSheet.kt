@@ -60,7 +60,7 @@ fun CurrentContractorBottomSheet(
     BottomSheet(
         state = state,
         modifier = Modifier.fillMaxSize(),
-        onDismissed = { viewModel.updateSearchQuery("") }
+        onDismissed = { query = query.copy(text = ""); viewModel.updateSearchQuery("") }
     ) {
         Column(
             modifier = Modifier
