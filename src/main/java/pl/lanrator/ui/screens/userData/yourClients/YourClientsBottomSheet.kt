@@ -122,9 +122,9 @@ fun YourClientsBottomSheet(
             lazyListState
         )
 
-    // Dismissing the sheet clears the view model's query. The local text field state is not reset,
-    // so reopening can show old text while the view model no longer filters by it.
-    val recompose: () -> Unit = { viewModel.updateSearchQuery("") }
+    // Dismissing the sheet clears the view model's query and the local text field state, so
+    // reopening shows an empty field matching the unfiltered list.
+    val recompose: () -> Unit = { searchQuery.value = TextFieldValue(""); viewModel.updateSearchQuery("") }
 
     // Opening the search bar raises a one-shot focus request. The field consumes it below, so
     // later recompositions do not pull focus back.
@@ -405,8 +405,8 @@ fun YourClientsBottomSheet(
                         { onItemClick(contractor, true) },
                         true
                     )
-                    // Closing divider below the last filtered contractor
-                    if (filteredContractors.value.size - 1 == index) {
+                    // Closing divider below the last listed contractor
+                    if (contractorsList.size - 1 == index) {
                         HorizontalDivider(color = ultraLightGray)
                     }
                 }
