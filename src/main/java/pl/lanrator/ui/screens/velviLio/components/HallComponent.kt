@@ -58,9 +58,9 @@ fun HallComponent(
     // initializer, so the label below is still the parameter.
     val label = buildAnnotatedString {
         // The bold first line shows the label parameter, followed by a line break, and appears
-        // only when name is non-empty, even if label itself is null.
+        // only when label is non-empty.
         withStyle(styleBodyBoldClean.toSpanStyle()) {
-            if (!name.isNullOrEmpty()) {
+            if (!label.isNullOrEmpty()) {
                 append("$label\n")
             }
         }
