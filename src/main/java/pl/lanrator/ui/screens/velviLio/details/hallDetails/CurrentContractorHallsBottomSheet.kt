@@ -271,10 +271,9 @@ fun CurrentContractorHallsBottomSheet(
                         selected = currentHall?.id == hall.id,
                         onClick = { hall.id.run(onItemClick::invoke) }
                     )
-                    // The closing divider is keyed to halls' last index, not filteredHalls'. While
-                    // a query narrows the list, the two lists differ in length, so the bottom
-                    // divider can be missing or drawn mid-list.
-                    if (halls?.lastIndex == index) {
+                    // The closing divider is keyed to filteredHalls' last index, so it follows
+                    // the last row shown while a query narrows the list.
+                    if (filteredHalls?.lastIndex == index) {
                         HorizontalDivider(
                             color = ultraLightGray
                         )
