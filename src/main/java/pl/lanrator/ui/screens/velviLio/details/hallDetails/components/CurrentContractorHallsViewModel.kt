@@ -3,6 +3,7 @@ package pl.lanrator.ui.screens.velviLio.details.hallDetails.components
 import android.location.Location
 import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -42,6 +43,7 @@ class CurrentContractorHallsViewModel(
     val query = _query.asStateFlow()
 
     private val _allHalls = MutableStateFlow<List<Hall>?>(emptyList())
+    private var lastSelectedHallsJob: Job? = null
     private val _location = MutableStateFlow<Location?>(null)
     private val locationEnabled =
         locationEnabledFlow().stateIn(screenModelScope, SharingStarted.Eagerly, false)
@@ -84,9 +86,10 @@ class CurrentContractorHallsViewModel(
     private fun loadHalls() {
         screenModelScope.launch {
             _allHalls.value = hallDao.getAll()?.filterNotNull()
+            lastSelectedHallsJob?.join()
             // Shows cached halls at once, minus recently selected ones and the current hall; the
-            // result depends on loadLastSelectedHalls having finished first, which nothing here
-            // awaits.
+            // result depends on loadLastSelectedHalls having finished first, which is awaited
+            // above.
             _halls.value = _allHalls.value?.filter { h -> _lastSelectedHalls.value?.contains(h) == false }?.filter { h -> h != userService.hall.value }
 
             // Offline, only the cached list is shown and no sync runs.
@@ -104,7 +107,7 @@ class CurrentContractorHallsViewModel(
     }
 
     private fun loadLastSelectedHalls() {
-        screenModelScope.launch(Dispatchers.IO){
+        lastSelectedHallsJob = screenModelScope.launch(Dispatchers.IO){
             _lastSelectedHalls.value = hallDao.getSelectedHall()
         }
     }
