@@ -65,6 +65,7 @@ fun HallAddressDetails(street: String?, houseNumber: String?, zipCode: String?, 
                     .backgroundRounded(corner = 18, colorFinal = mainGreen)
                     .align(Alignment.CenterVertically)
                     .clickableNoRipple {
+                        if (latitude == null || longitude == null) return@clickableNoRipple
                         // Prefer the Google Maps app, fall back to the web search otherwise
                         val mapUri = Uri.parse("geo:$latitude,$longitude?q=$latitude,$longitude")
                         val mapIntent = Intent(Intent.ACTION_VIEW, mapUri).apply {
