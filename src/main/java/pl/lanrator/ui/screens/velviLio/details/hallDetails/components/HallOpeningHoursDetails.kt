@@ -45,23 +45,22 @@ fun HallOpeningHourDetailsUi(
     ) {
         val currentDate = LocalDate.now()
         val currentDay = currentDate.dayOfWeek
-        // These remember blocks have no keys, so they keep the first hallOpeningHours and the
-        // first day seen. A later list or a date change does not recompute them while this
-        // composable stays in composition.
-        val openingHoursToShow = remember {
+        // These remember blocks are keyed on hallOpeningHours and the current day, so a later
+        // list or a date change seen on recomposition recomputes them.
+        val openingHoursToShow = remember(hallOpeningHours) {
             // Sorting by dayNumber puts days in order for mergeSchedule, which only joins adjacent
             // entries with consecutive numbers. Entries without a day sort first, since sortedBy
             // places nulls first.
             mutableStateOf(hallOpeningHours.sortedBy { it.day?.dayNumber })
         }
-        val mergedOpeningHours = remember {
+        val mergedOpeningHours = remember(hallOpeningHours) {
             mutableStateOf(
                 mergeSchedule(
                     openingHoursToShow.value
                 )
             )
         }
-        val todaySchedules = remember {
+        val todaySchedules = remember(hallOpeningHours, currentDay) {
             // Comparing with java.time's dayOfWeek value, which runs from Monday 1 to Sunday 7,
             // assumes dayNumber uses the same numbering.
             mutableStateOf(hallOpeningHours.filter {it.day?.dayNumber == currentDay.value})
