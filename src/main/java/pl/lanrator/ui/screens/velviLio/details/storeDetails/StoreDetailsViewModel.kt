@@ -76,8 +76,7 @@ class StoreDetailsViewModel(
     fun updateState(
         body: StoreDetailsState.() -> StoreDetailsState,
     ) {
-        val newState = state.value.body()
-        _state.update { newState }
+        _state.update { it.body() }
     }
 
 }
