@@ -830,9 +830,8 @@ private suspend fun OrderHistoryDetailsViewModel.cancelEditedOrder() {
     editMoveToState(step = EditStep.InProgress, process = EditProcess.Cancel)
 
     val res = orderHistoryService.cancelOrder(header, withLock = true)
-    // The reload runs before the result is handled. A missing idx returns here, so no success or
-    // failure step is ever set.
-    fetchDataDb(idx = header.idx ?: return)
+    // The reload runs before the result is handled. A missing idx skips only the reload.
+    header.idx?.let { fetchDataDb(idx = it) }
 
     res.fold(onSuccess = { onCancelSuccess(it) }, onFailure = { onCancelFailure(it) }, onFailureLockedEdit = { onCancelLocked(it) })
 }
