@@ -241,7 +241,7 @@ fun generateLabelValueData(header: OrderHeader?, value: ProductValue): List<Labe
         LabelValueHeader(
             label = R.string.order_header_label_collecton_point_adress,
             value = with(header) {
-                "$deliveryShort\n$deliveryAddress $deliveryCity\n$deliveryName"
+                "${deliveryShort.orEmpty()}\n${deliveryAddress.orEmpty()} ${deliveryCity.orEmpty()}\n${deliveryName.orEmpty()}"
             },
             labelAligment = Alignment.Top
         )
