@@ -43,12 +43,12 @@ class PromotionWithBonusFiltersOnFiltersUpdated5(
             }
 
             val parents = categories.filter { it.categoryLevel == "02" }.map { parent ->
-                val children = leafs.filter { it.item.categoryId.startsWith(parent.categoryId) }
+                val children = leafs.filter { parent.categoryId.isNotEmpty() && it.item.categoryId.startsWith(parent.categoryId) }
                 TreeNode(parent, children)
             }
 
             val roots = categories.filter { it.categoryLevel == "01" }.map { parent ->
-                val children = parents.filter { it.item.categoryId.startsWith(parent.categoryId) }
+                val children = parents.filter { parent.categoryId.isNotEmpty() && it.item.categoryId.startsWith(parent.categoryId) }
                 TreeNode(parent, children)
             }
 
