@@ -112,19 +112,19 @@ class PromotionDetailsInformationContentLambda(
                         // Collective packaging counts the granted quantity from the collective
                         // summary instead of the per-item total; a missing value counts as zero
                         // when compared below.
-                        val grantedQuantity: Int? = if (isCollectivePackaging) {
-                            it.details?.collectivePackagingSummary?.collectiveTotalGrantedQuantityInCart?.toInt()
+                        val grantedQuantity: Double? = if (isCollectivePackaging) {
+                            it.details?.collectivePackagingSummary?.collectiveTotalGrantedQuantityInCart
                         } else {
-                            it.details?.totalGrantedQuantityInCart?.toInt()
+                            it.details?.totalGrantedQuantityInCart
                         }
                         // Another package may be added while below the quantity limit or the package limit.
                         val canAddPackage = if (it.details?.maxQuantity != null && it.details.maxQuantity > 0.0) {
-                            (grantedQuantity ?: 0) < it.details.maxQuantity
+                            (grantedQuantity ?: 0.0) < it.details.maxQuantity
                         } else if ((it.details?.packageTargetQuantity ?: 0.0) > 0.0 &&
                             it.details?.maxPackages != null && it.details.maxPackages > 0 &&
                             it.details.maxPackages == 1
                         ) {
-                            (grantedQuantity ?: 0) < (it.details.packageTargetQuantity?.toInt() ?: 0)
+                            (grantedQuantity ?: 0.0) < (it.details.packageTargetQuantity?.toInt() ?: 0)
                         } else if (it.details?.maxPackages == null || it.details.maxPackages <= 0) {
                             // A missing, zero or negative maxPackages means no package limit, so
                             // adding stays possible.
