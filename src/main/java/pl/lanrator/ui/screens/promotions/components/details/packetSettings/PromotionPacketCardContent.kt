@@ -39,11 +39,13 @@ sealed class PromotionPacketCardContent {
      * Order matters: rendering fills rows left to right in this order, and the first visible
      * element is the one removed when the promotion price is hidden.
      */
-    private val list = listOf(
-        QuantityCoveredThPromotion,
-        MinCount,
-        MaxCount,
-    )
+    private val list by lazy {
+        listOf(
+            QuantityCoveredThPromotion,
+            MinCount,
+            MaxCount,
+        )
+    }
 
     private fun checkRenderData(settings: PromotionPacketProductCardSettings?): List<PromotionPacketCardContent> {
         return list
