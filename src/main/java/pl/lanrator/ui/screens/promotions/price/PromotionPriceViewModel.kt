@@ -165,9 +165,9 @@ class PromotionPriceViewModel(
             currentCounts.collect {
                 // While online, basket changes reach this screen through refreshOnlineData with an
                 // Online source; this collector covers only the offline case, and only after the
-                // first successful online fetch, so its offline status does not overwrite the
-                // server's status before then.
-                if (_fetchStatus.value.firstFetchDone && (!connectivityService.isOnline.value || lostConnectionWithServer.value)) {
+                // first online pass, so its offline status does not overwrite the server's status
+                // before then.
+                if (_fetchStatus.value.firstOnlineFetchDone && (!connectivityService.isOnline.value || lostConnectionWithServer.value)) {
                     refreshData()
                 }
             }
