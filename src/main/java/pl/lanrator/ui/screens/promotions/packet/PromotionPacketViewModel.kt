@@ -157,7 +157,7 @@ class PromotionPacketViewModel(
      * first fetch does it rebuild the state, since online the server answer brings the change.
      */
     internal suspend fun handleRefresh() {
-        if (_fetchStatus.value.firstFetchDone &&
+        if (_fetchStatus.value.firstOnlineFetchDone &&
             (!connectivityService.isOnline.value || lostConnectionWithServer.value)
         ) {
             refreshData()
