@@ -349,8 +349,8 @@ class PromotionPriceViewModel(
     private fun searchOnline(phrase: String) {
         searchJob?.cancel()
         searchJob = screenModelScope.launch {
-            // A failed search request yields an empty id list, which filters the screen to no
-            // products rather than falling back to the full list.
+            // A failed search request falls back to the offline search rather than to the full
+            // list.
             searchPositionsWareIds.value = runCatching {
                 val salesChannelType = (baskets.type.value as BasketType).salesChannelType
                 val id =
@@ -362,7 +362,7 @@ class PromotionPriceViewModel(
                     id.orEmpty()
                 )
             }
-                .getOrElse { ensureActive(); emptyList() }
+                .getOrElse { ensureActive(); return@launch searchOffline(phrase) }
 
             val promotionPositions =
                 originalPromotionProducts.value.filter { searchPositionsWareIds.value.contains(it.productId) }
