@@ -358,7 +358,7 @@ class PromotionPacketViewModel(
     private fun searchOnline(phrase: String) {
         searchJob = screenModelScope.launch {
             val salesChannelType = basketService.value.basketType.salesChannelType
-            // A failed search shows no products rather than the whole list.
+            // A failed search falls back to the offline search rather than the whole list.
             searchConditionsWareIds.value = runCatching {
                 apiPromotion.promotionPacketDetailsSearch(
                     promotionId.value,
@@ -367,7 +367,7 @@ class PromotionPacketViewModel(
                     salesChannelType,
                     branch(salesChannelType),
                 )
-            }.getOrElse { if (it is CancellationException) throw it; emptyList() }
+            }.getOrElse { if (it is CancellationException) throw it; return@launch searchOffline(phrase) }
             showSearchResult()
         }
     }
