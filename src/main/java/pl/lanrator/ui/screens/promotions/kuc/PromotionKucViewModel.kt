@@ -1,6 +1,8 @@
 package pl.lanrator.ui.screens.promotions.kuc
 
 import cafe.adriel.voyager.core.model.screenModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -63,6 +65,7 @@ class PromotionKucViewModel(
     val basketService = baskets.active
     val lostConnectionWithServer = baskets.active.isLostConnectionWithServer()
     private val searchPositionsWareIds = MutableStateFlow<List<String>>(emptyList())
+    private var searchJob: Job? = null
 
     val currentCounts =
         basketService
@@ -286,7 +289,7 @@ class PromotionKucViewModel(
     }
 
     private fun searchOffline(phrase: String) {
-        screenModelScope.launch {
+        searchJob = screenModelScope.launch {
             val positions = dao.getPromotionPositionsByPhrase(promotionId.value, phrase.lowercase())
             searchPositionsWareIds.value = positions?.mapNotNull { it?.productId } ?: emptyList()
             // Only positions that have a local offer and match the phrase are shown; matches
@@ -297,13 +300,13 @@ class PromotionKucViewModel(
     }
 
     private fun searchOnline(phrase: String) {
-        screenModelScope.launch {
+        searchJob = screenModelScope.launch {
             val items =
                 runCatching {
                     val basketType = baskets.type.value.salesChannelType
                     val hallId = if (baskets.type.value.salesChannelType == SalesChannelType.HALL) userService.hall.value?.id else null
                     apiPromotion.promotionPriceDetailsSearch(promotionId.value, phrase, basketType, hallId.orEmpty())
-                }.getOrElse { return@launch searchOffline(phrase) }
+                }.getOrElse { if (it is CancellationException) throw it; return@launch searchOffline(phrase) }
             searchPositionsWareIds.value = items
             val itemsReset = originalPromotionProducts.value.filter { it.productId in searchPositionsWareIds.value }
             _state.update { it.copy(products = itemsReset) }
@@ -342,6 +345,7 @@ class PromotionKucViewModel(
 
     fun search(phrase: String) {
         // Phrases shorter than 3 characters clear the search and show all positions again.
+        searchJob?.cancel()
         if (phrase.length >= 3) {
             if (NetworkUtil.isNetworkAvailable() && !lostConnectionWithServer.value) {
                 searchOnline(phrase)
