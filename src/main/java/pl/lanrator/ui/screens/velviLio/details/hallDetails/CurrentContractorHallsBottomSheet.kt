@@ -116,7 +116,7 @@ fun CurrentContractorHallsBottomSheet(
         Modifier
             .fillMaxSize()
             .scrollable(state = scrollState, orientation = Orientation.Vertical),
-        onDismissed = { viewModel.updateSearchQuery("") }
+        onDismissed = { query = query.copy(text = ""); viewModel.updateSearchQuery("") }
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
