@@ -84,6 +84,7 @@ import pl.lanrator.ui.screens.promotions.withBonus.details.PromotionWithBonusDet
 import pl.lanrator.ui.screens.promotions.withBonus.list.PromotionWithBonusViewModel
 import pl.lanrator.ui.screens.welcome.settle
 import pl.lanrator.ui.screens.welcome.text
+import pl.lanrator.ui.screens.promotions.kuc.PromotionKucViewModel
 
 /** Promotions, DLX (bonus) activation, occasions and day hits (J17-J19) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -219,6 +220,24 @@ class PromotionsJobsTest {
             assertEquals("P200", (opened as PromotionPacketScreen).promotionId)
             assertTrue(runBlocking { (opened as PromotionPacketScreen).isAvailableOnHall() })
         }
+    }
+
+    /** A promotion that neither the synced data nor the backend knows still ends its loading, empty. */
+    @Test
+    fun aPromotionFoundNowhereStillEndsItsLoading() {
+        withBasket()
+        val kuc = koin.get<PromotionKucViewModel>()
+        kuc.init("P999")
+        await("${kuc.fetchStatus.value}") { kuc.fetchStatus.value.firstOnlineFetchDone && !kuc.fetchStatus.value.loaderVisible }
+        assertTrue("${kuc.state.value.products}", kuc.state.value.products.isEmpty())
+        val packet = koin.get<PromotionPacketViewModel>()
+        packet.init("P999")
+        await("${packet.fetchStatus.value}") { packet.fetchStatus.value.initRequestDone && !packet.fetchStatus.value.loaderVisible }
+        assertTrue("${packet.state.value.products}", packet.state.value.products.isEmpty())
+        val price = koin.get<PromotionPriceViewModel>()
+        price.init("P999")
+        await("${price.fetchStatus.value}") { price.fetchStatus.value.firstOnlineFetchDone && !price.fetchStatus.value.loaderVisible }
+        assertTrue("${price.state.value.products}", price.state.value.products.isEmpty())
     }
 
     @Test
