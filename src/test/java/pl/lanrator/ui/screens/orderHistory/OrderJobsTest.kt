@@ -163,6 +163,27 @@ class OrderJobsTest {
         assertEquals(mapOf("100007" to 24.0, "100063" to 10.0), StandInServer.state!!.baskets["klient@example.pl/4000123/1"]!!.mapValues { it.value.quantity })
     }
 
+    /** An order again whose request fails reports nothing added, not the counts of the one before it. */
+    @Test
+    fun aFailedOrderAgainReportsNothingAdded() {
+        StandInServer.state!!.baskets.clear()
+        val model = koin.get<OrderHistoryDetailsViewModel>()
+        model.init()
+        model.fetchData(idx = "ZAM/2024/0001", editMode = false)
+        assertTrue(Session.waitFor { model.state.value.firstLoadFromApiDone && !model.state.value.showLoader })
+        val details = mutableStateOf<AddToBasketInformation?>(null)
+        runBlocking { model.addAllPositionsToCart(false, details, RewriteOrdersToCart.ADD) {} }
+        assertEquals(AddToBasketInformation(2, 0, true), details.value)
+        val stand = StandInServer.state!!
+        stand.failing += "v2/orders/rewriteOrdersToCart"
+        try {
+            runBlocking { model.addAllPositionsToCart(false, details, RewriteOrdersToCart.ADD) {} }
+            assertEquals(AddToBasketInformation(0, 0, false), details.value)
+        } finally {
+            stand.failing -= "v2/orders/rewriteOrdersToCart"
+        }
+    }
+
     /** A basket saved for later is listed with the saved orders and opens with its products. */
     @Test
     fun aSavedOrderOpens() {
