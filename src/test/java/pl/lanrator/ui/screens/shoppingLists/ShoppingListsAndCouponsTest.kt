@@ -68,6 +68,10 @@ import pl.lanrator.ui.components.shoppingMode.ShoppingMode
 import pl.lanrator.ui.screens.coupons.CouponsListViewModel
 import pl.lanrator.ui.screens.shoppingLists.ShoppingListsViewModel.ShoppingListsEvents
 import pl.lanrator.ui.screens.shoppingLists.list.CreateListViewModel
+import pl.lanrator.data.offer.Offer
+import pl.lanrator.data.shoppingLists.ShoppingListProduct
+import pl.lanrator.data.shoppingLists.ShoppingListProductsWithOffer
+import pl.lanrator.ui.screens.shoppingLists.list.components.ShoppingListCountConfig
 
 /** J16 shopping lists and J21 coupons: through the view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -180,6 +184,19 @@ class ShoppingListsAndCouponsTest {
         runBlocking { koin.get<OfferService>().setCurrentOffer() }
         assertTrue(Session.waitFor { shown.shoppingList.value == null })
         koin.get<UserScopeService>().scope.value.get<CoroutineScope>().cancel()
+    }
+
+    /** A weighed product sold by 0.01 keeps the count it was given, not one sale unit more. */
+    @Test
+    fun aListCountInHundredthsIsShownAsSet() {
+        val offer = Offer(productId = "100189", name = "Ser gouda na wagę", saleUnit = 0.01)
+        val item = ShoppingListProductsWithOffer(ShoppingListProduct(shoppingListId = 1, wareId = "100189", count = 0.07), offer, null, null)
+        val list = koin.get<ShoppingListViewModel>()
+        // An OfferChanged that the sync left (handed to a new collector for 300 ms) reloads the counts: let it pass.
+        Session.waitFor(1.0) { false }
+        val config = ShoppingListCountConfig(list, koin.get<Baskets>())
+        list.updateCount(item, 0.07)
+        assertEquals(0.07, runBlocking { config.getFlow(item).first() }, 0.0)
     }
 
     /** The name dialog takes no name shorter than three characters: a short one shows its message, an empty one shows none; neither is accepted. */
