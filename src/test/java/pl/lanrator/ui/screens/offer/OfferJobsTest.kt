@@ -38,6 +38,9 @@ import pl.lanrator.ui.screens.offer.details.OfferDetailsScreenViewModelInitParam
 import pl.lanrator.ui.screens.welcome.click
 import pl.lanrator.ui.screens.welcome.settle
 import pl.lanrator.ui.screens.welcome.text
+import pl.lanrator.data.occasions.Occasion
+import pl.lanrator.data.occasions.OccasionsType
+import pl.lanrator.ui.screens.occasions.productsSelected.OccasionsProductsSelectedViewModel
 
 /** J7 offer, filters and search, J8 product details, J9 favourites. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +108,16 @@ class OfferJobsTest {
         val offer = offerScreen()
         offer.initializeFilters(OfferScreen.RequestedFilters(manufacturers = listOf("Mleczarnia Mazowsze")))
         offer.shows(listOf("Ciastka owsiane 250 g", "Mleko bez laktozy 1 l", "Ser twarogowy 250 g", "Mydło w płynie 500 ml"))
+    }
+
+    @Test
+    fun removingTheChipOfAnOccasionWithoutProductsKeepsTheProducts() {
+        // The factory reads its parameters by position: product ids, today, occasion ids.
+        val model = koin.get<OccasionsProductsSelectedViewModel> { parametersOf(listOf("100014"), true, emptyList<String>()) }
+        model.init()
+        assertTrue(Session.waitFor(20.0) { model.state.value.productsList.map { it.name } == listOf("Woda gazowana 1,5 l") })
+        model.removeTag(Occasion(id = "O1", type = OccasionsType.TODAY, productsIds = null))
+        assertEquals(listOf("Woda gazowana 1,5 l"), model.state.value.productsList.map { it.name })
     }
 
     @Test
