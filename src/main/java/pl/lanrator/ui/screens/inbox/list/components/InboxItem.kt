@@ -11,23 +11,17 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.onSizeChanged
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -69,8 +63,6 @@ fun InboxItem(
     // same item reuse it.
     val unixDate: Long? = remember(inboxMessage) {  inboxMessage.created?.unixDate }
 
-    val density = LocalDensity.current
-
     // A message from today shows only its time as "HH:mm", while older ones show the full day.
     // With a null date, the formatted branch falls back to epoch 0 and prints the start of 1970 in
     // dd.MM.yyyy. A null result from asDate becomes an empty string.
@@ -82,20 +74,11 @@ fun InboxItem(
         unixDate.asDate("HH:mm")
     } ?: ""
 
-    // Width of the selection checkbox, as last measured
-    var width by remember { mutableStateOf(0.dp) }
-
     Row(
         verticalAlignment = Alignment.CenterVertically
     ) {
         AnimatedVisibility(
             visible = visible,
-            modifier = Modifier
-                .onSizeChanged {
-                    // Records the checkbox column's measured width. Measuring through
-                    // onSizeChanged keeps it in step with the enter and exit animation.
-                    width = with(density) { it.width.toDp() }
-                }
         ) {
             Box(
                 modifier = Modifier
@@ -125,7 +108,6 @@ fun InboxItem(
                 .padding(end = if (visible) 0.dp else 16.dp)
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .offset(x = 0.dp, y = 0.dp)
                 .border(1.dp, Color(0xFFBEBEBE), RoundedCornerShape(12.dp))
                 .clip(RoundedCornerShape(12.dp))
                 .background(Color.White)
