@@ -30,7 +30,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.launch
 import org.threeten.bp.format.DateTimeFormatter
 import pl.lanrator.R
 import pl.lanrator.data.promotions.allPromotions.AllPromotionType
@@ -86,13 +85,11 @@ fun AllPromotionsItem(
     // Keyed on the item, so the lookup runs again only when a different item is bound to this
     // composable, not on every recomposition.
     LaunchedEffect(allPromotionItem) {
-        launch {
-            val itemData = viewModel.getOfferItemById(allPromotionItem.id)
-            // A missing result is stored as an empty string, so DayHitsAvailabilityProgress always
-            // receives a non-null value, both before the lookup finishes and when nothing is
-            // found.
-            offerItemData.value = itemData ?: ""
-        }
+        val itemData = viewModel.getOfferItemById(allPromotionItem.id)
+        // A missing result is stored as an empty string, so DayHitsAvailabilityProgress always
+        // receives a non-null value, both before the lookup finishes and when nothing is
+        // found.
+        offerItemData.value = itemData ?: ""
     }
 
     Card(
