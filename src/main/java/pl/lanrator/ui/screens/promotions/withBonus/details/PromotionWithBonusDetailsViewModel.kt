@@ -134,14 +134,7 @@ class PromotionWithBonusDetailsViewModel(
         screenModelScope.launch(Dispatchers.IO) {
 
             runCatching {
-                apiPromotion.getPromotionInfo(
-                    promotionId = promotionId,
-                    representativeId = userService.salesRepSession.value?.representativeId
-                ).also { promotion ->
-                    val product = offerDao.getOfferByWareId(promotion.productId ?: "")
-                    promotion.giftProductName = product?.name ?: ""
-                    promotion.giftImage = product?.image ?: ""
-                }
+                getPromotionInfoWithGift()
             }.run {
                 // On failure getOrNull is null, so the held promotion info is kept.
                 exceptionOrNull()?.printStackTrace()
@@ -216,6 +209,21 @@ class PromotionWithBonusDetailsViewModel(
         _state.update { it.copy(showTooltip = show, wasTooltipClosedByUser = true) }
     }
 
+    private suspend fun getPromotionInfoWithGift(): PromotionWithBonusDetails {
+        val promotion = apiPromotion.getPromotionInfo(
+            promotionId = promotionId,
+            representativeId = userService.salesRepSession.value?.representativeId
+        )
+
+        val product = offerDao.getOfferByWareId(promotion.productId ?: "")
+
+        // When no matching offer is stored locally, gift name and image become empty
+        // strings.
+        promotion.giftProductName = product?.name ?: ""
+        promotion.giftImage = product?.image ?: ""
+        return promotion
+    }
+
     fun fetchData() {
         screenModelScope.launch(Dispatchers.IO) {
             // Offline here returns quietly. The loader is never shown, and initialLoadWasDone
@@ -227,19 +235,7 @@ class PromotionWithBonusDetailsViewModel(
             // A failure here keeps the previous promotion info. The product count and filters
             // below still run.
             runCatching {
-                val promotion = apiPromotion.getPromotionInfo(
-                    promotionId = promotionId,
-                    representativeId = userService.salesRepSession.value?.representativeId
-                )
-
-                val product = offerDao.getOfferByWareId(promotion.productId ?: "")
-
-                // When no matching offer is stored locally, gift name and image become empty
-                // strings.
-                promotion.giftProductName = product?.name ?: ""
-                promotion.giftImage = product?.image ?: ""
-
-                _promotionInfo.value = promotion
+                _promotionInfo.value = getPromotionInfoWithGift()
             }.run {
                 exceptionOrNull()?.let { log.e("API ERROR $it") }
             }
