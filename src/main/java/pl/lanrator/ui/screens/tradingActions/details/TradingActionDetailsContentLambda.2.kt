@@ -225,10 +225,6 @@ internal class TradingActionDetailsContentLambda(
         }
     }
 
-    fun hidePhotoBottomSheet(showBottomPhotoOnDialog: MutableState<Boolean>) {
-        showBottomPhotoOnDialog.value = false
-    }
-
     /**
      * The flag passed in is the visibility of the could-not-register dialog. Clearing it hides
      * that dialog before the confirmation state is reset.
