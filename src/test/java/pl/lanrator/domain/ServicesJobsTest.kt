@@ -41,7 +41,7 @@ import pl.lanrator.standin.str
 import pl.lanrator.ui.screens.debug.DebugDatabaseViewModel
 import pl.lanrator.ui.screens.debug.DebugTabQueriesViewModel
 
-/** J43, J44, J45, J51, J53: push, analytics, debug tools, server time and connectivity, against the stand-in. */
+/** Push, analytics, debug tools, server time and connectivity, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesJobsTest {
     companion object {

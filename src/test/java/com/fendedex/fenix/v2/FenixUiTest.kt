@@ -75,7 +75,7 @@ class FenixUiTest {
         StandInServer.stop()
     }
 
-    /** J1: a wrong password is refused with the server's message shown; the right one is Authorized, its token stored. */
+    /** A wrong password is refused with the server's message shown; the right one is Authorized, its token stored. */
     @Test
     fun logIn() {
         open(FenixLaunchMode.Login)
@@ -88,7 +88,7 @@ class FenixUiTest {
         assertEquals("klient@example.pl", server.sessions[Fenix.credentials.logged?.token]?.get("login")?.asString)
     }
 
-    /** J2: password remind (e-mail, code, new password), password change when signed in, account deletion. */
+    /** Password remind (e-mail, code, new password), password change when signed in, account deletion. */
     @Test
     fun remindChangeAndDeleteAccount() {
         open(FenixLaunchMode.PasswordRemind)
@@ -123,7 +123,7 @@ class FenixUiTest {
         assertTrue("klient@example.pl" in server.revokedUsers)
     }
 
-    /** J3: log out (Fenix.logout(), as UserDataViewModel and ContractorViewModel call it) clears the session. */
+    /** Log out (Fenix.logout(), as UserDataViewModel and ContractorViewModel call it) clears the session. */
     @Test
     fun logOut() {
         open(FenixLaunchMode.Login)
@@ -139,7 +139,7 @@ class FenixUiTest {
         assertTrue(text(), Screen(activity).fields().all { it.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty() })
     }
 
-    /** J2: on the code screen, the link back leaves it: back from the reminder's first step does not bring it again. */
+    /** On the code screen, the link back leaves it: back from the reminder's first step does not bring it again. */
     @Test
     fun remindLinkBackLeavesTheCodeScreen() {
         open(FenixLaunchMode.PasswordRemind)

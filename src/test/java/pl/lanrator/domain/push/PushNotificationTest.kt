@@ -28,7 +28,7 @@ import pl.lanrator.ui.screens.welcome.openMain
 import pl.lanrator.ui.screens.welcome.settle
 import pl.lanrator.ui.screens.welcome.text
 
-/** J43: a push message delivered to MessagingService shows its notification; its tap opens the deep link's screen. */
+/** A push message delivered to MessagingService shows its notification; its tap opens the deep link's screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

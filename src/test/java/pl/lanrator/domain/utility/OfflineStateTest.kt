@@ -20,7 +20,7 @@ import pl.lanrator.ui.screens.welcome.openMain
 import pl.lanrator.ui.screens.welcome.settle
 import pl.lanrator.ui.screens.welcome.text
 
-/** J53: the network lost, the main screen shows the no-internet state; back online, it goes. */
+/** The network lost, the main screen shows the no-internet state; back online, it goes. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

@@ -3,7 +3,7 @@ package pl.lanrator.domain.validation
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The check digit that the scanner and the laser accept a product code by (J27). */
+/** The check digit that the scanner and the laser accept a product code by. */
 class EanCodeValidatorTest {
     private val validator = EanCodeValidator()
 

@@ -3,7 +3,7 @@ package pl.lanrator.domain.validation
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** How a scale's label splits into the product's code and its weight (J27). */
+/** How a scale's label splits into the product's code and its weight. */
 class WeightedProductCodeValidatorTest {
     private val validator = WeightedProductCodeValidator()
 

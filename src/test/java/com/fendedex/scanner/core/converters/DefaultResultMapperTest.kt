@@ -9,7 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The rules by which the scanner's handlers take a code and map it (J27). */
+/** The rules by which the scanner's handlers take a code and map it. */
 class DefaultResultMapperTest {
     private val ean = ScanResult(ScanFormat.EAN_13, "5900002469131")
 

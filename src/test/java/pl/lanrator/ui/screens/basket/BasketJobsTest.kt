@@ -60,7 +60,7 @@ import pl.lanrator.ui.screens.logisticMinimum.LogisticMinimumViewModel
 import pl.lanrator.ui.screens.welcome.settle
 import pl.lanrator.ui.screens.welcome.text
 
-/** The basket, its summary and the order, the logistic minimum, the client budget, the cart socket and merge (J10-J13, J48, J50). */
+/** The basket, its summary and the order, the logistic minimum, the client budget, the cart socket and merge. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class BasketJobsTest {

@@ -40,7 +40,7 @@ import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintsState
 import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.getFileName
 import pl.lanrator.ui.screens.pageNotFound.PageNotFoundScreen
 
-/** J22 complaints: the list, the new-complaint wizard and the details, through the view models, against the backend stand-in. */
+/** Complaints: the list, the new-complaint wizard and the details, through the view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ComplaintsJobsTest {
     companion object {

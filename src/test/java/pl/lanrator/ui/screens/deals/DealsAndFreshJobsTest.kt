@@ -40,7 +40,7 @@ import pl.lanrator.ui.screens.estimatorFresh.EstimatorFreshViewModel
 import pl.lanrator.ui.screens.estimatorFresh.details.EstimatorFreshDetailsViewModel
 import pl.lanrator.ui.screens.salesFresh.SalesFreshViewModel
 
-/** Deals, fresh order forms and fresh turnover (J20, J36, J37) against the backend stand-in. */
+/** Deals, fresh order forms and fresh turnover against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class DealsAndFreshJobsTest {

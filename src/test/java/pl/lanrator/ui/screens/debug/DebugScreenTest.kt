@@ -26,7 +26,7 @@ import pl.lanrator.ui.screens.welcome.openMain
 import pl.lanrator.ui.screens.welcome.settle
 import pl.lanrator.ui.screens.welcome.text
 
-/** J45: the debug screen's flags and deep-link tabs work, and a mock page opens from its deep-link list. */
+/** The debug screen's flags and deep-link tabs work, and a mock page opens from its deep-link list. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

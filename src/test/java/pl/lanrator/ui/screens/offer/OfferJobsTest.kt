@@ -42,7 +42,7 @@ import pl.lanrator.data.occasions.Occasion
 import pl.lanrator.data.occasions.OccasionsType
 import pl.lanrator.ui.screens.occasions.productsSelected.OccasionsProductsSelectedViewModel
 
-/** J7 offer, filters and search, J8 product details, J9 favourites. */
+/** Offer, filters and search, product details, favourites. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class OfferJobsTest {

@@ -19,7 +19,7 @@ import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
 import pl.lanrator.ui.activities.main.MainActivity
 
-/** J47: MainActivity asks for the offer status; the missing hall offer is generated, and the hub's OfferUpdateStatus syncs it. */
+/** MainActivity asks for the offer status; the missing hall offer is generated, and the hub's OfferUpdateStatus syncs it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class OfferOnDemandTest {

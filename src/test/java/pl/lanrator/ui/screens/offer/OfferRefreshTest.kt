@@ -20,7 +20,7 @@ import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.objects
 import pl.lanrator.ui.activities.main.MainActivity
 
-/** J46: while MainActivity is resumed and online, the offer is synced again 30 minutes after the last sync. */
+/** While MainActivity is resumed and online, the offer is synced again 30 minutes after the last sync. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class OfferRefreshTest {
@@ -34,7 +34,7 @@ class OfferRefreshTest {
         initFirebase(RuntimeEnvironment.getApplication())
         Session.signIn()
         Session.sync()
-        // Both channels' offers active, so no offer on demand (J47) syncs meanwhile; the refresh takes the day hits.
+        // Both channels' offers active, so no offer on demand syncs meanwhile; the refresh takes the day hits.
         StandInServer.state!!.generatedOffers += "4000123/2"
         StandInServer.state!!.data.objects("dayHits")[0].addProperty("Description", "Baton 50 g za 2,49 zł")
         Cfg.Flags.syncOfferPeriodiLastTime = System.currentTimeMillis() - 31 * 60_000

@@ -16,7 +16,7 @@ import pl.lanrator.ui.screens.welcome.click
 import pl.lanrator.ui.screens.welcome.openMain
 import pl.lanrator.ui.screens.welcome.text
 
-/** J5, J7: a tutorial sheet's close icon ends the offer's tutorial as 'Dalej' does (OfferTutorialsTest; a class of its own: one MainActivity per JVM). */
+/** A tutorial sheet's close icon ends the offer's tutorial as 'Dalej' does (OfferTutorialsTest; a class of its own: one MainActivity per JVM). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

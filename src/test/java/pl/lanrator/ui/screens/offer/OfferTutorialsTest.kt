@@ -17,7 +17,7 @@ import pl.lanrator.ui.screens.welcome.openMain
 import pl.lanrator.ui.screens.welcome.settle
 import pl.lanrator.ui.screens.welcome.text
 
-/** J7: 'Dalej' ends the offer's tutorials ('Filtry', then the price leader's), and the list is the finger's again. */
+/** 'Dalej' ends the offer's tutorials ('Filtry', then the price leader's), and the list is the finger's again. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

@@ -57,7 +57,7 @@ import pl.lanrator.ui.screens.orderHistory.details.saved.OrderSavedDetailsViewMo
 import pl.lanrator.ui.screens.orderHistory.list.approval.OrderApprovalListViewModel
 import pl.lanrator.ui.screens.orderHistory.list.history.OrderHistoryListViewModel
 
-/** J14 order history, filters, details, edit, cancel, order again and saved orders; J15 order approval: through the view models, against the backend stand-in. */
+/** Order history, filters, details, edit, cancel, order again and saved orders; order approval: through the view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
     companion object {

@@ -54,7 +54,7 @@ import pl.lanrator.ui.screens.welcome.click
 import pl.lanrator.ui.screens.welcome.settle
 import pl.lanrator.ui.screens.welcome.text
 
-/** J23 payments and concessions, J24 documents, J25 downloads, J26 delivery ETA, schedule and statistics: through the view models, against the backend stand-in. */
+/** Payments and concessions, documents, downloads, delivery ETA, schedule and statistics: through the view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FinanceAndDeliveryJobsTest {
     companion object {
@@ -184,7 +184,7 @@ class FinanceAndDeliveryJobsTest {
         assertTrue(read(private).startsWith("%PDF"))
     }
 
-    /** J25 as a user runs it (the class's one MainActivity): "Do pobrania" lists both files; one's "Pobierz" saves and opens it. */
+    /** Downloads as a user runs them (the class's one MainActivity): "Do pobrania" lists both files; one's "Pobierz" saves and opens it. */
     @Test
     fun downloadsPageListsTheFilesAndOneIsSavedAndOpened() {
         signIn()

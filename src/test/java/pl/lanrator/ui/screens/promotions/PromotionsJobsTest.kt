@@ -86,7 +86,7 @@ import pl.lanrator.ui.screens.welcome.settle
 import pl.lanrator.ui.screens.welcome.text
 import pl.lanrator.ui.screens.promotions.kuc.PromotionKucViewModel
 
-/** Promotions, DLX (bonus) activation, occasions and day hits (J17-J19) against the backend stand-in. */
+/** Promotions, DLX (bonus) activation, occasions and day hits against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class PromotionsJobsTest {

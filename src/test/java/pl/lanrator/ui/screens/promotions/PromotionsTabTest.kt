@@ -19,7 +19,7 @@ import pl.lanrator.ui.screens.welcome.click
 import pl.lanrator.ui.screens.welcome.settle
 import pl.lanrator.ui.screens.welcome.text
 
-/** J17 as a user runs it (own class: one MainActivity per JVM): the PROMOTIONS tab, a box of it and a packet promotion's deep link. */
+/** Promotions as a user runs them (own class: one MainActivity per JVM): the PROMOTIONS tab, a box of it and a packet promotion's deep link. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

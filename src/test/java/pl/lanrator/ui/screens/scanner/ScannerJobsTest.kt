@@ -53,7 +53,7 @@ import pl.lanrator.ui.screens.welcome.click
 import pl.lanrator.ui.screens.welcome.settle
 import pl.lanrator.ui.screens.welcome.text
 
-/** J27 the barcode scanner: a code from the camera or the laser finds the product in the offer; an unknown one doesn't; a weighted one gives its weight; the history lists what was scanned; a code typed on the scanner's screen shows its product. */
+/** The barcode scanner: a code from the camera or the laser finds the product in the offer; an unknown one doesn't; a weighted one gives its weight; the history lists what was scanned; a code typed on the scanner's screen shows its product. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ScannerJobsTest {

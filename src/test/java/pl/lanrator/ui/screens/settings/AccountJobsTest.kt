@@ -59,7 +59,7 @@ import pl.lanrator.ui.screens.velviLio.VelviLioViewModel
 import pl.lanrator.ui.screens.velviLio.details.hallDetails.components.CurrentContractorHallsViewModel
 import unnamed.deeplink
 
-/** J28–J34, J49: settings, user data, regulations, sales channel and halls, contractors, the More tab, against the stand-in. */
+/** Settings, user data, regulations, sales channel and halls, contractors, the More tab, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     companion object {
@@ -101,7 +101,7 @@ class AccountJobsTest {
         assertTrue(Session.waitFor { payer.currentContractor.value != null })
         assertEquals("Sklep Spożywczy Pod Lipą Sp. z o.o.", payer.currentContractor.value?.payer?.name)
 
-        // J30: the regulations shown on the dashboard are accepted, on the server too.
+        // The regulations shown on the dashboard are accepted, on the server too.
         val dao = koin.get<RegulationsDao>()
         val regulations = runBlocking { dao.getRegulationsByType(RegulationsType.REGULATIONS) }
         runBlocking { RegulationsConfig().confirmSingleStep(regulations) }
@@ -112,7 +112,7 @@ class AccountJobsTest {
     @Test
     fun failingTermsRequestsKeepTheUnsentConfirmation() {
         signIn()
-        // J30: the server fails the confirmation, then both terms on the dashboard's next look: the confirmation waits to be sent.
+        // The server fails the confirmation, then both terms on the dashboard's next look: the confirmation waits to be sent.
         val dao = koin.get<RegulationsDao>()
         val regulations = runBlocking { dao.getRegulationsByType(RegulationsType.REGULATIONS) }
         val contractor = user.contractorId
@@ -130,7 +130,7 @@ class AccountJobsTest {
     @Test
     fun salesChannelAndHallChoice() {
         signIn()
-        // J52: the halls are listed nearest the contractor first; here no position comes from the device.
+        // The halls are listed nearest the contractor first; here no position comes from the device.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         val list = koin.get<CurrentContractorHallsViewModel>().apply { filteredHalls.collecting(); init(); updateSearchQuery("Hala") }
         assertTrue(Session.waitFor { list.filteredHalls.value?.map { it.id } == listOf("H01", "H02") })
@@ -189,7 +189,7 @@ class AccountJobsTest {
         assertEquals("Na Rogu", user.contractor.value?.shortName)
         assertEquals("H02", runBlocking { user.session() }?.hallId)
 
-        // J30: Na Rogu's terms are not accepted yet: the dashboard shows them until their confirmations reach the server.
+        // Na Rogu's terms are not accepted yet: the dashboard shows them until their confirmations reach the server.
         val regulations = RegulationsConfig()
         val shown = runBlocking { regulations.fetchState() }
         assertTrue(shown.openTutorial)
@@ -206,7 +206,7 @@ class AccountJobsTest {
         model.setContractorDay(ShowContractorsByDateEnum.TOMORROW)
         assertTrue(Session.waitFor { model.filteredCurrentContractors.value.map { it.shortName } == listOf("Na Rogu") })
 
-        // J33: Leobiz sends the sales rep back for another contractor: the app asks, then switches and re-syncs.
+        // Leobiz sends the sales rep back for another contractor: the app asks, then switches and re-syncs.
         val leobiz = koin.get<LeobizRedirector>()
         val redirection = Cfg.Flags.changeUserAfterRedirectionFromLeobiz
         leobiz.markChangeUserDialogIfNeeded("4000456")
@@ -220,7 +220,7 @@ class AccountJobsTest {
         leobiz.redirectToLeobiz(main)
         assertTrue(main.showLeobizAppNotInstalledErrorDialog.value)
 
-        // J34: the More tab shows the contractor, the user and the CMS side menu.
+        // The More tab shows the contractor, the user and the CMS side menu.
         val more = koin.get<VelviLioViewModel>().apply { init() }
         assertTrue(Session.waitFor(30.0) { more.elements.value.isNotEmpty() && more.state.value.currentContractor != null })
         assertEquals(listOf("Zakupy", "Biuro", "Konto"), more.elements.value.filterIsInstance<Header>().map { it.header })

@@ -73,7 +73,7 @@ import pl.lanrator.data.shoppingLists.ShoppingListProduct
 import pl.lanrator.data.shoppingLists.ShoppingListProductsWithOffer
 import pl.lanrator.ui.screens.shoppingLists.list.components.ShoppingListCountConfig
 
-/** J16 shopping lists and J21 coupons: through the view models, against the backend stand-in. */
+/** Shopping lists and coupons: through the view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListsAndCouponsTest {
     companion object {

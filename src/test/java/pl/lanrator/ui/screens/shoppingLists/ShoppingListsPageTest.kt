@@ -28,7 +28,7 @@ import pl.lanrator.ui.screens.welcome.click
 import pl.lanrator.ui.screens.welcome.settle
 import pl.lanrator.ui.screens.welcome.text
 
-/** J16 as a user runs it (own class: one MainActivity per JVM): the lists page's naming sheet. */
+/** Shopping lists as a user runs them (own class: one MainActivity per JVM): the lists page's naming sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListsPageTest {
     companion object {

@@ -53,7 +53,7 @@ import pl.lanrator.ui.screens.tradingActions.details.TradingActionDetailsViewMod
 import pl.lanrator.ui.screens.tradingActions.details.components.TradingActionDetailsBottomButton
 import pl.lanrator.ui.screens.tradingActions.list.TradingActionsViewModel
 
-/** Leaflets, trading actions, alerts, inbox, news and contacts (J35, J38-J42) against the backend stand-in. */
+/** Leaflets, trading actions, alerts, inbox, news and contacts against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ContentJobsTest {

@@ -13,7 +13,7 @@ import pl.lanrator.Session
 import pl.lanrator.initFirebase
 import pl.lanrator.ui.screens.dashboard.dashboardBoxes.DashboardSaleStatisticsBoxViewModel
 
-/** J6: the dashboard (delivery channel, tutorial skipped) shows the stand-in's contractor, deliveries, limit, actions. */
+/** The dashboard (delivery channel, tutorial skipped) shows the stand-in's contractor, deliveries, limit, actions. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h2000dp")

@@ -45,7 +45,7 @@ internal fun Activity.text() = Screen(this).text().replace('\u00a0', ' ').replac
 
 internal fun Activity.click(text: String) = Screen(this).click(text).also { settle() }
 
-/** J5: first use shows the welcome screen; the chosen channel is stored and the tutorial goes through. */
+/** First use shows the welcome screen; the chosen channel is stored and the tutorial goes through. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
