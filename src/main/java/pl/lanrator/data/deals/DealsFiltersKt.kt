@@ -1,1 +1,0 @@
-package pl.lanrator.data.deals
