@@ -3,7 +3,7 @@ package pl.lanrator.domain.filters
 /**
  * Defers itemsCustom as a plain suspend call, returning its result as Any.
  */
-internal class FiltersItemsCustomCached3<Query : Any, Items>(
+internal class FiltersItemsCustomCached<Query : Any, Items>(
     private val filters: Filters<Query, Items>,
     private val context: FiltersCollectContext,
     private val states: Filters.States,

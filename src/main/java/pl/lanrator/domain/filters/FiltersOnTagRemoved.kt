@@ -2,7 +2,7 @@ package pl.lanrator.domain.filters
 
 import kotlinx.coroutines.CoroutineScope
 
-private class FiltersOnTagRemoved41<Query : Any, Items>(
+private class FiltersOnTagRemoved<Query : Any, Items>(
     private val filters: Filters<Query, Items>,
     private val tag: FilterTag
 ) : suspend CoroutineScope.() -> Unit {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 
-class FiltersSpecialFlatMapLatest1 : suspend FlowCollector<Long>.(List<FilterSpec>) -> Unit {
+class FiltersSpecialFlatMapLatest : suspend FlowCollector<Long>.(List<FilterSpec>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Long>, filters: List<FilterSpec>) {
         collector.emitAll(
             combine(*filters.map { it.method.enabled }.toTypedArray()) { complexity ->

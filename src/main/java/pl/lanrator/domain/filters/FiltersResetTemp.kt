@@ -3,7 +3,7 @@ package pl.lanrator.domain.filters
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
-private class FiltersResetTemp2<Query : Any, Items>(
+private class FiltersResetTemp<Query : Any, Items>(
     private val filters: Filters<Query, Items>
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,6 +1,6 @@
 package pl.lanrator.domain.filters
 
-private class FiltersRefresh21 : suspend (Filters.States) -> Filters.States {
+private class FiltersRefresh : suspend (Filters.States) -> Filters.States {
     /**
      * Returns a copy, so a new States value is produced each refresh.
      */

@@ -1,6 +1,6 @@
 package pl.lanrator.domain.filters
 
-private class FiltersLoading1 : suspend (Set<String>) -> Boolean {
+private class FiltersLoading : suspend (Set<String>) -> Boolean {
     /**
      * Loading holds while at least one tag is present.
      */
