@@ -15,12 +15,12 @@ import pl.lanrator.domain.user.UserService;
  * Stateless Function1 that maps an index to a static call; unlike the other dispatchers, the
  * argument type differs by case, so the caller must pass the type that its index expects.
  */
-public final class DaoDispatchFunction2 implements Function1 {
+public final class DaoStatelessDispatchFunction implements Function1 {
 
     // Selects which call invoke runs.
     public final int index;
 
-    public DaoDispatchFunction2(int index) {
+    public DaoStatelessDispatchFunction(int index) {
         this.index = index;
     }
 
