@@ -16,17 +16,17 @@ private class FiltersResetTemp<Query : Any, Items>(
         // stateTemp is used only when it has been used before; otherwise the accepted state acts
         // as the previous temp state.
         val stateTemp = if (filters.stateTempWasUsed) filters.stateTemp else filters.stateAccepted
-        val stateTemp2 = stateTemp.value
+        val temp = stateTemp.value
 
         (filters.stateTemp as MutableStateFlow<Filters.States>).value = filters.filters.fold(filters.stateAccepted.value.copy()) { stateTemp, spec ->
             with (spec.method) {
-                resetTemp(stateTemp, state, stateTemp2)
+                resetTemp(stateTemp, state, temp)
             }
         }
 
         filters.eventsTemp.onFiltersChanged(
             FilterUpdateContext(mapOf(
-                "changes_made" to !stateTemp2.equalsSelection(filters.stateTemp.value)
+                "changes_made" to !temp.equalsSelection(filters.stateTemp.value)
             ))
         )
 

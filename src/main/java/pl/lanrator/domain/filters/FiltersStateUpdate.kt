@@ -55,12 +55,12 @@ internal class FiltersStateUpdate<Query, Items>(
 
         // Recomputed because onFiltersUpdated may change the selection after the first flag was
         // set.
-        val localContext2 = context + mapOf("changes_made" to !states.value.equalsSelection(currentState))
+        val eventContext = context + mapOf("changes_made" to !states.value.equalsSelection(currentState))
         if (sendEvents) {
             if (isTemp) {
-                filters.eventsTemp.onFiltersChanged(localContext2)
+                filters.eventsTemp.onFiltersChanged(eventContext)
             } else {
-                filters.events.onFiltersChanged(localContext2)
+                filters.events.onFiltersChanged(eventContext)
             }
         }
         filters.loadingTags.value -= "stateUpdate"

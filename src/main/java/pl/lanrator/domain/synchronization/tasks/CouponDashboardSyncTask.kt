@@ -33,12 +33,12 @@ class CouponDashboardSyncTask(
         // Without a session the hall request is still made, with an empty hall id.
         val hallId = userService.session.value?.hallId ?: ""
         return runCatching {
-            val coupons1 = apiSync.getCouponListDashboard(SalesChannelType.DELIVERY).coupons
-            val coupons2 = apiSync.getCouponListDashboard(SalesChannelType.HALL, hallId).coupons
+            val deliveryCoupons = apiSync.getCouponListDashboard(SalesChannelType.DELIVERY).coupons
+            val hallCoupons = apiSync.getCouponListDashboard(SalesChannelType.HALL, hallId).coupons
 
             // A channel whose coupon list is null is dropped; delivery coupons come before hall
             // coupons.
-            val items = listOfNotNull(coupons1, coupons2).flatten()
+            val items = listOfNotNull(deliveryCoupons, hallCoupons).flatten()
 
             dao.replaceAll(items)
         }

@@ -31,10 +31,10 @@ class CouponListSyncTask(
 
             // A null coupon list or null items counts as no coupons, so the replace still runs and
             // can clear the table.
-            val coupons1 = apiSync.getCouponList(SalesChannelType.DELIVERY).coupons?.items ?: emptyList()
+            val deliveryCoupons = apiSync.getCouponList(SalesChannelType.DELIVERY).coupons?.items ?: emptyList()
             val hallId = userService.session.value?.hallId ?: ""
-            val coupons2 = apiSync.getCouponList(SalesChannelType.HALL, hallId).coupons?.items ?: emptyList()
-            dao.replaceAllCoupons(coupons1.plus(coupons2).map {
+            val hallCoupons = apiSync.getCouponList(SalesChannelType.HALL, hallId).coupons?.items ?: emptyList()
+            dao.replaceAllCoupons(deliveryCoupons.plus(hallCoupons).map {
                 // Thresholds: one day, one week, two weeks (in milliseconds)
                 it.expiryDate = it.endDate?.let { endDate ->
                     val remaining = endDate.toLong() - now()
