@@ -1,7 +1,6 @@
 package pl.lanrator.domain.filters
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import pl.lanrator.ui.base.now
 
 // Moves current temporary selection into accepted one, runs `acceptTemp` on each filter then.
@@ -22,7 +21,7 @@ internal class FiltersAcceptTemp(private val filters: Filters<*, *>) {
         filters.filters.forEach {
             nextState = it.method.acceptTemp(nextState, prev, temp)
         }
-        (filters.stateAccepted as MutableStateFlow<Filters.States>).value = nextState
+        filters.stateAccepted.value = nextState
 
         filters.stateTempWasUsed = true
         // "changes_made" is true only when the new accepted selection differs from the one held

@@ -1,7 +1,6 @@
 package pl.lanrator.domain.filters
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 
 private class FiltersResetTemp<Query : Any, Items>(
     private val filters: Filters<Query, Items>
@@ -18,7 +17,7 @@ private class FiltersResetTemp<Query : Any, Items>(
         val stateTemp = if (filters.stateTempWasUsed) filters.stateTemp else filters.stateAccepted
         val temp = stateTemp.value
 
-        (filters.stateTemp as MutableStateFlow<Filters.States>).value = filters.filters.fold(filters.stateAccepted.value.copy()) { stateTemp, spec ->
+        filters.stateTemp.value = filters.filters.fold(filters.stateAccepted.value.copy()) { stateTemp, spec ->
             with (spec.method) {
                 resetTemp(stateTemp, state, temp)
             }
