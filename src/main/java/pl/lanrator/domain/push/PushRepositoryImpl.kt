@@ -220,10 +220,9 @@ class PushRepositoryImpl(
 
         val pushPassword = currentSession.value?.pushPassword ?: getRandomText(firebaseToken)
 
-        val contractorId = currentSession.value?.contractorId
         val androidVersion = Build.VERSION.SDK_INT.toString()
         val androidVersionApp = "1.0.5"
-        val contractorId2 =  userService.session.value?.contractorId ?: "0000000000"
+        val contractorId =  userService.session.value?.contractorId ?: "0000000000"
         val deviceId = userService.getDeviceId()
 
         return try {
@@ -235,7 +234,7 @@ class PushRepositoryImpl(
                 "",
                 "",
                 pushPassword ,
-                contractorId2,
+                contractorId,
                 firebaseToken,
                 deviceId
             )
@@ -261,7 +260,7 @@ class PushRepositoryImpl(
             currentSession.value?.let {
                 it.pushPassword = pushPassword
                 it.registerSuccessfully = true
-                it.contractorId = contractorId2
+                it.contractorId = contractorId
                 it.androidVersion = androidVersion
                 it.androidVersionApp = androidVersionApp
                 it.firebaseToken = firebaseToken
