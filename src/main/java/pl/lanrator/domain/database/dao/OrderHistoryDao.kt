@@ -230,9 +230,9 @@ interface OrderHistoryDao : KoinComponent {
 
     @Query(
         """
-SELECT pr.*, op.ProductId, app.dispatch5.OrderDate FROM prices pr
+SELECT pr.*, op.ProductId, oh.OrderDate FROM prices pr
 INNER JOIN orderPosition op ON pr.OrderPositionGuid = op.OrderPositionId
-INNER JOIN orderHeader oh ON op.OrderHeaderGuid = app.dispatch5.HeaderId
+INNER JOIN orderHeader oh ON op.OrderHeaderGuid = oh.HeaderId
             """,
     )
     suspend fun getAllPrices(): List<PricesWithOrderPosition>
@@ -244,7 +244,7 @@ INNER JOIN orderHeader oh ON op.OrderHeaderGuid = app.dispatch5.HeaderId
      */
     @Query(
         """
-            SELECT AVG(app.callbacks.Price) from (
+            SELECT AVG(a.Price) from (
                 select Price, ROW_NUMBER()	OVER (
                     ORDER BY Price
                 ) row_id,
@@ -288,8 +288,8 @@ INNER JOIN orderHeader oh ON op.OrderHeaderGuid = app.dispatch5.HeaderId
             ) total_rows
             from orderProductMedianTemp WHERE ProductId IN (
                 SELECT op.ProductId FROM orderPosition op
-                INNER JOIN orderHeader oh ON op.OrderHeaderGuid = app.dispatch5.HeaderId
-                WHERE app.dispatch5.ContractorId = :contractorId
+                INNER JOIN orderHeader oh ON op.OrderHeaderGuid = oh.HeaderId
+                WHERE oh.ContractorId = :contractorId
             )
         ) WHERE row_id IN ( (total_rows + 1) / 2, (total_rows + 2) / 2) group by ProductId""",
     )
@@ -305,10 +305,10 @@ INNER JOIN orderHeader oh ON op.OrderHeaderGuid = app.dispatch5.HeaderId
         """
 INSERT INTO orderProductMedianTemp SELECT op.productId, ifnull(pr.PriceCentus, 0) Price FROM prices pr
 INNER JOIN orderPosition op ON pr.OrderPositionGuid = op.OrderPositionId
-INNER JOIN orderHeader oh ON op.OrderHeaderGuid = app.dispatch5.HeaderId
+INNER JOIN orderHeader oh ON op.OrderHeaderGuid = oh.HeaderId
 WHERE
-    app.dispatch5.ContractorId = :contractorId
-    AND app.dispatch5.ShippingDate BETWEEN :minDate AND (SELECT strftime('%s', CURRENT_DATE, 'weekday 6', '1 days', 'localtime'))
+    oh.ContractorId = :contractorId
+    AND oh.ShippingDate BETWEEN :minDate AND (SELECT strftime('%s', CURRENT_DATE, 'weekday 6', '1 days', 'localtime'))
     AND
     pr.PriceCentus > pr.OwnerPurchasePriceCentus
 """,
@@ -317,9 +317,9 @@ WHERE
 
     @Query(
         """
-SELECT pr.*, op.ProductId, app.dispatch5.OrderDate FROM prices pr
+SELECT pr.*, op.ProductId, oh.OrderDate FROM prices pr
 INNER JOIN orderPosition op ON pr.OrderPositionGuid = op.OrderPositionId
-INNER JOIN orderHeader oh ON op.OrderHeaderGuid = app.dispatch5.HeaderId
+INNER JOIN orderHeader oh ON op.OrderHeaderGuid = oh.HeaderId
 WHERE pr.OrderPositionGuid = :orderPositionId
             """,
     )
@@ -327,7 +327,7 @@ WHERE pr.OrderPositionGuid = :orderPositionId
 
     @Query(
         """
-            SELECT camera.quirks.Customer, camera.quirks.InternalId, app.camera2.ProductId FROM orderHeader h INNER JOIN orderPosition p ON camera.quirks.HeaderId = app.camera2.OrderHeaderGuid WHERE ProductId = :commodityId AND OrderDate > :lowerDateBound
+            SELECT h.Customer, h.InternalId, p.ProductId FROM orderHeader h INNER JOIN orderPosition p ON h.HeaderId = p.OrderHeaderGuid WHERE ProductId = :commodityId AND OrderDate > :lowerDateBound
         """,
     )
     /**
