@@ -10,7 +10,7 @@ import pl.lanrator.R
  * read back by toActionChannelList.
  */
 enum class ActionChannel(val flag: Int, val type: String, @StringRes val salesChannelName: Int,@DrawableRes val iconWithBackground: Int) {
-    HALL(1,"Hall", R.string.sales_channel_shopping_hall,R.drawable.icon_shoppinh_hall_with_background),
-    DELIVERY(2,"Delivery",R.string.sales_channel_delivery,R.drawable.icon_delivery_bus_with_background),
-    PICKUP(4,"Pickup",R.string.sales_channel_pickup,R.drawable.icon_click_and_collect_with_background),
+    HALL(ACTION_HALL_FLAG,"Hall", R.string.sales_channel_shopping_hall,R.drawable.icon_shoppinh_hall_with_background),
+    DELIVERY(ACTION_TYPE_DELIVERY_FLAG,"Delivery",R.string.sales_channel_delivery,R.drawable.icon_delivery_bus_with_background),
+    PICKUP(ACTION_PICKUP_FLAG,"Pickup",R.string.sales_channel_pickup,R.drawable.icon_click_and_collect_with_background),
 }
