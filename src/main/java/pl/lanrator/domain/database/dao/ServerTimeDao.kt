@@ -13,16 +13,16 @@ interface ServerTimeDao {
      * Every default id is 69, so the app reads and writes a single ServerTime row under that key.
      */
     @Query("SELECT * FROM ServerTime WHERE id = :id")
-    suspend fun getOrNull(id: Int = 69): ServerTime?
+    suspend fun getOrNull(id: Int = ServerTime.ID): ServerTime?
 
     @Query("SELECT * FROM ServerTime WHERE id = :id")
-    fun getFlow(id: Int = 69): Flow<ServerTime?>
+    fun getFlow(id: Int = ServerTime.ID): Flow<ServerTime?>
 
     @Upsert
     suspend fun upsert(serverTime: ServerTime)
 
     // Falls back to a default ServerTime when no row is stored
-    suspend fun get(id: Int = 69) = getOrNull(id) ?: ServerTime()
+    suspend fun get(id: Int = ServerTime.ID) = getOrNull(id) ?: ServerTime()
 
     /**
      * Reads the stored row or a default, applies body, and writes only when the result differs, so
