@@ -504,8 +504,7 @@ abstract class Filters<Query, Items>(scope: CoroutineScope) {
                 if (state == null || !method.shouldMutate(context, state)) continue
                 query = mutate(collectContext, state, query, module.spec)
             }
-            val result = collect(collectContext, query)
-            return result
+            return collect(collectContext, query)
         } finally {
             synchronized(itemsCustomLock) {
                 if (--itemsCustomCalls == 0) loadingTags.value -= "itemsCustom"

@@ -82,8 +82,7 @@ class PushService(
             val notificationManager = NotificationManagerCompat.from(context)
             notificationManager.areNotificationsEnabled()
         } catch (throwable: Throwable) {
-            val hasPermissions = false
-            hasPermissions
+            false
         }
     }
 

@@ -170,11 +170,9 @@ abstract class DatabaseBasketService(
                 // A sales-rep gratis line is priced at a fixed 0.1 net and gross follows the offer
                 // VAT. For example, with VAT 23 the gross is (23 / 100 + 1) * 0.1 = 0.123. With no
                 // offer the VAT counts as 0, so gross equals net.
-                val gratisPrice = ProductPrice(net = 0.1, gross = (it.offer?.vat ?: 0.0).toDouble().let { ((it / 100) + 1) } * 0.1)
-                gratisPrice
+                ProductPrice(net = 0.1, gross = (it.offer?.vat ?: 0.0).toDouble().let { ((it / 100) + 1) } * 0.1)
             } else {
-                val tmpPrice = it.offer?.toBasketPrice
-                tmpPrice
+                it.offer?.toBasketPrice
             } ?: ProductPrice(0.0, 0.0)
 
             it to ProductCount(
