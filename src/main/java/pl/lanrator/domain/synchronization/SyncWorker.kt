@@ -141,7 +141,7 @@ class SyncWorker(private val syncService: SyncService,
         // Fans each SyncTaskPerContractor out into one run per entry of contratorsToSync. Other
         // tasks run once, for the user's own contractorId. An empty contractor list yields no runs
         // for that task.
-        val tmp = tasks.flatMap {
+        val taskRuns = tasks.flatMap {
             if (it is SyncTaskPerContractor) {
                 state.value.contratorsToSync.map { contractor ->
                     TaskAndContractor(it, contractor)
@@ -155,7 +155,7 @@ class SyncWorker(private val syncService: SyncService,
             val running = CopyOnWriteArrayList<Pair<ISyncTask, Deferred<Result<Any?>>>>()
             var error : Result<Any?>? = null
 
-            for ((task, contractor) in tmp) {
+            for ((task, contractor) in taskRuns) {
                 val priority = task.calculatedPriority
                 val deps = priority.priority.filterIsInstance<Priority.After>()
                 var allDependencies = running.all { it.second.isCompleted }

@@ -6,10 +6,10 @@ package pl.lanrator.domain.sockets.EPLCart
  */
 internal class AccessTokenTripleCombiner : suspend (Boolean, EPLCartSocketHandler.ConnectionState, String?) -> Triple<Boolean, EPLCartSocketHandler.ConnectionState, String?> {
     override suspend fun invoke(
-        p1: Boolean,
-        p2: EPLCartSocketHandler.ConnectionState,
-        p3: String?
+        enabled: Boolean,
+        state: EPLCartSocketHandler.ConnectionState,
+        accessToken: String?
     ): Triple<Boolean, EPLCartSocketHandler.ConnectionState, String?> {
-        return Triple(p1, p2, p3)
+        return Triple(enabled, state, accessToken)
     }
 }
