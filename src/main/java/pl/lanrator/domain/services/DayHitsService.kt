@@ -23,7 +23,6 @@ import pl.lanrator.data.hitsOfTheDay.DayHits
 import pl.lanrator.data.offer.Offer
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.Baskets
-import pl.lanrator.domain.basket.service.BasketService
 import pl.lanrator.domain.database.dao.BasketApiDao
 import pl.lanrator.domain.database.dao.DayHitsDao
 import pl.lanrator.domain.database.dao.OfferDao
@@ -181,7 +180,7 @@ class DayHitsService(val scope: CoroutineScope) : KoinComponent {
     private fun compareLowAvailabilityProducts() {
         scope.launch(Dispatchers.IO) {
             val basketActiveProducts =
-                (baskets.active.value as BasketService).entries()
+                baskets.active.value.entries()
                     .map { it.key.productId }
 
             // Stop when no basket product is in the low-availability list, so an alert for
