@@ -83,7 +83,7 @@ sealed interface Priority {
                     // The value falls back to the first standard Direct priority, then to zero.
                     priorityList.value = directTasks
                         .maxByOrNull { it.priority }
-                        ?.priority ?: (SyncTask.standard().firstOrNull() as Priority.Direct?)?.priority ?: 0
+                        ?.priority ?: SyncTask.standard().firstOrNull()?.priority ?: 0
                 }
             //Fix "After" priorities
             repeat(6) {
