@@ -289,15 +289,15 @@ class SyncWorker(private val syncService: SyncService,
 
         // Detaching happens after the flags are written, whether or not the run succeeded.
         detachTasks()
-        val m = metricInterceptor.metrics
+        val metrics = metricInterceptor.metrics
         Log.e("Sync Finished in ${now() - start}ms")
         val tasksRun = state.value.tasksCompleted.size
         val taskdurations = state.value.metrics.values.fold(0L) { acc, curr ->
             acc + curr.duration
         }
         Log.e("Tasks run: $tasksRun, totalDuration: $taskdurations")
-        val requestsDuration = m.fold(0L) { acc, curr -> acc + curr.duration }
-        val requests = m.size
+        val requestsDuration = metrics.fold(0L) { acc, curr -> acc + curr.duration }
+        val requests = metrics.size
         Log.e("Requests made: $requests, totalDuration: $requestsDuration")
         metricInterceptor.setMonitor(false)
     }
