@@ -17,8 +17,7 @@ val File.mimeType: String?
  */
 fun getMimeTypeForUri(context: Context, uri: Uri): String? {
     val mimeType: String? = if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
-        val cr: ContentResolver = context.getContentResolver()
-        cr.getType(uri)
+        context.getContentResolver().getType(uri)
     } else {
         val fileExtension: String = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
         MimeTypeMap.getSingleton()

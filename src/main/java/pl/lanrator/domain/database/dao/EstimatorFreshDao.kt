@@ -67,8 +67,7 @@ interface EstimatorFreshDao {
     fun getLastSeenEstimator(clientId: String = getUserService().ownerId): Flow<EstimatorLastOpened?>
 
     private fun getUserService(): UserService {
-        val koin = GlobalContext.get()
-        return koin.get<UserService>()
+        return GlobalContext.get().get<UserService>()
 
     }
 

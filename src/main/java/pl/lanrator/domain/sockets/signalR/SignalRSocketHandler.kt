@@ -109,8 +109,7 @@ class SignalRSocketHandler(
     ){
         // Keeps connectionAllowedAfter so a pending back-off survives the reset.
         fun reset() : ConnectionState {
-            val uuid = UUID.randomUUID()
-            return copy(id = uuid,accessToken=null, connected=false, connectionIsChanging=false, hubConnection=null)
+            return copy(id = UUID.randomUUID(),accessToken=null, connected=false, connectionIsChanging=false, hubConnection=null)
         }
     }
 
