@@ -1,14 +1,14 @@
 package pl.lanrator.domain.basket.impl.online
 
 /**
- * A request submitter always counts as loading; the other three signals count only when isStandard
- * is true.
+ * Pending requests always count as loading; the other three signals count only when this is the
+ * active basket.
  */
 internal suspend fun calculateIsLoading(
     state: OnlineBasketService.State,
-    isRequestSubmitter: Boolean,
-    isBasketAutoRefresher: Boolean,
-    isStandard: Boolean
+    hasPendingRequests: Boolean,
+    isRefreshRequested: Boolean,
+    isActiveBasket: Boolean
 ): Boolean =
-    isRequestSubmitter ||
-        (isBasketAutoRefresher || state.toProcess.isNotEmpty() || state.processing != null) && isStandard
+    hasPendingRequests ||
+        (isRefreshRequested || state.toProcess.isNotEmpty() || state.processing != null) && isActiveBasket

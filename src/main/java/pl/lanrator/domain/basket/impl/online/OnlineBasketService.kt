@@ -133,8 +133,8 @@ class OnlineBasketService(
             OnlineBasketServiceMapFlow(requestStack.pending),
             loadingSet.map { "requestRefresh" in it },
             baskets.active.map { it.basketType == basketType },
-        ) { state, isRequestSubmitter, isBasketAutoRefresher, isStandard ->
-            calculateIsLoading(state, isRequestSubmitter, isBasketAutoRefresher, isStandard)
+        ) { state, hasPendingRequests, isRefreshRequested, isActiveBasket ->
+            calculateIsLoading(state, hasPendingRequests, isRefreshRequested, isActiveBasket)
         }.stateIn(userScopeCoroutineScope, SharingStarted.Eagerly, false)
     }
 
