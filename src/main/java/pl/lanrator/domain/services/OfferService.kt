@@ -92,8 +92,8 @@ class OfferService(
      * timer.
      */
     private val refreshEnabled =
-        combine(applicationService.workflow, connectivityService.isOnline(), applicationService.resumed) { screenType, isOnline, resumed ->
-            (isOnline && screenType is Workflow.Main && resumed)
+        combine(applicationService.workflow, connectivityService.isOnline(), applicationService.resumed) { workflow, isOnline, resumed ->
+            (isOnline && workflow is Workflow.Main && resumed)
         }.distinctUntilChanged()
 
     /**
