@@ -7,7 +7,7 @@ import pl.lanrator.data.db.UserSession
  * Collector-side counterpart of the token mapping: every session pushed in is forwarded as its
  * access token, null included.
  */
-class SignalRSocketHandlerSpecialMapCollector(
+class SessionAccessTokenCollector(
     private val collector: FlowCollector<String?>,
 ) : FlowCollector<UserSession?> by FlowCollector<UserSession?>({ value ->
         collector.emit(value?.accessToken)

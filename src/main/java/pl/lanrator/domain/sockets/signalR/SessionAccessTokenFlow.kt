@@ -8,10 +8,10 @@ import pl.lanrator.data.db.UserSession
  * Emits the access token of each session, or null when there is no session, so logout shows up as
  * a null token.
  */
-class SignalRSocketHandlerSpecialMap(
-    private val unsafeTransform: Flow<UserSession?>,
+class SessionAccessTokenFlow(
+    private val upstream: Flow<UserSession?>,
 ) : Flow<String?> by (
-        unsafeTransform.transform { value ->
+        upstream.transform { value ->
             emit(value?.accessToken)
         }
         )
