@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 // STATE EVENTS – Special: switches to a new count flow for every emitted state
-internal class StateEventsSpecialFlatMap(private val filters: Filters<*, *>, private val source: MutableStateFlow<*>) {
+internal class StateEventsCountLambda(private val filters: Filters<*, *>, private val source: MutableStateFlow<*>) {
 
     /**
      * Suspends until the inner flow finishes, so each call runs one count for the given state and
