@@ -130,7 +130,7 @@ class OnlineBasketService(
     override val isLoading: StateFlow<Boolean> by lazy {
         combine(
             state,
-            OnlineBasketServiceMapFlow(requestStack.pending),
+            IsNotEmptyFlow(requestStack.pending),
             loadingSet.map { "requestRefresh" in it },
             baskets.active.map { it.basketType == basketType },
         ) { state, hasPendingRequests, isRefreshRequested, isActiveBasket ->

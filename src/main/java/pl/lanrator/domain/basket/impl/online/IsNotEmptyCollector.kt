@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits to [collector] whether each received list is non-empty.
  */
-internal class OnlineBasketServiceMapCollector<T>(
+internal class IsNotEmptyCollector<T>(
     private val collector: FlowCollector<Boolean>
 ) : FlowCollector<T> {
     /**
