@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
 import com.fendedex.fenix.v2.presentation.theme.FenixLightColorScheme as fenixLightColorScheme
 import com.fendedex.fenix.v2.presentation.theme.FenixTypography as fenixTypography
-import unnamed.FenixBlack as fenixBlack
+import com.fendedex.fenix.v2.presentation.theme.FenixBlack as fenixBlack
 
 @Composable
 fun FenixTheme(content: @Composable () -> Unit) {

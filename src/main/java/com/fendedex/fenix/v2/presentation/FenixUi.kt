@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 import timber.log.Timber
 
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 val LocalFenixLaunchMode = staticCompositionLocalOf {
   FenixLaunchMode.Login

@@ -33,12 +33,12 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.zIndex
 import com.fendedex.fenix.R
-import unnamed.FenixBlack
+import com.fendedex.fenix.v2.presentation.theme.FenixBlack
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodyMedium
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodyRegular
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH3
 import com.fendedex.fenix.v2.presentation.theme.FenixTheme
-import unnamed.FenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite
 
 @Composable
 fun FenixAlertDialog(

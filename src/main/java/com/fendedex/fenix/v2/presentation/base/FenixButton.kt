@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 
 import com.fendedex.fenix.v2.presentation.theme.FenixButtonStyle as fenixButtonStyle
 
-import unnamed.FenixMainGreen as fenixMainGreen
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 /**
  * Disabled colours default to the enabled ones at half alpha, so changing containerColor or

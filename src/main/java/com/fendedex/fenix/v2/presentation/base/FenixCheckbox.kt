@@ -24,8 +24,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.v2.presentation.theme.FenixCheckBoxStyle as fenixCheckBoxStyle
-import unnamed.FenixGrayBE as fenixGrayBE
-import unnamed.FenixMainGreen as fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixGrayBE as fenixGrayBE
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as fenixMainGreen
 
 @Composable
 fun FenixCheckbox(

@@ -19,7 +19,7 @@ import com.fendedex.fenix.v2.presentation.FenixDestination
 import com.fendedex.fenix.v2.presentation.LocalFenixNavigator
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleLinkSmall as fenixStyleLinkSmall
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleNonLinkSmall as fenixStyleNonLinkSmall
-import unnamed.FenixGrayD8 as fenixGrayD8
+import com.fendedex.fenix.v2.presentation.theme.FenixGrayD8 as fenixGrayD8
 
 @Composable
 fun FenixContactWithUsFooter(

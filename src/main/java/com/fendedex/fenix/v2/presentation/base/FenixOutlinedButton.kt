@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import unnamed.FenixMainGreen as fenixMainGreen
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 /**
  * The secondary button: a FenixButton in white with a green outline and green text.

@@ -54,10 +54,10 @@ import com.fendedex.fenix.v2.presentation.theme.FenixLoginHintStyle as fenixLogi
 import com.fendedex.fenix.v2.presentation.theme.FenixLoginTextStyle as fenixLoginTextStyle
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleCaptionSemiBold as fenixStyleCaptionSemiBold
 
-import unnamed.FenixGrayBE as fenixGrayBE
-import unnamed.FenixMainGreen as fenixMainGreen
-import unnamed.FenixRed as fenixRed
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixGrayBE as fenixGrayBE
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixRed as fenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

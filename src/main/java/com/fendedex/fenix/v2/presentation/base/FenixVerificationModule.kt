@@ -24,7 +24,7 @@ import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallSemiBold
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH2
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH4
 
-import unnamed.FenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen
 
 /**
  * The layout of the data-verification steps: title, description, the protected value (the

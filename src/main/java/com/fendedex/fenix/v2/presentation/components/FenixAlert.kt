@@ -23,13 +23,13 @@ import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
 
-import unnamed.FenixAdditionalRed as fenixAdditionalRed
-import unnamed.FenixGray75 as fenixGray75
-import unnamed.FenixLightGreen as fenixLightGreen
-import unnamed.FenixLightOrange as fenixLightOrange
-import unnamed.FenixMainGreen as fenixMainGreen
-import unnamed.FenixOrange as fenixOrange
-import unnamed.FenixRed as fenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixAdditionalRed as fenixAdditionalRed
+import com.fendedex.fenix.v2.presentation.theme.FenixGray75 as fenixGray75
+import com.fendedex.fenix.v2.presentation.theme.FenixLightGreen as fenixLightGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixLightOrange as fenixLightOrange
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixOrange as fenixOrange
+import com.fendedex.fenix.v2.presentation.theme.FenixRed as fenixRed
 
 @Composable
 fun FenixAlertUI(

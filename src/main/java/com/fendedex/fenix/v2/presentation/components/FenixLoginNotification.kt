@@ -39,11 +39,11 @@ import com.fendedex.fenix.v2.presentation.base.fenixClickableNoRipple
 import com.fendedex.fenix.v2.presentation.theme.FenixLoginTextStyle
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleCaptionRegular
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH4
-import unnamed.FenixAdditionalBlue
-import unnamed.FenixBlack
-import unnamed.FenixGray59
-import unnamed.FenixGrayBE
-import unnamed.FenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixAdditionalBlue
+import com.fendedex.fenix.v2.presentation.theme.FenixBlack
+import com.fendedex.fenix.v2.presentation.theme.FenixGray59
+import com.fendedex.fenix.v2.presentation.theme.FenixGrayBE
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job

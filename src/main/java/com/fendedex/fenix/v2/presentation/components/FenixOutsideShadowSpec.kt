@@ -2,7 +2,7 @@ package com.fendedex.fenix.v2.presentation.components
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import unnamed.FenixBlack as fenixBlack
+import com.fendedex.fenix.v2.presentation.theme.FenixBlack as fenixBlack
 
 /**
  * Color stops run from 0 to 1, fading from 20% black to transparent, with a default offset of 12

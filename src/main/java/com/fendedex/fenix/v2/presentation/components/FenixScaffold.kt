@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 @Composable
 fun FenixScaffold(

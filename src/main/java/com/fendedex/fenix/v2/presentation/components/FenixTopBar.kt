@@ -21,7 +21,7 @@ import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.LocalFenixNavigator
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH4
 
-import unnamed.FenixBlack
+import com.fendedex.fenix.v2.presentation.theme.FenixBlack
 
 /**
  * The bar over every Fenix screen: a back arrow on the left and, in the middle, the title or,

@@ -13,10 +13,6 @@ import androidx.compose.ui.unit.sp
 
 import com.fendedex.fenix.R
 
-import unnamed.FenixBlack
-import unnamed.FenixGray75
-import unnamed.FenixMainGreen
-
 /**
  * Only bodyLarge is overridden; every other Material slot keeps the library default, so components
  * that read other slots do not get the Figtree fonts defined below.

@@ -6,9 +6,6 @@ import androidx.compose.ui.text.font.FontFamily
 
 import com.fendedex.fenix.R
 
-import unnamed.FenixMainGreen
-import unnamed.FenixRed
-
 /**
  * Sets only color, so font and size come from the surrounding text style.
  */

@@ -12,7 +12,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import unnamed.FenixGrayD8 as fenixGrayD8
+import com.fendedex.fenix.v2.presentation.theme.FenixGrayD8 as fenixGrayD8
 
 /**
  * Handle element for [FenixBottomSheet].

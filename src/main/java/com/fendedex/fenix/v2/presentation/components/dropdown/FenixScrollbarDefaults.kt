@@ -5,8 +5,8 @@ import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import unnamed.FenixDarkGray
-import unnamed.FenixGrayBE
+import com.fendedex.fenix.v2.presentation.theme.FenixDarkGray
+import com.fendedex.fenix.v2.presentation.theme.FenixGrayBE
 
 /**
  * Appearance settings for a scrollbar; fullSpec supplies a default for every field.

@@ -22,7 +22,7 @@ import com.fendedex.fenix.v2.presentation.components.dropdown.FenixDropDownMenu
 import com.fendedex.fenix.v2.presentation.components.dropdown.FenixDropdownMenuPrefferedPosition
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import net.rimoto.intlphoneinput.Country
-import unnamed.FenixDarkerWhite as fenixDarkerWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixDarkerWhite as fenixDarkerWhite
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
 
-import unnamed.FenixGray75 as fenixGray75
+import com.fendedex.fenix.v2.presentation.theme.FenixGray75 as fenixGray75
 
 /**
  * One row of the country list, showing the flag, the country name and the dial prefix, left to

@@ -44,8 +44,8 @@ import com.google.i18n.phonenumbers.Phonenumber
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
 import net.rimoto.intlphoneinput.Country
-import unnamed.FenixRed as fenixRed
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixRed as fenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

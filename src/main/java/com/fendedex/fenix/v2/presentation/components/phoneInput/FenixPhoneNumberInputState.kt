@@ -1,9 +1,9 @@
 package com.fendedex.fenix.v2.presentation.components.phoneInput
 
 import androidx.compose.ui.graphics.Color
-import unnamed.FenixLightGray as fenixLightGray
-import unnamed.FenixMainGreen as fenixMainGreen
-import unnamed.FenixRed as fenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixLightGray as fenixLightGray
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixRed as fenixRed
 
 /**
  * Each state carries the color used to draw the input.

@@ -41,7 +41,7 @@ import com.fendedex.fenix.v2.presentation.theme.FenixStyleH2 as fenixStyleH2
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH4 as fenixStyleH4
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleLinkSmall as fenixStyleLinkSmall
 import kotlinx.coroutines.launch
-import unnamed.FenixGrayEF as fenixGrayEF
+import com.fendedex.fenix.v2.presentation.theme.FenixGrayEF as fenixGrayEF
 
 @Composable
 fun FenixContactWithUsScreen(

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.components.FenixTopBar
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallSemiBold as fenixStyleBodySmallSemiBold
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 /**
  * Holds composable lambdas as single shared instances, so each use passes the same object and no

@@ -56,7 +56,7 @@ import com.fendedex.fenix.v2.presentation.theme.FenixStyleLinkSmall as fenixStyl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 internal class FenixLoginScreenBody(
     private val scrollState: ScrollState,

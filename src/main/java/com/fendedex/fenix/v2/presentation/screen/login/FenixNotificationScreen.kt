@@ -22,8 +22,8 @@ import com.fendedex.fenix.v2.presentation.theme.FenixLoginTextStyle as fenixLogi
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleCaptionRegular as fenixStyleCaptionRegular
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH2 as fenixStyleH2
 
-import unnamed.FenixGray4A as fenixGray4A
-import unnamed.FenixGray59 as fenixGray59
+import com.fendedex.fenix.v2.presentation.theme.FenixGray4A as fenixGray4A
+import com.fendedex.fenix.v2.presentation.theme.FenixGray59 as fenixGray59
 
 @Composable
 fun FenixNotificationScreen(uuid: String?) {

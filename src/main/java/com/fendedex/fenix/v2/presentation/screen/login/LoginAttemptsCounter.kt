@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleCaptionBold as fenixStyleCaptionBold
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
-import unnamed.FenixRed as fenixRed
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixRed as fenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 @Composable
 fun LoginAttemptsCounter(viewState: State<LoginViewState>) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.pluralStringResource
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
-import unnamed.FenixRed as fenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixRed as fenixRed
 
 @Composable
 fun LoginAttemptsMessage(viewState: State<LoginViewState>) {

@@ -46,8 +46,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import unnamed.FenixGray59
-import unnamed.FenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixGray59
+import com.fendedex.fenix.v2.presentation.theme.FenixRed
 
 @Composable
 internal fun FenixUpsScreen(args: FenixUpsArgs? = null) {

@@ -18,9 +18,9 @@ import com.fendedex.fenix.v2.presentation.components.FenixAlertDialog
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodyRegular as fenixStyleBodyRegular
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH4 as fenixStyleH4
 
-import unnamed.FenixMainGreen as fenixMainGreen
-import unnamed.FenixRed as fenixRed
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixRed as fenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 @Composable
 fun FenixConfirmDeleteAccountDialog(

@@ -41,9 +41,9 @@ import com.fendedex.fenix.v2.presentation.components.FenixTopBar
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.FenixAdditionalRed as fenixAdditionalRed
-import unnamed.FenixDarkGray as fenixDarkGray
-import unnamed.FenixRed as fenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixAdditionalRed as fenixAdditionalRed
+import com.fendedex.fenix.v2.presentation.theme.FenixDarkGray as fenixDarkGray
+import com.fendedex.fenix.v2.presentation.theme.FenixRed as fenixRed
 
 @Composable
 fun FenixAccountDeleteLoginRequired() {

@@ -42,11 +42,11 @@ import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fe
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH2 as fenixStyleH2
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.FenixAdditionalRed as fenixAdditionalRed
-import unnamed.FenixGrayEF as fenixGrayEF
-import unnamed.FenixMainGreen as fenixMainGreen
-import unnamed.FenixRed as fenixRed
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixAdditionalRed as fenixAdditionalRed
+import com.fendedex.fenix.v2.presentation.theme.FenixGrayEF as fenixGrayEF
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixRed as fenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 @Composable
 fun FenixAccountDeleteScreen() {

@@ -29,10 +29,10 @@ import com.fendedex.fenix.v2.presentation.components.FenixScaffold
 import com.fendedex.fenix.v2.presentation.components.FenixTopBar
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
-import unnamed.FenixAdditionalRed as fenixAdditionalRed
-import unnamed.FenixMainGreen as fenixMainGreen
-import unnamed.FenixRed as fenixRed
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixAdditionalRed as fenixAdditionalRed
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixRed as fenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 @Composable
 fun FenixAfterAccountDeleteScreen() {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallSemiBold as fenixStyleBodySmallSemiBold
-import unnamed.FenixMainGreen as fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as fenixMainGreen
 
 /** Composable lambdas used by the screen shown after the account has been deleted. */
 internal object FenixAfterAccountDeleteScreenComposables {

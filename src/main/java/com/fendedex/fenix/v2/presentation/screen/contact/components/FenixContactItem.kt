@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.v2.data.models.Item
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH4 as fenixStyleH4
 
-import unnamed.FenixUltraLightGray as fenixUltraLightGray
+import com.fendedex.fenix.v2.presentation.theme.FenixUltraLightGray as fenixUltraLightGray
 
 @Composable
 fun FenixContactItem(

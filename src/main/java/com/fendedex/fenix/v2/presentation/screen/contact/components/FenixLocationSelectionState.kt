@@ -4,10 +4,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import unnamed.FenixBlack as fenixBlack
-import unnamed.FenixGray as fenixGray
-import unnamed.FenixLightGray as fenixLightGray
-import unnamed.FenixMainGreen as fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixBlack as fenixBlack
+import com.fendedex.fenix.v2.presentation.theme.FenixGray as fenixGray
+import com.fendedex.fenix.v2.presentation.theme.FenixLightGray as fenixLightGray
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as fenixMainGreen
 
 /**
  * Each state bundles border color, border width and text color, so a selectable location box

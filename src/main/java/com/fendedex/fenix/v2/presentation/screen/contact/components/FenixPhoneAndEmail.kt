@@ -28,7 +28,7 @@ import androidx.core.net.toUri
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.base.fenixClickableNoRipple
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodyRegular as fenixStyleBodyRegular
-import unnamed.FenixMainGreen as fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as fenixMainGreen
 
 @Composable
 fun FenixPhoneAndEmail(

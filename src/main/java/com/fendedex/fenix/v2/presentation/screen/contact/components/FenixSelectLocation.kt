@@ -54,9 +54,9 @@ import kotlinx.coroutines.launch
 import com.fendedex.fenix.v2.presentation.base.composeBackgroundRounded
 import com.fendedex.fenix.v2.presentation.base.composeBorderWithRadius
 import com.fendedex.fenix.v2.presentation.base.composeClipRounded
-import unnamed.FenixBlack as fenixBlack
-import unnamed.FenixUltraLightGray as fenixUltraLightGray
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixBlack as fenixBlack
+import com.fendedex.fenix.v2.presentation.theme.FenixUltraLightGray as fenixUltraLightGray
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -41,7 +41,7 @@ import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fe
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.FenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen
 
 @Composable
 fun FenixDataVerificationEnterCodeScreen(

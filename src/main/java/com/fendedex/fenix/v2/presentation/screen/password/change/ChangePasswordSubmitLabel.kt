@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallSemiBold as fenixStyleBodySmallSemiBold
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 /**
  * Declared on RowScope so it can sit only inside a Row, such as a button's content; the white text

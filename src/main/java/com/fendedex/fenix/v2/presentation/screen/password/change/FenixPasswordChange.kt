@@ -50,7 +50,7 @@ import com.fendedex.fenix.v2.presentation.screen.password.change.components.Feni
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 import java.net.ConnectException
 
 /**

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 
 import com.fendedex.fenix.v2.presentation.base.FenixContactWithUsFooter
 
-import unnamed.FenixGrayD8 as fenixGrayD8
+import com.fendedex.fenix.v2.presentation.theme.FenixGrayD8 as fenixGrayD8
 
 class FenixPasswordChangeDividerItem(private val isLogged: Ref.BooleanRef,
                                      private val flowMode: FenixChangePasswordFlowMode,

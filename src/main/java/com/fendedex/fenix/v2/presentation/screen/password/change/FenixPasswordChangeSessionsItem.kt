@@ -29,9 +29,9 @@ import kotlinx.coroutines.Job
 
 import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 
-import unnamed.FenixBlack as fenixBlack
-import unnamed.FenixLightOrange as fenixLightOrange
-import unnamed.FenixOrange as fenixOrange
+import com.fendedex.fenix.v2.presentation.theme.FenixBlack as fenixBlack
+import com.fendedex.fenix.v2.presentation.theme.FenixLightOrange as fenixLightOrange
+import com.fendedex.fenix.v2.presentation.theme.FenixOrange as fenixOrange
 
 /**
  * Renders the "remember" notice, the session and device clouds and a back-to-top link. It is gated

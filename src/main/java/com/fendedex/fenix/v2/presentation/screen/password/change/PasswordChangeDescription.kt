@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.theme.FenixSpanStyleBold as fenixSpanStyleBold
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
-import unnamed.FenixDarkGray as fenixDarkGray
+import com.fendedex.fenix.v2.presentation.theme.FenixDarkGray as fenixDarkGray
 
 /**
  * Needs a LazyItemScope, so it can only be placed inside a lazy list item.

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.components.FenixErrorAlert
 
-import unnamed.FenixRed as fenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixRed as fenixRed
 
 /**
  * Shows errorResponseText in an alert whose look depends on flowMode. Only FROM_TARGET_APPLICATION

@@ -18,7 +18,7 @@ import com.fendedex.fenix.v2.presentation.theme.FenixStyleLinkSmall as fenixStyl
 
 import kotlinx.coroutines.Job
 
-import unnamed.FenixOrange as fenixOrange
+import com.fendedex.fenix.v2.presentation.theme.FenixOrange as fenixOrange
 
 /**
  * The whole row, text and arrow together, is one click target. The Job returned by

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.base.FenixPasswordInput
-import unnamed.FenixRed as fenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixRed as fenixRed
 
 /**
  * The two validity flags are only read here; the match check behind isValid is set by code outside

@@ -18,9 +18,9 @@ import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.data.models.PasswordRequirements
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleCaptionBold as fenixStyleCaptionBold
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
-import unnamed.FenixBlack as fenixBlack
-import unnamed.FenixOrange as fenixOrange
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixBlack as fenixBlack
+import com.fendedex.fenix.v2.presentation.theme.FenixOrange as fenixOrange
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 /**
  * Holds the State itself rather than its value, so reading it inside invoke makes the row

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.data.models.PasswordRequirements
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
-import unnamed.FenixBlack as fenixBlack
+import com.fendedex.fenix.v2.presentation.theme.FenixBlack as fenixBlack
 
 /**
  * Builds the session-log header from a fixed start string and a pluralised week count.

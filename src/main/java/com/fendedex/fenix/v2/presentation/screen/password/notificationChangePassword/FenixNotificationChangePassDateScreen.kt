@@ -39,7 +39,7 @@ import com.fendedex.fenix.v2.presentation.screen.password.change.FenixChangePass
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodyRegular as fenixStyleBodyRegular
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH3 as fenixStyleH3
 import kotlinx.coroutines.launch
-import unnamed.FenixRed as fenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixRed as fenixRed
 
 @Composable
 internal fun FenixNotificationChangePassDateScreen(daysLeftToChangePassword: Int, credentials: FenixLoginCredentials?, accessToken: String?, userResponse: UserInfoResponse?) {

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallSemiBold as fenixStyleBodySmallSemiBold
-import unnamed.FenixMainGreen as fenixMainGreen
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 // Label of the filled button that leads to filling in the contact details
 internal val fillContactDetailsButtonLabel: @Composable (RowScope.() -> Unit) = {

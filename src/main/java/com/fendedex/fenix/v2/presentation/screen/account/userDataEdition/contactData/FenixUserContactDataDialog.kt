@@ -23,13 +23,13 @@ import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.base.FenixButton
 import com.fendedex.fenix.v2.presentation.base.FenixOutlinedButton
 import com.fendedex.fenix.v2.presentation.base.fenixClickableNoRipple
-import unnamed.FenixBlack
-import unnamed.FenixGray
-import unnamed.FenixMainGreen as FenixPrimary
+import com.fendedex.fenix.v2.presentation.theme.FenixBlack
+import com.fendedex.fenix.v2.presentation.theme.FenixGray
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as FenixPrimary
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodyRegular
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySemiBold
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH3
-import unnamed.FenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite
 
 /**
  * Every callback defaults to a no-op, so any one the caller leaves out makes its control do

@@ -43,8 +43,8 @@ import com.fendedex.fenix.v2.presentation.theme.FenixStyleH2
 
 import net.rimoto.intlphoneinput.Country
 
-import unnamed.FenixDarkGray
-import unnamed.FenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixDarkGray
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite
 
 @Composable
 internal fun FenixUserContactDataScreenContent(

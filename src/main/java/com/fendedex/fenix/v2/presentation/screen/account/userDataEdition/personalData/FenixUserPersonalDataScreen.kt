@@ -47,8 +47,8 @@ import com.fendedex.fenix.v2.presentation.theme.FenixSpanStyleRed as fenixSpanSt
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleCaptionSemiBold as fenixStyleCaptionSemiBold
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH2 as fenixStyleH2
 import kotlinx.coroutines.launch
-import unnamed.FenixBlack as fenixBlack
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixBlack as fenixBlack
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 @Composable
 fun FenixUserPersonalDataScreen(

@@ -36,9 +36,9 @@ import com.google.maps.android.PolyUtil
 
 import kotlinx.coroutines.launch
 
-import unnamed.FenixMainGreen as fenixMainGreen
-import unnamed.FenixUltraLightGray as fenixUltraLightGray
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixUltraLightGray as fenixUltraLightGray
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 /**
  * Shows the regions of locations on a square canvas; the chosen location is committed to

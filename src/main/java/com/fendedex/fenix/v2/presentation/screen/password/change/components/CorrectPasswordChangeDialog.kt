@@ -35,8 +35,8 @@ import com.fendedex.fenix.v2.presentation.theme.FenixStyleH3 as fenixStyleH3
 
 import kotlinx.coroutines.delay
 
-import unnamed.FenixGray as fenixGray
-import unnamed.FenixWhite as fenixWhite
+import com.fendedex.fenix.v2.presentation.theme.FenixGray as fenixGray
+import com.fendedex.fenix.v2.presentation.theme.FenixWhite as fenixWhite
 
 @Composable
 fun CorrectPasswordChangeDialog(onDismiss: () -> Unit = {}) {

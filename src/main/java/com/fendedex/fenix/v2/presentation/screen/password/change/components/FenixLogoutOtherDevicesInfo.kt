@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.v2.presentation.base.FenixContactWithUsFooter
 import com.fendedex.fenix.v2.presentation.screen.password.change.FenixChangePasswordFlowMode
 
-import unnamed.FenixGrayD8
+import com.fendedex.fenix.v2.presentation.theme.FenixGrayD8
 
 /**
  * While the warning about the other sessions is shown, the contact footer moves from the bottom

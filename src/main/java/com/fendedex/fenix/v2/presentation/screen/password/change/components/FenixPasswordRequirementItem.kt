@@ -15,9 +15,9 @@ import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.data.models.PasswordRequirementExpression
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleCaptionRegular as fenixStyleCaptionRegular
 
-import unnamed.FenixGray75 as fenixGray75
-import unnamed.FenixMainGreen as fenixMainGreen
-import unnamed.FenixRed as fenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixGray75 as fenixGray75
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixRed as fenixRed
 
 /**
  * One row per requirement: a check or cross icon and the requirement's description, both tinted

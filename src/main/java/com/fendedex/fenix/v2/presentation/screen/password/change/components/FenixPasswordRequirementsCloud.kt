@@ -16,9 +16,9 @@ import com.fendedex.fenix.v2.data.models.PasswordRequirementExpression
 
 import com.fendedex.fenix.v2.presentation.base.backgroundRounded
 
-import unnamed.FenixAdditionalRed as fenixAdditionalRed
-import unnamed.FenixGrayEF as fenixGrayEF
-import unnamed.FenixLightGreen as fenixLightGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixAdditionalRed as fenixAdditionalRed
+import com.fendedex.fenix.v2.presentation.theme.FenixGrayEF as fenixGrayEF
+import com.fendedex.fenix.v2.presentation.theme.FenixLightGreen as fenixLightGreen
 
 /**
  * Lists each requirement with its met state and tints the whole card by whether all of them pass.

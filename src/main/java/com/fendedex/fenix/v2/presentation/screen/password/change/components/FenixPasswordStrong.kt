@@ -17,7 +17,7 @@ import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.components.FenixProgress
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleCaptionRegular as fenixStyleCaptionRegular
 
-import unnamed.FenixGrayEF as fenixGrayEF
+import com.fendedex.fenix.v2.presentation.theme.FenixGrayEF as fenixGrayEF
 
 /**
  * Strength bar with a caption, both coloured by the strength type.

@@ -2,9 +2,9 @@ package com.fendedex.fenix.v2.presentation.screen.password.change.components
 
 import androidx.compose.ui.graphics.Color
 import com.fendedex.fenix.R
-import unnamed.FenixMainGreen as fenixMainGreen
-import unnamed.FenixRed as fenixRed
-import unnamed.FenixYellow as fenixYellow
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixRed as fenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixYellow as fenixYellow
 
 /**
  * Pairs each strength level with the color and string resource id used to display it.

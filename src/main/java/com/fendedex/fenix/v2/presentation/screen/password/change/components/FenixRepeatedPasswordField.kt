@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.base.FenixPasswordInput
 
-import unnamed.FenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixRed
 
 /**
  * The new password typed again; isError says it does not match.

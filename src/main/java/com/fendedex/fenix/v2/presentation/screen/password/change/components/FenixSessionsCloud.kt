@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.v2.presentation.screen.password.change.FenixSession
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
 import com.fendedex.fenix.v2.presentation.base.backgroundRounded
-import unnamed.FenixGray75 as fenixGray75
-import unnamed.FenixLightOrange as fenixLightOrange
-import unnamed.FenixUltraLightGray as fenixUltraLightGray
+import com.fendedex.fenix.v2.presentation.theme.FenixGray75 as fenixGray75
+import com.fendedex.fenix.v2.presentation.theme.FenixLightOrange as fenixLightOrange
+import com.fendedex.fenix.v2.presentation.theme.FenixUltraLightGray as fenixUltraLightGray
 
 @Composable
 fun FenixSessionsCloud(

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.fendedex.fenix.R
 import com.fendedex.fenix.v2.presentation.theme.FenixSpanStyleBold as fenixSpanStyleBold
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
-import unnamed.FenixBlack as fenixBlack
+import com.fendedex.fenix.v2.presentation.theme.FenixBlack as fenixBlack
 
 @Composable
 fun FenixUserSession(

@@ -46,10 +46,10 @@ import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fe
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallSemiBold as fenixStyleBodySmallSemiBold
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH2 as fenixStyleH2
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH5 as fenixStyleH5
-import unnamed.FenixAdditionalRed as fenixAdditionalRed
-import unnamed.FenixGray59 as fenixGray59
-import unnamed.FenixMainGreen as fenixMainGreen
-import unnamed.FenixRed as fenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixAdditionalRed as fenixAdditionalRed
+import com.fendedex.fenix.v2.presentation.theme.FenixGray59 as fenixGray59
+import com.fendedex.fenix.v2.presentation.theme.FenixMainGreen as fenixMainGreen
+import com.fendedex.fenix.v2.presentation.theme.FenixRed as fenixRed
 
 @Composable
 fun FenixPasswordRemindConfrimCodeScreen(

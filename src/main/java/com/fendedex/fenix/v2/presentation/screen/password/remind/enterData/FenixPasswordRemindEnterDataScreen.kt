@@ -39,7 +39,7 @@ import com.fendedex.fenix.v2.presentation.theme.FenixLoginHeaderStyle as fenixLo
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallRegular as fenixStyleBodySmallRegular
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH2 as fenixStyleH2
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleH4 as fenixStyleH4
-import unnamed.FenixGray59 as fenixGray59
+import com.fendedex.fenix.v2.presentation.theme.FenixGray59 as fenixGray59
 
 @Composable
 fun FenixPasswordRemindEnterDataScreen(model: FenixPasswordRemindViewModel = FenixPasswordRemindViewModel()) {

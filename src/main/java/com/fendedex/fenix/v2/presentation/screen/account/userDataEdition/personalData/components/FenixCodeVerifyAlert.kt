@@ -13,7 +13,7 @@ import com.fendedex.fenix.v2.presentation.base.fenixClickableNoRipple
 import com.fendedex.fenix.v2.presentation.components.FenixErrorAlert
 import com.fendedex.fenix.v2.presentation.theme.FenixStyleBodySmallSemiBold
 
-import unnamed.FenixRed
+import com.fendedex.fenix.v2.presentation.theme.FenixRed
 
 /**
  * Red alert over the code field after a rejected verification code; its link asks for a new code.

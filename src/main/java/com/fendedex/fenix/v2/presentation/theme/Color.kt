@@ -1,4 +1,4 @@
-package unnamed
+package com.fendedex.fenix.v2.presentation.theme
 
 import androidx.compose.ui.graphics.Color
 
