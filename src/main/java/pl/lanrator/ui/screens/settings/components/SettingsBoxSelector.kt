@@ -53,8 +53,8 @@ import pl.lanrator.ui.theme.GrayBE as grayBE
 import pl.lanrator.ui.theme.MainGreen as mainGreen
 import pl.lanrator.ui.theme.StyleBodySemiBoldClean as styleBodySemiBoldClean
 import pl.lanrator.ui.theme.White as white
-import unnamed.DropdownMenuNoPaddingVertical
-import unnamed.DropdownMenuPrefferedPosition
+import pl.lanrator.ui.components.DropdownMenuNoPaddingVertical
+import pl.lanrator.ui.components.DropdownMenuPrefferedPosition
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

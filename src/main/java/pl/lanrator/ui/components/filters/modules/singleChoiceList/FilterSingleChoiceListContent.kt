@@ -47,8 +47,8 @@ import pl.lanrator.ui.components.filters.components.HeaderStyle
 import pl.lanrator.ui.components.filters.components.filterHeader
 import pl.lanrator.ui.components.filters.modules.singleChoiceList.components.FilterSingleChoiceSuggestionContent
 import pl.lanrator.ui.theme.MainGreen as mainGreen
-import unnamed.DropdownMenuNoPaddingVertical
-import unnamed.DropdownMenuPrefferedPosition
+import pl.lanrator.ui.components.DropdownMenuNoPaddingVertical
+import pl.lanrator.ui.components.DropdownMenuPrefferedPosition
 
 class FilterSingleChoiceListContent<T : Any>(
     private val headerStyle: HeaderStyle = HeaderStyle.Normal

@@ -28,7 +28,7 @@ import pl.lanrator.ui.screens.basket.filters.BasketFilters
 import pl.lanrator.ui.theme.LightGray as lightGray
 import pl.lanrator.ui.theme.White as white
 
-import unnamed.DropdownMenuNoPaddingVertical
+import pl.lanrator.ui.components.DropdownMenuNoPaddingVertical
 
 @Composable
 @OptIn(ExperimentalMaterial3Api::class)

@@ -27,8 +27,8 @@ import pl.lanrator.ui.theme.GrayBE as grayBE
 import pl.lanrator.ui.theme.MainGreen as mainGreen
 import pl.lanrator.ui.theme.White as white
 
-import unnamed.DropdownMenuNoPaddingVertical
-import unnamed.DropdownMenuPrefferedPosition
+import pl.lanrator.ui.components.DropdownMenuNoPaddingVertical
+import pl.lanrator.ui.components.DropdownMenuPrefferedPosition
 
 /**
  * Holds no state of its own; every value it reads or writes lives in the caller's MutableState

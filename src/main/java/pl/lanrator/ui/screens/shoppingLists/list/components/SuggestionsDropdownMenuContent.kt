@@ -40,8 +40,8 @@ import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.MainGreen
 import pl.lanrator.ui.theme.White
 
-import unnamed.DropdownMenuNoPaddingVertical
-import unnamed.DropdownMenuPrefferedPosition
+import pl.lanrator.ui.components.DropdownMenuNoPaddingVertical
+import pl.lanrator.ui.components.DropdownMenuPrefferedPosition
 
 @OptIn(ExperimentalMaterial3Api::class)
 class SuggestionsDropdownMenuContent(

@@ -39,7 +39,7 @@ import pl.lanrator.ui.components.filters.modules.calendar.FilterCalendarBehavior
 import pl.lanrator.ui.components.filters.modules.calendar.FilterCalendarState
 import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.StyleBodySmallRegularClean
-import unnamed.DropdownMenuNoPaddingVertical
+import pl.lanrator.ui.components.DropdownMenuNoPaddingVertical
 
 /**
  * One end of a calendar filter: a label, a field that takes a typed dd.MM.yyyy date, and a calendar

@@ -40,7 +40,6 @@ import pl.lanrator.ui.theme.Red as red
 import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
 import pl.lanrator.ui.theme.StyleCaptionSemiBoldClean as styleCaptionSemiBoldClean
 import pl.lanrator.ui.theme.White as white
-import unnamed.NewComplaintStepTwoCalendarContent
 
 /**
  * Content of a single row in the product fields list of the add-product step.

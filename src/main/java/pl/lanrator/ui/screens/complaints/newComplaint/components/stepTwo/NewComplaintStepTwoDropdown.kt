@@ -37,8 +37,8 @@ import pl.lanrator.ui.components.HurtDropdownMenuItemContent
 import pl.lanrator.ui.components.design.HurtTextBox
 import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.MainGreen
-import unnamed.DropdownMenuNoPaddingVertical
-import unnamed.DropdownMenuPrefferedPosition
+import pl.lanrator.ui.components.DropdownMenuNoPaddingVertical
+import pl.lanrator.ui.components.DropdownMenuPrefferedPosition
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -42,8 +42,8 @@ import pl.lanrator.ui.theme.Black
 import pl.lanrator.ui.theme.Gray75
 import pl.lanrator.ui.theme.GrayBE
 import pl.lanrator.ui.theme.MainGreen
-import unnamed.DropdownMenuNoPaddingVertical
-import unnamed.DropdownMenuPrefferedPosition
+import pl.lanrator.ui.components.DropdownMenuNoPaddingVertical
+import pl.lanrator.ui.components.DropdownMenuPrefferedPosition
 
 /**
  * All state lives in the holders passed to the constructor. This class writes to text, selected,

@@ -1,4 +1,4 @@
-package unnamed
+package pl.lanrator.ui.components
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp

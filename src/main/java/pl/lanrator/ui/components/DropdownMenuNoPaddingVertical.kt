@@ -1,4 +1,4 @@
-package unnamed
+package pl.lanrator.ui.components
 
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope

@@ -1,4 +1,4 @@
-package unnamed
+package pl.lanrator.ui.components
 
 /** [DropdownMenuPrefferedPosition] holds possible positions of dropdown menu pop up.
  */

@@ -1,4 +1,4 @@
-package unnamed
+package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo
 
 import pl.lanrator.ui.components.design.HurtSearchEditFieldOptions
 import androidx.compose.foundation.background
@@ -34,6 +34,7 @@ import pl.lanrator.R
 import pl.lanrator.ui.base.toEpochSecondsUtc
 import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
 import pl.lanrator.ui.components.calendar.CalendarChooser
+import pl.lanrator.ui.components.DropdownMenuNoPaddingVertical
 import pl.lanrator.ui.components.design.HurtSearchEditField
 import pl.lanrator.ui.components.design.SearchIcon
 import pl.lanrator.ui.theme.Black as black

@@ -1,4 +1,4 @@
-package unnamed;
+package pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo;
 import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;

@@ -1,4 +1,4 @@
-package unnamed;
+package pl.lanrator.ui.components;
 
 import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.foundation.ScrollState;

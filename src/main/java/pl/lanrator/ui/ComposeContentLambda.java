@@ -1,4 +1,4 @@
-package unnamed;
+package pl.lanrator.ui;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -29,6 +29,7 @@ import pl.lanrator.ui.components.design.HurtIconButtonSpec;
 import pl.lanrator.ui.components.search.HurtDetailsSearchCardKt;
 import pl.lanrator.ui.screens.basket.summary.components.bottomSheet.SummaryBottomSheetHeaderKt;
 import pl.lanrator.ui.screens.complaints.details.components.ComplaintDetailsAttachmetnDownloadDialogKt;
+import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintStepTwoCalendarContentKt;
 import pl.lanrator.ui.screens.estimatorFresh.details.bottomsheet.EstimatorFreshBottomSheetSummaryKt;
 import pl.lanrator.ui.screens.offer.components.search.suggestion.SearchSuggestionUIKt;
 import pl.lanrator.ui.screens.promotions.components.withBonus.details.productSectionComponents.ProductsSheetExpandableKt;

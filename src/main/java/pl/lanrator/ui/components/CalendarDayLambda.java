@@ -1,4 +1,4 @@
-package unnamed;
+package pl.lanrator.ui.components;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.jvm.functions.Function1;
 
 import pl.lanrator.ui.components.calendar.ItemDay;
+import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintStepTwoCalendarContentKt;
 
 /**
  * One Function1 for three callbacks; the constructor overload sets kind, and focus and source
