@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import pl.lanrator.ui.activities.login.FenixLoginActivity;
 import pl.lanrator.ui.activities.sync.SyncActivity;
 
-import unnamed.MessagingExtensionsKt;
+import pl.lanrator.domain.analitics.handlers.firebase.MessagingExtensionsKt;
 
 /**
  * Selector 0 is the sync dialog's dismiss and any other value the sync error's; both go to login

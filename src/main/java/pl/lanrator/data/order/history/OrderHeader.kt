@@ -7,7 +7,7 @@ import pl.lanrator.domain.asColor
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.ui.screens.orderHistory.components.OrderModeIcon
-import unnamed.rootKoinScope
+import pl.lanrator.domain.rootKoinScope
 
 data class OrderHeader(
     @SerializedName("HeaderId")

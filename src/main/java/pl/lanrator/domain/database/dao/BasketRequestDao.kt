@@ -11,7 +11,7 @@ import pl.lanrator.data.db.BasketItemRequest
 import pl.lanrator.domain.basket.data.BasketKey
 import pl.lanrator.domain.user.UserService
 import pl.lanrator.ui.base.nowUtcEpochMilli
-import unnamed.rootKoinScope
+import pl.lanrator.domain.rootKoinScope
 import kotlin.time.Duration.Companion.days
 
 @Dao

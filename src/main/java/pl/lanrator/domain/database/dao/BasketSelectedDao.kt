@@ -16,7 +16,7 @@ import pl.lanrator.data.offer.Offer
 import pl.lanrator.domain.basket.data.BasketKey
 import pl.lanrator.domain.basket.data.ProductType
 import pl.lanrator.domain.user.UserService
-import unnamed.rootKoinScope
+import pl.lanrator.domain.rootKoinScope
 
 @Suppress("ROOM_WARNING_CURSOR_MISMATCH")
 @Dao

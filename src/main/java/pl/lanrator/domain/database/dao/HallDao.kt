@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import pl.lanrator.data.hallSelector.Hall
 import pl.lanrator.data.hallSelector.LastSelectedHall
 import pl.lanrator.domain.user.UserService
-import unnamed.rootKoinScope
+import pl.lanrator.domain.rootKoinScope
 
 @Dao
 interface HallDao {

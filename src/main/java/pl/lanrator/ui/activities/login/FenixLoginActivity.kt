@@ -30,7 +30,7 @@ import pl.lanrator.domain.services.application.Workflow
 import pl.lanrator.ui.activities.main.LocalActivity
 import pl.lanrator.ui.activities.sync.SyncActivity
 import timber.log.Timber
-import unnamed.deeplink
+import pl.lanrator.domain.analitics.handlers.firebase.deeplink
 
 @SuppressLint("viewmodel.usage")
 class FenixLoginActivity : FragmentActivity(), KoinComponent {

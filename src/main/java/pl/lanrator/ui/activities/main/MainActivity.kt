@@ -28,8 +28,8 @@ import pl.lanrator.ui.HurtComposeApp
 import pl.lanrator.ui.activities.sync.SyncActivity
 import pl.lanrator.ui.screens.scanner.laser.HurtLaserScannerService
 import timber.log.Timber
-import unnamed.deeplink
-import unnamed.deeplinkAndHandleAnalytics
+import pl.lanrator.domain.analitics.handlers.firebase.deeplink
+import pl.lanrator.domain.analitics.handlers.firebase.deeplinkAndHandleAnalytics
 
 @SuppressLint("viewmodel.usage")
 class MainActivity : ComponentActivity(), KoinComponent {

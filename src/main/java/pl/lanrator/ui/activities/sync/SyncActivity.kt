@@ -27,7 +27,7 @@ import pl.lanrator.ui.theme.HurtTheme
 
 import timber.log.Timber
 
-import unnamed.deeplink
+import pl.lanrator.domain.analitics.handlers.firebase.deeplink
 
 @SuppressLint("viewmodel.usage")
 class SyncActivity : ComponentActivity(), KoinComponent {

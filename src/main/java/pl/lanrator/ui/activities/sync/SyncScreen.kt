@@ -42,7 +42,7 @@ import pl.lanrator.ui.components.sync.SimpleInfoDialog
 import pl.lanrator.ui.components.sync.SyncBox
 import pl.lanrator.ui.components.sync.SyncInformationView
 import pl.lanrator.ui.theme.White as white
-import unnamed.deeplink
+import pl.lanrator.domain.analitics.handlers.firebase.deeplink
 
 class SyncScreen : HurtScreen() {
 

@@ -57,7 +57,7 @@ import pl.lanrator.ui.screens.userData.payerDetails.UserPayerDetailsViewModel
 import pl.lanrator.ui.screens.velviLio.Header
 import pl.lanrator.ui.screens.velviLio.VelviLioViewModel
 import pl.lanrator.ui.screens.velviLio.details.hallDetails.components.CurrentContractorHallsViewModel
-import unnamed.deeplink
+import pl.lanrator.domain.analitics.handlers.firebase.deeplink
 
 /** Settings, user data, regulations, sales channel and halls, contractors, the More tab, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)

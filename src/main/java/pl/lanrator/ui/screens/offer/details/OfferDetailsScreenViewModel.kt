@@ -42,7 +42,7 @@ import pl.lanrator.ui.screens.offer.OfferScreen.RequestedFilters
 import pl.lanrator.ui.theme.AdditionalBlue as additionalBlue
 import pl.lanrator.ui.theme.MainGreen as mainGreen
 import timber.log.Timber
-import unnamed.rootKoinScope
+import pl.lanrator.domain.rootKoinScope
 
 @Factory
 class OfferDetailsScreenViewModel(

@@ -15,7 +15,6 @@ import com.fendedex.fenix.v2.domain.rest.RestApi
 import com.fendedex.fenix.v2.domain.rest.response.FenixApiError
 import com.fendedex.fenix.v2.domain.rest.response.FenixApiException
 import com.fendedex.fenix.v2.domain.rest.response.FenixModelAndErrorResponse
-import unnamed.throwIfNotNull
 import okhttp3.ResponseBody
 
 class UserRepository(

@@ -19,7 +19,7 @@ import pl.lanrator.domain.utility.WriteFileService
 import pl.lanrator.ui.base.permission.PermissionServiceRequest
 import pl.lanrator.ui.base.permission.rememberPermissionRequest
 import pl.lanrator.ui.screens.payments.components.DownloadFile
-import unnamed.rootKoinScope
+import pl.lanrator.domain.rootKoinScope
 
 @Composable
 fun DeliveryDocumentDownloadDialog(

@@ -1,4 +1,4 @@
-package unnamed
+package pl.lanrator.ui.base
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height

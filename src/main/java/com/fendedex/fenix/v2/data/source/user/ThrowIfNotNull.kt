@@ -1,4 +1,4 @@
-package unnamed
+package com.fendedex.fenix.v2.data.source.user
 
 /**
  * Any non-null receiver throws; null passes through.

@@ -1,8 +1,9 @@
-package unnamed
+package pl.lanrator.domain.analitics.handlers.firebase
 
 import android.content.Intent
 import android.net.Uri
 import pl.lanrator.domain.push.PushService
+import pl.lanrator.domain.rootKoinScope
 import timber.log.Timber
 
 private val Log = Timber.tag("MessagingService")
