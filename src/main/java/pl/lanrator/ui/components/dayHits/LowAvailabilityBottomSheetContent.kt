@@ -1,7 +1,7 @@
 package pl.lanrator.ui.components.dayHits
 
 import androidx.compose.runtime.Composable
-import mocks.offer1
+import pl.lanrator.data.offer.offer1
 
 /**
  * Passes the same mock offer three times, so the list shows three identical entries.

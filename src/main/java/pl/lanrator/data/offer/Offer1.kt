@@ -1,6 +1,4 @@
-package mocks
-
-import pl.lanrator.data.offer.Offer
+package pl.lanrator.data.offer
 
 /** Sample offer for previews. */
 val offer1 = Offer(productId = "000001", name = "Produkt przykładowy", measureUnit = "szt")
