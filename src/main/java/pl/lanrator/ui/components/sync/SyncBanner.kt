@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import modifiers.clipRounded
+import pl.lanrator.ui.base.clipRounded
 import org.koin.compose.koinInject
 import pl.lanrator.data.dashboard.Banner
 import pl.lanrator.domain.analitics.AnaliticsService

@@ -42,7 +42,7 @@ import pl.lanrator.ui.theme.DebugLabelSmallStyle as debugLabelSmallStyle
 import pl.lanrator.ui.theme.DebugLabelStyle as debugLabelStyle
 import pl.lanrator.ui.theme.White as white
 
-import modifiers.backgroundRounded
+import pl.lanrator.ui.base.backgroundRounded
 
 @Composable
 fun DebugTabDeepLinks() {

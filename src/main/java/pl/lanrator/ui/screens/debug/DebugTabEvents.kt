@@ -56,7 +56,7 @@ import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 
 import com.fendedex.fenix.v2.presentation.base.backgroundRounded
-import modifiers.borderWithRadius
+import pl.lanrator.ui.base.borderWithRadius
 import pl.lanrator.R
 import pl.lanrator.data.events.RecentEvent
 import pl.lanrator.domain.database.dao.RecentEventsDao

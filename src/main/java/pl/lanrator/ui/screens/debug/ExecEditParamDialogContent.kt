@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
-import modifiers.backgroundRounded
+import pl.lanrator.ui.base.backgroundRounded
 import pl.lanrator.ui.theme.White as white
 
 internal class ExecEditParamDialogContent(

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import modifiers.backgroundRounded
+import pl.lanrator.ui.base.backgroundRounded
 import pl.lanrator.ui.theme.White as white
 
 /**

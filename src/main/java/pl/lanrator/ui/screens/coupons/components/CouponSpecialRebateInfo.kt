@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import modifiers.clipRounded
+import pl.lanrator.ui.base.clipRounded
 
 import pl.lanrator.R
 import pl.lanrator.ui.base.asPrice

@@ -14,7 +14,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import modifiers.clipRounded
+import pl.lanrator.ui.base.clipRounded
 import org.koin.compose.koinInject
 import pl.lanrator.data.dashboard.BannerPlacement
 import pl.lanrator.domain.analitics.AnaliticsService

@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import coil.compose.AsyncImage
-import modifiers.borderWithRadius
-import modifiers.clipAndBackgroundRounded
-import modifiers.clipRounded
+import pl.lanrator.ui.base.borderWithRadius
+import pl.lanrator.ui.base.clipAndBackgroundRounded
+import pl.lanrator.ui.base.clipRounded
 import org.threeten.bp.format.DateTimeFormatter
 import pl.lanrator.data.news.NewsAndCategories
 import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import modifiers.clipRounded
+import pl.lanrator.ui.base.clipRounded
 import pl.lanrator.data.dashboard.Banner
 import pl.lanrator.ui.components.banners.BannersWebView
 import pl.lanrator.ui.theme.White

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
-import modifiers.backgroundRounded
+import pl.lanrator.ui.base.backgroundRounded
 
 import pl.lanrator.R
 import pl.lanrator.ui.theme.Black as black

@@ -1,4 +1,4 @@
-package modifiers
+package pl.lanrator.ui.base
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
