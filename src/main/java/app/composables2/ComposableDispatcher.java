@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.ui.components.alerts.NotificationBellKt;
-import pl.lanrator.ui.components.filters.rev1.FilterButtonTagKt;
+import pl.lanrator.ui.components.filters.FilterButtonTagKt;
 import pl.lanrator.ui.screens.clientBudget.components.TradingPostComponentKt;
 
 /**

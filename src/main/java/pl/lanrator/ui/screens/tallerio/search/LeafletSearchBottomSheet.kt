@@ -36,7 +36,7 @@ import pl.lanrator.ui.components.bottomSheet.BottomSheet
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 import pl.lanrator.ui.components.design.HurtSearchEditField
 import pl.lanrator.ui.components.design.SearchIcon
-import pl.lanrator.ui.components.filters.rev1.FilterButtonTag
+import pl.lanrator.ui.components.filters.FilterButtonTag
 import pl.lanrator.ui.components.shoppingMode.ShoppingMode
 import pl.lanrator.ui.screens.tallerio.TallerioScreenViewModel
 import pl.lanrator.ui.theme.Black as black

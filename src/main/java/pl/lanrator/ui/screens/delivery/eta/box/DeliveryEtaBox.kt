@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.components.filters.rev1.FilterButtonTag
+import pl.lanrator.ui.components.filters.FilterButtonTag
 import pl.lanrator.ui.navigation.LocalHurtNavigator
 import pl.lanrator.ui.screens.delivery.eta.box.components.DeliveryEtaBoxPager
 import pl.lanrator.ui.screens.delivery.eta.box.components.NoEtaDeliveries

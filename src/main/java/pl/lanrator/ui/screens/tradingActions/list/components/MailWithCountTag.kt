@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 
 import pl.lanrator.R
-import pl.lanrator.ui.components.filters.rev1.FilterButtonTag
+import pl.lanrator.ui.components.filters.FilterButtonTag
 import pl.lanrator.ui.components.tooltip.Tooltip
 import pl.lanrator.ui.theme.Blue as blue
 import pl.lanrator.ui.theme.White as white

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import pl.lanrator.R
 import pl.lanrator.ui.base.clickableNoRipple
-import pl.lanrator.ui.components.filters.rev1.FilterButtonTag
+import pl.lanrator.ui.components.filters.FilterButtonTag
 import pl.lanrator.ui.theme.Black as black
 import pl.lanrator.ui.theme.Gray as gray
 import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean

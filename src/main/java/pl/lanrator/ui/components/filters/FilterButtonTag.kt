@@ -1,4 +1,4 @@
-package pl.lanrator.ui.components.filters.rev1
+package pl.lanrator.ui.components.filters
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
