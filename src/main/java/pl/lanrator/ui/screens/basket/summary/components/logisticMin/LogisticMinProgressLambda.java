@@ -1,12 +1,10 @@
-package basket.compose;
+package pl.lanrator.ui.screens.basket.summary.components.logisticMin;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function2;
-
-import pl.lanrator.ui.screens.basket.summary.components.logisticMin.LogisticMinProgressKt;
 
 /**
  * Captures every argument of the progress composable so composition can call it again with

@@ -1,4 +1,4 @@
-package basket.compose;
+package pl.lanrator.ui.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
