@@ -1,4 +1,4 @@
-package components;
+package pl.lanrator.ui;
 
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableIntState;

@@ -1,12 +1,10 @@
-package components;
+package pl.lanrator.ui.components.design;
 
 import androidx.compose.runtime.Composer;
 
 import com.fendedex.fenix.v2.presentation.components.FenixAlertDialogKt;
 
 import kotlin.jvm.functions.Function2;
-
-import pl.lanrator.ui.components.design.HurtAlertDialogKt;
 
 /**
  * The boolean and resource-id arguments are shared by all three previews; only kind decides which

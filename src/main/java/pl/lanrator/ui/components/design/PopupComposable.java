@@ -1,4 +1,4 @@
-package components;
+package pl.lanrator.ui.components.design;
 
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -11,8 +11,6 @@ import com.fendedex.fenix.v2.presentation.components.FenixAlertKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import pl.lanrator.ui.components.design.HurtAnimatedPopupKt;
 
 /**
  * The payload fields are untyped slots whose meaning depends on kind. For the alerts they hold
