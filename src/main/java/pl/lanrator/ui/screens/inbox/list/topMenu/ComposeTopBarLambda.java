@@ -1,4 +1,4 @@
-package composables;
+package pl.lanrator.ui.screens.inbox.list.topMenu;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -12,8 +12,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import pl.lanrator.ui.screens.inbox.list.topMenu.InboxTopBarKt;
 
 // Recomposition callback; the constructor used decides which composable is restarted.
 public final class ComposeTopBarLambda implements Function2 {

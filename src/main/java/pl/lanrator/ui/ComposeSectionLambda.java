@@ -1,4 +1,4 @@
-package composables;
+package pl.lanrator.ui;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
