@@ -1,4 +1,4 @@
-package compose.dispatch;
+package pl.lanrator.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;

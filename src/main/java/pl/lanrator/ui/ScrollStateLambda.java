@@ -1,4 +1,4 @@
-package compose.dispatch;
+package pl.lanrator.ui;
 
 import androidx.compose.foundation.ScrollState;
 
