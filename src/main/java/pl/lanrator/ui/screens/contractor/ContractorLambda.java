@@ -1,11 +1,10 @@
-package contractor.screens;
+package pl.lanrator.ui.screens.contractor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import pl.lanrator.data.contractor.Contractor;
-import pl.lanrator.ui.screens.contractor.ContractorScreenKt;
 
 /**
  * Two contractor actions with the same captured callback and contractor; kind 0 selects, any other
