@@ -1,4 +1,4 @@
-package deals;
+package pl.lanrator.ui.screens.deals.components.details.freshFruit;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.deals.MeasureUnit;
-import pl.lanrator.ui.screens.deals.components.details.freshFruit.DealBenefitTresholdKt;
 
 /**
  * Captures one threshold row's arguments so the composable can be re-run with the same values.

@@ -1,4 +1,4 @@
-package deals;
+package pl.lanrator.ui.screens.deals.components.details.freshFruit;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.deals.DealDetailHeader;
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
-import pl.lanrator.ui.screens.deals.components.details.freshFruit.DealBenefitTresholdsRowKt;
-import pl.lanrator.ui.screens.deals.components.details.freshFruit.HighlightTreshold;
 
 /**
  * Holds every argument of the tresholds-row composable, plus the flag ints it was first called

@@ -1,4 +1,4 @@
-package deals;
+package pl.lanrator.ui.screens.deals.components.details.freshFruit;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -9,7 +9,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import pl.lanrator.data.deals.MeasureUnit;
-import pl.lanrator.ui.screens.deals.components.details.freshFruit.DealBenefitTresholdsRowKt;
 
 /**
  * Given a LazyListScope, fills it with threshold items using the captured list, scroll state,
