@@ -1,4 +1,4 @@
-package details;
+package pl.lanrator.ui.screens;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.DisposableEffectScope;

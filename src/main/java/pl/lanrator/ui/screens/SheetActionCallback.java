@@ -1,4 +1,4 @@
-package details;
+package pl.lanrator.ui.screens;
 
 import kotlin.jvm.functions.Function0;
 

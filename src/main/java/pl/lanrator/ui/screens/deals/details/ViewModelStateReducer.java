@@ -1,11 +1,9 @@
-package details;
+package pl.lanrator.ui.screens.deals.details;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function1;
 
-import pl.lanrator.ui.screens.deals.details.DealsDetailsState;
-import pl.lanrator.ui.screens.deals.details.DealsDetailsViewModel;
 import pl.lanrator.ui.screens.deals.details.freshFruit.DealsFreshFruitDetailsState;
 import pl.lanrator.ui.screens.deals.details.freshFruit.DealsFreshFruitDetailsViewModel;
 import pl.lanrator.ui.screens.deals.details.freshMeat.DealsFreshDetailsState;
