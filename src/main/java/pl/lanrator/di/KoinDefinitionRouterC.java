@@ -1,4 +1,4 @@
-package di.definitions;
+package pl.lanrator.di;
 
 import kotlin.jvm.functions.Function2;
 
