@@ -1,4 +1,4 @@
-package dialogs;
+package pl.lanrator.ui;
 
 import com.fendedex.fenix.v2.presentation.screen.account.components.FenixConfirmDeleteAccountDialogKt;
 
