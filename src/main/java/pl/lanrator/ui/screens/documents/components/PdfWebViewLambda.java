@@ -1,4 +1,4 @@
-package documents;
+package pl.lanrator.ui.screens.documents.components;
 
 import android.content.Context;
 import android.webkit.WebView;
@@ -6,8 +6,6 @@ import android.webkit.WebView;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import pl.lanrator.ui.screens.documents.components.PdfWebViewKt;
 
 /**
  * The type of the argument depends on mode: 0 expects a Context and calls PdfWebViewKt.d, while
