@@ -1,11 +1,10 @@
-package ef;
+package pl.lanrator.ui.screens.documents.list.components;
 
 import pl.lanrator.ui.screens.documents.details.DocumentDetailsScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import pl.lanrator.ui.navigation.HurtNavigator;
-import pl.lanrator.ui.screens.documents.list.components.DocumentsListItemKt;
 
 /**
  * Click thunk for a documents list entry that opens fileName through the navigator; index 0 is the
