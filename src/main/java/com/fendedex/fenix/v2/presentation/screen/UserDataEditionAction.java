@@ -1,4 +1,4 @@
-package fenix.userdata;
+package com.fendedex.fenix.v2.presentation.screen;
 
 import kotlin.Unit;
 import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator;

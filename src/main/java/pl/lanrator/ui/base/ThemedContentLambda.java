@@ -1,4 +1,4 @@
-package fenix.compose;
+package pl.lanrator.ui.base;
 
 import androidx.compose.runtime.Composer;
 
@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import org.koin.androidx.compose.KoinAndroidContextKt;
 import org.koin.androidx.compose.scope.KoinAndroidScopeKt;
-
-import pl.lanrator.ui.base.ExtensionsKt;
 
 /**
  * One restart lambda for six composables sharing the signature (content, changed, composer,
