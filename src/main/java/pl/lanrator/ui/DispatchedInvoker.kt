@@ -1,4 +1,4 @@
-package fenvaRix
+package pl.lanrator.ui
 
 import android.app.Activity
 import android.content.ComponentName
