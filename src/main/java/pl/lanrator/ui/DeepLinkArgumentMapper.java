@@ -1,4 +1,4 @@
-package mappers;
+package pl.lanrator.ui;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
