@@ -1,4 +1,4 @@
-package offerdetails;
+package pl.lanrator.ui.screens.offer.details;
 
 import androidx.compose.runtime.Composer;
 
@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import pl.lanrator.ui.components.offer.OfferComponentViewModel;
 import pl.lanrator.ui.navigation.HurtNavigator;
-import pl.lanrator.ui.screens.offer.details.OfferDetailsScreen;
 
 /**
  * mode 0 calls OfferDetailsScreen.l; any other value calls OfferDetailsScreen.b. Both receive the

@@ -1,10 +1,8 @@
-package offerdetails;
+package pl.lanrator.ui.screens.offer.details;
 
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
-
-import pl.lanrator.ui.screens.offer.details.OfferDetailsScreen;
 
 /**
  * The three modes select OfferDetailsScreen.k for 0, c for 1 and j for anything else, all acting
