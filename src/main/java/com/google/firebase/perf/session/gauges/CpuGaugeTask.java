@@ -1,6 +1,5 @@
-package perf.gauges;
+package com.google.firebase.perf.session.gauges;
 
-import com.google.firebase.perf.session.gauges.CpuGaugeCollector;
 import com.google.firebase.perf.util.Timer;
 
 /**

@@ -1,6 +1,5 @@
-package perf.gauges;
+package com.google.firebase.perf.session.gauges;
 
-import com.google.firebase.perf.session.gauges.GaugeManager;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 
 /**
