@@ -1,8 +1,6 @@
-package promotion.bonus.actions;
+package pl.lanrator.ui.screens.promotions.withBonus.list;
 
 import kotlin.jvm.functions.Function0;
-
-import pl.lanrator.ui.screens.promotions.withBonus.list.PromotionWithBonusFilters;
 
 /**
  * One class serves six filter callbacks; the index fixed at construction picks which one invoke

@@ -1,9 +1,7 @@
-package promotion.bonus.actions;
+package pl.lanrator.ui.screens.promotions.withBonus.list;
 import pl.lanrator.R;
 
 import kotlin.jvm.functions.Function2;
-
-import pl.lanrator.ui.screens.promotions.withBonus.list.PromotionWithBonusFilters;
 
 public final class BrandManufacturerFilter implements Function2 {
 
