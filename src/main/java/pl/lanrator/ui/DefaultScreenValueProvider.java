@@ -1,4 +1,4 @@
-package providers;
+package pl.lanrator.ui;
 
 import coil.compose.ImageLoaderProvidableCompositionLocal;
 
