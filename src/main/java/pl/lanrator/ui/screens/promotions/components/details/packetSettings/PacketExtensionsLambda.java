@@ -1,4 +1,4 @@
-package ralvaLix;
+package pl.lanrator.ui.screens.promotions.components.details.packetSettings;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -7,11 +7,6 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
-
-import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketExtensionsKt;
-import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsParams;
-import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsState;
-import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketViewSettings;
 
 /**
  * Function2 that reruns a benefit-header extra-content composable with the captured state. Two

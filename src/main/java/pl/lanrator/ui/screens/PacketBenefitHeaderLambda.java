@@ -1,4 +1,4 @@
-package ralvaLix;
+package pl.lanrator.ui.screens;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 

@@ -1,4 +1,4 @@
-package ralvaLix;
+package pl.lanrator.ui.screens.promotions.components.details;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.promotions.details.PacketPromotionDetails;
-import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsProductCardExtraContentKt;
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketAddOrDeleteButtonsSettings;
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketExtensionsKt;
 

@@ -1,4 +1,4 @@
-package ralvaLix;
+package pl.lanrator.ui.screens.promotions.components.details.packetSettings;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
@@ -8,9 +8,6 @@ import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.offer.Offer;
 import pl.lanrator.data.promotions.details.PacketPromotionDetails;
-import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketCardContent;
-import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsParams;
-import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsState;
 
 /**
  * Function2 that reruns one of the PromotionPacketCardContent variants with the captured

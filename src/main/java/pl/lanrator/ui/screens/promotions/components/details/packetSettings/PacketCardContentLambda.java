@@ -1,4 +1,4 @@
-package ralvaLix;
+package pl.lanrator.ui.screens.promotions.components.details.packetSettings;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -8,10 +8,6 @@ import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.offer.Offer;
 import pl.lanrator.data.promotions.details.PacketPromotionDetails;
-import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketCardContent;
-import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketProductCardSettings;
-import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsParams;
-import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsState;
 
 /**
  * Function2 that reruns the bottom row of a packet card with the values captured at construction.
