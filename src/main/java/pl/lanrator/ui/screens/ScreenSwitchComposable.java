@@ -1,4 +1,4 @@
-package screens;
+package pl.lanrator.ui.screens;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
