@@ -1,4 +1,4 @@
-package sheets;
+package pl.lanrator.ui.screens.concession.sheets;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -8,16 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.concession.Concession;
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
-import pl.lanrator.ui.screens.concession.sheets.ConcessionActiveBottomSheetKt;
-import pl.lanrator.ui.screens.concession.sheets.ConcessionInActiveBottomSheetKt;
-import pl.lanrator.ui.screens.concession.sheets.ConcessionShortActiveBottomSheetKt;
-import pl.lanrator.ui.screens.concession.sheets.NoConcessionBottomSheetKt;
 
 /**
  * Compose content lambda for a concession bottom sheet; index selects the sheet variant, while
  * position is passed through unchanged to every variant.
  */
-public final class ConcessionSheetContent implements Function2 {
+public final class ConcessionBottomSheetLambda implements Function2 {
 
     public final Concession concession;
 
@@ -31,7 +27,7 @@ public final class ConcessionSheetContent implements Function2 {
      * Argument order differs from field order: the third int becomes position and the fourth
      * becomes index, so swapping them picks the wrong sheet.
      */
-    public ConcessionSheetContent(BottomSheetState bottomSheetState, Concession concession, int i, int i2) {
+    public ConcessionBottomSheetLambda(BottomSheetState bottomSheetState, Concession concession, int i, int i2) {
         this.index = i2;
         this.sheetState = bottomSheetState;
         this.concession = concession;
