@@ -1,4 +1,4 @@
-package sqlite.framework;
+package androidx.sqlite.db.framework;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursorDriver;
@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 /**
  * Bridges the framework cursor factory to two query sources, picked by kind at construction.

@@ -1,11 +1,10 @@
-package sqlite.framework;
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import kotlin.jvm.functions.Function4;
 
