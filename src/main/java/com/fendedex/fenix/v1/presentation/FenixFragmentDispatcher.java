@@ -1,8 +1,7 @@
-package u2;
+package com.fendedex.fenix.v1.presentation;
 
 import androidx.activity.OnBackPressedCallback;
 
-import com.fendedex.fenix.v1.presentation.FenixFragment;
 import com.fendedex.fenix.v2.data.models.login.UserInfoResponse;
 
 import kotlin.jvm.functions.Function1;

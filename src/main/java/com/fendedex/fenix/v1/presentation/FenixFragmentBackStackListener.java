@@ -1,8 +1,6 @@
-package u2;
+package com.fendedex.fenix.v1.presentation;
 
 import androidx.fragment.app.FragmentManager;
-
-import com.fendedex.fenix.v1.presentation.FenixFragment;
 
 /**
  * Holds the fragment so a back stack change can be passed to its static handler.
