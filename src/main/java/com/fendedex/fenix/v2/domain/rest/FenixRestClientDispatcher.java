@@ -1,6 +1,4 @@
-package u3;
-
-import com.fendedex.fenix.v2.domain.rest.FenixRestClient;
+package com.fendedex.fenix.v2.domain.rest;
 
 import kotlin.jvm.functions.Function0;
 
