@@ -1,4 +1,4 @@
-package u7;
+package pl.lanrator.core.ui.components;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -6,9 +6,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
-
-import pl.lanrator.core.ui.components.MockFrameKt;
-import pl.lanrator.core.ui.components.MockType;
 
 /**
  * Captures a MockFrame call's arguments so Compose can re-run it with a new composer and flags.
