@@ -1,12 +1,10 @@
-package u9;
+package pl.lanrator.ui.components.calendar;
 
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
 import org.threeten.bp.LocalDate;
-
-import pl.lanrator.ui.components.calendar.CalendarChooserKt;
 
 /**
  * Binds a state, date and enabled flag into a no-argument callback, so the same values are used
