@@ -1,4 +1,4 @@
-package ua;
+package pl.lanrator.ui.components.offer.checkPrice;
 
 import androidx.compose.runtime.MutableState;
 
@@ -10,7 +10,6 @@ import pl.lanrator.data.offer.Offer;
 import pl.lanrator.domain.services.OfferService;
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
 import pl.lanrator.ui.components.highlighting.engine.IHighlightorTracker;
-import pl.lanrator.ui.components.offer.checkPrice.CheckPriceLabelKt;
 
 /**
  * Has no variant: every instance calls onCheckPriceClick with all nine captured values, in the
