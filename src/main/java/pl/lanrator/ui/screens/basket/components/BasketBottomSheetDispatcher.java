@@ -1,4 +1,4 @@
-package ub;
+package pl.lanrator.ui.screens.basket.components;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -9,9 +9,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import pl.lanrator.ui.screens.basket.components.BasketNotCompletedBottomSheetKt;
-import pl.lanrator.ui.screens.basket.components.BasketProductAvailabilityBottomSheetKt;
 
 /**
  * Captures one bottom sheet call's arguments so Compose can re-run it with a fresh composer and

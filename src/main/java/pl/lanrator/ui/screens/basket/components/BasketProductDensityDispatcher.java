@@ -1,12 +1,9 @@
-package ub;
+package pl.lanrator.ui.screens.basket.components;
 
 import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Density;
 
 import kotlin.jvm.functions.Function1;
-
-import pl.lanrator.ui.screens.basket.components.BasketFreebiesProductKt;
-import pl.lanrator.ui.screens.basket.components.BasketProductKt;
 
 /**
  * Turns a Density into an offset using a fixed dimension and state captured at creation.

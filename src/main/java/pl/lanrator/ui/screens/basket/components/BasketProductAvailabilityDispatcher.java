@@ -1,4 +1,4 @@
-package ub;
+package pl.lanrator.ui.screens.basket.components;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.basket.atp.BasketUnavailableCartProducts;
 import pl.lanrator.domain.basket.ICountConfig;
-import pl.lanrator.ui.screens.basket.components.BasketProductAvailabilityProductKtKt;
 
 /**
  * Captures a product availability call's arguments for Compose to re-run it with a new composer

@@ -1,4 +1,4 @@
-package ub;
+package pl.lanrator.ui.screens;
 
 import com.fendedex.fenix.v2.domain.validator.CodeValidator;
 

@@ -1,4 +1,4 @@
-package ub;
+package pl.lanrator.ui.screens.basket.components;
 
 import kotlin.jvm.functions.Function1;
 
