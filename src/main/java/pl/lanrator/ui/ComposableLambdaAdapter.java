@@ -1,4 +1,4 @@
-package ui.callbacks;
+package pl.lanrator.ui;
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;

@@ -1,4 +1,4 @@
-package ui.callbacks;
+package pl.lanrator.ui;
 
 import androidx.compose.runtime.MutableState;
 
