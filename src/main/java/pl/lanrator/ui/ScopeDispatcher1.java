@@ -1,4 +1,4 @@
-package ui.complaint;
+package pl.lanrator.ui;
 
 import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;

@@ -1,4 +1,4 @@
-package ui.complaint;
+package pl.lanrator.ui;
 
 import com.fendedex.fenix.v2.presentation.components.FenixAlertDialogKt;
 import com.fendedex.fenix.v2.presentation.components.FenixAlertKt;

@@ -1,8 +1,7 @@
-package ui.complaint;
+package pl.lanrator.ui.screens.complaints.newComplaint;
 
 import kotlin.jvm.functions.Function0;
 
-import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintViewModel;
 import pl.lanrator.ui.screens.complaints.newComplaint.components.alert.NewComplaintDialogsKt;
 
 // The mode selects which dialog action runs against the view model.
