@@ -1,9 +1,8 @@
-package ui.components.lambdas;
+package pl.lanrator.ui.screens.orderHistory.details.components.header;
 
 import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.order.history.OrderPosition;
-import pl.lanrator.ui.screens.orderHistory.details.components.header.LabelValueHeader;
 
 /**
  * Builds item keys for order history lists from the order id, the item index and the item itself.
