@@ -1,4 +1,4 @@
-package ui.compose.table;
+package pl.lanrator.ui;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,4 @@
-package ui.compose.table;
+package pl.lanrator.ui.screens.tradingActions.details.sections;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -9,7 +9,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.action.TableSettings;
-import pl.lanrator.ui.screens.tradingActions.details.sections.ActionPseudoHtmlTableKt;
 
 /**
  * Forwards a Compose call to the header or row content of the pseudo-HTML action table. All six

@@ -1,4 +1,4 @@
-package ui.compose.table;
+package pl.lanrator.ui.screens.tradingActions.details.sections;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -9,8 +9,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.action.TableSettings;
-import pl.lanrator.ui.screens.tradingActions.details.sections.SingleKeyValueSetKt;
-import pl.lanrator.ui.screens.tradingActions.details.sections.TwoColumnPseudoHtmlTableKt;
 
 /**
  * Forwards a Compose call either to a single key-value set or to a two-column pseudo-HTML table.
