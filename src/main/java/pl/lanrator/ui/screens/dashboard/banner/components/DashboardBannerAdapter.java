@@ -1,4 +1,4 @@
-package ui.dashboard;
+package pl.lanrator.ui.screens.dashboard.banner.components;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.dashboard.Banner;
-import pl.lanrator.ui.screens.dashboard.banner.components.DashboardBannerComponentKt;
 
 // Forwards to one of the dashboard banner composable lambdas, chosen by variant.
 public final class DashboardBannerAdapter implements Function2 {
