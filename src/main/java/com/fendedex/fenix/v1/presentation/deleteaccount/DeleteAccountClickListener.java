@@ -1,10 +1,8 @@
-package ui.deleteaccount.listener;
+package com.fendedex.fenix.v1.presentation.deleteaccount;
 
 import android.view.View;
 
 import com.fendedex.fenix.v1.core.FenixKtxKt;
-import com.fendedex.fenix.v1.presentation.deleteaccount.FenixDeleteAccountPage;
-import com.fendedex.fenix.v1.presentation.deleteaccount.FenixDeleteAccountPromptDialog;
 import com.fendedex.fenix.v1.presentation.views.FenixEditText;
 import kotlin.Unit;
 

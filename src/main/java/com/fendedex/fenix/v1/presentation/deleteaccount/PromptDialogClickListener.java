@@ -1,8 +1,6 @@
-package ui.deleteaccount.listener;
+package com.fendedex.fenix.v1.presentation.deleteaccount;
 
 import android.view.View;
-
-import com.fendedex.fenix.v1.presentation.deleteaccount.FenixDeleteAccountPromptDialog;
 
 /**
  * Click listener for the delete-account prompt dialog.

@@ -1,7 +1,5 @@
-package ui.deleteaccount.listener;
+package com.fendedex.fenix.v1.presentation.deleteaccount;
 
-import com.fendedex.fenix.v1.presentation.deleteaccount.FenixDeleteAccountPage;
-import com.fendedex.fenix.v1.presentation.deleteaccount.FenixDeleteAccountViewModel;
 import com.fendedex.fenix.v2.core.Event;
 
 import kotlin.jvm.functions.Function1;
