@@ -1,4 +1,4 @@
-package ui.dialog;
+package pl.lanrator.ui.screens.deals.components.details.freshMeat;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.AnnotatedString;
@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function3;
 
 import pl.lanrator.data.deals.DealDetailStatus;
 import pl.lanrator.ui.base.scrollHeaders.HeaderScrollState;
-import pl.lanrator.ui.screens.deals.components.details.freshMeat.DealFreshDetailsRowsKt;
 
 // Shared by two composables: mode selects which one is invoked and what the fields hold.
 public final class DealOrAlertDialogContent implements Function2 {
