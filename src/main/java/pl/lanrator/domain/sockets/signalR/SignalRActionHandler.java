@@ -1,4 +1,4 @@
-package ui.dispatch;
+package pl.lanrator.domain.sockets.signalR;
 
 import com.microsoft.signalr.Action1;
 
@@ -11,7 +11,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import pl.lanrator.data.basket.api.DlxMissedPromotionSocket;
-import pl.lanrator.domain.sockets.signalR.SignalRSocketHandler;
 import pl.lanrator.ui.base.DateExtensionsKt;
 
 /**

@@ -1,4 +1,4 @@
-package ui.dispatch;
+package pl.lanrator;
 
 import androidx.compose.ui.geometry.Offset;
 
