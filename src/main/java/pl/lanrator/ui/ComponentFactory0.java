@@ -1,4 +1,4 @@
-package ui.factory;
+package pl.lanrator.ui;
 
 import kotlin.jvm.functions.Function0;
 
