@@ -1,4 +1,4 @@
-package ui.fenix.delegate;
+package com.fendedex.fenix.v2.presentation.screen;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

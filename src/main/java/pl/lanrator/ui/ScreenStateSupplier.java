@@ -1,4 +1,4 @@
-package ui.fenix.delegate;
+package pl.lanrator.ui;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;

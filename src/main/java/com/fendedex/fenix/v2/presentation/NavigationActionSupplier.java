@@ -1,4 +1,4 @@
-package ui.fenix.delegate;
+package com.fendedex.fenix.v2.presentation;
 
 import com.fendedex.fenix.v2.presentation.components.FenixTopBarKt;
 import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator;
