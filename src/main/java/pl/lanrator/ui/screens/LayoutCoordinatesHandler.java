@@ -1,4 +1,4 @@
-package ui.layout.lambdas;
+package pl.lanrator.ui.screens;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.LayoutCoordinates;
