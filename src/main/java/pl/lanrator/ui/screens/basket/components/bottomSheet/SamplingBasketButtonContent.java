@@ -1,4 +1,4 @@
-package ui.sampling;
+package pl.lanrator.ui.screens.basket.components.bottomSheet;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -6,8 +6,6 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import pl.lanrator.ui.screens.basket.components.bottomSheet.SamplingBasketButtonKt;
 
 /**
  * Captures a sampling basket button's arguments so Compose can re-invoke it during recomposition.
