@@ -1,4 +1,4 @@
-package ui.screens.state;
+package pl.lanrator.ui;
 
 import androidx.compose.runtime.MutableState;
 
