@@ -1,11 +1,9 @@
-package ui.tooltip;
+package pl.lanrator.ui.components.tooltip;
 
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntRect;
 
 import kotlin.jvm.functions.Function2;
-
-import pl.lanrator.ui.components.tooltip.TooltipPositionProvider;
 
 // Forwards to one of the tooltip position lambdas, chosen by variant.
 public final class TooltipPositionAdapter implements Function2 {
