@@ -1,4 +1,4 @@
-package uiupdates;
+package pl.lanrator.ui;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;

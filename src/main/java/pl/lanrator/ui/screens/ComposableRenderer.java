@@ -1,4 +1,4 @@
-package uiupdates;
+package pl.lanrator.ui.screens;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

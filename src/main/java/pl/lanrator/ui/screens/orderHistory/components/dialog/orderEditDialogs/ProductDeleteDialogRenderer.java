@@ -1,4 +1,4 @@
-package uiupdates;
+package pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.OrderProductDeleteWithBudgetDialogKtKt;
-import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.OrderProductDeleteWithPromotionsDialogKt;
 
 /**
  * Restart lambda for the two product-delete dialogs, which additionally take a secondary action
