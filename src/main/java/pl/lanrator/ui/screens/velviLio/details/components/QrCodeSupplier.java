@@ -1,10 +1,7 @@
-package velvilio.qrcode.actions;
+package pl.lanrator.ui.screens.velviLio.details.components;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import pl.lanrator.ui.screens.velviLio.details.components.QrCodePopupKt;
-import pl.lanrator.ui.screens.velviLio.details.components.RowWithDataAndQRCodeKt;
 
 public final class QrCodeSupplier implements Function0 {
 
