@@ -1,4 +1,4 @@
-package ya;
+package pl.lanrator.ui.components.offer.icons;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.offer.Offer;
 import pl.lanrator.ui.components.offer.OfferComponents;
-import pl.lanrator.ui.components.offer.icons.OfferIconPresets;
-import pl.lanrator.ui.components.offer.icons.OfferIconsContainerKt;
 
 // Recomposition callback shared by three offer icon container composables; classId selects which one is restarted.
 public final class OfferIconsContainerAdapter implements Function2 {

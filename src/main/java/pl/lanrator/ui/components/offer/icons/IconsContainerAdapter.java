@@ -1,4 +1,4 @@
-package ya;
+package pl.lanrator.ui.components.offer.icons;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -9,7 +9,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.ui.components.offer.OfferComponents;
-import pl.lanrator.ui.components.offer.icons.IconsContainerKt;
 
 // Recomposition callback shared by two icon container composables; classId selects which one is restarted.
 public final class IconsContainerAdapter implements Function2 {

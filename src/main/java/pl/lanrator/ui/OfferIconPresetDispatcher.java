@@ -1,4 +1,4 @@
-package ya;
+package pl.lanrator.ui;
 
 import kotlin.jvm.functions.Function1;
 
