@@ -18,14 +18,14 @@ import pl.lanrator.ui.screens.complaints.newComplaint.components.alert.NewCompla
 import pl.lanrator.ui.screens.complaints.newComplaint.components.alert.NewComplaintSentDialogKt;
 
 // The mode selects which no-argument lambda body runs.
-public final class ComponentFactory0 implements Function0 {
+public final class DefaultCallbackSupplier implements Function0 {
     /**
      * Values 0 to 28 map to distinct default callbacks; any other value falls to the default
      * branch.
      */
     public final int mode;
 
-    public ComponentFactory0(int mode) {
+    public DefaultCallbackSupplier(int mode) {
         this.mode = mode;
     }
 

@@ -27,13 +27,13 @@ import pl.lanrator.ui.screens.velviLio.VelviLioScreenKt;
 import pl.lanrator.ui.screens.userData.responsibleDepartmentDetails.ResponsibleDepartmentDetailsScreenKt;
 
 // The mode selects which one-argument lambda body runs.
-public final class ScopeDispatcher1 implements Function1 {
+public final class ScopeDispatcher implements Function1 {
     /**
      * Values 0 to 28 pick explicit bodies; any other value computes the banner exit offset.
      */
     public final int mode;
 
-    public ScopeDispatcher1(int mode) {
+    public ScopeDispatcher(int mode) {
         this.mode = mode;
     }
 

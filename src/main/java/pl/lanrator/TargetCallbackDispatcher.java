@@ -18,14 +18,14 @@ import pl.lanrator.ui.screens.offer.details.OfferDetailsScreenViewModel;
 import pl.lanrator.ui.screens.promotions.withBonus.list.PromotionWithBonusFilters;
 
 // The mode selects which callback body runs against the captured target.
-public final class CallbackDispatcher1 implements Function1 {
+public final class TargetCallbackDispatcher implements Function1 {
     /**
      * Values 0 to 4 pick fixed callbacks; any other value falls to the sort option label.
      */
     public final int mode;
     public final Object target;
 
-    public CallbackDispatcher1(Object target, int mode) {
+    public TargetCallbackDispatcher(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }

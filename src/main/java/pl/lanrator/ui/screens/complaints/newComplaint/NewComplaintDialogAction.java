@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function0;
 import pl.lanrator.ui.screens.complaints.newComplaint.components.alert.NewComplaintDialogsKt;
 
 // The mode selects which dialog action runs against the view model.
-public final class NewComplaintDialogAction0 implements Function0 {
+public final class NewComplaintDialogAction implements Function0 {
     /**
      * Every mode acts on this same view model; only the chosen action differs.
      */
     public final NewComplaintViewModel viewModel;
     public final int mode;
 
-    public NewComplaintDialogAction0(NewComplaintViewModel newComplaintViewModel, int mode) {
+    public NewComplaintDialogAction(NewComplaintViewModel newComplaintViewModel, int mode) {
         this.mode = mode;
         this.viewModel = newComplaintViewModel;
     }

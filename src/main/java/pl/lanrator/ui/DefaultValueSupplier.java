@@ -24,13 +24,13 @@ import pl.lanrator.ui.screens.payments.list.PaymentsListContentKt;
 import pl.lanrator.ui.screens.promotions.price.PromotionPriceScreen;
 
 // The mode selects which no-argument lambda body runs.
-public final class TooltipDialogFactory0 implements Function0 {
+public final class DefaultValueSupplier implements Function0 {
     /**
      * Values 0 to 28 select explicit defaults; anything else resolves to the payments list click.
      */
     public final int mode;
 
-    public TooltipDialogFactory0(int mode) {
+    public DefaultValueSupplier(int mode) {
         this.mode = mode;
     }
 
