@@ -1,4 +1,4 @@
-package app.bindings;
+package com.fendedex.fenix.v1.presentation.dataCompletionForm.contactData;
 
 import com.fendedex.fenix.v1.domain.navigation.FenixNavigator;
 import com.fendedex.fenix.v1.presentation.dataCompletionForm.contactData.FenixContactDataPage;

@@ -1,4 +1,4 @@
-package app.bindings;
+package com.fendedex.fenix.v1.presentation.dataCompletionForm.contactData;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package app.password.reset;
+package com.fendedex.fenix.v1.presentation;
 
 import android.text.InputFilter;
 import android.text.Spanned;

@@ -1,4 +1,4 @@
-package app.ui.changepassword;
+package com.fendedex.fenix.v1.presentation.password.change;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package app.notification.listeners;
+package com.fendedex.fenix.v1.presentation.notification;
 
 import com.fendedex.fenix.v1.domain.navigation.FenixNavigator;
 import com.fendedex.fenix.v1.presentation.notification.FenixNotificationChangePassDatePage;

@@ -1,4 +1,4 @@
-package app.ui.login;
+package com.fendedex.fenix.v1.presentation.login;
 
 import android.view.View;
 

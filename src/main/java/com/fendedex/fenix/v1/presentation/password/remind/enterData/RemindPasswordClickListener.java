@@ -1,4 +1,4 @@
-package app.password.remind;
+package com.fendedex.fenix.v1.presentation.password.remind.enterData;
 
 import android.view.View;
 
