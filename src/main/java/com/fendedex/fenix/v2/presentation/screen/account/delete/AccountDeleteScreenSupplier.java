@@ -1,4 +1,4 @@
-package app.fenix.accountdelete;
+package com.fendedex.fenix.v2.presentation.screen.account.delete;
 
 import android.app.Activity;
 

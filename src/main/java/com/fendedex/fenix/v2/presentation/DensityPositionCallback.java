@@ -1,4 +1,4 @@
-package app.compose.callbacks;
+package com.fendedex.fenix.v2.presentation;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.LayoutCoordinates;

@@ -1,4 +1,4 @@
-package app.fenix.intents;
+package com.fendedex.fenix.v2.domain.ids;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package app.navigation.actions;
+package com.fendedex.fenix.v2.presentation;
 
 import com.fendedex.fenix.v2.presentation.base.FenixContactWithUsFooterKt;
 import com.fendedex.fenix.v2.presentation.components.MockKt;

@@ -1,4 +1,4 @@
-package app.notification;
+package com.fendedex.fenix.v2.presentation.screen.password.notificationChangePassword;
 
 import androidx.compose.runtime.MutableState;
 

@@ -1,4 +1,4 @@
-package app.fenix.bottomsheet;
+package com.fendedex.fenix.v2.presentation.components.bottomSheet;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

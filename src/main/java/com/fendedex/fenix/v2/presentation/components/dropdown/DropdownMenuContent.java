@@ -1,4 +1,4 @@
-package app.ui.callbacks;
+package com.fendedex.fenix.v2.presentation.components.dropdown;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

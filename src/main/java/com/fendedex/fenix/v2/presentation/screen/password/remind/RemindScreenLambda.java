@@ -1,4 +1,4 @@
-package app.ui.passwordremind;
+package com.fendedex.fenix.v2.presentation.screen.password.remind;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

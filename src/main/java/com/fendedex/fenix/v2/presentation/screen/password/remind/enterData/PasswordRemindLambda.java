@@ -1,4 +1,4 @@
-package app.fenix.password;
+package com.fendedex.fenix.v2.presentation.screen.password.remind.enterData;
 
 import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator;
 import com.fendedex.fenix.v2.presentation.screen.password.remind.enterData.FenixPasswordRemindViewModel;
