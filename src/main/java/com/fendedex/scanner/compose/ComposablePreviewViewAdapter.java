@@ -1,4 +1,4 @@
-package app.scanner.wrappers;
+package com.fendedex.scanner.compose;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
