@@ -1,4 +1,4 @@
-package app.di.dispatch;
+package pl.lanrator.di;
 
 import kotlin.jvm.functions.Function2;
 
