@@ -1,4 +1,4 @@
-package app.user.calls;
+package pl.lanrator.domain.user;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,4 +1,4 @@
-package app.servertime.callbacks;
+package pl.lanrator.domain.time;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,4 +1,4 @@
-package app.favorites;
+package pl.lanrator.domain.database.query;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,4 +1,4 @@
-package app.flags;
+package pl.lanrator.domain.configuration;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,4 +1,4 @@
-package app.sockets;
+package pl.lanrator.domain.sockets;
 
 import com.microsoft.signalr.HubConnection;
 

@@ -1,4 +1,4 @@
-package app.pagestore.functions;
+package pl.lanrator.annotations;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,4 +1,4 @@
-package app.sync.priority;
+package pl.lanrator.domain.synchronization.engine;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-package app.sync;
+package pl.lanrator.domain.synchronization.tasks;
 
 import kotlin.jvm.functions.Function0;
 

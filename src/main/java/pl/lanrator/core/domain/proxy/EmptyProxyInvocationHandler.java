@@ -1,4 +1,4 @@
-package app.proxy;
+package pl.lanrator.core.domain.proxy;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
