@@ -1,4 +1,4 @@
-package app.ui.wrappers3;
+package pl.lanrator.ui.base;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-package app.ui.wrappers3;
+package pl.lanrator.ui.base;
 
 import android.media.MediaPlayer;
 

@@ -1,4 +1,4 @@
-package app.navigation;
+package pl.lanrator.ui.navigation.stack;
 
 import kotlin.jvm.functions.Function0;
 

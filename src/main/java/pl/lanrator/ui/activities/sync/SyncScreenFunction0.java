@@ -1,4 +1,4 @@
-package app.sync.callbacks;
+package pl.lanrator.ui.activities.sync;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
