@@ -1,4 +1,4 @@
-package app.basket.filterlambdas;
+package pl.lanrator.ui.screens.basket.filters;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,4 +1,4 @@
-package app.ui.basket;
+package pl.lanrator.ui.screens.basket.components.alerts;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,4 @@
-package app.composables.sheets;
+package pl.lanrator.ui.screens.basket.summary.components.bottomSheet;
 
 import androidx.compose.runtime.MutableState;
 

@@ -1,4 +1,4 @@
-package app.ui.composables5;
+package pl.lanrator.ui.screens.clientBudget.products.components;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,4 @@
-package app.basket.summary;
+package pl.lanrator.ui.screens.basket.summary;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-package app.basket;
+package pl.lanrator.ui.screens.basket;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

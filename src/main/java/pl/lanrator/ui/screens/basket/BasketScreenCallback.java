@@ -1,4 +1,4 @@
-package app.basket2;
+package pl.lanrator.ui.screens.basket;
 
 import kotlin.jvm.functions.Function1;
 
