@@ -1,4 +1,4 @@
-package app.complaints;
+package pl.lanrator.ui.screens.complaints.details.components;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-package app.compose2;
+package pl.lanrator.ui.screens.complaints.newComplaint.components.header;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,4 @@
-package app.handlers;
+package pl.lanrator.ui.screens.complaints.newComplaint.components;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,4 +1,4 @@
-package app.ui.wrappers;
+package pl.lanrator.ui.screens.complaints.newComplaint.components;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

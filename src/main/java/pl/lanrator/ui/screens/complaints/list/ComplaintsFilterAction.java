@@ -1,4 +1,4 @@
-package app.complaints.filter;
+package pl.lanrator.ui.screens.complaints.list;
 
 import kotlin.jvm.functions.Function0;
 

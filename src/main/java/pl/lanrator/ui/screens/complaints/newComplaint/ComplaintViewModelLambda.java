@@ -1,4 +1,4 @@
-package app.handlers;
+package pl.lanrator.ui.screens.complaints.newComplaint;
 
 import kotlin.jvm.functions.Function1;
 
