@@ -1,4 +1,4 @@
-package app.coupons.callbacks;
+package pl.lanrator.ui.screens.coupons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

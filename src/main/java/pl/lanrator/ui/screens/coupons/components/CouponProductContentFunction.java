@@ -1,4 +1,4 @@
-package app.coupon.callbacks;
+package pl.lanrator.ui.screens.coupons.components;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
