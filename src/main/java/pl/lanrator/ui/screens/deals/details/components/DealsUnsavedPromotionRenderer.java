@@ -1,4 +1,4 @@
-package app.ui.deferred;
+package pl.lanrator.ui.screens.deals.details.components;
 
 import androidx.compose.runtime.Composer;
 

@@ -1,4 +1,4 @@
-package app.composable.lambdas;
+package pl.lanrator.ui.screens.deals.components.details.summaryFooter.components;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,4 @@
-package app.navigation.callbacks;
+package pl.lanrator.ui.screens.deals.details;
 
 import androidx.compose.runtime.MutableState;
 

@@ -1,4 +1,4 @@
-package app.navigation.callbacks;
+package pl.lanrator.ui.screens.deals.components.details.freshFruit;
 
 import kotlin.jvm.functions.Function1;
 

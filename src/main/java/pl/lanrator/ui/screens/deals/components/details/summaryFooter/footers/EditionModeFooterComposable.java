@@ -1,4 +1,4 @@
-package app.dispatch3;
+package pl.lanrator.ui.screens.deals.components.details.summaryFooter.footers;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,4 @@
-package app.deals.callbacks;
+package pl.lanrator.ui.screens.deals.list;
 
 import kotlin.jvm.functions.Function0;
 
