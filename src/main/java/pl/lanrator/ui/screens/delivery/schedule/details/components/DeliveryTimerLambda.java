@@ -1,4 +1,4 @@
-package app.ui.delivery2;
+package pl.lanrator.ui.screens.delivery.schedule.details.components;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,4 @@
-package app.ui.delivery;
+package pl.lanrator.ui.screens.delivery.eta.box.components;
 
 /**
  * Composable lambda for a sale channel row that forwards its captured values to recomposeItem.

@@ -1,4 +1,4 @@
-package app.ui.delivery;
+package pl.lanrator.ui.screens.delivery.eta;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

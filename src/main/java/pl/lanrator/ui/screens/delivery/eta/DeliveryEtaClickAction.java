@@ -1,4 +1,4 @@
-package app.ui.delivery;
+package pl.lanrator.ui.screens.delivery.eta;
 
 import pl.lanrator.ui.navigation.HurtNavigator;
 import pl.lanrator.ui.screens.delivery.eta.box.DeliveryEtaBoxItem;

@@ -1,4 +1,4 @@
-package app.delivery;
+package pl.lanrator.ui.screens.delivery.schedule.list.components;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 

@@ -1,4 +1,4 @@
-package app.delivery.eta;
+package pl.lanrator.ui.screens.delivery.eta.details;
 
 import androidx.compose.runtime.MutableState;
 

@@ -1,4 +1,4 @@
-package app.delivery.schedule;
+package pl.lanrator.ui.screens.delivery.schedule.list;
 
 import kotlin.jvm.functions.Function0;
 
