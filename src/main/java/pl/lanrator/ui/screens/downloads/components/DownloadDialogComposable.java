@@ -1,4 +1,4 @@
-package app.ui.composables2;
+package pl.lanrator.ui.screens.downloads.components;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

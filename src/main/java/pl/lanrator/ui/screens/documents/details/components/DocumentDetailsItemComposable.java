@@ -1,4 +1,4 @@
-package app.wrappers;
+package pl.lanrator.ui.screens.documents.details.components;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

@@ -1,4 +1,4 @@
-package app.documents.filters;
+package pl.lanrator.ui.screens.documents.list;
 
 import kotlin.jvm.functions.Function1;
 
