@@ -1,4 +1,4 @@
-package app.ui.lambdas6;
+package pl.lanrator.ui.screens.shoppingLists.components;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;

@@ -1,4 +1,4 @@
-package app.filters.eldania;
+package pl.lanrator.ui.screens.estimatorFresh;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,4 +1,4 @@
-package app.lambda.mock;
+package pl.lanrator.ui.screens.mock;
 
 import androidx.compose.runtime.MutableState;
 

@@ -1,4 +1,4 @@
-package app.shopping.filters;
+package pl.lanrator.ui.screens.shoppingLists.list;
 
 import kotlin.jvm.functions.Function0;
 

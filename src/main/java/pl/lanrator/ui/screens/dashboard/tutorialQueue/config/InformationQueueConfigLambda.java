@@ -1,4 +1,4 @@
-package app.ui.dashboard2;
+package pl.lanrator.ui.screens.dashboard.tutorialQueue.config;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

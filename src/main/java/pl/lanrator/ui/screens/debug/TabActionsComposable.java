@@ -1,4 +1,4 @@
-package app.dispatch4;
+package pl.lanrator.ui.screens.debug;
 
 import androidx.compose.runtime.Composer;
 
