@@ -1,4 +1,4 @@
-package app.ui.handlers;
+package pl.lanrator.ui.screens.offer.filters;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,4 +1,4 @@
-package app.composables;
+package pl.lanrator.ui.screens.offer.details.components;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

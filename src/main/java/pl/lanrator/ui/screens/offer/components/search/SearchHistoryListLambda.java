@@ -1,4 +1,4 @@
-package app.ui.search;
+package pl.lanrator.ui.screens.offer.components.search;
 
 import androidx.compose.runtime.Composer;
 
