@@ -1,4 +1,4 @@
-package app.ui.dialogs;
+package pl.lanrator.ui.screens.orderHistory.details.dialogs;
 
 import androidx.compose.runtime.MutableState;
 

@@ -1,4 +1,4 @@
-package app.ui.orderhistory;
+package pl.lanrator.ui.screens.orderHistory.details.components.documents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

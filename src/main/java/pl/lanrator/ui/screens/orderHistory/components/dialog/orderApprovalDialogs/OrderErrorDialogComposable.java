@@ -1,4 +1,4 @@
-package app.orders.dialogs;
+package pl.lanrator.ui.screens.orderHistory.components.dialog.orderApprovalDialogs;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

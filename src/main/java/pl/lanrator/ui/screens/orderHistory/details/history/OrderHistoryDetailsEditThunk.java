@@ -1,4 +1,4 @@
-package app.orderhistory.ui;
+package pl.lanrator.ui.screens.orderHistory.details.history;
 
 import kotlin.jvm.functions.Function0;
 

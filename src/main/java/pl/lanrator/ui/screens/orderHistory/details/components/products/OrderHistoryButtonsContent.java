@@ -1,4 +1,4 @@
-package app.lambda.orderhistory;
+package pl.lanrator.ui.screens.orderHistory.details.components.products;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

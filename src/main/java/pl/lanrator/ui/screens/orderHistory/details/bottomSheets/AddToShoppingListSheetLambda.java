@@ -1,4 +1,4 @@
-package app.ui.lambdas32;
+package pl.lanrator.ui.screens.orderHistory.details.bottomSheets;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,4 @@
-package app.ui.dialogs;
+package pl.lanrator.ui.screens.orderHistory.details.dialogs;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
