@@ -1,4 +1,4 @@
-package app.wiring;
+package pl.lanrator.ui.screens.payments.list;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

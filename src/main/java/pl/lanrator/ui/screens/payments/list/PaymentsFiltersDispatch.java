@@ -1,4 +1,4 @@
-package app.wiring;
+package pl.lanrator.ui.screens.payments.list;
 
 import kotlin.jvm.functions.Function0;
 
