@@ -1,4 +1,4 @@
-package app.compose.promotionlambdas;
+package pl.lanrator.ui.screens.promotions.components.details;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,4 @@
-package app.compose.recompose;
+package pl.lanrator.ui.screens.promotions.components.withBonus.details;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,4 @@
-package app.callbacks2;
+package pl.lanrator.ui.screens.promotions;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;

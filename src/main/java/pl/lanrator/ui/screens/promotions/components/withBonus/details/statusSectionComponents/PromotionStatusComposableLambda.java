@@ -1,4 +1,4 @@
-package app.screens.lambdas;
+package pl.lanrator.ui.screens.promotions.components.withBonus.details.statusSectionComponents;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,4 @@
-package app.promotions.details;
+package pl.lanrator.ui.screens.promotions.components.details.progressBar;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;

@@ -1,4 +1,4 @@
-package app.promotions.nav;
+package pl.lanrator.ui.screens.promotions;
 
 import kotlin.jvm.functions.Function1;
 

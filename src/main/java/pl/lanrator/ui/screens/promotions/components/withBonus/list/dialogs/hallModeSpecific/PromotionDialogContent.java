@@ -1,4 +1,4 @@
-package app.compose.lambdas2;
+package pl.lanrator.ui.screens.promotions.components.withBonus.list.dialogs.hallModeSpecific;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

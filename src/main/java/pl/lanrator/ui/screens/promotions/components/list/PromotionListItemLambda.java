@@ -1,4 +1,4 @@
-package app.ui.lambdas4;
+package pl.lanrator.ui.screens.promotions.components.list;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

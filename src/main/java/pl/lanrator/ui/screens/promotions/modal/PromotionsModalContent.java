@@ -1,4 +1,4 @@
-package app.promotions.modal;
+package pl.lanrator.ui.screens.promotions.modal;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,4 @@
-package app.ui.providers;
+package pl.lanrator.ui.screens.promotions.components.modal;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

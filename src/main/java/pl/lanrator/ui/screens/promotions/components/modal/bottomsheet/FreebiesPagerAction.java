@@ -1,4 +1,4 @@
-package app.ui.promotions;
+package pl.lanrator.ui.screens.promotions.components.modal.bottomsheet;
 
 import androidx.compose.foundation.pager.PagerState;
 

@@ -1,4 +1,4 @@
-package app.promotions.filters;
+package pl.lanrator.ui.screens.promotions.withBonus.details;
 
 import kotlin.jvm.functions.Function0;
 

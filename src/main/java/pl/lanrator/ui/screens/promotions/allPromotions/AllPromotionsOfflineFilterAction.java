@@ -1,4 +1,4 @@
-package app.callbacks2;
+package pl.lanrator.ui.screens.promotions.allPromotions;
 
 import kotlin.jvm.functions.Function0;
 
