@@ -1,4 +1,4 @@
-package app.ui.composables4;
+package pl.lanrator.ui.screens.scanner.components;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,4 @@
-package app.scanner.sheets;
+package pl.lanrator.ui.screens.scanner.sheets.scannerProblem;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

@@ -1,4 +1,4 @@
-package app.lambda.scanner;
+package pl.lanrator.ui.screens.scanner.dialogs;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

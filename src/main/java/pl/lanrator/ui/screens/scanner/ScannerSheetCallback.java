@@ -1,4 +1,4 @@
-package app.ui.lambdas5;
+package pl.lanrator.ui.screens.scanner;
 
 import java.util.List;
 
