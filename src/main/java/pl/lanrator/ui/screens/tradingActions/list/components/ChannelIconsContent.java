@@ -1,4 +1,4 @@
-package app.ui.tradingactions;
+package pl.lanrator.ui.screens.tradingActions.list.components;
 
 import androidx.compose.runtime.Composer;
 

@@ -1,4 +1,4 @@
-package app.ui.lambdas2;
+package pl.lanrator.ui.screens.tallerio.components;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

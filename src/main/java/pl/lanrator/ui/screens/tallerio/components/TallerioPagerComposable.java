@@ -1,4 +1,4 @@
-package app.ui.lambdas2;
+package pl.lanrator.ui.screens.tallerio.components;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

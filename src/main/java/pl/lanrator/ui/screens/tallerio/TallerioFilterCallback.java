@@ -1,4 +1,4 @@
-package app.tallerio;
+package pl.lanrator.ui.screens.tallerio;
 
 import kotlin.jvm.functions.Function2;
 
