@@ -1,4 +1,4 @@
-package app.ui.userdata;
+package pl.lanrator.ui.screens.userData;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

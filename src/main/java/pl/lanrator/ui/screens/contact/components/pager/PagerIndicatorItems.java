@@ -1,4 +1,4 @@
-package app.composables.pager;
+package pl.lanrator.ui.screens.contact.components.pager;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.State;

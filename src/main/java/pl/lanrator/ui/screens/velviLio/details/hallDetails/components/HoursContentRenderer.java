@@ -1,4 +1,4 @@
-package app.compose.renderers;
+package pl.lanrator.ui.screens.velviLio.details.hallDetails.components;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,4 @@
-package app.ui.composables;
+package pl.lanrator.ui.screens.contact.components;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

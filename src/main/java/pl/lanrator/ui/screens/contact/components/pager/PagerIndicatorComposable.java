@@ -1,4 +1,4 @@
-package app.composables.pager;
+package pl.lanrator.ui.screens.contact.components.pager;
 
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;

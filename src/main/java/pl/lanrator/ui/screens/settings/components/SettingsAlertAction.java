@@ -1,4 +1,4 @@
-package app.settings.lambdas;
+package pl.lanrator.ui.screens.settings.components;
 
 import androidx.compose.runtime.MutableIntState;
 

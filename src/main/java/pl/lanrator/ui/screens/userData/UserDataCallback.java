@@ -1,4 +1,4 @@
-package app.user.data;
+package pl.lanrator.ui.screens.userData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

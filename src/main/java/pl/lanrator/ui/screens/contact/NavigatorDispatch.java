@@ -1,4 +1,4 @@
-package app.dispatch6;
+package pl.lanrator.ui.screens.contact;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
