@@ -1,4 +1,4 @@
-package app.notification.listeners;
+package com.fendedex.fenix.v1.presentation.notification;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package app.fenix.listeners;
+package com.fendedex.fenix.v1.presentation;
 
 import android.widget.RadioGroup;
 

@@ -1,4 +1,4 @@
-package app.password.reset;
+package com.fendedex.fenix.v1.presentation.password.resetPasswordCode;
 
 import android.view.View;
 

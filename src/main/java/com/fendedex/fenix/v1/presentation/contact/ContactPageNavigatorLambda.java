@@ -1,4 +1,4 @@
-package app.fenix.contact;
+package com.fendedex.fenix.v1.presentation.contact;
 
 import com.fendedex.fenix.v1.domain.navigation.FenixNavigator;
 import com.fendedex.fenix.v1.presentation.contact.FenixContactPage;

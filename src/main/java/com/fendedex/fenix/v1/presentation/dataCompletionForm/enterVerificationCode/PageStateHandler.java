@@ -1,4 +1,4 @@
-package app.ui.lambdas;
+package com.fendedex.fenix.v1.presentation.dataCompletionForm.enterVerificationCode;
 
 import android.view.View;
 

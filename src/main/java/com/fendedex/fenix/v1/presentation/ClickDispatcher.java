@@ -1,4 +1,4 @@
-package app.ui.clicks;
+package com.fendedex.fenix.v1.presentation;
 
 import android.view.View;
 
