@@ -1,4 +1,4 @@
-package app.ui.orderhistory2;
+package pl.lanrator.ui.screens.orderHistory.list.history;
 
 import pl.lanrator.domain.services.EditProcess;
 import pl.lanrator.domain.services.EditStep;
