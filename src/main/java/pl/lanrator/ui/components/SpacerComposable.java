@@ -1,4 +1,4 @@
-package app.recompose;
+package pl.lanrator.ui.components;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;

@@ -1,4 +1,4 @@
-package app.ui.wrappers4;
+package pl.lanrator.ui.components.offer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-package app.recompose;
+package pl.lanrator.ui.components;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
