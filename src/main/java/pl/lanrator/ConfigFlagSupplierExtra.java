@@ -1,4 +1,4 @@
-package app.settings;
+package pl.lanrator;
 
 import kotlin.jvm.functions.Function0;
 
