@@ -82,8 +82,8 @@ class EstimatorFreshFilters(
 
         filters = listOf(
             spec(EstimatorFreshFiltersCalendarContent, EstimatorFreshFiltersCalendarBehavior) { date },
-            spec(EstimatorFreshFiltersListContent1, EstimatorFreshFiltersListBehavior1) { status },
-            spec(EstimatorFreshFiltersListContent2, EstimatorFreshFiltersListBehavior2) { declarationState },
+            spec(EstimatorFreshFiltersListContent, EstimatorFreshFiltersListBehavior) { status },
+            spec(EstimatorFreshFiltersListContent, EstimatorFreshFiltersListBehavior) { declarationState },
             spec(EstimatorFreshFiltersTreeContent, EstimatorFreshFiltersCategoriesFactory(this)) { categories },
             spec { searchMethod },
         )
@@ -168,7 +168,7 @@ class EstimatorFreshFilters(
         }
 
         // Newest entries first, by descending order number, in both branches.
-        return apiList.sortedWith(EstimatorFreshCodeDescendingComparator2())
+        return apiList.sortedWith(EstimatorFreshCodeDescendingComparator())
     }
 
     private suspend fun getEstimatorFreshFilters(
@@ -178,7 +178,7 @@ class EstimatorFreshFilters(
         // order produce an equal request and hit the same cache entry.
         val sortedStatus = params.status.sortedWith(EstimatorFreshFiltersNameComparator())
         val sortedCategory = params.category.sortedWith(EstimatorFreshFiltersCategoryIdComparator())
-        val sortedDeclarationStatus = params.declaration.sortedWith(EstimatorFreshFiltersNameComparator2())
+        val sortedDeclarationStatus = params.declaration.sortedWith(EstimatorFreshFiltersNameComparator())
         val new = params.copy(
             declaration = sortedDeclarationStatus,
             category = sortedCategory,

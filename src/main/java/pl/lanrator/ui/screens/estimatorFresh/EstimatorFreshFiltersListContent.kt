@@ -6,5 +6,5 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListContent
 /**
  * Factory producing a fresh FilterListContent instance on each call, never a shared one.
  */
-internal val EstimatorFreshFiltersListContent2: () -> FilterListContent<EstimatorFreshFiltersObject> =
+internal val EstimatorFreshFiltersListContent: () -> FilterListContent<EstimatorFreshFiltersObject> =
     ::FilterListContent

@@ -6,5 +6,5 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListBehavior
 /**
  * Factory producing a fresh FilterListBehavior instance on each call, never a shared one.
  */
-internal val EstimatorFreshFiltersListBehavior2: () -> FilterListBehavior<EstimatorFreshFiltersObject> =
+internal val EstimatorFreshFiltersListBehavior: () -> FilterListBehavior<EstimatorFreshFiltersObject> =
     ::FilterListBehavior

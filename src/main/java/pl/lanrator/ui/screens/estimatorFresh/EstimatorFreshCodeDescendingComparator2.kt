@@ -1,8 +1,0 @@
-package pl.lanrator.ui.screens.estimatorFresh
-
-import pl.lanrator.data.estimatorFresh.EstimatorFresh
-
-/**
- * A non-numeric code makes toInt throw; a null code sorts as null.
- */
-class EstimatorFreshCodeDescendingComparator2 : Comparator<EstimatorFresh> by compareByDescending<EstimatorFresh>({ it.code?.toInt() })

@@ -1,8 +1,0 @@
-package pl.lanrator.ui.screens.estimatorFresh
-
-import pl.lanrator.data.estimatorFresh.EstimatorFreshFiltersObject
-
-/**
- * Ascending by name; a null name sorts before any non-null name.
- */
-class EstimatorFreshFiltersNameComparator2 : Comparator<EstimatorFreshFiltersObject> by compareBy(EstimatorFreshFiltersObject::name)
