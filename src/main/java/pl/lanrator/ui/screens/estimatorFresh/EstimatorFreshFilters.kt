@@ -133,8 +133,8 @@ class EstimatorFreshFilters(
                 userKeys = res.count?.let { mapOf<Any, Any>(Key.COUNT to it) } ?: emptyMap(),
             )
             .updateFilterTyped(status) { EstimatorFreshFiltersStateUpdate(res)(this, it) }
-            .updateFilterTyped(declarationState) { onFiltersUpdated3(this, it, res) }
-            .updateFilterTyped(categories) { onFiltersUpdated4(this@EstimatorFreshFilters, this, it, res) }
+            .updateFilterTyped(declarationState) { updateDeclarationState(this, it, res) }
+            .updateFilterTyped(categories) { updateCategories(this@EstimatorFreshFilters, this, it, res) }
 
         // A permanent filter id means the temporary filter state can be dropped shortly after this update.
         if (!filterId().isTemp) {
@@ -261,7 +261,7 @@ class EstimatorFreshFilters(
 
             // Clears the cached count so the next itemsCount asks the server again.
             stateUpdate {
-                refreshItems11(this).copy(userKeys = emptyMap())
+                copyStates(this).copy(userKeys = emptyMap())
             }
         }
     }

@@ -11,7 +11,7 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListState
  * Returns null when no list state exists yet. Items with a null name get an empty label, and only
  * an explicit true marks an item enabled or selected.
  */
-internal suspend fun EstimatorFreshFilters.onFiltersUpdated3(
+internal suspend fun EstimatorFreshFilters.updateDeclarationState(
 	states: Filters.States,
 	state: FilterListState<EstimatorFreshFiltersObject>?,
 	response: EstimatorFreshFiltersResponse,

@@ -7,7 +7,7 @@ import pl.lanrator.domain.filters.Filters
 import pl.lanrator.domain.utility.TreeNode
 import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListState
 
-internal suspend fun EstimatorFreshFilters.onFiltersUpdated4(
+internal suspend fun EstimatorFreshFilters.updateCategories(
 	filters: EstimatorFreshFilters,
 	states: Filters.States,
 	state: FilterTreeListState<EstimatorFreshFiltersCategory>?,

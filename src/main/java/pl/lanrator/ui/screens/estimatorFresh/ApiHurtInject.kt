@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.rest.ApiHurt
 
 @OptIn(KoinInternalApi::class)
-class EstimatorFreshFiltersSpecialInjectDefault1(private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : () -> ApiHurt {
+class ApiHurtInject(private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : () -> ApiHurt {
 	override fun invoke(): ApiHurt {
 		// The scope of a scoped component is tried first. When there is no scope, or it yields
 		// null, the lookup falls back to the root scope with the same qualifier and parameters.
