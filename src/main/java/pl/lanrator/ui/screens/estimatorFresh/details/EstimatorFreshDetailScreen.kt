@@ -97,7 +97,7 @@ class EstimatorFreshDetailScreen(val estimatorFreshId: String) : HurtScreen() {
             },
             bottomBar = noBottomBar(),
             content = { paddingValues ->
-                EstimatorFreshDetailScreenContent6(
+                EstimatorFreshDetailScreenContent(
                     productDetailsBottomSheetState, estimatorFreshBottomSheetState, viewModel, screenScope,
                     hurtHeaderScrollableState, isCollapsed, state, listState, estimatorFreshPosition,
                     keyboardController, dimmingModifier, listSize, queryValue, lastProductInBottomSheet,

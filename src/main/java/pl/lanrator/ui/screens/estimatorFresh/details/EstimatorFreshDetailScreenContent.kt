@@ -39,7 +39,7 @@ import pl.lanrator.ui.theme.GrayEF as grayEF
  * Draws the estimator detail screen from state passed in by its caller; it holds no state of its
  * own, so every value read here comes from the injected State holders.
  */
-class EstimatorFreshDetailScreenContent6(
+class EstimatorFreshDetailScreenContent(
     private val showProductInformationSheetState: BottomSheetState,
     private val showEstimatorFreshBottomSheet: BottomSheetState,
     private val viewModel: EstimatorFreshDetailsViewModel,
