@@ -40,7 +40,7 @@ import timber.log.Timber
 
 /**
  * The body of the offer screen: keeps the screen's own state and effects and draws
- * OfferScreenContent15 with it.
+ * OfferScreenContent with it.
  */
 @Composable
 internal fun OfferContent(
@@ -162,7 +162,7 @@ internal fun OfferContent(
     LaunchedEffect(searchData, block = OfferContentSearchStateLog(log, searchState))
     LaunchedEffect(lazyListState, block = OfferScreenContentCollectLambda(highlightorState, lazyListState, offerListState, clientBudget, active, coroutineScope))
 
-    OfferScreenContent15(
+    OfferScreenContent(
         viewModel = viewModel,
         scope = coroutineScope,
         filters = filters,

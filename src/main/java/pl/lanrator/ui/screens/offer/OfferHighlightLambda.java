@@ -26,15 +26,15 @@ public final class OfferHighlightLambda implements Function1 {
     public final Object invoke(Object input) {
         switch (mode) {
             case 0:
-                OfferScreenContent15.Companion.reportExtraTopBarHeight((IHighlightorTracker) target, (LayoutCoordinates) input);
+                OfferScreenContent.Companion.reportExtraTopBarHeight((IHighlightorTracker) target, (LayoutCoordinates) input);
                 Unit run = Unit.INSTANCE;
                 return run;
             case 1:
-                OfferScreenContent15.Companion.reportAdditionalTopBarHeight((IHighlightorTracker) target, (LayoutCoordinates) input);
+                OfferScreenContent.Companion.reportAdditionalTopBarHeight((IHighlightorTracker) target, (LayoutCoordinates) input);
                 Unit run2 = Unit.INSTANCE;
                 return run2;
             default:
-                OfferScreenContent15.Companion.updateSearchQuery((MutableState) target, (TextFieldValue) input);
+                OfferScreenContent.Companion.updateSearchQuery((MutableState) target, (TextFieldValue) input);
                 return Unit.INSTANCE;
 
         }

@@ -49,13 +49,13 @@ public final class OfferScreenActionLambda implements Function0 {
                 OfferScreenViewModel offerScreenViewModel = this.viewModel;
                 OfferScreen offerScreen = (OfferScreen) this.context;
                 HurtNavigator navigator = (HurtNavigator) this.extra;
-                OfferScreenContent15.Companion.cancelSearchClick(offerScreenViewModel, offerScreen, navigator);
+                OfferScreenContent.Companion.cancelSearchClick(offerScreenViewModel, offerScreen, navigator);
                 run = Unit.INSTANCE;
                 return run;
             default:
                 OfferScreenViewModel offerScreenViewModel2 = this.viewModel;
                 State state = (State) this.extra;
-                OfferScreenContent15.Companion.retrySearchOnNothingFound((CoroutineScope) this.context, offerScreenViewModel2, state);
+                OfferScreenContent.Companion.retrySearchOnNothingFound((CoroutineScope) this.context, offerScreenViewModel2, state);
                 run = Unit.INSTANCE;
                 return run;
 

@@ -28,11 +28,11 @@ public final class OfferScreenLambda implements Function0 {
                 Integer run = ((LazyListState) target).getFirstVisibleItemIndex();
                 return run;
             case 1:
-                OfferScreenContent15.Companion.dismissDiscountLockDialog((MutableState) target);
+                OfferScreenContent.Companion.dismissDiscountLockDialog((MutableState) target);
                 Unit run2 = Unit.INSTANCE;
                 return run2;
             default:
-                OfferScreenContent15.Companion.clearSearchHistory((OfferScreenViewModel) target);
+                OfferScreenContent.Companion.clearSearchHistory((OfferScreenViewModel) target);
                 Unit run3 = Unit.INSTANCE;
                 return run3;
 

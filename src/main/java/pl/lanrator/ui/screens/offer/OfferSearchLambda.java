@@ -34,14 +34,14 @@ public final class OfferSearchLambda implements Function1 {
                 OfferScreenViewModel offerScreenViewModel = this.viewModel;
                 MutableState queryState = this.queryState;
                 MutableState suggestionState = this.suggestionState;
-                OfferScreenContent15.Companion.selectSearchHistory(offerScreenViewModel, queryState, suggestionState, (SearchHistory) obj);
+                OfferScreenContent.Companion.selectSearchHistory(offerScreenViewModel, queryState, suggestionState, (SearchHistory) obj);
                 run = Unit.INSTANCE;
                 return run;
             default:
                 OfferScreenViewModel offerScreenViewModel2 = this.viewModel;
                 MutableState queryState2 = this.queryState;
                 MutableState suggestionState2 = this.suggestionState;
-                OfferScreenContent15.Companion.selectSuggestion(offerScreenViewModel2, queryState2, suggestionState2, (Suggestion) obj);
+                OfferScreenContent.Companion.selectSuggestion(offerScreenViewModel2, queryState2, suggestionState2, (Suggestion) obj);
                 run = Unit.INSTANCE;
                 return run;
 

@@ -65,7 +65,7 @@ import pl.lanrator.ui.theme.GrayEF
  * State and MutableState fields are read inside invoke, so a change to any of them recomposes the
  * part that read it. The MutableState fields are also written back by the companion helpers.
  */
-internal class OfferScreenContent15(
+internal class OfferScreenContent(
     private val viewModel: OfferScreenViewModel,
     private val scope: CoroutineScope,
     private val filters: State<Filters<*, List<Offer>>>,
@@ -151,14 +151,14 @@ internal class OfferScreenContent15(
                         focusRequester = focusRequester,
                         modalBarState = filtersSheetState,
                         hasSearchFocus = { focus ->
-                            OfferScreenContent15.onSearchFocusChanged(
+                            OfferScreenContent.onSearchFocusChanged(
                                 viewModel,
                                 hasSearchFocus,
                                 focus
                             )
                         },
                         changeQueryValue = { query ->
-                            OfferScreenContent15.updateSearchQuery(
+                            OfferScreenContent.updateSearchQuery(
                                 queryValue,
                                 query
                             )
@@ -264,7 +264,7 @@ internal class OfferScreenContent15(
                         recommendation = recommendations2,
                         onRecommendationClick = { offer -> navigator.push(OfferDetailsScreen(offer.productId)) },
                         onSuggestionClick = { suggestion ->
-                            OfferScreenContent15.selectSuggestion(
+                            OfferScreenContent.selectSuggestion(
                                 viewModel,
                                 clickToSearchHint,
                                 queryValue,
