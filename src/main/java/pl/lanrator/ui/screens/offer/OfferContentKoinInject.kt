@@ -8,4 +8,4 @@ import org.koin.core.parameter.emptyParametersHolder
  * Reads the state on each call, so the latest parameters lambda is used; with none set, empty
  * parameters are passed.
  */
-class OfferContentKoinInject3(internal val currentParameters: State<(() -> ParametersHolder)?>) : Function0<ParametersHolder> { override fun invoke() = currentParameters.value?.invoke() ?: emptyParametersHolder() }
+class OfferContentKoinInject(internal val currentParameters: State<(() -> ParametersHolder)?>) : Function0<ParametersHolder> { override fun invoke() = currentParameters.value?.invoke() ?: emptyParametersHolder() }
