@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * The same empty-result state with isSearch false, so the non-search branch can be rendered.
  */
-val SearchResultNothingFoundLambda3: @Composable () -> Unit = {
+val SearchResultNothingFoundPreview: @Composable () -> Unit = {
     SearchResultNothingFound(query = "query", isCategory = false)
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Renders the empty-result state in search mode with the literal query "query".
  */
-val SearchResultNothingFoundLambda1: @Composable () -> Unit = {
+val SearchResultNothingFoundCategoryPreview: @Composable () -> Unit = {
     SearchResultNothingFound(query = "query", isCategory = true)
 }

@@ -14,7 +14,7 @@ import pl.lanrator.ui.theme.StyleBodySmallSemiBoldCentered
  * A centred label for a Row, padded 16dp on each side so the text stays clear of the row edges. It
  * shows the search-without-filters string.
  */
-val SearchResultNothingFoundLambda2: @Composable RowScope.() -> Unit = {
+val SearchWithoutFiltersLabel: @Composable RowScope.() -> Unit = {
     Text(
         modifier = Modifier.padding(horizontal = 16.dp),
         text = stringResource(R.string.search_without_filters),
