@@ -7,7 +7,7 @@ import pl.lanrator.ui.components.filters.modules.searchableList.FilterSearchable
  * Builds a fresh FilterSearchableListBehavior for leaflet Data on every call, so separate filters
  * never share state.
  */
-private object SearchableListBehaviorFactory26 : () -> FilterSearchableListBehavior<Data> {
+private object SearchableListBehaviorFactory : () -> FilterSearchableListBehavior<Data> {
 
     override fun invoke(): FilterSearchableListBehavior<Data> {
         return FilterSearchableListBehavior()

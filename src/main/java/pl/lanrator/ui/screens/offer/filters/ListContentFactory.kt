@@ -6,7 +6,7 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListContent
 /**
  * Builds a fresh FilterListContent for leaflet Data on every call, never shared between callers.
  */
-private object ListContentFactory41 : () -> FilterListContent<Data> {
+private object ListContentFactory : () -> FilterListContent<Data> {
 
     override fun invoke(): FilterListContent<Data> {
         return FilterListContent()

@@ -6,7 +6,7 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListBehavior
 /**
  * Builds a fresh FilterListBehavior for leaflet Data on every call, never shared between callers.
  */
-private object ListBehaviorFactory43 : () -> FilterListBehavior<Data> {
+private object ListBehaviorFactory : () -> FilterListBehavior<Data> {
 
     override fun invoke(): FilterListBehavior<Data> {
         return FilterListBehavior()

@@ -7,7 +7,7 @@ import pl.lanrator.ui.components.filters.modules.searchableList.FilterSearchable
  * Builds a fresh FilterSearchableListContent for leaflet Data on every call, so separate filters
  * never share state.
  */
-private object SearchableListContentFactory24 : () -> FilterSearchableListContent<Data> {
+private object SearchableListContentFactory : () -> FilterSearchableListContent<Data> {
 
     override fun invoke(): FilterSearchableListContent<Data> {
         return FilterSearchableListContent()
