@@ -5,6 +5,6 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListBehavior
 /**
  * Unlike the other list factories, this one is typed by OrderFilters.Token rather than String.
  */
-internal object FilterListBehaviorFactory29 : () -> FilterListBehavior<OrderFilters.Token> {
+internal object TokenListBehaviorFactory : () -> FilterListBehavior<OrderFilters.Token> {
   override fun invoke(): FilterListBehavior<OrderFilters.Token> = FilterListBehavior<OrderFilters.Token>()
 }

@@ -5,6 +5,6 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListContent
 /**
  * Returns a new string list content on every call, never a shared one.
  */
-internal object FilterListContentFactory10 : () -> FilterListContent<String> {
+internal object FilterListContentFactory : () -> FilterListContent<String> {
   override fun invoke(): FilterListContent<String> = FilterListContent<String>()
 }

@@ -5,6 +5,6 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListBehavior
 /**
  * Returns a new string list behavior on every call; no instance is cached here.
  */
-internal object FilterListBehaviorFactory16 : () -> FilterListBehavior<String> {
+internal object FilterListBehaviorFactory : () -> FilterListBehavior<String> {
   override fun invoke(): FilterListBehavior<String> = FilterListBehavior<String>()
 }
