@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.emptyParametersHolder
 
-internal class ContentWithDataKoinInject2(
+internal class ContentWithDataKoinInject(
 	private val currentParameters: State<(() -> ParametersHolder)?>
 ) : () -> ParametersHolder {
 	override fun invoke(): ParametersHolder {
