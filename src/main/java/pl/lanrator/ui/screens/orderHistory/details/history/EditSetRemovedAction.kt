@@ -73,7 +73,7 @@ internal class EditSetRemovedAction(
 
                 onFailure = { viewModel.onEditSetRemovedCancel(it) },
                 onDeliveryDocument = { viewModel.onEditSetRemovedImpossible() },
-                onWarningIncomplete = { EditSetRemovedProceed4(viewModel)() },
+                onWarningIncomplete = { EditSetRemovedMinLogWarning(viewModel)() },
             )
             // Removal goes ahead only when the check succeeded and the order is not a delivery document
             val proceed = result.exceptionOrNull() == null &&

@@ -7,7 +7,7 @@ import pl.lanrator.domain.services.EditStep
  * Failure callback passed to checkMinLog; moves the edit flow to the logistical-minimum warning
  * step.
  */
-internal class EditSetRemovedProceed4(
+internal class EditSetRemovedMinLogWarning(
     private val viewModel: OrderHistoryDetailsViewModel
 ) {
     suspend operator fun invoke() {
