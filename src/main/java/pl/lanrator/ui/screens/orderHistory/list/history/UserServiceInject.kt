@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
 import pl.lanrator.domain.user.UserService
 
 @OptIn(KoinInternalApi::class)
-class OrderHistoryListViewModelInjectDefault2(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: ParametersDefinition?) :
+class UserServiceInject(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: ParametersDefinition?) :
     Function0<UserService> {
     override fun invoke(): UserService {
         // Resolves from the component's own scope when it has one, otherwise from the root scope,
