@@ -97,7 +97,7 @@ class OrderHistoryListScreen : HurtScreen() {
         HurtScaffold(
             listState = lazyColumnListState,
             topBar = {
-                OrderHistoryListScreenContent3(
+                OrderHistoryListTopBar(
                     listState = lazyColumnListState,
                     hasCurrentTabData = screenData,
                     queryValue = rememberedSearchQuery,
@@ -110,7 +110,7 @@ class OrderHistoryListScreen : HurtScreen() {
                 )()
             },
         ) {
-            OrderHistoryListScreenContent4(
+            OrderHistoryListScreenContent(
                 viewModel = viewModel,
                 hasCurrentTabData = screenData,
                 state = screenState,

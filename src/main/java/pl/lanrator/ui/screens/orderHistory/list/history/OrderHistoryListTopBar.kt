@@ -24,7 +24,7 @@ import pl.lanrator.ui.screens.orderHistory.list.components.OrderData
  * Header content for the order history list, written as a composable lambda taking a composer and
  * an int flag; it builds the title, search field and tabs into one top bar.
  */
-class OrderHistoryListScreenContent3(
+class OrderHistoryListTopBar(
     private val listState: LazyListState,
     private val hasCurrentTabData: Boolean,
     private val queryValue: MutableState<String>,

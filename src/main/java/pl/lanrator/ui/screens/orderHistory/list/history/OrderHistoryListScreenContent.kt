@@ -37,7 +37,7 @@ import pl.lanrator.ui.theme.Gray59 as gray59
 import pl.lanrator.ui.theme.GrayEF as grayEF
 import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 
-class OrderHistoryListScreenContent4(
+class OrderHistoryListScreenContent(
     private val viewModel: OrderHistoryListViewModel,
     private val hasCurrentTabData: Boolean,
     private val state: State<OrderHistoryListState>,
