@@ -17,7 +17,7 @@ object ComposableSingletonsOrderUserNotActiveDialogKt {
         composableLambdaInstance(
             2120325966,
             false,
-            ComposableSingletonsOrderUserNotActiveDialogKtLambda2120325966
+            OrderUserNotActiveDialogMessage
         ) as @Composable ColumnScope.() -> Unit
         /**
          * Only this object assigns the instance, so callers cannot swap the dialog body out.
@@ -32,7 +32,7 @@ object ComposableSingletonsOrderUserNotActiveDialogKt {
         composableLambdaInstance(
             1678200681,
             false,
-            ComposableSingletonsOrderUserNotActiveDialogKtLambda1678200681
+            OrderUserNotActiveDialogButtonLabel
         ) as @Composable RowScope.() -> Unit
         private set
 

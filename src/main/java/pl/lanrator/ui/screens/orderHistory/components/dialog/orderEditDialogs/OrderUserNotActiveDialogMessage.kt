@@ -12,7 +12,7 @@ import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 
 // Body text of the dialog.
 @Suppress("ClassName")
-internal val ComposableSingletonsOrderUserNotActiveDialogKtLambda2120325966: @Composable ColumnScope.() -> Unit = {
+internal val OrderUserNotActiveDialogMessage: @Composable ColumnScope.() -> Unit = {
     Text(
         text = stringResource(R.string.order_tooltip_text_user_not_active),
         modifier = Modifier.fillMaxWidth(),

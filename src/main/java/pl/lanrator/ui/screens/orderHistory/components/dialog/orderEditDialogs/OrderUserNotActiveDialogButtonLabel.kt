@@ -8,6 +8,6 @@ import pl.lanrator.R
 
 // Label of the dialog's confirm button.
 @Suppress("ClassName")
-internal val ComposableSingletonsOrderUserNotActiveDialogKtLambda1678200681: @Composable RowScope.() -> Unit = {
+internal val OrderUserNotActiveDialogButtonLabel: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(R.string.order_tooltip_button_text_approve_mode))
 }
