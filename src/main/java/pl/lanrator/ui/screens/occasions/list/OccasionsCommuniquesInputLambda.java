@@ -23,7 +23,6 @@ public final class OccasionsCommuniquesInputLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit run;
         // Mode 0 expects a Boolean argument and any other mode expects a TextFieldValue; a mode
         // that does not match the argument type fails with ClassCastException.
         switch (mode) {
@@ -34,15 +33,13 @@ public final class OccasionsCommuniquesInputLambda implements Function1 {
                 // non-null argument.
                 textState.setValue(obj);
                 viewModel.updateForToday(((Boolean) obj).booleanValue());
-                run = Unit.INSTANCE;
-                return run;
+                return Unit.INSTANCE;
             default:
                 OccasionsCommuniquesViewModel viewModel2 = this.viewModel;
                 MutableState textState2 = this.textState;
                 textState2.setValue(((TextFieldValue) obj).getText());
                 viewModel2.updateQuery(((TextFieldValue) obj).getText());
-                run = Unit.INSTANCE;
-                return run;
+                return Unit.INSTANCE;
 
         }
     }

@@ -29,20 +29,17 @@ public final class OccasionsCommuniquesScopeLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit run;
         // Both branches cast the argument to LazyListScope, so only the target body changes with
         // mode, not the input type.
         switch (mode) {
             case 0:
                 State expandedState = this.expandedState;
                 OccasionsCommuniquesViewModel viewModel = this.viewModel;
-                run = OccasionsCommuniquesScreen$Content$4.todayList$lambda$1(listState, viewModel, expandedState, (LazyListScope) obj);
-                return run;
+                return OccasionsCommuniquesScreen$Content$4.todayList$lambda$1(listState, viewModel, expandedState, (LazyListScope) obj);
             default:
                 State expandedState2 = this.expandedState;
                 OccasionsCommuniquesViewModel viewModel2 = this.viewModel;
-                run = OccasionsCommuniquesScreen$Content$4.tomorrowList$lambda$3(listState, viewModel2, expandedState2, (LazyListScope) obj);
-                return run;
+                return OccasionsCommuniquesScreen$Content$4.tomorrowList$lambda$3(listState, viewModel2, expandedState2, (LazyListScope) obj);
 
         }
     }

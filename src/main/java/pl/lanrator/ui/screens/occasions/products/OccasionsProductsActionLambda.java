@@ -29,14 +29,12 @@ public final class OccasionsProductsActionLambda implements Function0 {
             case 0:
                 HurtNavigator navigator = this.navigator;
                 navigator.push(new pl.lanrator.ui.screens.occasions.list.OccasionsCommuniquesScreen((Boolean) state.getValue()));
-                run = Unit.INSTANCE;
-                return run;
+                return Unit.INSTANCE;
             default:
                 HurtNavigator navigator2 = this.navigator;
                 state.setValue(Boolean.FALSE);
                 navigator2.push(new pl.lanrator.ui.screens.basket.BasketScreen());
-                run = Unit.INSTANCE;
-                return run;
+                return Unit.INSTANCE;
 
         }
     }

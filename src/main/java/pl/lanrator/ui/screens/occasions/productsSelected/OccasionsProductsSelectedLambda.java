@@ -27,12 +27,10 @@ public final class OccasionsProductsSelectedLambda implements Function1 {
         switch (mode) {
             case 0:
                 ((OccasionsProductsSelectedViewModel) target).updateQuery(((TextFieldValue) input).getText());
-                Unit run = Unit.INSTANCE;
-                return run;
+                return Unit.INSTANCE;
             case 1:
                 ((OccasionsProductsSelectedViewModel) target).removeTag((Occasion) ((FilterTag) input).getItem());
-                Unit run2 = Unit.INSTANCE;
-                return run2;
+                return Unit.INSTANCE;
             default:
                 // This branch stores the header switch's Boolean (for today) in the state.
                 ((MutableState) target).setValue(input);

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 public final class OccasionsBoxButtonViewLambda implements Function0 {
     @Override
     public final Object invoke() {
-        Unit run = ComposableSingletons$OccasionsBoxButtonViewCommuniquesKt$lambda$325104644$1.unitAction();
-        return run;
+        return ComposableSingletons$OccasionsBoxButtonViewCommuniquesKt$lambda$325104644$1.unitAction();
     }
 }
