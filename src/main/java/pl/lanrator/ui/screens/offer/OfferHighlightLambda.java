@@ -27,12 +27,10 @@ public final class OfferHighlightLambda implements Function1 {
         switch (mode) {
             case 0:
                 OfferScreenContent.Companion.reportExtraTopBarHeight((IHighlightorTracker) target, (LayoutCoordinates) input);
-                Unit run = Unit.INSTANCE;
-                return run;
+                return Unit.INSTANCE;
             case 1:
                 OfferScreenContent.Companion.reportAdditionalTopBarHeight((IHighlightorTracker) target, (LayoutCoordinates) input);
-                Unit run2 = Unit.INSTANCE;
-                return run2;
+                return Unit.INSTANCE;
             default:
                 OfferScreenContent.Companion.updateSearchQuery((MutableState) target, (TextFieldValue) input);
                 return Unit.INSTANCE;

@@ -43,21 +43,18 @@ public final class OfferScreenActionLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit run;
         switch (mode) {
             case 0:
                 OfferScreenViewModel offerScreenViewModel = this.viewModel;
                 OfferScreen offerScreen = (OfferScreen) this.context;
                 HurtNavigator navigator = (HurtNavigator) this.extra;
                 OfferScreenContent.Companion.cancelSearchClick(offerScreenViewModel, offerScreen, navigator);
-                run = Unit.INSTANCE;
-                return run;
+                return Unit.INSTANCE;
             default:
                 OfferScreenViewModel offerScreenViewModel2 = this.viewModel;
                 State state = (State) this.extra;
                 OfferScreenContent.Companion.retrySearchOnNothingFound((CoroutineScope) this.context, offerScreenViewModel2, state);
-                run = Unit.INSTANCE;
-                return run;
+                return Unit.INSTANCE;
 
         }
     }

@@ -25,16 +25,13 @@ public final class OfferScreenLambda implements Function0 {
             case 0:
                 // This branch returns an Integer rather than Unit, so callers of this mode get a
                 // value back.
-                Integer run = ((LazyListState) target).getFirstVisibleItemIndex();
-                return run;
+                return ((LazyListState) target).getFirstVisibleItemIndex();
             case 1:
                 OfferScreenContent.Companion.dismissDiscountLockDialog((MutableState) target);
-                Unit run2 = Unit.INSTANCE;
-                return run2;
+                return Unit.INSTANCE;
             default:
                 OfferScreenContent.Companion.clearSearchHistory((OfferScreenViewModel) target);
-                Unit run3 = Unit.INSTANCE;
-                return run3;
+                return Unit.INSTANCE;
 
         }
     }

@@ -27,7 +27,6 @@ public final class OfferSearchLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit run;
         // The argument type must match the mode, or the cast throws ClassCastException.
         switch (mode) {
             case 0:
@@ -35,15 +34,13 @@ public final class OfferSearchLambda implements Function1 {
                 MutableState queryState = this.queryState;
                 MutableState suggestionState = this.suggestionState;
                 OfferScreenContent.Companion.selectSearchHistory(offerScreenViewModel, queryState, suggestionState, (SearchHistory) obj);
-                run = Unit.INSTANCE;
-                return run;
+                return Unit.INSTANCE;
             default:
                 OfferScreenViewModel offerScreenViewModel2 = this.viewModel;
                 MutableState queryState2 = this.queryState;
                 MutableState suggestionState2 = this.suggestionState;
                 OfferScreenContent.Companion.selectSuggestion(offerScreenViewModel2, queryState2, suggestionState2, (Suggestion) obj);
-                run = Unit.INSTANCE;
-                return run;
+                return Unit.INSTANCE;
 
         }
     }

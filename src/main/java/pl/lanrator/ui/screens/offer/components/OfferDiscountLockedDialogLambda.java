@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class OfferDiscountLockedDialogLambda implements Function0 {
     @Override
     public final Object invoke() {
-        Unit run = Unit.INSTANCE;
-        return run;
+        return Unit.INSTANCE;
     }
 }

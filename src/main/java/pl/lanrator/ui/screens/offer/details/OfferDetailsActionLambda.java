@@ -21,14 +21,11 @@ public final class OfferDetailsActionLambda implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                Unit run = OfferDetailsScreen$Content$8.OfferDetailsBox$lambda$2$lambda$1((MutableState) target);
-                return run;
+                return OfferDetailsScreen$Content$8.OfferDetailsBox$lambda$2$lambda$1((MutableState) target);
             case 1:
-                Unit run2 = OfferDetailsScreen$Content$8$1$1$1.ReportProblemContent$lambda$7$lambda$4$lambda$3((MutableState) target);
-                return run2;
+                return OfferDetailsScreen$Content$8$1$1$1.ReportProblemContent$lambda$7$lambda$4$lambda$3((MutableState) target);
             default:
-                Unit run3 = OfferDetailsScreen$Content$8$1$1$1.ReportProblemContent$lambda$7$lambda$6$lambda$5((Function0) target);
-                return run3;
+                return OfferDetailsScreen$Content$8$1$1$1.ReportProblemContent$lambda$7$lambda$6$lambda$5((Function0) target);
 
         }
     }

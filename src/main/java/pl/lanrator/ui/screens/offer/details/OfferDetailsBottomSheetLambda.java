@@ -29,20 +29,17 @@ public final class OfferDetailsBottomSheetLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit run;
         switch (mode) {
             case 0:
                 CoroutineScope coroutineScope = this.scope;
                 BottomSheetState state = this.bottomSheetState;
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> state.show((Continuation) c));
-                run = Unit.INSTANCE;
-                return run;
+                return Unit.INSTANCE;
             default:
                 CoroutineScope coroutineScope2 = this.scope;
                 BottomSheetState state2 = this.bottomSheetState;
                 BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> state2.hide((Continuation) c));
-                run = Unit.INSTANCE;
-                return run;
+                return Unit.INSTANCE;
 
         }
     }

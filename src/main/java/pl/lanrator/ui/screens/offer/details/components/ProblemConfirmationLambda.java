@@ -18,16 +18,13 @@ public final class ProblemConfirmationLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit run;
         switch (mode) {
             case 0:
                 if (callback != null) callback.invoke();
-                run = Unit.INSTANCE;
-                return run;
+                return Unit.INSTANCE;
             default:
                 callback.invoke();
-                run = Unit.INSTANCE;
-                return run;
+                return Unit.INSTANCE;
 
         }
     }

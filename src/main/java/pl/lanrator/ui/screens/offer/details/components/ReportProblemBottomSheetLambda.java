@@ -25,7 +25,6 @@ public final class ReportProblemBottomSheetLambda implements Function0 {
         // Sends the typed description, then clears it.
         function1.invoke(state.getValue());
         state.setValue("");
-        Unit run = Unit.INSTANCE;
-        return run;
+        return Unit.INSTANCE;
     }
 }

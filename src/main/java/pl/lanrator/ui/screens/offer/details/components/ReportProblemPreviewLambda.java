@@ -15,17 +15,13 @@ public final class ReportProblemPreviewLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit run;
         switch (mode) {
             case 0:
-                run = Unit.INSTANCE;
-                return run;
+                return Unit.INSTANCE;
             case 1:
-                run = Unit.INSTANCE;
-                return run;
+                return Unit.INSTANCE;
             default:
-                run = Unit.INSTANCE;
-                return run;
+                return Unit.INSTANCE;
 
         }
     }

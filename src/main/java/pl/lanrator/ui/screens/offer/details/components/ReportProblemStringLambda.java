@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 public final class ReportProblemStringLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        Unit run = Unit.INSTANCE;
-        return run;
+        return Unit.INSTANCE;
     }
 }
