@@ -31,7 +31,6 @@ public final class NewsListContentLambda implements Function1 {
     public final Object invoke(Object obj) {
         HurtNavigator navigator = this.navigator;
         // The argument must be a LazyListScope; the result of the builder is returned unchanged.
-        Object run = NewsListScreen$Content$4.buildNewsList(listState, scope, navigator, (LazyListScope) obj);
-        return run;
+        return NewsListScreen$Content$4.buildNewsList(listState, scope, navigator, (LazyListScope) obj);
     }
 }
