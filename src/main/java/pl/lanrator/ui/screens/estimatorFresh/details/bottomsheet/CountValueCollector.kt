@@ -12,8 +12,7 @@ internal class CountValueCollector(
 ) : FlowCollector<Double> {
 
     override suspend fun emit(value: Double) {
-        val v = value
-        count.value = v
+        count.value = value
         // The flag is true only when the count equals the upper bound from bounds(estimations)
         // exactly. The bounds are recomputed on every emission, so a change in estimations is
         // picked up on the next value.
