@@ -255,13 +255,13 @@ internal class OfferScreenContent(
                     // Every hint source falls back to an empty collection. When searchHints is
                     // null, the suggestion UI still renders, with nothing to list, and never
                     // receives null.
-                    val recommendations = searchHints.value?.suggestions ?: emptyList()
-                    val recommendations2 = searchHints.value?.recommendations
+                    val suggestions = searchHints.value?.suggestions ?: emptyList()
+                    val recommendations = searchHints.value?.recommendations
                         ?: emptyList()
                     val campaigns = searchHints.value?.campaigns ?: emptyMap()
                     SearchSuggestionUI(
-                        suggestions = recommendations,
-                        recommendation = recommendations2,
+                        suggestions = suggestions,
+                        recommendation = recommendations,
                         onRecommendationClick = { offer -> navigator.push(OfferDetailsScreen(offer.productId)) },
                         onSuggestionClick = { suggestion ->
                             OfferScreenContent.selectSuggestion(
@@ -293,9 +293,9 @@ internal class OfferScreenContent(
                             // not the number loaded so far. It is shown only once the initial load
                             // is confirmed. A value of false or null passes null, which leaves the
                             // count unknown.
-                            val partitioned = paginationExtraInfo.value.itemsCountWithoutPagination
+                            val totalCount = paginationExtraInfo.value.itemsCountWithoutPagination
                             SearchResultCount(
-                                count = if ((wasInitLoadDone.value == true)) partitioned else null,
+                                count = if ((wasInitLoadDone.value == true)) totalCount else null,
                             )
                         }
                         if (isSalesRep.value == false
@@ -310,7 +310,7 @@ internal class OfferScreenContent(
                     }
                     // Scrolling the list can be turned off externally, for example while a
                     // highlight is showing. Programmatic scrolling through listState still works.
-                    val partitioned2 = scrollActive.value
+                    val userScrollEnabled = scrollActive.value
                     // imePadding keeps the last rows above the on-screen keyboard while the search
                     // field is still focused.
                     LazyColumn(
@@ -319,7 +319,7 @@ internal class OfferScreenContent(
                         verticalArrangement = Arrangement.spacedBy(
                             4.dp
                         ),
-                        userScrollEnabled = partitioned2,
+                        userScrollEnabled = userScrollEnabled,
                     ) {
                         val offers = offerList.value
                         // Items are keyed only by index, so inserting or removing an offer shifts
