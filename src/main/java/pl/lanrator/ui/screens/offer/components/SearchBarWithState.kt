@@ -44,17 +44,17 @@ fun SearchBarWithState(
     onScannerClick: () -> Unit = {}
 ) {
     // Null when filters is null; the accepted state is collected so tag changes recompose the bar.
-    val value1 = filters?.stateAccepted?.collectAsState()
+    val acceptedState = filters?.stateAccepted?.collectAsState()
     var showTagPills by remember { mutableStateOf(false) }
     // Keyed on queryValue, so a new value from the caller resets this local copy, while
     // focus-driven selection changes stay local.
-    var value2 by remember(queryValue) { mutableStateOf(value = queryValue) }
+    var localQueryValue by remember(queryValue) { mutableStateOf(value = queryValue) }
     SearchBar(
         modifier,
-        value2,
-        value2.text.isNotEmpty(),
-        value2.text.isEmpty() && !state.isResultMode,
-        if (filtered.isNullOrEmpty() && (value1?.value?.getTags().isNullOrEmpty() || (value2.text.isNotEmpty() || showTagPills))) {
+        localQueryValue,
+        localQueryValue.text.isNotEmpty(),
+        localQueryValue.text.isEmpty() && !state.isResultMode,
+        if (filtered.isNullOrEmpty() && (acceptedState?.value?.getTags().isNullOrEmpty() || (localQueryValue.text.isNotEmpty() || showTagPills))) {
             false
         } else {
             state.isResultMode
@@ -62,7 +62,7 @@ fun SearchBarWithState(
         focusRequester,
         {
             // Non-empty query: clear it; empty query: open the scanner
-            if (value2.text.isNotEmpty()) {
+            if (localQueryValue.text.isNotEmpty()) {
                 // Clears both the caller's field and the view model phrase so they stay in step.
                 changeQueryValue(TextFieldValue(text = ""))
                 viewModel.clearPhrase()
@@ -77,8 +77,8 @@ fun SearchBarWithState(
             if (it) {
                 // Puts the cursor after the last character on focus, e.g. "milk" gets selection
                 // 4..4.
-                value2 = value2.copy(
-                    selection = TextRange(value2.text.length)
+                localQueryValue = localQueryValue.copy(
+                    selection = TextRange(localQueryValue.text.length)
                 )
             }
             showTagPills = it
