@@ -65,15 +65,15 @@ class HomeScreen : HurtScreen(), KoinComponent, PreferedTransitionProvider {
 
         val logisticMinimumViewModel = koinHurtModel<LogisticMinimumViewModel>()
 
-        val screenModel3 = koinHurtModel<DeliveryStatisticsViewModel>()
+        val deliveryStatisticsViewModel = koinHurtModel<DeliveryStatisticsViewModel>()
 
-        val screenModel4 = koinHurtModel<ConcessionViewModel>()
+        val concessionViewModel = koinHurtModel<ConcessionViewModel>()
 
-        val concessionData by screenModel4
+        val concessionData by concessionViewModel
                 .concessions
                 .collectAsState()
 
-        val deliveryData by screenModel3
+        val deliveryData by deliveryStatisticsViewModel
                 .data
                 .collectAsState()
 
