@@ -26,7 +26,7 @@ class MockExposedMenuScreen :
     HurtScreen() {
     @Composable
     override fun Content() {
-        val d = LocalDensity.current
+        val density = LocalDensity.current
         val scrollState = rememberScrollState()
         // The sheet starts expanded, so it is open on first composition.
         val sheetState = rememberBottomSheetState(BottomSheetValue.Expanded)
@@ -39,7 +39,7 @@ class MockExposedMenuScreen :
         HurtScaffold(
             modifier =
                 Modifier.onGloballyPositioned { layoutCoordinates ->
-                    offset = d.run { layoutCoordinates.size.width.toDp() }
+                    offset = density.run { layoutCoordinates.size.width.toDp() }
                 },
             topBar = noTopBar(),
             bottomBar = noBottomBar(),
