@@ -116,9 +116,5 @@ private fun parseEstimatorFreshDetailScreenFromUri(uri: Uri): EstimatorFreshDeta
     return EstimatorFreshDetailScreen(resourceId)
 }
 
-/**
- * The cast throws if parseDeepLink returns anything other than this screen type.
- */
 fun parseEstimatorFreshDetailScreen(link: String) =
     parseDeepLink(link, ::parseEstimatorFreshDetailScreenFromUri)
-        as EstimatorFreshDetailScreen
