@@ -15,8 +15,6 @@ import org.threeten.bp.LocalTime
 import pl.lanrator.R
 import pl.lanrator.data.offer.CURRENTLY_AVAILABLE_TYPE
 import pl.lanrator.data.order.history.OrderHeader
-import pl.lanrator.data.order.history.OrderHeaderTableImpl
-import pl.lanrator.data.order.history.OrderPositionTableImpl
 import pl.lanrator.data.order.history.OrderHeaderTable as orderHeaderTable
 import pl.lanrator.data.order.history.OrderPositionTable as orderPositionTable
 import pl.lanrator.domain.database.dao.OrderHistoryDao
@@ -125,8 +123,8 @@ class OrderFilters(
 		 * The table aliases must match the literal "OH" and "OP" names used in the FROM and JOIN
 		 * clauses, or the prefixed columns will not resolve.
 		 */
-		internal val OH = orderHeaderTable.withPrefix("OH") as OrderHeaderTableImpl
-		internal val OP = orderPositionTable.withPrefix("OP") as OrderPositionTableImpl
+		internal val OH = orderHeaderTable.withPrefix("OH")
+		internal val OP = orderPositionTable.withPrefix("OP")
 	}
 	
 	
@@ -389,15 +387,14 @@ class OrderFilters(
 	inner class SalesChannelBehavior : FilterListBehavior<String>() {
 		override fun createTags(selection: List<String>): List<FilterTag> {
 			return selection.map { item ->
-				val selected = item as Any
 				// Any value other than Delivery or Hall gets a tag with empty display text.
-				val tagText: String = when (selected) {
+				val tagText: String = when (item) {
 					"Delivery" -> getStringResource(R.string.sales_channel_delivery)
 					"Hall" -> getStringResource(R.string.sales_channel_shopping_hall)
 					else -> ""
 				}
 				FilterTag(
-					item = selected,
+					item = item,
 					name = tagText
 				)
 			}
