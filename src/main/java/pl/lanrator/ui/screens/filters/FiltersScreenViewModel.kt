@@ -225,7 +225,7 @@ class FiltersScreenViewModel : HurtModel {
                 .filter { testTreeSelection.contains(it.item) }
                 .map {
                     FilterTag(
-                        it.item as Any, it
+                        it.item, it
                     )
                 })
 
