@@ -29,7 +29,7 @@ internal fun OfferContentBudgetCampaign(
                             // item1 before item2.
                             val offerPriceLeaderCartProductId: String? =
                                 when {
-                                    item1?.hasPriceRank == true &&
+                                    item1.hasPriceRank == true &&
                                             item1.isUnavailable != true ->
                                         item1.productId
                                     item2?.hasPriceRank == true &&
