@@ -9,12 +9,12 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListItem
  */
 class SourceDataComparator<T> : Comparator<Any> {
     override fun compare(o1: Any?, o2: Any?) : Int {
-        val (it1) = (o1 as FilterListItem<*>)
-        val a = it1 as String
-        val it2 = o1.name.lowercasePl()
-        val (it3) = (o2 as FilterListItem<*>)
-        val b = it3 as String
-        val it4 = o2.name.lowercasePl()
-        return compareValues(it2, it4)
+        val (item1) = (o1 as FilterListItem<*>)
+        val a = item1 as String
+        val name1 = o1.name.lowercasePl()
+        val (item2) = (o2 as FilterListItem<*>)
+        val b = item2 as String
+        val name2 = o2.name.lowercasePl()
+        return compareValues(name1, name2)
     }
 }
