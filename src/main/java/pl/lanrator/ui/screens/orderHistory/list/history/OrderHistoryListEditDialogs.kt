@@ -18,7 +18,7 @@ import pl.lanrator.ui.screens.orderHistory.components.dialog.orderEditDialogs.Or
 import pl.lanrator.ui.screens.orderHistory.details.history.OrderHistoryDetailsScreen
 
 @Composable
-fun OrderHistoryDetailsEditDialogs(viewModel: OrderHistoryListViewModel) {
+fun OrderHistoryListEditDialogs(viewModel: OrderHistoryListViewModel) {
     val state by viewModel.editState.collectAsState()
     val navigator = LocalHurtNavigator.current
 

@@ -201,7 +201,7 @@ class OrderHistoryListScreenContent(
 
         // Placed outside the Column so the dialogs are not affected by the scaffold padding or the
         // list layout.
-        OrderHistoryDetailsEditDialogs(viewModel = viewModel)
+        OrderHistoryListEditDialogs(viewModel = viewModel)
     }
 
     companion object {
