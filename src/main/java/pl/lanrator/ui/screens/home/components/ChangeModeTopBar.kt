@@ -112,9 +112,9 @@ fun ChangeModeTopBar(
             welcomingTooltipShow.value = false
         },
         tooltip = { Text(text = stringResource(R.string.change_mode)) },
-        content = { modifier1 ->
+        content = { tooltipModifier ->
             Box(
-                modifier = modifier1
+                modifier = tooltipModifier
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .height(topBarHeight)
