@@ -28,8 +28,8 @@ internal class BrandTradisFiltersUpdate (
                         enabled = data.disabled == false
                     )
                 } + selection
-                .filterNot { item1 ->
-                    endpointItems.map { it.name }.contains(item1.name)
+                .filterNot { selectedItem ->
+                    endpointItems.map { it.name }.contains(selectedItem.name)
                 }
                 .map {
                     FilterListItem(
