@@ -29,12 +29,12 @@ class OrderItemContent(
         val contains = selected.value.contains(data.header?.headerId)
         // Reading both state values here makes the item recompose whenever the selection or the
         // hall flag changes.
-        val contentIs_Hall = isHall.value
+        val hallMode = isHall.value
         // Keying remember on its inputs rebuilds each callback when the order or its dependencies
         // change, and keeps it across other recompositions.
         val onSelect = remember(viewModel, data) { OrderApprovalCheckedListener(viewModel, data) }
         val onOpen = remember(data, navigator) { OrderApprovalDetailsClickAction(data, navigator) }
         val onDetails = remember(data, navigator) { OrderApprovalDetailsTapAction(data, navigator) }
-        Order(Modifier, false, data, true, contains, true, onSelect, onOpen, onDetails, {}, {}, null, false, contentIs_Hall)
+        Order(Modifier, false, data, true, contains, true, onSelect, onOpen, onDetails, {}, {}, null, false, hallMode)
     }
 }
