@@ -67,7 +67,7 @@ class TradingActionDetailsScreen(
 
         HurtScaffold(
             topBar = {
-                TradingActionDetailsScreenContent4(
+                TradingActionDetailsTopBar(
                     listState,
                     state,
                     coroutineScope,

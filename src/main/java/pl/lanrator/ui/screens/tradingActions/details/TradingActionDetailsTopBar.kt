@@ -18,7 +18,7 @@ import pl.lanrator.ui.components.navigation.TopBarWithHeader
  * Top bar of the trading action details screen, built from the shared list state, details state,
  * coroutine scope and the terms sheet state passed in by the screen.
  */
-internal class TradingActionDetailsScreenContent4(
+internal class TradingActionDetailsTopBar(
     private val listState: LazyListState,
     private val stateDelegate: State<TradingActionDetailsState>,
     private val scope: CoroutineScope,
@@ -47,7 +47,7 @@ internal class TradingActionDetailsScreenContent4(
                     // The action slot gets the join control, which receives the sheet state and
                     // bottomSheetTypeDelegate so it can choose which sheet to open.
                     @Composable { isInitialState: Boolean ->
-                        TradingActionDetailsScreenContent41(
+                        TradingActionDetailsHeader(
                             listState,
                             stateDelegate,
                             scope,

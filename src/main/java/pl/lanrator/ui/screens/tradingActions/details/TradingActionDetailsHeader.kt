@@ -24,7 +24,7 @@ import pl.lanrator.ui.screens.tradingActions.details.sections.BannerSection
  * Builds the details header: a top banner that hides during scrolling, then the main header with a
  * terms action.
  */
-class TradingActionDetailsScreenContent41(
+class TradingActionDetailsHeader(
     private val listState: LazyListState,
     private val state: State<TradingActionDetailsState>,
     private val scope: CoroutineScope,
