@@ -252,12 +252,12 @@ internal class TradingActionDetailsContentLambda(
             lazyColumn.stickyHeader(
                 "${i}stickyStateSections"
             ) {
-                TradingActionDetailsScreenContent5Header(section, isExpanded, i)(this, i)
+                TradingActionDetailsSectionHeader(section, isExpanded, i)(this, i)
             }
             lazyColumn.item(
                 key = "${i}ExpandableSectionContent",
             ) {
-                TradingActionDetailsScreenContent5Body(isExpanded, i, section, stateDelegate)(this)
+                TradingActionDetailsSectionBody(isExpanded, i, section, stateDelegate)(this)
             }
         }
 
@@ -265,7 +265,7 @@ internal class TradingActionDetailsContentLambda(
         // the photo dialog.
         if (stateDelegate.value.bottomBanner != null) {
             lazyColumn.item {
-                TradingActionDetailsScreenContent5Footer(showBottomPhotoOnDialogDelegate, stateDelegate)(this)
+                TradingActionDetailsBottomBanner(showBottomPhotoOnDialogDelegate, stateDelegate)(this)
             }
         }
     }
@@ -347,7 +347,7 @@ internal class TradingActionDetailsContentLambda(
         scope: CoroutineScope,
         hasInternetDelegate: State<Boolean>,
         noInternetDialogVisibleDelegate: MutableState<Boolean>,
-    ) = performActionOrShowErrorDialog(scope, hasInternetDelegate, noInternetDialogVisibleDelegate, TradingActionDetailsScreenContent5Launch(viewModel, screen))
+    ) = performActionOrShowErrorDialog(scope, hasInternetDelegate, noInternetDialogVisibleDelegate, TradingActionDetailsTermJoin(viewModel, screen))
 
     private suspend fun CoroutineScope.rulesConfirmationRoutine(
         viewModel: TradingActionDetailsViewModel,

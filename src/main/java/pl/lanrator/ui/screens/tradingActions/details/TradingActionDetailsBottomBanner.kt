@@ -13,7 +13,7 @@ import pl.lanrator.ui.screens.tradingActions.details.sections.BannerSection
 /**
  * Footer banner at the end of the list; a click opens the full-size photo dialog.
  */
-internal class TradingActionDetailsScreenContent5Footer(
+internal class TradingActionDetailsBottomBanner(
     private val showBottomPhotoOnDialog: MutableState<Boolean>,
     private val stateDelegate: State<TradingActionDetailsState>
 ) {

@@ -17,7 +17,7 @@ import pl.lanrator.ui.theme.White
  * Body of one expandable section, reading the same shared expanded-state list as the header at the
  * same idx.
  */
-internal class TradingActionDetailsScreenContent5Body(
+internal class TradingActionDetailsSectionBody(
     private val isExpanded: MutableState<List<Pair<Int, Boolean>>?>,
     private val idx: Int,
     private val item: TradingActionsExpandableSection,

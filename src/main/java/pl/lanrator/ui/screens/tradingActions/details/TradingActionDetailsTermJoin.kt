@@ -5,7 +5,7 @@ import pl.lanrator.data.tradingActions.JoinActionType
 /**
  * Suspend callback that joins the current trading action with the TERM join type.
  */
-internal class TradingActionDetailsScreenContent5Launch(
+internal class TradingActionDetailsTermJoin(
     private val viewModel: TradingActionDetailsViewModel,
     private val screen: TradingActionDetailsScreen
 ) : suspend () -> Unit {

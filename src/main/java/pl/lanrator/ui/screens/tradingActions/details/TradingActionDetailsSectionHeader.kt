@@ -20,7 +20,7 @@ import kotlin.Pair
  * Sticky header of one expandable section; idx selects this section's entry in the shared
  * expanded-state list.
  */
-internal class TradingActionDetailsScreenContent5Header(
+internal class TradingActionDetailsSectionHeader(
     private val section: TradingActionsExpandableSection,
     private val isExpanded: MutableState<List<Pair<Int, Boolean>>?>,
     private val idx: Int,
