@@ -68,7 +68,7 @@ class VelviLioScreen : HurtScreen(), PreferedTransitionProvider, KoinComponent {
             selectedBottomBarToken = BottomBarToken.MORE,
             topBar = { VelviLioTopBar(scrollState) },
         ) {
-            VelviLioScreenContent4(
+            VelviLioScreenContent(
                 scrollState,
                 storeBottomSheetState,
                 currentContractorViewModel,

@@ -59,7 +59,7 @@ import pl.lanrator.ui.theme.StyleBodySmallRegularClean
 import pl.lanrator.ui.theme.StyleBodySmallRegularLeft
 import pl.lanrator.ui.theme.StyleH4Clean
 
-internal class VelviLioScreenContent4(
+internal class VelviLioScreenContent(
     private val scrollState: ScrollState,
     private val storeBottomSheetState: BottomSheetState,
     private val currentContractorViewModel: CurrentContractorViewModel,
