@@ -154,8 +154,8 @@ class PromotionWithBonusFilters(
             updatedStates
                 .updateFilterTyped(manufacturer) { producersFilterState(response, this, it) }
                 .updateFilterTyped(brand) { brandsFilterState(response, this, it) }
-                .updateFilterTyped(status) { PromotionWithBonusFiltersOnFiltersUpdated4(response, this@PromotionWithBonusFilters)(this, it) }
-                .updateFilterTyped(categories) { PromotionWithBonusFiltersOnFiltersUpdated5(response, this@PromotionWithBonusFilters)(this, it) }
+                .updateFilterTyped(status) { PromotionWithBonusStatusFiltersUpdate(response, this@PromotionWithBonusFilters)(this, it) }
+                .updateFilterTyped(categories) { PromotionWithBonusCategoryFiltersUpdate(response, this@PromotionWithBonusFilters)(this, it) }
                 .also {
                     // A non-temporary filter set drops the temporary state shortly after the update
                     if (!filterId().isTemp) {

@@ -8,7 +8,7 @@ import pl.lanrator.ui.base.polishCollator
 import pl.lanrator.ui.components.filters.modules.list.FilterListItem
 import pl.lanrator.ui.components.filters.modules.list.FilterListState
 
-class PromotionWithBonusFiltersOnFiltersUpdated4(
+class PromotionWithBonusStatusFiltersUpdate(
     private val response: PromotionWithBonusResponse,
     private val filters: PromotionWithBonusFilters
 ) {

@@ -7,7 +7,7 @@ import pl.lanrator.domain.filters.Filters
 import pl.lanrator.domain.utility.TreeNode
 import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListState
 
-class PromotionWithBonusFiltersOnFiltersUpdated5(
+class PromotionWithBonusCategoryFiltersUpdate(
     private val response: PromotionWithBonusResponse,
     private val filters: PromotionWithBonusFilters
 ) {
