@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Cold flow: each collection of this flow collects the source again, mapping every item to a
- * Boolean through PaymentsFiltersSpecialMap1Collector.
+ * Boolean through MappedFlowCollector.
  */
-class PaymentsFiltersSpecialMap1<T>(private val source: Flow<T>) : Flow<Boolean> {
+class MappedFlow<T>(private val source: Flow<T>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect(MappedFlowCollector<T>(collector))
     }
