@@ -17,23 +17,15 @@ class AlertSelectorCollector constructor(
         val flags = Cfg.Flags
         // The global flag is written before the emit, so it already holds the new quantity when
         // downstream sees the selector; a null response or quantity resets it to 100.
-        val intValue: Int = (value?.quantity ?: 100)
-        flags.productsLargeQuantity = intValue
-        val settings_item_amount_alert_title = R.string.settings_item_amount_alert_title
-        val settings_item_amount_alert_desc = R.string.settings_item_amount_alert_desc
-
-
-        // A missing popup value falls back to the current global flag instead of a fixed default.
-        val booleanValue =
-            value?.popup ?: flags.infoAboutOrderingGoods.value
-        // Same default of 100 as the flag above, so the shown count and the flag agree.
-        val i1 = value?.quantity ?: 100
+        flags.productsLargeQuantity = value?.quantity ?: 100
         val selector =
             SettingsItem.AlertSelector(
-                title = settings_item_amount_alert_title,
-                description = settings_item_amount_alert_desc,
-                enabled = booleanValue,
-                amount = i1,
+                title = R.string.settings_item_amount_alert_title,
+                description = R.string.settings_item_amount_alert_desc,
+                // A missing popup value falls back to the current global flag instead of a fixed default.
+                enabled = value?.popup ?: flags.infoAboutOrderingGoods.value,
+                // Same default of 100 as the flag above, so the shown count and the flag agree.
+                amount = value?.quantity ?: 100,
                 onChangePopup = PopupAlertSwitchLambda(model),
                 onChangeAmount = AmountAlertLambda(model)
             )

@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import pl.lanrator.R
 import pl.lanrator.data.userSettings.UserPaymentSettingsResponse
-import pl.lanrator.data.userSettings.UserSetting
 import pl.lanrator.ui.screens.settings.model.SettingsItem
 
 class PaymentDeliveryCollector constructor(
@@ -16,27 +15,14 @@ class PaymentDeliveryCollector constructor(
      * A null response still emits a selector, with no options and nothing selected.
      */
     override suspend fun emit(value: UserPaymentSettingsResponse?) {
-
-        val settings_payment_delivery_title = R.string.settings_payment_delivery_title
-
-        val settings_payment_delivery_tooltip = R.string.settings_payment_delivery_tooltip
-
-        val selectedOption = value?.delivery?.selectedOption
-
-
-        val delivery = value?.delivery
-        // A missing delivery section yields an empty option list rather than skipping the emit.
-        val availableOptions: Array<UserSetting> = delivery?.availableOptions ?: emptyArray()
-
-
-        val list = availableOptions.toList()
         val selector =
             SettingsItem.BoxSelector(
-                title = settings_payment_delivery_title,
-                description = settings_payment_delivery_tooltip,
+                title = R.string.settings_payment_delivery_title,
+                description = R.string.settings_payment_delivery_tooltip,
                 defaultSelected = "Przelew",
-                dropdownList = list,
-                selected = selectedOption,
+                // A missing delivery section yields an empty option list rather than skipping the emit.
+                dropdownList = (value?.delivery?.availableOptions ?: emptyArray()).toList(),
+                selected = value?.delivery?.selectedOption,
                 onChangedSelection = PaymentDeliverySelectionLambda(model)
             )
 

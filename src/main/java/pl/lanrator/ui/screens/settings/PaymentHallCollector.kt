@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import pl.lanrator.R
 import pl.lanrator.data.userSettings.UserPaymentSettingsResponse
-import pl.lanrator.data.userSettings.UserSetting
 import pl.lanrator.ui.screens.settings.model.SettingsItem
 
 class PaymentHallCollector constructor(
@@ -16,27 +15,14 @@ class PaymentHallCollector constructor(
      * A null response still emits a selector, with no options and nothing selected.
      */
     override suspend fun emit(value: UserPaymentSettingsResponse?) {
-
-        val settings_payment_hall_title = R.string.settings_payment_hall_title
-
-        val settings_payment_hall_tooltip = R.string.settings_payment_hall_tooltip
-
-        val selectedOption = value?.hall?.selectedOption
-
-
-        val hall = value?.hall
-        // A missing hall section yields an empty option list rather than skipping the emit.
-        val availableOptions: Array<UserSetting> = hall?.availableOptions ?: emptyArray()
-
-
-        val list = availableOptions.toList()
         val selector =
             SettingsItem.BoxSelector(
-                title = settings_payment_hall_title,
-                description = settings_payment_hall_tooltip,
+                title = R.string.settings_payment_hall_title,
+                description = R.string.settings_payment_hall_tooltip,
                 defaultSelected = "Gotówka przy dostawie",
-                dropdownList = list,
-                selected = selectedOption,
+                // A missing hall section yields an empty option list rather than skipping the emit.
+                dropdownList = (value?.hall?.availableOptions ?: emptyArray()).toList(),
+                selected = value?.hall?.selectedOption,
                 onChangedSelection = PaymentHallSelectionLambda(model)
             )
 
