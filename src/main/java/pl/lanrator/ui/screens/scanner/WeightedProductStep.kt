@@ -23,7 +23,6 @@ class WeightedProductStep(
         suggestWeightedKey.element = null to null
         val keyMillis = lastWeightedKey.element.second
         // When keyMillis is null, the current time becomes the product timestamp.
-        val product = ScannedWeightedProduct(result, offer, weight, keyMillis ?: now())
-        return product
+        return ScannedWeightedProduct(result, offer, weight, keyMillis ?: now())
     }
 }

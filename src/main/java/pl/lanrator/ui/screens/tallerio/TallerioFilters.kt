@@ -137,8 +137,7 @@ class TallerioFilters(
                 if (NetworkUtil.isNetworkAvailable()) {
                     // This also overwrites the shared request flow with the request built for
                     // counting, not only the one used for the list.
-                    val result = getTallerioFiltersItems(req)
-                    result
+                    getTallerioFiltersItems(req)
                 } else
                     null
             }

@@ -157,8 +157,7 @@ class ShoppingListFilters(
                 // returned unchanged. The category tree keeps its last online contents.
                 return@itemsCustom null
 
-            val response = getShoppingListFilters(request)
-            response
+            getShoppingListFilters(request)
         } ?: return states
 
         val newStates = states

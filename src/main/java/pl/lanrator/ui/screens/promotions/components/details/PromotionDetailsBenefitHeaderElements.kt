@@ -371,8 +371,7 @@ fun PromotionDetailsBenefitHeaderGratisWithQuantitiesAndAutomaticScrollComponent
             // Takes both page spacings away from the available width and divides by 1.1, so one
             // page fills about 91% of what is left. For 1000 px and 10 px spacing that is (1000 -
             // 20) / 1.1 = 890 px, which leaves room for the neighbouring pages to peek in.
-            val pageSize = ((availableSpace - pageSpacing * 2) / 1.1).toInt()
-            return pageSize
+            return ((availableSpace - pageSpacing * 2) / 1.1).toInt()
         }
     }
     val isNetworkErrorActive by rememberHasInternetConnection()

@@ -287,8 +287,7 @@ class PromotionWithBonusDetailsViewModel(
                         // The value returned is what was held before the launched reload
                         // completes. The reload itself writes _promotionInfo again when it
                         // finishes.
-                        val info = updatePromotionInfo()
-                        info
+                        updatePromotionInfo()
                     }
 
                     else -> emptyFlow()

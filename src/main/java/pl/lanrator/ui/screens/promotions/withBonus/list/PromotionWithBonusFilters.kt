@@ -84,8 +84,7 @@ class PromotionWithBonusFilters(
     // region Cache
     val cache = CacheAsyncResult<PromotionWithBonusRequest, PromotionWithBonusResponse>(
         { request ->
-            val response = apiPromotion.getPromotionsExtended(request, userService.salesRepSession.value?.representativeId)
-            response
+            apiPromotion.getPromotionsExtended(request, userService.salesRepSession.value?.representativeId)
         }
     )
     // endregion
