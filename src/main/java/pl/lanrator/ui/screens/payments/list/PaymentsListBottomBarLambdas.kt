@@ -25,20 +25,20 @@ internal object PaymentsListBottomBarLambdas {
      * Button label content: a single text line in the semi-bold centered small body style, placed
      * in the caller's row.
      */
-    val lambda1181455264: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.invoices_summary_go_to_payment_platform), style = styleBodySmallSemiBoldCentered) }
+    val goToPaymentPlatformLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.invoices_summary_go_to_payment_platform), style = styleBodySmallSemiBoldCentered) }
 
     /**
      * Positive amount with the flag set; each variant builds its own filters from a fresh
      * coroutine scope and an empty list.
      */
-    private val lambda669400078: @Composable () -> Unit = { Box(modifier = Modifier.background(Color.White), contentAlignment = Alignment.TopStart) { val scope = rememberCoroutineScope(); PaymentsListBottomBar(Modifier, true, PaymentsFilters(scope, MutableStateFlow(emptyList())), 5.77) } }
+    private val positiveAmountPreview: @Composable () -> Unit = { Box(modifier = Modifier.background(Color.White), contentAlignment = Alignment.TopStart) { val scope = rememberCoroutineScope(); PaymentsListBottomBar(Modifier, true, PaymentsFilters(scope, MutableStateFlow(emptyList())), 5.77) } }
     /**
      * Same bar with the flag cleared and a negative amount, covering the sign of the value.
      */
-    private val lambda1170734420: @Composable () -> Unit = { Box(modifier = Modifier.background(Color.White), contentAlignment = Alignment.TopStart) { val scope = rememberCoroutineScope(); PaymentsListBottomBar(Modifier, false, PaymentsFilters(scope, MutableStateFlow(emptyList())), -5.77) } }
+    private val negativeAmountPreview: @Composable () -> Unit = { Box(modifier = Modifier.background(Color.White), contentAlignment = Alignment.TopStart) { val scope = rememberCoroutineScope(); PaymentsListBottomBar(Modifier, false, PaymentsFilters(scope, MutableStateFlow(emptyList())), -5.77) } }
     /**
      * Null amount with the flag cleared, covering the case where no value is available.
      */
-    private val lambda192890273: @Composable () -> Unit = { Box(modifier = Modifier.background(Color.White), contentAlignment = Alignment.TopStart) { val scope = rememberCoroutineScope(); PaymentsListBottomBar(Modifier, false, PaymentsFilters(scope, MutableStateFlow(emptyList())), null) } }
+    private val nullAmountPreview: @Composable () -> Unit = { Box(modifier = Modifier.background(Color.White), contentAlignment = Alignment.TopStart) { val scope = rememberCoroutineScope(); PaymentsListBottomBar(Modifier, false, PaymentsFilters(scope, MutableStateFlow(emptyList())), null) } }
 
 }

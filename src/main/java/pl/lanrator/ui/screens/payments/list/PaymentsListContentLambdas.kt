@@ -15,9 +15,9 @@ internal object PaymentsListContentLambdas {
     /**
      * Full-width 8 dp strip in grayD8, used as a divider between lazy list items.
      */
-    val lambda758670851: @Composable LazyItemScope.() -> Unit = { Box(modifier = Modifier.fillMaxWidth().height(8.dp).background(grayD8)) }
+    val itemDivider: @Composable LazyItemScope.() -> Unit = { Box(modifier = Modifier.fillMaxWidth().height(8.dp).background(grayD8)) }
     /**
      * Content with accounts set to null, covering the state before any accounts exist.
      */
-    private val lambda1910508372: @Composable () -> Unit = { PaymentsListContent(list = null) }
+    private val nullListPreview: @Composable () -> Unit = { PaymentsListContent(list = null) }
 }

@@ -13,6 +13,6 @@ fun BlockingPriceBottomSheet(
 ) {
     BottomSheet(
         state = sheetState,
-        content = ComposableSingletons.lambda590116973,
+        content = ComposableSingletons.blockingPriceContent,
     )
 }

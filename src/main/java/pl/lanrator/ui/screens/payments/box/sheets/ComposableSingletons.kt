@@ -28,7 +28,7 @@ import pl.lanrator.ui.theme.StyleH3Clean as styleH3Clean
 object ComposableSingletons {
 
     // Title and description of the blocking price sheet
-    internal val lambda310047661: @Composable () -> Unit = {
+    internal val blockingPriceText: @Composable () -> Unit = {
         Column(
             modifier = Modifier.padding(bottom = 32.dp).padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.Top,
@@ -52,12 +52,12 @@ object ComposableSingletons {
     }
 
     // Same content, drawn in black
-    internal val lambda590116973: @Composable () -> Unit = {
-        CompositionLocalProvider(LocalContentColor provides black, content = lambda310047661)
+    internal val blockingPriceContent: @Composable () -> Unit = {
+        CompositionLocalProvider(LocalContentColor provides black, content = blockingPriceText)
     }
 
     // Scaffold body showing the sheet already expanded
-    internal val lambda1345948841: @Composable (PaddingValues) -> Unit = {
+    internal val expandedSheetBody: @Composable (PaddingValues) -> Unit = {
         BlockingPriceBottomSheet(
             sheetState = rememberBottomSheetState(initialValue = BottomSheetValue.Expanded),
         )
@@ -65,11 +65,11 @@ object ComposableSingletons {
 
     /**
      * Private and never read in this object, so nothing here renders it; it wraps the expanded
-     * sheet body in HurtScaffold, which receives lambda1345948841 as its padding-taking content.
+     * sheet body in HurtScaffold, which receives expandedSheetBody as its padding-taking content.
      */
-    private val lambda1311418927: @Composable () -> Unit = {
+    private val expandedSheetPreview: @Composable () -> Unit = {
         HurtScaffold(
-            content = lambda1345948841,
+            content = expandedSheetBody,
         )
     }
 
