@@ -35,7 +35,7 @@ object ComposableSingletonsProductUnavailableKt {
      * Back button with a no-op click handler, so tapping it does nothing; the grey container and
      * dark content colors override the theme defaults.
      */
-    private val lambda1914076827: @Composable () -> Unit = {
+    private val backButton: @Composable () -> Unit = {
         IconButton(
             onClick = {},
             modifier = Modifier.padding(8.dp),
@@ -59,7 +59,7 @@ object ComposableSingletonsProductUnavailableKt {
     /**
      * Close button whose click handler is empty, so it renders but never dismisses anything.
      */
-    private val lambdaNeg276093320: @Composable () -> Unit = {
+    private val closeButton: @Composable () -> Unit = {
         CloseIconButton(onClick = {})
 
     }
@@ -68,7 +68,7 @@ object ComposableSingletonsProductUnavailableKt {
      * Receives RowScope, so it can only be passed where a Row-scoped content slot is expected,
      * such as a button's content.
      */
-    internal val lambda1637857797: @Composable RowScope.() -> Unit = {
+    internal val actionLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.product_unavailable_action),
             style = styleBodyMediumBoldClean44Light,
@@ -80,7 +80,7 @@ object ComposableSingletonsProductUnavailableKt {
      * Fills the width and centers horizontally so the text stays centered however many lines it
      * wraps to.
      */
-    internal val lambda1878790163: @Composable () -> Unit = {
+    internal val descriptionText: @Composable () -> Unit = {
         Description(
             text = stringResource(R.string.product_unavailable_description),
             modifier = Modifier.fillMaxWidth(),
@@ -93,7 +93,7 @@ object ComposableSingletonsProductUnavailableKt {
     /**
      * Fixed 24.dp vertical gap; it has no width, so it only adds spacing along a column.
      */
-    private val lambda1143377392: @Composable () -> Unit = {
+    private val spacer24: @Composable () -> Unit = {
         Spacer(
             modifier = Modifier.height(24.dp)
         )
@@ -104,7 +104,7 @@ object ComposableSingletonsProductUnavailableKt {
      * Row-scoped icon tinted gray01; the null description leaves it out of accessibility
      * announcements.
      */
-    internal val lambdaNeg589550226: @Composable RowScope.() -> Unit = {
+    internal val barcodeDisregardIcon: @Composable RowScope.() -> Unit = {
         Icon(
             painter = painterResource(R.drawable.icon_barcode_disregard),
             contentDescription = null,
@@ -116,7 +116,7 @@ object ComposableSingletonsProductUnavailableKt {
     /**
      * Same 24.dp gap as the private spacer, but internal so other files in this module can use it.
      */
-    internal val lambda2130924759: @Composable () -> Unit = {
+    internal val sharedSpacer24: @Composable () -> Unit = {
         Spacer(
             modifier = Modifier.height(24.dp)
         )
@@ -126,7 +126,7 @@ object ComposableSingletonsProductUnavailableKt {
     /**
      * Larger 32.dp vertical gap for a wider break than the 24.dp spacers.
      */
-    private val lambda1322547667: @Composable () -> Unit = {
+    private val spacer32: @Composable () -> Unit = {
         Spacer(
             modifier = Modifier.height(32.dp)
         )

@@ -18,7 +18,7 @@ import pl.lanrator.ui.theme.White as white
 object ComposableSingletonsScannerNoPermissionKt {
 
     // Label of the button that opens the app settings.
-    internal val lambda103980381: @Composable RowScope.() -> Unit = {
+    internal val openSettingsLabel: @Composable RowScope.() -> Unit = {
         val target = stringResource(id = R.string.scanner_no_permission_open_settings)
         Text(text = target, style = styleBodySmallSemiBoldClean, modifier = Modifier.padding(vertical = 10.dp), color = white)
 
@@ -28,7 +28,7 @@ object ComposableSingletonsScannerNoPermissionKt {
      * Renders the no-permission screen with all default arguments, so it shows only the defaults'
      * state.
      */
-    private val lambdaNeg2100236177: @Composable () -> Unit = {
+    private val defaultPreview: @Composable () -> Unit = {
         ScannerNoPermission()
 
     }

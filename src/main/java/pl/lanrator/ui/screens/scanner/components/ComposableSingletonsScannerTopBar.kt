@@ -17,7 +17,7 @@ object ComposableSingletonsScannerTopBarKt {
 
     //region Top Bar Icons
 
-    internal val lambdaNeg1148748792: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(modifier = Modifier.size(12.dp), painter = painterResource(R.drawable.icon_close), contentDescription = "", tint = white)
 
     }
@@ -25,7 +25,7 @@ object ComposableSingletonsScannerTopBarKt {
     /**
      * Help icon at 18.dp; the empty description makes screen readers announce no label.
      */
-    internal val lambda405530353: @Composable () -> Unit = {
+    internal val helpIcon: @Composable () -> Unit = {
         Icon(modifier = Modifier.size(18.dp), painter = painterResource(R.drawable.icon_help), contentDescription = "", tint = white)
 
     }
@@ -33,14 +33,14 @@ object ComposableSingletonsScannerTopBarKt {
     /**
      * History icon at the same 18.dp size as the help icon so both actions line up.
      */
-    internal val lambdaNeg449463219: @Composable () -> Unit = {
+    internal val historyIcon: @Composable () -> Unit = {
         Icon(modifier = Modifier.size(18.dp), painter = painterResource(R.drawable.icon_scanner_history), contentDescription = "", tint = white)
 
     }
 
     //endregion
 
-    private val lambdaNeg1487760785: @Composable () -> Unit = {
+    private val defaultPreview: @Composable () -> Unit = {
         ScannerTopBar()
 
     }
@@ -48,7 +48,7 @@ object ComposableSingletonsScannerTopBarKt {
     /**
      * Bar with the flash off and no product error, the counterpart to the error-state variant.
      */
-    private val lambda1320413430: @Composable () -> Unit = {
+    private val noErrorPreview: @Composable () -> Unit = {
         ScannerTopBar()
 
     }

@@ -133,7 +133,7 @@ fun ScannerNoPermission(
                                 .align(alignment = Alignment.Center),
                         colors = ButtonDefaults.buttonColors(containerColor = mainGreen),
                     ) {
-                        ComposableSingletonsScannerNoPermissionKt.lambda103980381(this)
+                        ComposableSingletonsScannerNoPermissionKt.openSettingsLabel(this)
                     }
                 }
             }
