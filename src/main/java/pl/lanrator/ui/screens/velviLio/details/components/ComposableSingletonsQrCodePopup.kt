@@ -15,7 +15,7 @@ internal object ComposableSingletonsQrCodePopupKt {
 	 * Close icon tinted gray75; contentDescription is null, so accessibility services announce
 	 * nothing for it.
 	 */
-	val `lambda-1924829045`: @Composable() (() -> Unit) = 
+	val closeIcon: @Composable() (() -> Unit) = 
 		@Composable {
 			Icon(
 				painter = painterResource(R.drawable.icon_close),
@@ -26,7 +26,7 @@ internal object ComposableSingletonsQrCodePopupKt {
 	/**
 	 * Preview-style content passing a static drawable painter instead of a generated code.
 	 */
-	private val `lambda-1481530286`: @Composable() (() -> Unit) =
+	private val staticPainterPreview: @Composable() (() -> Unit) =
 		@Composable {
 			QrCodePopup(painter = painterResource(R.drawable.icon_sad))
 		}
@@ -34,7 +34,7 @@ internal object ComposableSingletonsQrCodePopupKt {
 	 * Encodes a fixed string as a QR code rendered at 100.dp, so the popup can be shown with a
 	 * real code image.
 	 */
-	private val `lambda-2045076667`: @Composable() (() -> Unit) =
+	private val qrCodePreview: @Composable() (() -> Unit) =
 		@Composable {
 			QrCodePopup(
 				painter = remember2DCodePainter(
