@@ -11,7 +11,7 @@ import pl.lanrator.ui.theme.White as white
 /**
  * Composable singleton lambda #1 - add_to_shopping_list_sheet_add_to_list.
  */
-internal val AddProductBottomSheetLambda1: @Composable RowScope.() -> Unit =
+internal val AddProductBottomSheetAddToListLabel: @Composable RowScope.() -> Unit =
     @Composable {
         // Stored once as a top-level value, so every caller shares one lambda instance. White text
         // assumes the enclosing button paints a dark or filled background behind this row.

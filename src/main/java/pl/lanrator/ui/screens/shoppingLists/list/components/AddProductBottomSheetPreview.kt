@@ -8,7 +8,7 @@ import sampledata.sampleOffer2
 /**
  * Composable singleton lambda #2 - add-product sheet, expanded, with a sample offer.
  */
-internal val AddProductBottomSheetLambda2: @Composable () -> Unit =
+internal val AddProductBottomSheetPreview: @Composable () -> Unit =
     @Composable {
         // The sample offer is shared preview data, so any change to it alters what this sheet
         // shows wherever the sample is reused.

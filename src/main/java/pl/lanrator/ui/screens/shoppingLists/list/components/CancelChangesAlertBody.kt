@@ -10,7 +10,7 @@ import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 /**
  * Composable singleton lambda #1 - favorite_changes_will_not_be_saved.
  */
-internal val CancelChangesAlertLambda1: @Composable ColumnScope.() -> Unit =
+internal val CancelChangesAlertBody: @Composable ColumnScope.() -> Unit =
     @Composable {
         // Body text has no explicit color, so it inherits the surrounding content color; it sits
         // in a column, so it stacks under the dialog title.

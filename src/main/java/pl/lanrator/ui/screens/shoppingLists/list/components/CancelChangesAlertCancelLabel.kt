@@ -11,7 +11,7 @@ import pl.lanrator.ui.theme.White as white
 /**
  * Composable singleton lambda #2 - order_cancel_changes.
  */
-internal val CancelChangesAlertLambda2: @Composable RowScope.() -> Unit =
+internal val CancelChangesAlertCancelLabel: @Composable RowScope.() -> Unit =
     @Composable {
         // White on the filled action keeps contrast; reusing this shared lambda for another button
         // means checking that its background is also dark.

@@ -11,7 +11,7 @@ import pl.lanrator.ui.theme.StyleBodySmallSemiBoldCentered as styleBodySmallSemi
 /**
  * Composable singleton lambda #3 - return_to_editing.
  */
-internal val CancelChangesAlertLambda3: @Composable RowScope.() -> Unit =
+internal val CancelChangesAlertReturnLabel: @Composable RowScope.() -> Unit =
     @Composable {
         // Green text rather than white suggests this action sits on a light background, so the two
         // buttons differ in emphasis.

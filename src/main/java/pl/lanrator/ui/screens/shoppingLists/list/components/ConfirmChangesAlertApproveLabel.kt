@@ -11,7 +11,7 @@ import pl.lanrator.ui.theme.White as white
 /**
  * Composable singleton lambda #3.
  */
-internal val ConfirmChangesAlertLambda3: @Composable RowScope.() -> Unit =
+internal val ConfirmChangesAlertApproveLabel: @Composable RowScope.() -> Unit =
     @Composable {
         // This is the white, filled action of the confirm dialog; changing its color must keep it
         // readable against the button fill.

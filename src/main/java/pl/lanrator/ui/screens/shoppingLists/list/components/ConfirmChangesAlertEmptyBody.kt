@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
 /**
  * Composable singleton lambda #2 - empty dialog content.
  */
-internal val ConfirmChangesAlertLambda2: @Composable ColumnScope.() -> Unit =
+internal val ConfirmChangesAlertEmptyBody: @Composable ColumnScope.() -> Unit =
     @Composable {}

@@ -11,7 +11,7 @@ import pl.lanrator.ui.theme.StyleBodySmallSemiBoldCentered as styleBodySmallSemi
 /**
  * Composable singleton lambda #1.
  */
-internal val ConfirmChangesAlertLambda1: @Composable RowScope.() -> Unit =
+internal val ConfirmChangesAlertReturnLabel: @Composable RowScope.() -> Unit =
     @Composable {
         // Uses the same string and green style as the cancel alert's return action, so both
         // dialogs offer an identical way back to editing.

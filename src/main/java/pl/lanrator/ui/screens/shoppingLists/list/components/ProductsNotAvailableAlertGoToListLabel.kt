@@ -11,7 +11,7 @@ import pl.lanrator.ui.theme.White as white
 /**
  * Composable singleton lambda #2 - shopping_list_go_to_shopping_list.
  */
-internal val ProductsNotAvailableAlertLambda2: @Composable RowScope.() -> Unit =
+internal val ProductsNotAvailableAlertGoToListLabel: @Composable RowScope.() -> Unit =
     @Composable {
         // White label for the filled button; the same color and style pattern repeats across these
         // alerts and should stay consistent with them.

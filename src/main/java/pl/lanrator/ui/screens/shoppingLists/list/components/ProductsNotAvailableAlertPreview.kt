@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Composable singleton lambda #1 - visible alert with a no-op dismiss callback.
  */
-internal val ProductsNotAvailableAlertLambda1: @Composable () -> Unit =
+internal val ProductsNotAvailableAlertPreview: @Composable () -> Unit =
     @Composable {
         // The title is a fixed literal rather than a string resource, so it is never translated
         // and only fills this fixed rendering.

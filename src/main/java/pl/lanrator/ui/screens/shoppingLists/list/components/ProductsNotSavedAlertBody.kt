@@ -10,7 +10,7 @@ import pl.lanrator.ui.theme.StyleBodyRegularCentered as styleBodyRegularCentered
 /**
  * Composable singleton lambda #4 - shopping_list_are_you_sure_about_skip_the_shopping_list.
  */
-internal val ProductsNotSavedAlertLambda4: @Composable ColumnScope.() -> Unit =
+internal val ProductsNotSavedAlertBody: @Composable ColumnScope.() -> Unit =
     @Composable {
         // Column scope places this question as the dialog body; no color is set, so it takes
         // whatever content color the dialog provides.

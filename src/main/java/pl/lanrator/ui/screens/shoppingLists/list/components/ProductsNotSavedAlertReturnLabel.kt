@@ -11,7 +11,7 @@ import pl.lanrator.ui.theme.StyleBodySmallSemiBoldCentered as styleBodySmallSemi
 /**
  * Composable singleton lambda #1 - shopping_list_return_to_shopping_list.
  */
-internal val ProductsNotSavedAlertLambda1: @Composable RowScope.() -> Unit =
+internal val ProductsNotSavedAlertReturnLabel: @Composable RowScope.() -> Unit =
     @Composable {
         // Green marks the secondary, non-destructive choice here, in contrast to the white skip
         // action defined alongside it.

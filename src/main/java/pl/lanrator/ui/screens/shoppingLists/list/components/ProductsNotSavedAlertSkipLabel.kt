@@ -11,7 +11,7 @@ import pl.lanrator.ui.theme.White as white
 /**
  * Composable singleton lambda #3 - shopping_list_skip_the_shopping_list.
  */
-internal val ProductsNotSavedAlertLambda3: @Composable RowScope.() -> Unit =
+internal val ProductsNotSavedAlertSkipLabel: @Composable RowScope.() -> Unit =
     @Composable {
         // Skipping is the white, filled action, so the dialog gives the skip choice the primary
         // button's styling over returning.
