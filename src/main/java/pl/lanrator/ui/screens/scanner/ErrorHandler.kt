@@ -2,8 +2,8 @@ package pl.lanrator.ui.screens.scanner
 
 class ErrorHandler(private val viewModel: ScannerViewModel) : (Throwable) -> Unit {
 
-    override fun invoke(p0: Throwable) {
+    override fun invoke(error: Throwable) {
         // Forwards the throwable unchanged to the view model.
-        viewModel.onError(p0)
+        viewModel.onError(error)
     }
 }

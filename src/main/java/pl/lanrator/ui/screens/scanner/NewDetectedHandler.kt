@@ -5,8 +5,8 @@ package pl.lanrator.ui.screens.scanner
  */
 class NewDetectedHandler(private val viewModel: ScannerViewModel) : (Any) -> Unit {
 
-    override fun invoke(p0: Any) {
+    override fun invoke(item: Any) {
         // The returned Job is dropped; callers only need the side effect
-        viewModel.onNewDetected(p0)
+        viewModel.onNewDetected(item)
     }
 }

@@ -4,8 +4,8 @@ import com.fendedex.scanner.core.ScanResult
 
 class UnrecognizedHandler(private val viewModel: ScannerViewModel) : (ScanResult) -> Unit {
 
-    override fun invoke(p0: ScanResult) {
+    override fun invoke(result: ScanResult) {
         // Forwards the scan unchanged to the view model.
-        viewModel.onUnrecognized(p0)
+        viewModel.onUnrecognized(result)
     }
 }
