@@ -97,8 +97,8 @@ class TradingActionDetailsViewModel(
                 val expandableSectionsList: MutableList<TradingActionsExpandableSection>
                 run {
                     expandableSectionsList = arrayListOf()
-                    val sectionData1 = SectionData(name = context.getString(R.string.client_name), description = userService.contractor.value?.contractorName, icon = R.drawable.icon_shop)
-                    val clientNameSection = Section(data = sectionData1, elementType = TradingActionElementType.ACTION_DETAILS_BOLD)
+                    val clientNameData = SectionData(name = context.getString(R.string.client_name), description = userService.contractor.value?.contractorName, icon = R.drawable.icon_shop)
+                    val clientNameSection = Section(data = clientNameData, elementType = TradingActionElementType.ACTION_DETAILS_BOLD)
 
                     // Both ends must be present, otherwise "-" is shown, so a half-open range
                     // never appears as a partial sentence.
@@ -107,16 +107,16 @@ class TradingActionDetailsViewModel(
                     else
                         "-"
 
-                    val sectionData2 = SectionData(name = context.getString(R.string.duration_of_the_action), description = durationVal, icon = R.drawable.icon_calendar)
-                    val durationSection = Section(data = sectionData2, elementType = TradingActionElementType.ACTION_DETAILS_NORMAL)
+                    val durationData = SectionData(name = context.getString(R.string.duration_of_the_action), description = durationVal, icon = R.drawable.icon_calendar)
+                    val durationSection = Section(data = durationData, elementType = TradingActionElementType.ACTION_DETAILS_NORMAL)
 
                     val deadlineVal = if (!nonNull?.data?.deadlineTo.isNullOrEmpty())
                         "${context.getString(R.string.to)} ${nonNull?.data?.deadlineTo}"
                     else
                         "-"
 
-                    val sectionData3 = SectionData(name = context.getString(R.string.join_deadline), description = deadlineVal, icon = R.drawable.calendar_date_19)
-                    val deadlineSection = Section(data = sectionData3, elementType = TradingActionElementType.ACTION_DETAILS_NORMAL)
+                    val deadlineData = SectionData(name = context.getString(R.string.join_deadline), description = deadlineVal, icon = R.drawable.calendar_date_19)
+                    val deadlineSection = Section(data = deadlineData, elementType = TradingActionElementType.ACTION_DETAILS_NORMAL)
 
                     val head = listOf(clientNameSection, durationSection, deadlineSection)
                     val expandableSection = TradingActionsExpandableSection(
