@@ -1,5 +1,4 @@
 package pl.lanrator.ui.screens.promotions.packet;
-import cafe.adriel.voyager.core.screen.Screen;
 import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
@@ -40,7 +39,7 @@ public final class PromotionPacketActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                this.model.addPromotionPackage((PromotionPackageAction) obj, (Screen) ((HurtNavigator) this.extra).getPrevItemOrNull());
+                this.model.addPromotionPackage((PromotionPackageAction) obj, ((HurtNavigator) this.extra).getPrevItemOrNull());
                 return Unit.INSTANCE;
         }
     }
