@@ -50,7 +50,7 @@ public final class SelectApplicationModeLambda implements Function0 {
         BasketType type = this.basketType;
         Cfg.Flags.INSTANCE.setSelectApplicationModeDialogVisibility(false);
         // The current type is read before requestType runs, so the event records the old one.
-        this.changeBasketTypeEventService.sendChangeBasketEvent(this.basketMap, type, (BasketType) this.baskets.getType().getValue());
+        this.changeBasketTypeEventService.sendChangeBasketEvent(this.basketMap, type, this.baskets.getType().getValue());
         this.analiticsService.report(this.analiticsService.defaultAnaliticsContext(), (Function1) continuation -> new OrderTypeChangeEvent(type));
         if (this.callback != null) {
             this.callback.invoke();
