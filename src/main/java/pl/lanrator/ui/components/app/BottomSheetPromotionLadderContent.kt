@@ -181,7 +181,7 @@ internal class BottomSheetPromotionLadderContent(
         // listScrolling.
         if (filteredState.promotionPackage.isNotEmpty()) {
             item {
-                PromotionLadderItemLambda3(
+                BottomSheetPromotionLadderPacketItem(
                     stateFilteredForBaskets = filteredState,
                     params = params,
                     scope = scope,
@@ -203,7 +203,7 @@ internal class BottomSheetPromotionLadderContent(
 
         // Only dimEnabled is passed, so the footer recomposes only when dimming changes.
         item {
-            PromotionLadderItemLambda4(dimEnabled)(this)
+            BottomSheetPromotionLadderDividerItem(dimEnabled)(this)
             }
         }
     }

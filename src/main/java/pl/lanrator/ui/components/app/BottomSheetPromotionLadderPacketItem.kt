@@ -15,7 +15,7 @@ import pl.lanrator.ui.components.promotionLadder.BottomSheetPromotionLadderState
 import pl.lanrator.ui.components.promotionLadder.advantageSection.PromotionLadderAdvantageSection
 
 /** Extracted from [BottomSheetPromotionLadder] (Compose LazyList item lambda). */
-internal class PromotionLadderItemLambda3(
+internal class BottomSheetPromotionLadderPacketItem(
     private val stateFilteredForBaskets: BottomSheetPromotionLadderState,
     private val params: BottomSheetPromotionLadderParams,
     private val scope: CoroutineScope,

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import pl.lanrator.ui.theme.GrayD8 as grayD8
 
 /** Extracted from [BottomSheetPromotionLadder] (Compose LazyList item lambda). */
-internal class PromotionLadderItemLambda4(
+internal class BottomSheetPromotionLadderDividerItem(
     private val dimEnabledState: State<Boolean>,
 ) {
     /**
