@@ -157,7 +157,7 @@ fun DealBenefit(
             count = count.doubleValue,
             setCount = { newCount ->
                 scope.launch {
-                    dealBenefitCountSyncFirst(count, anyConfig, dealBonusInfo, newCount)
+                    dealBenefitCountSync(count, anyConfig, dealBonusInfo, newCount)
                     dealBenefitCountChange(count, onCountChange, count.doubleValue)
                 }
                 newCount

@@ -42,7 +42,7 @@ class DealCountRulesTest {
         @Suppress("UNCHECKED_CAST") val anyConfig = config as ICountConfig<Any>
         val count = mutableDoubleStateOf(1.0)
         val info = DealBonusInfo(productId = "100140")
-        dealBenefitCountSyncFirst(count, anyConfig, info, 1.5)
+        dealBenefitCountSync(count, anyConfig, info, 1.5)
         assertEquals(1.5 to 1.5, count.doubleValue to config.get(info))
     }
 

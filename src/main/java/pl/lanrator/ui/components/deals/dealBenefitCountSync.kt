@@ -8,7 +8,7 @@ import pl.lanrator.domain.basket.ICountConfig
 /**
  * Writes the requested deal benefit count through [config] and stores the value it returns.
  */
-internal suspend fun dealBenefitCountSyncThird(
+internal suspend fun dealBenefitCountSync(
     count: MutableDoubleState,
     config: ICountConfig<Any>,
     countItem: Any,
