@@ -431,12 +431,12 @@ fun DealDetailsProduct(
             // grouping, so 2.0 becomes "2" and 0.125 stays "0.125". Missing parts are dropped, and
             // the remaining ones are joined with " / ".
             val saleUnit = productItem?.package_?.let {
-                stringResource(R.string.offer_sale_unit, it.toDouble().decimal("#.###"))
+                stringResource(R.string.offer_sale_unit, it.decimal("#.###"))
             }
             val salePackage = productItem?.packageQuantity?.let {
                 stringResource(
                     R.string.offer_sale_package,
-                    it.toDouble().decimal("#.###"),
+                    it.decimal("#.###"),
                     productItem.measureUnit.unitShown() ?: ""
                 )
             }

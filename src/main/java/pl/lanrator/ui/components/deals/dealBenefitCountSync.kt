@@ -17,5 +17,5 @@ internal suspend fun dealBenefitCountSync(
     val source = BasketSource(BasketSource.ApiSource.DEALS)
     // The stored count is the value that config.set returns, which may differ from the requested
     // amount.
-    count.doubleValue = config.set(countItem, amount, source).toDouble()
+    count.doubleValue = config.set(countItem, amount, source)
 }

@@ -19,7 +19,7 @@ internal suspend fun dealDetailsProductCountSync(
 ) {
     val source = BasketSource(BasketSource.ApiSource.DEALS)
     // The count keeps the value that config.set returns, not the requested amount.
-    count.doubleValue = config.set(countItem, amount, source).toDouble()
+    count.doubleValue = config.set(countItem, amount, source)
     // This runs after set, so the product mirrors the stored count.
     productItem?.orderQuantity = count.doubleValue
     // A null product publishes nothing, and a null callback skips the update.
