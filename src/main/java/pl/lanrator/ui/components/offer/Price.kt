@@ -311,8 +311,8 @@ fun Price(
                                     basePrice = priceHigh,
                                     offer = offer,
                                     components = components,
-                                    netPrice = oldNetValue.toDouble(),
-                                    grossPrice = oldGrossValue.toDouble(),
+                                    netPrice = oldNetValue,
+                                    grossPrice = oldGrossValue,
                                     hits = hitForDay,
                                 )
                             }

@@ -32,14 +32,14 @@ fun SaleUnits(
         val saleUnitValue = if (!hideSaleUnit) offer.saleUnit?.let {
             context.getString(
                 R.string.offer_sale_unit,
-                it.toDouble().decimal("#.###")
+                it.decimal("#.###")
             )
         } else null
 
         val saleUnitPackage = offer.packageQuantity?.let {
             context.getString(
                 R.string.offer_sale_package,
-                it.toDouble().decimal("#.###"),
+                it.decimal("#.###"),
                 offer.measureUnit.unitShown() ?: ""
             )
         }
