@@ -5,7 +5,6 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import pl.lanrator.data.budget.BasketBudgetItem
 import pl.lanrator.domain.basket.Baskets
-import pl.lanrator.domain.basket.service.BasketService
 import pl.lanrator.ui.base.ClientBudgetTooltipWorkFlow
 import pl.lanrator.ui.base.grossToNet
 
@@ -21,7 +20,7 @@ internal class AdvantageSectionSaveBudgetAction(
      * The scope parameter is not used; the call runs in the caller's coroutine.
      */
     suspend operator fun invoke(scope: CoroutineScope,) {
-        (baskets.active.value as BasketService)
+        baskets.active.value
             .saveBudget(
                 budgetItem = budgetItemState.value ?: return,
                 vat = productVat,
@@ -29,9 +28,9 @@ internal class AdvantageSectionSaveBudgetAction(
                 newPrice = if (!showNetState.value) {
                     // When prices are shown gross, the price is converted to net with the product
                     // VAT before saving; when net is shown it passes through unchanged.
-                    grossToNet(grossPrice.toDouble(), productVat = productVat)
+                    grossToNet(grossPrice, productVat = productVat)
                 } else {
-                    grossPrice.toDouble()
+                    grossPrice
                 },
                 workFlow = ClientBudgetTooltipWorkFlow.BOTTOM_SHEET,
                 isPricePackage = true
