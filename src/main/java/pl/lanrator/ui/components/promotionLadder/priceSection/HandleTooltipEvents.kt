@@ -16,10 +16,9 @@ fun handleTooltipEvents(
     // Only OpenTooltip is acted on; any other event type falls through with no state change.
     when (events) {
         is TooltipEvents.OpenTooltip -> {
-            val openEvent = events as TooltipEvents.OpenTooltip
             // The tooltip opens only when checkOpen accepts this product and promotion in the
             // bottom-sheet workflow, with no realization id.
-            if (openEvent.key.checkOpen(
+            if (events.key.checkOpen(
                     productId = item.productId,
                     promotionId = item.promotionId,
                     finalPriceDiscountId = null,
@@ -29,9 +28,9 @@ fun handleTooltipEvents(
                 // Flips rather than sets the flag, so each accepted open changes its value and
                 // observers see a new state even if it was already true.
                 needRefreshPrice.value = !needRefreshPrice.value
-                saveBudgetTooltip.value = openEvent.message.toSaveBudgetTooltip(
-                    openEvent.lowestBudgetNetPrice,
-                    openEvent.budgetNetPrice
+                saveBudgetTooltip.value = events.message.toSaveBudgetTooltip(
+                    events.lowestBudgetNetPrice,
+                    events.budgetNetPrice
                 )
             }
         }
