@@ -20,20 +20,20 @@ internal fun resolveFromBounds(state: FilterCalendarState<*>): CalendarData<Loca
     val supportedMaxBound: LocalDate = LocalDate.MAX
 
     val effectiveTo = if (state.selection.to == null && state.selectionBounds != null) {
-        val boundsTo: LocalDate = (state.selectionBounds.to as LocalDate?) ?: supportedMaxBound
+        val boundsTo: LocalDate = state.selectionBounds.to ?: supportedMaxBound
         if (boundsTo.atStartOfDay().toEpochSecondsUtc() < supportedMinBound.atStartOfDay().toEpochSecondsUtc()) {
             supportedMinBound
         } else {
             boundsTo
         }
     } else if (state.selection.to != null) {
-        state.selection.to as LocalDate
+        state.selection.to
     } else {
         supportedMaxBound
     }
 
     val effectiveFrom = if (state.selectionBounds != null) {
-        val boundsFrom = (state.selectionBounds.from as LocalDate?) ?: supportedMinBound
+        val boundsFrom = state.selectionBounds.from ?: supportedMinBound
         // Clamps the lower limit to the upper one so the range never inverts. For example, bounds
         // from 2024-05-10 with a chosen end of 2024-05-01 give 2024-05-01..2024-05-01.
         if (boundsFrom.atStartOfDay().toEpochSecondsUtc() > effectiveTo.atStartOfDay().toEpochSecondsUtc()) {
@@ -57,20 +57,20 @@ internal fun resolveToBounds(state: FilterCalendarState<*>): CalendarData<LocalD
     val supportedMaxBound: LocalDate = LocalDate.MAX
 
     val effectiveFrom = if (state.selection.from == null && state.selectionBounds != null) {
-        val boundsFrom: LocalDate = (state.selectionBounds.from as LocalDate?) ?: supportedMinBound
+        val boundsFrom: LocalDate = state.selectionBounds.from ?: supportedMinBound
         if (boundsFrom.atStartOfDay().toEpochSecondsUtc() > supportedMaxBound.atStartOfDay().toEpochSecondsUtc()) {
             supportedMaxBound
         } else {
             boundsFrom
         }
     } else if (state.selection.from != null) {
-        state.selection.from as LocalDate
+        state.selection.from
     } else {
         supportedMinBound
     }
 
     val effectiveTo = if (state.selectionBounds != null) {
-        val boundsTo = (state.selectionBounds.to as LocalDate?) ?: supportedMaxBound
+        val boundsTo = state.selectionBounds.to ?: supportedMaxBound
         // Raises the upper limit to the lower one so the end can never precede the chosen start.
         if (boundsTo.atStartOfDay().toEpochSecondsUtc() < effectiveFrom.atStartOfDay().toEpochSecondsUtc()) {
             effectiveFrom
@@ -96,8 +96,8 @@ fun <T> rememberCalendarBounds(state: FilterCalendarState<T>, reversed: Boolean)
         reversed -> remember {
             mutableStateOf(
                 CalendarData(
-                    (if (reversed) state.selection.to as LocalDate? else null) ?: LocalDate.MAX,
-                    (if (reversed) null else state.selection.from as LocalDate?) ?: LocalDate.MIN,
+                    (if (reversed) state.selection.to else null) ?: LocalDate.MAX,
+                    (if (reversed) null else state.selection.from) ?: LocalDate.MIN,
                 )
             )
         }
