@@ -1,10 +1,8 @@
 package pl.lanrator.ui.components.filters;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -33,7 +31,7 @@ public final class FilterTagClickCallback implements Function1 {
         // The argument must be a FilterTag; a null passes the cast and reaches the filters
         // unchanged.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (Function2) (s, c) -> this.filters.onTagRemoved((FilterTag) obj, (Continuation) c));
+                (s, c) -> this.filters.onTagRemoved((FilterTag) obj, c));
         return Unit.INSTANCE;
     }
 }
