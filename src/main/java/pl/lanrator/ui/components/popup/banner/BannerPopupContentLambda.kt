@@ -101,7 +101,7 @@ class BannerPopupContentLambda(
             // content.
             Row(
                 modifier = Modifier.weight(
-                    weight = 1.0.toFloat(),
+                    weight = 1f,
                     fill = false
                 ),
                 horizontalArrangement = Arrangement.Start,
@@ -138,7 +138,7 @@ class BannerPopupContentLambda(
                 HorizontalPager(
                     state = pagerState,
                     modifier = Modifier
-                        .weight(weight = 1.0.toFloat())
+                        .weight(weight = 1f)
                         .heightIn(min = 32.dp)
                         .wrapContentHeight(unbounded = true)
                         .fillMaxWidth()
@@ -183,7 +183,7 @@ class BannerPopupContentLambda(
                         contentDescription = "next",
                         modifier = Modifier
                             .align(alignment = Alignment.CenterVertically)
-                            .rotate(degrees = 180.0.toFloat())
+                            .rotate(degrees = 180f)
                             .clickableNoRipple(
                                 onClick = remember {
                                     {
