@@ -1,6 +1,7 @@
 package pl.lanrator.ui.components.popup.banner
 
 import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -78,7 +79,7 @@ class BannerPopupContentLambda(
                 .padding(all = 8.dp)
                 .animateContentSize(
                     animationSpec = spring(
-                        stiffness = 10000.0.toFloat()
+                        stiffness = Spring.StiffnessHigh
                     )
                 ),
             verticalArrangement = Arrangement.Center,
