@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 
 import pl.lanrator.data.basket.BasketSource
 import pl.lanrator.data.budget.BasketBudgetItem
+import pl.lanrator.data.budget.REDUCE_BUDGET_STEP_VALUE
 import pl.lanrator.data.offer.Offer
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.roundNp
@@ -121,7 +122,7 @@ internal fun PriceInputFieldContent(
                         budgetItem ?: return@launch,
                         offer.vat?.toDouble() ?: 1.0,
                         priceToBudget.doubleValue,
-                        (baseBudget - 0.1).roundNp(),
+                        (baseBudget - REDUCE_BUDGET_STEP_VALUE).roundNp(),
                         data.workflow,
                         data.isPricePackage,
                     )

@@ -3,6 +3,7 @@ package pl.lanrator.ui.components.offer
 import androidx.compose.runtime.MutableDoubleState
 
 import pl.lanrator.data.budget.BasketBudgetItem
+import pl.lanrator.data.budget.REDUCE_BUDGET_STEP_VALUE
 import pl.lanrator.data.offer.Offer
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.roundNp
@@ -24,7 +25,7 @@ internal suspend fun PriceInputData.saveBudgetWithNetPrice(
         run {
             // Net price kept just below the item's budget net price, or the price to budget if none
             val baseBudget = budgetItem?.budgetNetPrice ?: priceToBudget.doubleValue
-            (baseBudget - 0.1).roundNp()
+            (baseBudget - REDUCE_BUDGET_STEP_VALUE).roundNp()
         },
         workflow,
         isPricePackage,

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 
 import pl.lanrator.data.basket.api.SaveBudgetMessage
 import pl.lanrator.data.budget.BasketBudgetItem
+import pl.lanrator.data.budget.REDUCE_BUDGET_STEP_VALUE
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.roundNp
@@ -165,7 +166,7 @@ class AdvantageSectionSingleItemContent(
                     vat = productVat,
                     productNetPrice = item.netPrice,
                     newPrice = ((budgetItem.value?.budgetNetPrice
-                        ?: item.netPrice) - 0.1).roundNp(),
+                        ?: item.netPrice) - REDUCE_BUDGET_STEP_VALUE).roundNp(),
                     workFlow = ClientBudgetTooltipWorkFlow.BOTTOM_SHEET,
                     isPricePackage = false
                 )

@@ -2,6 +2,7 @@ package pl.lanrator.ui.components.promotionLadder.priceSection
 
 import androidx.compose.runtime.MutableState
 import pl.lanrator.data.budget.BasketBudgetItem
+import pl.lanrator.data.budget.REDUCE_BUDGET_STEP_VALUE
 import pl.lanrator.data.offer.PromotionPrice
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.roundNp
@@ -20,7 +21,7 @@ suspend fun saveBudgetFromBudgetNet(
         vat = productVat,
         productNetPrice = item.netPrice ?: 0.0,
         // proposes a price 0.1 below the current budget (or net) price
-        newPrice = (budgetItem.value?.budgetNetPrice ?: item.netPrice)?.let { (it - 0.1).roundNp() } ?: 0.0,
+        newPrice = (budgetItem.value?.budgetNetPrice ?: item.netPrice)?.let { (it - REDUCE_BUDGET_STEP_VALUE).roundNp() } ?: 0.0,
         workFlow = ClientBudgetTooltipWorkFlow.BOTTOM_SHEET,
         isPricePackage = false
     )
