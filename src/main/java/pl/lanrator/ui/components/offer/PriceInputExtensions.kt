@@ -21,8 +21,7 @@ import pl.lanrator.ui.theme.StyleCaptionRegularClean as styleCaptionRegularClean
 fun TextFieldState.filterPriceInput(): String {
     // This keeps only digits, dots and commas, so both decimal separators survive. It does not
     // check the number's format or limit how many separators appear.
-    val replaced = text.toString().replace(Regex("[^\\d.,]"), "")
-    return replaced
+    return text.toString().replace(Regex("[^\\d.,]"), "")
 }
 
 /**
