@@ -360,8 +360,7 @@ fun String.lowercasePl(): String = lowercase(preferredPlLocale)
 fun String.uppercasePl(): String = uppercase(preferredPlLocale)
 
 fun CharSequence.unaccent(): String {
-    val temp = Normalizer.normalize(this, Normalizer.Form.NFD)
-    return REGEX_UNACCENT.replace(temp, "")
+    return REGEX_UNACCENT.replace(Normalizer.normalize(this, Normalizer.Form.NFD), "")
         .replace("", "")
         .replace("", "")
 }
