@@ -143,8 +143,7 @@ class MainActivity : ComponentActivity(), KoinComponent {
 
     companion object {
         fun navigate(context: Activity, link: Uri?) {
-            val intent = context.intent
-            val extras = intent?.extras
+            val extras = context.intent?.extras
             val main = Intent(context, MainActivity::class.java)
             main.data = link
             // Links that keep screen state bring an existing instance forward; all others,

@@ -94,8 +94,7 @@ class SyncActivity : ComponentActivity(), KoinComponent {
          * them; ignoreLimits is written first, so a same-named extra from the caller overrides it.
          */
         fun navigate(context: Activity, link: Uri? = null, ignoreLimits: Boolean = false) {
-            val originalIntent = context.intent
-            val extras = originalIntent?.extras
+            val extras = context.intent?.extras
 
             val syncIntent = Intent(context, SyncActivity::class.java).apply {
                 putExtra("ignoreLimits", ignoreLimits)
