@@ -27,13 +27,12 @@ internal class CfgFlagsFlagPreferenceEnum(
             scope,
             String::class.java, stringPreferencesKey(container.mapKey(key)),
             { defaultValue().name })
-        val c = SwitchUnit::class.java
         // Maps the stored name back to a SwitchUnit, falling back to the default value.
-        val o = { saved: String ->
+        val fromName = { saved: String ->
             SwitchUnit::class.java.enumConstants!!.find { it.name == saved } ?: defaultValue()
         }
-        // Writes store it.name, the inverse of o, so a value round-trips only while its enum
+        // Writes store it.name, the inverse of fromName, so a value round-trips only while its enum
         // constant keeps the same name.
-        return MapValueFlag(c, key, flag, o) { it.name }
+        return MapValueFlag(SwitchUnit::class.java, key, flag, fromName) { it.name }
     }
 }
