@@ -68,7 +68,7 @@ fun BottomSheetPromotionLadder(
 
     val highlightorState = rememberHighlightorState()
     // Only promotions whose sales channel matches the current basket type are kept.
-    val promotionState2 = promotionState.copy(
+    val filteredState = promotionState.copy(
         promotionPackage = promotionState.promotionPackage.filter {
             it.salesChannelType == basketType.salesChannelType
         },
@@ -82,17 +82,17 @@ fun BottomSheetPromotionLadder(
     val hasInternetState = rememberHasInternetConnection()
     val hasInternet by hasInternetState
     val openedPromotionSection = remember(
-        promotionState2.promotionPackage,
-        promotionState2.promotionPrice,
-        promotionState2.promotionKuc
+        filteredState.promotionPackage,
+        filteredState.promotionPrice,
+        filteredState.promotionKuc
     ) {
         // Opened only when both filtered package and price promotions exist and there are no KUC
         // promotions.
-        mutableStateOf(promotionState2.promotionPackage.isNotEmpty() && promotionState2.promotionPrice.isNotEmpty() && promotionState2.promotionKuc.isEmpty())
+        mutableStateOf(filteredState.promotionPackage.isNotEmpty() && filteredState.promotionPrice.isNotEmpty() && filteredState.promotionKuc.isEmpty())
     }
     val isNavBarOnTop by rememberNavigationBarsOnTheTop(catalogueListState, null, AppBarKey.TOP_BAR)
     val isNavBarOnTopSaved = rememberSaveable(isNavBarOnTop) { mutableStateOf(isNavBarOnTop) }
-    val dimEnabledState = remember(promotionState2.promotionKuc) { derivedStateOf { promotionState2.promotionKuc.isNotEmpty() } }
+    val dimEnabledState = remember(filteredState.promotionKuc) { derivedStateOf { filteredState.promotionKuc.isNotEmpty() } }
     val priceSectionIsOpen = rememberSaveable { mutableStateOf(true) }
     val packetSectionIsOpen = rememberSaveable { mutableStateOf(true) }
     val dimEnabled by dimEnabledState
@@ -123,18 +123,18 @@ fun BottomSheetPromotionLadder(
 
     val priceSectionTotalItems = remember(
         info?.isUnitPriceChanged(params.offer.netPrice) == true,
-        promotionState2.promotionPrice
+        filteredState.promotionPrice
     ) {
         // When the unit price changed the price section total is 0.0; otherwise passedQuantity is
         // summed with null counted as 0, e.g. 2.0, null, 3.5 gives 5.5.
-        val price = if (info?.isUnitPriceChanged(params.offer.netPrice) == true) 0.0 else promotionState2.promotionPrice.sumOf { it.passedQuantity ?: 0.0 }
+        val price = if (info?.isUnitPriceChanged(params.offer.netPrice) == true) 0.0 else filteredState.promotionPrice.sumOf { it.passedQuantity ?: 0.0 }
         mutableDoubleStateOf(price)
     }
 
     // Zeroed if either the unit or package price changed; the key is the current result, so the
     // total is recomputed when that result flips.
-    val packageSectionTotalItems = remember(anyPromoPriceChanged(), promotionState2.promotionPackage) {
-        val value = if (anyPromoPriceChanged()) 0.0 else promotionState2.promotionPackage.sumOf { it.passedQuantity }
+    val packageSectionTotalItems = remember(anyPromoPriceChanged(), filteredState.promotionPackage) {
+        val value = if (anyPromoPriceChanged()) 0.0 else filteredState.promotionPackage.sumOf { it.passedQuantity }
         mutableDoubleStateOf(value)
     }
 
@@ -180,7 +180,7 @@ fun BottomSheetPromotionLadder(
             state = ladderState,
             hasInternet = hasInternetState,
             lostConnectionWithServer = lostConnectionWithServerState,
-            stateFilteredForBaskets = promotionState2,
+            stateFilteredForBaskets = filteredState,
             info = infoState,
             promotionPriceCount = priceSectionTotalItems,
             canBeOpened = openedPromotionSection,
