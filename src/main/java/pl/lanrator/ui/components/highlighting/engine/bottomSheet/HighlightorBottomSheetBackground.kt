@@ -104,13 +104,13 @@ fun BoxScope.HighlightorBottomSheetBackground(
                         // Without ignoreTopBarOverlap both edges are clamped to the top bar
                         // height, so a region lying fully under the top bar collapses to zero
                         // height and nothing is highlighted there.
-                        val top2 = if(it.ignoreTopBarOverlap) top else top.coerceAtLeast(topBarHeight.toFloat())
-                        val bottom2 = if(it.ignoreTopBarOverlap) bottom else bottom.coerceAtLeast(topBarHeight.toFloat())
+                        val clampedTop = if(it.ignoreTopBarOverlap) top else top.coerceAtLeast(topBarHeight.toFloat())
+                        val clampedBottom = if(it.ignoreTopBarOverlap) bottom else bottom.coerceAtLeast(topBarHeight.toFloat())
                         addRoundRect(RoundRect(
                             left = it.position.x - positionInRoot.x - startValue,
-                            top = top2,
+                            top = clampedTop,
                             right = it.position.x + it.size.width - positionInRoot.x + endValue,
-                            bottom = bottom2,
+                            bottom = clampedBottom,
                             cornerRadius = it.cornerRadius
                         ))
                     }
