@@ -97,7 +97,7 @@ fun Modifier.shadowAround(
         // below the band's bottom edge + to.
         if (solidColor != null) {
             // top brush
-            val brush1 =
+            val topBrush =
                 Brush.verticalGradient(
                     listOf(
                         solidColor,
@@ -107,7 +107,7 @@ fun Modifier.shadowAround(
                     offsetY - from
                 )
             // bottom brush
-            val brush2 =
+            val bottomBrush =
                 Brush.verticalGradient(
                     listOf(
                         Color.Transparent,
@@ -116,8 +116,8 @@ fun Modifier.shadowAround(
                     height + offsetY + from,
                     height + offsetY + to
                 )
-            drawRect(brush1)
-            drawRect(brush2)
+            drawRect(topBrush)
+            drawRect(bottomBrush)
         }
     }
 }else this
