@@ -11,10 +11,10 @@ class LargeQuantityAndRoundedUpTooltip(private val basketType: BasketType) : Bas
 
     @Composable
     override fun Render() {
-        val msg1 = stringResource(R.string.offer_large_quantity_ordered)
-        val msg2 = stringResource(R.string.offer_rounded_up_due_to_packing_method)
+        val largeQuantityMessage = stringResource(R.string.offer_large_quantity_ordered)
+        val roundedUpMessage = stringResource(R.string.offer_rounded_up_due_to_packing_method)
         Text(
-            text = msg1 + "\n" + msg2
+            text = largeQuantityMessage + "\n" + roundedUpMessage
         )
     }
 
