@@ -36,13 +36,13 @@ import pl.lanrator.ui.theme.StyleLinkSmallClean as styleLinkSmallClean
 /**
  * Fixed seed makes the shuffled selection the same on every run.
  */
-private val random2 = Random(745)
+private val random = Random(745)
 val testTreeData = testTreeNoStrangers.flattenDepthFirst(true)
     .map { node -> FilterTreeListItem(node.item, node.level, node) }.toList()
 /**
  * Picks ten items, fewer if the flattened tree has under ten entries.
  */
-val testTreeSelection = testTreeData.shuffled(random2).take(10).map { it.item }
+val testTreeSelection = testTreeData.shuffled(random).take(10).map { it.item }
 
 class FilterTreeListContent<T> : FilterContent<FilterTreeListState<T>, FilterTreeListBehavior<T>>() {
     companion object {
