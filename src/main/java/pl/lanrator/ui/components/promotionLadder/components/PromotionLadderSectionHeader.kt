@@ -61,10 +61,10 @@ fun PromotionLadderSectionHeader(
                     // A null value hides the name as well as the details, so the header then shows
                     // only the icon and the toggle. Values above zero are drawn in black, while
                     // zero and negative values are drawn in gray.
-                    value?.let { val2 ->
+                    value?.let { amount ->
                         Text(
                             text = name,
-                            color = if (val2 > 0 ) pl.lanrator.ui.theme.Black else pl.lanrator.ui.theme.Gray59,
+                            color = if (amount > 0 ) pl.lanrator.ui.theme.Black else pl.lanrator.ui.theme.Gray59,
                             style = pl.lanrator.ui.theme.StyleH4Clean,
                         )
                         if (!hideDetails) {
@@ -76,13 +76,13 @@ fun PromotionLadderSectionHeader(
                                     style = styleBodySmallRegularClean
                                 )
                                 Text(
-                                    text = " ${val2.decimal("#,##0.###")} ",
-                                    color = if (val2 > 0 ) pl.lanrator.ui.theme.Black else pl.lanrator.ui.theme.Gray59,
+                                    text = " ${amount.decimal("#,##0.###")} ",
+                                    color = if (amount > 0 ) pl.lanrator.ui.theme.Black else pl.lanrator.ui.theme.Gray59,
                                     style = styleBodySmallRegularClean
                                 )
                                 Text(
                                     text = if (isPackage) stringResource(R.string.package_ammount) else measureUnit,
-                                    color = if (val2 > 0 ) pl.lanrator.ui.theme.Black else pl.lanrator.ui.theme.Gray59,
+                                    color = if (amount > 0 ) pl.lanrator.ui.theme.Black else pl.lanrator.ui.theme.Gray59,
                                     style = styleBodySmallRegularClean
                                 )
                             }
