@@ -162,7 +162,7 @@ fun CalendarDays(
                     val isSelected = selectedDate == item.date
                     // The green circle is applied after clickable, so it is drawn inside the
                     // clickable area and does not change the 36 dp touch target.
-                    val modifier2 = if (isSelected) Modifier.background(mainGreen, RoundedCornerShape(36.dp)) else Modifier
+                    val selectedBackground = if (isSelected) Modifier.background(mainGreen, RoundedCornerShape(36.dp)) else Modifier
                     Box(
                         Modifier
                             .size(36.dp)
@@ -170,10 +170,10 @@ fun CalendarDays(
                                 enabled = item.isEnabled,
                                 onClick = { onDayClick(item) }
                             )
-                            .then(modifier2),
+                            .then(selectedBackground),
                         Alignment.Center
                     ) {
-                        var Figtree = if (item.isToday) {
+                        var dayFontFamily = if (item.isToday) {
                             FontFamily(Font(R.font.figtree_bold))
                         } else {
                             FontFamily(Font(R.font.figtree_regular))
@@ -188,7 +188,7 @@ fun CalendarDays(
                                 item.isEnabled -> black
                                 else -> grayBE
                             },
-                            fontFamily = Figtree,
+                            fontFamily = dayFontFamily,
                             style = styleBodySmallRegularCentered)
                     }
                 }
@@ -215,24 +215,24 @@ fun getListOfDays(month: Int, year: Int, minDate: LocalDate, maxDate: LocalDate)
         arrayList.add(minusDays.plusDays(i))
         i++
     }
-    val mutableList2: MutableList<ItemDay> = ArrayList()
+    val days: MutableList<ItemDay> = ArrayList()
 
     for (item: LocalDate in arrayList) {
         val isOutsideMonth: Boolean =  date.month != item.month
         // Compared against the device's current date each time the list is built, so the today
         // marker moves only when the month list is recomputed.
-        val everyItem: Boolean = item == LocalDate.now()
+        val isToday: Boolean = item == LocalDate.now()
         val itemDay = ItemDay(
             date = item,
             isOutsideMonth = isOutsideMonth,
-            isToday = everyItem
+            isToday = isToday
         )
          // Days from the neighbouring months are shown to fill the grid but can never be picked,
          // even when they fall inside minDate..maxDate.
          itemDay.isEnabled = !itemDay.isOutsideMonth && itemDay.isInRange(minDate, maxDate)
 
-        mutableList2.add(itemDay)
+        days.add(itemDay)
     }
 
-    return mutableList2
+    return days
 }
