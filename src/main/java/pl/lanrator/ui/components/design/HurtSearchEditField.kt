@@ -111,7 +111,7 @@ fun HurtSearchEditField(
             }
         }
     }
-    val softClipboard = LocalSoftwareKeyboardController.current
+    val keyboardController = LocalSoftwareKeyboardController.current
     // When text is hidden while unfocused, the field is given empty text but keeps selection and
     // composition, so the overlay Text below shows the value instead of the editable field.
     val v = if (hideTextWhenUnfocused && !isFocused.value) TextFieldValue("", value.selection, value.composition) else value
@@ -224,7 +224,7 @@ fun HurtSearchEditField(
                     // keyboard.
                     delay(100)
                     if (showKeyboard) {
-                        softClipboard?.show()
+                        keyboardController?.show()
                     }
                 }
             }

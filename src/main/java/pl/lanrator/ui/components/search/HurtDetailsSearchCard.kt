@@ -54,7 +54,7 @@ fun HurtDetailsSearchCard(
     // flag, so each tap toggles the stored setting.
     val isShowNetValue by Cfg.Flags.productShowNet.state.collectAsState()
     // May be null, so the Cancel action hides the keyboard with a safe call.
-    val localFocusManager = LocalSoftwareKeyboardController.current
+    val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
     // Set by the field's focus callback and also forced to false by Cancel.
     var editSearchFocus by remember { mutableStateOf(false) }
@@ -145,7 +145,7 @@ fun HurtDetailsSearchCard(
                         .clickable(onClick = {
                                               editSearchFocus = false
                                               focusManager.clearFocus()
-                                              localFocusManager?.hide() })
+                                              keyboardController?.hide() })
                         .padding(horizontal = 4.dp),
                     contentAlignment = Alignment.Center
                 ) {
