@@ -47,7 +47,7 @@ fun BottomSheet(
     if (!state.visible) return
 
 
-    val context = LocalView.current
+    val view = LocalView.current
     val scope = rememberCoroutineScope()
 
     // The overlay content is remembered once, so it reads the latest arguments through these states
@@ -108,10 +108,10 @@ fun BottomSheet(
 
     // The overlay is rebuilt only when the view or state instance changes; other arguments reach
     // it through the updated states above.
-    val overlayInfo = remember(context, state) {
+    val overlayInfo = remember(view, state) {
         HurtOverlayInfo(
             id = dialogId,
-            view = context,
+            view = view,
             type = "BottomSheet",
             visible = currentState.visible,
             overlayToken = currentState.overlayToken,
