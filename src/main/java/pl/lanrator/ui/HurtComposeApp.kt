@@ -154,10 +154,10 @@ fun HurtComposeApp(viewModel: MainActivityViewModel) {
                     // Re-read inside the effect so the entry matches the stack at the time the
                     // effect runs.
                     val lastItem = originalNavigator.lastItemOrNull
-                    lastItem?.let { HurtScreen ->
+                    lastItem?.let { screen ->
                         val pageWrapper =
                             PageStore.entries.firstOrNull { page ->
-                                page.pageClass.isInstance(HurtScreen)
+                                page.pageClass.isInstance(screen)
                             }
                         // Screens with no PageStore entry are stored under the not-found page name
                         // rather than skipped.
@@ -165,12 +165,12 @@ fun HurtComposeApp(viewModel: MainActivityViewModel) {
                             pageWrapper?.pageName ?: PageStore.PageNotFoundScreen.pageName
 
                         // A failed serialization still saves the entry, with a null screen.
-                        val byteArr = HurtScreen.toByteArray().getOrNull()
+                        val byteArr = screen.toByteArray().getOrNull()
 
                         navigationHistory.put(
                             NavigationHistory(
                                 pageName = pageName,
-                                params = NavigationHistory.params(HurtScreen),
+                                params = NavigationHistory.params(screen),
                                 data = byteArr
                             )
                         )
