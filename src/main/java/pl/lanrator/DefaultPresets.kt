@@ -32,7 +32,7 @@ abstract class DefaultPresets(
     private val isOnlineOnlyStoreEnabled: Boolean = false,
 ) : IPreset {
 
-    override fun isAKW(): AKW = akw
+    override fun akw(): AKW = akw
     override fun isMarket(): Boolean = isMarket
     override fun isProd(): Boolean = isProd
     override fun isFirebaseVersion(): Boolean = isFirebaseVersion

@@ -30,7 +30,7 @@ interface IPreset {
     var excellentBorderTimeout: Long?
     // By default no tag counts as excellent.
     fun isExcelent(tag: String): Boolean = false
-    fun isAKW() : AKW
+    fun akw() : AKW
 
     val fenixAttributes: FenixAttributes
 

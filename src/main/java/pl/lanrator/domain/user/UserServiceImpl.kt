@@ -112,7 +112,7 @@ class UserServiceImpl(
 
     // The user holds one of the preset's AKW attribute keys.
     override val isAKW: StateFlow<Boolean> = fenixUser
-        .map { user -> user?.attributes.orEmpty().any { it.key in BuildConfig.PRESET.isAKW().attributeKeys } }
+        .map { user -> user?.attributes.orEmpty().any { it.key in BuildConfig.PRESET.akw().attributeKeys } }
         .stateIn(scope, SharingStarted.Eagerly, false)
 
     // The attribute that puts the user in the customers' selling channel; null for employees.
