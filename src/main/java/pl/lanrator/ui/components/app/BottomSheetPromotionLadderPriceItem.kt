@@ -69,7 +69,7 @@ internal class BottomSheetPromotionLadderPriceItem(
                 !lostConnectionWithServer.value,
             measureUnit =
                 ladderState.value.measureUnit.unitShown() ?: stringResource(R.string.measure_unit_szt),
-            vat = params.offer.vat?.let { vat -> vat.toDouble() } ?: 1.0,
+            vat = params.offer.vat?.toDouble() ?: 1.0,
             clientBudgetVisible = params.clientBudgetVisible,
             clientBudgetAvailable = params.clientBudgetEnabled,
             excludedFromBudget = params.offer.excludedFromBudget == true,

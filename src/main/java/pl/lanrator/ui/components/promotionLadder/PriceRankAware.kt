@@ -25,14 +25,14 @@ fun PriceRankAware(offer: Offer?, body: @Composable (PriceRankAwareContext) -> U
     val context = remember(offer) {
 
         // A null offer or null hasPriceRank counts as no rank: no label, click disabled.
-        val label = if(offer?.hasPriceRank?.let { it } ?: false) "$labelStr " else ""
+        val label = if(offer?.hasPriceRank ?: false) "$labelStr " else ""
         val rankClickableModifier = Modifier.clickableNoRipple(
-            enabled = offer?.hasPriceRank?.let { it } ?: false,
+            enabled = offer?.hasPriceRank ?: false,
             onClick = { showPromotionLadder(scope, offer, hurtHandleEventsService) }
         )
 
         PriceRankAwareContext(
-            offer?.hasPriceRank?.let { it } ?: false,
+            offer?.hasPriceRank ?: false,
             rankClickableModifier,
             label
         )
