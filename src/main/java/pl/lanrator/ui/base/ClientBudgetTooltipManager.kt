@@ -109,14 +109,14 @@ class ClientBudgetTooltipManager(private val baskets: Baskets) :
                             }
 
                             val lowestBudgetNetPrice =
-                                (result.data as SaveBudgetResponse).cartResponse.cartProducts
+                                result.data.cartResponse.cartProducts
                                     ?.find { prod -> prod.productId == params.productId }?.cartProductParts?.let { productParts ->
                                         productParts.find { part -> part.promotionId == params.promotionId }
                                             ?.lowestBudgetNetPrice
                                             ?: productParts.find { part -> part.packagePriceId == params.promotionId }?.lowestBudgetNetPrice
                                     } ?: 0.0
 
-                            val basketPrice = (result.data as SaveBudgetResponse).cartResponse.cartProducts
+                            val basketPrice = result.data.cartResponse.cartProducts
                                 ?.find { prod -> prod.productId == params.productId }?.cartProductParts?.let { productParts ->
                                     productParts.find { part -> part.promotionId == params.promotionId }
                                         ?.budgetNetPrice
