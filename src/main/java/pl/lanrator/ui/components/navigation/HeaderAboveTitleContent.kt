@@ -17,10 +17,9 @@ internal class HeaderAboveTitleContent(private val headerOptions: HeaderOptions)
     operator fun invoke(
         animateContentScope: AnimatedVisibilityScope
     ) {
-        val paddingB4 = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 4.dp)
         Text(
             text = headerOptions.aboveTitleText.orEmpty(),
-            modifier = paddingB4,
+            modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 4.dp),
             style = headerOptions.aboveTitleStyle.textStyle
         )
     }
