@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composable
  * allocating a new lambda on each recomposition.
  */
 internal object `ComposableSingletons$NewComplaintStepTwoBottomBarKt` {
-    private val `lambda$-1359352993`: @Composable() () -> Unit = ComposableSingletonsNewComplaintStepTwoBottomBarKt1.bottomBarPreview
+    private val `lambda$-1359352993`: @Composable() () -> Unit = ComposableSingletonsNewComplaintStepTwoBottomBarPreview.bottomBarPreview
 
-    internal val `lambda$-1605563521`: @Composable() RowScope.() -> Unit = ComposableSingletonsNewComplaintStepTwoBottomBarKt2.goToSummaryButtonText
+    internal val `lambda$-1605563521`: @Composable() RowScope.() -> Unit = ComposableSingletonsNewComplaintStepTwoGoToSummaryText.goToSummaryButtonText
 
-    internal val `lambda$1083572958`: @Composable() RowScope.() -> Unit = ComposableSingletonsNewComplaintStepTwoBottomBarKtLambda1083572958.returnButtonText
+    internal val `lambda$1083572958`: @Composable() RowScope.() -> Unit = ComposableSingletonsNewComplaintStepTwoReturnText.returnButtonText
 
     /**
      * Shows the bar in its disabled state; private, so nothing outside this object can reach it.

@@ -56,7 +56,7 @@ fun NewComplaintStepTwoBottomBar(
                 HurtOutlinedButton(
                     modifier = Modifier.weight(105f),
                     onClick = onBackClick,
-                    content = ComposableSingletonsNewComplaintStepTwoBottomBarKtLambda1083572958.returnButtonText
+                    content = ComposableSingletonsNewComplaintStepTwoReturnText.returnButtonText
                 )
                 Spacer(modifier = Modifier.width(10.dp))
             }
@@ -64,7 +64,7 @@ fun NewComplaintStepTwoBottomBar(
                 modifier = Modifier.weight(213f),
                 onClick = onNextClick,
                 enabled = enabled,
-                content = ComposableSingletonsNewComplaintStepTwoBottomBarKt2.goToSummaryButtonText
+                content = ComposableSingletonsNewComplaintStepTwoGoToSummaryText.goToSummaryButtonText
             )
         }
     }

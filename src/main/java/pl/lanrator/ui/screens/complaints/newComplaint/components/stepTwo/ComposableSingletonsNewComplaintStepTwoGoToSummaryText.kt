@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 
 @Suppress("kotlin:S100")
-internal object ComposableSingletonsNewComplaintStepTwoBottomBarKt2 {
+internal object ComposableSingletonsNewComplaintStepTwoGoToSummaryText {
     /**
      * Label for the go-to-summary button in the bottom bar. This is a var, so it can be replaced.
      */

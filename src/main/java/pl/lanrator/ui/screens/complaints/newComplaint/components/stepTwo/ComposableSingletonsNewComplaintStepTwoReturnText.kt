@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import pl.lanrator.R
 
 @Suppress("kotlin:S100")
-internal object ComposableSingletonsNewComplaintStepTwoBottomBarKtLambda1083572958 {
+internal object ComposableSingletonsNewComplaintStepTwoReturnText {
     /**
      * Label for the bottom bar's return button, shown when isReturnVisible is true. This is a var,
      * so it can be replaced.
