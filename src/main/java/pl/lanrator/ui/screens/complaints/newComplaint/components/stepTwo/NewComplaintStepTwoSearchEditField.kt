@@ -134,7 +134,7 @@ fun <T : Any> NewComplaintStepTwoSearchEditField(
         expanded = expanded,
         onExpandedChange = { onExpandedChange(!expanded) }
     ) {
-        NewComplaintStepTwoSearchEditField10(
+        NewComplaintStepTwoSearchEditFieldContent(
             density,
             rootViewHeight.value,
             text,

@@ -51,7 +51,7 @@ import pl.lanrator.ui.components.DropdownMenuPrefferedPosition
  * stable across recompositions.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-class NewComplaintStepTwoSearchEditField10(private val density: Density,
+class NewComplaintStepTwoSearchEditFieldContent(private val density: Density,
                                            private val windowHeight: Float,
                                            private val text: MutableState<TextFieldValue>,private val isArrowAvailable: Boolean,private val onTextChange: (String) -> Unit,private val onSelectedChange: (Any?) -> Unit,private val expanded: Boolean,private val onExpandedChange: (Boolean) -> Unit,private val keyboard: SoftwareKeyboardController?,private val scope: CoroutineScope,private val lazyListState: LazyListState,private val hint: String,private val searchEnabled: Boolean,private val focusRequester: FocusRequester,private val keyboardOptions: KeyboardOptions,private val onEditFocusChanged: ((Boolean) -> Unit)?,private val isError: Boolean,private val ellipsisIsEnabled: Boolean,private val items: List<Any>,private val mapToString: (Context, Any) -> String,private val context: Context,private val textData: String,private val selection: Any?,private val selected: MutableState<TextFieldValue>,private val focusManager: FocusManager,private val dropdownAdditionalPadding: MutableState<Dp>,private val dropdownHeight: MutableState<Dp?>,private val clearIconVisible: MutableState<Boolean>,private val searchFieldFocused: MutableState<Boolean>) {
     @Composable
