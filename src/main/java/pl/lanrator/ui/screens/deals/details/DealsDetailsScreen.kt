@@ -179,7 +179,7 @@ class DealsDetailsScreen(val detailIdx: String)  : HurtScreen(), KoinComponent, 
             },
             bottomBar = noBottomBar(),
             content = { paddingValues ->
-                DealsDetailsContent7(
+                DealsDetailsContent(
                     showProductInformationSheetState = bottomSheetState,
                     scroolState = scrollState,
                     scrollModifier = scrollModifier,

@@ -40,7 +40,7 @@ import pl.lanrator.ui.screens.offer.OfferSyncState
 import pl.lanrator.ui.screens.offer.OfferSyncSteps
 import pl.lanrator.ui.theme.GrayEF
 
-class DealsDetailsContent7(
+class DealsDetailsContent(
     private val showProductInformationSheetState: BottomSheetState,
     private val scroolState: HurtHeaderScrollableStateImpl,
     private val scrollModifier: Modifier,
