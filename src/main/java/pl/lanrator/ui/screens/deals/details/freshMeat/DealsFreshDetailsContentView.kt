@@ -182,17 +182,17 @@ internal fun DealsFreshDetailsContentView(
                     userScrollEnabled = !scrollableHeaderState.backgroundGrayed,
                 ) {
                     item {
-                        ContentItemLambda1(
+                        FreshMeatSearchItem(
                             scrollableHeaderState, model, scope, listState, state, updatedQuantity, totalProductAmount,
                         )(this)
                     }
                     // Shown only for a non-blank query that found no products.
                     if (updatedQuantity.value.text.isNotBlank() && state.value.dealDetailProducts.isEmpty()) {
-                        item { ContentItemLambda2(scrollableHeaderState, updatedQuantity)(this) }
+                        item { FreshMeatSearchNotFoundItem(scrollableHeaderState, updatedQuantity)(this) }
                     }
                     if (state.value.dealDetailTopProducts.isNotEmpty()) {
                         item {
-                            ContentItemLambda3(
+                            FreshMeatTopProductsItem(
                                 isSalesRepresentative, model, scope, bottomSheetState, state, isDeclarationCollecting,
                             )(this)
                         }

@@ -29,7 +29,7 @@ import pl.lanrator.ui.theme.MainGreen
  * Renders the highlighted product group inside a green bordered box, with a bottom sheet for
  * product details.
  */
-internal class ContentItemLambda3(
+internal class FreshMeatTopProductsItem(
     private val isSalesRepresentative: Boolean,
     private val viewModel: DealsFreshMeatDetailsViewModel,
     private val scope: CoroutineScope,

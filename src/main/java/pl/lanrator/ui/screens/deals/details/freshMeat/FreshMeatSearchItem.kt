@@ -16,7 +16,7 @@ import pl.lanrator.ui.screens.deals.components.details.DealSearchCard
  * Renders the search card item of the fresh meat deal list; the captured states are read on each
  * recomposition, not copied.
  */
-internal class ContentItemLambda1(
+internal class FreshMeatSearchItem(
     private val scroolState: HurtHeaderScrollableStateImpl,
     private val viewModel: DealsFreshMeatDetailsViewModel,
     private val scope: CoroutineScope,

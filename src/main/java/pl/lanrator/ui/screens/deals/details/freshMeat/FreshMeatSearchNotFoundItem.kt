@@ -20,7 +20,7 @@ import pl.lanrator.ui.theme.StyleBodyRegularCentered
  * Shown when a search finds nothing; the message wraps the typed query between two localized
  * parts.
  */
-internal class ContentItemLambda2(
+internal class FreshMeatSearchNotFoundItem(
     private val scroolState: HurtHeaderScrollableStateImpl,
     private val queryValue: MutableState<TextFieldValue>,
 ) {
