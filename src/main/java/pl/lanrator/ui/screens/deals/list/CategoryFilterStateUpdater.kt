@@ -11,7 +11,7 @@ import pl.lanrator.ui.components.filters.modules.tree.FilterTreeListState
  * Rebuilds the category filter tree from the response's categories plus those already in the tree,
  * then re-renders the visible items.
  */
-internal class DealsFiltersOnFiltersUpdated3(
+internal class CategoryFilterStateUpdater(
     private val response: DealsFiltersResponse,
     private val filters: DealsFilters,
 ) {
