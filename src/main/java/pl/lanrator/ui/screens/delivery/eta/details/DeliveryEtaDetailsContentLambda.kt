@@ -196,11 +196,11 @@ internal class DeliveryEtaDetailsContentLambda(
                     // counted, so count, keys and content always agree.
                     items(
                         count = items.size,
-                        key = ItemsIndexedKeyLambda1(
+                        key = ItemsIndexedKey(
                             { index: Int, product: DeliveryEtaPosition -> productsListKey(index, product) },
                             items,
                         ),
-                        contentType = ItemsIndexedContentTypeLambda2(items),
+                        contentType = ItemsIndexedContentType(items),
                         itemContent = { index ->
                             DeliveryEtaProductItem(
                                 items = items,
@@ -273,11 +273,11 @@ internal class DeliveryEtaDetailsContentLambda(
 
                         items(
                             count = items.size,
-                            key = ItemsIndexedKeyLambda4(
+                            key = ItemsIndexedKey(
                                 { index: Int, product: DeliveryEtaPosition -> shortagesListKey(index, product) },
                                 items,
                             ),
-                            contentType = ItemsIndexedContentTypeLambda5(items),
+                            contentType = ItemsIndexedContentType(items),
                             itemContent = { index ->
                                 DeliveryEtaShortageItem(
                                     items = items,

@@ -5,7 +5,7 @@ import pl.lanrator.data.delivery.DeliveryEtaPosition
 /**
  * Adapts a (index, position) key function to the index-only form; index must be within items.
  */
-class ItemsIndexedKeyLambda1(
+class ItemsIndexedKey(
     private val key: Function2<Int, DeliveryEtaPosition, Any>,
     private val items: List<DeliveryEtaPosition>
 ) : Function1<Int, Any> {

@@ -5,7 +5,7 @@ import pl.lanrator.data.delivery.DeliveryEtaPosition
 /**
  * Content-type supplier that always returns null for any valid index.
  */
-class ItemsIndexedContentTypeLambda2(
+class ItemsIndexedContentType(
     private val items: List<DeliveryEtaPosition>
 ) : Function1<Int, Any?> {
     override operator fun invoke(index: Int): Any? {
