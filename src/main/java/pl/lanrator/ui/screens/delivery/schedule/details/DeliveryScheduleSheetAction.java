@@ -27,9 +27,9 @@ public final class DeliveryScheduleSheetAction implements Function0 {
         // scope and sheet.
         switch (this.variant) {
             case 0:
-                return DeliveryScreenContent5.Companion.showLogisticalMinimumSheet(this.scope, this.sheetState);
+                return DeliveryScreenContent.Companion.showLogisticalMinimumSheet(this.scope, this.sheetState);
             default:
-                return DeliveryScreenContent5.Companion.showCutOffDateSheet(this.scope, this.sheetState);
+                return DeliveryScreenContent.Companion.showCutOffDateSheet(this.scope, this.sheetState);
         }
     }
 }

@@ -146,7 +146,7 @@ class DeliveryScreen(
             },
             bottomBar = noBottomBar(),
             content = { padding ->
-                DeliveryScreenContent5(
+                DeliveryScreenContent(
                 deliveryState = deliveryState,
                 assortmentState = assortmentState,
                 scrollState = scrollState,
