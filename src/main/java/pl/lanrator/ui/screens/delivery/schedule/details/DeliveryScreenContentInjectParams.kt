@@ -8,7 +8,7 @@ import org.koin.core.parameter.emptyParametersHolder
  * Reads the parameter factory through State at call time, so the latest lambda is used; a null
  * state yields empty parameters instead of failing.
  */
-class DeliveryScreenContentInjectParams2(
+class DeliveryScreenContentInjectParams(
 
     private val currentParameters: State<(() -> ParametersHolder)?>,
 
