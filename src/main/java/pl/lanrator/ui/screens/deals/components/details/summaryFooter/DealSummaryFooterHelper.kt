@@ -16,23 +16,23 @@ import pl.lanrator.ui.screens.deals.components.details.summaryFooter.footers.Dea
 @Composable
 fun DealSummaryFooterHelper(
     dealMode: DealSummaryMode,
-    title: Modifier = Modifier,
-    titleTotalSum: Modifier = Modifier,
-    baseSum: Double,
-    stopPlanPacksSum: Double,
-    downPlus: Double,
-    purchasePlanSum: Double,
-    totalReductionSum: Double? = null,
-    marketPriceSum: Double,
+    modifier: Modifier = Modifier,
+    fulfilledModifier: Modifier = Modifier,
+    productsWeight: Double,
+    productsPrice: Double,
+    benefitWeight: Double,
+    benefitPrice: Double,
+    summaryWeight: Double? = null,
+    summaryPrice: Double,
 
-    canApplyPlannedPurchaseDiscount: Boolean = true,
-    canApplyStopPlanDiscount: Boolean = true,
-    priceReductionMultiplier: Double = 0.0,
+    isFulfilled: Boolean = true,
+    isEditable: Boolean = true,
+    minProductWeight: Double = 0.0,
 
-    minPackageQuantitySum: Double = 0.0,
+    currentProductWeight: Double = 0.0,
     minProductPrice: Double = 0.0,
     currentProductPrice: Double = 0.0,
-    sumOfMoneyToPay: Double = 0.0,
+    fulfilledBenefitWeight: Double = 0.0,
 
     deliveryDate: Long = 0,
     onSendDeclaration: () -> Unit = {},
@@ -51,72 +51,72 @@ fun DealSummaryFooterHelper(
         // Declaration is the only non-fulfilled mode that can send; it gets onSendDeclaration but none of the
         // edit callbacks.
         DealSummaryMode.DECLARATION -> DealSummaryFooterDeclarationMode(
-            title,
-            baseSum,
-            stopPlanPacksSum,
-            downPlus,
-            purchasePlanSum,
-            totalReductionSum,
-            marketPriceSum,
+            modifier,
+            productsWeight,
+            productsPrice,
+            benefitWeight,
+            benefitPrice,
+            summaryWeight,
+            summaryPrice,
             isBenefitFulfilled,
-            canApplyStopPlanDiscount,
+            isEditable,
             onSendDeclaration
         )
-        // This mode reports clicks on the plan values, whereas EDITION reports value changes
-        // through a separate pair of callbacks.
+        // This mode takes the edit and withdraw callbacks; EDITION takes the save and cancel
+        // ones.
         DealSummaryMode.SEND_AND_ENABLE_TO_EDITION -> DealSummaryFooterSendModeEnableToEdit(
-            title,
-            baseSum,
-            stopPlanPacksSum,
-            downPlus,
-            purchasePlanSum,
-            totalReductionSum,
-            marketPriceSum,
+            modifier,
+            productsWeight,
+            productsPrice,
+            benefitWeight,
+            benefitPrice,
+            summaryWeight,
+            summaryPrice,
             onSendEditDeclaration,
             onWithdrawDeclaration
         )
         DealSummaryMode.EDITION -> DealSummaryFooterEditionMode(
-            title,
-            baseSum,
-            stopPlanPacksSum,
-            downPlus,
-            purchasePlanSum,
-            totalReductionSum,
-            canApplyPlannedPurchaseDiscount,
-            canApplyStopPlanDiscount,
-            marketPriceSum,
+            modifier,
+            productsWeight,
+            productsPrice,
+            benefitWeight,
+            benefitPrice,
+            summaryWeight,
+            isFulfilled,
+            isEditable,
+            summaryPrice,
             onSaveDeclaration,
             onCancelEdit
         )
         // Read-only footer: no callbacks are passed, and deliveryDate is used only here, so its
         // default of 0 matters only in this mode.
         DealSummaryMode.SEND_WITHOUT_EDITION -> DealSummaryFooterSendWithoutEdition(
-            title,
-            baseSum,
-            stopPlanPacksSum,
-            downPlus,
-            purchasePlanSum,
-            totalReductionSum,
-            marketPriceSum,
+            modifier,
+            productsWeight,
+            productsPrice,
+            benefitWeight,
+            benefitPrice,
+            summaryWeight,
+            summaryPrice,
             deliveryDate
         )
-        // Only fulfilled footers take titleTotalSum and the multiplier, quantity and sum fields;
+        // Only fulfilled footers take fulfilledModifier and the product weight and price bounds;
         // with defaults left at 0.0 and an empty fulfilledText they show zeros. This branch
-        // also takes sumOfMoneyToPay and the edit callbacks but not onSendDeclaration.
+        // also takes fulfilledBenefitWeight and the edit callbacks but not onSendDeclaration.
         DealSummaryMode.EDITION_FULFILLED -> DealSummaryFooterEditionFulfilled(
-            titleTotalSum,
-            title,
-            baseSum,
-            stopPlanPacksSum,
-            downPlus,
-            purchasePlanSum,
-            totalReductionSum,
-            canApplyPlannedPurchaseDiscount,
-            canApplyStopPlanDiscount,
-            marketPriceSum,
-            priceReductionMultiplier,
-            minPackageQuantitySum,
-            sumOfMoneyToPay,
+            fulfilledModifier,
+            modifier,
+            productsWeight,
+            productsPrice,
+            benefitWeight,
+            benefitPrice,
+            summaryWeight,
+            isFulfilled,
+            isEditable,
+            summaryPrice,
+            minProductWeight,
+            currentProductWeight,
+            fulfilledBenefitWeight,
             onSaveDeclaration,
             onCancelEdit,
             dealFreshType,
@@ -126,21 +126,21 @@ fun DealSummaryFooterHelper(
             fulfilledText
         )
         else -> DealSummaryFooterFulfilled(
-            titleTotalSum,
-            title,
-            baseSum,
-            stopPlanPacksSum,
-            downPlus,
-            purchasePlanSum,
-            totalReductionSum,
-            marketPriceSum,
+            fulfilledModifier,
+            modifier,
+            productsWeight,
+            productsPrice,
+            benefitWeight,
+            benefitPrice,
+            summaryWeight,
+            summaryPrice,
 
-            priceReductionMultiplier,
-            minPackageQuantitySum,
+            minProductWeight,
+            currentProductWeight,
             onSendDeclaration,
             fulfilledText,
             isBenefitFulfilled,
-            canApplyStopPlanDiscount,
+            isEditable,
             dealFreshType,
             minProductPrice,
             currentProductPrice,

@@ -16,12 +16,12 @@ import pl.lanrator.ui.theme.White
 @Composable
 fun DealSummaryFooterRowWithSendButton(
     modifier: Modifier = Modifier,
-    firstValue: Double,
-    secondValue: Double,
-    thirdValue: Double,
-    fourthValue: Double,
-    nullableValue: Double? = null,
-    fifthValue: Double,
+    productsWeight: Double,
+    productsPrice: Double,
+    benefitWeight: Double,
+    benefitPrice: Double,
+    summaryWeight: Double? = null,
+    summaryPrice: Double,
     sendEnabled: Boolean,
     showSendButton: Boolean,
     isReadOnly: Boolean = false,
@@ -40,12 +40,12 @@ fun DealSummaryFooterRowWithSendButton(
         // button hidden it fills the row.
         DealSummaryFooterToEndLayout(
 
-            productsWeight = firstValue,
-            productsPrice = secondValue,
-            benefitWeight = thirdValue,
-            benefitPrice = fourthValue,
-            summaryWeight = nullableValue,
-            summaryPrice = fifthValue,
+            productsWeight = productsWeight,
+            productsPrice = productsPrice,
+            benefitWeight = benefitWeight,
+            benefitPrice = benefitPrice,
+            summaryWeight = summaryWeight,
+            summaryPrice = summaryPrice,
             useRed = isReadOnly,
             modifier = Modifier.weight(1f)
         )

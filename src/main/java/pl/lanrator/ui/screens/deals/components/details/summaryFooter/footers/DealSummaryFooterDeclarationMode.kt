@@ -20,14 +20,14 @@ import pl.lanrator.ui.theme.GrayD8 as grayD8
 @Composable
 fun DealSummaryFooterDeclarationMode(
     modifier: Modifier = Modifier,
-    value1: Double,
-    value2: Double,
-    value3: Double,
-    value4: Double,
-    value5: Double? = null,
-    value6: Double,
-    flag1: Boolean,
-    flag2: Boolean,
+    productsWeight: Double,
+    productsPrice: Double,
+    benefitWeight: Double,
+    benefitPrice: Double,
+    summaryWeight: Double? = null,
+    summaryPrice: Double,
+    sendEnabled: Boolean,
+    showSendButton: Boolean,
     onClick: () -> Unit = {}
 ) {
     // Black at 5% alpha fading to transparent gives a faint shadow around the footer.
@@ -56,17 +56,17 @@ fun DealSummaryFooterDeclarationMode(
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(), thickness = 1.dp, color = grayD8
         )
-        // All values and flags pass through unchanged; value5 is optional and defaults to null.
+        // All values and flags pass through unchanged; summaryWeight is optional and defaults to null.
         DealSummaryFooterRowWithSendButton(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-            firstValue = value1,
-            secondValue = value2,
-            thirdValue = value3,
-            fourthValue = value4,
-            nullableValue = value5,
-            fifthValue = value6,
-            sendEnabled = flag1,
-            showSendButton = flag2,
+            productsWeight = productsWeight,
+            productsPrice = productsPrice,
+            benefitWeight = benefitWeight,
+            benefitPrice = benefitPrice,
+            summaryWeight = summaryWeight,
+            summaryPrice = summaryPrice,
+            sendEnabled = sendEnabled,
+            showSendButton = showSendButton,
             onClick = onClick,
         )
     }

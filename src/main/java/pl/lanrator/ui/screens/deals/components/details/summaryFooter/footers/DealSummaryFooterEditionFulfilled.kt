@@ -49,33 +49,33 @@ import pl.lanrator.ui.theme.StyleBodySmallBoldClean as styleBodySmallBoldClean
 fun DealSummaryFooterEditionFulfilled(
     modifier: Modifier = Modifier,
     shadowModifier: Modifier = Modifier,
-    paidAmount: Double,
-    totalAmount: Double,
-    discount: Double,
-    tax: Double,
-    benefitValue: Double? = null,
+    productsWeight: Double,
+    productsPrice: Double,
+    benefitWeight: Double,
+    benefitPrice: Double,
+    summaryWeight: Double? = null,
     isEnabled: Boolean = true,
     showButtons: Boolean = true,
-    balance: Double = 0.0,
-    targetQuantity: Double,
-    currentQuantity: Double,
-    benefitWeight: Double,
+    summaryPrice: Double = 0.0,
+    minProductWeight: Double,
+    currentProductWeight: Double,
+    fulfilledBenefitWeight: Double,
     onFulfilledClick: () -> Unit = {},
     onDetailsClick: () -> Unit = {},
     dealFreshType: DealFreshType,
-    targetValue: Double,
-    currentValue: Double,
+    minProductPrice: Double,
+    currentProductPrice: Double,
     showProgress: Boolean,
-    benefitTextFulfilled: String = ""
+    fulfilledText: String = ""
 ) {
     // Division by a zero target gives Infinity for a positive current value, which counts as
     // fulfilled, and NaN for 0 / 0, which does not.
     val isFulfilled = if (dealFreshType == DealFreshType.MEAL) {
         // MEAL deals are measured by quantity, all others by value; the same choice feeds the
         // progress bar below.
-        currentQuantity / targetQuantity >= 1
+        currentProductWeight / minProductWeight >= 1
     } else {
-        currentValue / targetValue >= 1
+        currentProductPrice / minProductPrice >= 1
     }
     val headerSize = 40.dp
     // The extra top padding only applies once fulfilled, and it is subtracted from the tag offset.
@@ -153,10 +153,10 @@ fun DealSummaryFooterEditionFulfilled(
                             modifier = Modifier.padding(
                                 bottom = if (showProgress) 0.dp else 8.dp
                             ),
-                            text = benefitTextFulfilled.ifEmpty {
+                            text = fulfilledText.ifEmpty {
                                 stringResource(
                                     id = R.string.deal_summary_benefit_fulfilled,
-                                    benefitWeight.asWeight()
+                                    fulfilledBenefitWeight.asWeight()
                                 )
                             },
                             style = styleBodySmallBoldClean,
@@ -169,8 +169,8 @@ fun DealSummaryFooterEditionFulfilled(
                                 top = 3.dp,
                                 bottom = 8.dp
                             ),
-                            amount = if (dealFreshType == DealFreshType.MEAL) currentQuantity else currentValue,
-                            total = if (dealFreshType == DealFreshType.MEAL) targetQuantity else targetValue,
+                            amount = if (dealFreshType == DealFreshType.MEAL) currentProductWeight else currentProductPrice,
+                            total = if (dealFreshType == DealFreshType.MEAL) minProductWeight else minProductPrice,
                             dealFreshType = dealFreshType
                         )
                     }
@@ -189,12 +189,12 @@ fun DealSummaryFooterEditionFulfilled(
                         horizontalAlignment = Alignment.Start
                     ) {
                         DealSummaryFooterToEndLayout(
-                            productsWeight = paidAmount,
-                            productsPrice = totalAmount,
-                            benefitWeight = discount,
-                            benefitPrice = tax,
-                            summaryWeight = benefitValue,
-                            summaryPrice = balance,
+                            productsWeight = productsWeight,
+                            productsPrice = productsPrice,
+                            benefitWeight = benefitWeight,
+                            benefitPrice = benefitPrice,
+                            summaryWeight = summaryWeight,
+                            summaryPrice = summaryPrice,
                             showDivider = true,
                             useDarkGray = false,
                             useRed = !isFulfilled,

@@ -40,7 +40,7 @@ internal fun RowScope.EditionFulfilledSaveButtonLabel() {
 
 /**
  * Sample footer for a meal deal. The sample values are fixed and do not add up to one another:
- * totalPrice is not normalTotal plus freshTotal.
+ * summaryPrice is not productsPrice plus benefitPrice.
  */
 @Composable
 private fun EditionFulfilledMealSample() {
@@ -51,26 +51,26 @@ private fun EditionFulfilledMealSample() {
     ) {
         DealSummaryFooterEditionFulfilled(
             modifier = Modifier.align(Alignment.BottomCenter),
-            paidAmount = 25.0,
-            totalAmount = 1206.80,
-            discount = 8.0,
-            tax = 23.96,
-            benefitValue = 4566.0,
-            balance = 2447.66,
-            targetQuantity = 25.0,
-            currentQuantity = 23.0,
-            benefitWeight = 16.0,
+            productsWeight = 25.0,
+            productsPrice = 1206.80,
+            benefitWeight = 8.0,
+            benefitPrice = 23.96,
+            summaryWeight = 4566.0,
+            summaryPrice = 2447.66,
+            minProductWeight = 25.0,
+            currentProductWeight = 23.0,
+            fulfilledBenefitWeight = 16.0,
             dealFreshType = DealFreshType.MEAL,
-            targetValue = 25.0,
-            currentValue = 23.0,
+            minProductPrice = 25.0,
+            currentProductPrice = 23.0,
             showProgress = true,
         )
     }
 }
 
 /**
- * Same as the meal sample except for two inputs: freshType is FRUIT and freshityDaysGet equals
- * freshityDaysSet, 25 against 25, where the meal sample passes 23.
+ * Same as the meal sample except for two inputs: dealFreshType is FRUIT and currentProductWeight
+ * equals minProductWeight, 25 against 25, where the meal sample passes 23.
  */
 @Composable
 private fun EditionFulfilledFruitSample() {
@@ -81,18 +81,18 @@ private fun EditionFulfilledFruitSample() {
     ) {
         DealSummaryFooterEditionFulfilled(
             modifier = Modifier.align(Alignment.BottomCenter),
-            paidAmount = 25.0,
-            totalAmount = 1206.80,
-            discount = 8.0,
-            tax = 23.96,
-            benefitValue = 4566.0,
-            balance = 2447.66,
-            targetQuantity = 25.0,
-            currentQuantity = 25.0,
-            benefitWeight = 16.0,
+            productsWeight = 25.0,
+            productsPrice = 1206.80,
+            benefitWeight = 8.0,
+            benefitPrice = 23.96,
+            summaryWeight = 4566.0,
+            summaryPrice = 2447.66,
+            minProductWeight = 25.0,
+            currentProductWeight = 25.0,
+            fulfilledBenefitWeight = 16.0,
             dealFreshType = DealFreshType.FRUIT,
-            targetValue = 25.0,
-            currentValue = 23.0,
+            minProductPrice = 25.0,
+            currentProductPrice = 23.0,
             showProgress = true,
         )
     }

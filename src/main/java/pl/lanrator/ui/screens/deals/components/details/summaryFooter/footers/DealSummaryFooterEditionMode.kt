@@ -26,17 +26,17 @@ import pl.lanrator.ui.theme.GrayD8
 fun DealSummaryFooterEditionMode(
     modifier: Modifier = Modifier,
 
-    totalGross: Double,
-    totalDifference: Double,
-    totalNet: Double,
-    totalPcst: Double,
-    totalBasketValue: Double? = null,
+    productsWeight: Double,
+    productsPrice: Double,
+    benefitWeight: Double,
+    benefitPrice: Double,
+    summaryWeight: Double? = null,
 
     canConfirmEdit: Boolean = true,
 
-    turnoverAgreementsOn: Boolean = true,
+    showButtons: Boolean = true,
 
-    margin: Double,
+    summaryPrice: Double,
 
     onConfirmEditClick: () -> Unit = {},
     onDeleteDealClick: () -> Unit = {},
@@ -78,23 +78,22 @@ fun DealSummaryFooterEditionMode(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // VAT and PCST views are forced off and isEdit forced on here, whatever the caller
-            // shows elsewhere; totalPcst is still passed through even though isPcstOn is false.
+            // This footer shows the totals without dark gray or red, with small labels.
             DealSummaryFooterToEndLayout(
-                productsWeight = totalGross,
-                productsPrice = totalDifference,
-                benefitWeight = totalNet,
-                benefitPrice = totalPcst,
-                summaryWeight = totalBasketValue,
-                summaryPrice = margin,
+                productsWeight = productsWeight,
+                productsPrice = productsPrice,
+                benefitWeight = benefitWeight,
+                benefitPrice = benefitPrice,
+                summaryWeight = summaryWeight,
+                summaryPrice = summaryPrice,
                 useDarkGray = false,
                 useRed = false,
                 useSmallLabels = true,
             )
-            // The action buttons appear only when turnoverAgreementsOn is true; with it false the
+            // The action buttons appear only when showButtons is true; with it false the
             // footer shows totals alone, so neither onDeleteDealClick nor onConfirmEditClick can
             // be reached from here.
-            if(turnoverAgreementsOn) {
+            if(showButtons) {
                 Row(
                     modifier = Modifier.padding(top = 12.dp).fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),

@@ -46,12 +46,12 @@ private fun EditionModeSample() {
     ) {
         DealSummaryFooterEditionMode(
             modifier = Modifier.align(Alignment.BottomCenter),
-            totalGross = 10.0,
-            totalDifference = 1206.80,
-            totalNet = 8.0,
-            totalPcst = 23.96,
-            totalBasketValue = 234.66,
-            margin = 2447.66,
+            productsWeight = 10.0,
+            productsPrice = 1206.80,
+            benefitWeight = 8.0,
+            benefitPrice = 23.96,
+            summaryWeight = 234.66,
+            summaryPrice = 2447.66,
         )
     }
 }

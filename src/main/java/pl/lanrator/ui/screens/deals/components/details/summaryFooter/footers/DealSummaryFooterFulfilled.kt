@@ -48,25 +48,25 @@ fun DealSummaryFooterFulfilled(
     modifier: Modifier = Modifier,
     itemModifier: Modifier = Modifier,
 
-    currentFoodCost: Double,
-    currentNonFoodCost: Double,
-    currentFreshCost: Double,
-    currentTotalCost: Double,
-    currentExtraCost: Double? = null,
-    totalKeyAmount: Double,
+    productsWeight: Double,
+    productsPrice: Double,
+    benefitWeight: Double,
+    benefitPrice: Double,
+    summaryWeight: Double? = null,
+    summaryPrice: Double,
 
-    mealRequiredCost: Double,
-    mealCurrentCost: Double,
+    minProductWeight: Double,
+    currentProductWeight: Double,
 
     onSendClick: () -> Unit = {},
 
-    contextText: String,
+    fulfilledText: String,
     isFullFilled: Boolean,
     isSendEnabled: Boolean,
     dealFreshType: DealFreshType,
 
-    progressRequiredCost: Double,
-    progressCurrentCost: Double,
+    minProductPrice: Double,
+    currentProductPrice: Double,
 
     showProgressBar: Boolean,
 ) {
@@ -148,7 +148,7 @@ fun DealSummaryFooterFulfilled(
 
                     if (isFullFilled == false) {
                         Text(
-                            text = contextText,
+                            text = fulfilledText,
                             color = red,
                             style = styleBodySmallBoldClean,
                         )
@@ -158,8 +158,8 @@ fun DealSummaryFooterFulfilled(
                         DealsSummaryFooterProgres(
                             modifier = Modifier
                                 .padding(top = 3.dp),
-                            amount = if (dealFreshType == DealFreshType.MEAL) mealCurrentCost else progressCurrentCost,
-                            total = if (dealFreshType == DealFreshType.MEAL) mealRequiredCost else progressRequiredCost,
+                            amount = if (dealFreshType == DealFreshType.MEAL) currentProductWeight else currentProductPrice,
+                            total = if (dealFreshType == DealFreshType.MEAL) minProductWeight else minProductPrice,
                             dealFreshType = dealFreshType
                         )
                     }
@@ -181,13 +181,13 @@ fun DealSummaryFooterFulfilled(
                     modifier = Modifier
                         .padding(top = 8.dp),
 
-                    currentFoodCost,
-                    currentNonFoodCost,
-                    currentFreshCost,
-                    currentTotalCost,
-                    currentExtraCost,
+                    productsWeight,
+                    productsPrice,
+                    benefitWeight,
+                    benefitPrice,
+                    summaryWeight,
 
-                    totalKeyAmount,
+                    summaryPrice,
 
                     isFullFilled,
 

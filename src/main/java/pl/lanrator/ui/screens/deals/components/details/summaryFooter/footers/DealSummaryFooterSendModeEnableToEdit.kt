@@ -29,14 +29,14 @@ import pl.lanrator.ui.theme.Red as red
 @Composable
 fun DealSummaryFooterSendModeEnableToEdit(
     modifier: Modifier = Modifier,
-    paddingStart: Double = 0.0,
-    paddingTop: Double = 0.0,
-    paddingEnd: Double = 0.0,
-    weight: Double = 0.0,
-    extraValue: Double? = null,
-    bottomValue: Double = 0.0,
-    onFirstAction: () -> Unit = {},
-    onSecondAction: () -> Unit = {},
+    productsWeight: Double = 0.0,
+    productsPrice: Double = 0.0,
+    benefitWeight: Double = 0.0,
+    benefitPrice: Double = 0.0,
+    summaryWeight: Double? = null,
+    summaryPrice: Double = 0.0,
+    onEditClick: () -> Unit = {},
+    onWithdrawClick: () -> Unit = {},
 ) {
     val userService: UserService = koinInject()
     // Collected as state so the footer recomposes and shows or hides the edit buttons whenever the
@@ -82,12 +82,12 @@ fun DealSummaryFooterSendModeEnableToEdit(
             // Progress and quick actions are forced off here; this footer variant passes only the
             // layout values through and always enables the button area.
             DealSummaryFooterToEndLayout(
-                    productsWeight = paddingStart,
-                    productsPrice = paddingTop,
-                    benefitWeight = paddingEnd,
-                    benefitPrice = weight,
-                    summaryWeight = extraValue,
-                    summaryPrice = bottomValue,
+                    productsWeight = productsWeight,
+                    productsPrice = productsPrice,
+                    benefitWeight = benefitWeight,
+                    benefitPrice = benefitPrice,
+                    summaryWeight = summaryWeight,
+                    summaryPrice = summaryPrice,
                     useDarkGray = false,
                     useRed = false,
                     useSmallLabels = true,
@@ -109,13 +109,13 @@ fun DealSummaryFooterSendModeEnableToEdit(
                         // row width after the 8.dp gap, with a fixed 40.dp height.
                         val singleButtonModifier = Modifier.weight(1f).height(40.dp)
 
-                        // The red-content button sits first in the row but fires onSecondAction,
-                        // and the neutral one after it fires onFirstAction; swapping the order
+                        // The red-content button sits first in the row but fires onWithdrawClick,
+                        // and the neutral one after it fires onEditClick; swapping the order
                         // without swapping the callbacks changes which action each visual position
                         // triggers.
                         HurtOutlinedButton(
                                 modifier = singleButtonModifier,
-                                onClick = onSecondAction,
+                                onClick = onWithdrawClick,
                                 contentColor = red,
                         )  {
                             SendModeCancelButtonContent()
@@ -123,7 +123,7 @@ fun DealSummaryFooterSendModeEnableToEdit(
 
                         HurtOutlinedButton(
                                 modifier = singleButtonModifier,
-                                onClick = onFirstAction,
+                                onClick = onEditClick,
                         ) { SendModeEditButtonContent() }
                     }
         }

@@ -77,12 +77,12 @@ private fun SendModeEnableToEditSample() {
     ) {
         DealSummaryFooterSendModeEnableToEdit(
             modifier = Modifier.align(Alignment.BottomCenter),
-            paddingStart = 10.0,
-            paddingTop = 1206.80,
-            paddingEnd = 8.0,
-            weight = 23.96,
-            extraValue = 234.66,
-            bottomValue = 2447.66,
+            productsWeight = 10.0,
+            productsPrice = 1206.80,
+            benefitWeight = 8.0,
+            benefitPrice = 23.96,
+            summaryWeight = 234.66,
+            summaryPrice = 2447.66,
         )
     }
 }

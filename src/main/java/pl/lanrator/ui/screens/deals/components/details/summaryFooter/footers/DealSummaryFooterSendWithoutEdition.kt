@@ -30,20 +30,19 @@ import pl.lanrator.ui.theme.StyleBodyBoldRight as styleBodyBoldRight
 import pl.lanrator.ui.theme.StyleBodySmallSemiBoldLeft as styleBodySmallSemiBoldLeft
 
 /**
- * Footer for a deal sent without edits: the price summary, then a delivery-date row shown only
- * when deliveryValue is positive. Both confirmed and edited totals are passed so the shared layout
- * can compare them.
+ * Footer for a deal sent without edits: the weight and price summary, then a delivery-date row
+ * shown only when summaryPrice is positive.
  */
 @Composable
 fun DealSummaryFooterSendWithoutEdition(
     modifier: Modifier = Modifier,
-    confirmedSubtotal: Double,
-    confirmedDiscount: Double,
-    editedSubtotal: Double,
-    editedDiscount: Double,
-    deliveryCost: Double? = null,
-    deliveryValue: Double,
-    utcEpoch: Long?
+    productsWeight: Double,
+    productsPrice: Double,
+    benefitWeight: Double,
+    benefitPrice: Double,
+    summaryWeight: Double? = null,
+    summaryPrice: Double,
+    deliveryDate: Long?
 ) {
 
     // Kept across recompositions so the pattern is parsed once rather than on every redraw. The
@@ -78,17 +77,17 @@ fun DealSummaryFooterSendWithoutEdition(
 
             // With this flag set to true, the subtotal is shown over the confirmed value.
             DealSummaryFooterToStartLayout(
-                productsWeight = confirmedSubtotal,
-                productsPrice = confirmedDiscount,
-                benefitWeight = editedSubtotal,
-                benefitPrice = editedDiscount,
-                summaryWeight = deliveryCost,
-                summaryPrice = deliveryValue,
+                productsWeight = productsWeight,
+                productsPrice = productsPrice,
+                benefitWeight = benefitWeight,
+                benefitPrice = benefitPrice,
+                summaryWeight = summaryWeight,
+                summaryPrice = summaryPrice,
                 useStartStyle = true
             )
 
-            // A zero or negative deliveryValue hides both the divider and the date row.
-            if (deliveryValue>0) {
+            // A zero or negative summaryPrice hides both the divider and the date row.
+            if (summaryPrice>0) {
                 HorizontalDivider(modifier = Modifier.padding(vertical = 8.dp), thickness = 1.dp, color = grayEF)
 
                 DealSummaryFooterItem(
@@ -97,7 +96,7 @@ fun DealSummaryFooterSendWithoutEdition(
                         style = styleBodySmallSemiBoldLeft.color(mainGreen)
                     ),
                     endLabel = DealSummaryFooterItemDetails(
-                        label = utcEpoch?.let { deliveryDateFormatter.format(it.toLocalDateTimeFromUtcEpoch()) } ?: "",
+                        label = deliveryDate?.let { deliveryDateFormatter.format(it.toLocalDateTimeFromUtcEpoch()) } ?: "",
                         style = styleBodyBoldRight.color(mainGreen),
                         modifier = Modifier.fillMaxWidth()
                     )
