@@ -70,7 +70,7 @@ fun NewComplaintStepTwoAddProduct(
 
     val cameraPermission = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA")
 
-    val permissionResultLauncher =
+    val cameraPermissionLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
                 Toast.makeText(context, "Permission Granted", Toast.LENGTH_SHORT).show()
@@ -98,7 +98,7 @@ fun NewComplaintStepTwoAddProduct(
         }
     }
 
-    val permissionResultLauncher2 =
+    val galleryPermissionLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
                 Toast.makeText(context, "Permission Granted", Toast.LENGTH_SHORT).show()
@@ -238,10 +238,10 @@ fun NewComplaintStepTwoAddProduct(
             showProductsCentralWarehouseDialog = isCentralWarehouse,
             galleryPermissionCheckResult = mediaPermission,
             galleryLauncher = launcher,
-            galleryPermissionLauncher = permissionResultLauncher2,
+            galleryPermissionLauncher = galleryPermissionLauncher,
             cameraPermissionCheckResult = cameraPermission,
             cameraLauncher = takeImageLauncher,
-            cameraPermissionLauncher = permissionResultLauncher,
+            cameraPermissionLauncher = cameraPermissionLauncher,
             calendarFieldFocused = calendarFieldFocused,
             dropDownFieldFocused = dropDownFieldFocused,
             expanded = expanded,
