@@ -45,9 +45,9 @@ fun NewComplaintSteps(
     val ownCircleWidth = remember { mutableStateOf(0.dp) }
     val circleWidth = remember { mutableStateOf(0.dp) }
     val density = LocalDensity.current
-    val density2 = LocalConfiguration.current
+    val configuration = LocalConfiguration.current
 
-    val stepperWidth = remember { mutableStateOf(density2.screenWidthDp.dp) }
+    val stepperWidth = remember { mutableStateOf(configuration.screenWidthDp.dp) }
     // Space left on screen after circles and paddings, split evenly between the dividers
     val dividerWidth by remember(ownCircleWidth.value, circleWidth.value, steps, step) {
         val isStepCurrent = steps.contains(step)
