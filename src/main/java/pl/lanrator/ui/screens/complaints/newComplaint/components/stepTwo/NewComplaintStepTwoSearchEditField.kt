@@ -62,7 +62,7 @@ fun <T : Any> NewComplaintStepTwoSearchEditField(
     val searchFieldFocused = remember { mutableStateOf(false) }
     val clearIconVisible = remember { mutableStateOf(false) }
     val focusRequester = remember { FocusRequester() }
-    val hapticFeedback = LocalSoftwareKeyboardController.current
+    val keyboardController = LocalSoftwareKeyboardController.current
     val keyboardIsShown by keyboardAsState()
     val dropdownColumnScrollState = rememberLazyListState()
     val scope = rememberCoroutineScope()
@@ -143,7 +143,7 @@ fun <T : Any> NewComplaintStepTwoSearchEditField(
             { onItemSelected(it as T?) },
             expanded,
             onExpandedChange,
-            hapticFeedback,
+            keyboardController,
             scope,
             dropdownColumnScrollState,
             hint,
