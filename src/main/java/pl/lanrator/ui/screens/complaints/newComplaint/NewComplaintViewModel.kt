@@ -1453,7 +1453,7 @@ class NewComplaintViewModel(
             // Form values are read from the current state when the coroutine runs, not when
             // validateProduct is called.
             val rejectedType = _state.value.selectedComplaintType
-            val rejectedType2: Boolean = rejectedType?.complaintType == ComplaintType.FRESH_PRODUCTS
+            val isFreshProducts: Boolean = rejectedType?.complaintType == ComplaintType.FRESH_PRODUCTS
 
             // This is the selected product's entry in the loaded product list. Its amountToReturn
             // is sent when the user has not typed an amount.
@@ -1461,7 +1461,7 @@ class NewComplaintViewModel(
 
             // Fresh-product complaints send the id of the fresh sub-type selection; all other
             // types send the id of the main complaint type.
-            val idTypeRejected = if (rejectedType2) _state.value.selectedComplaintTypesFresh?.id else _state.value.selectedComplaintType?.id
+            val idTypeRejected = if (isFreshProducts) _state.value.selectedComplaintTypesFresh?.id else _state.value.selectedComplaintType?.id
             val validateApi = try {
                 // A null apiKind falls back to UNKNOWN. Photo ids are joined in the order goods,
                 // label, then temperature monitoring, and photos without an imageId are left out.
