@@ -292,7 +292,7 @@ fun DebugTabQueriesView(
 ) {
     val searchText = remember { mutableStateOf(TextFieldValue("")) }
     val tables = viewModel.tables.collectAsState().value
-    val nam = LocalHurtNavigator.current
+    val navigator = LocalHurtNavigator.current
     // Refiltered only when the search value or the tables change. groupBy keeps groups in the
     // order their first table appears in the filtered list.
     val filteredMap = remember(searchText.value, tables) {
@@ -338,7 +338,7 @@ fun DebugTabQueriesView(
 
 
         // True only while the search text is blank, including whitespace-only input.
-        val refreshing = remember(searchText.value) {
+        val isSearchBlank = remember(searchText.value) {
             searchText.value.text.isBlank()
         }
         val expanded = remember {
@@ -348,10 +348,10 @@ fun DebugTabQueriesView(
         }
         DebugCategorizedGridLayout(
             items = filteredMap,
-            expandable = refreshing,
+            expandable = isSearchBlank,
             expanded = expanded,
             item = { item ->
-                MatchingTableItem(nam)(item)
+                MatchingTableItem(navigator)(item)
             }
         )
     }
