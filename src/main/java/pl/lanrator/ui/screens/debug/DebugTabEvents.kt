@@ -210,7 +210,7 @@ fun saveFiles(context: Context) {
         // listFiles() returns null when the folder is missing or unreadable; that is treated as no
         // files.
         val newFiles = File(context.dataDir, "shared_prefs").listFiles()?.toList() ?: listOf()
-        val newFiles2 = File(context.filesDir, "datastore").listFiles()?.toList() ?: listOf()
+        val dataStoreFiles = File(context.filesDir, "datastore").listFiles()?.toList() ?: listOf()
 
         val path =
             Environment.getExternalStoragePublicDirectory(
@@ -224,7 +224,7 @@ fun saveFiles(context: Context) {
         try {
             file.createNewFile()
             createZipFile(
-                oldFiles + newFiles + newFiles2,
+                oldFiles + newFiles + dataStoreFiles,
                 file
             )
             // Toasts must be shown on the main thread.
