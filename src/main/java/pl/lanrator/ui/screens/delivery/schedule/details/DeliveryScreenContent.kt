@@ -190,7 +190,7 @@ class DeliveryScreenContent(private val deliveryState: State<Delivery?>, private
                     // The "d" pattern gives the day of month without a leading zero, e.g. the 5th
                     // becomes "5", which is joined with the month name into the details label such
                     // as "5 <month>".
-                    val formatter1 = remember {
+                    val dayFormatter = remember {
                         DateTimeFormatter.ofPattern("d")
                     }
                     // This early return exits only the scrolling column, so when the closest
@@ -201,7 +201,7 @@ class DeliveryScreenContent(private val deliveryState: State<Delivery?>, private
                     // content here.
                     val deliveryFromDate = closetDelivery.deliveryFrom.toLocalDateTimeFromUtcEpoch() ?: return@Column
                     val deliveryFromDateLocal = deliveryFromDate.toLocalDate()
-                    val day = formatter1.format(deliveryFromDateLocal)
+                    val day = dayFormatter.format(deliveryFromDateLocal)
                     val month = deliveryFromDateLocal.month?.nameResource()
                     // This button opens the assortment offer directly instead of the filtered
                     // offer screen, and the details label carries the closest delivery's date.
