@@ -158,9 +158,9 @@ class DeliveryScheduleFilters(
 				}
 				// The single token is offered only while some delivery, after the other filters,
 				// is changed; otherwise the list is empty.
-				val items2 = if (items.any { it.deliveries?.any { it.changed } == true }) Token.values().map { FilterListItem(it, it.displayText) }.toList() else emptyList()
+				val tokenItems = if (items.any { it.deliveries?.any { it.changed } == true }) Token.values().map { FilterListItem(it, it.displayText) }.toList() else emptyList()
 				return state.updateFilterTyped(this) {
-					it?.dataMarkEnabled(items2)
+					it?.dataMarkEnabled(tokenItems)
 				}
 			}
 		}
