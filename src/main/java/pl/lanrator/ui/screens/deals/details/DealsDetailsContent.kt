@@ -75,7 +75,7 @@ class DealsDetailsContent(
                     impl = scroolState,
                     modifier = scrollModifier,
                     state = dealDetailHeaderDelegate,
-                    state1 = dealDelegate
+                    dealState = dealDelegate
                 )
             }
 
@@ -95,7 +95,7 @@ class DealsDetailsContent(
                     impl = scroolState,
                     modifier = scrollModifier,
                     state = dealDetailHeaderDelegate,
-                    state1 = dealDelegate,
+                    dealState = dealDelegate,
                     isExpanded = isListScrolledDelegate.value.not()
                 )
 
@@ -195,7 +195,7 @@ class DealsDetailsContent(
             impl: HurtHeaderScrollableStateImpl,
             modifier: Modifier,
             state: State<DealDetailHeader?>,
-            state1: State<Deal?>,
+            dealState: State<Deal?>,
             isExpanded: Boolean = true,
         ) {
             // Nothing is drawn until the header data is non-null; the deal icon may still be null.
@@ -203,7 +203,7 @@ class DealsDetailsContent(
                 DealDetailsHeader(
                     modifier = modifier,
                     header = it,
-                    dealIcon = state1.value?.icon,
+                    dealIcon = dealState.value?.icon,
                     canExtend = isExpanded,
                     extended = impl.headersState[DealDetailsHeader.MAIN] ?: HeaderScrollState.EXPANDED,
                     rotation = if (impl.headersState[DealDetailsHeader.MAIN] == HeaderScrollState.EXPANDED)
