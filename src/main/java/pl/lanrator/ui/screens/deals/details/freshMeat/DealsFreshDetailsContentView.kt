@@ -81,7 +81,7 @@ internal fun DealsFreshDetailsContentView(
     isContentExpanded: MutableState<Boolean>,
     headerDp: MutableState<Dp>,
     density: Density,
-    updatedQuantity: MutableState<TextFieldValue>,
+    queryValue: MutableState<TextFieldValue>,
     showProductInBottomSheet: MutableState<Int?>,
     lastProductInBottomSheet: State<ProductInformation?>,
     detailsScreenState: MutableState<Boolean>,
@@ -183,12 +183,12 @@ internal fun DealsFreshDetailsContentView(
                 ) {
                     item {
                         FreshMeatSearchItem(
-                            scrollableHeaderState, model, scope, listState, state, updatedQuantity, totalProductAmount,
+                            scrollableHeaderState, model, scope, listState, state, queryValue, totalProductAmount,
                         )(this)
                     }
                     // Shown only for a non-blank query that found no products.
-                    if (updatedQuantity.value.text.isNotBlank() && state.value.dealDetailProducts.isEmpty()) {
-                        item { FreshMeatSearchNotFoundItem(scrollableHeaderState, updatedQuantity)(this) }
+                    if (queryValue.value.text.isNotBlank() && state.value.dealDetailProducts.isEmpty()) {
+                        item { FreshMeatSearchNotFoundItem(scrollableHeaderState, queryValue)(this) }
                     }
                     if (state.value.dealDetailTopProducts.isNotEmpty()) {
                         item {

@@ -129,7 +129,7 @@ class DealsFreshMeatDetailsScreen(val detailIdx: String) : HurtScreen(), KoinCom
         val detailsScreenState = remember { mutableStateOf(false) }
         val benefitAlertShown = remember { mutableStateOf(false) }
         val skipDialogOnLeave = remember { mutableStateOf(false) }
-        val updatedQuantity = remember { mutableStateOf(TextFieldValue("")) }
+        val queryValue = remember { mutableStateOf(TextFieldValue("")) }
         val actionToConfirmOnDialog: MutableState<(() -> Unit)?> = remember { mutableStateOf(null) }
         val density = LocalDensity.current
         val headerDp = remember { mutableStateOf(0.dp) }
@@ -377,7 +377,7 @@ class DealsFreshMeatDetailsScreen(val detailIdx: String) : HurtScreen(), KoinCom
                     isContentExpanded = isContentExpanded,
                     headerDp = headerDp,
                     density = density,
-                    updatedQuantity = updatedQuantity,
+                    queryValue = queryValue,
                     showProductInBottomSheet = showProductInBottomSheet,
                     lastProductInBottomSheet = lastProductInBottomSheet,
                     detailsScreenState = detailsScreenState,
