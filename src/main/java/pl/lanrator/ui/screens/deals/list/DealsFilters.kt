@@ -325,7 +325,7 @@ class DealsFilters(
 
         val result = updated.updateFilterTyped(status) { StatusFilterStateUpdater(filtersBody)(this, it) }
 
-        val r1 = result.updateFilterTyped(categories) { CategoryFilterStateUpdater(filtersBody, this@DealsFilters)(this, it) }
+        val updatedStates = result.updateFilterTyped(categories) { CategoryFilterStateUpdater(filtersBody, this@DealsFilters)(this, it) }
 
 
         if (!filterId().isTemp) {
@@ -339,7 +339,7 @@ class DealsFilters(
 
 
 
-        return r1
+        return updatedStates
     }
 
 
