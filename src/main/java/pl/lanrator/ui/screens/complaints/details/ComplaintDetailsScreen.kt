@@ -53,7 +53,7 @@ import pl.lanrator.ui.navigation.stack.HurtStack
 val deeplinkComplaintDetailsScreen: DeepLinkingDefinition.Builder<HurtStack<Screen, StackEvent>, Uri> = deeplink {
     parse {
         // A missing id query parameter becomes an empty id rather than failing the parse.
-        ComplaintDetailsScreen((uri as Uri).getQueryParameter("id") ?: "")
+        ComplaintDetailsScreen(uri.getQueryParameter("id") ?: "")
     }
 }
 
