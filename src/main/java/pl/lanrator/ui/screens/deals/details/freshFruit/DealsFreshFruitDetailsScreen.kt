@@ -338,4 +338,4 @@ class DealsFreshFruitDetailsScreen(
 fun parseDealsFreshFruitDetailsScreen(link: String): DealsFreshFruitDetailsScreen =
     parseDeepLink(link) {
         DealsFreshFruitDetailsScreen(it.getQueryParameter("id") ?: "")
-    } as DealsFreshFruitDetailsScreen
+    }

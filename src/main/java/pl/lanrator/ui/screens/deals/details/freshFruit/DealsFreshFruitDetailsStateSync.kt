@@ -26,7 +26,7 @@ suspend fun syncDealsFreshFruitSummaryState(
     val baseState = state.value.dealDetailHeader?.status?.id ?: return
     // A default bonus info stands in when the state has none, so change never receives null here.
     val bonusInfo = state.value.dealBonusInfo ?: DealBonusInfo()
-    dealsFreshState.value = dealsFreshStateConfig.change(baseState, bonusInfo) as DealSummaryMode
+    dealsFreshState.value = dealsFreshStateConfig.change(baseState, bonusInfo)
 
     // The flow is chosen once from the mode set just above; later mode changes do not switch
     // flows.

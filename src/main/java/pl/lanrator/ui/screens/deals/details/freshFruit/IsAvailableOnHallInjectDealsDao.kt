@@ -21,7 +21,7 @@ class IsAvailableOnHallInjectDealsDao (
         // Scoped components resolve from their own scope; all others fall back to the Koin root
         // scope.
         val scope: Scope = if (component is KoinScopeComponent)
-            (component as KoinScopeComponent).scope else
+            component.scope else
             component.getKoin().scopeRegistry.rootScope
         return scope.get<DealsDao>(qualifier, parameters)
     }

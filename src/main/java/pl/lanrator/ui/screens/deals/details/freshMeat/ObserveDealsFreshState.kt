@@ -19,11 +19,11 @@ suspend fun observeDealsFreshState(
     snackbarHostState: MutableState<SnackbarHostState>
 ) {
     // The mode is computed once from the header status and bonus info, defaulting to an empty
-    // DealBonusInfo when none is loaded; the cast fails if change returns another type.
+    // DealBonusInfo when none is loaded.
     dealsFreshState.value = config.change(
         detailsState.value.dealDetailHeader?.status?.id ?: return,
         detailsState.value.dealBonusInfo ?: DealBonusInfo()
-    ) as DealSummaryMode
+    )
 
     // This suspends until the flow ends; collectLatest cancels handling of an older assistant
     // state when a newer one arrives.
