@@ -38,7 +38,6 @@ import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.base.toLocalDateTimeFromUtcEpoch
 import pl.lanrator.ui.components.tooltip.TooltipDefaults
 import pl.lanrator.ui.components.tooltip.Tooltip
-import pl.lanrator.ui.navigation.HurtNavigator
 import pl.lanrator.ui.screens.documents.details.DocumentDetailsScreen
 import pl.lanrator.ui.screens.documents.details.components.pdf.DownloadPdfAndMakeComplaint
 import pl.lanrator.ui.theme.GrayEF as grayEF
@@ -55,9 +54,7 @@ fun DocumentsListItem(
     // The formatter is remembered so it is built once per item and not on every recomposition; the
     // pattern gives day.month.year, e.g. 05.03.2024.
     val dateFormatter: DateTimeFormatter = remember { DateTimeFormatter.ofPattern("dd.MM.yyyy") }
-    // The cast assumes the navigator in scope is a HurtNavigator; any other type throws
-    // ClassCastException during composition.
-    val navigator = consumeHurtNavigator() as HurtNavigator
+    val navigator = consumeHurtNavigator()
     val frameModifier = modifier then Modifier.fillMaxWidth().background(Color.White)
     Box(frameModifier, contentAlignment = Alignment.TopStart) {
         // A one-pixel-high line across the top separates this item from the previous one in the
