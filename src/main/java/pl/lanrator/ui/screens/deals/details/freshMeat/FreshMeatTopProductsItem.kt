@@ -39,10 +39,6 @@ internal class FreshMeatTopProductsItem(
 ) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
-        // Copied into a local so the lambdas below capture a plain value instead of the class
-        // field.
-        val isSalesRepresentative = isSalesRepresentative
-
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,
