@@ -315,8 +315,7 @@ class DealsFilters(
             if (!NetworkUtil.isNetworkAvailable())
                 null
             else {
-                val filtersBody = getDealsFilters(request)
-                filtersBody
+                getDealsFilters(request)
             }
         }
 
