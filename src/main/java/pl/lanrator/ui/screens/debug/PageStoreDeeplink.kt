@@ -32,8 +32,7 @@ class PageStoreDeeplink(
             if (data != null) {
                 // A failed rebuild still navigates, to a not-found screen carrying the error
                 // message, so the tap always has a visible outcome.
-                val result = data.toSerializable<Screen>()
-                result
+                data.toSerializable<Screen>()
                     .onSuccess {
                         navigator?.push(it)
                     }.onFailure { error ->
