@@ -46,7 +46,7 @@ class DealsDetailsScreen(val detailIdx: String)  : HurtScreen(), KoinComponent, 
 
     @Composable
     override fun Content() {
-        val screen = koinHurtModel<DealsDetailsViewModel>()
+        val viewModel = koinHurtModel<DealsDetailsViewModel>()
 
         val scope = rememberCoroutineScope()
 
@@ -54,12 +54,12 @@ class DealsDetailsScreen(val detailIdx: String)  : HurtScreen(), KoinComponent, 
 
         val isSalesRepresentative = userService.isSalesRepresentative.collectAsState()
 
-        val state = screen.state.collectAsState()
-        val isOfferSyncState = screen.offerSyncState.collectAsState()
-        val detailState = screen.deal.collectAsState()
-        val dealDetailHeaderState = screen.dealDetailHeader.collectAsState()
-        val lastProductInBottomSheetState = screen.lastProductInBottomSheet.collectAsState()
-        val dealValueResponseState = screen.dealValueResponse.collectAsState()
+        val state = viewModel.state.collectAsState()
+        val isOfferSyncState = viewModel.offerSyncState.collectAsState()
+        val detailState = viewModel.deal.collectAsState()
+        val dealDetailHeaderState = viewModel.dealDetailHeader.collectAsState()
+        val lastProductInBottomSheetState = viewModel.lastProductInBottomSheet.collectAsState()
+        val dealValueResponseState = viewModel.dealValueResponse.collectAsState()
 
         // The collected value is discarded; collecting still subscribes this composable, so
         // toggling the net-price flag recomposes the screen and prices are redrawn with the new
@@ -129,7 +129,7 @@ class DealsDetailsScreen(val detailIdx: String)  : HurtScreen(), KoinComponent, 
             onDispose {}
         }
 
-        val scrollBehavior = DimmingModifier(scrollState)
+        val dimmingModifier = DimmingModifier(scrollState)
         // Deltas are summed, not applied individually, so the header position follows the total
         // drag since the last reset.
         val scrollModifier = ScrollModifier { delta ->
@@ -144,7 +144,7 @@ class DealsDetailsScreen(val detailIdx: String)  : HurtScreen(), KoinComponent, 
 
         // reload details by idx
         LaunchedEffect(key1 = detailIdx) {
-            DealsDetailsContentFetchEffect(screen, this@DealsDetailsScreen)
+            DealsDetailsContentFetchEffect(viewModel, this@DealsDetailsScreen)
         }
 
         // requests the offer and opens the bottom sheet once it is loaded
@@ -155,7 +155,7 @@ class DealsDetailsScreen(val detailIdx: String)  : HurtScreen(), KoinComponent, 
             unitLimit: String,
             offerId: String
         ) {
-            screen.getOffer(
+            viewModel.getOffer(
                 promotionId,
                 no,
                 value,
@@ -187,10 +187,10 @@ class DealsDetailsScreen(val detailIdx: String)  : HurtScreen(), KoinComponent, 
                     dealDelegate = detailState,
                     isListScrolledDelegate = isListScrolled,
                     syncOfferStateDelegate = isOfferSyncState,
-                    dimmingModifier = scrollBehavior,
+                    dimmingModifier = dimmingModifier,
                     listState = listState,
                     stateDelegate = state,
-                    viewModel = screen,
+                    viewModel = viewModel,
                     scope = scope,
                     quantityChangeDelegate = isCollectingDeclarationsState,
                     isSalesRepresentative = isSalesRepresentative,
