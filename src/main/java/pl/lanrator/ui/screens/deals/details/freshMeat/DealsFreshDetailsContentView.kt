@@ -66,7 +66,7 @@ internal fun DealsFreshDetailsContentView(
     productEditConfig: DealFreshBenefitCountConfig,
     isSalesRepresentative: Boolean,
     summaryMode: MutableState<DealSummaryMode>,
-    popNeedEffect: MutableState<DealsFreshMeatAssistantState>,
+    assistantState: MutableState<DealsFreshMeatAssistantState>,
     listState: LazyListState,
     scrolled: State<Boolean>,
     bottomSheetState: BottomSheetState,
@@ -133,7 +133,7 @@ internal fun DealsFreshDetailsContentView(
             dealQuantityChange = isQuantityEditable,
             // The counter rests while the fulfilled assistant is shown.
             isDisabled = summaryMode.value == DealSummaryMode.FULFILLED &&
-                popNeedEffect.value == DealsFreshMeatAssistantState.FULFILLED_GREEN,
+                assistantState.value == DealsFreshMeatAssistantState.FULFILLED_GREEN,
             productWeight = bonusInfo?.productWeight ?: 0.0,
             maxBenefitWeight = bonusInfo?.maxBenefitWeight ?: 0.0,
             minProductWeightKg = bonusInfo?.minProductWeightKg ?: 0.0,

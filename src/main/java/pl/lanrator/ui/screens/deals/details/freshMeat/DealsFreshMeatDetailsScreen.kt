@@ -104,12 +104,12 @@ class DealsFreshMeatDetailsScreen(val detailIdx: String) : HurtScreen(), KoinCom
             }
         }
         val summaryMode = remember { mutableStateOf(DealSummaryMode.DECLARATION) }
-        val popNeedEffect = remember { mutableStateOf(DealsFreshMeatAssistantState.NONE) }
-        // True only when popNeedEffect is NONE; derivedStateOf limits recomposition to changes of
+        val assistantState = remember { mutableStateOf(DealsFreshMeatAssistantState.NONE) }
+        // True only when assistantState is NONE; derivedStateOf limits recomposition to changes of
         // that result.
         val isNoneAssistantState = remember {
             derivedStateOf {
-                listOf(DealsFreshMeatAssistantState.NONE).contains(popNeedEffect.value)
+                listOf(DealsFreshMeatAssistantState.NONE).contains(assistantState.value)
             }
         }
         // Seeded once from the first state, when dealBonusInfo may still be null and the count
@@ -259,8 +259,8 @@ class DealsFreshMeatDetailsScreen(val detailIdx: String) : HurtScreen(), KoinCom
                     // Declaration mode, or an assistant state marking the deal as fulfilled, still
                     // asks before leaving unsent data.
                     summaryMode.value == DealSummaryMode.DECLARATION ||
-                    popNeedEffect.value == DealsFreshMeatAssistantState.OPEN_FULFILLED_BOTTOM_SHEET
-                    || popNeedEffect.value == DealsFreshMeatAssistantState.FULFILLED_GREEN-> {
+                    assistantState.value == DealsFreshMeatAssistantState.OPEN_FULFILLED_BOTTOM_SHEET
+                    || assistantState.value == DealsFreshMeatAssistantState.FULFILLED_GREEN-> {
                         detailsUnsavedPromotionDialogState.value = DetailsUnsavedPromotionDialogState.DONT_SEND
                         showDialog.value = true
                         skipDialogOnLeave.value = true
@@ -275,7 +275,7 @@ class DealsFreshMeatDetailsScreen(val detailIdx: String) : HurtScreen(), KoinCom
 
         // region edycja danych
         fun shouldDoActionBeforeLeaving(): Boolean = shouldDoActionBeforeLeaving(
-            summaryMode, popNeedEffect, state, detailsUnsavedPromotionDialogState,
+            summaryMode, assistantState, state, detailsUnsavedPromotionDialogState,
             isDeclarationCollecting.value, skipDialogOnLeave.value,
         )
 
@@ -305,7 +305,7 @@ class DealsFreshMeatDetailsScreen(val detailIdx: String) : HurtScreen(), KoinCom
             state.value.dealBonusInfo,
             state.value.dealDetailHeader,
         ) {
-            observeDealsFreshState(summaryMode, config, state, popNeedEffect, scope, snackState)
+            observeDealsFreshState(summaryMode, config, state, assistantState, scope, snackState)
         }
 
         // With exactly one product its index 0 is opened directly; with zero or several products
@@ -349,7 +349,7 @@ class DealsFreshMeatDetailsScreen(val detailIdx: String) : HurtScreen(), KoinCom
             snackbarHost = SnackbarHostContent(snackState, headerDp)::invoke,
             topBar = {
                 DealsFreshMeatTopBarContent(
-                    state, isDeclarationCollecting, navigator, listState, showDialog, summaryMode, popNeedEffect,
+                    state, isDeclarationCollecting, navigator, listState, showDialog, summaryMode, assistantState,
                     detailsUnsavedPromotionDialogState, skipDialogOnLeave, actionToConfirmOnDialog,
                 )()
             },
@@ -362,7 +362,7 @@ class DealsFreshMeatDetailsScreen(val detailIdx: String) : HurtScreen(), KoinCom
                     productEditConfig = productEditConfig,
                     isSalesRepresentative = isSalesRepresentative,
                     summaryMode = summaryMode,
-                    popNeedEffect = popNeedEffect,
+                    assistantState = assistantState,
                     listState = listState,
                     scrolled = scrolled,
                     bottomSheetState = bottomSheetState,
