@@ -27,7 +27,7 @@ fun DownloadsDownloadDialog(
     onDismissDownloadDialog: () -> Unit,
 ) {
     if (fileDetails == null) return
-    val visible = LocalInspectionMode.current
+    val inspectionMode = LocalInspectionMode.current
     // Android 13 (TIRAMISU) and later replaced the broad storage permissions with per-media ones,
     // so only image access is asked for there.
     val storagePermission = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) listOf(
@@ -35,7 +35,7 @@ fun DownloadsDownloadDialog(
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     ) else listOf(Manifest.permission.READ_MEDIA_IMAGES)
     // Starts true in previews, where no permission dialog can be shown.
-    var permissionRequested by remember { mutableStateOf(visible) }
+    var permissionRequested by remember { mutableStateOf(inspectionMode) }
     val onPermissionChecked = remember {
         { _: Map<String, Boolean> ->
             permissionRequested = true
