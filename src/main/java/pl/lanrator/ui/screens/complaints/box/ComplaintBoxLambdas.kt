@@ -19,11 +19,11 @@ internal object ComplaintBoxLambdas {
     /**
      * Content for a row-scoped slot, such as a button label, showing only the new-complaint text.
      */
-    internal val `lambda$586725576`: @Composable RowScope.() -> Unit =
+    internal val newComplaintButtonText: @Composable RowScope.() -> Unit =
         {
             Text(stringResource(R.string.complaints_new_complaint))
         }
-    private val `lambda$126983397`: @Composable () -> Unit =
+    private val complaintBoxPreview: @Composable () -> Unit =
         {
             Box(
                 modifier = Modifier

@@ -8,16 +8,16 @@ import androidx.compose.runtime.Composable
  * allocating a new lambda on each recomposition.
  */
 internal object `ComposableSingletons$NewComplaintStepTwoBottomBarKt` {
-    private val `lambda$-1359352993`: @Composable() () -> Unit = ComposableSingletonsNewComplaintStepTwoBottomBarPreview.bottomBarPreview
+    private val bottomBarPreview: @Composable() () -> Unit = ComposableSingletonsNewComplaintStepTwoBottomBarPreview.bottomBarPreview
 
-    internal val `lambda$-1605563521`: @Composable() RowScope.() -> Unit = ComposableSingletonsNewComplaintStepTwoGoToSummaryText.goToSummaryButtonText
+    internal val goToSummaryButtonText: @Composable() RowScope.() -> Unit = ComposableSingletonsNewComplaintStepTwoGoToSummaryText.goToSummaryButtonText
 
-    internal val `lambda$1083572958`: @Composable() RowScope.() -> Unit = ComposableSingletonsNewComplaintStepTwoReturnText.returnButtonText
+    internal val returnButtonText: @Composable() RowScope.() -> Unit = ComposableSingletonsNewComplaintStepTwoReturnText.returnButtonText
 
     /**
      * Shows the bar in its disabled state; private, so nothing outside this object can reach it.
      */
-    private val `lambda$1308359736`: @Composable() () -> Unit = {
+    private val disabledBottomBarPreview: @Composable() () -> Unit = {
         NewComplaintStepTwoBottomBar(enabled = false)
     }
 }

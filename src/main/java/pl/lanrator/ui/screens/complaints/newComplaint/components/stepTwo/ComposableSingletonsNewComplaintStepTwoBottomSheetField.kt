@@ -19,7 +19,7 @@ internal object ComposableSingletonsNewComplaintStepTwoBottomSheetFieldKt {
      * The caller passes in the modifier, and the icon adds a 15dp size with 2dp end padding on top
      * of it; the content description is null, so screen readers skip the icon.
      */
-    internal val `lambda$-1754875445`: @Composable (Modifier) -> Unit = { it ->
+    internal val helpIcon: @Composable (Modifier) -> Unit = { it ->
         Icon(
             painter =
                 painterResource(
@@ -39,7 +39,7 @@ internal object ComposableSingletonsNewComplaintStepTwoBottomSheetFieldKt {
      * Renders the field twice on a white background, 4dp apart: once with only a name, and once
      * marked mandatory with a mandatory name, so both states appear side by side.
      */
-    private val `lambda$-1103121746`: @Composable() () -> Unit = {
+    private val bottomSheetFieldPreview: @Composable() () -> Unit = {
         Column(
             Modifier.background(
                 white

@@ -17,7 +17,7 @@ internal object `ComposableSingletons$NewComplaintStepTwoPhotoFieldKt` {
      * Row content for the add-file action: localized text in the main green, in the centered
      * semi-bold caption style.
      */
-    internal val `lambda$-1513741112`: @Composable() RowScope.() -> Unit = {
+    internal val addFileButtonText: @Composable() RowScope.() -> Unit = {
         Text(
             text =
                 stringResource(
@@ -31,7 +31,7 @@ internal object `ComposableSingletons$NewComplaintStepTwoPhotoFieldKt` {
     /**
      * Wraps the photo field in a white box so it shows on a plain background.
      */
-    private val `lambda$749004078`: @Composable() () -> Unit = {
+    private val photoFieldPreview: @Composable() () -> Unit = {
         Box(
             Modifier.background(
                 white

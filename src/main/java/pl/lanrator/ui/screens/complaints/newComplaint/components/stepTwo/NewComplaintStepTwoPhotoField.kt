@@ -73,7 +73,7 @@ fun NewComplaintStepTwoPhotoField(
             contentColor = mainGreen,
             height = 32.dp,
             contentPadding = PaddingValues(12.dp, 8.dp),
-            content = `ComposableSingletons$NewComplaintStepTwoPhotoFieldKt`.`lambda$-1513741112`
+            content = `ComposableSingletons$NewComplaintStepTwoPhotoFieldKt`.addFileButtonText
         )
     }
 }
