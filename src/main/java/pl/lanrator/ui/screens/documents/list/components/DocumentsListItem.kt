@@ -121,10 +121,10 @@ fun DocumentsListItem(
                 if(document?.document?.splitPayment == true) {
                     // This state is remembered but never read or written in this item.
                     val splitPaymentTooltipVisible = remember { mutableStateOf(false) }
-                    val tt2Popup = TooltipDefaults.popupOptions()
+                    val ttPopup = TooltipDefaults.popupOptions()
                     Tooltip(
                         modifier = Modifier.padding(start = 8.dp),
-                        popupOptions = tt2Popup,
+                        popupOptions = ttPopup,
                         tooltip = {
                             Column(Modifier.padding(vertical = 16.dp)) {
                                 Text(stringResource(R.string.invoice_split_payment_pop_up_text))
