@@ -214,7 +214,7 @@ class ComplaintsFilter(
             )
         }
 
-        val updated2 = updated.updateFilterTyped<FilterListState<ResolutionFilter>>(
+        val updatedStates = updated.updateFilterTyped<FilterListState<ResolutionFilter>>(
             id = resolution
         ) { state ->
             state ?: return@updateFilterTyped null
@@ -251,7 +251,7 @@ class ComplaintsFilter(
             }
         }
 
-        return updated2
+        return updatedStates
     }
 
     /**
