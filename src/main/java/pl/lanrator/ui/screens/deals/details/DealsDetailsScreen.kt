@@ -55,7 +55,7 @@ class DealsDetailsScreen(val detailIdx: String)  : HurtScreen(), KoinComponent, 
         val isSalesRepresentative = userService.isSalesRepresentative.collectAsState()
 
         val state = viewModel.state.collectAsState()
-        val isOfferSyncState = viewModel.offerSyncState.collectAsState()
+        val offerSyncState = viewModel.offerSyncState.collectAsState()
         val detailState = viewModel.deal.collectAsState()
         val dealDetailHeaderState = viewModel.dealDetailHeader.collectAsState()
         val lastProductInBottomSheetState = viewModel.lastProductInBottomSheet.collectAsState()
@@ -186,7 +186,7 @@ class DealsDetailsScreen(val detailIdx: String)  : HurtScreen(), KoinComponent, 
                     dealDetailHeaderDelegate = dealDetailHeaderState,
                     dealDelegate = detailState,
                     isListScrolledDelegate = isListScrolled,
-                    syncOfferStateDelegate = isOfferSyncState,
+                    syncOfferStateDelegate = offerSyncState,
                     dimmingModifier = dimmingModifier,
                     listState = listState,
                     stateDelegate = state,
