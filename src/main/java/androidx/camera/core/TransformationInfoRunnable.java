@@ -1,6 +1,4 @@
-package app.camera.internal;
-
-import androidx.camera.core.SurfaceRequest;
+package androidx.camera.core;
 
 /**
  * Delivers one transformation info to one listener when run; variant selects SurfaceRequest.i (0)

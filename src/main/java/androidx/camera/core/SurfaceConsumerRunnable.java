@@ -1,8 +1,7 @@
-package app.camera.internal;
+package androidx.camera.core;
 
 import android.view.Surface;
 
-import androidx.camera.core.SurfaceRequest;
 import androidx.core.util.Consumer;
 
 /**

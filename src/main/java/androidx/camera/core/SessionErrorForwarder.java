@@ -1,8 +1,5 @@
-package app.camera.internal;
+package androidx.camera.core;
 
-import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.ImageCapture;
-import androidx.camera.core.Preview;
 import androidx.camera.core.impl.SessionConfig;
 
 /**

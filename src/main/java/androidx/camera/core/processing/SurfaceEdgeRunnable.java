@@ -1,6 +1,4 @@
-package app.camera.processing;
-
-import androidx.camera.core.processing.SurfaceEdge;
+package androidx.camera.core.processing;
 
 /**
  * Defers a SurfaceEdge static call to an executor; kind picks which of the two calls runs.

@@ -1,6 +1,4 @@
-package app.camera.internal;
-
-import androidx.camera.core.RetryPolicy;
+package androidx.camera.core;
 
 /**
  * Stateless policy that hands every retry decision to RetryPolicy.a.

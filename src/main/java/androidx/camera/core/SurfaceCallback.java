@@ -1,10 +1,8 @@
-package app.camera2;
+package androidx.camera.core;
 
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-import androidx.camera.core.SurfaceOutput;
-import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.internal.CameraUseCaseAdapter;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;

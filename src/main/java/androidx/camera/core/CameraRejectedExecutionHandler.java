@@ -1,6 +1,4 @@
-package app.camera.internal;
-
-import androidx.camera.core.CameraExecutor;
+package androidx.camera.core;
 
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;

@@ -1,6 +1,5 @@
-package app.camera.internal;
+package androidx.camera.core;
 
-import androidx.camera.core.ImageCapture;
 import androidx.camera.core.impl.ImageReaderProxy;
 
 /**

@@ -1,6 +1,5 @@
-package app.futures;
+package androidx.camera.core.impl.utils.futures;
 
-import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.common.util.concurrent.ListenableFuture;

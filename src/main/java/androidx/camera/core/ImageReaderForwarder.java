@@ -1,6 +1,5 @@
-package app.camera.internal;
+package androidx.camera.core;
 
-import androidx.camera.core.SafeCloseImageReaderProxy;
 import androidx.camera.core.imagecapture.NoMetadataImageReader;
 import androidx.camera.core.impl.ImageReaderProxy;
 

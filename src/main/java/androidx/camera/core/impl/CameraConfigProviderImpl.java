@@ -1,10 +1,8 @@
-package app.camera;
+package androidx.camera.core.impl;
 
 import android.content.Context;
 
 import androidx.camera.core.CameraInfo;
-import androidx.camera.core.impl.CameraConfig;
-import androidx.camera.core.impl.CameraConfigProvider;
 
 /**
  * Camera config provider that always returns null for every camera and context.

@@ -1,8 +1,7 @@
-package app.camera.scanner;
+package androidx.camera.core.processing.concurrent;
 
 import androidx.camera.core.DynamicRange;
 import androidx.camera.core.LayoutSettings;
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
 
 import kotlin.jvm.functions.Function3;
 

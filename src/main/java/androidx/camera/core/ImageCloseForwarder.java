@@ -1,8 +1,4 @@
-package app.camera.internal;
-
-import androidx.camera.core.ForwardingImageProxy;
-import androidx.camera.core.ImageProcessingUtil;
-import androidx.camera.core.ImageProxy;
+package androidx.camera.core;
 
 /**
  * Close listener keyed to one input and output image pair; variant 0 calls ImageProcessingUtil.b,

@@ -1,6 +1,5 @@
-package app.camera.internal;
+package androidx.camera.core;
 
-import androidx.camera.core.SurfaceRequest;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,8 +1,7 @@
-package app.camera2;
+package androidx.camera.core.internal;
 
 import androidx.camera.core.Preview;
 import androidx.camera.core.SurfaceRequest;
-import androidx.camera.core.internal.CameraUseCaseAdapter;
 
 /**
  * Stateless preview surface provider that forwards each request straight to the adapter.

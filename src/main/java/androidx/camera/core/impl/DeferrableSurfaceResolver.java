@@ -1,6 +1,5 @@
-package app.camera;
+package androidx.camera.core.impl;
 
-import androidx.camera.core.impl.DeferrableSurface;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**

@@ -1,6 +1,4 @@
-package app.camera.processing;
-
-import androidx.camera.core.impl.DeferrableSurface;
+package androidx.camera.core.impl;
 
 /**
  * Defers either closing the surface or lowering its use count; kind selects which.

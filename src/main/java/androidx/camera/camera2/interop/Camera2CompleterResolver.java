@@ -1,6 +1,5 @@
-package app.camera.callbacks;
+package androidx.camera.camera2.interop;
 
-import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**

@@ -1,7 +1,6 @@
-package app.camera.processing;
+package androidx.camera.core.processing;
 
 import androidx.camera.core.SurfaceRequest;
-import androidx.camera.core.processing.SurfaceProcessorNode;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Consumer;
 

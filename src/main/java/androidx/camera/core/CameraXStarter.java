@@ -1,8 +1,7 @@
-package app.camera.internal;
+package androidx.camera.core;
 
 import android.content.Context;
 
-import androidx.camera.core.CameraX;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.Executor;

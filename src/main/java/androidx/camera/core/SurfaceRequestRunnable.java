@@ -1,6 +1,4 @@
-package app.camera.internal;
-
-import androidx.camera.core.SurfaceRequest;
+package androidx.camera.core;
 
 /**
  * Variant 0 calls SurfaceRequest.d on the request; any other value declares that no surface will
