@@ -1,4 +1,4 @@
-package app.telemetry.bridges;
+package com.fendedex.fenix.v1.presentation;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-package app.scanner.wrappers;
+package com.fendedex.scanner;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;

@@ -1,4 +1,4 @@
-package app.camera.scanner;
+package com.fendedex.scanner.compose;
 
 import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.core.processing.SurfaceEdge;
@@ -6,9 +6,6 @@ import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.fendedex.scanner.compose.ScannerCameraState;
-import com.fendedex.scanner.compose.ScannerPreviewKt;
-import com.fendedex.scanner.compose.ScannerState;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Map;

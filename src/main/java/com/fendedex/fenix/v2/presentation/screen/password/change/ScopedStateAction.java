@@ -1,4 +1,4 @@
-package app.lazy;
+package com.fendedex.fenix.v2.presentation.screen.password.change;
 
 import androidx.compose.foundation.lazy.LazyListState;
 

@@ -1,10 +1,7 @@
-package app.phone;
+package com.fendedex.fenix.v1.presentation.views;
 
 import androidx.arch.core.util.Function;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-
-import com.fendedex.fenix.v1.presentation.views.FenixPhoneEditText;
-import com.fendedex.fenix.v1.presentation.views.FenixPhoneInput;
 
 import kotlin.jvm.functions.Function1;
 

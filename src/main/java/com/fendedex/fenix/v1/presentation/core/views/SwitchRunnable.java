@@ -1,4 +1,4 @@
-package app.callbacks;
+package com.fendedex.fenix.v1.presentation.core.views;
 
 import android.app.Activity;
 import android.hardware.camera2.CameraDevice;
@@ -27,7 +27,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.fendedex.fenix.v1.presentation.core.views.FenixTickLayout;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
