@@ -1,4 +1,4 @@
-package app.ui.wrappers3;
+package pl.lanrator.ui.base;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;
@@ -7,8 +7,6 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.fendedex.fenix.v2.presentation.base.ExtensionKt;
-
-import pl.lanrator.ui.base.ExtensionsKt;
 
 /**
  * Forwards lifecycle events to the handler the captured state holds; variant 0 stands for the base

@@ -1,4 +1,4 @@
-package app.callbacks4
+package pl.lanrator.ui.components
 
 import android.view.View
 import androidx.compose.runtime.MutableIntState

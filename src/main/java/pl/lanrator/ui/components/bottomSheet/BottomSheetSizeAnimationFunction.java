@@ -1,4 +1,4 @@
-package app.lambdas;
+package pl.lanrator.ui.components.bottomSheet;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.unit.Density;
@@ -10,9 +10,6 @@ import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomShee
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import pl.lanrator.ui.components.bottomSheet.BottomSheetLayoutKt;
-import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
 
 /**
  * Reacts to a measured content size by computing the sheet offset, sharing one class between the

@@ -1,4 +1,4 @@
-package app.ui.wrappers3;
+package pl.lanrator.ui.base;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -8,8 +8,6 @@ import com.fendedex.fenix.v2.presentation.components.FenixOverlayServiceKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import pl.lanrator.ui.base.OverlayServiceKt;
 
 /**
  * Composable overlay body; invoke takes the Composer and the changed-bits Integer, as Compose

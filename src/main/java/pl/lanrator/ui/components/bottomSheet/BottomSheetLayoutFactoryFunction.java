@@ -1,4 +1,4 @@
-package app.lambdas;
+package pl.lanrator.ui.components.bottomSheet;
 
 import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomSheetCloseOptions;
 import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomSheetDimOptions;
@@ -8,11 +8,6 @@ import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixPeekHeight
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import pl.lanrator.ui.components.bottomSheet.BottomSheetCloseOptions;
-import pl.lanrator.ui.components.bottomSheet.BottomSheetDimOptions;
-import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
-import pl.lanrator.ui.components.bottomSheet.PeekHeight;
 
 /**
  * Holds untyped options so one class can feed either the standard or the Fenix bottom sheet

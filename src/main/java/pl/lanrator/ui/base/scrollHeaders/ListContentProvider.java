@@ -1,12 +1,10 @@
-package app.composables;
+package pl.lanrator.ui.base.scrollHeaders;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-
-import pl.lanrator.ui.base.scrollHeaders.HurtHeaderScrollableStateImpl;
 
 /**
  * Each instance runs one list function chosen by switching_field; most return a count, while cases

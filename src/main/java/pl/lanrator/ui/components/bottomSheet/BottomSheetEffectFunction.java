@@ -1,4 +1,4 @@
-package app.lambdas;
+package pl.lanrator.ui.components.bottomSheet;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
@@ -11,9 +11,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-
-import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
-import pl.lanrator.ui.components.bottomSheet.BottomSheetValue;
 
 /**
  * Combines two unrelated callbacks over the same scope and state; the kind is fixed by which

@@ -1,4 +1,4 @@
-package app.basket.suppliers;
+package pl.lanrator.ui.components;
 
 import androidx.compose.runtime.SnapshotStateKt;
 

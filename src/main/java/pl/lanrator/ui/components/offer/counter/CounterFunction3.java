@@ -1,4 +1,4 @@
-package app.counter;
+package pl.lanrator.ui.components.offer.counter;
 
 import androidx.compose.runtime.State;
 
@@ -11,7 +11,6 @@ import kotlinx.coroutines.selects.SelectInstance;
 import pl.lanrator.domain.basket.ChangeMode;
 import pl.lanrator.domain.basket.ICountConfig;
 import pl.lanrator.domain.basket.SwitchUnit;
-import pl.lanrator.ui.components.offer.counter.CounterKt;
 
 /**
  * Holds three captured values and forwards them, together with the three call arguments, to one of

@@ -1,9 +1,7 @@
-package app.navigation.callbacks;
+package pl.lanrator.ui.navigation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import pl.lanrator.ui.navigation.NavigationCallbackWatcher;
 
 /**
  * Holds one context and a selector, which tells which of thirteen screen lambdas this is; all of

@@ -1,4 +1,4 @@
-package app.recompose;
+package pl.lanrator.ui.components;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -6,7 +6,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.jvm.functions.Function1;
 
-import pl.lanrator.ui.components.HurtRadioButtonKt;
 import pl.lanrator.ui.components.bottomSheet.BottomSheetDimOptions;
 import pl.lanrator.ui.components.highlighting.engine.bottomSheet.HighlightorBottomSheetBackgroundKt;
 

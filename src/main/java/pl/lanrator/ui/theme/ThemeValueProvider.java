@@ -1,10 +1,8 @@
-package app.theme.compose;
+package pl.lanrator.ui.theme;
 
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
-
-import pl.lanrator.ui.theme.ThemeKt;
 
 // Applies the status bar style of either the main or the Fenix theme, chosen by selector.
 public final class ThemeValueProvider implements Function0{

@@ -1,12 +1,10 @@
-package app.lambdas;
+package pl.lanrator.ui.components.bottomSheet;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomSheetDragHandlerKt;
 
 import kotlin.jvm.functions.Function1;
-
-import pl.lanrator.ui.components.bottomSheet.BottomSheetDragHandleKt;
 
 /**
  * One class serves two drag handle variants, picked by kind, so a single draw lambda type covers

@@ -1,4 +1,4 @@
-package app.ui.lambdas3;
+package pl.lanrator.ui.components;
 
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.interaction.MutableInteractionSource;

@@ -1,4 +1,4 @@
-package app.highlight;
+package pl.lanrator.ui.components;
 
 import androidx.compose.ui.geometry.Offset;
 

@@ -1,4 +1,4 @@
-package app.ui.wrappers3;
+package pl.lanrator.ui.base;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
@@ -6,8 +6,6 @@ import androidx.compose.runtime.State;
 import com.fendedex.fenix.v2.presentation.base.ExtensionKt;
 
 import kotlin.jvm.functions.Function1;
-
-import pl.lanrator.ui.base.ExtensionsKt;
 
 /**
  * Effect body for a DisposableEffect that watches two states; the argument must be the

@@ -1,4 +1,4 @@
-package app.navigation.effects;
+package pl.lanrator.ui.navigation;
 
 import android.content.Context;
 
@@ -12,10 +12,6 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import pl.lanrator.ui.navigation.BackAndPopHandlerKt;
-import pl.lanrator.ui.navigation.ForwardHandlerKt;
-import pl.lanrator.ui.navigation.HurtNavigator;
 
 /**
  * Function object whose invoke() forwards to one of three fixed calls, picked by branch. The

@@ -1,4 +1,4 @@
-package app.lambdas;
+package pl.lanrator.ui.components.bottomSheet;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
@@ -6,9 +6,6 @@ import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomShee
 import com.fendedex.fenix.v2.presentation.components.bottomSheet.FenixBottomSheetLayoutKt;
 
 import kotlin.jvm.functions.Function1;
-
-import pl.lanrator.ui.components.bottomSheet.BottomSheetDimOptions;
-import pl.lanrator.ui.components.bottomSheet.BottomSheetLayoutKt;
 
 /**
  * Draws the dim layer behind a sheet for either sheet family, chosen by kind.

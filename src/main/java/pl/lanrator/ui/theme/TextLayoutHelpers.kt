@@ -1,4 +1,4 @@
-package app.compose.helpers
+package pl.lanrator.ui.theme
 
 import android.os.Bundle
 import androidx.compose.foundation.layout.Arrangement
@@ -17,9 +17,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import pl.lanrator.ui.theme.Black
-import pl.lanrator.ui.theme.color
-
 @Suppress("NOTHING_TO_INLINE")
 inline fun AnnotatedString.Builder.pushColoredStyle(style: TextStyle): Int = pushStyle(style.color(Black).toSpanStyle())
 

@@ -1,10 +1,8 @@
-package app.theme.compose;
+package pl.lanrator.ui.theme;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
-
-import pl.lanrator.ui.theme.ThemeKt;
 
 // Recomposition callback for either the main or the Fenix theme, chosen by selector.
 public final class ThemeContentRenderer implements Function2{

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package app.compose.state
+package pl.lanrator.ui.navigation
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -41,8 +41,6 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
-
-import pl.lanrator.ui.navigation.LocalHurtNavigator
 
 /**
  * The open replace group must be closed before the next one opens under key. Reversing the order
