@@ -1,6 +1,6 @@
 package kotlin.collections
 
-import app.deeplink.DeepLinkFunctionDispatcher
+import pl.lanrator.DeepLinkFunctionDispatcher
 import kotlin.reflect.jvm.internal.`JvmFunctionSignature$FakeJavaAnnotationConstructor$special$$inlined$sortedBy$1`
 import kotlinx.coroutines.internal.Symbol
 

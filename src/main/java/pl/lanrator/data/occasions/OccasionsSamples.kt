@@ -1,6 +1,6 @@
 package pl.lanrator.data.occasions
 
-import app.basket.filterlambdas.ApiBridge
+import pl.lanrator.ApiBridge
 import org.koin.core.component.KoinComponent
 import pl.lanrator.domain.filters.FilterTag
 
