@@ -1,4 +1,4 @@
-package app.assets;
+package coil.fetch;
 
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
