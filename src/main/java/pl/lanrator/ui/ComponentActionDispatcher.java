@@ -9,7 +9,7 @@ import pl.lanrator.ui.components.offer.counter.CounterCircleKt;
 import pl.lanrator.ui.components.offer.counter.CounterKt;
 import pl.lanrator.ui.screens.basket.components.BasketNotCompletedBottomSheetKt;
 import pl.lanrator.ui.screens.basket.components.BasketProductAvailabilityBottomSheetKt;
-import pl.lanrator.ui.screens.basket.components.BasketProductAvailabilityProductKtKt;
+import pl.lanrator.ui.screens.basket.components.BasketProductAvailabilityProductKt;
 import pl.lanrator.ui.screens.basket.components.BasketProductPricePartKt;
 import pl.lanrator.ui.screens.basket.components.alerts.BasketLostGratisDialogKt;
 import pl.lanrator.ui.screens.complaints.list.components.ComplaintsListBottomBarKt;

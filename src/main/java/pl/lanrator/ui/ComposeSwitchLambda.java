@@ -43,7 +43,7 @@ import pl.lanrator.ui.screens.concession.components.ConcessionItemKt;
 import pl.lanrator.ui.screens.contact.components.ContactItemDetails;
 import pl.lanrator.ui.screens.contact.components.ContactItemType;
 import pl.lanrator.ui.screens.contact.components.YourSaleAssistantKt;
-import pl.lanrator.ui.screens.dashboard.banner.DashboardBannerTileBoxKtKt;
+import pl.lanrator.ui.screens.dashboard.banner.DashboardBannerTileBoxKt;
 import pl.lanrator.ui.screens.dashboard.dashboardBoxes.DashboardProductBoxKt;
 import pl.lanrator.ui.screens.dashboard.dashboardBoxes.ProductBoxType;
 import pl.lanrator.ui.screens.debug.DebugDatabaseViewModel;
@@ -212,7 +212,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 17:
                 Composer composer18 = (Composer) comp;
                 int version18 = ((Integer) arg).intValue();
-                DashboardBannerTileBoxKtKt.DashboardBannerTileBox((Modifier) arg0, (BannerPlacement) arg1, composer18, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
+                DashboardBannerTileBoxKt.DashboardBannerTileBox((Modifier) arg0, (BannerPlacement) arg1, composer18, RecomposeScopeImplKt.updateChangedFlags(arg2 | 1), arg3);
         return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) comp;

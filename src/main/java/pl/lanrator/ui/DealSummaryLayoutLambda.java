@@ -28,7 +28,7 @@ import pl.lanrator.ui.components.offer.OfferUIDetails;
 import pl.lanrator.ui.screens.basket.summary.components.SummaryBottomSheetKt;
 import pl.lanrator.ui.screens.coupons.components.CouponStatus;
 import pl.lanrator.ui.screens.coupons.components.CouponsProductPagerKt;
-import pl.lanrator.ui.screens.dashboard.box.components.DashboardBoxProductLayoutKtKt;
+import pl.lanrator.ui.screens.dashboard.box.components.DashboardBoxProductLayoutKt;
 import pl.lanrator.ui.screens.dashboard.dashboardBoxes.ProductBoxType;
 import pl.lanrator.ui.screens.deals.components.details.freshMeat.DealFreshDetailsHeaderKt;
 import pl.lanrator.ui.screens.deals.components.details.summaryFooter.components.DealSummaryFooterItemFullDetails;
@@ -205,7 +205,7 @@ implements Function2 {
             case 5: {
                 Composer composer = (Composer)object;
                 int n = (Integer)object2;
-                DashboardBoxProductLayoutKtKt.DashboardBoxProductLayout((Offer)this.$modifier, (ICountConfig)this.$topContent, this.$expandedDefault, this.$withPromoCondition, (ProductBoxType)this.$dealInfoSummary, (OfferUIDetails)this.$detailsFull, (Function0)this.$detailsFull2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
+                DashboardBoxProductLayoutKt.DashboardBoxProductLayout((Offer)this.$modifier, (ICountConfig)this.$topContent, this.$expandedDefault, this.$withPromoCondition, (ProductBoxType)this.$dealInfoSummary, (OfferUIDetails)this.$detailsFull, (Function0)this.$detailsFull2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
         return Unit.INSTANCE;
             }
             case 6: {

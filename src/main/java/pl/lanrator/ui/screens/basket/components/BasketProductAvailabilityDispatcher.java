@@ -39,12 +39,12 @@ public final class BasketProductAvailabilityDispatcher implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         switch (this.variant) {
             case 0:
-                BasketProductAvailabilityProductKtKt.BasketProductAvailabilityProduct(this.modifier, this.products, this.countConfig, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                BasketProductAvailabilityProductKt.BasketProductAvailabilityProduct(this.modifier, this.products, this.countConfig, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
             // Every variant other than 0 re-runs the content function, with the same captured
             // arguments.
             default:
-                BasketProductAvailabilityProductKtKt.BasketProductAvailabilityProduct(this.modifier, this.products, this.countConfig, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                BasketProductAvailabilityProductKt.BasketProductAvailabilityProduct(this.modifier, this.products, this.countConfig, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
         }
     }
