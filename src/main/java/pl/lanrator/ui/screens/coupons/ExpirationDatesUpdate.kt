@@ -34,7 +34,7 @@ private fun expirationDatesUpdate(
                 )
             }
         ).sortedWith(
-        CouponsOnlineFilterOnFiltersUpdated4SortedBy(states),
+        ExpirationDateOptionComparator(states),
     )
     // Selection is the response's selected dates plus any earlier picks not already among them;
     // removal is by equality on the whole item.

@@ -5,7 +5,7 @@ import pl.lanrator.ui.components.filters.modules.searchableList.FilterSearchable
 /**
  * Enabled items sort before disabled ones, since false compares below true.
  */
-class CouponsOnlineFilterOnFiltersUpdated6CompareBy : Comparator<FilterSearchableListItem<*>> {
+class BrandEnabledFirstComparator : Comparator<FilterSearchableListItem<*>> {
     override fun compare(o1: FilterSearchableListItem<*>, o2: FilterSearchableListItem<*>): Int {
         val t1 = !o1.isEnabled
         val t2 = !o2.isEnabled

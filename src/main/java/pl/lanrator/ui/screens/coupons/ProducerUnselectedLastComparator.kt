@@ -5,9 +5,9 @@ import pl.lanrator.ui.components.filters.modules.searchableList.FilterSearchable
 
 /**
  * On a tie in the wrapped comparator, items with selected == false go after those with true or
- * null. Example: null vs false gives 0 - 1 = -1.
+ * null. Example: false vs null gives 1 - 0 = 1.
  */
-class CouponsOnlineFilterOnFiltersUpdated6ThenBy1(
+class ProducerUnselectedLastComparator(
     private val thenBy: Comparator<FilterSearchableListItem<*>>,
 ) : Comparator<FilterSearchableListItem<*>> {
     override fun compare(o1: FilterSearchableListItem<*>, o2: FilterSearchableListItem<*>): Int {

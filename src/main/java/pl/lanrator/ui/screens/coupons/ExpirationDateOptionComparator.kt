@@ -9,7 +9,7 @@ import pl.lanrator.ui.components.filters.modules.list.FilterListItem
  * Orders date items by the matching CouponDateOption apiValue; names with no match get
  * Int.MIN_VALUE and sort first.
  */
-class CouponsOnlineFilterOnFiltersUpdated4SortedBy(
+class ExpirationDateOptionComparator(
     private val states: Filters.States,
 ) : Comparator<FilterListItem<*>> {
     override fun compare(o1: FilterListItem<*>, o2: FilterListItem<*>): Int {

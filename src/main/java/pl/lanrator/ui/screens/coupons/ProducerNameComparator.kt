@@ -6,7 +6,7 @@ import pl.lanrator.ui.components.filters.modules.searchableList.FilterSearchable
  * Breaks remaining ties by name with the given string comparator; otherwise the wrapped result
  * stands.
  */
-class CouponsOnlineFilterOnFiltersUpdated5ThenBy2(
+class ProducerNameComparator(
     private val thenBy: Comparator<FilterSearchableListItem<*>>,
     private val comparator: Comparator<in String>,
 ) : Comparator<FilterSearchableListItem<*>> {
