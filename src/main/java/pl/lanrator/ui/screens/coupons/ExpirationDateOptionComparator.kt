@@ -14,17 +14,17 @@ class ExpirationDateOptionComparator(
 ) : Comparator<FilterListItem<*>> {
     override fun compare(o1: FilterListItem<*>, o2: FilterListItem<*>): Int {
         // Casts assume every item is a FilterItem; anything else throws ClassCastException.
-        val f = (o1.item as FilterItem).filterName
-        val i = CouponDateOption.entries.firstOrNull { it.apiName == (o1.item as FilterItem).filterName }
+        val name1 = (o1.item as FilterItem).filterName
+        val option1 = CouponDateOption.entries.firstOrNull { it.apiName == (o1.item as FilterItem).filterName }
         // Logs on every comparison, so one sort logs many lines.
-        states.log.e("coupon $f, ${i?.apiValue}")
-        val c1 = CouponDateOption.entries.firstOrNull { it.apiName == (o1.item as FilterItem).filterName }?.apiValue ?: Int.MIN_VALUE
+        states.log.e("coupon $name1, ${option1?.apiValue}")
+        val order1 = CouponDateOption.entries.firstOrNull { it.apiName == (o1.item as FilterItem).filterName }?.apiValue ?: Int.MIN_VALUE
 
-        val f2 = (o2.item as FilterItem).filterName
-        val i2 = CouponDateOption.entries.firstOrNull { it.apiName == (o2.item as FilterItem).filterName }
-        states.log.e("coupon $f2, ${i2?.apiValue}")
-        val c2 = CouponDateOption.entries.firstOrNull { it.apiName == (o2.item as FilterItem).filterName }?.apiValue ?: Int.MIN_VALUE
+        val name2 = (o2.item as FilterItem).filterName
+        val option2 = CouponDateOption.entries.firstOrNull { it.apiName == (o2.item as FilterItem).filterName }
+        states.log.e("coupon $name2, ${option2?.apiValue}")
+        val order2 = CouponDateOption.entries.firstOrNull { it.apiName == (o2.item as FilterItem).filterName }?.apiValue ?: Int.MIN_VALUE
 
-        return c1.compareTo(c2)
+        return order1.compareTo(order2)
     }
 }
