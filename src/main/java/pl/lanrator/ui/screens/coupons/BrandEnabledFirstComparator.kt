@@ -7,8 +7,6 @@ import pl.lanrator.ui.components.filters.modules.searchableList.FilterSearchable
  */
 class BrandEnabledFirstComparator : Comparator<FilterSearchableListItem<*>> {
     override fun compare(o1: FilterSearchableListItem<*>, o2: FilterSearchableListItem<*>): Int {
-        val t1 = !o1.isEnabled
-        val t2 = !o2.isEnabled
-        return t1.compareTo(t2)
+        return (!o1.isEnabled).compareTo(!o2.isEnabled)
     }
 }
