@@ -66,13 +66,13 @@ class ContractorScreen : HurtScreen() {
         val hasInternetConnection = rememberHasInternetConnection()
         val showNoInternetDialog = remember { mutableStateOf(false) }
 
-        ContractorScreenContent1(viewModel)
-        ContractorScreenContent2(state, context)
-        ContractorScreenContent3(state, context)
+        ContractorInitEffect(viewModel)
+        NavigateToLoginEffect(state, context)
+        NavigateToSyncEffect(state, context)
         HurtScaffold(
             bottomBar = noBottomBar()
         ) {
-            ContractorScreenContent4(this, viewModel, currentUser, hasInternetConnection, showNoInternetDialog)(it)
+            ContractorScreenBody(this, viewModel, currentUser, hasInternetConnection, showNoInternetDialog)(it)
         }
     }
 

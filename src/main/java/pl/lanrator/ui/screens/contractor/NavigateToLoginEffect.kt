@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import pl.lanrator.ui.activities.login.FenixLoginActivity
 
 @Composable
-internal fun ContractorScreenContent2(state: State<ContractorViewState>, context: Context) {
+internal fun NavigateToLoginEffect(state: State<ContractorViewState>, context: Context) {
     // Restarts only when navigateToLogin changes; the check inside skips the restart caused by the
     // flag turning false.
     LaunchedEffect(state.value.navigateToLogin) {

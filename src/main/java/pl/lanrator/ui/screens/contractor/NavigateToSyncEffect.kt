@@ -9,7 +9,7 @@ import pl.lanrator.Cfg
 import pl.lanrator.ui.activities.sync.SyncActivity
 
 @Composable
-internal fun ContractorScreenContent3(state: State<ContractorViewState>, context: Context) {
+internal fun NavigateToSyncEffect(state: State<ContractorViewState>, context: Context) {
     // Restarts only when navigateToSync changes, so a flag that stays true does not open the sync
     // screen twice.
     LaunchedEffect(state.value.navigateToSync) {

@@ -31,7 +31,7 @@ import pl.lanrator.ui.theme.StyleH2Clean as styleH2Clean
  * Wraps the screen body with the state it reads, so the composable can be called like a function
  * with the scaffold padding.
  */
-internal class ContractorScreenContent4(
+internal class ContractorScreenBody(
     private val screen: ContractorScreen,
     private val viewModel: ContractorViewModel,
     private val currentUser: State<UserSession?>,
