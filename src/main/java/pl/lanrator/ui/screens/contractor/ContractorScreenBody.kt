@@ -65,8 +65,7 @@ internal class ContractorScreenBody(
                     val model = viewModel
                     val internetState = hasInternetConnection
                     val dialogState = showNoInternetDialog
-                    val refreshWeight = Modifier.weight(1f)
-                    val refreshModifier = refreshWeight.padding(8.dp)
+                    val refreshModifier = Modifier.weight(1f).padding(8.dp)
                     // Remembered per state holder and view model; the connection value is read at
                     // click time, not captured when composing.
                     val onRefreshClick = remember(internetState, model) {
