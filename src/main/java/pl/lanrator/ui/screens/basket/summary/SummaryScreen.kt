@@ -42,8 +42,8 @@ val deeplinkSummaryScreen: DeepLinkingDefinition.Builder<HurtStack<Screen, Stack
 
 /**
  * Summary step of the basket flow. It starts the view model (collectSummaryEvents) and wires its
- * state into the header (SummaryScreenContent6), the error overlay (SummaryScreenContent7) and the
- * content (SummaryScreenContent8).
+ * state into the header (SummaryScreenHeader), the error overlay (SummaryScreenErrorOverlay) and the
+ * content (SummaryScreenBody).
  */
 class SummaryScreen : HurtScreen(), KoinComponent {
 
@@ -105,10 +105,10 @@ class SummaryScreen : HurtScreen(), KoinComponent {
         }
 
         val header = remember(basketStepsForBasketType, navigator) {
-            SummaryScreenContent6(basketStepsForBasketType, navigator, pageFlow, creditLimits, missingConcessions, isConnected)
+            SummaryScreenHeader(basketStepsForBasketType, navigator, pageFlow, creditLimits, missingConcessions, isConnected)
         }
-        val overlay = remember { SummaryScreenContent7(page) }
-        val content = SummaryScreenContent8(
+        val overlay = remember { SummaryScreenErrorOverlay(page) }
+        val content = SummaryScreenBody(
             state,
             isConnected,
             viewModel,

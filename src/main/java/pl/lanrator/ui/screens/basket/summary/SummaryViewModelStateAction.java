@@ -24,7 +24,7 @@ public final class SummaryViewModelStateAction implements Function0 {
     public final Object invoke() {
         SummaryDialogsVisible d;
         switch (kind) {
-            // SummaryScreenContent8's three (model, dialogState) lambdas, in its order: confirm the
+            // SummaryScreenBody's three (model, dialogState) lambdas, in its order: confirm the
             // send (send, then hide the information dialog), dismiss the promotion deadline, retry.
             case 0:
                 this.viewModel.sendOrder();

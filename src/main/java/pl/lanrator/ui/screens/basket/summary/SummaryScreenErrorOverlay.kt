@@ -17,7 +17,7 @@ import pl.lanrator.ui.screens.basket.components.header.DataToRecreateAsOverlay
  * Draws the header error carousel as an overlay at the vertical position recorded by the header;
  * draws nothing while no position is known.
  */
-class SummaryScreenContent7(
+class SummaryScreenErrorOverlay(
     private val onGloballyPositioned: State<DataToRecreateAsOverlay?>,
 ) {
     @Composable

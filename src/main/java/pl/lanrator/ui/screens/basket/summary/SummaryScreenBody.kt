@@ -40,7 +40,7 @@ import pl.lanrator.ui.screens.basket.summary.dialogs.SendOrderInformationDiaog
  * flag in dialogState, and each callback below changes one flag through copy so the others keep
  * their values.
  */
-internal class SummaryScreenContent8(
+internal class SummaryScreenBody(
     private val state: State<SummaryState>,
     private val isInternetAvailable: State<Boolean>,
     private val viewModel: SummaryViewModel,

@@ -16,7 +16,7 @@ import pl.lanrator.ui.screens.concession.components.ConcessionAvailability
  * Renders the basket header for the summary step; the header is always collapsed and never loading
  * here.
  */
-class SummaryScreenContent6(
+class SummaryScreenHeader(
     private val basketSteps: List<BasketStep>,
     private val navigator: HurtNavigator,
     private val onGloballyPositionedState: MutableStateFlow<DataToRecreateAsOverlay?>,
