@@ -5,6 +5,6 @@ import pl.lanrator.ui.components.bottomSheet.BottomSheetState
 /**
  * Suspends until the sheet's collapse finishes, so callers must run it from a coroutine.
  */
-suspend fun collapseDayHitsSheet18(state: BottomSheetState) {
+suspend fun collapseDayHitsSheet(state: BottomSheetState) {
   state.collapse()
 }
