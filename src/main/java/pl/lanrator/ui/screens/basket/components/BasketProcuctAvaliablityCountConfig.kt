@@ -21,7 +21,7 @@ class BasketProcuctAvaliablityCountConfig(private val unavailableCartProducts: L
         state = mutableMapOf()
         // A missing totalQuantity is stored as 0.0. When two entries share an offer, the later
         // entry overwrites the earlier one.
-        unavailableCartProducts.map { it?.offer?.let { it1 -> state[it1] = it.totalQuantity ?: 0.0 } }
+        unavailableCartProducts.map { it?.offer?.let { offer -> state[offer] = it.totalQuantity ?: 0.0 } }
     }
 
     override suspend fun set(item: Offer?, count: Double, basketSource: BasketSource?): Double {
