@@ -52,8 +52,7 @@ class BasketProcuctAvaliablityCountConfig(private val unavailableCartProducts: L
      */
     override fun getFlow(item: Offer?): Flow<Double> {
         if (item != null) {
-            val cell = state[item]
-            return flowOf(cell ?: 0.0)
+            return flowOf(state[item] ?: 0.0)
         }
         return emptyFlow()
     }
