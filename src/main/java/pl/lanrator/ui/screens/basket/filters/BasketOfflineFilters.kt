@@ -57,22 +57,22 @@ class BasketOfflineFilters(
             filter: Query,
         ): Query {
             // Only the first selected sort is used; the rest of the selection is ignored.
-            val sort2 = state.selection.firstOrNull()
-            return when (sort2) {
+            val sort = state.selection.firstOrNull()
+            return when (sort) {
                 CartList.Sort.nameAsc,
                 CartList.Sort.nameDesc,
                 -> {
-                    filter.orderBy(O.name.toString(), sort2.orderDir == "ASC")
+                    filter.orderBy(O.name.toString(), sort.orderDir == "ASC")
                 }
 
                 CartList.Sort.priceAsc,
                 CartList.Sort.priceDesc,
                 -> {
-                    filter.orderBy(O.netPrice.toString(), sort2.orderDir == "ASC")
+                    filter.orderBy(O.netPrice.toString(), sort.orderDir == "ASC")
                 }
 
                 CartList.Sort.dateAdded -> {
-                    filter.orderBy(BI.localCreated.toString(), sort2.orderDir == "ASC")
+                    filter.orderBy(BI.localCreated.toString(), sort.orderDir == "ASC")
                 }
 
                 else -> {
@@ -119,7 +119,7 @@ class BasketOfflineFilters(
                     // A single word may be a product id or EAN, so numeric columns are searched
                     // too; with several words only text columns are matched, each requiring every
                     // word.
-                    val parts2 = if (parts.size == 1) {
+                    val conditions = if (parts.size == 1) {
                         listOf(nameLike, productIdLike, eanLike, packageEanLike, manufacturerNameLike, manufacturerBrandLike)
                     } else {
                         listOf(nameLike, manufacturerNameLike, manufacturerBrandLike)
@@ -131,7 +131,7 @@ class BasketOfflineFilters(
 
                     // The outer parentheses keep the OR group from binding with the owner and type
                     // conditions added in prepare.
-                    filter.where("(${parts2.joinToString(" OR ")})")
+                    filter.where("(${conditions.joinToString(" OR ")})")
                 }
             }
         }
