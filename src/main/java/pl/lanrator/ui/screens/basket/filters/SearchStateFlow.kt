@@ -33,8 +33,7 @@ class SearchStateFlow(
                 !inProgress && count == 0 && (query.isNotEmpty() || !filters.events.tags.value.isEmpty()) && handler.wasInitLoadDone.value -> SearchHandler.SearchStep.SEARCH_NOTHING_FOUND
                 else -> SearchHandler.SearchStep.SEARCH_RESULT
             }
-            val state = searchState.copy(count = count, step = step)
-            emit(state)
+            emit(searchState.copy(count = count, step = step))
         }
         results.collect(collector)
     }
