@@ -57,19 +57,19 @@ class BottomSheetScreen : HurtScreen() {
         ) { contentPadding ->
             Box(Modifier.padding(paddingValues = contentPadding), contentAlignment = Alignment.TopStart) {
                 Column {
-                    val bottomSheetState1 = rememberBottomSheetState()
+                    val bottomSheetState = rememberBottomSheetState()
                     // Keyed on the state object, so the dismiss listener is registered once per
                     // state instance rather than on every recomposition.
-                    LaunchedEffect(bottomSheetState1) { bottomSheetState1.onDismissed = { timber.w("On Dismiss") } }
+                    LaunchedEffect(bottomSheetState) { bottomSheetState.onDismissed = { timber.w("On Dismiss") } }
                     // expand() is a suspending call, so it runs in the composition-bound scope,
                     // which is cancelled when this screen leaves composition.
-                    Button(onClick = { scope.launch { bottomSheetState1.expand() } }) {
+                    Button(onClick = { scope.launch { bottomSheetState.expand() } }) {
 
                     }
                     // The sheet is composed only while the state reports it visible; once hidden
                     // it leaves the composition, dropping its remembered content.
-                    if (bottomSheetState1.visible)
-                        ShowThirdButtonSheet(bottomSheetState1)
+                    if (bottomSheetState.visible)
+                        ShowThirdButtonSheet(bottomSheetState)
                 }
             }
         }
