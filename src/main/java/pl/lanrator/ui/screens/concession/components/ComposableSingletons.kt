@@ -29,7 +29,7 @@ object ComposableSingletons {
          * The empty content description keeps accessibility services from reading this 34 dp light
          * gray arrow.
          */
-        internal val lambda706370244 = composableLambdaInstance(706370244, false, @Composable {
+        internal val arrowRightIcon = composableLambdaInstance(706370244, false, @Composable {
             Icon(
                 painterResource(R.drawable.icon_arrow_right), "",
                 Modifier.size(34.dp), lightGray
@@ -40,7 +40,7 @@ object ComposableSingletons {
          * The first argument keys the composable group, so each number must stay unique. Samples
          * sit in a white box with 10 dp padding.
          */
-        private val lambda1881975821 = composableLambdaInstance(1881975821, false, @Composable {
+        private val kindASample = composableLambdaInstance(1881975821, false, @Composable {
             Box(Modifier.background(Color.White).padding(10.dp), Alignment.TopStart) {
                 ConcessionItem(item = Concession(
                     dateFrom = 1693144758,
@@ -50,7 +50,7 @@ object ComposableSingletons {
             }
         })
 
-        private val lambdaMinus1380317038 = composableLambdaInstance(-1380317038, false, @Composable {
+        private val kindBSample = composableLambdaInstance(-1380317038, false, @Composable {
             Box(Modifier.background(Color.White).padding(10.dp), Alignment.TopStart) {
                 ConcessionItem(item = Concession(
                     dateFrom = 1693144758,
@@ -64,7 +64,7 @@ object ComposableSingletons {
          * Kind C with start 1689429558 and end 1683295158, so the end value is lower than the
          * start.
          */
-        private val lambda1882698105 = composableLambdaInstance(1882698105, false, @Composable {
+        private val kindCSample = composableLambdaInstance(1882698105, false, @Composable {
             Box(Modifier.background(Color.White).padding(10.dp), Alignment.TopStart) {
                 ConcessionItem(item = Concession(
                     dateFrom = 1689429558,
@@ -77,7 +77,7 @@ object ComposableSingletons {
         /**
          * Only the kind is given, so both dates take Concession's defaults.
          */
-        private val lambdaMinus380692188 = composableLambdaInstance(-380692188, false, @Composable {
+        private val kindOnlySample = composableLambdaInstance(-380692188, false, @Composable {
             Box(Modifier.background(Color.White).padding(10.dp), Alignment.TopStart) {
                 ConcessionItem(item = Concession(
                     kindHint = ConcessionKind.A
