@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 object ComposableSingletonsClientBudgetProgressBarKt {
     // Start of generated lambdas
 
-    internal val lambda926575892: @Composable () -> Unit =
+    internal val halfFilledPreview: @Composable () -> Unit =
         @Composable {
             // Every preview uses a white background with 8.dp padding, so the bar is shown the
             // same way in each.
@@ -38,7 +38,7 @@ object ComposableSingletonsClientBudgetProgressBarKt {
             }
         }
 
-    internal val lambda799173893: @Composable () -> Unit =
+    internal val emptyPreview: @Composable () -> Unit =
         @Composable {
             Box(
                 modifier =
@@ -61,7 +61,7 @@ object ComposableSingletonsClientBudgetProgressBarKt {
      * The lambda takes a Modifier but the Box builds its own, so callers cannot change the 100.dp
      * size or the padding.
      */
-    internal val lambda408858243: @Composable (Modifier) -> Unit =
+    internal val smallBoxPreview: @Composable (Modifier) -> Unit =
         @Composable { it: Modifier ->
             Box(
                 Modifier
@@ -78,7 +78,7 @@ object ComposableSingletonsClientBudgetProgressBarKt {
             }
         }
 
-    private val lambda312629809: @Composable () -> Unit =
+    private val spendAndCancelledPreview: @Composable () -> Unit =
         @Composable {
             Box(
                 modifier =
@@ -97,7 +97,7 @@ object ComposableSingletonsClientBudgetProgressBarKt {
             }
         }
 
-    private val lambda766537116: @Composable () -> Unit =
+    private val overfullPreview: @Composable () -> Unit =
         @Composable {
             Box(
                 modifier =
@@ -116,7 +116,7 @@ object ComposableSingletonsClientBudgetProgressBarKt {
             }
         }
 
-    private val lambda979783194: @Composable () -> Unit =
+    private val allSegmentsPreview: @Composable () -> Unit =
         @Composable {
             Box(
                 modifier =
