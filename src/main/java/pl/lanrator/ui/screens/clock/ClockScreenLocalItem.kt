@@ -17,14 +17,14 @@ import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
  * alternate colours.
  */
 private class ClockScreenLocalItem(
-    private val color2: Color,
+    private val color: Color,
 ) {
     @Composable
     fun LazyGridItemScope.Item() {
         // The 1.dp padding sits before the background, so a thin gap separates neighbouring
         // coloured cells.
         Box(
-            modifier = Modifier.padding(1.dp).background(color2),
+            modifier = Modifier.padding(1.dp).background(color),
             contentAlignment = Alignment.Center,
         ) {
             Text("Local", style = styleH4Clean)

@@ -20,13 +20,13 @@ import pl.lanrator.ui.theme.StyleH5Clean as styleH5Clean
  * updates when the state changes.
  */
 private class ClockScreenRebootItem(
-    private val color1: Color,
+    private val color: Color,
     private val state: State<ClockScreenViewModel.State>,
 ) {
     @Composable
     fun LazyGridItemScope.Item() {
         Box(
-            modifier = Modifier.padding(1.dp).background(color1),
+            modifier = Modifier.padding(1.dp).background(color),
             contentAlignment = Alignment.Center,
         ) {
             // The line break puts the label above the time, and the text is centred so both lines

@@ -16,11 +16,11 @@ import pl.lanrator.ui.theme.StyleH4Clean as styleH4Clean
  * Grid cell labelled "Running"; it uses the same padding and background pattern as the other
  * coloured cells.
  */
-private class ClockScreenRunningItem(private val color1: Color) {
+private class ClockScreenRunningItem(private val color: Color) {
     @Composable
     fun LazyGridItemScope.Item() {
         Box(
-            modifier = Modifier.padding(1.dp).background(color1),
+            modifier = Modifier.padding(1.dp).background(color),
             contentAlignment = Alignment.Center,
         ) {
             Text("Running", style = styleH4Clean)
