@@ -152,8 +152,7 @@ class CouponsOnlineFilter(
                 // The disabled flag is inverted. A category whose disabled is false is rendered
                 // disabled, while true or null renders it enabled. Category clearing relies on
                 // this by setting every data item to disabled = true.
-                val statuses: Boolean = (node.item.disabled == false)
-                it.copy(isEnabled = !statuses)
+                it.copy(isEnabled = !(node.item.disabled == false))
             }
     }
 
