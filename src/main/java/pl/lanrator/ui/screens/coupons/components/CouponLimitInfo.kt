@@ -29,7 +29,7 @@ fun CouponLimitInfo(modifier: Modifier = Modifier, count: Int = 0) {
 
     // The sentence reads part1, then count, then part2, with the two parts taken from separate
     // resources so the count can sit between them.
-    val string1 = buildAnnotatedString {
+    val limitInfo = buildAnnotatedString {
         withStyle(styleCaptionRegularClean.toSpanStyle()) { append(part1) }
         // The count is padded with a space on each side, so part1 and part2 need no spaces at
         // their edges; only this number is set in the semibold caption style.
@@ -61,7 +61,7 @@ fun CouponLimitInfo(modifier: Modifier = Modifier, count: Int = 0) {
             // The end padding keeps the text off the rounded edge of the row.
             Text(
                 modifier = Modifier.padding(end = 8.dp),
-                text = string1,
+                text = limitInfo,
                 color = white
             )
         }
