@@ -154,10 +154,10 @@ fun DashboardBannerBox(
                 // the time the banner was shown.
                 val shownAt = remember(index) { nowUtcEpochMilli() }
                 // Gives null when the index is outside the list.
-                val page2 = if (index < listBanners.size) listBanners[index] else null
+                val banner = if (index < listBanners.size) listBanners[index] else null
 
                 DashboardBannerComponent(
-                    banner = page2,
+                    banner = banner,
                     onClick = {
                         analitics.report {
                             SelectPromotionEvent(
