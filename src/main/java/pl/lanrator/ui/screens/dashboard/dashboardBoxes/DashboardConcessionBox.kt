@@ -18,7 +18,5 @@ fun DashboardConcessionBox() {
     LaunchedEffect(Unit) {
         concessionViewModel.init()
     }
-    // Copies the delegated state into a local so one snapshot value is passed to ConcessionBox.
-    val concessionsValue = concessions
-    ConcessionBox(modifier = Modifier.padding(horizontal = 12.dp), concessionsValue)
+    ConcessionBox(modifier = Modifier.padding(horizontal = 12.dp), concessions)
 }
