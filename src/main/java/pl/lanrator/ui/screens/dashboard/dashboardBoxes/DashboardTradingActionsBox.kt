@@ -46,6 +46,5 @@ fun DashboardTradingActionsBoxContent(
  * Each click pushes a new list screen onto the navigator stack.
  */
 private fun onTradingActionsClick(navigator: HurtNavigator) {
-    val screen = TradingActionsScreen()
-    navigator.push(screen)
+    navigator.push(TradingActionsScreen())
 }
