@@ -18,30 +18,29 @@ import pl.lanrator.ui.components.design.HurtCheckboxSource;
  */
 public final class SummaryCheckboxChangeHandler implements Function2 {
     public final SummaryViewModel viewModel;
-    public final State checkedState;
-    public final State enabledState;
-    public final MutableState resultState;
+    public final State isInternetAvailable;
+    public final State state;
+    public final MutableState dialogState;
 
-    public SummaryCheckboxChangeHandler(State checkedState, SummaryViewModel viewModel, State enabledState, MutableState resultState) {
+    public SummaryCheckboxChangeHandler(State isInternetAvailable, SummaryViewModel viewModel, State state, MutableState dialogState) {
         this.viewModel = viewModel;
-        this.checkedState = checkedState;
-        this.enabledState = enabledState;
-        this.resultState = resultState;
+        this.isInternetAvailable = isInternetAvailable;
+        this.state = state;
+        this.dialogState = dialogState;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object source, Object checked) {
-        // SummaryAllCheckboxContent's onCheckedChange: checkedState is isInternetAvailable,
-        // enabledState the screen state, resultState the dialogs' state.
-        if ((Boolean) this.checkedState.getValue()) {
+        // SummaryAllCheckboxContent's onCheckedChange.
+        if ((Boolean) this.isInternetAvailable.getValue()) {
             List<Integer> offerTypes = new ArrayList<>();
-            for (AssortmentDetails item : ((SummaryState) this.enabledState.getValue()).getAssortments()) {
+            for (AssortmentDetails item : ((SummaryState) this.state.getValue()).getAssortments()) {
                 if (item.getOfferType() != null) offerTypes.add(item.getOfferType());
             }
             this.viewModel.checkAssortments(offerTypes, (Boolean) checked);
         } else {
-            SummaryDialogsVisible d = (SummaryDialogsVisible) this.resultState.getValue();
-            this.resultState.setValue(d.copy(true, d.getSendOrderDialogInformation(), d.getPaymentDialog(),
+            SummaryDialogsVisible d = (SummaryDialogsVisible) this.dialogState.getValue();
+            this.dialogState.setValue(d.copy(true, d.getSendOrderDialogInformation(), d.getPaymentDialog(),
                     d.getErrorDialog(), d.getPromotionDeadlineDialog(), d.getBasketChangeDialog()));
         }
         return Unit.INSTANCE;
