@@ -38,7 +38,7 @@ fun DashboardTradingActionsBoxContent(
         maxItems = actions.size,
         autoSlideInterval = badge,
     ) {
-        DashboardTradingActionsBoxItemSample(it)
+        DashboardTradingActionsBoxItem(it)
     }
 }
 

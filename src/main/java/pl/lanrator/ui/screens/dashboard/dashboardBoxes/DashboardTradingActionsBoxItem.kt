@@ -11,7 +11,7 @@ import pl.lanrator.ui.screens.tradingActions.list.components.TradingActionListIt
  * Renders one dashboard item as a trading action list entry, passing true as the first argument.
  */
 @Composable
-fun DashboardTradingActionsBoxItemSample(it: OnDashboardContentUpdate<TradingActionListItem>) {
+fun DashboardTradingActionsBoxItem(it: OnDashboardContentUpdate<TradingActionListItem>) {
     TradingActionListItemBox(true, it.dashboardData)
 }
 
