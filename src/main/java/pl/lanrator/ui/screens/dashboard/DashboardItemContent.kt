@@ -58,9 +58,9 @@ internal class DashboardItemContent(
                     this.sessionDelegate.value
                 // An empty hallId counts the same as a null one or a missing session: both leave
                 // this cell with no content at all.
-                val str = session?.hallId
+                val hallId = session?.hallId
                 // Only shown when the session has a hall assigned
-                if (str != null && str.length != 0) {
+                if (hallId != null && hallId.length != 0) {
                     DashboardProductBox(
                         ProductBoxType.BEST_ON_HALL,
                         item.autoslideInterval
