@@ -26,7 +26,6 @@ internal class ClockScreenContent(
         // The view model is resolved from the screen, so it follows that screen's lifecycle.
         val viewModel = koinHurtModel<ClockScreenViewModel>()
         val state = viewModel.state.collectAsState()
-        val mainGreen = MainGreen
         // Lighter tints tell the running rows (0.1 alpha) from the local rows (0.2 alpha).
         val green01 = MainGreen.copy(alpha = 0.1f)
         val green02 = MainGreen.copy(alpha = 0.2f)
@@ -46,7 +45,7 @@ internal class ClockScreenContent(
 
             // Column headers, two of six columns each
             items(listOf("Device", "Correction", "Corrected"), span = { GridItemSpan(2) }) { item ->
-                ClockCell(text = item, background = mainGreen)
+                ClockCell(text = item, background = MainGreen)
             }
 
             item(span = { GridItemSpan(6) }) {
