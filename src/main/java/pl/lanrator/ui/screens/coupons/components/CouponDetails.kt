@@ -174,7 +174,7 @@ internal fun CouponDetails(
                             // Exhausted, so exhaustion comes only from the overlay below.
                             CouponsProductPager(
                                 listProducts = listProducts,
-                                isCompact = canChangeRebateType,
+                                showNetPrice = canChangeRebateType,
                                 couponStatus = couponStatus,
                                 unitLabel = unitLabel
                             )

@@ -52,8 +52,8 @@ import pl.lanrator.ui.theme.White as white
 
 /**
  * Card for one coupon product. A position/quantity switcher is shown only when quantity is above
- * 1. changedFirst picks whether the net price with VAT or the gross price is shown. enabled is
- * only passed on to the cart badge, and only when selected is true.
+ * 1. showNetPrice picks whether the net price with VAT or the gross price is shown. amountInCart is
+ * only passed on to the cart badge, and only when showAmountInCart is true.
  */
 @Composable
 fun CouponProductDetails(
@@ -63,9 +63,9 @@ fun CouponProductDetails(
     position: Int,
     onClick: () -> Unit = {},
     onAction: () -> Unit = {},
-    selected: Boolean = false,
-    enabled: Int? = 0,
-    changedFirst: Boolean = true,
+    showAmountInCart: Boolean = false,
+    amountInCart: Int? = 0,
+    showNetPrice: Boolean = true,
     couponStatus: CouponStatus,
     unitLabel: String
 ) {
@@ -101,7 +101,7 @@ fun CouponProductDetails(
             ) {
                 // The badge sits above the image in the same 80dp-wide column capped at 108dp.
                 // When it shows, the image gets less height.
-                if (selected) SmallCouponAmountInCart(amount = enabled, unitLabel = unitLabel)
+                if (showAmountInCart) SmallCouponAmountInCart(amount = amountInCart, unitLabel = unitLabel)
                 // Tapping the image opens the same details screen as tapping the name. The padding
                 // comes after clickable, so the padded area is tappable too.
                 AsyncImage(
@@ -187,7 +187,7 @@ fun CouponProductDetails(
                 Spacer(Modifier.size(4.dp))
                 Text(
                     text = stringResource(
-                        if (changedFirst) {
+                        if (showNetPrice) {
                             R.string.coupon_product_details_net_price
                         } else {
                             R.string.coupon_product_details_gross_price
@@ -197,7 +197,7 @@ fun CouponProductDetails(
                 )
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
-                        text = (if (changedFirst) {
+                        text = (if (showNetPrice) {
                             product.netPrice?.asPrice()
                         } else {
                             product.grossPrice?.asPrice()
@@ -208,7 +208,7 @@ fun CouponProductDetails(
                     // VAT is shown only next to the net price, because the gross price already
                     // includes it. A missing tax is passed to the string as an empty argument, not
                     // hidden.
-                    if (changedFirst) {
+                    if (showNetPrice) {
                         Spacer(Modifier.size(8.dp))
                         Text(
                             text = stringResource(

@@ -19,9 +19,9 @@ import pl.lanrator.data.coupon.MainProduct
 fun CouponsProductPager(
     modifier: Modifier = Modifier,
     listProducts: List<MainProduct>,
-    isCompact: Boolean = false,
-    selectedIndex: Int? = 0,
-    isEnabled: Boolean = true,
+    showNetPrice: Boolean = false,
+    amountInCart: Int? = 0,
+    showAmountInCart: Boolean = true,
     couponStatus: CouponStatus,
     unitLabel: String,
 ) {
@@ -65,9 +65,9 @@ fun CouponsProductPager(
                 firstProduct,
                 productCount,
                 0,
-                selected = isEnabled,
-                enabled = selectedIndex,
-                changedFirst = isCompact,
+                showAmountInCart = showAmountInCart,
+                amountInCart = amountInCart,
+                showNetPrice = showNetPrice,
                 couponStatus = couponStatus,
                 unitLabel = unitLabel
             )
