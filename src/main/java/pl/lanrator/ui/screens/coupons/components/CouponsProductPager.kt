@@ -30,8 +30,6 @@ fun CouponsProductPager(
         horizontalAlignment = Alignment.Start,
         modifier = modifier
     ) {
-        val realPageCount = listProducts.size
-        val pageCount = listProducts.size
         val coroutineScope = rememberCoroutineScope()
         val lazyRowState = rememberLazyListState()
 
@@ -59,11 +57,10 @@ fun CouponsProductPager(
         // Nothing is drawn when the list is empty. Otherwise only the first product is shown, at
         // index 0, along with the total count.
         if (firstProduct != null) {
-            val productCount = listProducts.size
             CouponProductDetails(
                 modifier = Modifier.fillMaxWidth(),
                 firstProduct,
-                productCount,
+                listProducts.size,
                 0,
                 showAmountInCart = showAmountInCart,
                 amountInCart = amountInCart,
