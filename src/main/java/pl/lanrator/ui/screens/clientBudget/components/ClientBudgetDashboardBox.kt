@@ -52,12 +52,12 @@ fun ClientBudgetDashboardBox(
     forUse: Double?,
     used: Double?,
     inBasket: Double?,
-    progressOne: Float = 0f,
-    progressTwo: Float = 0f,
-    progressThree: Float = 0f,
-    flag: Boolean = false,
+    progress: Float = 0f,
+    extraProgress: Float = 0f,
+    overProgress: Float = 0f,
+    isOverBudget: Boolean = false,
     count: Int = 0,
-    ratio: Double = 0.0,
+    amount: Double = 0.0,
 ) {
     val hurtNavigator = LocalHurtNavigator.current
 
@@ -183,15 +183,15 @@ fun ClientBudgetDashboardBox(
                         .padding(vertical = 12.dp),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    // All progress values, the flag, count and ratio are passed through unchanged;
+                    // All progress values, the flag, count and amount are passed through unchanged;
                     // this box neither checks nor clamps them.
                     ClientBudgetProgressBar(
-                        progressOne,
-                        progressTwo,
-                        progressThree,
-                        flag,
+                        progress,
+                        extraProgress,
+                        overProgress,
+                        isOverBudget,
                         count,
-                        ratio
+                        amount
                     )
                 }
 
