@@ -74,7 +74,7 @@ public abstract class FenixCountriesFetcher {
         public int indexOfIso(String iso) {
             for (int i = 0; i < size(); i++) {
                 try {
-                    if (((Country) get(i)).getIso().toUpperCase().equals(iso.toUpperCase())) {
+                    if (get(i).getIso().toUpperCase().equals(iso.toUpperCase())) {
                         return i;
                     }
                 } catch (Exception e) {

@@ -91,7 +91,7 @@ public class FenixPhoneInput extends RelativeLayout {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Country previous = FenixPhoneInput.this.mSelectedCountry;
-                FenixPhoneInput.this.mSelectedCountry = (Country) FenixPhoneInput.this.mCountrySpinnerAdapter.getItem(position);
+                FenixPhoneInput.this.mSelectedCountry = FenixPhoneInput.this.mCountrySpinnerAdapter.getItem(position);
                 FenixPhoneInput.this.setupPhoneNumberWatcher();
                 FenixPhoneInput.this.showNationalNumberOnLayout();
                 // countryChanged fires only when the selected Country is a different object and
@@ -114,7 +114,7 @@ public class FenixPhoneInput extends RelativeLayout {
 
     private void init(AttributeSet attrs) {
         View.inflate(getContext(), R.layout.fenix_intl_phone_input, this);
-        this.mCountrySpinner = (Spinner) findViewById(R.id.intl_phone_edit__country);
+        this.mCountrySpinner = findViewById(R.id.intl_phone_edit__country);
         this.mCountrySpinnerAdapter = new CountrySpinnerAdapter(getContext());
         this.mCountrySpinner.setAdapter(this.mCountrySpinnerAdapter);
         FenixCountriesFetcher.CountryList countries = FenixCountriesFetcher.getCountries(getContext());
@@ -127,11 +127,11 @@ public class FenixPhoneInput extends RelativeLayout {
         }
         this.mCountrySpinnerAdapter.addAll(this.mCountries);
         this.mCountrySpinner.setOnItemSelectedListener(this.mCountrySpinnerListener);
-        this.mPhoneEdit = (EditText) findViewById(R.id.intl_phone_edit__phone);
+        this.mPhoneEdit = findViewById(R.id.intl_phone_edit__phone);
         this.mPhoneEdit.addTextChangedListener(this.mPhoneNumberWatcher);
         this.mPhoneEdit.setBackgroundResource(android.R.color.transparent);
         this.mPhoneEdit.setTextColor(ContextCompat.getColor(getContext(), R.color.fenixGray));
-        this.mNumberCodeTextView = (TextView) findViewById(R.id.fenix_number_code);
+        this.mNumberCodeTextView = findViewById(R.id.fenix_number_code);
         // Must run after mCountries, the spinner and the edit text are set up, because it selects
         // a country and may set text.
         setDefault();
@@ -143,7 +143,7 @@ public class FenixPhoneInput extends RelativeLayout {
             TypedArray attributes = getContext().obtainStyledAttributes(attrs, styleable.IntlPhoneInput);
             int size = attributes.getDimensionPixelSize(styleable.IntlPhoneInput_textSize, getResources().getDimensionPixelSize(dimen.text_size_default));
             // Unit 0 is pixels, matching getDimensionPixelSize.
-            this.mPhoneEdit.setTextSize(0, (float) size);
+            this.mPhoneEdit.setTextSize(0, size);
             int color = attributes.getColor(styleable.IntlPhoneInput_textColor, -1);
             // -1 means the attribute is absent. Opaque white (0xFFFFFFFF) also equals -1, so it
             // counts as absent.
@@ -222,7 +222,7 @@ public class FenixPhoneInput extends RelativeLayout {
     }
 
     private void setEmptyDefault() {
-        setEmptyDefault((String) null);
+        setEmptyDefault(null);
     }
 
     public void setDefault() {
@@ -251,7 +251,7 @@ public class FenixPhoneInput extends RelativeLayout {
         // A country not in the allowed list leaves the selection unchanged.
         int index = this.mCountries.indexOfIso(countryIso);
         if (index > -1 && index < this.mCountries.size()) {
-            this.mSelectedCountry = (Country) this.mCountries.get(index);
+            this.mSelectedCountry = this.mCountries.get(index);
             this.mCountrySpinner.setSelection(index);
         }
     }
@@ -278,7 +278,7 @@ public class FenixPhoneInput extends RelativeLayout {
             int index = this.mCountries.indexOfIso(this.mPhoneUtil.getRegionCodeForNumber(phoneNumber));
             // The number's region may be missing from the allowed country list
             if (index > -1) {
-                this.mSelectedCountry = (Country) this.mCountries.get(index);
+                this.mSelectedCountry = this.mCountries.get(index);
                 this.mCountrySpinner.setSelection(index);
             }
             // Shown in national format, because the dial code is displayed separately in
