@@ -1,1 +1,0 @@
-package com.fendedex.fenix.v2.data.source.user
