@@ -367,7 +367,6 @@ public class FenixPhoneInput extends RelativeLayout {
         // Requires a selected country. For example, "PL" gives "+48". An unknown region gives
         // "+0".
         String iso = this.mSelectedCountry.getIso();
-        TextView textView = this.mNumberCodeTextView;
-        textView.setText("+" + this.mPhoneUtil.getCountryCodeForRegion(iso));
+        this.mNumberCodeTextView.setText("+" + this.mPhoneUtil.getCountryCodeForRegion(iso));
     }
 }
