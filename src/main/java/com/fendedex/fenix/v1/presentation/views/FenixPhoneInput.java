@@ -7,8 +7,10 @@ import android.telephony.PhoneNumberFormattingTextWatcher;
 import android.telephony.TelephonyManager;
 import android.text.Editable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -142,8 +144,7 @@ public class FenixPhoneInput extends RelativeLayout {
         if (attrs != null) {
             TypedArray attributes = getContext().obtainStyledAttributes(attrs, styleable.IntlPhoneInput);
             int size = attributes.getDimensionPixelSize(styleable.IntlPhoneInput_textSize, getResources().getDimensionPixelSize(dimen.text_size_default));
-            // Unit 0 is pixels, matching getDimensionPixelSize.
-            this.mPhoneEdit.setTextSize(0, size);
+            this.mPhoneEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             int color = attributes.getColor(styleable.IntlPhoneInput_textColor, -1);
             // -1 means the attribute is absent. Opaque white (0xFFFFFFFF) also equals -1, so it
             // counts as absent.
@@ -227,9 +228,9 @@ public class FenixPhoneInput extends RelativeLayout {
 
     public void setDefault() {
         try {
-            // "phone" is the telephony service. Reading the line number can throw
+            // Reading the line number can throw
             // SecurityException without permission, which falls back to the locale country.
-            TelephonyManager telephonyManager = (TelephonyManager) getContext().getSystemService("phone");
+            TelephonyManager telephonyManager = (TelephonyManager) getContext().getSystemService(Context.TELEPHONY_SERVICE);
             String number = telephonyManager.getLine1Number();
             if (number == null || number.isEmpty()) {
                 // The network ISO is lowercase, e.g. "pl". indexOfIso ignores case, so it still
@@ -296,9 +297,8 @@ public class FenixPhoneInput extends RelativeLayout {
         this.mPhoneEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-                // 6 is the IME "done" action. listener must be a PhoneInputValidityListener, or
-                // the cast throws. Returning false keeps the default handling.
-                if (actionId == 6) {
+                // Returning false keeps the default handling.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     listener.handleFocusChange(FenixPhoneInput.this, FenixPhoneInput.this.isValid());
                 }
                 return false;
