@@ -14,9 +14,9 @@ public final class ViewModelCallback implements Function1 {
     public final int classId;
     public final FenixDeleteAccountViewModel viewModel;
 
-    public ViewModelCallback(FenixDeleteAccountViewModel fenixDeleteAccountViewModel, int i) {
-        this.classId = i;
-        this.viewModel = fenixDeleteAccountViewModel;
+    public ViewModelCallback(FenixDeleteAccountViewModel viewModel, int classId) {
+        this.classId = classId;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 public final class ViewStateUpdate implements Function1 {
     public final int classId;
 
-    public ViewStateUpdate(int i) {
-        this.classId = i;
+    public ViewStateUpdate(int classId) {
+        this.classId = classId;
     }
 
     @Override

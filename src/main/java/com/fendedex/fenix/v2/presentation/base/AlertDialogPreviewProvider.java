@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class AlertDialogPreviewProvider implements Function0 {
     public final int index;
 
-    public AlertDialogPreviewProvider(int i) {
-        this.index = i;
+    public AlertDialogPreviewProvider(int index) {
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -11,9 +11,9 @@ public final class ClickableAlertActionInvoker implements Function0 {
     public final int index;
     public final Function0 function;
 
-    public ClickableAlertActionInvoker(Function0 function0, int i) {
-        this.index = i;
-        this.function = function0;
+    public ClickableAlertActionInvoker(Function0 function, int index) {
+        this.index = index;
+        this.function = function;
     }
 
     @Override // kotlin.jvm.functions.Function0

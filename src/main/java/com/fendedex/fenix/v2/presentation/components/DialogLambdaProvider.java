@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class DialogLambdaProvider implements Function0 {
     public final int index;
 
-    public DialogLambdaProvider(int i) {
-        this.index = i;
+    public DialogLambdaProvider(int index) {
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function0

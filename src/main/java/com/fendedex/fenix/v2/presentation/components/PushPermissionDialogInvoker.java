@@ -11,9 +11,9 @@ public final class PushPermissionDialogInvoker implements Function0 {
     public final int index;
     public final Function1 function;
 
-    public PushPermissionDialogInvoker(Function1 function1, int i) {
-        this.index = i;
-        this.function = function1;
+    public PushPermissionDialogInvoker(Function1 function, int index) {
+        this.index = index;
+        this.function = function;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -27,8 +27,8 @@ public final class PasswordFlowDispatcher implements Function1 {
      */
     public final int index;
 
-    public PasswordFlowDispatcher(int i) {
-        this.index = i;
+    public PasswordFlowDispatcher(int index) {
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -12,9 +12,9 @@ public final class BottomSheetAnimationInvoker implements Function0 {
     public final int index;
     public final Object source;
 
-    public BottomSheetAnimationInvoker(Object obj, int i) {
-        this.index = i;
-        this.source = obj;
+    public BottomSheetAnimationInvoker(Object source, int index) {
+        this.index = index;
+        this.source = source;
     }
 
     @Override // kotlin.jvm.functions.Function0

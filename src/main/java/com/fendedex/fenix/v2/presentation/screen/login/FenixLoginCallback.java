@@ -24,10 +24,10 @@ public final class FenixLoginCallback implements Function0 {
     public final Object firstValue;
     public final Object secondValue;
 
-    public FenixLoginCallback(Object obj, Object obj2, int i) {
-        this.actionId = i;
-        this.firstValue = obj;
-        this.secondValue = obj2;
+    public FenixLoginCallback(Object firstValue, Object secondValue, int actionId) {
+        this.actionId = actionId;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
     }
 
     @Override // kotlin.jvm.functions.Function0

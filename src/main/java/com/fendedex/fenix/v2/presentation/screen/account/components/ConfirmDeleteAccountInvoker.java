@@ -10,9 +10,9 @@ public final class ConfirmDeleteAccountInvoker implements Function0 {
     public final int index;
     public final Function0 function;
 
-    public ConfirmDeleteAccountInvoker(Function0 function0, int i) {
-        this.index = i;
-        this.function = function0;
+    public ConfirmDeleteAccountInvoker(Function0 function, int index) {
+        this.index = index;
+        this.function = function;
     }
 
     @Override // kotlin.jvm.functions.Function0

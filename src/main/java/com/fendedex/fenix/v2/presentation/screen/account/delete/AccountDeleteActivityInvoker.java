@@ -12,8 +12,8 @@ public final class AccountDeleteActivityInvoker implements Function0 {
     public final int index;
     public final Activity activity;
 
-    public AccountDeleteActivityInvoker(Activity activity, int i) {
-        this.index = i;
+    public AccountDeleteActivityInvoker(Activity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -12,9 +12,9 @@ public final class AccountDeleteStateInvoker implements Function0 {
     public final int index;
     public final MutableState state;
 
-    public AccountDeleteStateInvoker(MutableState mutableState, int i) {
-        this.index = i;
-        this.state = mutableState;
+    public AccountDeleteStateInvoker(MutableState state, int index) {
+        this.index = index;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -13,9 +13,9 @@ public final class LoginRequiredTextHandler implements Function1 {
     public final int index;
     public final MutableState state;
 
-    public LoginRequiredTextHandler(MutableState mutableState, int i) {
-        this.index = i;
-        this.state = mutableState;
+    public LoginRequiredTextHandler(MutableState state, int index) {
+        this.index = index;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -12,9 +12,9 @@ public final class PasswordChangeCallback implements Function0 {
     public final int actionId;
     public final Object captured;
 
-    public PasswordChangeCallback(Object obj, int i) {
-        this.actionId = i;
-        this.captured = obj;
+    public PasswordChangeCallback(Object captured, int actionId) {
+        this.actionId = actionId;
+        this.captured = captured;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -16,10 +16,10 @@ public final class PasswordFieldChangeHandler implements Function1 {
     public final MutableState firstState;
     public final MutableState secondState;
 
-    public PasswordFieldChangeHandler(int i, MutableState mutableState, MutableState mutableState2) {
-        this.actionId = i;
-        this.firstState = mutableState;
-        this.secondState = mutableState2;
+    public PasswordFieldChangeHandler(int actionId, MutableState firstState, MutableState secondState) {
+        this.actionId = actionId;
+        this.firstState = firstState;
+        this.secondState = secondState;
     }
 
     @Override // kotlin.jvm.functions.Function1

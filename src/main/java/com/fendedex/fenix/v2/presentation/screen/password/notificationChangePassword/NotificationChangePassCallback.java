@@ -10,9 +10,9 @@ public final class NotificationChangePassCallback implements Function0 {
     public final int actionId;
     public final Function0 callback;
 
-    public NotificationChangePassCallback(Function0 function0, int i) {
-        this.actionId = i;
-        this.callback = function0;
+    public NotificationChangePassCallback(Function0 callback, int actionId) {
+        this.actionId = actionId;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -13,9 +13,9 @@ public final class RadioSelectListener implements Function2 {
     public final int actionId;
     public final FenixPasswordRemindViewModel viewModel;
 
-    public RadioSelectListener(FenixPasswordRemindViewModel fenixPasswordRemindViewModel, int i) {
-        this.actionId = i;
-        this.viewModel = fenixPasswordRemindViewModel;
+    public RadioSelectListener(FenixPasswordRemindViewModel viewModel, int actionId) {
+        this.actionId = actionId;
+        this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function2

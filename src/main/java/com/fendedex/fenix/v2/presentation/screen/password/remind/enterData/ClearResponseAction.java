@@ -10,9 +10,9 @@ public final class ClearResponseAction implements Function0 {
     public final int actionId;
     public final FenixPasswordRemindViewModel viewModel;
 
-    public ClearResponseAction(FenixPasswordRemindViewModel fenixPasswordRemindViewModel, int i) {
-        this.actionId = i;
-        this.viewModel = fenixPasswordRemindViewModel;
+    public ClearResponseAction(FenixPasswordRemindViewModel viewModel, int actionId) {
+        this.actionId = actionId;
+        this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -23,25 +23,25 @@ public final class PasswordRemindCodeAction implements Function0 {
      * Confirm-code resend: sets actionId to 0 and stores the entered email or phone string in
      * argument, which invoke casts back to String.
      */
-    public PasswordRemindCodeAction(FenixPasswordRemindViewModel fenixPasswordRemindViewModel, String str, Context context, State state, MutableState mutableState) {
+    public PasswordRemindCodeAction(FenixPasswordRemindViewModel viewModel, String argument, Context context, State state, MutableState otherState) {
         this.actionId = 0;
-        this.viewModel = fenixPasswordRemindViewModel;
-        this.argument = str;
+        this.viewModel = viewModel;
+        this.argument = argument;
         this.context = context;
         this.state = state;
-        this.otherState = mutableState;
+        this.otherState = otherState;
     }
 
     /**
      * Enter-data submit: sets actionId to 1 and stores a State in argument. The parameter order
      * differs from the other constructor.
      */
-    public PasswordRemindCodeAction(FenixPasswordRemindViewModel fenixPasswordRemindViewModel, State state, State state2, State state3, Context context) {
+    public PasswordRemindCodeAction(FenixPasswordRemindViewModel viewModel, State state, State argument, State otherState, Context context) {
         this.actionId = 1;
-        this.viewModel = fenixPasswordRemindViewModel;
+        this.viewModel = viewModel;
         this.state = state;
-        this.argument = state2;
-        this.otherState = state3;
+        this.argument = argument;
+        this.otherState = otherState;
         this.context = context;
     }
 
