@@ -18,17 +18,14 @@ public final class ClickableAlertActionInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Object result;
         // Only index 0 routes to the click handler; every other value is treated as dismiss.
         switch (this.index) {
             case 0:
                 this.function.invoke();
-                result = Unit.INSTANCE;
-                return result;
+                return Unit.INSTANCE;
             default:
                 this.function.invoke();
-                result = Unit.INSTANCE;
-                return result;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,17 +18,14 @@ public final class PushPermissionDialogInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Object onDecline;
         // Only index 0 means accept; any other index, including negative ones, declines.
         switch (this.index) {
             case 0:
                 this.function.invoke(Boolean.TRUE);
-                onDecline = Unit.INSTANCE;
-                return onDecline;
+                return Unit.INSTANCE;
             default:
                 this.function.invoke(Boolean.FALSE);
-                onDecline = Unit.INSTANCE;
-                return onDecline;
+                return Unit.INSTANCE;
         }
     }
 }

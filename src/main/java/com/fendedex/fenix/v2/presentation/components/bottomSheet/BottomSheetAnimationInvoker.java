@@ -19,17 +19,13 @@ public final class BottomSheetAnimationInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Object currentSheetValue;
-        Object dimAmount;
         switch (this.index) {
             case 0:
                 // The cast fails if index 0 is paired with a source that is not a
                 // FenixBottomSheetState.
-                currentSheetValue = FenixBottomSheetLayoutKt$FenixBottomSheetLayout$2$1.currentSheetValue((FenixBottomSheetState) this.source);
-                return currentSheetValue;
+                return FenixBottomSheetLayoutKt$FenixBottomSheetLayout$2$1.currentSheetValue((FenixBottomSheetState) this.source);
             default:
-                dimAmount = FenixBottomSheetState$animateToValue$2$dimAmount$1$1.dimAmount((Animatable) this.source);
-                return dimAmount;
+                return FenixBottomSheetState$animateToValue$2$dimAmount$1$1.dimAmount((Animatable) this.source);
         }
     }
 }

@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class BottomSheetContentProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Object doNothing;
-        doNothing = Unit.INSTANCE;
-        return doNothing;
+        return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class BottomSheetOverlayMapper implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Object result;
         FenixOverlayInfo info = (FenixOverlayInfo) obj;
-        result = info.copy(info.getId(), info.getView(), info.getType(), true, info.getContent());
-        return result;
+        return info.copy(info.getId(), info.getView(), info.getType(), true, info.getContent());
     }
 }

@@ -17,18 +17,15 @@ public final class ConfirmDeleteAccountInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Object invokeOnDismiss;
         // Index 0 triggers delete; any other value dismisses, so a wrong index can never start a
         // delete.
         switch (this.index) {
             case 0:
                 this.function.invoke();
-                invokeOnDismiss = Unit.INSTANCE;
-                return invokeOnDismiss;
+                return Unit.INSTANCE;
             default:
                 this.function.invoke();
-                invokeOnDismiss = Unit.INSTANCE;
-                return invokeOnDismiss;
+                return Unit.INSTANCE;
         }
     }
 }

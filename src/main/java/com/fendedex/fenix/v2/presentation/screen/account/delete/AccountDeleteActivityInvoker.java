@@ -19,30 +19,24 @@ public final class AccountDeleteActivityInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Object finishActivity;
         // Indices 0 to 3 map to specific screens; any other value uses the after delete screen's
         // second finish handler.
         switch (this.index) {
             case 0:
                 if (this.activity != null) this.activity.finish();
-                finishActivity = Unit.INSTANCE;
-                return finishActivity;
+                return Unit.INSTANCE;
             case 1:
                 if (this.activity != null) this.activity.finish();
-                finishActivity = Unit.INSTANCE;
-                return finishActivity;
+                return Unit.INSTANCE;
             case 2:
                 if (this.activity != null) this.activity.finish();
-                finishActivity = Unit.INSTANCE;
-                return finishActivity;
+                return Unit.INSTANCE;
             case 3:
                 if (this.activity != null) this.activity.finish();
-                finishActivity = Unit.INSTANCE;
-                return finishActivity;
+                return Unit.INSTANCE;
             default:
                 if (this.activity != null) this.activity.finish();
-                finishActivity = Unit.INSTANCE;
-                return finishActivity;
+                return Unit.INSTANCE;
         }
     }
 }

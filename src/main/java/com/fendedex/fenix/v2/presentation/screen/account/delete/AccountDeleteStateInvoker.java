@@ -19,17 +19,14 @@ public final class AccountDeleteStateInvoker implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Object setDeleteDialogShown;
         // Only index 0 shows the dialog; every other value hides it, so hiding is the default.
         switch (this.index) {
             case 0:
                 this.state.setValue(Boolean.TRUE);
-                setDeleteDialogShown = Unit.INSTANCE;
-                return setDeleteDialogShown;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
-                setDeleteDialogShown = Unit.INSTANCE;
-                return setDeleteDialogShown;
+                return Unit.INSTANCE;
         }
     }
 }

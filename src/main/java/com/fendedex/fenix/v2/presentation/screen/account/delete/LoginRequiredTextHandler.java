@@ -20,19 +20,16 @@ public final class LoginRequiredTextHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Object storeTrackedTextValue;
         // Index 0 stores the value through the tracked path, every other index stores it plainly;
         // both write to the same state.
         switch (this.index) {
             case 0:
                 // The argument has to be a TextFieldValue, or the cast throws.
                 this.state.setValue((TextFieldValue) obj);
-                storeTrackedTextValue = Unit.INSTANCE;
-                return storeTrackedTextValue;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue((TextFieldValue) obj);
-                storeTrackedTextValue = Unit.INSTANCE;
-                return storeTrackedTextValue;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,11 +20,10 @@ public final class RadioSelectListener implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.actionId;
         FenixCheckboxSource source = (FenixCheckboxSource) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         // Id 0 reports a checked change and any other id a selection, both on the same view model.
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 return FenixPasswordRemindScreenKt$FenixPasswordRemindScreen$2.onSourceChecked(this.viewModel, source, booleanValue);
             default:

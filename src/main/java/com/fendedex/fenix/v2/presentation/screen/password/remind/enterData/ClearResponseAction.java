@@ -17,9 +17,8 @@ public final class ClearResponseAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.actionId;
         FenixPasswordRemindViewModel fenixPasswordRemindViewModel = this.viewModel;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 return FenixPasswordRemindConfirmCodeScreenKt$FenixPasswordRemindConfrimCodeScreen$4.clearResponse(fenixPasswordRemindViewModel);
             default:
