@@ -161,7 +161,7 @@ abstract class LaserScannerService : BroadcastReceiver(), LifecycleEventObserver
 
         val code = availableCodeKeys
             .mapNotNull(data::get)
-            .plus(data.values as Collection<String>)
+            .plus(data.values)
             .firstNotNullOfOrNull(::validateCode)
             ?: return
 

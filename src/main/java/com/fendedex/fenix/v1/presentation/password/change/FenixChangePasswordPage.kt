@@ -389,12 +389,12 @@ internal class FenixChangePasswordPage : FenixBaseFragment(R.layout.fenix_change
         changePasswordButton?.setOnClickListener { onChangePasswordClick(it) }
 
         sessionsActiveBoxInfo?.onDetailsClick {
-            onScrollToSessionsBox(it as View)
+            onScrollToSessionsBox(it)
         }
 
         returnToTopBtn?.setOnClickListener {
             onScrollToBackToTop(
-                it as View
+                it
             )
         }
 
