@@ -25,8 +25,7 @@ class FenixKeyboardManager(
             private val rect = Rect()
 
             override fun onGlobalLayout() {
-                val decorview = context.window.decorView
-                decorview.getWindowVisibleDisplayFrame(rect)
+                context.window.decorView.getWindowVisibleDisplayFrame(rect)
 
                 // Fires only when the visible bottom edge moves, so repeated layouts at the same
                 // height do not call back again.

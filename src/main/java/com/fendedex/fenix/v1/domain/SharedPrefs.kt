@@ -13,8 +13,7 @@ internal class SharedPrefs {
      * makes getBoolean throw.
      */
     fun getSharedBoolean(context: Context, const: String, defaultValue: Boolean): Boolean {
-        val sharedPreferences = getSharedPrefs(context)
-        return sharedPreferences.getBoolean(const, defaultValue)
+        return getSharedPrefs(context).getBoolean(const, defaultValue)
     }
     fun putSharedBoolean(context: Context, const: String, newValue: Boolean) {
         // commit() writes synchronously and blocks the calling thread until the value is on disk.

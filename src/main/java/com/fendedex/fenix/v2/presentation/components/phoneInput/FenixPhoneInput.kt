@@ -567,8 +567,7 @@ fun setNumber(
         selectedCountry.apply { value = countryToBeUsed }
 
         // The number is returned in national format, without the country prefix.
-        val finalNumber = phoneNumberUtils.format(nPhone, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
-        return finalNumber
+        return phoneNumberUtils.format(nPhone, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
     } catch (e: Exception) {
         return number
     }
