@@ -45,8 +45,7 @@ object FenixCountriesFetcher {
         // partway.
         mCountries = CountryList()
         try {
-            val jsonStr = getJsonFromRaw(context, R.raw.countries)
-            val jsonArray = JSONArray(jsonStr!!)
+            val jsonArray = JSONArray(getJsonFromRaw(context, R.raw.countries)!!)
             for (i in 0 until jsonArray.length()) {
                 // Each entry is parsed on its own, so a malformed entry is skipped and the
                 // remaining countries are still added.
@@ -75,8 +74,7 @@ object FenixCountriesFetcher {
          * index, or -1 when nothing matches or the list is empty.
          */
         fun indexOfIso(iso: String): Int {
-            val len = size
-            for (i in 0 until len) {
+            for (i in 0 until size) {
                 try {
                     val iso1 = get(i)?.iso?.uppercase(Locale.getDefault())
                     val iso2 = iso.uppercase(Locale.getDefault())
