@@ -76,9 +76,9 @@ object FenixCountriesFetcher {
         fun indexOfIso(iso: String): Int {
             for (i in 0 until size) {
                 try {
-                    val iso1 = get(i)?.iso?.uppercase(Locale.getDefault())
-                    val iso2 = iso.uppercase(Locale.getDefault())
-                    if (iso1 == iso2) {
+                    val entryIso = get(i)?.iso?.uppercase(Locale.getDefault())
+                    val wantedIso = iso.uppercase(Locale.getDefault())
+                    if (entryIso == wantedIso) {
                         return i
                     }
                 } catch (e: Exception) {
