@@ -43,11 +43,11 @@ class FenixDeleteAccountViewModel : ViewModel() {
     /**
      * Every write updates the mirror first, then posts, so successive updates build on each other.
      */
-    private var state2: ViewState
+    private var currentState: ViewState
         set(it) { _state = it; state.postValue(it) }
         get() = _state
 
-    private fun update(body: (ViewState) -> ViewState) { state2 = body(state2) }
+    private fun update(body: (ViewState) -> ViewState) { currentState = body(currentState) }
 
     fun deleteAccount() {
         viewModelScope.launch {
