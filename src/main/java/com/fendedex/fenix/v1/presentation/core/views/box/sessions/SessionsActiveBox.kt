@@ -50,7 +50,7 @@ class SessionsActiveBox @JvmOverloads constructor(context: Context, attrs: Attri
             name_pt2 = resources.getString(R.string.fenix_change_password_sessions_item_app),
             number = "${mobileApp} ${text?.let { mobileApp?.let { it1 -> resources.getQuantityString(it, it1) } }}"
         )
-        val tablet = SessionTypeItem(
+        val desktop = SessionTypeItem(
             sessionType = SessionType.DESKTOP_APP,
             drawable = R.drawable.fenix_ic_session_desktop,
             name_pt1 = resources.getString(R.string.fenix_change_password_sessions_item_desktop),
@@ -75,7 +75,7 @@ class SessionsActiveBox @JvmOverloads constructor(context: Context, attrs: Attri
 
         // The row order is mobile app, desktop app, desktop browser, then mobile browser. The
         // filter below keeps this order.
-        val list = listOf(mobile, tablet, pc, pcMobile)
+        val list = listOf(mobile, desktop, pc, pcMobile)
 
         // The full list is set first and is then replaced at once by the filtered list below. Only
         // the filtered list is what the adapter keeps.
