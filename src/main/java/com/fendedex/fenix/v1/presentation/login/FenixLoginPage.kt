@@ -460,26 +460,26 @@ class FenixLoginPage : FenixBaseFragment(R.layout.fenix_login_page) {
 
         // Following init
         emailInput?.editText?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun afterTextChanged(s: Editable?) {
                 // Any text that differs from the credentials published by the view model counts as
                 // a user change. Setting the text programmatically to the same value does not
                 // raise the flag.
-                if (p0.toString() != viewModel.loginCredentials.value?.login) credentialsChanged = true
+                if (s.toString() != viewModel.loginCredentials.value?.login) credentialsChanged = true
                 validateLoginButton()
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         })
 
         passwordInput?.editText?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0.toString() != viewModel.loginCredentials.value?.password) credentialsChanged = true
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun afterTextChanged(s: Editable?) {
+                if (s.toString() != viewModel.loginCredentials.value?.password) credentialsChanged = true
                 validateLoginButton()
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         })
 
         observeApiError(viewModel)
