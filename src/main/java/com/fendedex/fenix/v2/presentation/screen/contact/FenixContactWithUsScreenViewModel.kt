@@ -27,22 +27,22 @@ class FenixContactWithUsScreenViewModel : FenixViewModel() {
     init {
         viewModelScope.launch {
             val unsorted = listOf(
-                FenixLocation("Podlaskie", FenixLocationMap.region6),
-                FenixLocation("Pomorskie", FenixLocationMap.region7),
-                FenixLocation("Warmińsko-mazurskie", FenixLocationMap.region4),
-                FenixLocation("Mazowieckie", FenixLocationMap.region8),
-                FenixLocation("Kujawsko-pomorskie", FenixLocationMap.region1),
-                FenixLocation("Zachodniopomorskie", FenixLocationMap.region10),
-                FenixLocation("Wielkopolskie", FenixLocationMap.region2),
-                FenixLocation("Lubuskie", FenixLocationMap.region14),
-                FenixLocation("Lubelskie", FenixLocationMap.region9),
-                FenixLocation("Dolnośląskie", FenixLocationMap.region15),
-                FenixLocation("Łódzkie", FenixLocationMap.region3),
-                FenixLocation("Opolskie", FenixLocationMap.region16),
-                FenixLocation("Śląskie", FenixLocationMap.region12),
-                FenixLocation("Małopolskie", FenixLocationMap.region13),
-                FenixLocation("Podkarpackie", FenixLocationMap.region11),
-                FenixLocation("Świętokrzyskie", FenixLocationMap.region5),
+                FenixLocation("Podlaskie", FenixLocationMap.podlaskie),
+                FenixLocation("Pomorskie", FenixLocationMap.pomorskie),
+                FenixLocation("Warmińsko-mazurskie", FenixLocationMap.warminskoMazurskie),
+                FenixLocation("Mazowieckie", FenixLocationMap.mazowieckie),
+                FenixLocation("Kujawsko-pomorskie", FenixLocationMap.kujawskoPomorskie),
+                FenixLocation("Zachodniopomorskie", FenixLocationMap.zachodniopomorskie),
+                FenixLocation("Wielkopolskie", FenixLocationMap.wielkopolskie),
+                FenixLocation("Lubuskie", FenixLocationMap.lubuskie),
+                FenixLocation("Lubelskie", FenixLocationMap.lubelskie),
+                FenixLocation("Dolnośląskie", FenixLocationMap.dolnoslaskie),
+                FenixLocation("Łódzkie", FenixLocationMap.lodzkie),
+                FenixLocation("Opolskie", FenixLocationMap.opolskie),
+                FenixLocation("Śląskie", FenixLocationMap.slaskie),
+                FenixLocation("Małopolskie", FenixLocationMap.malopolskie),
+                FenixLocation("Podkarpackie", FenixLocationMap.podkarpackie),
+                FenixLocation("Świętokrzyskie", FenixLocationMap.swietokrzyskie),
             )
 
             // Order the locations by the position of their names in the Polish-aware sorted name list
