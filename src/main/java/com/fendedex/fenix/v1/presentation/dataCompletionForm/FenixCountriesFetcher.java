@@ -53,9 +53,9 @@ public abstract class FenixCountriesFetcher {
         return mCountries;
     }
 
-    private static String getJsonFromRaw(Context context, int i) {
+    private static String getJsonFromRaw(Context context, int id) {
         try {
-            InputStream stream = context.getResources().openRawResource(i);
+            InputStream stream = context.getResources().openRawResource(id);
             byte[] bytes = new byte[stream.available()];
             stream.read(bytes);
             stream.close();
