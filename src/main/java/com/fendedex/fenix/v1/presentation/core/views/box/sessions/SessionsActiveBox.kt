@@ -42,20 +42,20 @@ class SessionsActiveBox @JvmOverloads constructor(context: Context, attrs: Attri
         activeSessionsNumber.text = number?.toString() ?: ""
     }
 
-    fun setAmountOfSessions(text: Int?, mobileApp: Int?, desktopApp: Int?, mobileBrowser: Int?, desktopBrowser: Int?) {
+    fun setAmountOfSessions(pluralsId: Int?, mobileApp: Int?, desktopApp: Int?, mobileBrowser: Int?, desktopBrowser: Int?) {
         val mobile = SessionTypeItem(
             sessionType = SessionType.MOBILE_APP,
             drawable = R.drawable.fenix_ic_session_mobile,
             name_pt1 = resources.getString(R.string.fenix_change_password_sessions_item_mobile),
             name_pt2 = resources.getString(R.string.fenix_change_password_sessions_item_app),
-            number = "${mobileApp} ${text?.let { mobileApp?.let { it1 -> resources.getQuantityString(it, it1) } }}"
+            number = "${mobileApp} ${pluralsId?.let { mobileApp?.let { count -> resources.getQuantityString(it, count) } }}"
         )
         val desktop = SessionTypeItem(
             sessionType = SessionType.DESKTOP_APP,
             drawable = R.drawable.fenix_ic_session_desktop,
             name_pt1 = resources.getString(R.string.fenix_change_password_sessions_item_desktop),
             name_pt2 = resources.getString(R.string.fenix_change_password_sessions_item_app),
-            number = "${desktopApp} ${text?.let { desktopApp?.let { it1 -> resources.getQuantityString(it, it1) } }}"
+            number = "${desktopApp} ${pluralsId?.let { desktopApp?.let { count -> resources.getQuantityString(it, count) } }}"
         )
 
         val pc = SessionTypeItem(
@@ -63,14 +63,14 @@ class SessionsActiveBox @JvmOverloads constructor(context: Context, attrs: Attri
             drawable = R.drawable.fenix_ic_session_desktop_browser,
             name_pt1 = resources.getString(R.string.fenix_change_password_sessions_item_desktop),
             name_pt2 = resources.getString(R.string.fenix_change_password_sessions_item_browser),
-            number = "${desktopBrowser} ${text?.let { desktopBrowser?.let { it1 -> resources.getQuantityString(it, it1) } }}"
+            number = "${desktopBrowser} ${pluralsId?.let { desktopBrowser?.let { count -> resources.getQuantityString(it, count) } }}"
         )
         val pcMobile = SessionTypeItem(
             sessionType = SessionType.MOBILE_BROWSER,
             drawable = R.drawable.fenix_ic_session_mobile_browser,
             name_pt1 = resources.getString(R.string.fenix_change_password_sessions_item_mobile),
             name_pt2 = resources.getString(R.string.fenix_change_password_sessions_item_browser),
-            number = "${mobileBrowser} ${text?.let { mobileBrowser?.let { it1 -> resources.getQuantityString(it, it1) } }}"
+            number = "${mobileBrowser} ${pluralsId?.let { mobileBrowser?.let { count -> resources.getQuantityString(it, count) } }}"
         )
 
         // The row order is mobile app, desktop app, desktop browser, then mobile browser. The
