@@ -43,14 +43,14 @@ class SessionsActiveBox @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun setAmountOfSessions(pluralsId: Int?, mobileApp: Int?, desktopApp: Int?, mobileBrowser: Int?, desktopBrowser: Int?) {
-        val mobile = SessionTypeItem(
+        val mobileAppItem = SessionTypeItem(
             sessionType = SessionType.MOBILE_APP,
             drawable = R.drawable.fenix_ic_session_mobile,
             name_pt1 = resources.getString(R.string.fenix_change_password_sessions_item_mobile),
             name_pt2 = resources.getString(R.string.fenix_change_password_sessions_item_app),
             number = "${mobileApp} ${pluralsId?.let { mobileApp?.let { count -> resources.getQuantityString(it, count) } }}"
         )
-        val desktop = SessionTypeItem(
+        val desktopAppItem = SessionTypeItem(
             sessionType = SessionType.DESKTOP_APP,
             drawable = R.drawable.fenix_ic_session_desktop,
             name_pt1 = resources.getString(R.string.fenix_change_password_sessions_item_desktop),
@@ -58,14 +58,14 @@ class SessionsActiveBox @JvmOverloads constructor(context: Context, attrs: Attri
             number = "${desktopApp} ${pluralsId?.let { desktopApp?.let { count -> resources.getQuantityString(it, count) } }}"
         )
 
-        val pc = SessionTypeItem(
+        val desktopBrowserItem = SessionTypeItem(
             sessionType = SessionType.DESKTOP_BROWSER,
             drawable = R.drawable.fenix_ic_session_desktop_browser,
             name_pt1 = resources.getString(R.string.fenix_change_password_sessions_item_desktop),
             name_pt2 = resources.getString(R.string.fenix_change_password_sessions_item_browser),
             number = "${desktopBrowser} ${pluralsId?.let { desktopBrowser?.let { count -> resources.getQuantityString(it, count) } }}"
         )
-        val pcMobile = SessionTypeItem(
+        val mobileBrowserItem = SessionTypeItem(
             sessionType = SessionType.MOBILE_BROWSER,
             drawable = R.drawable.fenix_ic_session_mobile_browser,
             name_pt1 = resources.getString(R.string.fenix_change_password_sessions_item_mobile),
@@ -75,7 +75,7 @@ class SessionsActiveBox @JvmOverloads constructor(context: Context, attrs: Attri
 
         // The row order is mobile app, desktop app, desktop browser, then mobile browser. The
         // filter below keeps this order.
-        val list = listOf(mobile, desktop, pc, pcMobile)
+        val list = listOf(mobileAppItem, desktopAppItem, desktopBrowserItem, mobileBrowserItem)
 
         // The full list is set first and is then replaced at once by the filtered list below. Only
         // the filtered list is what the adapter keeps.
