@@ -5,7 +5,7 @@ import com.fendedex.fenix.v2.presentation.components.navigation.FenixNavigator;
 
 import kotlin.jvm.functions.Function0;
 
-/** Empty-arg callback eldania for the contact-data Java-to-Kotlin bridge. */
+/** Empty-arg callback thunk for the contact-data Java-to-Kotlin bridge. */
 public final class ContactDataActionThunk implements Function0<Object> {
     public final int kind;
     public final Object target;

@@ -6,7 +6,7 @@ import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.FenixUs
 
 import kotlin.jvm.functions.Function0;
 
-/** MutableState + viewModel eldania for the contact-data Java-to-Kotlin bridge. */
+/** MutableState + viewModel thunk for the contact-data Java-to-Kotlin bridge. */
 public final class ContactDataStateAction implements Function0<Object> {
     public final int kind;
     public final FenixUserDataEditionViewModel viewModel;

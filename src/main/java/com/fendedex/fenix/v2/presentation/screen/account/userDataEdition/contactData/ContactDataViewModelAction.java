@@ -5,7 +5,7 @@ import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.FenixUs
 
 import kotlin.jvm.functions.Function0;
 
-/** ViewModel callback eldania for the contact-data Java-to-Kotlin bridge. */
+/** ViewModel callback thunk for the contact-data Java-to-Kotlin bridge. */
 public final class ContactDataViewModelAction implements Function0<Object> {
     public final int kind;
     public final FenixUserDataEditionViewModel viewModel;

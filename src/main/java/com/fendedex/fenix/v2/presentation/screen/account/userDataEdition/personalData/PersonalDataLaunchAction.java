@@ -10,7 +10,7 @@ import com.fendedex.fenix.v2.presentation.screen.account.userDataEdition.contact
 
 import kotlin.jvm.functions.Function0;
 
-/** Activity-bound callback eldania for the personal-data screen. */
+/** Activity-bound callback thunk for the personal-data screen. */
 public final class PersonalDataLaunchAction implements Function0<Object> {
     public final int kind;
     public final Object payload;
