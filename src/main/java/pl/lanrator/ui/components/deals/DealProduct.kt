@@ -460,6 +460,6 @@ private fun invokeOnProductIdClick(
     productItem: DealDetailProduct?,
 ) {
     productItem?.let {
-        it.productId?.let { it1 -> onProductIdClick?.invoke(it1) }
+        it.productId?.let { productId -> onProductIdClick?.invoke(productId) }
     }
 }

@@ -121,7 +121,7 @@ fun OfferIconsContainer(
             icons.map {
                 TagIcon(
                     icon = it.icon,
-                    action = it.action?.let { it1 -> { onOfferIconClick(it, it1) } },
+                    action = it.action?.let { action -> { onOfferIconClick(it, action) } },
                     countTag = it.countTag?.invoke(baskets.type.value, offer),
                     tooltip = it.tooltip?.let {
                         // Tooltips are resolved once here through the context, not on each

@@ -349,7 +349,7 @@ class ShoppingListViewModel(
             val quantities = it.counts.toMutableMap()
             // Any entry that shoppingEquals the product is removed first, so one product never
             // holds two counts under differing keys.
-            val existingProduct = quantities.filter { it1 -> it1.key.shoppingEquals(product) }
+            val existingProduct = quantities.filter { entry -> entry.key.shoppingEquals(product) }
             existingProduct.forEach { (key) -> quantities.remove(key) }
             quantities[product] = count
             // Any count change also flags the state as edited by the user.
