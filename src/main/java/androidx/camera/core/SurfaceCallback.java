@@ -22,16 +22,15 @@ public final class SurfaceCallback implements Consumer {
      * The argument types must match the index: for 0 a Surface and a SurfaceTexture, otherwise the
      * matching surface processor and a SurfaceOutput.
      */
-    public SurfaceCallback(Object obj, Object obj2, int i) {
-        this.index = i;
-        this.target = obj;
-        this.extra = obj2;
+    public SurfaceCallback(Object target, Object extra, int index) {
+        this.index = index;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.index;
-        switch (i) {
+        switch (this.index) {
             case 0: {
                 // Casts happen on every call, not at construction, so a mismatched pair fails only
                 // when the first result or event arrives.
