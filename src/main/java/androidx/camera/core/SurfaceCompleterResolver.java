@@ -13,10 +13,10 @@ public final class SurfaceCompleterResolver implements CallbackToFutureAdapter.R
     public final AtomicReference reference;
     public final String label;
 
-    public SurfaceCompleterResolver(AtomicReference atomicReference, String str, int i) {
-        this.variant = i;
-        this.reference = atomicReference;
-        this.label = str;
+    public SurfaceCompleterResolver(AtomicReference reference, String label, int variant) {
+        this.variant = variant;
+        this.reference = reference;
+        this.label = label;
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
