@@ -40,10 +40,10 @@ public final class DispatchingCallback implements CallbackToFutureAdapter.Resolv
     /**
      * Argument order is receiver, argument, then kind, unlike the field order.
      */
-    public DispatchingCallback(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public DispatchingCallback(Object receiver, Object argument, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
