@@ -12,15 +12,14 @@ public abstract class ViewConfigurator {
         imageDecoder.setPostProcessor(null);
     }
 
-    public static void useLineSpacingFromFallbacks(StaticLayout.Builder builder, boolean z) {
-        builder.setUseLineSpacingFromFallbacks(z);
+    public static void useLineSpacingFromFallbacks(StaticLayout.Builder builder, boolean useLineSpacingFromFallbacks) {
+        builder.setUseLineSpacingFromFallbacks(useLineSpacingFromFallbacks);
     }
 
     /**
-     * Value 1 is the short-edges cutout mode, letting the window extend into a cutout on the short
-     * edges.
+     * The short-edges cutout mode lets the window extend into a cutout on the short edges.
      */
     public static void useShortEdgeCutout(WindowManager.LayoutParams layoutParams) {
-        layoutParams.layoutInDisplayCutoutMode = 1;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }
