@@ -32,13 +32,13 @@ public final class AsyncImageContent implements Function2 {
      * Parameter order differs from field order; transform is the first Function1 and onState the
      * second, matching the order passed to b.
      */
-    public AsyncImageContent(AsyncImageState asyncImageState, String str, Modifier modifier, Function1 function1, Function1 function12,
+    public AsyncImageContent(AsyncImageState state, String contentDescription, Modifier modifier, Function1 transform, Function1 onState,
             Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, int filterQuality, boolean clipToBounds, int changedFlags, int defaultFlags) {
-        this.state = asyncImageState;
-        this.contentDescription = str;
+        this.state = state;
+        this.contentDescription = contentDescription;
         this.modifier = modifier;
-        this.transform = function1;
-        this.onState = function12;
+        this.transform = transform;
+        this.onState = onState;
         this.alignment = alignment;
         this.contentScale = contentScale;
         this.alpha = alpha;
