@@ -59,24 +59,24 @@ public final class BottomSheetComposable implements Function2 {
      * as the changed and default flag words of the composable, so swapping their order breaks
      * recomposition skipping and default handling.
      */
-    public BottomSheetComposable(FenixBottomSheetState fenixBottomSheetState, Modifier modifier, boolean z, FenixPeekHeight fenixPeekHeight, boolean z2, FenixBottomSheetCloseOptions fenixBottomSheetCloseOptions, Shape shape, long j, FenixBottomSheetDimOptions fenixBottomSheetDimOptions, Function2 function2, Function0 function0, Function1 function1, Function2 function22, int i, int i2, int i3, int i4) {
-        this.component = i4;
-        this.state = fenixBottomSheetState;
+    public BottomSheetComposable(FenixBottomSheetState state, Modifier modifier, boolean expanded, FenixPeekHeight peekHeight, boolean gesturesEnabled, FenixBottomSheetCloseOptions closeOptions, Shape shape, long color, FenixBottomSheetDimOptions dimOptions, Function2 sheetContent, Function0 onDismiss, Function1 onStateChange, Function2 header, int changedFlags, int changedFlags2, int defaultFlags, int component) {
+        this.component = component;
+        this.state = state;
         this.modifier = modifier;
-        this.expanded = z;
-        this.peekHeight = fenixPeekHeight;
-        this.gesturesEnabled = z2;
-        this.closeOptions = fenixBottomSheetCloseOptions;
+        this.expanded = expanded;
+        this.peekHeight = peekHeight;
+        this.gesturesEnabled = gesturesEnabled;
+        this.closeOptions = closeOptions;
         this.shape = shape;
-        this.color = j;
-        this.dimOptions = fenixBottomSheetDimOptions;
-        this.sheetContent = function2;
-        this.onDismiss = function0;
-        this.onStateChange = function1;
-        this.header = function22;
-        this.changedFlags = i;
-        this.changedFlags2 = i2;
-        this.defaultFlags = i3;
+        this.color = color;
+        this.dimOptions = dimOptions;
+        this.sheetContent = sheetContent;
+        this.onDismiss = onDismiss;
+        this.onStateChange = onStateChange;
+        this.header = header;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
