@@ -12,7 +12,7 @@ public final class FirebaseBackgroundListener implements FirebaseApp.BackgroundS
     }
 
     @Override
-    public final void onBackgroundStateChanged(boolean z) {
-        FirebaseApp.a(app, z);
+    public final void onBackgroundStateChanged(boolean background) {
+        FirebaseApp.a(app, background);
     }
 }
