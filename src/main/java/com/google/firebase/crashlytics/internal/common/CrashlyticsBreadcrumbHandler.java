@@ -13,7 +13,7 @@ public final class CrashlyticsBreadcrumbHandler implements BreadcrumbHandler {
     }
 
     @Override
-    public final void handleBreadcrumb(String str) {
-        this.core.log(str);
+    public final void handleBreadcrumb(String breadcrumb) {
+        this.core.log(breadcrumb);
     }
 }
