@@ -12,17 +12,17 @@ public final class CrashlyticsReportFileFilter implements FilenameFilter {
     public final int type;
 
     @Override
-    public final boolean accept(File file, String str) {
+    public final boolean accept(File file, String name) {
         // Any type other than 0 takes the second filter, so an unexpected value never throws.
         switch (type) {
             case 0:
-                return CrashlyticsReportPersistence.a(file, str);
+                return CrashlyticsReportPersistence.a(file, name);
             default:
-                return CrashlyticsReportPersistence.b(file, str);
+                return CrashlyticsReportPersistence.b(file, name);
         }
     }
 
-    public CrashlyticsReportFileFilter(int i) {
-        this.type = i;
+    public CrashlyticsReportFileFilter(int type) {
+        this.type = type;
     }
 }
