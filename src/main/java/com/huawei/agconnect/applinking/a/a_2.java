@@ -50,9 +50,9 @@ public class a_2 extends AGConnectAppLinking {
      * Resolves a full link URL through the backend. The first-open flag travels in the request
      * body, but no first-open source is attached here.
      */
-    private void b(String str, boolean firstOpen, final TaskCompletionSource<ResolvedLinkData> taskCompletionSource) {
+    private void b(String shortOrLongUrl, boolean firstOpen, final TaskCompletionSource<ResolvedLinkData> taskCompletionSource) {
         final m_2 requestBody = new m_2(firstOpen);
-        requestBody.setShortOrLongUrl(str);
+        requestBody.setShortOrLongUrl(shortOrLongUrl);
         // Sent with a client token and bound to this app instance.
         BackendService.sendRequest(requestBody, 1, n.class, new BackendService.Options.Builder().clientToken(true).app(this.d).build()).addOnCompleteListener(new OnCompleteListener<n>() {
             @Override // com.huawei.hmf.tasks.OnCompleteListener
@@ -82,8 +82,8 @@ public class a_2 extends AGConnectAppLinking {
         if (dataString == null) {
             if (AppLinkingConfig.getInstance().isClipboardAlways()) {
                 referrerProvider.getCustomReferrer(activity).addOnSuccessListener(new OnSuccessListener() {
-                    public void a(String str) {
-                        String clickId = (String) f.a(str).get("agc_click_id");
+                    public void a(String referrer) {
+                        String clickId = (String) f.a(referrer).get("agc_click_id");
                         if (clickId != null) {
                             a_2.a(a_2.this, clickId, firstOpen, taskCompletionSource);
                             Logger.d("AppLinkingSDK", "read referrer from clipboard : " + clickId);
@@ -158,10 +158,10 @@ public class a_2 extends AGConnectAppLinking {
                     linkData = null;
                 } else {
                     JSONObject jSONObject = new JSONObject(stringExtra);
-                    String optString = jSONObject.optString("deepLink");
+                    String deepLink = jSONObject.optString("deepLink");
                     // A missing clickTimestamp becomes 0. A missing deepLink becomes the empty
                     // string, because optString is used.
-                    linkData = d_2.a().a(ResolvedLinkData.LinkType.AppLinking).a(optString).a(jSONObject.optLong("clickTimestamp", 0L)).a();
+                    linkData = d_2.a().a(ResolvedLinkData.LinkType.AppLinking).a(deepLink).a(jSONObject.optLong("clickTimestamp", 0L)).a();
                 }
                 return linkData;
             }
@@ -187,9 +187,9 @@ public class a_2 extends AGConnectAppLinking {
         return taskCompletionSource.getTask();
     }
 
-    private void a(String str, boolean firstOpen, final TaskCompletionSource<ResolvedLinkData> taskCompletionSource) {
+    private void a(String clickId, boolean firstOpen, final TaskCompletionSource<ResolvedLinkData> taskCompletionSource) {
         m_2 requestBody = new m_2(firstOpen);
-        requestBody.setClickId(str);
+        requestBody.setClickId(clickId);
         if (firstOpen) {
             // The first-open source is attached only on first open.
             requestBody.setFirstOpenSource(this.a.a());
@@ -249,8 +249,8 @@ public class a_2 extends AGConnectAppLinking {
         return appLinking.c;
     }
 
-    public static void a(a_2 appLinking, String str, boolean firstOpen, TaskCompletionSource taskCompletionSource) {
-        appLinking.a(str, firstOpen, taskCompletionSource);
+    public static void a(a_2 appLinking, String clickId, boolean firstOpen, TaskCompletionSource taskCompletionSource) {
+        appLinking.a(clickId, firstOpen, taskCompletionSource);
     }
 
     @Override // com.huawei.agconnect.applinking.AGConnectAppLinking
