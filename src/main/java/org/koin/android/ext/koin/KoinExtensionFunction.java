@@ -16,18 +16,17 @@ public final class KoinExtensionFunction implements Function2 {
     public final int selector;
     public final Context context;
 
-    public KoinExtensionFunction(Context context, int i) {
-        this.selector = i;
+    public KoinExtensionFunction(Context context, int selector) {
+        this.selector = selector;
         this.context = context;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.selector;
         Scope scope = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         // Selector 0 builds with a; every other value builds with b.
-        switch (i) {
+        switch (this.selector) {
             case 0:
                 return KoinExtKt.a(this.context, scope, parametersHolder);
             default:
