@@ -16,21 +16,20 @@ public final class a_2 implements Function2 {
     public final Function2 c;
     public final int d;
 
-    public a_2(Function1 function1, Function2 function2, int i, int i2) {
+    public a_2(Function1 function1, Function2 function2, int changed, int selector) {
         // The selector is the last constructor argument but is stored in a, while the third
         // argument goes to d.
-        this.a = i2;
+        this.a = selector;
         this.b = function1;
         this.c = function2;
-        this.d = i;
+        this.d = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.a;
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        switch (i) {
+        switch (this.a) {
             case 0:
                 return KoinApplicationKt.a(this.b, this.c, this.d, composer, intValue);
             // Every non-zero value of a calls KoinScopeKt.b.
