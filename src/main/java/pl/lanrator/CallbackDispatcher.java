@@ -29,11 +29,11 @@ public final class CallbackDispatcher implements Function1 {
      * The argument order differs from the field order: the int comes first, but the kind is the
      * third argument, so the two ints are easy to swap.
      */
-    public CallbackDispatcher(int i, Object obj, int i2, Object obj2) {
-        this.kind = i2;
-        this.firstArg = obj;
-        this.secondArg = obj2;
-        this.intArg = i;
+    public CallbackDispatcher(int intArg, Object firstArg, int kind, Object secondArg) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.intArg = intArg;
     }
 
     @Override // kotlin.jvm.functions.Function1
