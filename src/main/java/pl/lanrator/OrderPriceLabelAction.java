@@ -26,12 +26,12 @@ public final class OrderPriceLabelAction implements Function0 {
      * For kind 0, first is OrderData and second a Function0. Otherwise both are State objects used
      * for the net price toggle.
      */
-    public OrderPriceLabelAction(boolean z, boolean z2, Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.firstFlag = z;
-        this.secondFlag = z2;
-        this.first = obj;
-        this.second = obj2;
+    public OrderPriceLabelAction(boolean firstFlag, boolean secondFlag, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -46,10 +46,8 @@ public final class OrderPriceLabelAction implements Function0 {
                 if (this.second != null) ((Function0) this.second).invoke();
                 return Unit.INSTANCE;
             default:
-                boolean z = this.firstFlag;
-                boolean z2 = this.secondFlag;
-                if (z && !z2) Cfg.Flags.INSTANCE.getProductShowNet().setValue(!((Boolean) ((State) this.first).getValue()), true);
-                else if (z) Cfg.Flags.INSTANCE.getCheckPriceProductShowNet().setValue(!((Boolean) ((State) this.second).getValue()), true);
+                if (this.firstFlag && !this.secondFlag) Cfg.Flags.INSTANCE.getProductShowNet().setValue(!((Boolean) ((State) this.first).getValue()), true);
+                else if (this.firstFlag) Cfg.Flags.INSTANCE.getCheckPriceProductShowNet().setValue(!((Boolean) ((State) this.second).getValue()), true);
                 return Unit.INSTANCE;
         }
     }
