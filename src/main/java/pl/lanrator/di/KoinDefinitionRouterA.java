@@ -18,8 +18,8 @@ public final class KoinDefinitionRouterA implements Function2 {
      * The id is fixed at construction, so one instance always routes to the same definition for
      * its whole life.
      */
-    public KoinDefinitionRouterA(int i) {
-        this.$$id = i;
+    public KoinDefinitionRouterA(int id) {
+        this.$$id = id;
     }
 
     @Override

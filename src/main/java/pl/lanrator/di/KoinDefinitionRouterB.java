@@ -18,8 +18,8 @@ public final class KoinDefinitionRouterB implements Function2 {
      * The id is fixed at construction, so one instance always routes to the same definition for
      * its whole life.
      */
-    public KoinDefinitionRouterB(int i) {
-        this.$$id = i;
+    public KoinDefinitionRouterB(int id) {
+        this.$$id = id;
     }
 
     @Override

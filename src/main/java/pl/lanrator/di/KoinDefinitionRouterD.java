@@ -37,8 +37,8 @@ public final class KoinDefinitionRouterD implements Function2 {
      * The id decides the expected argument types, so the caller must pass values matching the case
      * it was built with.
      */
-    public KoinDefinitionRouterD(int i) {
-        this.$$id = i;
+    public KoinDefinitionRouterD(int id) {
+        this.$$id = id;
     }
 
     @Override
