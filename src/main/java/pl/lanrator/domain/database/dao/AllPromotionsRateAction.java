@@ -12,9 +12,9 @@ public final class AllPromotionsRateAction implements Function1 {
     public final String text;
     public final double value;
 
-    public AllPromotionsRateAction(String str, double d) {
-        this.value = d;
-        this.text = str;
+    public AllPromotionsRateAction(String text, double value) {
+        this.value = value;
+        this.text = text;
     }
 
     @Override // kotlin.jvm.functions.Function1
