@@ -12,22 +12,21 @@ public final class BasketRawQueryDispatchFunction implements Function1 {
     public final String key;
     public final RoomRawQuery query;
 
-    public BasketRawQueryDispatchFunction(String str, RoomRawQuery query, BasketDao_Impl dao, int branch) {
+    public BasketRawQueryDispatchFunction(String key, RoomRawQuery query, BasketDao_Impl dao, int branch) {
         // 0 runs the basket query, 1 the items query and anything else the count query, all with
         // the same key and raw query.
         this.branch = branch;
-        this.key = str;
+        this.key = key;
         this.query = query;
         this.dao = dao;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int branch = this.branch;
         // Invoke takes the connection; the raw query itself is fixed at construction, so reusing
         // an instance reruns the same statement.
         SQLiteConnection connection = (SQLiteConnection) obj;
-        switch (branch) {
+        switch (this.branch) {
             case 0:
                 // The key and query are passed side by side; both must describe the same request,
                 // since no check links them here.
