@@ -13,11 +13,11 @@ public final class BatchOperationFunction implements Function1 {
     public final int branch;
     public final String key;
 
-    public BatchOperationFunction(String str, int branch) {
+    public BatchOperationFunction(String key, int branch) {
         // Valid branches are 0 to 27 for connection work; every other value, including negatives,
         // reaches the WebView branch.
         this.branch = branch;
-        this.key = str;
+        this.key = key;
     }
 
     @Override // kotlin.jvm.functions.Function1
