@@ -16,27 +16,23 @@ public final class CouponQueryAction implements Function1 {
     /**
      * The variant is the second parameter, not the first; the int before it becomes number.
      */
-    public CouponQueryAction(int i, int i2, long j, String str) {
-        this.variant = i2;
-        this.value = j;
-        this.number = i;
-        this.text = str;
+    public CouponQueryAction(int number, int variant, long value, String text) {
+        this.variant = variant;
+        this.value = value;
+        this.number = number;
+        this.text = text;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-        int i = this.variant;
-        String str = this.text;
-        int i2 = this.number;
-        long j = this.value;
         // 0 targets the dashboard DAO and any other value the list DAO. Both get identical text,
         // number and value.
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                return CouponDashboardDao_Impl.runQueryWithArgs(str, i2, j, sQLiteConnection);
+                return CouponDashboardDao_Impl.runQueryWithArgs(this.text, this.number, this.value, sQLiteConnection);
             default:
-                return CouponListDao_Impl.runQueryWithArgs(str, i2, j, sQLiteConnection);
+                return CouponListDao_Impl.runQueryWithArgs(this.text, this.number, this.value, sQLiteConnection);
         }
     }
 }
