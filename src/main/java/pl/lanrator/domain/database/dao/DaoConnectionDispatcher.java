@@ -34,10 +34,10 @@ public final class DaoConnectionDispatcher implements Function1 {
      * The constructor takes the variant last, after the captured values. Keep new call sites in
      * that order.
      */
-    public DaoConnectionDispatcher(Object obj, Object obj2, int i) {
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
+    public DaoConnectionDispatcher(Object first, Object second, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // kotlin.jvm.functions.Function1
