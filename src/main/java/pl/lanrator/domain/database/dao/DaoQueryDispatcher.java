@@ -60,11 +60,11 @@ public final class DaoQueryDispatcher implements Function1 {
     /**
      * The variant comes last here, after the three captured values.
      */
-    public DaoQueryDispatcher(Object obj, Object obj2, Object obj3, int i) {
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public DaoQueryDispatcher(Object first, Object second, Object third, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**
