@@ -10,19 +10,18 @@ public final class DealsStringDispatchFunction implements Function1 {
     public final int branch;
     public final String key;
 
-    public DealsStringDispatchFunction(String str, DealsDao_Impl dao, int branch) {
+    public DealsStringDispatchFunction(String key, DealsDao_Impl dao, int branch) {
         // Only 0 runs ParseAsset; every other value runs AddCborToTree.
         this.branch = branch;
-        this.key = str;
+        this.key = key;
         this.dao = dao;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int branch = this.branch;
         // The cast runs before the switch, so a wrong argument fails for both branches alike.
         SQLiteConnection connection = (SQLiteConnection) obj;
-        switch (branch) {
+        switch (this.branch) {
             case 0:
                 return DealsDao_Impl.ParseAsset(this.key, this.dao, connection);
             default:
