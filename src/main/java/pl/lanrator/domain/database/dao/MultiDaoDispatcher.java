@@ -16,10 +16,10 @@ public final class MultiDaoDispatcher implements Function1 {
     /**
      * The number comes first and the variant second; swapping them selects a different DAO.
      */
-    public MultiDaoDispatcher(int i, int i2, Object obj) {
-        this.variant = i2;
-        this.number = i;
-        this.target = obj;
+    public MultiDaoDispatcher(int number, int variant, Object target) {
+        this.variant = variant;
+        this.number = number;
+        this.target = target;
     }
 
     /**
@@ -34,22 +34,19 @@ public final class MultiDaoDispatcher implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.variant;
-        int i2 = this.number;
-        Object obj2 = this.target;
         SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                return EstimatorFreshDao_Impl.runQueryWithInt(i2, (EstimatorFreshDao_Impl) obj2, sQLiteConnection);
+                return EstimatorFreshDao_Impl.runQueryWithInt(this.number, (EstimatorFreshDao_Impl) this.target, sQLiteConnection);
             case 1:
-                return FinanceDao_Impl.runQueryWithInt(i2, (FinanceDao_Impl) obj2, sQLiteConnection);
+                return FinanceDao_Impl.runQueryWithInt(this.number, (FinanceDao_Impl) this.target, sQLiteConnection);
             case 2:
-                return NewsDao_Impl.runQueryWithInt(i2, (NewsDao_Impl) obj2, sQLiteConnection);
+                return NewsDao_Impl.runQueryWithInt(this.number, (NewsDao_Impl) this.target, sQLiteConnection);
             case 3:
                 // OfferDao_Impl takes the connection before the DAO, unlike the other branches.
-                return OfferDao_Impl.runQueryWithInt(i2, sQLiteConnection, (OfferDao_Impl) obj2);
+                return OfferDao_Impl.runQueryWithInt(this.number, sQLiteConnection, (OfferDao_Impl) this.target);
             default:
-                return ShoppingListDao_Impl.runQueryWithInt((String) obj2, i2, sQLiteConnection);
+                return ShoppingListDao_Impl.runQueryWithInt((String) this.target, this.number, sQLiteConnection);
         }
     }
 }
