@@ -10,20 +10,19 @@ public final class OfferStringDispatchFunction implements Function1 {
     public final int branch;
     public final String key;
 
-    public OfferStringDispatchFunction(String str, OfferDao_Impl dao, int branch) {
+    public OfferStringDispatchFunction(String key, OfferDao_Impl dao, int branch) {
         // Branch values 0 to 6 each pick one operation; every other value, including negatives,
         // runs updateOfferByKey.
         this.branch = branch;
-        this.key = str;
+        this.key = key;
         this.dao = dao;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int branch = this.branch;
         // Casting before the switch means a non-connection argument fails before any branch runs.
         SQLiteConnection connection = (SQLiteConnection) obj;
-        switch (branch) {
+        switch (this.branch) {
             case 0:
                 // Every branch gets the same key and DAO, so one instance can only ever run one
                 // operation on one key.

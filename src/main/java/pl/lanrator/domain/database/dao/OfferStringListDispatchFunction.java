@@ -13,11 +13,11 @@ public final class OfferStringListDispatchFunction implements Function1 {
     public final List items;
     public final String key;
 
-    public OfferStringListDispatchFunction(String str, List list, OfferDao_Impl dao, int branch) {
+    public OfferStringListDispatchFunction(String key, List items, OfferDao_Impl dao, int branch) {
         // 0 and 1 each pick one target; any other value fetches the offer list by key.
         this.branch = branch;
-        this.key = str;
-        this.items = list;
+        this.key = key;
+        this.items = items;
         this.dao = dao;
     }
 

@@ -10,21 +10,20 @@ public final class UserSettingsStringDispatchFunction implements Function1 {
     public final int branch;
     public final String key;
 
-    public UserSettingsStringDispatchFunction(String str, UserSettingsDao_Impl dao, int branch) {
+    public UserSettingsStringDispatchFunction(String key, UserSettingsDao_Impl dao, int branch) {
         // Only 0 reads settings; every other value writes them, so a mistyped branch updates
         // rather than fails.
         this.branch = branch;
-        this.key = str;
+        this.key = key;
         this.dao = dao;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int branch = this.branch;
         // Throws ClassCastException before either branch if the argument is not a
         // SQLiteConnection.
         SQLiteConnection connection = (SQLiteConnection) obj;
-        switch (branch) {
+        switch (this.branch) {
             case 0:
                 return UserSettingsDao_Impl.getSettingsOnConnection(this.key, this.dao, connection);
             default:
