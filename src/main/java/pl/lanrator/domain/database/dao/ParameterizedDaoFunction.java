@@ -29,18 +29,17 @@ public final class ParameterizedDaoFunction implements Function1 {
      */
     public final Object secondArgument;
 
-    public ParameterizedDaoFunction(long number, Object obj, Object obj2, int index) {
+    public ParameterizedDaoFunction(long number, Object firstArgument, Object secondArgument, int index) {
         this.index = index;
         this.number = number;
-        this.firstArgument = obj;
-        this.secondArgument = obj2;
+        this.firstArgument = firstArgument;
+        this.secondArgument = secondArgument;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int index = this.index;
         long number = this.number;
-        switch (index) {
+        switch (this.index) {
             case 0:
                 return AnaliticsDao_Impl.querySelectPromotion((String) this.firstArgument, (String) this.secondArgument, number, (SQLiteConnection) obj);
             case 1:
