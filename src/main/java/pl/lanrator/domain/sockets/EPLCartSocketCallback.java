@@ -25,10 +25,10 @@ public final class EPLCartSocketCallback implements Action3, Action1, Action {
      */
     @Override
     public void invoke(Object obj, Object obj2, Object obj3) {
-        String str = (String) obj;
-        String str2 = (String) obj2;
-        String str3 = (String) obj3;
-        EPLCartSocketHandler.onChangeHallMessage(handler, str, str2, str3);
+        String contractorId = (String) obj;
+        String currentHallId = (String) obj2;
+        String previousHallId = (String) obj3;
+        EPLCartSocketHandler.onChangeHallMessage(handler, contractorId, currentHallId, previousHallId);
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class EPLCartSocketCallback implements Action3, Action1, Action {
         EPLCartSocketHandler.onRefreshPromotions(handler);
     }
 
-    public EPLCartSocketCallback(EPLCartSocketHandler ePLCartSocketHandler, int i) {
-        this.type = i;
-        this.handler = ePLCartSocketHandler;
+    public EPLCartSocketCallback(EPLCartSocketHandler handler, int type) {
+        this.type = type;
+        this.handler = handler;
     }
 }
