@@ -34,11 +34,11 @@ public final class ButtonAlertComposable implements Function2 {
 	/**
 	 * Tag form; kind 1 so invoke casts to Painter and String.
 	 */
-	public ButtonAlertComposable(Modifier modifier, Painter painter, String str, long backgroundColor, long contentColor, int changedFirst, int changedSecond) {
+	public ButtonAlertComposable(Modifier modifier, Painter painter, String label, long backgroundColor, long contentColor, int changedFirst, int changedSecond) {
 		this.kind = 1;
 		this.modifier = modifier;
 		this.paddingOrPainter = painter;
-		this.stepOrLabel = str;
+		this.stepOrLabel = label;
 		this.backgroundColor = backgroundColor;
 		this.contentColor = contentColor;
 		this.changedFirst = changedFirst;
@@ -50,14 +50,14 @@ public final class ButtonAlertComposable implements Function2 {
 		switch (this.kind) {
 			case 0:
 				Composer composer = (Composer) obj;
-				int intValue = (Integer) obj2;
+				int changed = (Integer) obj2;
 				// The colors come before padding and step here, but after painter and label in the
 				// tag call; keep the order per target.
-				return FlatButtonWithNumberKt.invokeFlatButtonWithNumber(this.modifier, this.backgroundColor, this.contentColor, (PaddingValues) this.paddingOrPainter, (BasketStep) this.stepOrLabel, this.changedFirst, this.changedSecond, composer, intValue);
+				return FlatButtonWithNumberKt.invokeFlatButtonWithNumber(this.modifier, this.backgroundColor, this.contentColor, (PaddingValues) this.paddingOrPainter, (BasketStep) this.stepOrLabel, this.changedFirst, this.changedSecond, composer, changed);
 			default:
 				Composer composer2 = (Composer) obj;
-				int intValue2 = (Integer) obj2;
-				return AlertKt.recomposeNotificationTag(this.modifier, (Painter) this.paddingOrPainter, (String) this.stepOrLabel, this.backgroundColor, this.contentColor, this.changedFirst, this.changedSecond, composer2, intValue2);
+				int changed2 = (Integer) obj2;
+				return AlertKt.recomposeNotificationTag(this.modifier, (Painter) this.paddingOrPainter, (String) this.stepOrLabel, this.backgroundColor, this.contentColor, this.changedFirst, this.changedSecond, composer2, changed2);
 		}
 	}
 
