@@ -29,35 +29,35 @@ public final class ColoredComposableDispatcher implements Function2 {
      * Kind 2: the Modifier goes in firstArg and the Function0 in secondArg; color is carried as a
      * long.
      */
-    public ColoredComposableDispatcher(Modifier modifier, long j, Function0 function0, int i, int i2) {
+    public ColoredComposableDispatcher(Modifier modifier, long color, Function0 onClick, int changed, int defaults) {
         this.kind = 2;
         this.firstArg = modifier;
-        this.color = j;
-        this.secondArg = function0;
-        this.changed = i;
-        this.defaults = i2;
+        this.color = color;
+        this.secondArg = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
-    public ColoredComposableDispatcher(String str, TextStyle textStyle, long j, int i, int i2) {
+    public ColoredComposableDispatcher(String data, TextStyle textStyle, long color, int changed, int defaults) {
         this.kind = 0;
-        this.firstArg = str;
+        this.firstArg = data;
         this.secondArg = textStyle;
-        this.color = j;
-        this.changed = i;
-        this.defaults = i2;
+        this.color = color;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
      * Kind 1 stores its arguments reversed compared with kind 0: the String goes in firstArg and
      * the Modifier in secondArg, and the case 1 branch reads them that way.
      */
-    public ColoredComposableDispatcher(Modifier modifier, String str, long j, int i, int i2) {
+    public ColoredComposableDispatcher(Modifier modifier, String tag, long color, int changed, int defaults) {
         this.kind = 1;
         this.secondArg = modifier;
-        this.firstArg = str;
-        this.color = j;
-        this.changed = i;
-        this.defaults = i2;
+        this.firstArg = tag;
+        this.color = color;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
