@@ -32,42 +32,42 @@ public final class ComponentComposableLambda implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public ComponentComposableLambda(Modifier modifier, float f, Double d, boolean z, int i, int i2) {
+    public ComponentComposableLambda(Modifier modifier, float size, Double price, boolean enabled, int changedBits, int defaultBits) {
         this.selector = 0;
         this.content = modifier;
-        this.size = f;
-        this.details = d;
-        this.enabled = z;
-        this.changedBits = i;
-        this.defaultBits = i2;
+        this.size = size;
+        this.details = price;
+        this.enabled = enabled;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     /**
      * Same Modifier/float/boolean arguments as the price field, except that details holds a
      * ContactItemDetails, so selector 1 must cast it to that type.
      */
-    public ComponentComposableLambda(Modifier modifier, ContactItemDetails contactItemDetails, float f, boolean z, int i, int i2) {
+    public ComponentComposableLambda(Modifier modifier, ContactItemDetails contactItemDetails, float size, boolean enabled, int changedBits, int defaultBits) {
         this.selector = 1;
         this.content = modifier;
         this.details = contactItemDetails;
-        this.size = f;
-        this.enabled = z;
-        this.changedBits = i;
-        this.defaultBits = i2;
+        this.size = size;
+        this.enabled = enabled;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     /**
      * Here content is a String and details a Function0; only the default branch may read them, or
      * the casts fail.
      */
-    public ComponentComposableLambda(String str, float f, boolean z, Function0 function0, int i, int i2) {
+    public ComponentComposableLambda(String text, float size, boolean enabled, Function0 onInfoIconClicked, int changedBits, int defaultBits) {
         this.selector = 2;
-        this.content = str;
-        this.size = f;
-        this.enabled = z;
-        this.details = function0;
-        this.changedBits = i;
-        this.defaultBits = i2;
+        this.content = text;
+        this.size = size;
+        this.enabled = enabled;
+        this.details = onInfoIconClicked;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -76,21 +76,21 @@ public final class ComponentComposableLambda implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) obj;
-                    int intValue = ((Number) obj2).intValue();
-                    return PromotionLadderPriceFieldKt.invokePriceField((Modifier) this.content, this.size, (Double) this.details, this.enabled, this.changedBits, this.defaultBits, composer, intValue);
+                    int changed = ((Number) obj2).intValue();
+                    return PromotionLadderPriceFieldKt.invokePriceField((Modifier) this.content, this.size, (Double) this.details, this.enabled, this.changedBits, this.defaultBits, composer, changed);
                 }
             case 1:
                 {
                     Composer composer = (Composer) obj;
-                    int intValue = ((Number) obj2).intValue();
-                    return ContactItemKt.invokeContactItem((Modifier) this.content, (ContactItemDetails) this.details, this.size, this.enabled, this.changedBits, this.defaultBits, composer, intValue);
+                    int changed = ((Number) obj2).intValue();
+                    return ContactItemKt.invokeContactItem((Modifier) this.content, (ContactItemDetails) this.details, this.size, this.enabled, this.changedBits, this.defaultBits, composer, changed);
                 }
             // Reached only for selector 2, since the constructors never set any other value.
             default:
                 {
                     Composer composer = (Composer) obj;
-                    int intValue = ((Number) obj2).intValue();
-                    return ContactSubHeaderKt.invokeContactSubHeader((String) this.content, this.size, this.enabled, (Function0) this.details, this.changedBits, this.defaultBits, composer, intValue);
+                    int changed = ((Number) obj2).intValue();
+                    return ContactSubHeaderKt.invokeContactSubHeader((String) this.content, this.size, this.enabled, (Function0) this.details, this.changedBits, this.defaultBits, composer, changed);
                 }
         }
     }
