@@ -65,24 +65,23 @@ public final class ComposableDispatcher implements Function2 {
     public final Object second;
 
     /**
-     * Argument order differs from field order: i is changed, obj is first, i2 is switching_field,
-     * obj2 is second. Mismatched pairs fail only when invoked, as a ClassCastException.
+     * Argument order differs from field order: changed, first, switching_field, second.
+     * Mismatched pairs fail only when invoked, as a ClassCastException.
      */
-    public ComposableDispatcher(int i, Object obj, int i2, Object obj2) {
-        this.switching_field = i2;
-        this.first = obj;
-        this.second = obj2;
-        this.changed = i;
+    public ComposableDispatcher(int changed, Object first, int switching_field, Object second) {
+        this.switching_field = switching_field;
+        this.first = first;
+        this.second = second;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.switching_field;
         // Compose passes the Composer and a boxed int; the int is forwarded untouched alongside
         // the stored changed value.
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        switch (i) {
+        switch (this.switching_field) {
             case 0:
                 return OfferDetailsDetailRowKt.updateOrderHistorySection((List) this.first, (OrderProductMedian) this.second, this.changed, composer, intValue);
             case 1:
