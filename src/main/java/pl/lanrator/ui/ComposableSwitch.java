@@ -85,12 +85,12 @@ public final class ComposableSwitch implements Function2 {
      * Fixed to case 23, which passes fourth as the ComplaintBox and second and third as the two
      * callbacks, so this constructor's slot layout must stay in step with that case.
      */
-    public ComposableSwitch(Modifier modifier, ComplaintBox complaintBox, Function0 function0, Function1 function1, int changed, int defaults) {
+    public ComposableSwitch(Modifier modifier, ComplaintBox complaintBox, Function0 showFullList, Function1 showDetails, int changed, int defaults) {
         this.type = 23;
         this.first = modifier;
         this.fourth = complaintBox;
-        this.second = function0;
-        this.third = function1;
+        this.second = showFullList;
+        this.third = showDetails;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -99,12 +99,12 @@ public final class ComposableSwitch implements Function2 {
      * Fixed to case 17, where the list sits in first and the Modifier in second; moving either
      * slot breaks the casts in that case.
      */
-    public ComposableSwitch(Modifier modifier, BottomSheetState bottomSheetState, List list, Function1 function1, int changed, int defaults) {
+    public ComposableSwitch(Modifier modifier, BottomSheetState bottomSheetState, List tradingPosts, Function1 onValueChange, int changed, int defaults) {
         this.type = 17;
         this.second = modifier;
         this.fourth = bottomSheetState;
-        this.first = list;
-        this.third = function1;
+        this.first = tradingPosts;
+        this.third = onValueChange;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -127,12 +127,12 @@ public final class ComposableSwitch implements Function2 {
      * The Function0 goes into second, not fourth, even though it is the last parameter; the
      * type-specific cases cast second to Function0.
      */
-    public ComposableSwitch(Object first, Object third, Object fourth, Function0 function0, int changed, int defaults, int type) {
+    public ComposableSwitch(Object first, Object third, Object fourth, Function0 second, int changed, int defaults, int type) {
         this.type = type;
         this.first = first;
         this.third = third;
         this.fourth = fourth;
-        this.second = function0;
+        this.second = second;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -141,12 +141,12 @@ public final class ComposableSwitch implements Function2 {
      * The Function1 goes into third, matching cases such as 1, 11 and 15 that cast third to
      * Function1.
      */
-    public ComposableSwitch(Object first, Object second, Object fourth, Function1 function1, int changed, int defaults, int type) {
+    public ComposableSwitch(Object first, Object second, Object fourth, Function1 third, int changed, int defaults, int type) {
         this.type = type;
         this.first = first;
         this.second = second;
         this.fourth = fourth;
-        this.third = function1;
+        this.third = third;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -155,11 +155,11 @@ public final class ComposableSwitch implements Function2 {
      * Same slots as the Function0 form above with the last two parameters swapped, so the
      * parameter order alone tells the two apart during overload resolution.
      */
-    public ComposableSwitch(Object first, Object third, Function0 function0, Object fourth, int changed, int defaults, int type) {
+    public ComposableSwitch(Object first, Object third, Function0 second, Object fourth, int changed, int defaults, int type) {
         this.type = type;
         this.first = first;
         this.third = third;
-        this.second = function0;
+        this.second = second;
         this.fourth = fourth;
         this.changed = changed;
         this.defaults = defaults;
@@ -169,12 +169,12 @@ public final class ComposableSwitch implements Function2 {
      * The list is stored in first and the Function1 in third, the layout read by the default
      * branch and by case 17.
      */
-    public ComposableSwitch(Object second, List list, Object fourth, Function1 function1, int changed, int defaults, int type) {
+    public ComposableSwitch(Object second, List first, Object fourth, Function1 third, int changed, int defaults, int type) {
         this.type = type;
         this.second = second;
-        this.first = list;
+        this.first = first;
         this.fourth = fourth;
-        this.third = function1;
+        this.third = third;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -197,12 +197,12 @@ public final class ComposableSwitch implements Function2 {
      * Fixed to case 4: the first Function0 argument is kept in second and the second in first, and
      * case 4 swaps them back before calling, so the callee receives them in constructor order.
      */
-    public ComposableSwitch(Function0 function0, Function0 function02, Function0 function03, Function3 function3, int changed, int defaults) {
+    public ComposableSwitch(Function0 onDismiss, Function0 applyChangesAndAcceptOrder, Function0 cancelChangesAndAcceptOrder, Function3 content, int changed, int defaults) {
         this.type = 4;
-        this.second = function0;
-        this.first = function02;
-        this.third = function03;
-        this.fourth = function3;
+        this.second = onDismiss;
+        this.first = applyChangesAndAcceptOrder;
+        this.third = cancelChangesAndAcceptOrder;
+        this.fourth = content;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -211,48 +211,18 @@ public final class ComposableSwitch implements Function2 {
      * Fixed to case 7, where the sheet state sits in third, the count in fourth, the list in first
      * and the callback in second.
      */
-    public ComposableSwitch(BottomSheetState bottomSheetState, Integer num, List list, Function0 function0, int changed, int defaults) {
+    public ComposableSwitch(BottomSheetState bottomSheetState, Integer productsCount, List productList, Function0 onDismiss, int changed, int defaults) {
         this.type = 7;
         this.third = bottomSheetState;
-        this.fourth = num;
-        this.first = list;
-        this.second = function0;
+        this.fourth = productsCount;
+        this.first = productList;
+        this.second = onDismiss;
         this.changed = changed;
         this.defaults = defaults;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object updateFlags) {
-        Object invokeLayout;
-        Object forwardFiltersBottomSheet;
-        Object dealDataRows;
-        Object recomposeModeChangeApproveDialog;
-        Object recomposeDialog;
-        Object updateGoToExternalLinkDialog;
-        Object invokeBoxWithSales;
-        Object productsBottomSheetRestart;
-        Object callPromotionsModalPackageFromPackage;
-        Object redrawPricing;
-        Object reinvokeShowChangeContractorDialog;
-        Object recomposeDebugTable;
-        Object recomposeBenefitCardDetails;
-        Object recomposeWeightedProductAlreadyInBasketInfoDialog;
-        Object recomposeTitleSection;
-        Object updateFenixSelectLocationBottomSheet;
-        Object recomposeShowBottomSheetProduct;
-        Object recomposeTradingPostsBottomSheet;
-        Object recomposeEstimatorFreshProductCard;
-        Object reshowBottomSheetScannerProblem;
-        Object updateDeliveryEtaDetails;
-        Object updateSection;
-        Object updateDialogProductCard;
-        Object recomposeComplaintDetails;
-        Object invokeDeliveryTime;
-        Object recomposeProductsQualifiedToDelivery;
-        Object invokePromotionProductBenefit;
-        Object recomposeSheetContentLayout;
-        Object updateMedianForSalesRep;
-        Object recomposeCalendarRow;
         int type = this.type;
         int defaults = this.defaults;
         int changed = this.changed;
@@ -265,109 +235,77 @@ public final class ComposableSwitch implements Function2 {
         // fast.
         switch (type) {
             case 0:
-                List list = (List) first;
-                Function0 function0 = (Function0) second;
-                invokeLayout = NewComplaintStepTwoLayoutKt.invokeLayout(list, function0, (Function1) third, (Function1) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return invokeLayout;
+                return NewComplaintStepTwoLayoutKt.invokeLayout((List) first, (Function0) second, (Function1) third, (Function1) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 1:
-                forwardFiltersBottomSheet = FiltersBottomSheetKt.forwardFiltersBottomSheet((BottomSheetState) first, (CoroutineScope) second, (Filters) fourth, (Function1) third, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return forwardFiltersBottomSheet;
+                return FiltersBottomSheetKt.forwardFiltersBottomSheet((BottomSheetState) first, (CoroutineScope) second, (Filters) fourth, (Function1) third, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 2:
-                dealDataRows = DealDataRowsKt.renderDealDataRows((DealStatus) first, (Long) second, (Long) third, (Long) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return dealDataRows;
+                return DealDataRowsKt.renderDealDataRows((DealStatus) first, (Long) second, (Long) third, (Long) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 3:
-                recomposeModeChangeApproveDialog = ModeChangeApproveDialogKt.recomposeModeChangeApproveDialog((BasketType) first, (Function0) second, (Function0) third, (Function3) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return recomposeModeChangeApproveDialog;
+                return ModeChangeApproveDialogKt.recomposeModeChangeApproveDialog((BasketType) first, (Function0) second, (Function0) third, (Function3) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 4:
                 // first and second are swapped relative to their names here, mirroring the swap in
                 // the case 4 constructor.
-                recomposeDialog = OrderChangesWereNotRecordedDialogKt.recomposeDialog((Function0) second, (Function0) first, (Function0) third, (Function3) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return recomposeDialog;
+                return OrderChangesWereNotRecordedDialogKt.recomposeDialog((Function0) second, (Function0) first, (Function0) third, (Function3) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 5:
                 Composer leafletComposer = (Composer) composerObject;
-                updateGoToExternalLinkDialog = LeafletDetailDialogKt.updateGoToExternalLinkDialog((String) first, (Function0) second, (Function0) third, (Function0) fourth, changed, defaults, leafletComposer, ((Integer) updateFlags).intValue());
-                return updateGoToExternalLinkDialog;
+                return LeafletDetailDialogKt.updateGoToExternalLinkDialog((String) first, (Function0) second, (Function0) third, (Function0) fourth, changed, defaults, leafletComposer, ((Integer) updateFlags).intValue());
             case 6:
-                invokeBoxWithSales = BoxWithSalesKt.invokeBoxWithSales((String) first, (String) second, (Double) third, (String) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return invokeBoxWithSales;
+                return BoxWithSalesKt.invokeBoxWithSales((String) first, (String) second, (Double) third, (String) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 7:
-                productsBottomSheetRestart = ProductsBottomSheetKt.productsBottomSheetRestart((BottomSheetState) third, (Integer) fourth, (List) first, (Function0) second, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return productsBottomSheetRestart;
+                return ProductsBottomSheetKt.productsBottomSheetRestart((BottomSheetState) third, (Integer) fourth, (List) first, (Function0) second, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 8:
-                callPromotionsModalPackageFromPackage = PromotionsModalPackageKt.callPromotionsModalPackageFromPackage((Modifier) first, (Function0) second, (Function1) third, (PromotionModalPackage) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return callPromotionsModalPackageFromPackage;
+                return PromotionsModalPackageKt.callPromotionsModalPackageFromPackage((Modifier) first, (Function0) second, (Function1) third, (PromotionModalPackage) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 9:
-                redrawPricing = PromotionsModalProductPricingKt.redrawPricing((Modifier) first, (Function0) second, (Function0) third, (PromotionModalPrice) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return redrawPricing;
+                return PromotionsModalProductPricingKt.redrawPricing((Modifier) first, (Function0) second, (Function0) third, (PromotionModalPrice) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 10:
                 // third and second are passed in swapped order, so a caller that builds this
                 // through the general constructor must put the Contractor in third and a Function0
                 // in second.
-                reinvokeShowChangeContractorDialog = SyncScreen.reinvokeShowChangeContractorDialog((SyncScreen) first, (Contractor) third, (Function0) second, (Function0) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return reinvokeShowChangeContractorDialog;
+                return SyncScreen.reinvokeShowChangeContractorDialog((SyncScreen) first, (Contractor) third, (Function0) second, (Function0) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 11:
                 // fourth, the ScrollState, is passed before third, the callback.
-                recomposeDebugTable = DebugTableKt.recomposeDebugTable((Modifier) first, (LazyListState) second, (ScrollState) fourth, (Function1) third, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return recomposeDebugTable;
+                return DebugTableKt.recomposeDebugTable((Modifier) first, (LazyListState) second, (ScrollState) fourth, (Function1) third, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 12:
-                recomposeBenefitCardDetails = BenefitSectionCardKt.recomposeBenefitCardDetails((Modifier) first, (String) second, (String) third, (AnnotatedString) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return recomposeBenefitCardDetails;
+                return BenefitSectionCardKt.recomposeBenefitCardDetails((Modifier) first, (String) second, (String) third, (AnnotatedString) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 13:
-                recomposeWeightedProductAlreadyInBasketInfoDialog = WeightedProductAlreadyInBasketDialogKt.recomposeWeightedProductAlreadyInBasketInfoDialog((ScannerViewModel) first, (Function0) second, (Function1) third, (Function1) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return recomposeWeightedProductAlreadyInBasketInfoDialog;
+                return WeightedProductAlreadyInBasketDialogKt.recomposeWeightedProductAlreadyInBasketInfoDialog((ScannerViewModel) first, (Function0) second, (Function1) third, (Function1) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 14:
                 Composer tradingActionComposer = (Composer) composerObject;
-                recomposeTitleSection = TradingActionListItemBoxKt.recomposeTitleSection((String) second, (String) third, (Integer) fourth, (List) first, changed, defaults, tradingActionComposer, ((Integer) updateFlags).intValue());
-                return recomposeTitleSection;
+                return TradingActionListItemBoxKt.recomposeTitleSection((String) second, (String) third, (Integer) fourth, (List) first, changed, defaults, tradingActionComposer, ((Integer) updateFlags).intValue());
             case 15:
                 // The bottom sheet state is read from second and the list from first, the reverse
                 // of most other cases.
-                updateFenixSelectLocationBottomSheet = FenixSelectLocationBottomSheetKt.updateFenixSelectLocationBottomSheet((FenixBottomSheetState) second, (List) first, (MutableState) fourth, (Function1) third, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return updateFenixSelectLocationBottomSheet;
+                return FenixSelectLocationBottomSheetKt.updateFenixSelectLocationBottomSheet((FenixBottomSheetState) second, (List) first, (MutableState) fourth, (Function1) third, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 16:
                 Composer productSheetComposer = (Composer) composerObject;
-                recomposeShowBottomSheetProduct = ShowBottomSheetProductKt.recomposeShowBottomSheetProduct((BottomSheetState) first, (ScannedProduct) third, (Function0) second, (OfferSyncSteps) fourth, changed, defaults, productSheetComposer, ((Integer) updateFlags).intValue());
-                return recomposeShowBottomSheetProduct;
+                return ShowBottomSheetProductKt.recomposeShowBottomSheetProduct((BottomSheetState) first, (ScannedProduct) third, (Function0) second, (OfferSyncSteps) fourth, changed, defaults, productSheetComposer, ((Integer) updateFlags).intValue());
             case 17:
-                recomposeTradingPostsBottomSheet = TradingPostsBottomSheetKt.recomposeTradingPostsBottomSheet((Modifier) second, (BottomSheetState) fourth, (List) first, (Function1) third, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return recomposeTradingPostsBottomSheet;
+                return TradingPostsBottomSheetKt.recomposeTradingPostsBottomSheet((Modifier) second, (BottomSheetState) fourth, (List) first, (Function1) third, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 18:
-                recomposeEstimatorFreshProductCard = EstimatorFreshProductKt.recomposeEstimatorFreshProductCard((EstimatorFreshProduct) first, (StatusTypes) third, (Function0) second, (Function0) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return recomposeEstimatorFreshProductCard;
+                return EstimatorFreshProductKt.recomposeEstimatorFreshProductCard((EstimatorFreshProduct) first, (StatusTypes) third, (Function0) second, (Function0) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 19:
-                reshowBottomSheetScannerProblem = ShowBottomSheetScannerProblemKt.reshowBottomSheetScannerProblem((BottomSheetState) first, (ScannerViewModel) third, (ScannerProblemViewModel) fourth, (Function0) second, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return reshowBottomSheetScannerProblem;
+                return ShowBottomSheetScannerProblemKt.reshowBottomSheetScannerProblem((BottomSheetState) first, (ScannerViewModel) third, (ScannerProblemViewModel) fourth, (Function0) second, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 20:
-                updateDeliveryEtaDetails = DeliveryEtaHeaderDetailsKt.updateDeliveryEtaDetails((Modifier) first, (DeliveryEtaBoxItem) second, (MutableState) third, (MutableState) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return updateDeliveryEtaDetails;
+                return DeliveryEtaHeaderDetailsKt.updateDeliveryEtaDetails((Modifier) first, (DeliveryEtaBoxItem) second, (MutableState) third, (MutableState) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 21:
-                updateSection = DeliveryEtaSectionKt.updateSection((String) first, (String) second, (MutableState) third, (Function2) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return updateSection;
+                return DeliveryEtaSectionKt.updateSection((String) first, (String) second, (MutableState) third, (Function2) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 22:
-                updateDialogProductCard = DialogProductCardKt.updateDialogProductCard((Modifier) first, (String) second, (String) third, (Double) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return updateDialogProductCard;
+                return DialogProductCardKt.updateDialogProductCard((Modifier) first, (String) second, (String) third, (Double) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 23:
-                recomposeComplaintDetails = ComplaintDetailsKt.recomposeComplaintDetails((Modifier) first, (ComplaintBox) fourth, (Function0) second, (Function1) third, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return recomposeComplaintDetails;
+                return ComplaintDetailsKt.recomposeComplaintDetails((Modifier) first, (ComplaintBox) fourth, (Function0) second, (Function1) third, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 24:
-                invokeDeliveryTime = DeliveryTimeKt.invokeDeliveryTime((Modifier) first, (Delivery) second, (DateTimeFormatter) third, (DateTimeFormatter) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return invokeDeliveryTime;
+                return DeliveryTimeKt.invokeDeliveryTime((Modifier) first, (Delivery) second, (DateTimeFormatter) third, (DateTimeFormatter) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 25:
-                recomposeProductsQualifiedToDelivery = ProductsQualifiedToDeliveryKt.recomposeProductsQualifiedToDelivery((Modifier) first, (Modifier) third, (String) fourth, (Function0) second, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return recomposeProductsQualifiedToDelivery;
+                return ProductsQualifiedToDeliveryKt.recomposeProductsQualifiedToDelivery((Modifier) first, (Modifier) third, (String) fourth, (Function0) second, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 26:
-                invokePromotionProductBenefit = PromotionProductBenefitKt.invokePromotionProductBenefit((PromotionBenefitType) first, (String) second, (Integer) third, (Double) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return invokePromotionProductBenefit;
+                return PromotionProductBenefitKt.invokePromotionProductBenefit((PromotionBenefitType) first, (String) second, (Integer) third, (Double) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 27:
-                recomposeSheetContentLayout = SheetContentLayoutKt.recomposeSheetContentLayout((Modifier) first, (SheetContentLayoutState) second, (Function1) third, (Function2) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return recomposeSheetContentLayout;
+                return SheetContentLayoutKt.recomposeSheetContentLayout((Modifier) first, (SheetContentLayoutState) second, (Function1) third, (Function2) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             case 28:
-                updateMedianForSalesRep = MedianForSalesRepKt.updateMedianForSalesRep((Modifier) first, (TextStyle) second, (TextStyle) third, (Double) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return updateMedianForSalesRep;
+                return MedianForSalesRepKt.updateMedianForSalesRep((Modifier) first, (TextStyle) second, (TextStyle) third, (Double) fourth, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
             default:
                 // Reached for type 29 and for every other value with no case of its own.
-                recomposeCalendarRow = CalendarRowKt.recomposeCalendarRow((Modifier) second, (List) first, (DeliveryDayData) fourth, (Function1) third, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
-                return recomposeCalendarRow;
+                return CalendarRowKt.recomposeCalendarRow((Modifier) second, (List) first, (DeliveryDayData) fourth, (Function1) third, changed, defaults, (Composer) composerObject, ((Integer) updateFlags).intValue());
         }
     }
 }
