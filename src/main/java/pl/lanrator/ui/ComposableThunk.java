@@ -153,28 +153,26 @@ public final class ComposableThunk implements Function2 {
     }
 
     /**
-     * General constructor. Its parameter names do not match the fields they fill: the value named
-     * fifth is stored in first, seventh in second, first in third, third in fifth and second in
-     * seventh. Callers must supply values in field order first, second, third, fifth, seventh,
-     * sixth.
+     * General constructor. Callers must supply values in field order first, second, third, fifth,
+     * seventh, sixth.
      */
     public ComposableThunk(
+        Object first,
+        Object second,
+        Object third,
         Object fifth,
         Object seventh,
-        Object first,
-        Object third,
-        Object second,
         Object sixth,
         int firstFlags,
         int secondFlags,
         int kind
     ) {
         this.kind = kind;
-        this.first = fifth;
-        this.second = seventh;
-        this.third = first;
-        this.fifth = third;
-        this.seventh = second;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fifth = fifth;
+        this.seventh = seventh;
         this.sixth = sixth;
         this.firstFlags = firstFlags;
         this.secondFlags = secondFlags;
