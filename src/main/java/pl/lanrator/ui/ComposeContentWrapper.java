@@ -30,37 +30,37 @@ public final class ComposeContentWrapper implements Function2 {
      * Kind 2: first holds an Integer and second a Function2. Only the default branch reads these
      * casts, so any kind other than 0 or 1 must be built with this layout.
      */
-    public ComposeContentWrapper(float f, Integer num, Function2 function2, int i, int i2) {
+    public ComposeContentWrapper(float size, Integer count, Function2 icon, int changed, int defaults) {
         this.kind = 2;
-        this.first = num;
-        this.second = function2;
-        this.floatValue = f;
-        this.changed = i;
-        this.defaults = i2;
+        this.first = count;
+        this.second = icon;
+        this.floatValue = size;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
      * Kind 0: first holds the Modifier and second the FenixPasswordStrongType.
      */
-    public ComposeContentWrapper(Modifier modifier, float f, FenixPasswordStrongType fenixPasswordStrongType, int i, int i2) {
+    public ComposeContentWrapper(Modifier modifier, float progress, FenixPasswordStrongType fenixPasswordStrongType, int changed, int defaults) {
         this.kind = 0;
         this.first = modifier;
         this.second = fenixPasswordStrongType;
-        this.floatValue = f;
-        this.changed = i;
-        this.defaults = i2;
+        this.floatValue = progress;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
      * Kind 1: first holds the Modifier and second the StatisticsByDays.
      */
-    public ComposeContentWrapper(Modifier modifier, StatisticsByDays statisticsByDays, float f, int i, int i2) {
+    public ComposeContentWrapper(Modifier modifier, StatisticsByDays statisticsByDays, float floatValue, int changed, int defaults) {
         this.kind = 1;
         this.first = modifier;
         this.second = statisticsByDays;
-        this.floatValue = f;
-        this.changed = i;
-        this.defaults = i2;
+        this.floatValue = floatValue;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -69,15 +69,13 @@ public final class ComposeContentWrapper implements Function2 {
             case 0:
                 Modifier modifier = (Modifier) this.first;
                 FenixPasswordStrongType fenixPasswordStrongType = (FenixPasswordStrongType) this.second;
-                float f = this.floatValue;
                 // The float comes second here but first in the icon branch, so argument order
                 // differs per target.
-                return FenixPasswordStrongKt.recomposeFenixPasswordStrong(modifier, f, fenixPasswordStrongType, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return FenixPasswordStrongKt.recomposeFenixPasswordStrong(modifier, this.floatValue, fenixPasswordStrongType, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
                 Modifier modifier2 = (Modifier) this.first;
                 StatisticsByDays statisticsByDays = (StatisticsByDays) this.second;
-                float f2 = this.floatValue;
-                return StatisticsSummaryKt.updateStatisticsByDaysSummary(modifier2, statisticsByDays, f2, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return StatisticsSummaryKt.updateStatisticsByDaysSummary(modifier2, statisticsByDays, this.floatValue, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 return IconsContainerKt.recomposeIconWithTag(this.floatValue, (Integer) this.first, (Function2) this.second, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
         }
