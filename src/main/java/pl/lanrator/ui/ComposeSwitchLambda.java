@@ -98,24 +98,24 @@ public final class ComposeSwitchLambda implements Function2 {
      * General constructor; the caller must pair kind with arguments of the types its case casts
      * to.
      */
-    public ComposeSwitchLambda(Object a0, Object a1, int a2, int a3, int kind) {
+    public ComposeSwitchLambda(Object arg0, Object arg1, int arg2, int arg3, int kind) {
         this.kind = kind;
-        this.arg0 = a0;
-        this.arg1 = a1;
-        this.arg2 = a2;
-        this.arg3 = a3;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
     }
 
     /**
      * Shortcut for kind 2 only, whose target takes two strings; the parameter order here differs
      * from the general constructor, so swapping them silently picks a different overload.
      */
-    public ComposeSwitchLambda(int a2, String a0, String a1, int a3) {
+    public ComposeSwitchLambda(int arg2, String arg0, String arg1, int arg3) {
         this.kind = 2;
-        this.arg2 = a2;
-        this.arg0 = a0;
-        this.arg1 = a1;
-        this.arg3 = a3;
+        this.arg2 = arg2;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg3 = arg3;
     }
 
     @Override
