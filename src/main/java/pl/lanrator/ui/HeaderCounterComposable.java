@@ -36,60 +36,54 @@ public final class HeaderCounterComposable implements Function2 {
      * Header form: flag 0, with first as the Modifier, second as the String, third as the Integer,
      * and callback as a Function1.
      */
-    public HeaderCounterComposable(Modifier modifier, String str, Integer num, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, Function1 function1, int i, int i2) {
+    public HeaderCounterComposable(Modifier modifier, String text, Integer count, boolean enabled, boolean selected, boolean loading, boolean visible, boolean expanded, Function1 onToggle, int changedBits, int defaultBits) {
         this.flags = 0;
         this.first = modifier;
-        this.second = str;
-        this.third = num;
-        this.enabled = z;
-        this.selected = z2;
-        this.loading = z3;
-        this.visible = z4;
-        this.expanded = z5;
-        this.callback = function1;
-        this.changedBits = i;
-        this.defaultBits = i2;
+        this.second = text;
+        this.third = count;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.loading = loading;
+        this.visible = visible;
+        this.expanded = expanded;
+        this.callback = onToggle;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     /**
      * Counter form: flag 1, with first as the palette and second, third and callback as the three
      * Function0 values, passed in that order.
      */
-    public HeaderCounterComposable(IconColorPalette iconColorPalette, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, Function0 function0, Function0 function02, Function0 function03, int i, int i2) {
+    public HeaderCounterComposable(IconColorPalette iconColorPalette, boolean enabled, boolean selected, boolean loading, boolean visible, boolean expanded, Function0 onSingleTap, Function0 onLongTapEnd, Function0 onLongTapStart, int changedBits, int defaultBits) {
         this.flags = 1;
         this.first = iconColorPalette;
-        this.enabled = z;
-        this.selected = z2;
-        this.loading = z3;
-        this.visible = z4;
-        this.expanded = z5;
-        this.second = function0;
-        this.third = function02;
-        this.callback = function03;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.loading = loading;
+        this.visible = visible;
+        this.expanded = expanded;
+        this.second = onSingleTap;
+        this.third = onLongTapEnd;
+        this.callback = onLongTapStart;
         // The bit masks keep the same slots in both forms and are passed through unchanged.
-        this.changedBits = i;
-        this.defaultBits = i2;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.flags;
         Composer composer = (Composer) obj;
         // Flag 0 recomposes the header, anything else the counter circle.
-        switch (i) {
+        switch (this.flags) {
             case 0:
                 int intValue = ((Integer) obj2).intValue();
                 Modifier modifier = (Modifier) this.first;
-                String str = (String) this.second;
+                String text = (String) this.second;
                 // The Integer may be null; it is only cast here, not unboxed.
-                Integer num = (Integer) this.third;
-                boolean z = this.enabled;
-                boolean z2 = this.selected;
-                boolean z3 = this.loading;
-                boolean z4 = this.visible;
-                boolean z5 = this.expanded;
-                Function1 function1 = (Function1) this.callback;
-                HeaderWithNumberKt.HeaderWithNumber(modifier, str, num, z, z2, z3, z4, z5, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                Integer count = (Integer) this.third;
+                Function1 onToggle = (Function1) this.callback;
+                HeaderWithNumberKt.HeaderWithNumber(modifier, text, count, this.enabled, this.selected, this.loading, this.visible, this.expanded, onToggle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 return Unit.INSTANCE;
             // Casts here assume the counter constructor; an object built as a header reaching this
             // branch would throw ClassCastException.
