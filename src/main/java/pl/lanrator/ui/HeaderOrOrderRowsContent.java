@@ -29,31 +29,27 @@ public final class HeaderOrOrderRowsContent implements Function2 {
      * The last argument is the kind. data must be OrderData when kind is 0 and HeaderOptions
      * otherwise.
      */
-    public HeaderOrOrderRowsContent(boolean z, Object obj, boolean z2, boolean z3, int i, int i2, int i3) {
-        this.kind = i3;
-        this.firstFlag = z;
-        this.data = obj;
-        this.secondFlag = z2;
-        this.thirdFlag = z3;
-        this.changed = i;
-        this.defaults = i2;
+    public HeaderOrOrderRowsContent(boolean firstFlag, Object data, boolean secondFlag, boolean thirdFlag, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.firstFlag = firstFlag;
+        this.data = data;
+        this.secondFlag = secondFlag;
+        this.thirdFlag = thirdFlag;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                boolean z = this.firstFlag;
                 OrderData orderData = (OrderData) this.data;
-                boolean z2 = this.secondFlag;
-                boolean z3 = this.thirdFlag;
-                OrderDataRowsKt.OrderDataRows(z, orderData, z2, z3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                OrderDataRowsKt.OrderDataRows(this.firstFlag, orderData, this.secondFlag, this.thirdFlag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             // Any kind other than 0 is treated as header content.
             default:
-                boolean z4 = this.firstFlag;
                 HeaderOptions headerOptions = (HeaderOptions) this.data;
-                HeaderContentKt.HeaderContent(z4, headerOptions, this.secondFlag, this.thirdFlag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                HeaderContentKt.HeaderContent(this.firstFlag, headerOptions, this.secondFlag, this.thirdFlag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }
