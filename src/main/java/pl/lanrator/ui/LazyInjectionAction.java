@@ -100,7 +100,7 @@ public final class LazyInjectionAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         KClass kClass;
-        String str;
+        String key;
         Qualifier qualifier;
         Function0 producer;
         // Each case casts the slots to the types its constructor stored. Any variant above 2 takes
@@ -117,10 +117,10 @@ public final class LazyInjectionAction implements Function0 {
                 Function0 fragmentSupplier = (Function0) this.supplier;
                 Fragment fragment = (Fragment) this.holder;
                 kClass = (KClass) this.subject;
-                str = (String) this.key;
+                key = (String) this.key;
                 qualifier = (Qualifier) this.qualifier;
                 Function0 extraFactory = (Function0) this.extra;
-                return ViewModelLazyKt.c(producer, fragmentSupplier, fragment, kClass, str, qualifier, extraFactory);
+                return ViewModelLazyKt.c(producer, fragmentSupplier, fragment, kClass, key, qualifier, extraFactory);
             case 2:
                 return DeliveryScreen.handleFilterAction((CoroutineScope) this.subject, (AnaliticsService) this.provider, (FilterService) this.supplier, (HurtNavigator) this.extra, (State) this.key, (State) this.qualifier, (State) this.holder);
             default:
