@@ -62,85 +62,85 @@ public final class MultiComposableLambda implements Function2 {
      * Fixes selector 4. The Modifier goes to thirdArg and the sheet state to firstArg, which is
      * the order case 4 reads back. Swapping them would make the casts in invoke() fail.
      */
-    public MultiComposableLambda(Modifier modifier, BottomSheetState bottomSheetState, List list, Function0 function0, int i, int i2) {
+    public MultiComposableLambda(Modifier modifier, BottomSheetState bottomSheetState, List products, Function0 onDismissed, int intOne, int intTwo) {
         this.selector = 4;
         this.thirdArg = modifier;
         this.firstArg = bottomSheetState;
-        this.secondArg = list;
-        this.fourthArg = function0;
-        this.intOne = i;
-        this.intTwo = i2;
+        this.secondArg = products;
+        this.fourthArg = onDismissed;
+        this.intOne = intOne;
+        this.intTwo = intTwo;
     }
 
     /**
      * Fixes selector 1. The Integer goes to thirdArg and the MutableState to secondArg, matching
      * case 1.
      */
-    public MultiComposableLambda(ShoppingListWithCount shoppingListWithCount, Integer num, Function0 function0, MutableState mutableState, int i, int i2) {
+    public MultiComposableLambda(ShoppingListWithCount shoppingListWithCount, Integer iconRes, Function0 onClick, MutableState mutableState, int intOne, int intTwo) {
         this.selector = 1;
         this.firstArg = shoppingListWithCount;
-        this.thirdArg = num;
-        this.fourthArg = function0;
+        this.thirdArg = iconRes;
+        this.fourthArg = onClick;
         this.secondArg = mutableState;
-        this.intOne = i;
-        this.intTwo = i2;
+        this.intOne = intOne;
+        this.intTwo = intTwo;
     }
 
     /**
      * The caller supplies the selector as the last int, so nothing checks that the four objects
      * have the types that case expects. A mismatch shows up only as a ClassCastException when
-     * invoke() runs. Note that obj2 lands in thirdArg and obj3 in secondArg.
+     * invoke() runs. Note that thirdArg comes before secondArg.
      */
-    public MultiComposableLambda(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2, int i3) {
-        this.selector = i3;
-        this.firstArg = obj;
-        this.thirdArg = obj2;
-        this.secondArg = obj3;
-        this.fourthArg = obj4;
-        this.intOne = i;
-        this.intTwo = i2;
+    public MultiComposableLambda(Object firstArg, Object thirdArg, Object secondArg, Object fourthArg, int intOne, int intTwo, int selector) {
+        this.selector = selector;
+        this.firstArg = firstArg;
+        this.thirdArg = thirdArg;
+        this.secondArg = secondArg;
+        this.fourthArg = fourthArg;
+        this.intOne = intOne;
+        this.intTwo = intTwo;
     }
 
     /**
      * Fixes selector 5. The Function0 is stored in fourthArg and the Function1 in thirdArg, the
      * reverse of their parameter order, because case 5 reads them that way.
      */
-    public MultiComposableLambda(Modifier modifier, Function0 function0, Function1 function1, ComplaintWithDocuments complaintWithDocuments, int i, int i2) {
+    public MultiComposableLambda(Modifier modifier, Function0 onClick, Function1 onDownload, ComplaintWithDocuments complaintWithDocuments, int intOne, int intTwo) {
         this.selector = 5;
         this.firstArg = modifier;
-        this.fourthArg = function0;
-        this.thirdArg = function1;
+        this.fourthArg = onClick;
+        this.thirdArg = onDownload;
         this.secondArg = complaintWithDocuments;
-        this.intOne = i;
-        this.intTwo = i2;
+        this.intOne = intOne;
+        this.intTwo = intTwo;
     }
 
     /**
      * Fixes selector 9. The Set goes to fourthArg and the Function1 to thirdArg, matching the
      * argument order of case 9.
      */
-    public MultiComposableLambda(Modifier modifier, List list, Set set, Function1 function1, int i, int i2) {
+    public MultiComposableLambda(Modifier modifier, List invoices, Set selected, Function1 onSelectionChange, int intOne, int intTwo) {
         this.selector = 9;
         this.firstArg = modifier;
-        this.secondArg = list;
-        this.fourthArg = set;
-        this.thirdArg = function1;
-        this.intOne = i;
-        this.intTwo = i2;
+        this.secondArg = invoices;
+        this.fourthArg = selected;
+        this.thirdArg = onSelectionChange;
+        this.intOne = intOne;
+        this.intTwo = intTwo;
     }
 
     /**
      * Generic form for cases whose second parameter is a Function1. The selector comes from the
-     * caller as i3.
+     * caller as selector.
      */
-    public MultiComposableLambda(Modifier modifier, Object obj, Function1 function1, Object obj2, int i, int i2, int i3) {
-        this.selector = i3;
+    public MultiComposableLambda(Modifier modifier, Object secondArg, Function1 thirdArg, Object fourthArg, int intOne, int intTwo, int selector) {
+        this.selector = selector;
         this.firstArg = modifier;
-        this.secondArg = obj;
-        this.thirdArg = function1;
-        this.fourthArg = obj2;
-        this.intOne = i;
-        this.intTwo = i2;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.intOne = intOne;
+        this.intTwo = intTwo;
     }
 
     /**
