@@ -46,17 +46,17 @@ public final class OnClickContentLambda implements Function2 {
      * Here the second Function0 lands in fifthArg and onClick comes before it, matching cases 0
      * and 1 where onClick precedes the extra Function0.
      */
-    public OnClickContentLambda(Modifier modifier, Object obj, Object obj2, Object obj3, Object obj4, Function0 function0, Function0 function02, int i, int i2, int i3) {
-        this.kind = i3;
+    public OnClickContentLambda(Modifier modifier, Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, Function0 onClick, Function0 fifthArg, int changed, int defaults, int kind) {
+        this.kind = kind;
         this.modifier = modifier;
-        this.firstArg = obj;
-        this.secondArg = obj2;
-        this.thirdArg = obj3;
-        this.fourthArg = obj4;
-        this.onClick = function0;
-        this.fifthArg = function02;
-        this.changed = i;
-        this.defaults = i2;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.onClick = onClick;
+        this.fifthArg = fifthArg;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -87,16 +87,16 @@ public final class OnClickContentLambda implements Function2 {
      * Variant where fifthArg is any object and onClick is the final function, used by kinds 2 and
      * the default.
      */
-    public OnClickContentLambda(Modifier modifier, Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Function0 function0, int i, int i2, int i3) {
-        this.kind = i3;
+    public OnClickContentLambda(Modifier modifier, Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, Function0 onClick, int changed, int defaults, int kind) {
+        this.kind = kind;
         this.modifier = modifier;
-        this.firstArg = obj;
-        this.secondArg = obj2;
-        this.thirdArg = obj3;
-        this.fourthArg = obj4;
-        this.fifthArg = obj5;
-        this.onClick = function0;
-        this.changed = i;
-        this.defaults = i2;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.fifthArg = fifthArg;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 }
