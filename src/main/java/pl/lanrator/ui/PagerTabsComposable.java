@@ -25,10 +25,10 @@ public final class PagerTabsComposable implements Function1 {
     /**
      * Tab drawing form: flag is fixed at 1, payload is the tab list, and extra holds the options.
      */
-    public PagerTabsComposable(int i, int i2, List list, TabsOptions tabsOptions) {
+    public PagerTabsComposable(int index, int count, List list, TabsOptions tabsOptions) {
         this.flag = 1;
-        this.index = i;
-        this.count = i2;
+        this.index = index;
+        this.count = count;
         this.payload = list;
         this.extra = tabsOptions;
     }
@@ -36,19 +36,18 @@ public final class PagerTabsComposable implements Function1 {
     /**
      * Pager form: flag is fixed at 0, payload is a MutableState, and extra is a Function1.
      */
-    public PagerTabsComposable(MutableState mutableState, int i, Function1 function1, int i2) {
+    public PagerTabsComposable(MutableState mutableState, int index, Function1 function1, int count) {
         this.flag = 0;
         this.payload = mutableState;
-        this.index = i;
+        this.index = index;
         this.extra = function1;
-        this.count = i2;
+        this.count = count;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.flag;
         // Flag 0 handles the pager callback, anything else draws the tabs.
-        switch (i) {
+        switch (this.flag) {
             case 0:
                 // In the pager role the argument must be a non-null Boolean.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -58,10 +57,8 @@ public final class PagerTabsComposable implements Function1 {
             default:
                 TabsOptions tabsOptions = (TabsOptions) this.extra;
                 DrawScope drawScope = (DrawScope) obj;
-                int i2 = this.count;
-                Object obj2 = this.payload;
-                List list = (List) obj2;
-                return TabsKt.drawTabs(this.index, i2, list, tabsOptions, drawScope);
+                List list = (List) this.payload;
+                return TabsKt.drawTabs(this.index, this.count, list, tabsOptions, drawScope);
         }
     }
 }
