@@ -26,11 +26,11 @@ public final class ProductAndBarComposable implements Function2 {
     /**
      * Bottom bar form; kind 1 makes invoke cast labelOrAction to Function0.
      */
-    public ProductAndBarComposable(int primaryValue, int secondaryValue, int changedBits, Modifier modifier, Function0 function0) {
+    public ProductAndBarComposable(int primaryValue, int secondaryValue, int changedBits, Modifier modifier, Function0 onClick) {
         this.kind = 1;
         this.modifier = modifier;
         this.primaryValue = primaryValue;
-        this.labelOrAction = function0;
+        this.labelOrAction = onClick;
         this.secondaryValue = secondaryValue;
         this.changedBits = changedBits;
     }
@@ -57,10 +57,10 @@ public final class ProductAndBarComposable implements Function2 {
     /**
      * Product form; kind 0 makes invoke cast labelOrAction to String.
      */
-    public ProductAndBarComposable(Modifier modifier, String str, int primaryValue, int secondaryValue, int changedBits) {
+    public ProductAndBarComposable(Modifier modifier, String measureUnit, int primaryValue, int secondaryValue, int changedBits) {
         this.kind = 0;
         this.modifier = modifier;
-        this.labelOrAction = str;
+        this.labelOrAction = measureUnit;
         this.primaryValue = primaryValue;
         this.secondaryValue = secondaryValue;
         this.changedBits = changedBits;
