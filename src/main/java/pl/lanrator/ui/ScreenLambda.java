@@ -59,10 +59,10 @@ public final class ScreenLambda implements Function2 {
      * Parameter order is target, int argument, then selector. Swapping the two ints would send the
      * call to a different case.
      */
-    public ScreenLambda(Object obj, int i, int i2) {
-        this.selector = i2;
-        this.target = obj;
-        this.intArg = i;
+    public ScreenLambda(Object target, int intArg, int selector) {
+        this.selector = selector;
+        this.target = target;
+        this.intArg = intArg;
     }
 
     @Override // kotlin.jvm.functions.Function2
