@@ -18,10 +18,10 @@ public final class SectionHeaderSupplier implements Function0 {
     public final boolean flag;
     public final MutableState state;
 
-    public SectionHeaderSupplier(MutableState mutableState, int i, boolean z) {
-        this.selector = i;
-        this.flag = z;
-        this.state = mutableState;
+    public SectionHeaderSupplier(MutableState state, int selector, boolean flag) {
+        this.selector = selector;
+        this.flag = flag;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
