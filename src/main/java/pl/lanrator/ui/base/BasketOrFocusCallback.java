@@ -18,10 +18,10 @@ public final class BasketOrFocusCallback implements Function1 {
     public final Object first;
     public final Object second;
 
-    public BasketOrFocusCallback(Object obj, Object obj2, int i) {
-        this.$ordinal = i;
-        this.first = obj;
-        this.second = obj2;
+    public BasketOrFocusCallback(Object first, Object second, int ordinal) {
+        this.$ordinal = ordinal;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // kotlin.jvm.functions.Function1
