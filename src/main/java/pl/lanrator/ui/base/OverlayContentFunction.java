@@ -20,14 +20,14 @@ public final class OverlayContentFunction implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public OverlayContentFunction(PaddingValues paddingValues, Function2 function2, int i, int i2, int i3) {
+    public OverlayContentFunction(PaddingValues padding, Function2 content, int changedFlags, int defaultFlags, int variant) {
         // The last constructor argument is the variant; the two ints before it are the changed and
         // default flags, in that order.
-        this.variant = i3;
-        this.padding = paddingValues;
-        this.content = function2;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.variant = variant;
+        this.padding = padding;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
