@@ -10,9 +10,9 @@ public final class SortToggleThunk implements Function0 {
     public final boolean $order$inlined;
     public final Function0 $onEvent;
 
-    public SortToggleThunk(boolean z, Function0 function0) {
-        this.$order$inlined = z;
-        this.$onEvent = function0;
+    public SortToggleThunk(boolean order, Function0 onEvent) {
+        this.$order$inlined = order;
+        this.$onEvent = onEvent;
     }
 
     @Override // kotlin.jvm.functions.Function0
