@@ -22,23 +22,22 @@ public final class SpacerComposable implements Function2 {
 	 * The caller must pass a ColumnScope with kind 0 and a RowScope otherwise, or invoke throws
 	 * ClassCastException.
 	 */
-	public SpacerComposable(Object obj, float spacing, int changedBits, int kind) {
+	public SpacerComposable(Object scope, float spacing, int changedBits, int kind) {
 		this.kind = kind;
-		this.scope = obj;
+		this.scope = scope;
 		this.spacing = spacing;
 		this.changedBits = changedBits;
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		int kind = this.kind;
 		Composer composer = (Composer) obj;
-		int intValue = (Integer) obj2;
-		switch (kind) {
+		int changed = (Integer) obj2;
+		switch (this.kind) {
 			case 0:
-				return SimpleSpacerKt.invokeColumnSpacer((ColumnScope) this.scope, this.spacing, this.changedBits, composer, intValue);
+				return SimpleSpacerKt.invokeColumnSpacer((ColumnScope) this.scope, this.spacing, this.changedBits, composer, changed);
 			default:
-				return SimpleSpacerKt.invokeRowSpacer((RowScope) this.scope, this.spacing, this.changedBits, composer, intValue);
+				return SimpleSpacerKt.invokeRowSpacer((RowScope) this.scope, this.spacing, this.changedBits, composer, changed);
 		}
 	}
 }
