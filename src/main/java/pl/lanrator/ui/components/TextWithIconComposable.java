@@ -37,18 +37,18 @@ public final class TextWithIconComposable implements Function2 {
 	public final int changedSecond;
 	public final int changedThird;
 
-	public TextWithIconComposable(Modifier modifier, String str, TextStyle textStyle, int maxLines, TextUnit textUnit, long color, int overflow, boolean clickable, String str2, Long durationMillis, TooltipPopupOptions tooltipPopupOptions, int changedFirst, int changedSecond, int changedThird) {
+	public TextWithIconComposable(Modifier modifier, String text, TextStyle textStyle, int maxLines, TextUnit fontSize, long color, int overflow, boolean clickable, String contentDescription, Long durationMillis, TooltipPopupOptions tooltipOptions, int changedFirst, int changedSecond, int changedThird) {
 		this.modifier = modifier;
-		this.text = str;
+		this.text = text;
 		this.textStyle = textStyle;
 		this.maxLines = maxLines;
-		this.fontSize = textUnit;
+		this.fontSize = fontSize;
 		this.color = color;
 		this.overflow = overflow;
 		this.clickable = clickable;
-		this.contentDescription = str2;
+		this.contentDescription = contentDescription;
 		this.durationMillis = durationMillis;
-		this.tooltipOptions = tooltipPopupOptions;
+		this.tooltipOptions = tooltipOptions;
 		this.changedFirst = changedFirst;
 		this.changedSecond = changedSecond;
 		this.changedThird = changedThird;
@@ -57,7 +57,7 @@ public final class TextWithIconComposable implements Function2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		Composer composer = (Composer) obj;
-		int intValue = (Integer) obj2;
-		return HurtTextWithIconKt.recomposeTextWithIcon(this.modifier, this.text, this.textStyle, this.maxLines, this.fontSize, this.color, this.overflow, this.clickable, this.contentDescription, this.durationMillis, this.tooltipOptions, this.changedFirst, this.changedSecond, this.changedThird, composer, intValue);
+		int changed = (Integer) obj2;
+		return HurtTextWithIconKt.recomposeTextWithIcon(this.modifier, this.text, this.textStyle, this.maxLines, this.fontSize, this.color, this.overflow, this.clickable, this.contentDescription, this.durationMillis, this.tooltipOptions, this.changedFirst, this.changedSecond, this.changedThird, composer, changed);
 	}
 }
