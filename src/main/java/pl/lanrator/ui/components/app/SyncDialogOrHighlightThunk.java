@@ -21,10 +21,10 @@ public final class SyncDialogOrHighlightThunk implements Function0 {
     public final Object first;
     public final Object second;
 
-    public SyncDialogOrHighlightThunk(Object obj, Object obj2, int i) {
-        this.$ordinal = i;
-        this.first = obj;
-        this.second = obj2;
+    public SyncDialogOrHighlightThunk(Object first, Object second, int ordinal) {
+        this.$ordinal = ordinal;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // kotlin.jvm.functions.Function0
