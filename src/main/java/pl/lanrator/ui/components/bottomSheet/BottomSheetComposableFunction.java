@@ -49,26 +49,26 @@ public final class BottomSheetComposableFunction implements Function2 {
      * The sheet state comes before the modifier here even though the fields declare modifier
      * first; the last int is the kind, not a change mask.
      */
-    public BottomSheetComposableFunction(BottomSheetState bottomSheetState, Modifier modifier, boolean z, PeekHeight peekHeight, boolean z2, boolean z3, BottomSheetCloseOptions bottomSheetCloseOptions, Shape shape, long j, BottomSheetDimOptions bottomSheetDimOptions, HighlightorState highlightorState, Function2 function2, Function0 function0, Function1 function1, Function2 function22, int i, int i2, int i3, int i4) {
-        this.kind = i4;
+    public BottomSheetComposableFunction(BottomSheetState bottomSheetState, Modifier modifier, boolean expanded, PeekHeight peekHeight, boolean skipPartiallyExpanded, boolean dismissible, BottomSheetCloseOptions bottomSheetCloseOptions, Shape shape, long containerColor, BottomSheetDimOptions bottomSheetDimOptions, HighlightorState highlightorState, Function2 header, Function0 onClose, Function1 onDragChange, Function2 footer, int changed, int changed1, int changed2, int kind) {
+        this.kind = kind;
         this.sheetState = bottomSheetState;
         this.modifier = modifier;
-        this.expanded = z;
+        this.expanded = expanded;
         this.peekHeight = peekHeight;
-        this.skipPartiallyExpanded = z2;
-        this.dismissible = z3;
+        this.skipPartiallyExpanded = skipPartiallyExpanded;
+        this.dismissible = dismissible;
         this.closeOptions = bottomSheetCloseOptions;
         this.shape = shape;
-        this.containerColor = j;
+        this.containerColor = containerColor;
         this.dimOptions = bottomSheetDimOptions;
         this.highlightState = highlightorState;
-        this.header = function2;
-        this.onClose = function0;
-        this.onDragChange = function1;
-        this.footer = function22;
-        this.$changed = i;
-        this.$changed1 = i2;
-        this.$changed2 = i3;
+        this.header = header;
+        this.onClose = onClose;
+        this.onDragChange = onDragChange;
+        this.footer = footer;
+        this.$changed = changed;
+        this.$changed1 = changed1;
+        this.$changed2 = changed2;
     }
 
     @Override // kotlin.jvm.functions.Function2
