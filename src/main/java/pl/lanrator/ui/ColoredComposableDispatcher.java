@@ -70,15 +70,15 @@ public final class ColoredComposableDispatcher implements Function2 {
                 return TradingPostComponentKt.recomposeTradingPost((String) this.firstArg, (TextStyle) this.secondArg, this.color, this.changed, this.defaults, composer, intValue);
             }
             case 1: {
-                Composer composer2 = (Composer) obj;
-                int intValue2 = ((Integer) obj2).intValue();
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
                 // The Modifier comes from secondArg because kind 1 stored it there.
-                return FilterButtonTagKt.recomposeFilterButtonTag((Modifier) this.secondArg, (String) this.firstArg, this.color, this.changed, this.defaults, composer2, intValue2);
+                return FilterButtonTagKt.recomposeFilterButtonTag((Modifier) this.secondArg, (String) this.firstArg, this.color, this.changed, this.defaults, composer, intValue);
             }
             default: {
-                Composer composer3 = (Composer) obj;
-                int intValue3 = ((Integer) obj2).intValue();
-                return NotificationBellKt.recomposeNotificationBell((Modifier) this.firstArg, this.color, (Function0) this.secondArg, this.changed, this.defaults, composer3, intValue3);
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                return NotificationBellKt.recomposeNotificationBell((Modifier) this.firstArg, this.color, (Function0) this.secondArg, this.changed, this.defaults, composer, intValue);
             }
         }
     }
