@@ -28,13 +28,13 @@ public final class BottomSheetLayoutFactoryFunction implements Function0 {
      * Constructor order is kind, state, close options, peek height, dim options and visibility
      * last, which differs from the field order.
      */
-    public BottomSheetLayoutFactoryFunction(int i, Object obj, Object obj2, Object obj3, Object obj4, boolean z) {
-        this.kind = i;
-        this.state = obj;
-        this.closeOptions = obj2;
-        this.peekHeight = obj3;
-        this.isVisible = z;
-        this.dimOptions = obj4;
+    public BottomSheetLayoutFactoryFunction(int kind, Object state, Object closeOptions, Object peekHeight, Object dimOptions, boolean isVisible) {
+        this.kind = kind;
+        this.state = state;
+        this.closeOptions = closeOptions;
+        this.peekHeight = peekHeight;
+        this.isVisible = isVisible;
+        this.dimOptions = dimOptions;
     }
 
     @Override // kotlin.jvm.functions.Function0
