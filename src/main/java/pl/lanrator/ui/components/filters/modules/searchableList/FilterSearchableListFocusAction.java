@@ -18,11 +18,11 @@ public final class FilterSearchableListFocusAction implements Function0 {
     public final Object second;
     public final Object third;
 
-    public FilterSearchableListFocusAction(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public FilterSearchableListFocusAction(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
