@@ -29,18 +29,18 @@ public final class BottomSheetBackgroundContent implements Function2 {
     public final int defaults;
 
     /**
-     * Argument order differs from field order: i and i2 become changed and defaults, and i3
-     * selects the target.
+     * Argument order differs from field order: changed and defaults come after dimOptions, and
+     * kind, last, selects the target.
      */
-    public BottomSheetBackgroundContent(BoxScope boxScope, Modifier modifier, BottomSheetState bottomSheetState, HighlightorState highlightorState, BottomSheetDimOptions bottomSheetDimOptions, int i, int i2, int i3) {
-        this.kind = i3;
+    public BottomSheetBackgroundContent(BoxScope boxScope, Modifier modifier, BottomSheetState sheetState, HighlightorState highlightorState, BottomSheetDimOptions dimOptions, int changed, int defaults, int kind) {
+        this.kind = kind;
         this.boxScope = boxScope;
         this.modifier = modifier;
-        this.sheetState = bottomSheetState;
+        this.sheetState = sheetState;
         this.highlightorState = highlightorState;
-        this.dimOptions = bottomSheetDimOptions;
-        this.changed = i;
-        this.defaults = i2;
+        this.dimOptions = dimOptions;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2

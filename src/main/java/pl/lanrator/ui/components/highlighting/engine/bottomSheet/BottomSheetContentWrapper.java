@@ -25,14 +25,14 @@ public final class BottomSheetContentWrapper implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public BottomSheetContentWrapper(Modifier modifier, HighlightorState highlightorState, Integer num, Function0 function0, int i, int i2, int i3) {
-        this.kind = i3;
+    public BottomSheetContentWrapper(Modifier modifier, HighlightorState highlightorState, Integer number, Function0 action, int changed, int defaults, int kind) {
+        this.kind = kind;
         this.modifier = modifier;
         this.highlightorState = highlightorState;
-        this.number = num;
-        this.action = function0;
-        this.changed = i;
-        this.defaults = i2;
+        this.number = number;
+        this.action = action;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -22,10 +22,10 @@ public final class HighlightorBottomSheetAction implements Function0 {
     public final Object first;
     public final Object second;
 
-    public HighlightorBottomSheetAction(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public HighlightorBottomSheetAction(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // kotlin.jvm.functions.Function0
