@@ -16,10 +16,10 @@ public final class BottomBarHeaderAction implements Function0 {
     public final Object first;
     public final Object second;
 
-    public BottomBarHeaderAction(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public BottomBarHeaderAction(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

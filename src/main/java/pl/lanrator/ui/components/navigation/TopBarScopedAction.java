@@ -16,9 +16,9 @@ public final class TopBarScopedAction implements Function2 {
     public final int kind;
     public final Object first;
 
-    public TopBarScopedAction(Object obj, int i) {
-        this.kind = i;
-        this.first = obj;
+    public TopBarScopedAction(Object first, int kind) {
+        this.kind = kind;
+        this.first = first;
     }
 
     @Override // kotlin.jvm.functions.Function2
