@@ -37,10 +37,10 @@ public final class CounterFunction3 implements Function3 {
         }
     }
 
-    public CounterFunction3(Object obj, Object obj2, Object obj3, int i) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public CounterFunction3(Object first, Object second, Object third, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }
