@@ -58,11 +58,11 @@ public final class ComposableBuilder implements Function2 {
      * Argument order is first, second, changed, defaults, then type, and it differs from the order
      * of the assignments below.
      */
-    public ComposableBuilder(Object obj, Object obj2, int i, int i2, int i3) {
-        this.type = i3;
-        this.firstArg = obj;
-        this.secondArg = obj2;
-        this.changed = i;
-        this.defaults = i2;
+    public ComposableBuilder(Object firstArg, Object secondArg, int changed, int defaults, int type) {
+        this.type = type;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 }
