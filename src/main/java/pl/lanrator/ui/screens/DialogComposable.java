@@ -24,11 +24,11 @@ public final class DialogComposable implements Function2 {
      * The second int is the index and the first is the value, so swapping them selects another
      * body. The text and callback are stored as given, null included.
      */
-    public DialogComposable(String str, int i, int i2, Function0 function0) {
-        this.index = i2;
-        this.text = str;
-        this.onClick = function0;
-        this.value = i;
+    public DialogComposable(String text, int value, int index, Function0 onClick) {
+        this.index = index;
+        this.text = text;
+        this.onClick = onClick;
+        this.value = value;
     }
 
     /**
