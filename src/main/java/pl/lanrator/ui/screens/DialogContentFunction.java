@@ -28,14 +28,14 @@ public final class DialogContentFunction implements Function2 {
     /**
      * Variant 0 constructor takes the actions before the list, matching the send-order dialog.
      */
-    public DialogContentFunction(boolean z, Function0 function0, Function0 function02, List list, int i, int i2) {
+    public DialogContentFunction(boolean visible, Function0 primaryAction, Function0 secondaryAction, List items, int changedFlags, int defaultFlags) {
         this.variant = 0;
-        this.visible = z;
-        this.primaryAction = function0;
-        this.secondaryAction = function02;
-        this.items = list;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.visible = visible;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.items = items;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -60,13 +60,13 @@ public final class DialogContentFunction implements Function2 {
      * Variant 1 constructor takes the list before the actions, matching the new-complaint dialog;
      * swapping argument order selects the other dialog.
      */
-    public DialogContentFunction(boolean z, List list, Function0 function0, Function0 function02, int i, int i2) {
+    public DialogContentFunction(boolean visible, List items, Function0 primaryAction, Function0 secondaryAction, int changedFlags, int defaultFlags) {
         this.variant = 1;
-        this.visible = z;
-        this.items = list;
-        this.primaryAction = function0;
-        this.secondaryAction = function02;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.visible = visible;
+        this.items = items;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 }
