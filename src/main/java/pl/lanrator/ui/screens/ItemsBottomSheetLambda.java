@@ -27,11 +27,11 @@ public final class ItemsBottomSheetLambda implements Function2 {
      * Note the parameter order: intArg comes before the selector. Selector 0 means the
      * shopping-list sheet, and any other value means the inbox settings sheet.
      */
-    public ItemsBottomSheetLambda(BottomSheetState bottomSheetState, List list, int i, int i2) {
-        this.selector = i2;
-        this.sheetState = bottomSheetState;
-        this.items = list;
-        this.intArg = i;
+    public ItemsBottomSheetLambda(BottomSheetState sheetState, List items, int intArg, int selector) {
+        this.selector = selector;
+        this.sheetState = sheetState;
+        this.items = items;
+        this.intArg = intArg;
     }
 
     @Override // kotlin.jvm.functions.Function2
