@@ -21,11 +21,11 @@ public final class ListItemComposable implements Function2 {
     public final String title;
     public final int position;
 
-    public ListItemComposable(LazyItemScope itemScope, String str, int i, int selector) {
+    public ListItemComposable(LazyItemScope itemScope, String title, int position, int selector) {
         this.selector = selector;
         this.scope = itemScope;
-        this.title = str;
-        this.position = i;
+        this.title = title;
+        this.position = position;
     }
 
     @Override
