@@ -23,44 +23,39 @@ public final class NothingFoundComposable implements Function2 {
     public final int defaultBits;
     public final int flag;
 
-    public NothingFoundComposable(int i, int i2, int i3, String str, Function0 function0, boolean z) {
-        this.flag = i3;
-        this.label = str;
-        this.enabled = z;
-        this.onClick = function0;
-        this.changedBits = i;
-        this.defaultBits = i2;
+    public NothingFoundComposable(int changedBits, int defaultBits, int flag, String label, Function0 onClick, boolean enabled) {
+        this.flag = flag;
+        this.label = label;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     /**
      * This constructor always sets flag 0, which selects the downloads button.
      */
-    public NothingFoundComposable(Function0 function0, int i, String str, boolean z, int i2) {
+    public NothingFoundComposable(Function0 onClick, int changedBits, String label, boolean enabled, int defaultBits) {
         this.flag = 0;
-        this.onClick = function0;
-        this.changedBits = i;
-        this.label = str;
-        this.enabled = z;
-        this.defaultBits = i2;
+        this.onClick = onClick;
+        this.changedBits = changedBits;
+        this.label = label;
+        this.enabled = enabled;
+        this.defaultBits = defaultBits;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.flag;
         Composer composer = (Composer) obj;
         // The flag picks which composable is recomposed.
-        switch (i) {
+        switch (this.flag) {
             case 0:
                 // The second argument must be a boxed Integer; a null here throws a
                 // NullPointerException on unboxing.
                 int intValue = ((Integer) obj2).intValue();
-                String str = this.label;
-                boolean z = this.enabled;
-                Function0 function0 = this.onClick;
-                int i2 = this.changedBits;
                 // For the downloads button changedBits holds the icon's resource id and defaultBits
                 // the changed flags (the second constructor's order is DownloadsButton's).
-                DownloadsButtonKt.DownloadsButton(function0, i2, str, z, composer, RecomposeScopeImplKt.updateChangedFlags(this.defaultBits | 1));
+                DownloadsButtonKt.DownloadsButton(this.onClick, this.changedBits, this.label, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.defaultBits | 1));
                 return Unit.INSTANCE;
             case 1:
                 int intValue2 = ((Integer) obj2).intValue();
@@ -69,11 +64,7 @@ public final class NothingFoundComposable implements Function2 {
             // Flag values other than 0 and 1 all recompose the offer search result.
             default:
                 int intValue3 = ((Integer) obj2).intValue();
-                String str2 = this.label;
-                boolean z2 = this.enabled;
-                Function0 function02 = this.onClick;
-                int i3 = this.changedBits;
-                SearchResultNothingFoundKt.SearchResultNothingFound(str2, z2, function02, composer, RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.defaultBits);
+                SearchResultNothingFoundKt.SearchResultNothingFound(this.label, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 return Unit.INSTANCE;
         }
     }
