@@ -40,24 +40,24 @@ public final class OrderOrStoreContent implements Function2 {
      * Store layout, kind 1: the first three values are Strings and the fourth a TextStyle. The two
      * actions are the store's primary and secondary callbacks.
      */
-    public OrderOrStoreContent(Modifier modifier, Function0 function0, Function0 function02, String str, String str2, String str3, TextStyle textStyle, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, int i, int i2, int i3) {
+    public OrderOrStoreContent(Modifier modifier, Function0 primaryAction, Function0 secondaryAction, String firstValue, String secondValue, String thirdValue, TextStyle fourthValue, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, boolean sixthFlag, int changed, int changedExtra, int defaults) {
         this.kind = 1;
         this.modifier = modifier;
-        this.primaryAction = function0;
-        this.secondaryAction = function02;
-        this.firstValue = str;
-        this.secondValue = str2;
-        this.thirdValue = str3;
-        this.fourthValue = textStyle;
-        this.firstFlag = z;
-        this.secondFlag = z2;
-        this.thirdFlag = z3;
-        this.fourthFlag = z4;
-        this.fifthFlag = z5;
-        this.sixthFlag = z6;
-        this.changed = i;
-        this.changedExtra = i2;
-        this.defaults = i3;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
+        this.fourthValue = fourthValue;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.thirdFlag = thirdFlag;
+        this.fourthFlag = fourthFlag;
+        this.fifthFlag = fifthFlag;
+        this.sixthFlag = sixthFlag;
+        this.changed = changed;
+        this.changedExtra = changedExtra;
+        this.defaults = defaults;
     }
 
     /**
@@ -65,24 +65,24 @@ public final class OrderOrStoreContent implements Function2 {
      * fourth values Function0 callbacks. changed and changedExtra hold two ints because the
      * parameter count needs more than one changed mask.
      */
-    public OrderOrStoreContent(Modifier modifier, boolean z, OrderData orderData, boolean z2, boolean z3, boolean z4, Function1 function1, Function0 function0, Function0 function02, Function0 function03, Function0 function04, boolean z5, boolean z6, int i, int i2, int i3) {
+    public OrderOrStoreContent(Modifier modifier, boolean firstFlag, OrderData firstValue, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, Function1 secondValue, Function0 primaryAction, Function0 secondaryAction, Function0 thirdValue, Function0 fourthValue, boolean fifthFlag, boolean sixthFlag, int changed, int changedExtra, int defaults) {
         this.kind = 0;
         this.modifier = modifier;
-        this.firstFlag = z;
-        this.firstValue = orderData;
-        this.secondFlag = z2;
-        this.thirdFlag = z3;
-        this.fourthFlag = z4;
-        this.secondValue = function1;
-        this.primaryAction = function0;
-        this.secondaryAction = function02;
-        this.thirdValue = function03;
-        this.fourthValue = function04;
-        this.fifthFlag = z5;
-        this.sixthFlag = z6;
-        this.changed = i;
-        this.changedExtra = i2;
-        this.defaults = i3;
+        this.firstFlag = firstFlag;
+        this.firstValue = firstValue;
+        this.secondFlag = secondFlag;
+        this.thirdFlag = thirdFlag;
+        this.fourthFlag = fourthFlag;
+        this.secondValue = secondValue;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.thirdValue = thirdValue;
+        this.fourthValue = fourthValue;
+        this.fifthFlag = fifthFlag;
+        this.sixthFlag = sixthFlag;
+        this.changed = changed;
+        this.changedExtra = changedExtra;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
