@@ -18,10 +18,10 @@ public final class ClientBudgetActionHandler implements Function0 {
     public final Object first;
     public final Object second;
 
-    public ClientBudgetActionHandler(Object obj, Object obj2, int i) {
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
+    public ClientBudgetActionHandler(Object first, Object second, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // kotlin.jvm.functions.Function0
