@@ -12,8 +12,8 @@ public final class ClockScreenItemHandler implements Function2 {
     // Selects which lambda body this instance runs.
     public final int variant;
 
-    public ClockScreenItemHandler(int i) {
-        this.variant = i;
+    public ClockScreenItemHandler(int variant) {
+        this.variant = variant;
     }
 
     @Override // kotlin.jvm.functions.Function2
