@@ -14,18 +14,16 @@ public final class AssortmentCommentsInputHandler implements Function1 {
     public final MutableIntState intState;
     public final MutableState state;
 
-    public AssortmentCommentsInputHandler(MutableState mutableState, MutableIntState mutableIntState) {
-        this.intState = mutableIntState;
-        this.state = mutableState;
+    public AssortmentCommentsInputHandler(MutableState state, MutableIntState intState) {
+        this.intState = intState;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        MutableIntState mutableIntState = this.intState;
-        MutableState mutableState = this.state;
-        String str = (String) obj;
+        String text = (String) obj;
         // The int state holds the length limit; text past it is cut.
-        mutableState.setValue(str.length() > mutableIntState.getIntValue() ? str.substring(0, mutableIntState.getIntValue()) : str);
+        this.state.setValue(text.length() > this.intState.getIntValue() ? text.substring(0, this.intState.getIntValue()) : text);
         return Unit.INSTANCE;
     }
 }
