@@ -26,11 +26,11 @@ public final class DealRowsComposable implements Function2 {
 	public final int changedFirst;
 	public final int changedSecond;
 
-	public DealRowsComposable(String str, Modifier modifier, Function3 function3, int changedFirst, int changedSecond, int kind) {
+	public DealRowsComposable(String text, Modifier modifier, Function3 content, int changedFirst, int changedSecond, int kind) {
 		this.kind = kind;
-		this.text = str;
+		this.text = text;
 		this.modifier = modifier;
-		this.content = function3;
+		this.content = content;
 		this.changedFirst = changedFirst;
 		this.changedSecond = changedSecond;
 	}
@@ -51,27 +51,27 @@ public final class DealRowsComposable implements Function2 {
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				Composer composer2 = (Composer) obj;
-				int intValue2 = (Integer) obj2;
-				DealDetailsRowsKt.DealDetailsRow(this.text, this.modifier, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond);
+				Composer composer = (Composer) obj;
+				int intValue = (Integer) obj2;
+				DealDetailsRowsKt.DealDetailsRow(this.text, this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond);
 				return Unit.INSTANCE;
 			}
 			case 2: {
-				Composer composer3 = (Composer) obj;
-				int intValue3 = (Integer) obj2;
-				DealProductInformationRowsKt.DealProductInformationRow(this.text, this.modifier, this.content, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond);
+				Composer composer = (Composer) obj;
+				int intValue = (Integer) obj2;
+				DealProductInformationRowsKt.DealProductInformationRow(this.text, this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond);
 				return Unit.INSTANCE;
 			}
 			case 3: {
-				Composer composer4 = (Composer) obj;
-				int intValue4 = (Integer) obj2;
-				DealFreshFruitDetailsRowsKt.DealDetailsRow(this.text, this.modifier, this.content, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond);
+				Composer composer = (Composer) obj;
+				int intValue = (Integer) obj2;
+				DealFreshFruitDetailsRowsKt.DealDetailsRow(this.text, this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond);
 				return Unit.INSTANCE;
 			}
 			default: {
-				Composer composer5 = (Composer) obj;
-				int intValue5 = (Integer) obj2;
-				DealFreshDetailsRowsKt.DealDetailsMiWRow(this.text, this.modifier, this.content, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond);
+				Composer composer = (Composer) obj;
+				int intValue = (Integer) obj2;
+				DealFreshDetailsRowsKt.DealDetailsMiWRow(this.text, this.modifier, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond);
 				return Unit.INSTANCE;
 			}
 		}
