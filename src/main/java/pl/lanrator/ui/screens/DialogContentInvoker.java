@@ -34,37 +34,37 @@ public final class DialogContentInvoker implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DialogContentInvoker(int number, long longValue, String str, String str2, String str3, String str4, String str5, Function0 function0, Function0 function02, Function0 function03, int changedFlags, int defaultFlags) {
+    public DialogContentInvoker(int number, long longValue, String text, String first, String second, String third, String fourth, Function0 action, Function0 fifth, Function0 sixth, int changedFlags, int defaultFlags) {
         // Kind 0 is fixed here; invoke casts first to fourth to String and fifth, sixth to
         // Function0, so these must match the arguments passed.
         this.kind = 0;
         this.number = number;
         this.longValue = longValue;
-        this.text = str;
-        this.first = str2;
-        this.second = str3;
-        this.third = str4;
-        this.fourth = str5;
-        this.action = function0;
-        this.fifth = function02;
-        this.sixth = function03;
+        this.text = text;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.action = action;
+        this.fifth = fifth;
+        this.sixth = sixth;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
 
-    public DialogContentInvoker(Modifier modifier, Function0 function0, Function1 function1, String str, long longValue, ComplaintStatus complaintStatus, ComplaintResolution complaintResolution, List list, List list2, int number, int changedFlags, int defaultFlags) {
+    public DialogContentInvoker(Modifier modifier, Function0 action, Function1 second, String text, long longValue, ComplaintStatus third, ComplaintResolution fourth, List fifth, List sixth, int number, int changedFlags, int defaultFlags) {
         // Any kind other than 0 takes the default branch, which casts first to Modifier, second to
         // Function1, third and fourth to the complaint types and fifth, sixth to List.
         this.kind = 1;
         this.first = modifier;
-        this.action = function0;
-        this.second = function1;
-        this.text = str;
+        this.action = action;
+        this.second = second;
+        this.text = text;
         this.longValue = longValue;
-        this.third = complaintStatus;
-        this.fourth = complaintResolution;
-        this.fifth = list;
-        this.sixth = list2;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
         this.number = number;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
