@@ -10,22 +10,20 @@ public final class ComplaintListItemClick implements kotlin.jvm.functions.Functi
     public final String text;
     public final int kind;
 
-    public ComplaintListItemClick(String str, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState mutableState, int kind) {
+    public ComplaintListItemClick(String text, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
-        this.text = str;
-        this.onClick = function1;
-        this.state = mutableState;
+        this.text = text;
+        this.onClick = onClick;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int kind = this.kind;
         // The argument is cast before the switch, so both kinds require an AnnotatedString.Range.
         androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) obj;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                androidx.compose.runtime.MutableState mutableState = this.state;
-                return ComplaintListItemKt$ComplaintListItem$10$2$6.invoke$lambda$3$lambda$2(this.text, this.onClick, mutableState, range);
+                return ComplaintListItemKt$ComplaintListItem$10$2$6.invoke$lambda$3$lambda$2(this.text, this.onClick, this.state, range);
             default:
                 return ComplaintListItemKt$ComplaintListItem$10$2$7.invoke$lambda$7$lambda$6(this.text, this.onClick, this.state, range);
         }
