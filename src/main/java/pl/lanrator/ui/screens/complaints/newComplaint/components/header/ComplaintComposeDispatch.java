@@ -32,15 +32,15 @@ public final class ComplaintComposeDispatch implements Function2<Object, Object,
 
     /**
      * Constructor parameter order differs from field declaration order; callers must pass
-     * modifier, list, step, the two ints, then caseIndex.
+     * modifier, items, step, the two ints, then caseIndex.
      */
-    public ComplaintComposeDispatch(Modifier modifier, List list, NewComplaintStep step, int i, int i2, int caseIndex) {
+    public ComplaintComposeDispatch(Modifier modifier, List items, NewComplaintStep step, int indexOne, int indexTwo, int caseIndex) {
         this.caseIndex = caseIndex;
         this.modifier = modifier;
-        this.items = list;
+        this.items = items;
         this.step = step;
-        this.indexOne = i;
-        this.indexTwo = i2;
+        this.indexOne = indexOne;
+        this.indexTwo = indexTwo;
     }
 
     @Override
