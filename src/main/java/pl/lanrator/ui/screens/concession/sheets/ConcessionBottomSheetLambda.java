@@ -27,11 +27,11 @@ public final class ConcessionBottomSheetLambda implements Function2 {
      * Argument order differs from field order: the third int becomes position and the fourth
      * becomes index, so swapping them picks the wrong sheet.
      */
-    public ConcessionBottomSheetLambda(BottomSheetState bottomSheetState, Concession concession, int i, int i2) {
-        this.index = i2;
-        this.sheetState = bottomSheetState;
+    public ConcessionBottomSheetLambda(BottomSheetState sheetState, Concession concession, int position, int index) {
+        this.index = index;
+        this.sheetState = sheetState;
         this.concession = concession;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -39,21 +39,20 @@ public final class ConcessionBottomSheetLambda implements Function2 {
         // The first argument must be the Composer and the second a boxed Integer; any other types
         // fail with ClassCastException on the cast.
         Composer composer = (Composer) obj;
-        int i = this.position;
         // Index 0 is active, 1 inactive, 2 short active; any other value shows the no concession
         // sheet.
         switch (this.index) {
             case 0:
-                ConcessionActiveBottomSheetKt.ConcessionActiveBottomSheet(this.sheetState, this.concession, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ConcessionActiveBottomSheetKt.ConcessionActiveBottomSheet(this.sheetState, this.concession, composer, RecomposeScopeImplKt.updateChangedFlags(this.position | 1));
                 return Unit.INSTANCE;
             case 1:
-                ConcessionInActiveBottomSheetKt.ConcessionInActiveBottomSheet(this.sheetState, this.concession, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ConcessionInActiveBottomSheetKt.ConcessionInActiveBottomSheet(this.sheetState, this.concession, composer, RecomposeScopeImplKt.updateChangedFlags(this.position | 1));
                 return Unit.INSTANCE;
             case 2:
-                ConcessionShortActiveBottomSheetKt.ConcessionShortActiveBottomSheet(this.sheetState, this.concession, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ConcessionShortActiveBottomSheetKt.ConcessionShortActiveBottomSheet(this.sheetState, this.concession, composer, RecomposeScopeImplKt.updateChangedFlags(this.position | 1));
                 return Unit.INSTANCE;
             default:
-                NoConcessionBottomSheetKt.NoConcessionBottomSheet(this.sheetState, this.concession, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                NoConcessionBottomSheetKt.NoConcessionBottomSheet(this.sheetState, this.concession, composer, RecomposeScopeImplKt.updateChangedFlags(this.position | 1));
                 return Unit.INSTANCE;
         }
     }
