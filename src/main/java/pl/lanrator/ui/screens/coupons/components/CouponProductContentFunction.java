@@ -36,21 +36,21 @@ public final class CouponProductContentFunction implements Function2 {
      * Constructor order differs from the call order in invoke: the text comes after the status,
      * and the three flag ints come last. Keep both in step when adding a parameter.
      */
-    public CouponProductContentFunction(Modifier modifier, MainProduct mainProduct, Integer num, int i, Function0 function0, Function0 function02, boolean z, Integer num2, boolean z2, CouponStatus couponStatus, String str, int i2, int i3, int i4) {
+    public CouponProductContentFunction(Modifier modifier, MainProduct product, Integer optionalNumber, int number, Function0 firstAction, Function0 secondAction, boolean firstFlag, Integer secondOptionalNumber, boolean secondFlag, CouponStatus status, String text, int changedFlags, int changedFlags1, int defaultFlags) {
         this.modifier = modifier;
-        this.product = mainProduct;
-        this.optionalNumber = num;
-        this.number = i;
-        this.firstAction = function0;
-        this.secondAction = function02;
-        this.firstFlag = z;
-        this.secondOptionalNumber = num2;
-        this.secondFlag = z2;
-        this.status = couponStatus;
-        this.text = str;
-        this.changedFlags = i2;
-        this.changedFlags1 = i3;
-        this.defaultFlags = i4;
+        this.product = product;
+        this.optionalNumber = optionalNumber;
+        this.number = number;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.firstFlag = firstFlag;
+        this.secondOptionalNumber = secondOptionalNumber;
+        this.secondFlag = secondFlag;
+        this.status = status;
+        this.text = text;
+        this.changedFlags = changedFlags;
+        this.changedFlags1 = changedFlags1;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
