@@ -16,10 +16,10 @@ public final /* synthetic */ class FreshMeatViewModelAction implements Function0
     public final /* synthetic */ Object firstArgument;
     public final /* synthetic */ Object secondArgument;
 
-    public /* synthetic */ FreshMeatViewModelAction(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.firstArgument = obj;
-        this.secondArgument = obj2;
+    public /* synthetic */ FreshMeatViewModelAction(Object firstArgument, Object secondArgument, int kind) {
+        this.kind = kind;
+        this.firstArgument = firstArgument;
+        this.secondArgument = secondArgument;
     }
 
     @Override
