@@ -28,11 +28,11 @@ public final /* synthetic */ class DebugActionRunner implements Function0 {
      * Arguments are stored in the same order each branch passes them, so swapping them at a
      * construction site only fails when invoke runs.
      */
-    public /* synthetic */ DebugActionRunner(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.firstArgument = obj;
-        this.secondArgument = obj2;
-        this.state = obj3;
+    public /* synthetic */ DebugActionRunner(Object firstArgument, Object secondArgument, Object state, int kind) {
+        this.kind = kind;
+        this.firstArgument = firstArgument;
+        this.secondArgument = secondArgument;
+        this.state = state;
     }
 
     @Override
