@@ -18,10 +18,10 @@ public final /* synthetic */ class DebugLazyScopeBuilder implements Function1 {
     public final /* synthetic */ Object firstArgument;
     public final /* synthetic */ Object secondArgument;
 
-    public /* synthetic */ DebugLazyScopeBuilder(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.firstArgument = obj;
-        this.secondArgument = obj2;
+    public /* synthetic */ DebugLazyScopeBuilder(Object firstArgument, Object secondArgument, int kind) {
+        this.kind = kind;
+        this.firstArgument = firstArgument;
+        this.secondArgument = secondArgument;
     }
 
     @Override
