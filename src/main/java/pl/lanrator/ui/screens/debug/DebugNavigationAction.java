@@ -20,10 +20,10 @@ public final /* synthetic */ class DebugNavigationAction implements Function0 {
     public final /* synthetic */ Object navigatorOrArgument;
     public final /* synthetic */ Object argument;
 
-    public /* synthetic */ DebugNavigationAction(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.navigatorOrArgument = obj;
-        this.argument = obj2;
+    public /* synthetic */ DebugNavigationAction(Object navigatorOrArgument, Object argument, int kind) {
+        this.kind = kind;
+        this.navigatorOrArgument = navigatorOrArgument;
+        this.argument = argument;
     }
 
     @Override
