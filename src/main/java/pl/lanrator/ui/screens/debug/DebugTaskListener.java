@@ -12,21 +12,19 @@ import com.google.android.gms.tasks.OnSuccessListener;
 public final /* synthetic */ class DebugTaskListener implements OnSuccessListener, OnFailureListener {
     public final /* synthetic */ Object state;
 
-    public /* synthetic */ DebugTaskListener(Object obj) {
-        this.state = obj;
+    public /* synthetic */ DebugTaskListener(Object state) {
+        this.state = state;
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public void onFailure(Exception e) {
-        Object obj = this.state;
-        ((MutableState) obj).setValue(e.getMessage());
+        ((MutableState) this.state).setValue(e.getMessage());
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public void onSuccess(Object obj) {
-        Object obj2 = this.state;
+    public void onSuccess(Object result) {
         // On success the captured value is cast to DebugTextFieldValueHandler, but on failure it
         // is cast to MutableState. A single instance therefore cannot satisfy both casts.
-        ((DebugTextFieldValueHandler) obj2).invoke(obj);
+        ((DebugTextFieldValueHandler) this.state).invoke(result);
     }
 }
