@@ -20,10 +20,10 @@ public final class TabActionsComposable implements Function2 {
      * The second int becomes the index and the first becomes the value, so swapping the two
      * arguments silently selects another body.
      */
-    public TabActionsComposable(DebugTabQueriesViewModel debugTabQueriesViewModel, int i, int i2) {
-        this.index = i2;
-        this.model = debugTabQueriesViewModel;
-        this.value = i;
+    public TabActionsComposable(DebugTabQueriesViewModel model, int value, int index) {
+        this.index = index;
+        this.model = model;
+        this.value = value;
     }
 
     /**
