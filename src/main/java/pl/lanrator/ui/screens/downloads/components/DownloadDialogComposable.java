@@ -23,19 +23,18 @@ public final class DownloadDialogComposable implements Function2 {
      * The kind is the last argument and flags the one before; both are ints, so swapping them
      * compiles without error.
      */
-    public DownloadDialogComposable(FileDetails fileDetails, Function0 function0, int i, int i2) {
-        this.kind = i2;
-        this.details = fileDetails;
-        this.onDismiss = function0;
-        this.flags = i;
+    public DownloadDialogComposable(FileDetails details, Function0 onDismiss, int flags, int kind) {
+        this.kind = kind;
+        this.details = details;
+        this.onDismiss = onDismiss;
+        this.flags = flags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
         Composer composer = (Composer) obj;
         // The kind picks which dialog composable is recomposed.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The second argument must be a non-null Integer, since it is unboxed.
                 int intValue = ((Integer) obj2).intValue();
