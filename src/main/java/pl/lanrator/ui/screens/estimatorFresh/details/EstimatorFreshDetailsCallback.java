@@ -23,10 +23,10 @@ public final class EstimatorFreshDetailsCallback implements Function1 {
     public final Object object;
     public final Object source;
 
-    public EstimatorFreshDetailsCallback(Object obj, Object obj2, int i) {
-        this.kind=i;
-        this.object = obj;
-        this.source = obj2;
+    public EstimatorFreshDetailsCallback(Object object, Object source, int kind) {
+        this.kind=kind;
+        this.object = object;
+        this.source = source;
     }
 
     @Override
