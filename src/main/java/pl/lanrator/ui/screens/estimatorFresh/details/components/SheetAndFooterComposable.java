@@ -40,13 +40,13 @@ public final class SheetAndFooterComposable implements Function2 {
 	 * Footer form: sets kind 1 so invoke casts the Object fields back to Function0, String,
 	 * String.
 	 */
-	public SheetAndFooterComposable(Modifier modifier, boolean enabled, Function0 function0, String str, String str2, float dimension, int changedFirst, int changedSecond) {
+	public SheetAndFooterComposable(Modifier modifier, boolean enabled, Function0 onTextClick, String text, String clickableText, float dimension, int changedFirst, int changedSecond) {
 		this.kind = 1;
 		this.modifier = modifier;
 		this.enabled = enabled;
-		this.headerOrCallback = function0;
-		this.scrollStateOrText = str;
-		this.onScrollOrSubtitle = str2;
+		this.headerOrCallback = onTextClick;
+		this.scrollStateOrText = text;
+		this.onScrollOrSubtitle = clickableText;
 		this.dimension = dimension;
 		this.changedFirst = changedFirst;
 		this.changedSecond = changedSecond;
@@ -72,12 +72,12 @@ public final class SheetAndFooterComposable implements Function2 {
 	 * Sheet form: sets kind 0 so invoke casts the fields to header, scroll state and scroll
 	 * callback.
 	 */
-	public SheetAndFooterComposable(Modifier modifier, EstimatorFreshHeader estimatorFreshHeader, HeaderScrollState headerScrollState, Function1 function1, float dimension, boolean enabled, int changedFirst, int changedSecond) {
+	public SheetAndFooterComposable(Modifier modifier, EstimatorFreshHeader estimatorFreshHeader, HeaderScrollState headerScrollState, Function1 onStateChange, float dimension, boolean enabled, int changedFirst, int changedSecond) {
 		this.kind = 0;
 		this.modifier = modifier;
 		this.headerOrCallback = estimatorFreshHeader;
 		this.scrollStateOrText = headerScrollState;
-		this.onScrollOrSubtitle = function1;
+		this.onScrollOrSubtitle = onStateChange;
 		this.dimension = dimension;
 		this.enabled = enabled;
 		this.changedFirst = changedFirst;
