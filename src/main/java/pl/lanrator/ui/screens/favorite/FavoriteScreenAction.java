@@ -20,22 +20,22 @@ public final class FavoriteScreenAction implements Function0 {
     public final Object sheet;
     public final State state;
 
-    public FavoriteScreenAction(Object obj, State state2, Object obj2, int i) {
-        this.kind = i;
-        this.scope = obj;
-        this.state = state2;
-        this.sheet = obj2;
+    public FavoriteScreenAction(Object scope, State state, Object sheet, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.state = state;
+        this.sheet = sheet;
     }
 
     /**
      * Typed shortcut that always builds the kind 0 toggle action, so its argument types always
      * match the casts in invoke.
      */
-    public FavoriteScreenAction(CoroutineScope coroutineScope, BottomSheetState bottomSheetState, State state2) {
+    public FavoriteScreenAction(CoroutineScope scope, BottomSheetState sheet, State state) {
         this.kind=0;
-        this.scope = coroutineScope;
-        this.sheet = bottomSheetState;
-        this.state = state2;
+        this.scope = scope;
+        this.sheet = sheet;
+        this.state = state;
     }
 
     @Override
