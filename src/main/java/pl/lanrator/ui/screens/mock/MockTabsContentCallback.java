@@ -14,16 +14,16 @@ public final class MockTabsContentCallback implements Function2 {
     public final MutableIntState tabIndex;
     public final MutableState state;
 
-    public MockTabsContentCallback(MutableState mutableState, MutableIntState mutableIntState) {
-        this.tabIndex = mutableIntState;
-        this.state = mutableState;
+    public MockTabsContentCallback(MutableState state, MutableIntState tabIndex) {
+        this.tabIndex = tabIndex;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Tab tab = (Tab) obj;
-        int intValue = ((Integer) obj2).intValue();
+        int index = ((Integer) obj2).intValue();
         // The index is forwarded as given; this class does no range check.
-        return ComposableSingletons$MockTabsScreenKt$4.onTabSelected(this.tabIndex, this.state, tab, intValue);
+        return ComposableSingletons$MockTabsScreenKt$4.onTabSelected(this.tabIndex, this.state, tab, index);
     }
 }
