@@ -40,39 +40,39 @@ public final class CheckboxOrRowContent implements Function2 {
      */
     public final CharSequence label;
 
-    public CheckboxOrRowContent(Modifier modifier, String str, String str2, boolean z, boolean z2, Function0 function0, String str3, Boolean bool, List list, MutableState mutableState, int i, int i2) {
+    public CheckboxOrRowContent(Modifier modifier, String label, String value, boolean canCopy, boolean shortExpirationDateIconVisible, Function0 onClick, String summary, Boolean isTipVisible, List elements, MutableState expanded, int changed, int changedFlags) {
         // Row variant; its values fit only the case 0 casts in invoke.
         this.switching_field = 0;
         this.modifier = modifier;
-        this.text = str;
-        this.secondary = str2;
-        this.checked = z;
-        this.enabled = z2;
-        this.handler = function0;
-        this.label = str3;
-        this.option = bool;
-        this.items = list;
-        this.extra = mutableState;
-        this.changed = i;
-        this.changedFlags = i2;
+        this.text = label;
+        this.secondary = value;
+        this.checked = canCopy;
+        this.enabled = shortExpirationDateIconVisible;
+        this.handler = onClick;
+        this.label = summary;
+        this.option = isTipVisible;
+        this.items = elements;
+        this.extra = expanded;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
     }
 
-    public CheckboxOrRowContent(Modifier modifier, boolean z, Function2 function2, String str, AnnotatedString annotatedString, TextStyle textStyle, boolean z2, FenixCheckboxIcons fenixCheckboxIcons, MutableInteractionSource mutableInteractionSource, Function3 function3, int i, int i2) {
+    public CheckboxOrRowContent(Modifier modifier, boolean checked, Function2 onClick, String text, AnnotatedString annotatedText, TextStyle textStyle, boolean enabled, FenixCheckboxIcons icons, MutableInteractionSource interactionSource, Function3 extraContent, int changed, int changedFlags) {
         // Radio variant; note handler holds the TextStyle here, not a callback, so the casts in
         // the default branch must stay paired with this constructor.
         this.switching_field = 1;
         this.modifier = modifier;
-        this.checked = z;
-        this.secondary = function2;
-        this.text = str;
-        this.label = annotatedString;
+        this.checked = checked;
+        this.secondary = onClick;
+        this.text = text;
+        this.label = annotatedText;
         this.handler = textStyle;
-        this.enabled = z2;
-        this.option = fenixCheckboxIcons;
-        this.items = mutableInteractionSource;
-        this.extra = function3;
-        this.changed = i;
-        this.changedFlags = i2;
+        this.enabled = enabled;
+        this.option = icons;
+        this.items = interactionSource;
+        this.extra = extraContent;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
