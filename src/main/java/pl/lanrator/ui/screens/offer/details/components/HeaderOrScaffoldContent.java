@@ -25,30 +25,30 @@ public final class HeaderOrScaffoldContent implements Function2 {
     public final int changed;
     public final int changedFlags;
 
-    public HeaderOrScaffoldContent(Modifier modifier, long j, Function2 function2, Function2 function22, Function2 function23, Function3 function3, int i, int i2) {
+    public HeaderOrScaffoldContent(Modifier modifier, long containerColor, Function2 snackbarHost, Function2 topBar, Function2 bottomBar, Function3 content, int changed, int changedFlags) {
         // Scaffold variant; its slot types match only the default branch in invoke.
         this.switching_field = 1;
         this.modifier = modifier;
-        this.color = j;
-        this.content = function2;
-        this.primary = function22;
-        this.secondary = function23;
-        this.tertiary = function3;
-        this.changed = i;
-        this.changedFlags = i2;
+        this.color = containerColor;
+        this.content = snackbarHost;
+        this.primary = topBar;
+        this.secondary = bottomBar;
+        this.tertiary = content;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
     }
 
-    public HeaderOrScaffoldContent(Modifier modifier, String str, MutableState mutableState, long j, Integer num, Function2 function2, int i, int i2) {
+    public HeaderOrScaffoldContent(Modifier modifier, String title, MutableState state, long color, Integer iconRes, Function2 content, int changed, int changedFlags) {
         // Header variant; its slot types match only case 0 in invoke.
         this.switching_field = 0;
         this.modifier = modifier;
-        this.primary = str;
-        this.secondary = mutableState;
-        this.color = j;
-        this.tertiary = num;
-        this.content = function2;
-        this.changed = i;
-        this.changedFlags = i2;
+        this.primary = title;
+        this.secondary = state;
+        this.color = color;
+        this.tertiary = iconRes;
+        this.content = content;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
