@@ -28,8 +28,8 @@ public final class DeleteCheckboxChangeHandler implements Function2 {
         }
     }
 
-    public DeleteCheckboxChangeHandler(MutableState mutableState, int i) {
-        this.$id = i;
-        this.state = mutableState;
+    public DeleteCheckboxChangeHandler(MutableState state, int id) {
+        this.$id = id;
+        this.state = state;
     }
 }
