@@ -17,20 +17,20 @@ public final class BottomSheetCheckboxHandler implements Function2 {
     /**
      * Id 0 is used when state is passed before details.
      */
-    public BottomSheetCheckboxHandler(MutableState mutableState, AddToBasketDetails addToBasketDetails) {
+    public BottomSheetCheckboxHandler(MutableState state, AddToBasketDetails details) {
         this.$id = 0;
-        this.state = mutableState;
-        this.details = addToBasketDetails;
+        this.state = state;
+        this.details = details;
     }
 
     /**
      * Swapping the argument order selects id 1, so passing them in the wrong order quietly picks
      * the other sheet.
      */
-    public BottomSheetCheckboxHandler(AddToBasketDetails addToBasketDetails, MutableState mutableState) {
+    public BottomSheetCheckboxHandler(AddToBasketDetails details, MutableState state) {
         this.$id = 1;
-        this.details = addToBasketDetails;
-        this.state = mutableState;
+        this.details = details;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function2
