@@ -35,17 +35,17 @@ public final class AddToShoppingListSheetLambda implements Function2 {
      * This overload always sets kind 1, so the invocation goes to recomposeSheetContent; its
      * argument order differs from the other constructor only so the two can coexist.
      */
-    public AddToShoppingListSheetLambda(List list, List list2, OnShoppingListAddAction onShoppingListAddAction, Function1 function1, BottomSheetState bottomSheetState, boolean z, Function0 function0, int i, int i2) {
+    public AddToShoppingListSheetLambda(List items, List quantities, OnShoppingListAddAction addAction, Function1 onChange, BottomSheetState sheetState, boolean enabled, Function0 onAction, int changed, int defaults) {
         this.kind = 1;
-        this.items = list;
-        this.quantities = list2;
-        this.addAction = onShoppingListAddAction;
-        this.onChange = function1;
-        this.sheetState = bottomSheetState;
-        this.enabled = z;
-        this.onAction = function0;
-        this.changed = i;
-        this.defaults = i2;
+        this.items = items;
+        this.quantities = quantities;
+        this.addAction = addAction;
+        this.onChange = onChange;
+        this.sheetState = sheetState;
+        this.enabled = enabled;
+        this.onAction = onAction;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -56,8 +56,7 @@ public final class AddToShoppingListSheetLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                BottomSheetState bottomSheetState = this.sheetState;
-                AddToShoppingListBottomSheetKt.ShoppingListBottomSheetContent(this.items, this.quantities, this.addAction, this.onChange, bottomSheetState, this.enabled, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                AddToShoppingListBottomSheetKt.ShoppingListBottomSheetContent(this.items, this.quantities, this.addAction, this.onChange, this.sheetState, this.enabled, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 AddToShoppingListBottomSheetKt.ShoppingListBottomSheetContent(this.items, this.quantities, this.addAction, this.onChange, this.sheetState, this.enabled, this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
@@ -68,16 +67,16 @@ public final class AddToShoppingListSheetLambda implements Function2 {
     /**
      * This overload always sets kind 0, so the invocation goes to recomposeBottomSheet.
      */
-    public AddToShoppingListSheetLambda(BottomSheetState bottomSheetState, List list, List list2, OnShoppingListAddAction onShoppingListAddAction, Function1 function1, boolean z, Function0 function0, int i, int i2) {
+    public AddToShoppingListSheetLambda(BottomSheetState sheetState, List items, List quantities, OnShoppingListAddAction addAction, Function1 onChange, boolean enabled, Function0 onAction, int changed, int defaults) {
         this.kind = 0;
-        this.sheetState = bottomSheetState;
-        this.items = list;
-        this.quantities = list2;
-        this.addAction = onShoppingListAddAction;
-        this.onChange = function1;
-        this.enabled = z;
-        this.onAction = function0;
-        this.changed = i;
-        this.defaults = i2;
+        this.sheetState = sheetState;
+        this.items = items;
+        this.quantities = quantities;
+        this.addAction = addAction;
+        this.onChange = onChange;
+        this.enabled = enabled;
+        this.onAction = onAction;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 }
