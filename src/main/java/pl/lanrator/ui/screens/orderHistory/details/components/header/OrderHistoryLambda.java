@@ -20,7 +20,7 @@ public final class OrderHistoryLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is the index and must be a non-null Integer.
-        int intValue = ((Integer) obj).intValue();
+        int index = ((Integer) obj).intValue();
         switch (this.kind) {
             case 0:
                 // The second argument must match the kind: LabelValueHeader for 0, OrderPosition
