@@ -31,12 +31,12 @@ public final class OrderHistoryButtonsContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public OrderHistoryButtonsContent(Modifier modifier, OrderHeader orderHeader, OrderHistoryDetailsViewModel.EditState editState, OrderHistoryButtonsActions orderHistoryButtonsActions, boolean primaryFlag, boolean secondaryFlag, int changed, int defaults, int variant) {
+    public OrderHistoryButtonsContent(Modifier modifier, OrderHeader orderHeader, OrderHistoryDetailsViewModel.EditState editState, OrderHistoryButtonsActions actions, boolean primaryFlag, boolean secondaryFlag, int changed, int defaults, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.orderHeader = orderHeader;
         this.editState = editState;
-        this.actions = orderHistoryButtonsActions;
+        this.actions = actions;
         this.primaryFlag = primaryFlag;
         this.secondaryFlag = secondaryFlag;
         this.changed = changed;
