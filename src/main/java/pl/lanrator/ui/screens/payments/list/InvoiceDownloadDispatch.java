@@ -31,13 +31,13 @@ public final class InvoiceDownloadDispatch implements Function2<Object, Object, 
      * Parameter order is invoice, label, callback, the two ints, then caseIndex; swapping the two
      * ints would compile but pass wrong values on replay.
      */
-    public InvoiceDownloadDispatch(Invoice invoice, String s, Function0 function0, int i, int i2, int caseIndex) {
+    public InvoiceDownloadDispatch(Invoice invoice, String label, Function0 onDownload, int indexOne, int indexTwo, int caseIndex) {
         this.caseIndex = caseIndex;
         this.invoice = invoice;
-        this.label = s;
-        this.onDownload = function0;
-        this.indexOne = i;
-        this.indexTwo = i2;
+        this.label = label;
+        this.onDownload = onDownload;
+        this.indexOne = indexOne;
+        this.indexTwo = indexTwo;
     }
 
     @Override
