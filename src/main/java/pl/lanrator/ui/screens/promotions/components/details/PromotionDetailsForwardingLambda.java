@@ -28,12 +28,10 @@ public final class PromotionDetailsForwardingLambda implements Function1 {
             case 2:
                 return PromotionDetailsInformationHeaderKt$PromotionDetailsInformationHeaderContent$3$2.onHeaderPositioned(this.callback, (LayoutCoordinates) obj);
             case 3:
-                Function1 function1 = this.callback;
-                return PromotionDetailsScreenContentKt$PromotionDetailsScreenContent$promotionDetailsSearch$1.onSearchQueryChanged((TextFieldValue) obj, function1);
+                return PromotionDetailsScreenContentKt$PromotionDetailsScreenContent$promotionDetailsSearch$1.onSearchQueryChanged((TextFieldValue) obj, this.callback);
             // Any variant of 4 or more ends up here.
             default:
-                Function1 function12 = this.callback;
-                return PromotionDetailsSearchKt$PromotionDetailsSearch$3$2.forwardTextValue((TextFieldValue) obj, function12);
+                return PromotionDetailsSearchKt$PromotionDetailsSearch$3$2.forwardTextValue((TextFieldValue) obj, this.callback);
         }
     }
 }
