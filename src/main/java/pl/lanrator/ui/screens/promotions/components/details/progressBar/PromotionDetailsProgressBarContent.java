@@ -35,7 +35,7 @@ public final class PromotionDetailsProgressBarContent implements Function2 {
      * The three trailing ints are passed on unchanged and in this order, so swapping them would
      * feed the wrong value to each parameter.
      */
-    public PromotionDetailsProgressBarContent(Modifier modifier, boolean enabled, double progress, double total, double threshold, PromotionDetailsProgressBarSettings settings, PromotionPacketSettingsParams params, PromotionPacketViewSettings viewSettings, PromotionDetailsSettings.PromotionDetailsStatus status, int i, int i2, int i3) {
+    public PromotionDetailsProgressBarContent(Modifier modifier, boolean enabled, double progress, double total, double threshold, PromotionDetailsProgressBarSettings settings, PromotionPacketSettingsParams params, PromotionPacketViewSettings viewSettings, PromotionDetailsSettings.PromotionDetailsStatus status, int firstValue, int secondValue, int thirdValue) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.progress = progress;
@@ -45,9 +45,9 @@ public final class PromotionDetailsProgressBarContent implements Function2 {
         this.params = params;
         this.viewSettings = viewSettings;
         this.status = status;
-        this.firstValue = i;
-        this.secondValue = i2;
-        this.thirdValue = i3;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
     }
 
     @Override // kotlin.jvm.functions.Function2
