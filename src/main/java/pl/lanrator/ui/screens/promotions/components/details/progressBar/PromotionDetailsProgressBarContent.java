@@ -55,7 +55,7 @@ public final class PromotionDetailsProgressBarContent implements Function2 {
         // Compose calls this with the Composer first and the changed flags second, boxed as a
         // Number; any other argument types fail the casts here.
         Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+        int changed = ((Number) obj2).intValue();
         // The argument order must match the callee exactly; the doubles sit next to each other, so
         // a swap would still compile and silently mix values.
         PromotionDetailsProgressBarKt.PromotionDetailsProgressBar(this.modifier, this.enabled, this.progress, this.total, this.threshold, this.settings, this.params, this.viewSettings, this.status, this.firstValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.secondValue | 1), this.thirdValue);
