@@ -29,15 +29,15 @@ public final class PromotionDetailsProgressBarLambda implements Function0 {
      * The variant comes last here but is read first in invoke; callers must pass a value matching
      * the intended handler, since values outside 0 to 8 all show the tooltip.
      */
-    public PromotionDetailsProgressBarLambda(boolean z, PromotionPacketViewSettings promotionPacketViewSettings, PromotionDetailsSettings$PromotionDetailsStatus promotionDetailsSettings$PromotionDetailsStatus, CoroutineScope coroutineScope, SnapshotStateMap snapshotStateMap, MutableIntState mutableIntState, MutableIntState mutableIntState2, int i) {
-        this.variant = i;
-        this.expanded = z;
-        this.settings = promotionPacketViewSettings;
-        this.status = promotionDetailsSettings$PromotionDetailsStatus;
-        this.scope = coroutineScope;
-        this.itemStates = snapshotStateMap;
-        this.primaryState = mutableIntState;
-        this.secondaryState = mutableIntState2;
+    public PromotionDetailsProgressBarLambda(boolean expanded, PromotionPacketViewSettings settings, PromotionDetailsSettings$PromotionDetailsStatus status, CoroutineScope scope, SnapshotStateMap itemStates, MutableIntState primaryState, MutableIntState secondaryState, int variant) {
+        this.variant = variant;
+        this.expanded = expanded;
+        this.settings = settings;
+        this.status = status;
+        this.scope = scope;
+        this.itemStates = itemStates;
+        this.primaryState = primaryState;
+        this.secondaryState = secondaryState;
     }
 
     @Override // kotlin.jvm.functions.Function0
