@@ -43,37 +43,36 @@ public final class PromotionDetailsProgressBarLambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Fields are copied to locals once so every case below passes an identical argument list.
-        int i = this.variant;
-        MutableIntState mutableIntState = this.primaryState;
-        MutableIntState mutableIntState2 = this.secondaryState;
-        boolean z = this.expanded;
-        PromotionPacketViewSettings promotionPacketViewSettings = this.settings;
-        PromotionDetailsSettings$PromotionDetailsStatus promotionDetailsSettings$PromotionDetailsStatus = this.status;
-        CoroutineScope coroutineScope = this.scope;
-        SnapshotStateMap snapshotStateMap = this.itemStates;
-        switch (i) {
+        MutableIntState primaryState = this.primaryState;
+        MutableIntState secondaryState = this.secondaryState;
+        boolean expanded = this.expanded;
+        PromotionPacketViewSettings settings = this.settings;
+        PromotionDetailsSettings$PromotionDetailsStatus status = this.status;
+        CoroutineScope scope = this.scope;
+        SnapshotStateMap itemStates = this.itemStates;
+        switch (this.variant) {
             case 0:
-                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$1$3.onStepClick(z, promotionPacketViewSettings, promotionDetailsSettings$PromotionDetailsStatus, coroutineScope, snapshotStateMap, mutableIntState, mutableIntState2);
+                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$1$3.onStepClick(expanded, settings, status, scope, itemStates, primaryState, secondaryState);
             case 1:
-                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$2$3.onStepClick(z, promotionPacketViewSettings, promotionDetailsSettings$PromotionDetailsStatus, coroutineScope, snapshotStateMap, mutableIntState, mutableIntState2);
+                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$2$3.onStepClick(expanded, settings, status, scope, itemStates, primaryState, secondaryState);
             case 2:
-                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$3$3.onStepClick(z, promotionPacketViewSettings, promotionDetailsSettings$PromotionDetailsStatus, coroutineScope, snapshotStateMap, mutableIntState, mutableIntState2);
+                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$3$3.onStepClick(expanded, settings, status, scope, itemStates, primaryState, secondaryState);
             case 3:
-                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$7$12.onStepClick(z, promotionPacketViewSettings, promotionDetailsSettings$PromotionDetailsStatus, coroutineScope, snapshotStateMap, mutableIntState, mutableIntState2);
+                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$7$12.onStepClick(expanded, settings, status, scope, itemStates, primaryState, secondaryState);
             case 4:
-                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$7$12.onAlternateStepClick(z, promotionPacketViewSettings, promotionDetailsSettings$PromotionDetailsStatus, coroutineScope, snapshotStateMap, mutableIntState, mutableIntState2);
+                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$7$12.onAlternateStepClick(expanded, settings, status, scope, itemStates, primaryState, secondaryState);
             case 5:
-                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$7$15.onStepClick(z, promotionPacketViewSettings, promotionDetailsSettings$PromotionDetailsStatus, coroutineScope, snapshotStateMap, mutableIntState, mutableIntState2);
+                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$7$15.onStepClick(expanded, settings, status, scope, itemStates, primaryState, secondaryState);
             case 6:
-                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$7$18.onStepClick(z, promotionPacketViewSettings, promotionDetailsSettings$PromotionDetailsStatus, coroutineScope, snapshotStateMap, mutableIntState, mutableIntState2);
+                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$7$18.onStepClick(expanded, settings, status, scope, itemStates, primaryState, secondaryState);
             case 7:
-                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$7$3.onStepClick(z, promotionPacketViewSettings, promotionDetailsSettings$PromotionDetailsStatus, coroutineScope, snapshotStateMap, mutableIntState, mutableIntState2);
+                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$7$3.onStepClick(expanded, settings, status, scope, itemStates, primaryState, secondaryState);
             case 8:
-                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$7$6.onStepClick(z, promotionPacketViewSettings, promotionDetailsSettings$PromotionDetailsStatus, coroutineScope, snapshotStateMap, mutableIntState, mutableIntState2);
+                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$7$6.onStepClick(expanded, settings, status, scope, itemStates, primaryState, secondaryState);
             // Any variant of 9 or more, and any negative one, shows the tooltip instead of
             // handling a step click.
             default:
-                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$7$9.showProgressTooltip(z, promotionPacketViewSettings, promotionDetailsSettings$PromotionDetailsStatus, coroutineScope, snapshotStateMap, mutableIntState, mutableIntState2);
+                return PromotionDetailsProgressBarKt$PromotionDetailsProgressBar$1$1$1$7$9.showProgressTooltip(expanded, settings, status, scope, itemStates, primaryState, secondaryState);
         }
     }
 }
