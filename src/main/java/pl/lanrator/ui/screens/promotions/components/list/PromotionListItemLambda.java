@@ -28,13 +28,13 @@ public final class PromotionListItemLambda implements Function2 {
      * The last int becomes kind: 0 routes to recomposeItem, any other value to
      * recomposeItemContent.
      */
-    public PromotionListItemLambda(Modifier modifier, PromotionListItem promotionListItem, Function0 function0, int i, int i2, int i3) {
-        this.kind = i3;
+    public PromotionListItemLambda(Modifier modifier, PromotionListItem promotion, Function0 onClick, int changed, int defaults, int kind) {
+        this.kind = kind;
         this.modifier = modifier;
-        this.promotion = promotionListItem;
-        this.onClick = function0;
-        this.changed = i;
-        this.defaults = i2;
+        this.promotion = promotion;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
