@@ -11,8 +11,8 @@ import pl.lanrator.ui.components.offer.icons.OfferIconPresets;
 public final class OfferIconToggleContent implements Function2 {
     public final int variant;
 
-    public OfferIconToggleContent(int i) {
-        this.variant = i;
+    public OfferIconToggleContent(int variant) {
+        this.variant = variant;
     }
 
     @Override 
