@@ -28,14 +28,14 @@ public final class PromotionsModalComposable implements Function2 {
      * The flag is the last of three int arguments, after the changed and default masks; because
      * all three are ints, a misordered call still compiles.
      */
-    public PromotionsModalComposable(Modifier modifier, List list, boolean z, String str, int i, int i2, int i3) {
-        this.flag = i3;
+    public PromotionsModalComposable(Modifier modifier, List items, boolean enabled, String title, int changedBits, int defaultBits, int flag) {
+        this.flag = flag;
         this.modifier = modifier;
-        this.items = list;
-        this.enabled = z;
-        this.title = str;
-        this.changedBits = i;
-        this.defaultBits = i2;
+        this.items = items;
+        this.enabled = enabled;
+        this.title = title;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     @Override // kotlin.jvm.functions.Function2
