@@ -40,19 +40,13 @@ public final class PromotionsModalComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.flag;
         Composer composer = (Composer) obj;
         // The flag picks which composable is recomposed.
-        switch (i) {
+        switch (this.flag) {
             case 0:
                 // The second argument must be a non-null Integer, since it is unboxed.
                 int intValue = ((Integer) obj2).intValue();
-                Modifier modifier = this.modifier;
-                List list = this.items;
-                boolean z = this.enabled;
-                String str = this.title;
-                int i2 = this.changedBits;
-                PromotionsModalKucInformationKt.PromotionsModalKucInformation(modifier, list, z, str, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), this.defaultBits);
+                PromotionsModalKucInformationKt.PromotionsModalKucInformation(this.modifier, this.items, this.enabled, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 return Unit.INSTANCE;
             // Any flag other than 0 recomposes the second variant.
             default:
