@@ -33,16 +33,16 @@ public final class PromotionDialogContent implements Function2 {
      * The selector is the last constructor argument, after changed and defaults, so swapping the
      * three ints picks the wrong dialog or corrupts the masks.
      */
-    public PromotionDialogContent(boolean z, Function0 function0, String str, Double d, String str2, Function0 function02, int i, int i2, int i3) {
-        this.index = i3;
-        this.isVisible = z;
-        this.onDismiss = function0;
-        this.title = str;
-        this.amount = d;
-        this.description = str2;
-        this.onConfirm = function02;
-        this.changed = i;
-        this.defaults = i2;
+    public PromotionDialogContent(boolean isVisible, Function0 onDismiss, String title, Double amount, String description, Function0 onConfirm, int changed, int defaults, int index) {
+        this.index = index;
+        this.isVisible = isVisible;
+        this.onDismiss = onDismiss;
+        this.title = title;
+        this.amount = amount;
+        this.description = description;
+        this.onConfirm = onConfirm;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
