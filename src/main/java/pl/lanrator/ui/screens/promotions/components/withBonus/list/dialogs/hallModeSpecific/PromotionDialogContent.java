@@ -47,13 +47,11 @@ public final class PromotionDialogContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.index;
         Composer composer = (Composer) obj;
-        int i2 = i;
         // Unboxing obj2 throws NullPointerException if it is null and ClassCastException if it is
         // not an Integer.
         int intValue = (Integer) obj2;
-        switch (i2) {
+        switch (this.index) {
             case 0:
                 PromotionIsActivatedSuccessfullyKt.PromotionIsActivatedSuccessfully(this.isVisible, this.onDismiss, this.title, this.amount, this.description, this.onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
