@@ -12,9 +12,9 @@ public final class PromotionsModalIconHandler implements Function2 {
     public final PromotionsModalViewModel viewModel;
     public final int variant;
 
-    public PromotionsModalIconHandler(PromotionsModalViewModel promotionsModalViewModel, int i) {
-        this.variant = i;
-        this.viewModel = promotionsModalViewModel;
+    public PromotionsModalIconHandler(PromotionsModalViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
     }
 
     @Override 
