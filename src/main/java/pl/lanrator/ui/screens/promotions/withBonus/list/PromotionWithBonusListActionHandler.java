@@ -20,10 +20,10 @@ public final class PromotionWithBonusListActionHandler implements Function0 {
 
     public final Object second;
 
-    public PromotionWithBonusListActionHandler(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public PromotionWithBonusListActionHandler(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // kotlin.jvm.functions.Function0
