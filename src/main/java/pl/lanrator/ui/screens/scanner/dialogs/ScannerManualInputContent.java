@@ -29,12 +29,12 @@ public final class ScannerManualInputContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ScannerManualInputContent(BottomSheetState bottomSheetState, CoroutineScope coroutineScope, Function1 function1, Function1 function12, int changed, int defaults, int variant) {
+    public ScannerManualInputContent(BottomSheetState sheetState, CoroutineScope scope, Function1 primaryAction, Function1 secondaryAction, int changed, int defaults, int variant) {
         this.variant = variant;
-        this.sheetState = bottomSheetState;
-        this.scope = coroutineScope;
-        this.primaryAction = function1;
-        this.secondaryAction = function12;
+        this.sheetState = sheetState;
+        this.scope = scope;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
         this.changed = changed;
         this.defaults = defaults;
     }
