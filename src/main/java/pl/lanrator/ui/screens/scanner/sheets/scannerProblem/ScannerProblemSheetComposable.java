@@ -24,11 +24,11 @@ public final class ScannerProblemSheetComposable implements Function2 {
 	public final int changedFirst;
 	public final int changedSecond;
 
-	public ScannerProblemSheetComposable(BottomSheetState bottomSheetState, ScannerViewModel scannerViewModel, Function0 function0, int changedFirst, int changedSecond, int kind) {
+	public ScannerProblemSheetComposable(BottomSheetState sheetState, ScannerViewModel viewModel, Function0 onDismiss, int changedFirst, int changedSecond, int kind) {
 		this.kind = kind;
-		this.sheetState = bottomSheetState;
-		this.viewModel = scannerViewModel;
-		this.onDismiss = function0;
+		this.sheetState = sheetState;
+		this.viewModel = viewModel;
+		this.onDismiss = onDismiss;
 		this.changedFirst = changedFirst;
 		this.changedSecond = changedSecond;
 	}
