@@ -38,15 +38,15 @@ public final class ScannerProblemSheetComposable implements Function2 {
 		switch (this.kind) {
 			case 0: {
 				Composer composer = (Composer) obj;
-				int intValue = (Integer) obj2;
+				int changed = (Integer) obj2;
 				// The two changed-flag words are passed through in order with the live mask from
 				// Compose.
 				ShowBottomSheetSendProblemFailKt.ShowBottomSheetSendProblemFail(this.sheetState, this.viewModel, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond); return Unit.INSTANCE;
 			}
 			default: {
-				Composer composer2 = (Composer) obj;
-				int intValue2 = (Integer) obj2;
-				ShowBottomSheetSendProblemSuccess_2Kt.ShowBottomSheetSendProblemSuccess(this.sheetState, this.viewModel, this.onDismiss, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond); return Unit.INSTANCE;
+				Composer composer = (Composer) obj;
+				int changed = (Integer) obj2;
+				ShowBottomSheetSendProblemSuccess_2Kt.ShowBottomSheetSendProblemSuccess(this.sheetState, this.viewModel, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFirst | 1), this.changedSecond); return Unit.INSTANCE;
 			}
 		}
 	}
