@@ -13,9 +13,9 @@ public final class TallerioFilterCallback implements Function2 {
     public final TallerioFilters receiver;
     public final int switching_field;
 
-    public TallerioFilterCallback(TallerioFilters tallerioFilters, int i) {
-        this.switching_field = i;
-        this.receiver = tallerioFilters;
+    public TallerioFilterCallback(TallerioFilters receiver, int switching_field) {
+        this.switching_field = switching_field;
+        this.receiver = receiver;
     }
 
     @Override // kotlin.jvm.functions.Function2
