@@ -20,12 +20,11 @@ public final class TallerioFilterCallback implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.switching_field;
         // The caller must pass an Integer then a String; anything else fails here with
         // ClassCastException before the switch.
         int intValue = ((Integer) obj).intValue();
         String str = (String) obj2;
-        switch (i) {
+        switch (this.switching_field) {
             case 0:
                 return intValue == 0 ? "" : this.receiver.getApplicationContext().getString(R.string.leaflet_filters_items_chosen, String.valueOf(intValue));
             default:
