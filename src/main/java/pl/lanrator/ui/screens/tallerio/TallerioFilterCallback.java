@@ -22,13 +22,13 @@ public final class TallerioFilterCallback implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The caller must pass an Integer then a String; anything else fails here with
         // ClassCastException before the switch.
-        int intValue = ((Integer) obj).intValue();
-        String str = (String) obj2;
+        int count = ((Integer) obj).intValue();
+        String lastSelectedName = (String) obj2;
         switch (this.switching_field) {
             case 0:
-                return intValue == 0 ? "" : this.receiver.getApplicationContext().getString(R.string.leaflet_filters_items_chosen, String.valueOf(intValue));
+                return count == 0 ? "" : this.receiver.getApplicationContext().getString(R.string.leaflet_filters_items_chosen, String.valueOf(count));
             default:
-                return intValue == 0 ? "" : this.receiver.getApplicationContext().getString(R.string.leaflet_filters_items_chosen, String.valueOf(intValue));
+                return count == 0 ? "" : this.receiver.getApplicationContext().getString(R.string.leaflet_filters_items_chosen, String.valueOf(count));
         }
     }
 }
