@@ -16,10 +16,10 @@ public final class TallerioScreenActionInvoker implements Function0 {
     public final Object second;
     public final int selector;
 
-    public TallerioScreenActionInvoker(Object obj, Object obj2, int i) {
-        this.selector = i;
-        this.first = obj;
-        this.second = obj2;
+    public TallerioScreenActionInvoker(Object first, Object second, int selector) {
+        this.selector = selector;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // kotlin.jvm.functions.Function0
