@@ -20,10 +20,10 @@ public final class StoreDetailsSheetLambda implements Function0 {
     public final Object firstCapture;
     public final Object secondCapture;
 
-    public StoreDetailsSheetLambda(Object obj, Object obj2, int i) {
-        this.id = i;
-        this.firstCapture = obj;
-        this.secondCapture = obj2;
+    public StoreDetailsSheetLambda(Object firstCapture, Object secondCapture, int id) {
+        this.id = id;
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
     }
 
     @Override // kotlin.jvm.functions.Function0
