@@ -21,10 +21,10 @@ public final class ChannelIconsContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ChannelIconsContent(String str, List list, long longValue, int number, int changedFlags, int defaultFlags, int kind) {
+    public ChannelIconsContent(String text, List items, long longValue, int number, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
-        this.text = str;
-        this.items = list;
+        this.text = text;
+        this.items = items;
         this.longValue = longValue;
         this.number = number;
         this.changedFlags = changedFlags;
