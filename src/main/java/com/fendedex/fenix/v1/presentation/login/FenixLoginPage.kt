@@ -453,7 +453,7 @@ class FenixLoginPage : FenixBaseFragment(R.layout.fenix_login_page) {
 
             clearMessages()
 
-            viewModel.runIfAllowed(FenixAction.RemindPassword) {
+            viewModel.runIfAllowed(FenixAction.Login) {
                 doLoginAfterCredentialCheck()
             }
         }
