@@ -74,7 +74,7 @@ abstract class LaserScannerService : BroadcastReceiver(), LifecycleEventObserver
             val context = (this as? KoinScopeComponent)?.scope?.get<Context>() ?: getKoin().scopeRegistry.rootScope.get<Context>()
             context.applicationContext.unregisterReceiver(this)
 
-            if (isDeviceSdkSupported()) LaserPmSdkDevice().changeLaserWedgeModeDefault()
+            if (isDeviceSdkSupported()) laserPmSdkDevice.changeLaserWedgeModeDefault()
         }.onFailure {
             it.printStackTrace()
         }
@@ -96,7 +96,7 @@ abstract class LaserScannerService : BroadcastReceiver(), LifecycleEventObserver
                     ContextCompat.RECEIVER_EXPORTED
             )
 
-            if (isDeviceSdkSupported()) LaserPmSdkDevice().changeLaserWedgeModePreferred()
+            if (isDeviceSdkSupported()) laserPmSdkDevice.changeLaserWedgeModePreferred()
         }.onFailure {
             it.printStackTrace()
         }
@@ -191,5 +191,6 @@ abstract class LaserScannerService : BroadcastReceiver(), LifecycleEventObserver
     private var activated = false
     private var keyText: String? = null
     private var keyJob: Job? = null
+    private val laserPmSdkDevice = LaserPmSdkDevice()
 
 }

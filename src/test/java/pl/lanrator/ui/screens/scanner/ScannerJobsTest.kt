@@ -18,6 +18,7 @@ import com.fendedex.scanner.core.ScanResult
 import com.google.mlkit.common.internal.MlKitInitProvider
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.EAN13Writer
+import device.sdk.ScanManager
 import java.nio.ByteBuffer
 import kotlin.concurrent.thread
 import kotlinx.coroutines.launch
@@ -91,7 +92,8 @@ class ScannerJobsTest {
     @Test
     fun j27_aLaserBroadcastShowsItsProduct() {
         ShadowBuild.setBrand("POINTMOBILE")
-        ShadowBuild.setModel("PM66")
+        ShadowBuild.setModel("PM67")
+        ScanManager.getInstance().aDecodeSetTerminator(7)
         val scanner = GlobalContext.get().get<ScannerViewModel>()
         // MainActivity attaches the laser to its lifecycle; ScannerScreen takes its codes.
         val activity = object : LifecycleOwner {
@@ -104,6 +106,9 @@ class ScannerJobsTest {
             .putExtra("EXTRA_EVENT_DECODE_VALUE", "5900001234563")
             .putExtra("EXTRA_EVENT_SYMBOLOGY_NAME", "EAN-13"))
         scanner.shows("Woda niegazowana 1,5 l")
+        // On pause the device gets back the settings it had before the resume.
+        activity.lifecycle.currentState = Lifecycle.State.STARTED
+        assertEquals(7, ScanManager.getInstance().aDecodeGetTerminator())
     }
 
     @Test
