@@ -2,6 +2,7 @@ package pl.lanrator.data.news
 
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import pl.lanrator.domain.utility.DateStringToTimestampAdapter
 
 /**
@@ -23,4 +24,4 @@ data class NewsElementJsonResponse(
     val newsDate: Long = 0L,
     @SerializedName("title")
     val title: String? = ""
-)
+) : Serializable
