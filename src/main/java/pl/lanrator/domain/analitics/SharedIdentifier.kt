@@ -269,7 +269,7 @@ open class SharedIdentifier(
             val source = data.source ?: return
             if (source == context.packageName) return
 
-            val identifier = data.id?.let { registered[it] } ?: SharedIdentifier(data.id ?: "", allowedPackages = listOfNotNull(data.source), generate = { "" }).apply {
+            val identifier = data.id?.let { registered[it] } ?: SharedIdentifier(data.id ?: "", allowedPackages = emptyList(), generate = { "" }).apply {
                 this.context = {
                     context
                 }
