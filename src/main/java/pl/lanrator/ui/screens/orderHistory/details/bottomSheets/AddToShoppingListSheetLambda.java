@@ -56,7 +56,7 @@ public final class AddToShoppingListSheetLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                AddToShoppingListBottomSheetKt.ShoppingListBottomSheetContent(this.items, this.quantities, this.addAction, this.onChange, this.sheetState, this.enabled, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                AddToShoppingListBottomSheetKt.AddToShoppingListBottomSheet(this.sheetState, this.items, this.quantities, this.addAction, this.onChange, this.enabled, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 AddToShoppingListBottomSheetKt.ShoppingListBottomSheetContent(this.items, this.quantities, this.addAction, this.onChange, this.sheetState, this.enabled, this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
