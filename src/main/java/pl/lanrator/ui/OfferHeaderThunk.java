@@ -16,8 +16,8 @@ import pl.lanrator.ui.components.app.BottomSheetPromotionLadderParams;
 import pl.lanrator.ui.components.offer.OfferComponents;
 
 /**
- * Zero-argument action capturing a scope, a service, an offer and a quantity; kind 0 runs the
- * regular ladder, any other value the package ladder.
+ * Zero-argument action capturing a scope, a service, an offer and a quantity; every kind posts the
+ * same ShowPromotionLadder event.
  */
 public final class OfferHeaderThunk implements Function0 {
     public final int kind;
@@ -39,7 +39,7 @@ public final class OfferHeaderThunk implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Both branches receive the same four values in the same order; only the target differs.
+        // Both branches receive the same four values in the same order and post the same event.
         switch (kind) {
             case 0:
                 Offer promotedOffer = offer;

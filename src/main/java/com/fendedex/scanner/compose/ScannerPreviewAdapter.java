@@ -14,11 +14,10 @@ import com.fendedex.scanner.compose.ScannerState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-// Recomposition callback shared by two scanner preview composables; classId selects which one is restarted.
+// Recomposition callback for ScannerPreview; every classId restarts it.
 public final class ScannerPreviewAdapter implements Function2 {
     /**
-     * Zero restarts recomposeScannerPreview; every other value restarts
-     * recomposeScannerPreviewWithChanges.
+     * Every value restarts ScannerPreview with the same captured arguments.
      */
     public final int classId;
     public final Modifier modifier;
@@ -32,7 +31,7 @@ public final class ScannerPreviewAdapter implements Function2 {
     public final int defaults;
 
     /**
-     * The argument order must match the target functions' parameters, because two Function1 values
+     * The argument order must match the target function's parameters, because two Function1 values
      * and two int values sit next to each other and can be swapped without any compile error.
      */
     public ScannerPreviewAdapter(Modifier modifier, LifecycleOwner lifecycleOwner, ScannerState scannerState, Function1 callback, ScannerCameraState scannerCameraState, PreviewView.ScaleType scaleType, Function1 secondCallback, int changed, int defaults, int classId) {

@@ -12,8 +12,8 @@ import pl.lanrator.ui.components.app.BottomSheetPromotionLadderParams;
 import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
 
 /**
- * Composable restart lambda shared by the ladder sheet and its content; the captured state,
- * params, callback and two ints are passed through unchanged on each recomposition.
+ * Composable restart lambda for BottomSheetPromotionLadder; the captured state, params, callback
+ * and two ints are passed through unchanged on each recomposition.
  */
 public final class BottomSheetLadderComposable implements Function2 {
     public final /* synthetic */ int firstValue;
@@ -34,8 +34,7 @@ public final class BottomSheetLadderComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Variant 0 recomposes the sheet, any other value the content; both receive the same
-        // captured arguments.
+        // Every variant recomposes BottomSheetPromotionLadder with the same captured arguments.
         switch (this.variant) {
             case 0:
                 // Compose passes the composer and the changed flags boxed, so they are cast back

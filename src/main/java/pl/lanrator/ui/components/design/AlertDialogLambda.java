@@ -13,8 +13,8 @@ import pl.lanrator.ui.components.design.HurtAlertDialogOptions;
 import pl.lanrator.ui.components.design.HurtAlertDialogTag;
 
 /**
- * One class serves two call targets, chosen by mode: 0 calls HurtAlertDialogKtKt.j, any other value
- * calls HurtAlertDialogKtKt.k. Both receive the same captured arguments in the same order.
+ * Every mode calls HurtAlertDialogKtKt.HurtOverlayedAlertDialog with the same captured arguments in
+ * the same order.
  */
 public final class AlertDialogLambda implements Function2 {
     public final int mode;

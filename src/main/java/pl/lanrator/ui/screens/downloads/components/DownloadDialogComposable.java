@@ -11,7 +11,7 @@ import pl.lanrator.data.downloads.FileDetails;
 import pl.lanrator.ui.screens.downloads.components.DownloadsDownloadDialogKt;
 
 /**
- * Restart lambda for three download dialog composables that share the same arguments.
+ * Restart lambda for DownloadsDownloadDialog; every kind recomposes it with the same arguments.
  */
 public final class DownloadDialogComposable implements Function2 {
     public final FileDetails details;
@@ -33,7 +33,7 @@ public final class DownloadDialogComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // The kind picks which dialog composable is recomposed.
+        // Every kind recomposes DownloadsDownloadDialog.
         switch (this.kind) {
             case 0:
                 // The second argument must be a non-null Integer, since it is unboxed.
@@ -44,7 +44,7 @@ public final class DownloadDialogComposable implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 DownloadsDownloadDialogKt.DownloadsDownloadDialog(this.details, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
-            // Any kind other than 0 or 1 recomposes the third dialog.
+            // Any kind other than 0 or 1 recomposes the same dialog.
             default:
                 int intValue3 = ((Integer) obj2).intValue();
                 DownloadsDownloadDialogKt.DownloadsDownloadDialog(this.details, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

@@ -13,8 +13,7 @@ import pl.lanrator.ui.components.bottomSheet.BottomSheetState;
 import pl.lanrator.ui.screens.scanner.dialogs.ScannerManualInputKt;
 
 /**
- * Composable content for the manual scanner input; variant 0 recomposes the input, any other value
- * the input sheet.
+ * Composable content for the manual scanner input; every variant recomposes ScannerManualInput.
  */
 public final class ScannerManualInputContent implements Function2 {
     public final int variant;

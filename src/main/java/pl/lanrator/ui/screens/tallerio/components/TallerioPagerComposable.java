@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 import pl.lanrator.ui.screens.tallerio.components.TallerioPagerKt;
 
 /**
- * Recompose callback for the tallerio pager; variant 0 selects the plain pager, every other value
- * the scoped form, with identical arguments.
+ * Recompose callback for the tallerio pager; every variant recomposes TallerioPager with identical
+ * arguments.
  */
 public final class TallerioPagerComposable implements Function2 {
     public final int variant;
@@ -41,7 +41,7 @@ public final class TallerioPagerComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        // Only 0 is special: any nonzero variant, not just 1, reaches the scoped call.
+        // Any nonzero variant, not just 1, reaches the same TallerioPager call.
         switch (this.variant) {
             case 0:
 

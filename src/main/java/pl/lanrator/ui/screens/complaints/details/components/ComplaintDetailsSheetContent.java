@@ -13,8 +13,8 @@ import pl.lanrator.ui.screens.complaints.details.ComplaintDetailsViewModel;
 import pl.lanrator.ui.screens.complaints.details.components.ComplaintDetailsDetailsBottomSheetKt;
 
 /**
- * Compose content lambda taking (Composer, changed flags); kind 0 renders the sheet itself and any
- * other kind renders its content, both with the same captured arguments.
+ * Compose content lambda taking (Composer, changed flags); every kind recomposes
+ * ComplaintDetailsDetailsBottomSheet with the same captured arguments.
  */
 public final class ComplaintDetailsSheetContent implements Function2 {
     public final int kind;
@@ -53,7 +53,7 @@ public final class ComplaintDetailsSheetContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 ComplaintDetailsDetailsBottomSheetKt.ComplaintDetailsDetailsBottomSheet(this.sheetState, this.viewModel, this.state, this.visible, this.onDismiss, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.itemCount | 1), this.itemIndex);
                 return Unit.INSTANCE;
-            // Any kind other than 0 renders the content body, so only 0 selects the sheet wrapper.
+            // Any kind other than 0 recomposes the same ComplaintDetailsDetailsBottomSheet call.
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();

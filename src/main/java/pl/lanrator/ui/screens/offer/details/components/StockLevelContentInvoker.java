@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import pl.lanrator.data.offer.StockLevel;
 import pl.lanrator.ui.screens.offer.details.components.OfferStockLevelKt;
 
-// Composer callback for the stock level composables; kind picks which one.
+// Composer callback for OfferStockLevel; every kind recomposes it.
 public final class StockLevelContentInvoker implements Function2 {
 
     public final boolean flag;
@@ -19,14 +19,13 @@ public final class StockLevelContentInvoker implements Function2 {
     public final int firstInt;
     public final int secondInt;
     /**
-     * 0 selects the scope variant and every other value selects the plain stock level composable.
-     * Both receive the same arguments.
+     * Every value recomposes OfferStockLevel with the same arguments.
      */
     public final int kind;
 
     /**
-     * The callback and flag names come from one of the two targets, but both branches get the same
-     * three values and the two ints unchanged.
+     * The callback and flag names differ from OfferStockLevel's parameters, but both branches get
+     * the same three values and the two ints unchanged.
      */
     public StockLevelContentInvoker(
         boolean isEditable,

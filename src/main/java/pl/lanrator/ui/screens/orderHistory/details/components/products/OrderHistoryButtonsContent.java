@@ -13,8 +13,7 @@ import pl.lanrator.ui.screens.orderHistory.details.components.products.OrderHist
 import pl.lanrator.ui.screens.orderHistory.details.history.OrderHistoryDetailsViewModel;
 
 /**
- * Composable content lambda shared by two button layouts; variant 0 recomposes the buttons,
- * anything else the buttons row.
+ * Composable content lambda; every variant recomposes OrderHistoryButtons.
  */
 public final class OrderHistoryButtonsContent implements Function2 {
     public final int variant;
@@ -49,8 +48,7 @@ public final class OrderHistoryButtonsContent implements Function2 {
             case 0:
                 OrderHistoryButtonsKt.OrderHistoryButtons(this.modifier, this.orderHeader, this.editState, this.actions, this.primaryFlag, this.secondaryFlag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
-            // Every variant except 0 selects the row layout, so new layouts need an explicit case
-            // added before this default.
+            // Every variant except 0 recomposes the same OrderHistoryButtons call.
             default:
                 OrderHistoryButtonsKt.OrderHistoryButtons(this.modifier, this.orderHeader, this.editState, this.actions, this.primaryFlag, this.secondaryFlag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
