@@ -18,10 +18,10 @@ data class OrderInvoiceNumbersTableImpl(
 	 * Each property is read from mapping by its own name, so every name here needs a matching key
 	 * in mapping or access throws.
 	 */
-	val orderInvoiceId: DatabaseProperty by mapping
-	val orderHeaderId: DatabaseProperty by mapping
-	val invoiceNumber: DatabaseProperty by mapping
-	val displayInvoiceNumber: DatabaseProperty by mapping
+	val orderInvoiceId: DatabaseProperty by this
+	val orderHeaderId: DatabaseProperty by this
+	val invoiceNumber: DatabaseProperty by this
+	val displayInvoiceNumber: DatabaseProperty by this
 
 	override val allProperties: List<DatabaseProperty> = mapProperties(
 		orderInvoiceId,
