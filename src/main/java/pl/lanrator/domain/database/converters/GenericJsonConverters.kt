@@ -323,11 +323,12 @@ class GenericJsonConverters : KoinComponent {
         date?.joinToString("|", "|", "|") { it }
 
     /**
-     * Reading ignores the stored text entirely: any non-null value yields a fresh empty
-     * AssortmentFilters, and only null stays null.
+     * Splitting "|a|b|" drops the empty ends, so "||" reads back as an empty AssortmentFilters and
+     * only null stays null.
      */
     @TypeConverter
-    fun jsonToAssortmentFilters(value: String?) = value?.let { AssortmentFilters() }
+    fun jsonToAssortmentFilters(value: String?) =
+        value?.let { AssortmentFilters().apply { addAll(it.split("|").filter(String::isNotEmpty)) } }
 
     @TypeConverter
     fun progressBarToJson(date: List<ProgressBar>?): String? {
