@@ -599,7 +599,7 @@ class Db_Impl : Db() {
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `ClientBudget` (`ownerId` TEXT NOT NULL, `type` TEXT NOT NULL, `budgetBalance` REAL, `budgetUsed` REAL, `budgetUsedInCart` REAL, `totalBudgetUsedInCarts` REAL, `budgetClientId` TEXT, `isOverBudget` INTEGER NOT NULL)")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `SalesRepContractorVisit` (`contractorId` TEXT, `idx` TEXT NOT NULL, `type` INTEGER, `name` TEXT, `datePlan` INTEGER, `dateFrom` INTEGER, `dateTo` INTEGER, `comment` TEXT, `whoPlanned` TEXT, `required` TEXT, `status` TEXT, `time` TEXT, `modification` INTEGER, `inOrder` INTEGER, `dayOfVisit` TEXT, PRIMARY KEY(`idx`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `OrderInvoiceNumbers` (`orderInvoiceId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `orderHeaderId` INTEGER NOT NULL, `invoiceNumber` TEXT, `displayInvoiceNumber` TEXT)")
-                connection.execSQL("CREATE TABLE IF NOT EXISTS `ChangeModeTooltipEntity` (`userId` TEXT NOT NULL, `views` INTEGER NOT NULL)")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `ChangeModeTooltipEntity` (`userId` TEXT NOT NULL, `views` INTEGER NOT NULL, PRIMARY KEY(`userId`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `RankTypeUserResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fenixRank` TEXT, `fenixRankId` INTEGER, `fenixType` TEXT, `fenixTypeId` INTEGER, `eplRank` TEXT, `eplRankId` INTEGER, `eplType` TEXT, `eplTypeId` INTEGER)")
                 connection.execSQL("""
                     CREATE VIEW `OfferDetails` AS SELECT 
