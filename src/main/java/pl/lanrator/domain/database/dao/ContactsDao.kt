@@ -35,7 +35,7 @@ interface ContactsDao {
      * when several exist.
      */
     @Query("SELECT * FROM Contact WHERE type = :type LIMIT 1")
-    suspend fun getCustomerSupport(type: String = "CustomerSupport"): Contact
+    suspend fun getCustomerSupport(type: String = "CustomerSupport"): Contact?
 
     /**
      * Matches only rows whose type is NULL; an empty string does not count.

@@ -311,7 +311,7 @@ public class ContactsDao_Impl(
                 val _columnIndexOfPerson: Int = getColumnIndexOrThrow(_stmt, "person")
                 val _columnIndexOfFrom: Int = getColumnIndexOrThrow(_stmt, "from")
                 val _columnIndexOfTo: Int = getColumnIndexOrThrow(_stmt, "to")
-                // No row yields null here, unlike getCustomerSupport, which throws in that case.
+                // No row yields null here, as in getCustomerSupport.
                 val _result: Contact?
                 if (_stmt.step()) {
                     val _tmpId: Int
@@ -407,7 +407,7 @@ public class ContactsDao_Impl(
         }
     }
 
-    public override suspend fun getCustomerSupport(type: String): Contact {
+    public override suspend fun getCustomerSupport(type: String): Contact? {
         // Rows with a NULL mainSalesRepresentative match neither this query nor the one for 1,
         // because NULL = 0 is not true in SQL.
         val _sql: String = "SELECT * FROM Contact WHERE mainSalesRepresentative = 0 AND type = ? LIMIT 1"
@@ -430,7 +430,7 @@ public class ContactsDao_Impl(
                 val _columnIndexOfPerson: Int = getColumnIndexOrThrow(_stmt, "person")
                 val _columnIndexOfFrom: Int = getColumnIndexOrThrow(_stmt, "from")
                 val _columnIndexOfTo: Int = getColumnIndexOrThrow(_stmt, "to")
-                val _result: Contact
+                val _result: Contact?
                 // With LIMIT 1 and no ORDER BY, which of several matching rows is returned is up
                 // to SQLite.
                 if (_stmt.step()) {
@@ -518,10 +518,8 @@ public class ContactsDao_Impl(
                     }
                     _result = Contact(_tmpId, _tmpName, _tmpType, _tmpTypeName, _tmpProfession, _tmpPhoneNumber, _tmpEmail, _tmpTradingPostId, _tmpSalesChannelId, _tmpMainSalesRepresentative, _tmpReplacement)
                 } else {
-                    // This method promises a non-null Contact, so an empty result has to fail here
-                    // rather than return null; callers must be ready for this exception when no
-                    // matching row exists.
-                    throw IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <pl.lanrator.`data`.contact.Contact>.")
+                    // No matching row, e.g. before the first sync, yields null.
+                    _result = null
                 }
                 _result
             } finally {
