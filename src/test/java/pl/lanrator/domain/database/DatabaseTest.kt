@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteConstraintException
 import com.google.gson.Gson
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pl.lanrator.data.db.BasketItem
+import pl.lanrator.data.mode.ChangeModeTooltipEntity
 import pl.lanrator.data.offer.OfferBaseline
 import pl.lanrator.data.offer.OfferContractorDelivery
 import pl.lanrator.data.offer.OfferPriceRankDelivery
@@ -34,6 +36,7 @@ import pl.lanrator.data.offer.SalesChannelType
 import pl.lanrator.data.offer.offerPriceRankTable
 import pl.lanrator.data.offer.offerRecomendationDeliveryEntityTable
 import pl.lanrator.data.order.history.OrderHeader
+import pl.lanrator.data.order.history.OrderInvoiceNumbersTable
 import pl.lanrator.data.order.history.OrderPosition
 import pl.lanrator.data.promotions.allPromotions.AllPromotionType
 import pl.lanrator.data.promotions.allPromotions.AllPromotionsConditionsDelivery
@@ -43,8 +46,12 @@ import pl.lanrator.data.promotions.allPromotions.AllPromotionsResponseDelivery
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.data.BasketKey
 import pl.lanrator.domain.basket.data.ProductType
+import pl.lanrator.domain.database.converters.AssortmentFilters
 import pl.lanrator.domain.database.dao.AllPromotionsDao
 import pl.lanrator.domain.database.dao.BasketDao
+import pl.lanrator.domain.database.dao.ChangeModeTooltipDao
+import pl.lanrator.domain.database.dao.ContactsDao
+import pl.lanrator.domain.database.dao.DashboardDao
 import pl.lanrator.domain.database.dao.OfferDao
 import pl.lanrator.domain.database.dao.OrderHistoryDao
 import pl.lanrator.domain.database.dao.TableSwapDao
@@ -118,7 +125,7 @@ class DatabaseTest {
         io {
             // As the offer sync tasks store the channel's data, then OfferService rebuilds the offer and makes it current.
             offerDao.replaceAllBaseline(baseline)
-            offerDao.replaceAllExtendedDelivery(baseline.map { OfferContractorDelivery(it.productId, 1, "Sucha", null, null, 1.0, null, false, false) })
+            offerDao.replaceAllExtendedDelivery(baseline.map { OfferContractorDelivery(it.productId, 1, "Sucha", AssortmentFilters().apply { add("Nabiał") }, null, 1.0, null, false, false) })
             offerDao.replaceAllOfferPriceRanksDelivery(listOf(OfferPriceRankDelivery("P1", netPrice = 3.5, grossPrice = 3.68)))
             offerDao.updateOffersDeliveryQuery()
             val tableSwapDao = koin.get<TableSwapDao>()
@@ -133,7 +140,16 @@ class DatabaseTest {
         val offers = io { offerDao.getOffersByWareIds(listOf("P1", "P2")) }
         assertEquals(listOf("P1" to 3.5), offers.map { it.productId to it.netPrice })
         assertEquals("Mleko P1", io { offerDao.getOfferByWareId("P1") }!!.name)
+        // The "|Nabiał|" column reads back as the filters that were stored.
+        assertEquals(listOf("Nabiał"), io { offerDao.getOfferByWareId("P1") }!!.assortmentFilters)
         assertNull(io { offerDao.getOfferByWareId("P2") })
+    }
+
+    @Test
+    fun invoiceNumbersTableNamesTheSchemaColumns() {
+        val names = OrderInvoiceNumbersTable.allProperties.map { it.name }
+        assertEquals(listOf("orderInvoiceId", "orderHeaderId", "invoiceNumber", "displayInvoiceNumber"), names)
+        io { db.openHelper.writableDatabase }.compileStatement("SELECT ${names.joinToString(",")} FROM ${OrderInvoiceNumbersTable.tableName}").close()
     }
 
     @Test
@@ -204,5 +220,30 @@ class DatabaseTest {
         assertEquals(listOf("P1"), a.positions.map { it.productId })
         assertEquals(listOf("A"), io { allPromotionsDao.getPromotionIdsInConditions("P1", listOf(AllPromotionType.PackageWithGratis)) })
         assertEquals(emptyList<String>(), io { allPromotionsDao.getPromotionIdsInConditions("P1", listOf(AllPromotionType.KUC)) })
+    }
+
+    @Test
+    fun customerSupportIsNullWhenNoSuchContactIsStored() {
+        // As before the first contacts sync: the complaint form's customer service stays empty.
+        val contactsDao = koin.get<ContactsDao>()
+        io { contactsDao.deleteAll() }
+        assertNull(io { contactsDao.getCustomerSupport() })
+    }
+
+    @Test
+    fun dashboardModuleFlowEmitsNullForAnEmptyTable() {
+        val dashboardDao = koin.get<DashboardDao>()
+        io { dashboardDao.replaceAll(null) }
+        assertNull(io { dashboardDao.getAllFlow().first() })
+    }
+
+    @Test
+    fun changeModeTooltipUpsertCountsTheViewsOfOneUser() {
+        // As ChangeModeTopBar counts them: once three are stored, the tooltip shows no more.
+        val tooltipDao = koin.get<ChangeModeTooltipDao>()
+        io {
+            for (views in 1..3) tooltipDao.upsert(ChangeModeTooltipEntity("klient@example.pl", views))
+        }
+        assertEquals(3, io { tooltipDao.get("klient@example.pl") }?.views)
     }
 }

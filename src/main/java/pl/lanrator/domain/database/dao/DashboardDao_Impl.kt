@@ -124,10 +124,10 @@ public class DashboardDao_Impl(
   }
 
   /**
-   * Re-runs the query whenever DashboardModule changes; if the table becomes empty, the flow fails
-   * with the same error as getAll.
+   * Re-runs the query whenever DashboardModule changes; if the table becomes empty, the flow emits
+   * null, as getAll returns null.
    */
-  public override fun getAllFlow(): Flow<DashboardModule> {
+  public override fun getAllFlow(): Flow<DashboardModule?> {
     val _sql: String = "SELECT * FROM DashboardModule"
     // The table list drives invalidation; only writes to DashboardModule trigger a new emission.
     return createFlow(__db, false, arrayOf("DashboardModule")) { _connection ->
@@ -137,7 +137,7 @@ public class DashboardDao_Impl(
         val _columnIndexOfSalesChannel: Int = getColumnIndexOrThrow(_stmt, "salesChannel")
         val _columnIndexOfAutoslideInterval: Int = getColumnIndexOrThrow(_stmt, "autoslideInterval")
         val _columnIndexOfBoxType: Int = getColumnIndexOrThrow(_stmt, "boxType")
-        val _result: DashboardModule
+        val _result: DashboardModule?
         if (_stmt.step()) {
           val _tmpId: Int
           _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
@@ -161,7 +161,7 @@ public class DashboardDao_Impl(
           }
           _result = DashboardModule(id = _tmpId, salesChannel = _tmpSalesChannel, autoslideInterval = _tmpAutoslideInterval, boxType = _tmpBoxType)
         } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <pl.lanrator.`data`.dashboard.DashboardModule>.")
+          _result = null
         }
         _result
       } finally {
