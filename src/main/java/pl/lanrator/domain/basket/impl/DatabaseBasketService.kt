@@ -125,9 +125,9 @@ abstract class DatabaseBasketService(
             dao.remove(key)
             selectedDao.remove(key)
             basketItemWeightedDao.remove(key)
-            // This deletes every budget item for the key's type and owner, not only the one for
-            // this product.
-            basketBudgetItemDao.deleteAllFromActualBasket(
+            // Only this product's budget items for the key's type and owner are deleted.
+            basketBudgetItemDao.deleteByProductId(
+                productId = key.productId,
                 basketType = key.type.id,
                 ownerId = key.ownerId
             )
