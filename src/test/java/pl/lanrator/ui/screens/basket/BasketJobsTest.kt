@@ -4,7 +4,10 @@ import android.app.Activity
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import cafe.adriel.voyager.core.model.ScreenModelStore
+import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.Navigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.compose.LocalKoinApplication
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -38,12 +42,14 @@ import pl.lanrator.BuildConfig
 import pl.lanrator.Cfg
 import pl.lanrator.Session
 import pl.lanrator.data.basket.BasketSource
+import pl.lanrator.data.budget.BasketBudgetItem
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.basket.data.BasketKey
 import pl.lanrator.domain.basket.impl.online.BasketRequest
 import pl.lanrator.domain.basket.impl.online.OnlineBasketService
 import pl.lanrator.domain.basket.repository.BasketOperationResult
+import pl.lanrator.domain.database.dao.BasketBudgetItemDao
 import pl.lanrator.domain.services.application.ApplicationService
 import pl.lanrator.domain.services.application.Workflow
 import pl.lanrator.domain.sockets.signalR.SignalRSocketHandler
@@ -55,6 +61,7 @@ import pl.lanrator.standin.objects
 import pl.lanrator.standin.str
 import pl.lanrator.ui.screens.basket.summary.SummaryScreen
 import pl.lanrator.ui.screens.basket.summary.SummaryViewModel
+import pl.lanrator.ui.screens.basket.summary.components.bottomSheet.ProductsBottomSheetContent
 import pl.lanrator.ui.screens.clientBudget.ClientBudgetViewModel
 import pl.lanrator.ui.screens.logisticMinimum.LogisticMinimumViewModel
 import pl.lanrator.ui.screens.welcome.settle
@@ -189,6 +196,20 @@ class BasketJobsTest {
     }
 
     @Test
+    fun productsSheetTitleShowsTheProductCount() {
+        signedIn()
+        val screen = object : Screen { override val key = "products sheet"; @Composable override fun Content() { ProductsBottomSheetContent(2, emptyList()) } }
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
+            // Compose keeps the first test's Koin as its default; this one's is handed on as the app has only one.
+            setContent { CompositionLocalProvider(LocalKoinApplication provides koin) { Navigator(screen) } }
+        }
+        settle()
+        val shown = page.text()
+        ScreenModelStore.onDispose(screen) // its SummaryViewModel leaves the store, as the other summary test counts them
+        assertTrue(shown, "Produkty: 2" in shown)
+    }
+
+    @Test
     fun excludedAssortmentIsNotOrderedAndStaysInTheBasket() {
         val baskets = signedIn()
         baskets.add(water, 3.0)
@@ -224,6 +245,19 @@ class BasketJobsTest {
         val model = koin.get<ClientBudgetViewModel>()
         model.fetchData()
         await("contractor: ${model.state.value.currentContractor}") { model.state.value.currentContractor?.id == "4000123" }
+    }
+
+    @Test
+    fun clearingOneProductKeepsTheOtherProductsBudgetPrices() {
+        // The click-and-collect basket is the database basket alone: no cart answer rewrites its budget items.
+        val basket = signedIn()[BasketType.ClickAndCollect]
+        val budgets = koin.get<BasketBudgetItemDao>()
+        fun budget(productId: String) =
+            BasketBudgetItem(basket.ownerId, BasketType.ClickAndCollect.id, productId, null, null, null, null, 2.5, 2.7, 0.7, null, true, null)
+        runBlocking(Dispatchers.IO) { budgets.insertAll(listOf(budget(water), budget(milk))) }
+        runBlocking { basket.clear(BasketSource(BasketSource.ApiSource.BASKET), BasketKey(water, BasketType.ClickAndCollect, ownerId = basket.ownerId)) }
+        val left = runBlocking(Dispatchers.IO) { budgets.getBasketBudgetItemsFlow(BasketType.ClickAndCollect.id, basket.ownerId).first() }
+        assertEquals(listOf(milk), left.map { it.productId })
     }
 
     @Test

@@ -37,7 +37,7 @@ import pl.lanrator.ui.theme.White as white
 
 @Composable
 fun ProductsBottomSheetContent(
-    height: Int? = null,
+    productsCount: Int? = null,
     products: List<OrderDeliveryProductEntity> = emptyList()
 ) {
 
@@ -77,6 +77,7 @@ fun ProductsBottomSheetContent(
             onEditFocus = { hasFocus ->
                 if(hasFocus) searchConnection.changeValue(true)
             },
+            productsCount = productsCount,
             visible = (bottomBarVisible || !lazyListState.canScroll),
         )
         Column(
