@@ -315,8 +315,8 @@ fun BasketFreebiesProduct(
                                     },
                                     netInteractionSource = source,
                                     callbacks = OfferCallbacks(
-                                        onCountChanged = { navigator.OpenOfferDetails(meta) },
-                                        onButtonClick = changeDialogStatus,
+                                        onImageClick = { navigator.OpenOfferDetails(meta) },
+                                        counterDeleteModeClick = changeDialogStatus,
                                     ),
                                     uiDetails = OfferUIDetails(
                                         padding = PaddingValues(
