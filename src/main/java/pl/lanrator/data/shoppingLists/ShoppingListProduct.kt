@@ -1,6 +1,7 @@
 package pl.lanrator.data.shoppingLists
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class ShoppingListProduct(
 
@@ -17,7 +18,7 @@ data class ShoppingListProduct(
 
     @SerializedName("Created")
     var createdDate: Long? = null
-) {
+) : Serializable {
 
     /**
      * Identity is the list id plus the ware id only, so two entries for the same ware with
