@@ -64,11 +64,17 @@ import pl.lanrator.standin.str
 import pl.lanrator.ui.base.addBusinessDaysExcludingHolidays
 import pl.lanrator.ui.base.atEndOfDay
 import pl.lanrator.ui.base.toEpochSecondsUtc
+import pl.lanrator.ui.base.toByteArray
 import pl.lanrator.ui.components.shoppingMode.ShoppingMode
 import pl.lanrator.ui.screens.coupons.CouponsListViewModel
+import pl.lanrator.ui.screens.coupons.components.CouponRebateInformation
+import pl.lanrator.ui.screens.coupons.components.CouponStatus
+import pl.lanrator.ui.screens.welcome.settle
+import pl.lanrator.ui.screens.welcome.text
 import pl.lanrator.ui.screens.shoppingLists.ShoppingListsViewModel.ShoppingListsEvents
 import pl.lanrator.ui.screens.shoppingLists.list.CreateListViewModel
 import pl.lanrator.data.offer.Offer
+import pl.lanrator.data.shoppingLists.ShoppingList
 import pl.lanrator.data.shoppingLists.ShoppingListProduct
 import pl.lanrator.data.shoppingLists.ShoppingListProductsWithOffer
 import pl.lanrator.ui.screens.shoppingLists.list.components.ShoppingListCountConfig
@@ -199,6 +205,14 @@ class ShoppingListsAndCouponsTest {
         assertEquals(0.07, runBlocking { config.getFlow(item).first() }, 0.0)
     }
 
+    /** A list with its products serializes (as a screen's state in a bundle does). */
+    @Test
+    fun aListWithProductsSerializes() {
+        val list = ShoppingList(id = 1, name = "Napoje", products = listOf(ShoppingListProduct(shoppingListId = 1, wareId = "100007", count = 6.0)))
+        val bytes = list.toByteArray()
+        assertTrue("${bytes.exceptionOrNull()}", bytes.isSuccess)
+    }
+
     /** The name dialog takes no name shorter than three characters: a short one shows its message, an empty one shows none; neither is accepted. */
     @Test
     fun aShortOrEmptyListNameIsRefused() {
@@ -210,6 +224,16 @@ class ShoppingListsAndCouponsTest {
             val root = roots(ShadowDialog.getLatestDialog().window!!.decorView).single()
             assertEquals(name, shown, texts(root).filter { it == tooShort })
             assertEquals(name, name != "Chleb", disabled(root).contains(ok))
+        }
+    }
+
+    /** A compact rebate badge, which drops its second line, still shows a voucher's and a hall coupon's amount. */
+    @Test
+    fun aCompactRebateBadgeShowsTheAmount() {
+        for (status in listOf(CouponStatus.VoucherActive, CouponStatus.HallActive)) {
+            val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent { CouponRebateInformation(couponStatus = status, rebateValue = 300.0, validUntil = 1755336233L, isCompact = true) } }
+            settle()
+            assertTrue("$status: ${page.text()}", "300,00" in page.text())
         }
     }
 

@@ -37,7 +37,8 @@ import pl.lanrator.ui.components.tooltip.TooltipDefaults
  * Renders the rebate badge for a coupon. The status decides which texts appear and in what order:
  * voucher statuses put the price before the second text, hall statuses put a date in the first
  * line and the price after the second text, and every other status puts the price after the first
- * text.
+ * text. In compact mode, where the second text is not drawn, voucher and hall statuses put the price
+ * in the first line too.
  */
 @Composable
 fun CouponRebateInformation(
@@ -63,9 +64,10 @@ fun CouponRebateInformation(
                 )
             )
         }
-        // The price goes on the first line only for statuses outside both groups. The voucher and
-        // hall groups show it in the second text instead, so the price appears exactly once.
-        if (!voucherInfo && !iosInfo) {
+        // The price goes on the first line for statuses outside both groups, and for vouchers in
+        // compact mode. Otherwise the voucher and hall groups show it in the second text instead,
+        // so the price appears exactly once.
+        if (!iosInfo && (!voucherInfo || isCompact)) {
             withStyle(style = couponStatus.rebateTextColor.toSpanStyle()) {
                 // A null rebateValue appends nothing, so no price is shown.
                 append(
@@ -75,18 +77,23 @@ fun CouponRebateInformation(
         }
 
         // Hall statuses show the validity date in the first line, styled like the label rather
-        // than like the price.
+        // than like the price. In compact mode the price follows the date.
         if (iosInfo) {
             withStyle(style = couponStatus.rebateInfo1TextColor.toSpanStyle()) {
                 append(
                     " ${validUntil.asShortDate()}"
                 )
             }
+            if (isCompact) {
+                withStyle(style = couponStatus.rebateTextColor.toSpanStyle()) {
+                    append(rebateValue?.let { " ${it.asPrice()}" } ?: "")
+                }
+            }
         }
     }
 
     // This text is only displayed when rebateInfo2 is non-null and the badge is not compact. In
-    // compact mode, voucher and hall prices built here are never shown.
+    // compact mode, voucher and hall prices are shown in the first text instead.
     val secondInfoText = buildAnnotatedString {
         if (voucherInfo) {
             withStyle(style = couponStatus.rebateTextColor.toSpanStyle()) {
