@@ -160,7 +160,7 @@ data class TradingActionListItem(
                 buttonCheckDetailsFrom
             ) -> ButtonStatus.CHECK_DETAILS_SOON
 
-            joinStatus == JoinStatus.CHECK_DETAILS && soonButtonCheckResults == true && isDateBeforeRange(
+            joinStatus == JoinStatus.CHECK_THE_RESULT && soonButtonCheckResults == true && isDateBeforeRange(
                 buttonCheckResultsFrom
             ) -> ButtonStatus.CHECK_THE_RESULT_SOON
 
