@@ -39,7 +39,7 @@ class ApiMineInterceptor() : Interceptor {
     }
 
     fun shouldIntercept(chain: Interceptor.Chain) =
-            chain.request().url.toString().contains(BuildConfig.PRESET.apiKnowMoreCms.address.toString())
+            chain.request().url.toString().contains(BuildConfig.PRESET.apiMine.address.toString())
 
     public fun token() : String {
         return toMD5(getPass() + "+" + date(), Log)

@@ -26,14 +26,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.fendedex.fenix.v2.Fenix
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import pl.lanrator.BuildConfig
 import pl.lanrator.App
 import pl.lanrator.Session
 import pl.lanrator.data.contact.ContactReplacement
 import pl.lanrator.data.inbox.InboxChangeStatus
 import pl.lanrator.data.offer.SalesChannelType
+import pl.lanrator.domain.rest.interceptors.ApiMineInterceptor
+import org.koin.core.qualifier.named
+import retrofit2.Retrofit
 import pl.lanrator.domain.services.application.ApplicationService
 import pl.lanrator.domain.services.application.Workflow
+import pl.lanrator.data.tradingActions.ButtonStatus
 import pl.lanrator.data.tradingActions.JoinActionType
+import pl.lanrator.data.tradingActions.JoinStatus
+import pl.lanrator.data.tradingActions.TradingActionListItem
 import pl.lanrator.domain.sockets.EPLCart.EPLCartSocketHandler
 import pl.lanrator.domain.sockets.SocketService
 import pl.lanrator.initFirebase
@@ -120,6 +130,13 @@ class ContentJobsTest {
         assertTrue(Session.waitFor { again.state.value.actions.singleOrNull()?.agreementTerm == true })
     }
 
+    /** A joined action in its results phase, whose results open later, shows "results soon", not "check details". */
+    @Test
+    fun aJoinedActionWhoseResultsOpenLaterShowsResultsSoon() {
+        val item = TradingActionListItem(joinStatus = JoinStatus.CHECK_THE_RESULT, agreementTerm = true, soonButtonCheckResults = true, buttonCheckResultsFrom = "01.01.2099")
+        assertEquals(ButtonStatus.CHECK_THE_RESULT_SOON, item.getButtonStatus())
+    }
+
     @Test
     fun alertIsListedAndMarkedRead() {
         signedIn()
@@ -175,6 +192,19 @@ class ContentJobsTest {
         details.load(news.newsList.value!!.single().news.id!!)
         assertTrue(Session.waitFor { details.news.value != null })
         assertEquals("<p>Od poniedziałku hale są otwarte od 6:00.</p>", details.news.value!!.news.fullContentMobile)
+    }
+
+    /** A request to the mine API (the news) carries the app's id and token and the user's bearer token. */
+    @Test
+    fun aMineRequestCarriesItsHeaders() {
+        Session.signIn()
+        var sent: Request? = null
+        // The mine API's own client (di/RestModule), as the news sync has it, heard at the network.
+        val client = (koin.get<Retrofit>(named("mine_api")).callFactory() as OkHttpClient).newBuilder()
+            .addNetworkInterceptor { chain -> sent = chain.request(); chain.proceed(chain.request()) }.build()
+        client.newCall(Request.Builder().url(BuildConfig.PRESET.apiMine.address + "/news/getHurt?contractor=4000123").build()).execute().close()
+        assertEquals(Fenix.credentials.logged!!.tokenWithBearer, sent!!.header("Authorization"))
+        assertEquals(ApiMineInterceptor().token(), sent!!.header("token"))
     }
 
     @Test
