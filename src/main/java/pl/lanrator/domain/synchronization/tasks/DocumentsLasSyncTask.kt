@@ -29,11 +29,11 @@ class DocumentsLasSyncTask(
     private val Log = Timber.tag("DocumentsLasSyncTask")
 
     override suspend fun doWork(state: SyncState): Result<Any> = runCatching {
-        // Without a contractor in the session the task fails; a missing business unit or
-        // contractor row falls back to an empty string sent to the API.
+        // Without a contractor in the session the task fails; a missing business unit,
+        // contractor row or payer falls back to an empty string sent to the API.
         val contractorId = userService.session()?.contractorId ?: throw NoContractorsException()
         val role = userService.session()?.businessUnit ?: ""
-        val contractorCode = contractorDao.getById(contractorId)?.id ?: ""
+        val contractorCode = contractorDao.getById(contractorId)?.payer?.id ?: ""
         val result = apiSync.getDocumentsLas(role, contractorId, contractorCode)
         // A missing response body fails the task before either table is touched.
         val body = result.body() ?: throw NoDocumentsLasException()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import cafe.adriel.voyager.core.model.screenModelScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
@@ -26,8 +27,12 @@ import pl.lanrator.data.delivery.Delivery
 import pl.lanrator.data.documentLas.DocumentFile
 import pl.lanrator.data.documents.DocumentDownloadFile
 import pl.lanrator.domain.getContentDispositionFileName
+import pl.lanrator.domain.database.dao.ContractorDao
 import pl.lanrator.domain.rest.ApiHurt
 import pl.lanrator.domain.synchronization.SyncMode
+import pl.lanrator.domain.synchronization.engine.SyncState
+import pl.lanrator.domain.synchronization.tasks.DocumentsLasSyncTask
+import pl.lanrator.domain.user.UserService
 import pl.lanrator.domain.utility.WriteFileService
 import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
@@ -146,6 +151,27 @@ class FinanceAndDeliveryJobsTest {
         pdf.downloadPdf(app, document, DocumentFile.EMPTY)
         assertTrue(Session.waitFor { pdf.downloadPdfResult.value != null })
         assertEquals(true, pdf.downloadPdfResult.value!!.result)
+    }
+
+    /** The documents (LAS) sync asks for the contractor's payer's documents: the payer's id, not the contractor's, is the third segment. */
+    @Test
+    fun theDocumentsLasSyncAsksWithThePayersId() {
+        signIn()
+        val contractors = koin.get<ContractorDao>()
+        // The contractor's payer is another firm (the table has no key: its rows are replaced, not added to).
+        val stored = runBlocking { contractors.getAll().first() }
+        runBlocking { contractors.replaceAll(stored.map { if (it.id == "4000123") it.copy(payer = it.payer!!.copy(id = "4000999")) else it }) }
+        val bu = runBlocking { koin.get<UserService>().session() }?.businessUnit ?: ""
+        // The stand-in fails the request that puts the contractor's own id in the payer's place.
+        val wrong = "v2.0/documents/getDocumentsLas/$bu/4000123/4000123"
+        StandInServer.state!!.failing += wrong
+        try {
+            val task = DocumentsLasSyncTask(apiSync = koin.get(), dao = koin.get(), contractorDao = contractors, userService = koin.get())
+            val result = runBlocking { task.doWork(SyncState()) }
+            assertTrue("$result", result.isSuccess)
+        } finally {
+            StandInServer.state!!.failing -= wrong
+        }
     }
 
     @Test
