@@ -238,7 +238,7 @@ fun Number.decimal(
     format: String = "#,##0.00",
     separator: Char = ',',
 ): String {
-    val decimalFormat = decimalFormats.getOrPut(format) {
+    val decimalFormat = decimalFormats.getOrPut(format + separator) {
         DecimalFormat(format, DecimalFormatSymbols(Locale.getDefault()).apply {
             decimalSeparator = separator
             groupingSeparator = nbsp
