@@ -57,6 +57,7 @@ import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.bool
 import pl.lanrator.standin.objects
 import pl.lanrator.ui.base.ScreenAvailable
+import pl.lanrator.ui.base.asPrice
 import pl.lanrator.ui.components.filters.modules.calendar.CalendarData
 import pl.lanrator.ui.components.filters.modules.calendar.FilterCalendarState
 import pl.lanrator.ui.components.filters.modules.calendar.components.resolveFromBounds
@@ -67,6 +68,7 @@ import pl.lanrator.ui.screens.occasions.list.OccasionsCommuniquesViewModel
 import pl.lanrator.ui.screens.occasions.products.OccasionsProductsViewModel
 import pl.lanrator.ui.screens.promotions.allPromotions.AllPromotionsViewModel
 import pl.lanrator.ui.screens.promotions.components.details.PromotionDetailsSettings.PromotionDetailsStatus
+import pl.lanrator.ui.screens.promotions.components.withBonus.list.NoPromotionsAvailable
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketSettingsParams
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketType
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.PromotionPacketViewSettings
@@ -287,6 +289,21 @@ class PromotionsJobsTest {
         assertTrue(used(2, 2).maxCountActive(PromotionPacketDataType.DefaultType))
         assertFalse(used(1, 2).maxCountActive(PromotionPacketDataType.DefaultType))
         assertFalse(used(9, null).maxCountActive(PromotionPacketDataType.DefaultType))
+    }
+
+    /** A price keeps the separator asked for (the KUC modal's benefit takes a dot), whichever was asked for first. */
+    @Test
+    fun aPriceKeepsTheSeparatorAskedFor() {
+        assertEquals("12,50", 12.5.asPrice())
+        assertEquals("12.50", 12.5.asPrice(separator = '.'))
+    }
+
+    /** With no bonus promotions the page's button is labelled with the way to the offer. */
+    @Test
+    fun noBonusPromotionsPageLabelsItsButton() {
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent { NoPromotionsAvailable() } }
+        settle()
+        assertTrue(page.text(), "[Przejdź do ofert]" in page.text())
     }
 
     @Test

@@ -79,11 +79,12 @@ fun NoPromotionsAvailable() {
             Spacer(modifier = Modifier.height(32.dp))
 
             // Pushes a new offer screen onto the navigator stack, so back returns here. The button
-            // content lambda is empty, so it shows no label.
+            // is labelled with the navigate-to-offers text.
             HurtButton(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                onClick = { navigator.push(OfferScreen()) }
-            ) {}
+                onClick = { navigator.push(OfferScreen()) },
+                content = NoPromotionsAvailableNavigateText
+            )
         }
     }
 }
