@@ -20,7 +20,7 @@ import pl.lanrator.domain.database.dao.UserSessionDao
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.positionOnScreen
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.unit.dp
 import pl.lanrator.domain.globalKoin
 
@@ -175,7 +175,7 @@ class HighlightorTracker(
 }
 
 /**
- * Reports this node's on-screen bounds to the tracker after every layout pass, so the stored entry
+ * Reports this node's root-relative bounds to the tracker after every layout pass, so the stored entry
  * follows scrolling and resizing. The tracker defaults to the root Koin scope instance, so all
  * tracked elements share one map unless a caller passes another.
  */
@@ -219,9 +219,8 @@ private fun trackPosition(
     tracker: IHighlightorTracker,
     coordinates: LayoutCoordinates
 ) {
-    // Screen coordinates rather than window or root coordinates, so the overlay can be drawn over
-    // everything.
-    val pos = coordinates.positionOnScreen()
+    // Root coordinates, the same space the overlay canvas subtracts its own positionInRoot from.
+    val pos = coordinates.positionInRoot()
     val size = coordinates.size
     val data = HighlightorTracker.HighlightorElementData(
         id = id,
