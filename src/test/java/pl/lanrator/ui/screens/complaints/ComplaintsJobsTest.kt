@@ -2,6 +2,10 @@ package pl.lanrator.ui.screens.complaints
 
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.core.content.FileProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -13,12 +17,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.threeten.bp.LocalDate
 import pl.lanrator.Cfg
 import pl.lanrator.Session
 import pl.lanrator.data.complaints.ComplaintPhotoType
+import pl.lanrator.data.complaints.ComplaintReason
 import pl.lanrator.data.complaints.ComplaintTypeDetails
 import pl.lanrator.data.complaints.ComplaintTypeItem
 import pl.lanrator.domain.deeplinks.DeeplinksService
@@ -38,7 +44,11 @@ import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintScreen
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintViewModel
 import pl.lanrator.ui.screens.complaints.newComplaint.NewComplaintsState
 import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.getFileName
+import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintPositions
+import pl.lanrator.ui.screens.complaints.newComplaint.components.stepTwo.NewComplaintProduct
 import pl.lanrator.ui.screens.pageNotFound.PageNotFoundScreen
+import pl.lanrator.ui.screens.welcome.settle
+import pl.lanrator.ui.screens.welcome.text
 
 /** Complaints: the list, the new-complaint wizard and the details, through the view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -186,6 +196,18 @@ class ComplaintsJobsTest {
         assertTrue(model.state.value.newComplaintPositions.isEmpty())
         // The amount typed: a dot and at most two decimals.
         assertEquals(listOf(true, true, false, false), listOf("2", "2.55", "2.555", "2,5").map(model::validateAmountToReturn))
+    }
+
+    /** A position's card follows an edited copy of it, though the copy equals it (same product and reason). */
+    @Test
+    fun anAddedPositionsCardShowsItsEditedAmount() {
+        val position = mutableStateOf(NewComplaintPositions(productId = "100007", amountToReturn = 2.0, reason = ComplaintReason(name = "Uszkodzenie")), referentialEqualityPolicy())
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent { NewComplaintProduct(newComplaintPosition = position.value) } }
+        settle()
+        assertTrue(page.text(), "2 szt." in page.text())
+        position.value = position.value.copy(amountToReturn = 5.0)
+        settle()
+        assertTrue(page.text(), "5 szt." in page.text())
     }
 
     /** The wizard's address is among the pages a sales representative's deep links are not let into. */

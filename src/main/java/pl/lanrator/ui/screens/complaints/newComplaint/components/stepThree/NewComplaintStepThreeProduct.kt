@@ -39,8 +39,9 @@ fun NewComplaintStepThreeProduct(
 ) {
     val context = LocalContext.current
     // The rows are rebuilt whenever newComplaintPosition or onProductSelect changes for this
-    // composition slot.
-    val items = remember(newComplaintPosition, onProductSelect) {
+    // composition slot; the position is keyed by its text, which lists every field, because its
+    // equals compares only product id and reason.
+    val items = remember(newComplaintPosition.toString(), onProductSelect) {
         // Always formats through getString(id, args), even when no arguments are given
         fun stringResource(id: Int, vararg args: Any): String = context.getString(id, *args)
 

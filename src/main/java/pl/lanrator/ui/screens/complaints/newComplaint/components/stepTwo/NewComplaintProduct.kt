@@ -38,9 +38,9 @@ fun NewComplaintProduct(
     // The context is captured into the remembered builder, so labels are resolved once per
     // position rather than on every recomposition.
     val context = LocalContext.current
-    // Keyed on the position, so the row list is rebuilt only when a different position object is
-    // passed; recompositions with the same position reuse the cached list.
-    val rows = remember(newComplaintPosition) {
+    // Keyed on the position's text, which lists every field: its equals compares only product id
+    // and reason, so an edited copy must still rebuild the row list; an unchanged position reuses it.
+    val rows = remember(newComplaintPosition.toString()) {
         mutableStateOf(buildList<ComposableHurtDetailsRow> {
             add(HurtDetailsRow.TextRow(
                 title = context.getString(R.string.new_complaint_invoice),
