@@ -134,8 +134,8 @@ internal fun CutoffHourBox(
                 ) { index ->
                     val assortmentTypes = remember { AssortmentTypes.assortmentTypes }
                     // first() below needs at least one assortment type whose id matches this
-                    // entry.
-                    val filteredAssortmentType = remember {
+                    // entry. Keyed on the list, so a changed list picks the entry now at this index.
+                    val filteredAssortmentType = remember(validCutoffHours) {
                         assortmentTypes.filter { it.id == validCutoffHours[index].assortmentId }
                     }
 

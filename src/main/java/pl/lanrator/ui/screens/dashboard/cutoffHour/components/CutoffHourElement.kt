@@ -57,10 +57,11 @@ fun CutoffHourElement(
     // the last hour runs out, not when the whole timer ends.
     val hoursLeft = remember(localTime.hoursLeft) { localTime.hoursLeft > 0 }
     // The assortment colour is forced to full opacity while hours remain; with no hours left, text
-    // and icon turn white to stay readable on the blue background.
-    val hours = remember(hoursLeft) { if (hoursLeft) types.typeColor.copy(alpha = 1.0f) else white }
+    // and icon turn white to stay readable on the blue background. Also recomputed when types
+    // changes, so a page that gets another assortment takes its colour and icon.
+    val hours = remember(hoursLeft, types) { if (hoursLeft) types.typeColor.copy(alpha = 1.0f) else white }
 
-    val iconRes = remember { types.typeIcon }
+    val iconRes = remember(types) { types.typeIcon }
 
 
     // A null amount shows "0,00" instead of a formatted number.
