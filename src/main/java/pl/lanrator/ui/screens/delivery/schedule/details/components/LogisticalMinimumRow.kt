@@ -46,14 +46,15 @@ fun LogisticalMinimumRow(
             color = Gray75,
             style = StyleBodyRegularClean
         )
-        // The icon slot is empty, so only the 20dp tap area with its 4dp start padding is
-        // rendered; taps go straight to onClick.
+        // The 20 dp size includes the 4 dp start padding, leaving 16 dp for the help icon; taps
+        // go straight to onClick.
         IconButton(
             onClick = onClick,
             modifier = Modifier
                 .size(20.dp)
                 .padding(start = 4.dp)
         ) {
+            LogisticalMinimumRowComposables.helpIcon()
         }
     }
     // A null minimum, or one whose value is null, still shows a price, formatted from 0.0 rather
