@@ -103,7 +103,7 @@ class OccasionsProductsScreen(private val today: Boolean = true) : HurtScreen() 
             topBar = {
                 OccasionsListHeader(
                     listState,
-                    !forToday,
+                    forToday,
                     {
                         // The header reports the "tomorrow" selection, so the value is inverted to
                         // keep forToday.
