@@ -61,8 +61,8 @@ data class SavedOrderPosition(
 
             val netPrice = offer?.netPrice ?: Double.MAX_VALUE
             val promoPackageNetPrice = offer?.promoPackageNetPrice ?: Double.MAX_VALUE
-            // If the offer is null, this returns Double.MAX_VALUE rather than null.
-            return min(netPrice, promoPackageNetPrice)
+            // If the offer is null or has neither price, this returns null.
+            return min(netPrice, promoPackageNetPrice).takeIf { it != Double.MAX_VALUE }
         }
 
         private fun grossPrice(
@@ -74,11 +74,11 @@ data class SavedOrderPosition(
                 return itemApi?.grossPrice
             }
 
-            // Gross mirrors netPrice: cheaper of regular and promo-package gross, Double.MAX_VALUE
-            // when both are absent.
+            // Gross mirrors netPrice: cheaper of regular and promo-package gross, null when both
+            // are absent.
             val netPrice = offer?.grossPrice ?: Double.MAX_VALUE
             val promoPackageNetPrice = offer?.promoPackageGrossPrice ?: Double.MAX_VALUE
-            return min(netPrice, promoPackageNetPrice)
+            return min(netPrice, promoPackageNetPrice).takeIf { it != Double.MAX_VALUE }
         }
     }
 }

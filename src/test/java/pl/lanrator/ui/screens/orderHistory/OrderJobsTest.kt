@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -30,10 +31,12 @@ import pl.lanrator.data.db.BasketItem
 import pl.lanrator.data.offer.Offer
 import pl.lanrator.data.order.RewriteOrdersToCart
 import pl.lanrator.data.order.saved.SavedOrder
+import pl.lanrator.data.order.saved.SavedOrderPosition
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.basket.data.BasketKey
 import pl.lanrator.domain.database.dao.BasketDao
+import pl.lanrator.domain.database.DbService
 import pl.lanrator.domain.database.dao.SavedOrderDao
 import pl.lanrator.domain.database.query.BasketItemAndOffer
 import pl.lanrator.domain.orderProducts.AddToBasketInformation
@@ -207,16 +210,35 @@ class OrderJobsTest {
         koin.get<UserScopeService>().scope.value.get<CoroutineScope>().cancel()
     }
 
-    /** A saved basket's value counts the products with a price; one without an offer adds nothing (and gets no position). */
+    /** A saved basket's value counts the products with a price; one without an offer adds nothing (and gets no position), one whose offer has no price adds nothing and keeps no price. */
     @Test
     fun aSavedOrdersValueLeavesOutAProductWithoutAnOffer() {
         fun item(productId: String, count: Double) = BasketItem("me", productId, BasketType.Base.id, count)
         val (order, positions) = SavedOrder.create(listOf(
             BasketItemAndOffer(item("100014", 3.0), Offer(productId = "100014", netPrice = 2.5), null, null),
             BasketItemAndOffer(item("100099", 1.0), null, null, null),
+            BasketItemAndOffer(item("100098", 1.0), Offer(productId = "100098"), null, null),
         ))
         assertEquals(7.5, order.netValue, 0.001)
-        assertEquals(1, positions.size)
+        assertEquals(listOf(2.5, null), positions.map { it.priceNet })
+    }
+
+    /** A saved order opened when its product's offer has no price: the position keeps no price (not Double.MAX_VALUE) and the order its value. */
+    @Test
+    fun aSavedOrderRepricedAgainstAnOfferWithoutPriceKeepsItsValue() {
+        runBlocking(Dispatchers.IO) {
+            (koin.get<DbService>() as DbService.Impl).db.openHelper.writableDatabase
+                .execSQL("INSERT OR REPLACE INTO Offer (productId, name, sortableName) VALUES (?, ?, ?)", arrayOf<Any>("199999", "BEZ CENY", "bez ceny"))
+            val dao = koin.get<SavedOrderDao>()
+            dao.insert(SavedOrder(0, "1999999999", "me", type = BasketType.Base.id, netValue = 8.0))
+            dao.insert(listOf(SavedOrderPosition("1999999999", "me", "199999", BasketType.Base.id, 2.0, "BEZ CENY", image = null, priceNet = 4.0, priceGross = 4.92)))
+        }
+        val model = koin.get<OrderSavedDetailsViewModel>()
+        model.fetchById("1999999999")
+        // Loaded, repriced, loaded again: the position's price is no longer the stored one.
+        assertTrue(Session.waitFor { model.savedOrderWithPositions.value?.positions?.singleOrNull()?.let { it.priceNet != 4.0 } == true })
+        assertNull(model.savedOrderWithPositions.value!!.positions.single().priceNet)
+        assertEquals(8.0, model.savedOrderWithPositions.value!!.order.netValue, 0.001)
     }
 
     @Test

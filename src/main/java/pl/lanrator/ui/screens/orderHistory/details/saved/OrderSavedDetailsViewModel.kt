@@ -138,16 +138,17 @@ class OrderSavedDetailsViewModel(
                 } else {
                     // Uses the lower of the promo-package price and the regular price, and a
                     // missing price never wins the minOf. For example, promo 9.5 and regular 10.0
-                    // gives 9.5, and a null promo with regular 10.0 gives 10.0.
+                    // gives 9.5, and a null promo with regular 10.0 gives 10.0. When both are
+                    // missing the price becomes null, as when the order was saved.
                     Pair(
                         first = minOf(
                             offer.promoPackageNetPrice ?: Double.MAX_VALUE,
                             offer.netPrice ?: Double.MAX_VALUE
-                        ),
+                        ).takeIf { it != Double.MAX_VALUE },
                         second = minOf(
                             offer.promoPackageGrossPrice ?: Double.MAX_VALUE,
                             offer.grossPrice ?: Double.MAX_VALUE
-                        )
+                        ).takeIf { it != Double.MAX_VALUE }
                     )
                 }
                 position.copy(
