@@ -199,9 +199,9 @@ class ContentJobsTest {
     fun aMineRequestCarriesItsHeaders() {
         Session.signIn()
         var sent: Request? = null
-        // The mine API's own client (di/RestModule), as the news sync has it, heard at the network.
+        // The mine API's own client (di/RestModule), as the news sync has it, heard after its interceptors.
         val client = (koin.get<Retrofit>(named("mine_api")).callFactory() as OkHttpClient).newBuilder()
-            .addNetworkInterceptor { chain -> sent = chain.request(); chain.proceed(chain.request()) }.build()
+            .addInterceptor { chain -> sent = chain.request(); chain.proceed(chain.request()) }.build()
         client.newCall(Request.Builder().url(BuildConfig.PRESET.apiMine.address + "/news/getHurt?contractor=4000123").build()).execute().close()
         assertEquals(Fenix.credentials.logged!!.tokenWithBearer, sent!!.header("Authorization"))
         assertEquals(ApiMineInterceptor().token(), sent!!.header("token"))
