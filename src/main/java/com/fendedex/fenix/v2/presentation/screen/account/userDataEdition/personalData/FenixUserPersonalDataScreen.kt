@@ -101,13 +101,12 @@ fun FenixUserPersonalDataScreen(
         when (val event = result.value?.getContentIfNotHandled()) {
             is FenixUserPersonalDataEvent.Success -> {
                 // With no verification method from the API the generic verification screen opens;
-                // for either EMAIL or PHONE the chosen-method screen opens with EMAIL passed in
-                // both cases.
+                // for either EMAIL or PHONE the chosen-method screen opens with that method.
                 when (apiVerificationMethod.value) {
                     null -> navigator.navigate(FenixDestination.DataVerification(mode = mode ?: FenixEditDataFlowMode.FROM_LOGIN))
                     FenixVerificationMethod.EMAIL, FenixVerificationMethod.PHONE -> navigator.navigate(
                         FenixDestination.ChosenDataVerification(
-                                FenixVerificationMethod.EMAIL,
+                                apiVerificationMethod.value ?: FenixVerificationMethod.EMAIL,
                                 mode = mode ?: FenixEditDataFlowMode.FROM_LOGIN
                             )
                     )
