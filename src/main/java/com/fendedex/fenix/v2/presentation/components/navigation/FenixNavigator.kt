@@ -54,10 +54,9 @@ class FenixNavigator(
                         }
                     },
             )
+            // Inside the debounce, so an ignored navigation leaves the start destination as it was.
+            navController.graph.setStartDestination(destination.route)
         }
-        // Runs outside the debounce, so the graph's start destination changes even when the
-        // navigation itself was ignored.
-        navController.graph.setStartDestination(destination.route)
     }
 
     /**
