@@ -60,11 +60,11 @@ internal class FenixErrorCommunicatePage : FenixBaseFragment(R.layout.fenix_erro
     @Suppress("CAST_NEVER_SUCCEEDS")
     private fun getErrorDescription(): String? {
         var errorDescription: String? = null
-        // For API_ERROR the value of upsArgs.error is evaluated but not assigned, so only
-        // EXCEPTION yields a description; other types return null.
+        // API_ERROR describes the API error and EXCEPTION the exception's message; other types
+        // return null.
         when (upsArgs?.errorUpsType) {
             FenixUpsType.EXCEPTION -> errorDescription = upsArgs?.apiException?.exception?.message
-            FenixUpsType.API_ERROR -> upsArgs?.error
+            FenixUpsType.API_ERROR -> errorDescription = upsArgs?.error?.toString()
             else -> {}
         }
         return errorDescription
