@@ -68,10 +68,12 @@ class ShoppingListsService(
                             e.printStackTrace()
                             null
                         }
-                        // Emitted before the local save and on every outcome, so collectors may
-                        // see it while the DAO write is still pending. The flag is true only for
-                        // an HTTP 409 response; a thrown call or any other status reports false.
-                        _events.tryEmit(CreateShoppingList(createdShoppingList != null && createdShoppingList.code() == 409))
+                        // Emitted before the local save, so collectors may see it while the DAO
+                        // write is still pending. Only a success (false) or an HTTP 409 (true) is
+                        // reported; a thrown call or any other status emits nothing.
+                        if (createdShoppingList != null && (createdShoppingList.isSuccessful || createdShoppingList.code() == 409)) {
+                            _events.tryEmit(CreateShoppingList(createdShoppingList.code() == 409))
+                        }
                         if (createdShoppingList != null && createdShoppingList.isSuccessful) {
                             shoppingListDao.createShoppingListWithProducts(
                                 createdShoppingList.body(),
@@ -99,8 +101,10 @@ class ShoppingListsService(
                             e.printStackTrace()
                             null
                         }
-                        // Same rule as in CreateNew: true only when the server answered 409.
-                        _events.tryEmit(CreateShoppingList(createdShoppingList != null && createdShoppingList.code() == 409))
+                        // Same rule as in CreateNew: only a success or a 409 is reported.
+                        if (createdShoppingList != null && (createdShoppingList.isSuccessful || createdShoppingList.code() == 409)) {
+                            _events.tryEmit(CreateShoppingList(createdShoppingList.code() == 409))
+                        }
                         if (createdShoppingList != null && createdShoppingList.isSuccessful) {
                             // The local row is keyed by the id the caller sent, not by the
                             // response body's id. A missing list falls back to id 0.
@@ -119,7 +123,7 @@ class ShoppingListsService(
     }
 
     /**
-     * Reports the outcome of an add request through events.
+     * Reports the server's answer to an add request, a success or a 409, through events.
      */
     sealed class ShoppingListServiceEvents() {
         class CreateShoppingList(val shoppingListExists: Boolean) : ShoppingListServiceEvents()

@@ -78,6 +78,17 @@ import pl.lanrator.data.shoppingLists.ShoppingList
 import pl.lanrator.data.shoppingLists.ShoppingListProduct
 import pl.lanrator.data.shoppingLists.ShoppingListProductsWithOffer
 import pl.lanrator.ui.screens.shoppingLists.list.components.ShoppingListCountConfig
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.core.stack.StackEvent
+import pl.lanrator.data.coupon.MainProduct
+import pl.lanrator.domain.services.ShoppingListsService
+import pl.lanrator.ui.navigation.HurtNavigatorNoOp
+import pl.lanrator.ui.navigation.stack.HurtStack
+import pl.lanrator.ui.screens.coupons.components.CouponsProductPager
+import pl.lanrator.ui.screens.orderHistory.details.bottomSheets.OnShoppingListAddAction
+import pl.lanrator.ui.screens.shoppingLists.list.SaveAndCloseAction
 
 /** Shopping lists and coupons: through the view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -192,6 +203,20 @@ class ShoppingListsAndCouponsTest {
         koin.get<UserScopeService>().scope.value.get<CoroutineScope>().cancel()
     }
 
+    /** Adding an order's products to a new shopping list, which the server fails, reports nothing: not the event of a created list. */
+    @Test
+    fun aFailedAddToANewShoppingListReportsNothing() {
+        val service = koin.get<ShoppingListsService>()
+        val before = service.events.replayCache
+        standIn.failing += "v2/ShoppingList/ShoppingList"
+        try {
+            service.onShoppingListAdd(OnShoppingListAddAction.CreateNew("Nabiał", emptyList()))
+            assertEquals(false, Session.waitFor(5.0) { service.events.replayCache != before })
+        } finally {
+            standIn.failing -= "v2/ShoppingList/ShoppingList"
+        }
+    }
+
     /** A weighed product sold by 0.01 keeps the count it was given, not one sale unit more. */
     @Test
     fun aListCountInHundredthsIsShownAsSet() {
@@ -242,6 +267,8 @@ class ShoppingListsAndCouponsTest {
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
