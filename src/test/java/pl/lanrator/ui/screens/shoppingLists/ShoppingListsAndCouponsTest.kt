@@ -203,6 +203,27 @@ class ShoppingListsAndCouponsTest {
         koin.get<UserScopeService>().scope.value.get<CoroutineScope>().cancel()
     }
 
+    /** A save of the list's edits that the server fails keeps the screen open: it is not popped as if saved. */
+    @Test
+    fun aFailedSaveOfAListsEditsKeepsItsScreen() {
+        val lists = koin.get<ShoppingListsViewModel>()
+        lists.createList("Nabiał")
+        assertTrue(Session.waitFor { lists.listNamed("Nabiał") != null })
+        val edit = koin.get<CreateListViewModel>()
+        edit.fetchShoppingListData(lists.listNamed("Nabiał")!!.shoppingList.id)
+        assertTrue(Session.waitFor { edit.state.value.shoppingList != null })
+        edit.addProduct(runBlocking { koin.get<OfferDao>().getOffersByWareIds(listOf("100007")) }.single())
+        var popped = false
+        val stack = object : HurtStack<Screen, StackEvent> by HurtStack.NoOp(StackEvent.Idle) { override fun pop() = true.also { popped = true } }
+        standIn.failing += "v2/ShoppingList/ShoppingList"
+        try {
+            runBlocking { SaveAndCloseAction(HurtNavigatorNoOp(stack), mutableStateOf(edit.state.value), edit)() }
+        } finally {
+            standIn.failing -= "v2/ShoppingList/ShoppingList"
+        }
+        assertEquals(false, popped)
+    }
+
     /** Adding an order's products to a new shopping list, which the server fails, reports nothing: not the event of a created list. */
     @Test
     fun aFailedAddToANewShoppingListReportsNothing() {

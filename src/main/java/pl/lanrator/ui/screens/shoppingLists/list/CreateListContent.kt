@@ -277,7 +277,7 @@ internal class CreateListContent(
             // or popped.
             if (hasInternetConnection.value) {
                 // pop runs after saveShoppingList returns in the same coroutine, so the screen
-                // stays open until the save call finishes.
+                // stays open until the save call finishes, and after a failed save.
                 scope.launch {
                     // The state is read when the coroutine runs, so the latest counts and list are
                     // saved, not the ones from the last composition.

@@ -242,7 +242,7 @@ class CreateListViewModel(
         }
     }
 
-    suspend fun updateShoppingList(shoppingList: ShoppingList) {
+    suspend fun updateShoppingList(shoppingList: ShoppingList): Boolean {
         val offerProducts = _temporaryListOfProducts.value.map { item ->
             mapOfferProductToShoppingListProduct(item, (shoppingList.id ?: 0))
         }
@@ -254,8 +254,8 @@ class CreateListViewModel(
             products = offerProducts + initialProducts
         )
 
-        // Any failure, thrown or non-successful, leaves the local database unchanged. No error is
-        // reported to the caller.
+        // Any failure, thrown or non-successful, leaves the local database unchanged and returns
+        // false to the caller.
         val response = try {
             apiHurt.createOrEditShoppingList(body)
         }catch (e: Throwable){
@@ -270,5 +270,6 @@ class CreateListViewModel(
                 products = setShoppingListIdToProducts(response.body()?.products, shoppingList.id ?: 0),
             )
         }
+        return response?.isSuccessful == true
     }
 }

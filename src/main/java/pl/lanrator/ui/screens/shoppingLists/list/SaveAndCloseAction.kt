@@ -10,9 +10,10 @@ class SaveAndCloseAction(
 ) {
     suspend operator fun invoke() {
         val shoppingList = stateDelegate.value.shoppingList
-        // With no list in state nothing is saved, but the screen is still popped.
+        // With no list in state nothing is saved, but the screen is still popped. A failed save
+        // keeps the screen open with its edits.
         if (shoppingList != null) {
-            viewModel.updateShoppingList(shoppingList)
+            if (!viewModel.updateShoppingList(shoppingList)) return
         }
         // Runs after the update finishes, since invoke suspends until then.
         navigator.pop()
