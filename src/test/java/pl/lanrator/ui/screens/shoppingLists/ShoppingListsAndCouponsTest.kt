@@ -283,6 +283,19 @@ class ShoppingListsAndCouponsTest {
         }
     }
 
+    /** A coupon's pager with two products swipes to the second one. */
+    @Test
+    fun aCouponsPagerSwipesToItsSecondProduct() {
+        val products = listOf("Woda gazowana 1,5 l", "Woda niegazowana 1,5 l").map { MainProduct(id = it, name = it, netPrice = 3.2, pimUrl = null, tax = 23, unit = "szt") }
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent { CouponsProductPager(listProducts = products, couponStatus = CouponStatus.NotActive, unitLabel = "szt") } }
+        settle()
+        val row = roots(page.window.decorView).flatMap { all(it) }.firstOrNull { it.config.contains(SemanticsProperties.HorizontalScrollAxisRange) }
+        assertTrue(page.text(), row != null)
+        row!!.config[SemanticsActions.ScrollBy].action!!.invoke(row.size.width.toFloat(), 0f)
+        settle()
+        assertTrue(page.text(), "Woda niegazowana 1,5 l" in page.text())
+    }
+
     private fun roots(view: View): List<SemanticsNode> = when (view) {
         is RootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }

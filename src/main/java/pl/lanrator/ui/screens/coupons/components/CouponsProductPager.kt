@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.launch
 
 import pl.lanrator.data.coupon.MainProduct
 
@@ -53,21 +54,24 @@ fun CouponsProductPager(
                 lazyRowState.scrollToItem(0)
             }
         }
-        val firstProduct = listProducts.firstOrNull()
-        // Nothing is drawn when the list is empty. Otherwise only the first product is shown, at
-        // index 0, along with the total count.
-        if (firstProduct != null) {
-            CouponProductDetails(
-                modifier = Modifier.fillMaxWidth(),
-                firstProduct,
-                listProducts.size,
-                0,
-                showAmountInCart = showAmountInCart,
-                amountInCart = amountInCart,
-                showNetPrice = showNetPrice,
-                couponStatus = couponStatus,
-                unitLabel = unitLabel
-            )
+        // Nothing is drawn when the list is empty. Otherwise each product fills the row with its
+        // 1-based position and the total count; a swipe or a chevron moves to the next or previous.
+        LazyRow(state = lazyRowState, flingBehavior = flingBehavior) {
+            items(listProducts.size) { index ->
+                CouponProductDetails(
+                    modifier = Modifier.fillParentMaxWidth(),
+                    listProducts[index],
+                    listProducts.size,
+                    index + 1,
+                    onClick = { coroutineScope.launch { lazyRowState.animateScrollToItem(index + 1) } },
+                    onAction = { coroutineScope.launch { lazyRowState.animateScrollToItem(maxOf(index - 1, 0)) } },
+                    showAmountInCart = showAmountInCart,
+                    amountInCart = amountInCart,
+                    showNetPrice = showNetPrice,
+                    couponStatus = couponStatus,
+                    unitLabel = unitLabel
+                )
+            }
         }
     }
 }
