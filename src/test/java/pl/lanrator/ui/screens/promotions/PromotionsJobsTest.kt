@@ -3,6 +3,7 @@ package pl.lanrator.ui.screens.promotions
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import cafe.adriel.voyager.core.model.screenModelScope
 import cafe.adriel.voyager.navigator.Navigator
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -12,6 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -77,6 +79,7 @@ import pl.lanrator.ui.screens.promotions.components.details.packetSettings.confi
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.maxCountActive
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.progressBarProgressWithMinQuantities
 import pl.lanrator.ui.screens.promotions.components.details.packetSettings.progressBarProgressWithMinQuantitiesPackagesGranted
+import pl.lanrator.ui.screens.promotions.modal.PromotionsModalScreen
 import pl.lanrator.ui.screens.promotions.modal.PromotionsModalViewModel
 import pl.lanrator.ui.screens.promotions.packet.PromotionPacketScreen
 import pl.lanrator.ui.screens.promotions.packet.PromotionPacketViewModel
@@ -168,6 +171,18 @@ class PromotionsJobsTest {
         assertEquals(listOf("Woda taniej przy 2 zgrzewkach"), model.state.value.promotionsPrice.map { it.name })
         assertEquals(2.88, model.state.value.promotionsPrice.single().netPrice!!, 0.0)
         assertEquals(listOf("KUP-100014"), model.state.value.promotionsCoupon.map { it.couponId })
+    }
+
+    /** Activating the sheet's promotion with bonus ends its work once the loader is down, whatever the outcome (no one collects its effects). */
+    @Test
+    fun productsPromotionsSheetActivationEndsItsWork() {
+        withBasket()
+        val model = koin.get<PromotionsModalViewModel>()
+        val work = model.screenModelScope.coroutineContext.job
+        val before = work.children.toSet() // the scope is shared by the models made outside a screen
+        model.activatePromotion(PromotionsModalScreen(juice))
+        await("${model.state.value}") { !model.state.value.showLoader }
+        await("${work.children.filter { it !in before }.toList()}") { work.children.none { it !in before } }
     }
 
     @Test

@@ -78,9 +78,10 @@ class PromotionsModalViewModel(
     val showNet = Cfg.Flags.productShowNet.state
 
     /**
-     * Rendezvous channel: send suspends until something collects the effect flow.
+     * Conflated, so send never suspends: nothing collects the effect flow, as the screen reads the
+     * outcome from the state.
      */
-    private val _effects = Channel<Effect>()
+    private val _effects = Channel<Effect>(Channel.CONFLATED)
     private val effect = _effects.receiveAsFlow()
 
     val lostConnectionWithServer = baskets.active.isLostConnectionWithServer()
