@@ -18,9 +18,9 @@ import pl.lanrator.R
 import pl.lanrator.data.promotions.details.PacketPromotionCondition
 import pl.lanrator.data.promotions.details.PacketPromotionDetails
 import pl.lanrator.data.promotions.details.PromotionPacketType.PACKET_PROMO_1_5
-import pl.lanrator.data.promotions.details.PromotionPacketType.PACKET_PROMO_2_13
 import pl.lanrator.data.promotions.details.PromotionPacketType.PACKET_PROMO_2_17
 import pl.lanrator.data.promotions.details.PromotionPacketType.PACKET_PROMO_3_1
+import pl.lanrator.data.promotions.details.PromotionPacketType.PACKET_PROMO_3_10
 import pl.lanrator.data.promotions.details.PromotionPacketType.PACKET_PROMO_3_14
 import pl.lanrator.data.promotions.details.PromotionPacketType.PACKET_PROMO_3_19
 import pl.lanrator.data.promotions.details.PromotionPacketType.PACKET_PROMO_3_2
@@ -500,11 +500,11 @@ fun progressBarTooltipText(params: PromotionPacketSettingsParams?): androidx.com
 
     return remember(params) {
         derivedStateOf {
-            // Only PACKET_PROMO_2_13 gets the simple tooltip. Every other type, including missing
-            // params, gets the other text.
-            if (params?.type == PACKET_PROMO_2_13) R.string.promotion_packet_tooltip_text_simple
+            // Only PACKET_PROMO_3_10 gets the 310 tooltip. Every other type, including missing
+            // params, gets the simple text.
+            if (params?.type == PACKET_PROMO_3_10) R.string.promotion_packet_tooltip_text_promotion_310
             else
-                R.string.promotion_packet_tooltip_text_promotion_310
+                R.string.promotion_packet_tooltip_text_simple
         }
     }
 }
