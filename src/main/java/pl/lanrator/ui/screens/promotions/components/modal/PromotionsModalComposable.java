@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import pl.lanrator.ui.screens.promotions.components.modal.PromotionsModalKucInformationKt;
 
 /**
- * Restart lambda for two KUC information composables in the promotions modal that take the same
+ * Restart lambda for PromotionsModalKucInformation; every flag recomposes it with the same
  * arguments.
  */
 public final class PromotionsModalComposable implements Function2 {
@@ -41,14 +41,14 @@ public final class PromotionsModalComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // The flag picks which composable is recomposed.
+        // Every flag recomposes PromotionsModalKucInformation.
         switch (this.flag) {
             case 0:
                 // The second argument must be a non-null Integer, since it is unboxed.
                 int intValue = ((Integer) obj2).intValue();
                 PromotionsModalKucInformationKt.PromotionsModalKucInformation(this.modifier, this.items, this.enabled, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 return Unit.INSTANCE;
-            // Any flag other than 0 recomposes the second variant.
+            // Any flag other than 0 recomposes the same PromotionsModalKucInformation call.
             default:
                 int intValue2 = ((Integer) obj2).intValue();
                 PromotionsModalKucInformationKt.PromotionsModalKucInformation(this.modifier, this.items, this.enabled, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
