@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures one bottom sheet call's arguments so Compose can re-run it with a fresh composer and
- * flags.
+ * Captures one bottom sheet content call's arguments so Compose can re-run it with a fresh composer
+ * and flags.
  */
 public final class BasketBottomSheetDispatcher implements Function2 {
     // Selects which bottom sheet recomposition this instance forwards to.
@@ -40,8 +40,8 @@ public final class BasketBottomSheetDispatcher implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changedFlags) {
-        // Variants 0 and 1 target the not-completed sheet, 2 and 3 the availability sheet; within
-        // each pair the first is the sheet and the second its content.
+        // Variants 0 and 1 recompose the not-completed sheet's content, 2 and 3 the availability
+        // sheet's content; no sheet state is captured, so no variant recomposes a sheet itself.
         switch (this.variant) {
             case 0:
                 BasketNotCompletedBottomSheetKt.BasketNotCompletedBottomSheetContent(this.modifier, this.items, this.onConfirm, this.onDismiss, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
