@@ -141,6 +141,22 @@ class FullSyncTest {
     }
 
     @Test
+    fun failingAssortmentsEndpointKeepsTheStoredAssortments() {
+        Session.signIn("klient@example.pl", "Klient123!")
+        Session.sync(SyncMode.Client)
+        val assortments = column("SELECT id FROM Assortment")
+        data.failing += "v2/Delivery/Assortments"
+        try {
+            Session.sync(SyncMode.Client)
+
+            assertTrue(assortments.isNotEmpty())
+            assertEquals(assortments, column("SELECT id FROM Assortment"))
+        } finally {
+            data.failing.clear()
+        }
+    }
+
+    @Test
     fun userWithoutContractorsGetsAppNotReady() {
         Session.signIn("nowy@example.pl", "Nowy1234!")
         // Cfg.Flags keeps an earlier user's version; its setter stores the value on a coroutine of its own.

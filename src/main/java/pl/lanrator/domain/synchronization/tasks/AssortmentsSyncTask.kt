@@ -15,12 +15,12 @@ class AssortmentsSyncTask(
 ) {
 
     /**
-     * Rows are deleted before the download, so a failed request leaves the assortment table empty;
-     * a null data payload also leaves it empty but still succeeds.
+     * Rows are deleted after the download, so a failed request keeps the stored assortments;
+     * a null data payload leaves the table empty but still succeeds.
      */
     override suspend fun doWork(state: SyncState): Result<Any> = try {
-        dao.deleteAll()
         val wrapper = apiSync.getAssortments()
+        dao.deleteAll()
         wrapper.data?.let {
             dao.insertAll(it)
         }
