@@ -3,6 +3,7 @@ package pl.lanrator.domain.database
 import android.database.sqlite.SQLiteConstraintException
 import com.google.gson.Gson
 import java.io.File
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -19,6 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import pl.lanrator.data.analitics.AnaliticsSelectPromotion
 import pl.lanrator.data.db.BasketItem
 import pl.lanrator.data.mode.ChangeModeTooltipEntity
 import pl.lanrator.data.offer.OfferBaseline
@@ -48,6 +50,7 @@ import pl.lanrator.domain.basket.data.BasketKey
 import pl.lanrator.domain.basket.data.ProductType
 import pl.lanrator.domain.database.converters.AssortmentFilters
 import pl.lanrator.domain.database.dao.AllPromotionsDao
+import pl.lanrator.domain.database.dao.AnaliticsDao
 import pl.lanrator.domain.database.dao.BasketDao
 import pl.lanrator.domain.database.dao.ChangeModeTooltipDao
 import pl.lanrator.domain.database.dao.ContactsDao
@@ -55,6 +58,7 @@ import pl.lanrator.domain.database.dao.DashboardDao
 import pl.lanrator.domain.database.dao.OfferDao
 import pl.lanrator.domain.database.dao.OrderHistoryDao
 import pl.lanrator.domain.database.dao.TableSwapDao
+import pl.lanrator.ui.base.nowUtcEpoch
 
 /** The Room database as di/DatabaseModule builds it on the device's file, and the DAOs the jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -245,5 +249,18 @@ class DatabaseTest {
             for (views in 1..3) tooltipDao.upsert(ChangeModeTooltipEntity("klient@example.pl", views))
         }
         assertEquals(3, io { tooltipDao.get("klient@example.pl") }?.views)
+    }
+
+    @Test
+    fun analiticsClearArchivalTakesOnlyClicksOlderThanNinetyDays() {
+        // As AnaliticsCleanUpTask clears them, with the clicks stored as SelectPromotionEvent stamps them (epoch seconds).
+        val analiticsDao = koin.get<AnaliticsDao>()
+        io {
+            analiticsDao.upsertSelectPromotion(AnaliticsSelectPromotion("O1", "old", nowUtcEpoch() - TimeUnit.DAYS.toSeconds(100)))
+            analiticsDao.upsertSelectPromotion(AnaliticsSelectPromotion("O1", "recent", nowUtcEpoch()))
+            analiticsDao.clearArchival()
+        }
+        val promotionIds = io { db.openHelper.readableDatabase.query("SELECT promotionId FROM AnaliticsSelectPromotion").use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() } }
+        assertEquals(listOf("recent"), promotionIds)
     }
 }

@@ -13,17 +13,18 @@ interface AnaliticsDao {
         SELECT *
         FROM AnaliticsSelectPromotion
         WHERE ownerId = :ownerId AND
-              promotionId = :promotionId
+              promotionId = :promotionId AND
+              firstTimeClick > :thresholdDate
         LIMIT 1
         """)
     /**
-     * thresholdDate has a default but is not referenced in the query, so matches are not limited
-     * by age.
+     * thresholdDate defaults to 90 days before now in epoch seconds, the unit of firstTimeClick, so
+     * an older click is not matched.
      */
     suspend fun getSelectPromotion(
         ownerId: String,
         promotionId: String,
-        thresholdDate: Long = nowUtcEpoch() - TimeUnit.DAYS.toMillis(90),
+        thresholdDate: Long = nowUtcEpoch() - TimeUnit.DAYS.toSeconds(90),
     ) : AnaliticsSelectPromotion?
 
     @Upsert
@@ -32,11 +33,11 @@ interface AnaliticsDao {
 
     @Query(
         "DELETE FROM AnaliticsSelectPromotion " +
-                "WHERE clearedAt > :thresholdDate"
+                "WHERE firstTimeClick < :thresholdDate"
     )
     /**
-     * The default threshold is 90 days before now in epoch milliseconds. Rows whose clearedAt is
-     * later than that are deleted.
+     * The default threshold is 90 days before now in epoch seconds. Rows whose firstTimeClick is
+     * earlier than that are deleted.
      */
-    fun clearArchival(thresholdDate: Long = nowUtcEpoch() - TimeUnit.DAYS.toMillis(90))
+    fun clearArchival(thresholdDate: Long = nowUtcEpoch() - TimeUnit.DAYS.toSeconds(90))
 }
