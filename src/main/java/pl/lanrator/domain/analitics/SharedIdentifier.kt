@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 inline var Bundle.data: String?
     get() = this.getString("data")
@@ -303,7 +304,7 @@ open class SharedIdentifier(
         }
 
         val registered = hashMapOf<String, SharedIdentifier>()
-        val queue = hashSetOf<Bundle>()
+        val queue: MutableSet<Bundle> = ConcurrentHashMap.newKeySet()
         private fun registeredMessage(identifier: SharedIdentifier) = "Registered " + identifier.id + " as in scope of current app"
         private fun logFailure(it: Throwable) = it.printStackTrace()
 
