@@ -1,13 +1,14 @@
 package pl.lanrator.data.finance
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class Blockade(
     @SerializedName("Id") val id: Int? = null,
     @SerializedName("Title") val title: String? = null,
     @SerializedName("Icon") val icon: String? = null,
     @SerializedName("Description") val description: String? = null
-) {
+) : Serializable {
     /**
      * Unlike shouldShow, this also requires a non-null id.
      */

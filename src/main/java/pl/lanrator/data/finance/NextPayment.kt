@@ -1,6 +1,7 @@
 package pl.lanrator.data.finance
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson fills these from the capitalised JSON keys; every field stays null when its key is absent.
@@ -10,4 +11,4 @@ data class NextPayment(
     val valueToBePaid: Double? = null,
     @SerializedName("Status")
     val status: Status? = null,
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package pl.lanrator.data.finance
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson fills these from the JSON keys "Value" and "Amount"; absent keys leave null.
@@ -10,4 +11,4 @@ data class OverduePaymentsSummary(
     val value: Double? = null,
     @SerializedName("Amount")
     val amount: Int? = null,
-)
+) : Serializable

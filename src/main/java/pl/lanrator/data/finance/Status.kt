@@ -1,6 +1,7 @@
 package pl.lanrator.data.finance
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson fills id, label and color from "Id", "Label" and "Color"; missing keys stay null.
@@ -12,4 +13,4 @@ data class Status(
     val label: String? = null,
     @SerializedName("Color")
     val color: String? = null,
-)
+) : Serializable
