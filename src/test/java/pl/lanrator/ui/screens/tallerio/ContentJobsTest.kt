@@ -7,6 +7,7 @@ import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.Navigator
 import kotlinx.coroutines.CoroutineScope
@@ -59,6 +60,8 @@ import pl.lanrator.ui.screens.news.list.NewsListViewModel
 import pl.lanrator.ui.screens.tallerio.leaflet.LeafletScreenViewModel
 import pl.lanrator.ui.screens.tallerio.leaflet.components.LeafletViewPagerItem
 import pl.lanrator.ui.screens.tradingActions.details.ConfirmationState
+import pl.lanrator.ui.screens.tradingActions.html.ActionsHtmlParser
+import pl.lanrator.ui.screens.tradingActions.html.HtmlComponent
 import pl.lanrator.ui.screens.tradingActions.details.TradingActionDetailsViewModel
 import pl.lanrator.ui.screens.tradingActions.details.components.TradingActionDetailsBottomButton
 import pl.lanrator.ui.screens.tradingActions.list.TradingActionsViewModel
@@ -135,6 +138,14 @@ class ContentJobsTest {
     fun aJoinedActionWhoseResultsOpenLaterShowsResultsSoon() {
         val item = TradingActionListItem(joinStatus = JoinStatus.CHECK_THE_RESULT, agreementTerm = true, soonButtonCheckResults = true, buttonCheckResultsFrom = "01.01.2099")
         assertEquals(ButtonStatus.CHECK_THE_RESULT_SOON, item.getButtonStatus())
+    }
+
+    /** An action's text coloured by name or by rgb(), without "#", shows in that colour, not left out by a failed parse. */
+    @Test
+    fun aColourWithoutAHashColoursTheText() {
+        val model = ActionsHtmlParser().parseRawHtml("<p style=\"color: red\">Nagrody</p><p style=\"color: rgb(0, 128, 0)\">Regulamin</p>")
+        val texts = model.list!!.flatMap { (it as HtmlComponent.Block).htmlComponents }.map { (it as HtmlComponent.Text).builder.toAnnotatedString() }
+        assertEquals(listOf("Nagrody" to Color.Red, "Regulamin" to Color(0xFF008000)), texts.map { it.text to it.spanStyles.single().item.color })
     }
 
     @Test

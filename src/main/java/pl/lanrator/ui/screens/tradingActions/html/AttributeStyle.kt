@@ -20,7 +20,13 @@ sealed class AttributeStyle {
             }
             if (stringValue.contains("color")) {
                 // Keeps whatever follows the first "#", minus semicolons, so "color: #FF0000;"
-                // gives "#FF0000"; a value without "#" keeps the whole string after a leading "#".
+                // gives "#FF0000"; a value without "#" keeps what follows the colon, so "color: red"
+                // gives "red", and "rgb(255, 0, 0)" becomes "#FF0000".
+                if (!stringValue.contains("#")) {
+                    val value = stringValue.substringAfter(":").replace(";", "").trim()
+                    val rgb = Regex("rgb\\(\\s*(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)\\s*\\)").find(value)?.destructured
+                    return TextColor(rgb?.let { (r, g, b) -> "#%02X%02X%02X".format(r.toInt(), g.toInt(), b.toInt()) } ?: value)
+                }
                 return TextColor("#${stringValue.substringAfter("#").replace(";", "").trim()}")
             }
             return null
