@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableDoubleStateOf
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -113,6 +114,22 @@ class DealsAndFreshJobsTest {
         deal.cancelDeal()
         // the reload's header and bonus info come by separate requests, side by side
         assertTrue(Session.waitFor { deal.state.value.dealDetailHeader?.status?.id == DealStatusCode.COLLECTING_DECLARATIONS && deal.state.value.dealBonusInfo?.isWithdrawn == true })
+    }
+
+    /** A benefit whose save fails is not declared: the declaration waits for a quantity the backend has saved. */
+    @Test
+    fun aBenefitWhoseSaveFailsIsNotDeclared() {
+        signedIn()
+        val deal = koin.get<DealsFreshMeatDetailsViewModel>()
+        deal.fetchData("D400")
+        assertTrue(Session.waitFor { deal.state.value.dealBonusInfo != null })
+        stand.failing += "v2/deals/SaveBonusData"
+        try {
+            deal.updateBenefit(1.0, sendDeclarationAfterUpdate = true)
+            assertFalse(Session.waitFor(5.0) { stand.data.objects("deals").single { it.str("PromotionId") == "D400" }.has("Sent") })
+        } finally {
+            stand.failing -= "v2/deals/SaveBonusData"
+        }
     }
 
     @Test

@@ -8,8 +8,9 @@ internal suspend fun DealsFreshMeatDetailsViewModel.updateBenefitBody(
     quantity: Double,
     onDone: () -> Unit
 ) {
-    // A failed save is only logged, and the declaration or bonus refresh still follows.
-    try {
+    // A failed save is only logged; the declaration is then not sent, and the bonus info is
+    // refreshed instead.
+    val saved = try {
         apiHurt.saveDealBonusData(
             SaveDealBonusRequest(
                 _promotionId.value,
@@ -19,9 +20,10 @@ internal suspend fun DealsFreshMeatDetailsViewModel.updateBenefitBody(
         )
     } catch (e: Throwable) {
         e.printStackTrace()
+        null
     }
 
-    if (sendDeclarationAfterUpdate) {
+    if (sendDeclarationAfterUpdate && saved != null) {
         // Passes false as isEdit, and onDone runs when that send finishes.
         sendDeclaration(false) { onDone() }
     } else {
