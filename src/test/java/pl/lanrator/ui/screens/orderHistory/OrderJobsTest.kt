@@ -1,6 +1,8 @@
 package pl.lanrator.ui.screens.orderHistory
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.google.gson.JsonParser
@@ -55,10 +57,13 @@ import pl.lanrator.domain.services.OrderApproveStep
 import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.str
+import pl.lanrator.ui.screens.orderHistory.components.dialog.orderApprovalDialogs.OrderQuestioningToApplyChangesDialog
 import pl.lanrator.ui.screens.orderHistory.details.history.OrderHistoryDetailsViewModel
 import pl.lanrator.ui.screens.orderHistory.details.saved.OrderSavedDetailsViewModel
 import pl.lanrator.ui.screens.orderHistory.list.approval.OrderApprovalListViewModel
 import pl.lanrator.ui.screens.orderHistory.list.history.OrderHistoryListViewModel
+import pl.lanrator.ui.screens.welcome.settle
+import pl.lanrator.ui.screens.welcome.text
 
 /** Order history, filters, details, edit, cancel, order again and saved orders; order approval: through the view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -150,6 +155,14 @@ class OrderJobsTest {
         } finally {
             orders -= added
         }
+    }
+
+    /** The question before an edit's changes are applied labels its buttons: apply the changes, return to edition. */
+    @Test
+    fun theApplyChangesQuestionLabelsItsButtons() {
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent { OrderQuestioningToApplyChangesDialog() } }
+        settle()
+        assertTrue(page.text(), "[Zastosuj zmiany]" in page.text() && "[Wróć do edycji]" in page.text())
     }
 
     @Test

@@ -37,7 +37,7 @@ fun OrderQuestioningToApplyChangesDialog(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = remember(onConfirm) { { onConfirm() } },
                 backgroundColor = mainGreen,
-            ){}
+            ){ OrderQuestioningApplyChangesText() }
         },
         {
             // The outlined button calls onDismiss, returning to edition without applying the
@@ -48,7 +48,7 @@ fun OrderQuestioningToApplyChangesDialog(
                     .border(1.dp, mainGreen, RoundedCornerShape(100)),
                 onClick = remember(onDismiss) { { onDismiss() } },
                 backgroundColor = Color.Transparent,
-            ){}
+            ){ OrderQuestioningReturnToEditionText() }
         },
     )
     HurtAlertDialog(
