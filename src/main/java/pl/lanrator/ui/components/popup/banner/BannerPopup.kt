@@ -75,7 +75,7 @@ fun BannerPopup(
     val analiticsService = koinInject<AnaliticsService>()
     val bannerCacheService = koinInject<BannerCacheService>()
 
-    val isInternetAvailable by rememberHasInternetConnection()
+    val isInternetAvailable = rememberHasInternetConnection()
 
     // Restarts the auto-scroll timer whenever the page changes.
     LaunchedEffect(pagerState.currentPage) {
@@ -160,8 +160,10 @@ fun BannerPopup(
                                         pageHeight = height
                                     }
                                 }
-                                .clickable(enabled = isInternetAvailable) { extraOnClick(banner) },
-                        )
+                                .clickable(enabled = isInternetAvailable.value) { extraOnClick(banner) },
+                        ) {
+                            with(BannerPage(analiticsService, bannerData, pagerState, isInternetAvailable, bannerCacheService, extraOnClick)) { PageContent(page) }
+                        }
                     }
                     Row {
                         // The arrows are shown only when there is more than one banner, in line
