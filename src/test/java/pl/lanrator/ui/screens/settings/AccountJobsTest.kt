@@ -3,6 +3,8 @@ package pl.lanrator.ui.screens.settings
 import android.Manifest
 import android.app.Activity
 import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -30,6 +32,7 @@ import pl.lanrator.R
 import pl.lanrator.Session
 import pl.lanrator.data.offer.SalesChannelType
 import pl.lanrator.data.regulations.RegulationsType
+import pl.lanrator.data.userSettings.UserSetting
 import pl.lanrator.domain.basket.BasketType
 import pl.lanrator.domain.basket.Baskets
 import pl.lanrator.domain.database.dao.RegulationsDao
@@ -44,10 +47,12 @@ import pl.lanrator.domain.user.UserService
 import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.str
+import pl.lanrator.ui.base.OverlayService
 import pl.lanrator.ui.activities.main.MainActivityViewModel
 import pl.lanrator.ui.activities.sync.SyncActivity
 import pl.lanrator.ui.components.navigation.LeobizRedirector
 import pl.lanrator.ui.screens.dashboard.tutorialQueue.config.RegulationsConfig
+import pl.lanrator.ui.screens.settings.components.SettingsBoxSelector
 import pl.lanrator.ui.screens.settings.model.SettingsItem
 import pl.lanrator.ui.screens.userData.UserDataViewModel
 import pl.lanrator.ui.screens.userData.currentContractor.CurrentContractorViewModel
@@ -56,6 +61,9 @@ import pl.lanrator.ui.screens.userData.currentContractor.ShowContractorsByDateEn
 import pl.lanrator.ui.screens.userData.payerDetails.UserPayerDetailsViewModel
 import pl.lanrator.ui.screens.velviLio.Header
 import pl.lanrator.ui.screens.velviLio.VelviLioViewModel
+import pl.lanrator.ui.screens.welcome.click
+import pl.lanrator.ui.screens.welcome.settle
+import pl.lanrator.ui.screens.welcome.text
 import pl.lanrator.ui.screens.velviLio.details.hallDetails.components.CurrentContractorHallsViewModel
 import pl.lanrator.domain.analitics.handlers.firebase.deeplink
 
@@ -90,6 +98,17 @@ class AccountJobsTest {
         assertTrue(Session.waitFor { stored.user("klient@example.pl")!!.getAsJsonObject("alertSettings")?.str("PopupQuantity") == "250" })
         val again = koin.get<SettingsScreenViewModel>().apply { settingItems.collecting() }
         assertTrue(Session.waitFor { again.alert()?.amount == 250 })
+    }
+
+    /** The help icon of a selector without a description opens its sheet with the title alone. */
+    @Test
+    fun helpSheetOfASelectorWithoutDescriptionShowsItsTitle() {
+        val item = SettingsItem.BoxSelector(title = R.string.settings_payment_hall_title, dropdownList = listOf(UserSetting("1", "Gotówka"), UserSetting("2", "Karta")))
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent { OverlayService { SettingsBoxSelector(item) } } }
+        settle()
+        page.click("#1")
+        val title = RuntimeEnvironment.getApplication().getString(R.string.settings_payment_hall_title)
+        assertEquals(page.text(), 2, page.text().split(title).size - 1)
     }
 
     @Test

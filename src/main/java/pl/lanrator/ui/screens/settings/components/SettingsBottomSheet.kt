@@ -61,8 +61,9 @@ fun SettingsBottomSheet(
                 color = black,
                 style = styleH3Clean
             )
-            // The 16dp top padding separates the description from the title.
-            Text(
+            // The 16dp top padding separates the description from the title; a missing
+            // description (-1) leaves the title alone.
+            if (descriptionId != -1) Text(
                 text = stringResource(descriptionId),
                 modifier = Modifier.fillMaxWidth().padding(
                     top = 16.dp

@@ -228,7 +228,8 @@ fun SettingsBoxSelector(
                 }
             }
         }
-        // The sheet is composed only while visible; a missing description is passed as -1.
+        // The sheet is composed only while visible; a missing description is passed as -1, which
+        // the sheet leaves out.
         if (helpSheetState.visible) {
             SettingsBottomSheet(
                 sheetState = helpSheetState,
