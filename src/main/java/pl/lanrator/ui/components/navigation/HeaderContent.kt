@@ -206,7 +206,7 @@ fun HeaderContent(
                 }
             } else if (headerOptions.switch != null) {
                 AnimatedVisibility(
-                    visible = !searchVisible.value && (scroll.value || !headerOptions.switch.hideAfterScroll) && headerOptions.visible
+                    visible = !searchVisible.value && (scroll.value || !headerOptions.switch.hideAfterScroll) && headerOptions.visible && headerOptions.switch.visible
                 ) {
                     HeaderSwitchContent(headerOptions)
                 }

@@ -13,7 +13,7 @@ import pl.lanrator.ui.theme.White as white
  */
 class HeaderSwitch(
     val modifier: Modifier = Modifier.padding(top = 16.dp),
-    private val visible: Boolean = true,
+    val visible: Boolean = true,
     val onLabel: String = "",
     val onColor: Color = mainGreen,
     val offLabel: String = "",
@@ -24,7 +24,7 @@ class HeaderSwitch(
     val onSwitch: (Boolean) -> Unit = {},
     val hideAfterScroll: Boolean = true,
 ) {
-    // Every constructor property decides equality, the private visible included. A field left out
+    // Every constructor property decides equality, visible included. A field left out
     // here would let configurations that differ in it compare equal.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -32,6 +32,9 @@ import pl.lanrator.standin.StandInServer
 import pl.lanrator.standin.str
 import pl.lanrator.ui.components.filters.CoroutineFilterId
 import pl.lanrator.ui.components.filters.FiltersLayout
+import pl.lanrator.ui.components.navigation.HeaderContent
+import pl.lanrator.ui.components.navigation.HeaderOptions
+import pl.lanrator.ui.components.navigation.HeaderSwitch
 import pl.lanrator.ui.screens.favorite.FavoriteViewModel
 import pl.lanrator.ui.screens.offer.details.OfferDetailsScreenViewModel
 import pl.lanrator.ui.screens.offer.details.OfferDetailsScreenViewModelInitParams
@@ -136,6 +139,15 @@ class OfferJobsTest {
         offer.shows(listOf("Ciastka owsiane 250 g", "Mleko bez laktozy 1 l", "Ser twarogowy 250 g", "Mydło w płynie 500 ml"))
         runBlocking(CoroutineFilterId(filters.id, true)) { filters.clearSelection(); filters.acceptTemp() }
         offer.showsAll()
+    }
+
+    /** A header whose switch is set not visible shows its title without the switch. */
+    @Test
+    fun headerLeavesOutASwitchSetNotVisible() {
+        val options = HeaderOptions(true, "Kupony", switch = HeaderSwitch(visible = false, onLabel = "Na hali", offLabel = "W dostawie"))
+        val header = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply { setContent { HeaderContent(true, options, true) } }
+        settle()
+        assertTrue(header.text(), "Kupony" in header.text() && "Na hali" !in header.text())
     }
 
     @Test
