@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 
 import pl.lanrator.data.dashboard.Banner;
 
-// Forwards to one of the dashboard banner composable lambdas, chosen by variant.
+// Restart lambda for DashboardBannerComponent; every variant recomposes it.
 public final class DashboardBannerAdapter implements Function2 {
     /**
-     * Only 0 selects the first banner lambda; every other value, not just 1, selects the second.
+     * Every value recomposes DashboardBannerComponent with the same captured arguments.
      */
     public final int variant;
     /**
