@@ -125,31 +125,18 @@ class FullSyncTest {
     }
 
     @Test
-    fun failingNewsEndpointKeepsTheStoredNews() {
+    fun failingNewsAndAssortmentsEndpointsKeepTheStoredRows() {
         Session.signIn("klient@example.pl", "Klient123!")
         Session.sync(SyncMode.Client)
         val news = column("SELECT id FROM NewsElement")
-        data.failing += "news/getHurt"
-        try {
-            Session.sync(SyncMode.Client)
-
-            assertTrue(news.isNotEmpty())
-            assertEquals(news, column("SELECT id FROM NewsElement"))
-        } finally {
-            data.failing.clear()
-        }
-    }
-
-    @Test
-    fun failingAssortmentsEndpointKeepsTheStoredAssortments() {
-        Session.signIn("klient@example.pl", "Klient123!")
-        Session.sync(SyncMode.Client)
         val assortments = column("SELECT id FROM Assortment")
+        data.failing += "news/getHurt"
         data.failing += "v2/Delivery/Assortments"
         try {
             Session.sync(SyncMode.Client)
 
-            assertTrue(assortments.isNotEmpty())
+            assertTrue(news.isNotEmpty() && assortments.isNotEmpty())
+            assertEquals(news, column("SELECT id FROM NewsElement"))
             assertEquals(assortments, column("SELECT id FROM Assortment"))
         } finally {
             data.failing.clear()
