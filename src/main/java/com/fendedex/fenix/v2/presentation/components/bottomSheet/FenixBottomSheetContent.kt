@@ -77,6 +77,9 @@ internal fun FenixBottomSheetContent(
                     }
                 },
                 orientation = Orientation.Vertical,
+                // The layout hands its isDragDisabled in as allowClickOnParent, so a sheet whose
+                // dragging is disabled doesn't move with a swipe on its body either.
+                enabled = !allowClickOnParent,
                 onDragStarted = { },
                 onDragStopped = { velocity ->
                     state.settle(velocity)
