@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import pl.lanrator.Session
 import pl.lanrator.data.delivery.Delivery
+import pl.lanrator.data.finance.Blockade
 import pl.lanrator.data.documentLas.DocumentFile
 import pl.lanrator.data.documents.DocumentDownloadFile
 import pl.lanrator.domain.getContentDispositionFileName
@@ -37,6 +38,7 @@ import pl.lanrator.domain.utility.WriteFileService
 import pl.lanrator.initFirebase
 import pl.lanrator.standin.StandInServer
 import pl.lanrator.ui.activities.main.MainActivity
+import pl.lanrator.ui.base.toByteArray
 import pl.lanrator.ui.screens.concession.ConcessionViewModel
 import pl.lanrator.ui.screens.concession.components.ConcessionAvailability
 import pl.lanrator.ui.screens.delivery.eta.details.DeliveryEtaDetailsViewModel
@@ -104,6 +106,9 @@ class FinanceAndDeliveryJobsTest {
         assertTrue(Session.waitFor { details.invoiceItem.value != null })
         assertEquals(449.5, details.invoiceItem.value!!.valueToBePaid!!, 0.001)
         assertEquals(15600.0, runBlocking { details.financeDao.get() }!!.availableLimit!!, 0.001)
+        // With a blockade, as the server may send one, the credit limits still serialize for a Bundle.
+        val blocked = runBlocking { details.financeDao.get() }!!.copy(blockade = Blockade(1, "Blokada"))
+        assertTrue("${blocked.toByteArray().exceptionOrNull()}", blocked.toByteArray().isSuccess)
 
         // The invoice's PDF, as PaymentsListDownloadDialog gets it, saved and opened.
         val invoice = details.invoiceItem.value!!
