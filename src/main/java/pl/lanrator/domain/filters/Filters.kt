@@ -311,8 +311,8 @@ abstract class Filters<Query, Items>(scope: CoroutineScope) {
             source,
             count,
             tags,
-        ) { _, (_, itemsSelected), tags ->
-            (itemsSelected && !(stateAccepted.value.allowFilteringWithNoAttributes)) || !tags.isNullOrEmpty()
+        ) { states, (_, itemsSelected), tags ->
+            (itemsSelected && !(states.allowFilteringWithNoAttributes)) || !tags.isNullOrEmpty()
         }.catch {
             emit(false)
         }.stateIn(scope, SharingStarted.Lazily, false)
