@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Captures a MockFrame call's arguments so Compose can re-run it with a new composer and flags.
  */
 public final class MockFrameDispatcher implements Function2 {
-    // Selects which MockFrameKt recomposition this instance forwards to.
+    // Kept as given; every variant recomposes MockFrame.
     public final int variant;
     public final Modifier modifier;
     public final MockType mockType;
@@ -37,7 +37,7 @@ public final class MockFrameDispatcher implements Function2 {
             case 0:
                 MockFrameKt.MockFrame(this.modifier, this.mockType, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
-            // Any variant other than 0 re-runs the content function, not the frame.
+            // Any other variant re-runs MockFrame too: MockFrameKt has no other composable, and content is its label.
             default:
                 MockFrameKt.MockFrame(this.modifier, this.mockType, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
