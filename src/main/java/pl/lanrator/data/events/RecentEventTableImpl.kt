@@ -29,7 +29,7 @@ data class RecentEventTableImpl(
      */
     override val allProperties: List<DatabaseProperty> = mapProperties(
 
-        arrayOf(
+        *arrayOf(
         id,type,message,timeLocal,timeServer,timeReadable,data,handlers)
     )
 
