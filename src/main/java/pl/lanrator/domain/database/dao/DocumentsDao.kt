@@ -98,7 +98,7 @@ interface DocumentsDao {
         phrase: String?,
     ): List<DocumentPosition>
 
-    @RawQuery
+    @Query("SELECT COUNT(*) FROM Document WHERE documentHeaderId = :id LIMIT 1")
     suspend fun getCountById(id: String): Int
     @Transaction
     @Query("SELECT * FROM documentsLas WHERE documentId = :documentId")
