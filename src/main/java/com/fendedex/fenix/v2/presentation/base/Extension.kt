@@ -96,7 +96,7 @@ fun Modifier.fenixClickableNoRipple(
  * Calls onTap with the position of a tap or a press, in pixels of the modified element.
  */
 fun Modifier.fenixTapOrPress(onTap: (x: Float, y: Float) -> Unit): Modifier =
-    pointerInput(Unit) {
+    pointerInput(onTap) {
         detectTapGestures { offset -> onTap(offset.x, offset.y) }
     }
 
