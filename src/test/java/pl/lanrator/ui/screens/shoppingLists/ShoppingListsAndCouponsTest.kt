@@ -19,6 +19,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -67,6 +68,7 @@ import pl.lanrator.ui.base.toEpochSecondsUtc
 import pl.lanrator.ui.base.toByteArray
 import pl.lanrator.ui.components.shoppingMode.ShoppingMode
 import pl.lanrator.ui.screens.coupons.CouponsListViewModel
+import pl.lanrator.ui.screens.dashboard.dashboardBoxes.DashboardCouponListViewModel
 import pl.lanrator.ui.screens.coupons.components.CouponRebateInformation
 import pl.lanrator.ui.screens.coupons.components.CouponStatus
 import pl.lanrator.ui.screens.welcome.settle
@@ -346,6 +348,16 @@ class ShoppingListsAndCouponsTest {
             standIn.activatedCoupons.clear()
             standIn.activatedCoupons += earlier
         }
+    }
+
+    /** The dashboard's coupon box runs init again for each active basket: its collectors are replaced, not added to. */
+    @Test
+    fun theDashboardCouponBoxKeepsOneSetOfCollectorsOverInits() {
+        val model = koin.get<DashboardCouponListViewModel>()
+        model.init()
+        model.init()
+        assertEquals(2, model.screenModelScope.coroutineContext.job.children.count { it.isActive })
+        model.screenModelScope.cancel()
     }
 
     @Test

@@ -2,6 +2,7 @@ package pl.lanrator.ui.screens.dashboard.dashboardBoxes
 
 import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -46,6 +47,9 @@ class DashboardCouponListViewModel(
 	val state = _state.asStateFlow()
 
 	val showNet = Cfg.Flags.productShowNet.state
+
+	// The collectors that init started, cancelled when init runs again.
+	private val collectors = mutableListOf<Job>()
 
 	private suspend fun getDataFromDb() {
 		val channelId = baskets.active.value.basketType.salesChannelType
@@ -134,7 +138,9 @@ class DashboardCouponListViewModel(
 	fun init() {
 		// Clears coupons kept from an earlier session so the list is rebuilt from the database.
 		_state.update { it.copy(activatedCoupons = emptyList()) }
-		screenModelScope.launch {
+		collectors.forEach { it.cancel() }
+		collectors.clear()
+		collectors += screenModelScope.launch {
 			baskets.active.flatMapLatest { basket ->
 				// merge-cart finished istnieje tylko dla OnlineBasketService;
 				// dzięki flatMapLatest subskrypcja zmienia się wraz z aktywnym koszykiem.
@@ -151,8 +157,8 @@ class DashboardCouponListViewModel(
 			}
 		}
 
-		screenModelScope.launch {
-			screenModelScope.launch {
+		collectors += screenModelScope.launch {
+			launch {
 				couponService.events.collectLatest { event ->
 					if (event == CouponService.CouponEvent.UpdateData) {
 						delay(3000)
