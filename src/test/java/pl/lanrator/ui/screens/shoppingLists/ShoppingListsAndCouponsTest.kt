@@ -354,10 +354,13 @@ class ShoppingListsAndCouponsTest {
     @Test
     fun theDashboardCouponBoxKeepsOneSetOfCollectorsOverInits() {
         val model = koin.get<DashboardCouponListViewModel>()
+        val scope = model.screenModelScope.coroutineContext.job // shared by the models that no screen holds
+        val earlier = scope.children.toSet()
         model.init()
         model.init()
-        assertEquals(2, model.screenModelScope.coroutineContext.job.children.count { it.isActive })
-        model.screenModelScope.cancel()
+        val started = scope.children.filter { it.isActive && it !in earlier }.toList()
+        assertEquals(2, started.size)
+        started.forEach { it.cancel() }
     }
 
     @Test
